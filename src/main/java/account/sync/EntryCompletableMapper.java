@@ -1,0 +1,41 @@
+package account.sync;
+
+import actions.StoreAction;
+import app.dispatch8.StoreTask;
+import app.dispatch9.EntryStore;
+import history.Entry;
+import model.CardRef;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Index 0 saves an entry through task 5; any other index ignores its CardRef and runs store action
+ * 5.
+ */
+public final class EntryCompletableMapper implements Function {
+
+    public final int index;
+    public final EntryStore store;
+
+    public EntryCompletableMapper(EntryStore store, int i) {
+        this.index = i;
+        this.store = store;
+    }
+
+    @Override
+    public Object apply(Object item) {
+        switch (index) {
+            case 0:
+                Entry entry = (Entry) item;
+                EntryStore store = this.store;
+                store.getClass();
+                return Completable.n(new StoreTask(5, store, entry));
+            default:
+                CardRef card = (CardRef) item;
+                EntryStore store2 = this.store;
+                store2.getClass();
+                return Completable.n(new StoreAction(store2, 5));
+        }
+    }
+}

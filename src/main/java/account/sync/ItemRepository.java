@@ -1,0 +1,76 @@
+package account.sync;
+
+import app.booking.pricing.ServiceKey;
+import app.core2.TagLogger;
+import app.dispatch4.ActionSupplier;
+import app.dispatch9.ServiceStore;
+import app.order.ServiceClass;
+import avatar.AvatarSource;
+import functions.IndexedSelector;
+import sources.ServiceSource;
+import util.Lists;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.mixed.MaybeFlatMapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchIfEmpty;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+public final class ItemRepository {
+
+    public final TagLogger logger = TagLogger.forClass(ItemRepository.class);
+    public final ServiceSource source;
+    public final ServiceStore store;
+
+    public ItemRepository(ServiceSource source, ServiceStore store) {
+        this.source = source;
+        this.store = store;
+    }
+
+    /**
+     * Keys are matched by service class, so two keys sharing a class both receive the same source.
+     */
+    public static HashMap filterByKeys(Map map, List keys) {
+        HashMap result = new HashMap();
+        for (ServiceKey key : (List<ServiceKey>) keys) {
+            if (map.containsKey(key.serviceClass)) {
+                result.put(key, (AvatarSource) map.get(key.serviceClass));
+            }
+        }
+        return result;
+    }
+
+    public Observable observeByKeys(ArrayList keyList) {
+        // Duplicate classes collapse, so each cached class is looked up only once.
+        HashSet classes = new HashSet(Lists.mapAll(keyList, new IndexedSelector(18)));
+        ServiceStore store = this.store;
+        store.getClass();
+        EnumMap cached = new EnumMap(ServiceClass.class);
+        for (ServiceClass item : (HashSet<ServiceClass>) classes) {
+            EnumMap cache = store.cache;
+            if (cache.containsKey(item)) {
+                cached.put(item, (AvatarSource) cache.get(item));
+            }
+        }
+        Maybe maybe;
+        // An empty cache result yields an empty Maybe, which switches the whole request over to
+        // the network.
+        if (cached.size() > 0) {
+            maybe = Maybe.n(cached);
+        } else {
+            maybe = MaybeEmpty.a;
+        }
+        ResultMapper transform = new ResultMapper(this, keyList, 0);
+        maybe.getClass();
+        MaybeFlatMapObservable flatMapped = new MaybeFlatMapObservable(maybe, transform);
+        Observable network = Observable.h(new ActionSupplier(18, this, keyList));
+        return new ObservableSwitchIfEmpty(flatMapped, network);
+    }
+}

@@ -1,0 +1,141 @@
+package app.booking;
+
+import app.order.PaymentMethodHolder;
+import app.api.ResponseModel;
+import app.booking.ui.BonusEvent;
+import app.booking.ui.CouponEvent;
+import app.booking.ui.PaymentMethodsCommand;
+import app.booking.ui.ProfileItemsEvent;
+import app.booking.ui.ProfileItemsMessage;
+import app.booking.ui.RouteScreenCommand;
+import app.booking.ui.ServiceScreenCommand;
+import app.booking.ui.ServiceScreenEvent;
+import app.booking.ui.TripScreenCommand;
+import app.booking.ui.TripScreenEvent;
+import app.common.PaymentMethods;
+import app.notifications.InboxCommand;
+import app.notifications.InboxMessage;
+import app.notifications.NotificationCommand;
+import app.notifications.NotificationMessage;
+import app.scan.ScanResultsEvent;
+import app.scan.ScanResultsMessage;
+import app.screens.AddressCommand;
+import app.screens.AddressMessage;
+import app.screens.DriverCommand;
+import app.screens.DriverMessage;
+import app.screens.HistoryCommand;
+import app.screens.HistoryMessage;
+import app.screens.MapCommand;
+import app.screens.MapMessage;
+import app.screens.OptionsCommand;
+import app.screens.OptionsMessage;
+import app.screens.OrderCommand;
+import app.screens.OrderMessage;
+import app.screens.PaymentCommand;
+import app.screens.PaymentMessage;
+import app.screens.ProfileCommand;
+import app.screens.ProfileMessage;
+import app.screens.PromoCommand;
+import app.screens.PromoMessage;
+import app.screens.RatingCommand;
+import app.screens.RatingMessage;
+import app.screens.SearchCommand;
+import app.screens.SearchMessage;
+import app.screens.SettingsCommand;
+import app.screens.SettingsMessage;
+import app.screens.TariffCommand;
+import app.screens.TariffMessage;
+import app.support.FeedbackCommand;
+import app.support.FeedbackMessage;
+import app.support.SupportCommand;
+import app.support.SupportMessage;
+import app.wallet.CardRef;
+
+import j$.util.Objects;
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * One BiFunction per kind: most kinds pair a command key with a value into a screen message, and a
+ * few compare or check their two arguments.
+ */
+public final class ActionPairFunction implements BiFunction {
+    public final int kind;
+
+    public ActionPairFunction(int kind) {
+        this.kind = kind;
+    }
+
+    public final BiFunction andThen(Function function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object key, Object value) {
+        switch (this.kind) {
+            case 0:
+                return new BonusEvent((RouteScreenCommand) key, value);
+            case 1:
+                return new OrderMessage((OrderCommand) key, value);
+            case 2:
+                // Returns the result of the same-method check, not a message.
+                return PaymentMethods.isSameMethod((PaymentMethodHolder) key, (PaymentMethodHolder) value);
+            case 3:
+                // Compares with null-tolerant equality, so two null refs count as equal.
+                return Objects.equals((CardRef) key, (CardRef) value);
+            case 4:
+                return new ServiceScreenEvent((ServiceScreenCommand) key, value);
+            case 5:
+                return new MapMessage((MapCommand) key, value);
+            case 6:
+                return new OptionsMessage((OptionsCommand) key, value);
+            case 7:
+                return new ProfileItemsMessage((ProfileItemsEvent) key, value);
+            case 8:
+                return new PaymentMessage((PaymentCommand) key, value);
+            case 9:
+                // Kinds 9 and 10 build the same coupon event.
+                return new CouponEvent((PaymentMethodsCommand) key, value);
+            case 10:
+                return new CouponEvent((PaymentMethodsCommand) key, value);
+            case 11:
+                return new PromoMessage((PromoCommand) key, value);
+            case 12:
+                return new TripScreenEvent((TripScreenCommand) key, value);
+            case 13:
+                return new HistoryMessage((HistoryCommand) key, value);
+            case 14:
+                return new SettingsMessage((SettingsCommand) key, value);
+            case 15:
+                return new RatingMessage((RatingCommand) key, value);
+            case 16:
+                return new ScanResultsMessage((ScanResultsEvent) key, value);
+            case 17:
+                return new ProfileMessage((ProfileCommand) key, value);
+            case 18:
+                return new SearchMessage((SearchCommand) key, value);
+            case 19:
+                // Fails fast on a null key or value, then always answers TRUE.
+                Objects.requireNonNull((ResponseModel) key);
+                Objects.requireNonNull((ResponseModel) value);
+                return Boolean.TRUE;
+            case 20:
+                return new AddressMessage((AddressCommand) key, value);
+            case 21:
+                return new SupportMessage((SupportCommand) key, value);
+            case 22:
+                return new NotificationMessage((NotificationCommand) key, value);
+            case 23:
+                return new DriverMessage((DriverCommand) key, value);
+            case 24:
+                return new FeedbackMessage((FeedbackCommand) key, value);
+            case 25:
+                return new InboxMessage((InboxCommand) key, value);
+            // Kind 26 and any unlisted kind fall through to the tariff message.
+            default:
+                return new TariffMessage((TariffCommand) key, value);
+        }
+    }
+}

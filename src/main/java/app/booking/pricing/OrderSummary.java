@@ -1,0 +1,46 @@
+package app.booking.pricing;
+
+import app.order.PaymentInfo;
+import app.order.TripStatus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import model.Payable;
+import model.Payment;
+import model.PaymentState;
+
+/**
+ * Order snapshot listing each paid item once.
+ */
+public final class OrderSummary {
+
+  public final int orderNumber;
+  public final ArrayList paidItems;
+  public final String sourceName;
+  public final TripStatus status;
+  public final Payable price;
+  public final PaymentInfo payment;
+
+  /**
+   * payments must not be null.
+   */
+  public OrderSummary(int orderNumber, ArrayList payments, String sourceName,
+    TripStatus status, Payable price, PaymentInfo payment) {
+    this.orderNumber = orderNumber;
+    ArrayList paidItems = new ArrayList();
+    for (Iterator iterator = payments.iterator(); iterator.hasNext(); ) {
+      Payment payment2 = (Payment) iterator.next();
+      // Only PAID payments count, and a repeated item is added only once, in first-seen order.
+      if (payment2.state == PaymentState.PAID && !paidItems.contains(payment2.item)) {
+        paidItems.add(payment2.item);
+      }
+    }
+    this.paidItems = paidItems;
+    this.sourceName = sourceName;
+    this.status = status;
+    this.price = price;
+    this.payment = payment;
+  }
+
+}

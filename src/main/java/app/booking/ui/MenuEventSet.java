@@ -1,0 +1,10 @@
+package app.booking.ui;
+
+/**
+ * Event that sets the menu items.
+ */
+public enum MenuEventSet {
+
+  SET_MENU_ITEMS,
+
+}

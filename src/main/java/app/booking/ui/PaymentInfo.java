@@ -1,0 +1,20 @@
+package app.booking.ui;
+
+import billing.Payment;
+
+import model.PaymentMethod;
+
+/**
+ * Payment method, display name and the payment record, grouped for display.
+ */
+public final class PaymentInfo {
+    public final PaymentMethod tariff;
+    public final String name;
+    public final Payment payment;
+
+    public PaymentInfo(final PaymentMethod tariff, final String name, final Payment payment) {
+        this.tariff = tariff;
+        this.name = name;
+        this.payment = payment;
+    }
+}

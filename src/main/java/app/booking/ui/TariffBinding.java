@@ -1,0 +1,18 @@
+package app.booking.ui;
+
+import api.TariffOption;
+
+import model.Payable;
+
+/**
+ * Same fields as TariffServiceBinding: a tariff option with its payable service.
+ */
+final public class TariffBinding {
+    public final TariffOption tariff;
+    public final Payable service;
+
+    public TariffBinding(final TariffOption tariff, final Payable service) {
+        this.tariff = tariff;
+        this.service = service;
+    }
+}

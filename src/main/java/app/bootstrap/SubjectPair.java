@@ -1,0 +1,30 @@
+package app.bootstrap;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import events.EventStream;
+
+import app.events.handlers.RxActionConsumer;
+
+/**
+ * Two behavior subjects that start empty and are fed from the event stream's subject.
+ */
+public final class SubjectPair {
+
+    public final BehaviorSubject first;
+    public final BehaviorSubject second;
+    public final EventStream source;
+
+    public SubjectPair(EventStream eventStream) {
+        CompositeDisposable disposables = new CompositeDisposable();
+        this.first = BehaviorSubject.I();
+        this.second = BehaviorSubject.I();
+        this.source = eventStream;
+        Disposable rx = eventStream.eventSubject.subscribe(new RxActionConsumer(this, 22));
+        // The disposable goes into a local bag that nothing disposes.
+        disposables.f(rx);
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.checkout;
+
+import widgets.BonusPresenter;
+import widgets.PresenterBase;
+import widgets.StatusView;
+
+import screens.BaseScreenModel;
+
+/**
+ * Screen model for the trip list; both fields are assigned by the presenter when it builds the
+ * view.
+ */
+public final class CheckoutScreen extends BaseScreenModel {
+    public BonusPresenter tripList;
+    public StatusView emptyState;
+
+    public CheckoutScreen(PresenterBase presenter) {
+        super(presenter);
+    }
+}

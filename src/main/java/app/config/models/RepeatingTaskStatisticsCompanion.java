@@ -1,0 +1,14 @@
+package app.config.models;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Gives access to the RepeatingTaskStatistics serializer.
+ */
+public final class RepeatingTaskStatisticsCompanion {
+
+    @NotNull
+    public final serialization.KSerializer serializer() {
+        return RepeatingTaskStatisticsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.config.models;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerProvider13 {
+
+    @NotNull
+    public final serialization.KSerializer serializer() {
+        // Reads the lazily built ImageFormat serializer rather than a singleton.
+        return (serialization.KSerializer) ImageFormat.serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,14 @@
+package app.config.models;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Gives access to the ViewFinderMargins serializer.
+ */
+public final class ViewFinderMarginsCompanion {
+
+    @NotNull
+    public final serialization.KSerializer serializer() {
+        return ViewFinderMarginsSerializer.INSTANCE;
+    }
+}

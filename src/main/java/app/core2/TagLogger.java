@@ -1,0 +1,169 @@
+package app.core2;
+
+import java.util.List;
+
+import text.format.TextWriter;
+
+import app.text.Formattable;
+
+import app.logging.Severity;
+
+import app.logger.LogEntry;
+
+import app.logger.AbstractLogger;
+
+import app.logger.LoggerRegistry;
+
+import app.util.TagUtil;
+
+/**
+ * Logger bound to one class tag; level 0 routes through LogConfig, any other level prints straight
+ * to standard output.
+ */
+public final class TagLogger extends AbstractLogger {
+    public final String tag;
+    public final String names;
+    public final int level;
+
+    /**
+     * The names list is joined with "~", so ["a","b","c"] becomes "a~b~c"; a null list leaves
+     * names null and an empty list gives "".
+     */
+    public TagLogger(Class<? extends Object> type, List<String> names, int offset) {
+        super();
+        this.level = offset;
+
+        this.tag = TagUtil.tagFor(type);
+
+        String logName = null;
+        if (names != null) {
+            StringBuilder builder = new StringBuilder();
+            boolean first = true;
+            for (String item : names) {
+                if (first) {
+                    first = false;
+                } else {
+                    builder.append("~");
+                }
+                builder.append(item);
+            }
+            logName = builder.toString();
+        }
+        this.names = logName;
+    }
+
+    /**
+     * Loggers come from the registry factory, so callers share whatever instance it returns for a
+     * type.
+     */
+    public static TagLogger forClass(Class<? extends Object> type) {
+        return LoggerRegistry.factory.get(type, null);
+    }
+
+    public static TagLogger forObject(Object target) {
+        return TagLogger.forClass(target.getClass());
+    }
+
+    /**
+     * With no arguments the text is returned as is, so format sequences in it are never
+     * interpreted.
+     */
+    public static String format(String text, final Object... args) {
+        if (args.length == 0) {
+            return text;
+        }
+        TextWriter writer = new TextWriter();
+        writer.format(text, args);
+        return writer.toString();
+    }
+
+    public static String build(Formattable formattable) {
+        TextWriter writer = new TextWriter();
+        formattable.writeTo(writer);
+        return writer.toString();
+    }
+
+    @Override
+    public final boolean isEnabled(Severity severity) {
+        // Only level 0 filters by the configured threshold; every other level enables all
+        // severities.
+        switch (level){
+            case 0:
+                // A severity passes when its value is at or below the threshold value.
+                return severity.value <= LogConfig.threshold.value;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public final void emit(Severity severity, String tag, String logName, Formattable message, Throwable throwable) {
+        // Must agree with isEnabled: level 0 hands the record to the configured handler, others
+        // format it locally.
+        switch (level){
+            case 0:
+                 LogConfig.handler.emit(severity, tag, logName, message, throwable);
+                 break;
+            default:
+                TextWriter writer = new TextWriter();
+                formatRecord(writer, severity, tag, logName, message, throwable);
+                String text = writer.toString();
+                System.out.println(text);
+        }
+    }
+
+    public final void debug(final String format, final Object... args) {
+        logFormat(Severity.DEBUG, null, format, args);
+    }
+
+    public final void debug(String message) {
+        log(Severity.DEBUG, null, message);
+    }
+
+    public final void error(String message) {
+        log(Severity.ERROR, null, message);
+    }
+
+    public final void error(String message, Throwable throwable) {
+        log(Severity.ERROR, throwable, message);
+    }
+
+    /**
+     * Logs the throwable with no message entry.
+     */
+    public final void error(Throwable throwable) {
+        logEntry(Severity.ERROR, throwable, null);
+    }
+
+    public final void info(final String format, final Object... args) {
+        logFormat(Severity.INFO, null, format, args);
+    }
+
+    public final void info(String message) {
+        log(Severity.INFO, null, message);
+    }
+
+    public final void info(LogEntry logEntry) {
+        logEntry(Severity.INFO, null, logEntry);
+    }
+
+    public final void warning(final String format, final Object... args) {
+        logFormat(Severity.WARNING, null, format, args);
+    }
+
+    public final void warning(String message) {
+        log(Severity.WARNING, null, message);
+    }
+
+    public final void warning(String message, Throwable throwable) {
+        log(Severity.WARNING, throwable, message);
+    }
+
+    public final void warning(Throwable throwable) {
+        logEntry(Severity.WARNING, throwable, null);
+    }
+
+    public final void warning(Throwable throwable, final String format, final Object... args) {
+        logFormat(Severity.WARNING, throwable, format, args);
+    }
+}

@@ -1,0 +1,559 @@
+package app.dispatch8
+
+import app.dispatch5.StreamSource
+
+import app.passenger.ui.DocumentsItemHolder
+import app.passenger.ui.IndicatorView
+import app.passenger.ui.SharingHeaderHolder
+import app.passenger.ui.TermsItemHolder
+
+import limits.LimitText
+
+import app.order.Charge
+import app.order.ConfirmOrderCustomerRequest
+import app.order.Order
+import app.order.OrderUpdate
+import app.order.PaymentFlow
+import app.order.PaymentOptions
+import app.order.PaymentProfile
+import app.order.PaymentSelection
+import app.order.SecondaryCustomerOrderDetails
+import app.order.UpdateOrderPassengerMessage
+import app.order.CardsUpdate
+
+import android.app.Activity
+import android.os.Trace
+import android.view.Surface
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
+
+import app.payment.OrderScreen
+import app.payment.AddressPresenter
+
+import accounts.AccountOption
+import adapter.ItemBinder
+import adapter.ItemHolder
+import auth.AuthSession
+import binding.BaseItemBinder
+import cacheactions.CacheAction
+import cardcalls.CardCall
+import api.CardApi
+import cards.CardsHolder
+import cards.ServiceHolder
+import checkout.CheckoutState
+import checkout.CheckoutStreams
+import common.CommonMappers
+import directions.DirectionsApi
+import drafts.DraftSuppliers
+import drafts.OrderDraft
+import errors.ErrorLoggers
+import events.RefreshEvent
+import handlers.ErrorHandlers
+import iconbinding.IconBinding
+import localization.AppStrings
+import logging.AppLogger
+import mappers.ResultMappers
+import orders.OrderSource
+import orders.ReviewChecker
+import orderupdate.OrderUpdater
+import pairs.ValuePair
+import payments.ApplePayMapper
+import payments.PaymentProcessor
+import payments.PaymentStatusPresenter
+import payments.StatusFunctions
+import payments.StatusMappers
+import profile.ProfileSection
+import profile.ProfileSectionView
+import profilebinding.ProfileSectionBinder
+import providers.ProviderMappers
+import providers.ServiceProvider
+import remote.RemoteSyncRepository
+import route.RouteCombiner
+import route.RouteInteractor
+import services.DirectionsService
+import services.OrderContext
+import session.UserStore
+import sharing.ShareClickListener
+import sharing.SharingState
+import sharing.SharingView
+import sharingbinding.SharingBinder
+import strings.ProfileStrings
+import sync.SyncStatus
+import tasks.TaskContext
+import taskmapping.TaskMapper
+import terms.TermsBinder
+import terms.TermsItem
+import terms.TermsView
+import updates.UpdateCall
+import util.GeoUtils
+import util.SearchContext
+import util.TextChecks
+import util.Tuple
+import widgets.TextItemView
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableNever
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+
+import java.io.File
+import java.util.Collections
+import java.util.Objects
+import java.util.Optional
+import java.util.function.Consumer
+
+import w.Q_2
+
+import model.Address
+import model.CardRef
+import model.ResultItem
+import model.Place
+import model.TrafficModel
+import model.PaymentMethod
+import model.RoutePoint
+import model.RoutePointType
+import model.RouteRequest
+
+/**
+ * Dispatches on kind inside the single apply(Any) and bindView; target and extra are cast per
+ * kind, so a kind paired with the wrong target or extra type fails with ClassCastException at
+ * first use.
+ */
+class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Function<Any, Any>,
+    R4.d_2, ItemBinder, r2.h_2,
+    FirebaseInAppMessagingDisplay, G.a_2<List<Surface?>, List<Surface?>> {
+
+    /**
+     * Every step is wrapped so a Throwable is handed to B2.a_2.a instead of escaping; when
+     * B2.a_2.b reports a class, the method returns before doing anything.
+     */
+    fun initializeTracking() {
+        val appId = extra as String?
+        if (B2.a_2.b(m2.d_2::class.java)) {
+            return
+        }
+        try {
+            val settings = target as w2.k_2?
+            var enabled = false
+            val automaticLogging = settings != null && settings.f
+            if (!B2.a_2.b(i2.C_2::class.java)) {
+                try {
+                    // Initialises i2.C_2 before reading g; a failure here leaves enabled false, so
+                    // the background task is not started.
+                    i2.C_2.a.e()
+                    enabled = i2.C_2.g.a()
+                } catch (e: Throwable) {
+                    B2.a_2.a(i2.C_2::class.java, e)
+                }
+            }
+            // The background task starts once, and only when both flags allow it
+            if (automaticLogging && enabled) {
+                val manager = m2.d_2.a
+                if (B2.a_2.b(manager)) {
+                    return
+                }
+                try {
+                    // m2.d_2.h is set before execute, so a second call returns here even if the
+                    // first task has not run yet.
+                    if (m2.d_2.h) {
+                        return
+                    }
+                    m2.d_2.h = true
+                    i2.k_2.c().execute(j7.k_2(appId, 10))
+                } catch (e: Throwable) {
+                    B2.a_2.a(manager, e)
+                }
+            }
+        } catch (e: Throwable) {
+            B2.a_2.a(m2.d_2::class.java, e)
+        }
+    }
+
+    /**
+     * Stores the holder fields before running h.h, so the callback sees the new file and extra
+     * already set.
+     */
+    override fun a(localFile: File) {
+        val h = target as s2.d_2
+        h.g = extra as s2.b_2?
+        h.f = localFile
+        h.h?.run()
+    }
+
+    override fun bindView(v: Any?, holder: ItemHolder<*>) {
+        when (kind) {
+            6 -> {
+                val c = v as ProfileSection
+                val h = holder as ProfileSectionView
+                val f: BaseItemBinder = target as ProfileSectionBinder
+                val iconLoader = f.iconLoader
+                val textView: TextItemView
+                val text: String?
+                when (c.ordinal) {
+                    1 -> {
+                        val documentsHolder = h as DocumentsItemHolder
+                        IconBinding.bindIcon(iconLoader, "IC_MY_DOCUMENTS", documentsHolder.iconView)
+                        textView = documentsHolder.titleView
+                        text = f.formatters.strings().myDocuments()
+                    }
+                    0 -> {
+                        val documentsHolder = h as DocumentsItemHolder
+                        IconBinding.bindIcon(iconLoader, "IC_PERSONAL_INFORMATION", documentsHolder.iconView)
+                        textView = documentsHolder.titleView
+                        text = (extra as ProfileStrings).personalInformation()
+                    }
+                    else -> return
+                }
+                textView.bindText(text)
+            }
+            11 -> {
+                val v_ = v as SharingState
+                val holder_ = holder as SharingView
+                val header2 = target as SharingBinder
+                // isShared drives the layout: shared shows title, status and limit and hides the
+                // hint; not shared shows only the hint.
+                val value = v_.isShared
+                val headerViewHolder = holder_ as SharingHeaderHolder
+                headerViewHolder.titleView.setVisible(value)
+                headerViewHolder.titleView.bindText(v_.title)
+                val count = v_.membersCount
+                // The member count row needs both sharing and a count; with a null count its text
+                // is cleared as well.
+                headerViewHolder.membersView.setVisible(value && count != null)
+                val strings = extra as AppStrings
+                headerViewHolder.membersView.bindText(
+                    if (count != null) strings.membersCount(count.toString()) else null
+                )
+                // The subtitle is always hidden and cleared here, so no text from an earlier bind
+                // survives on a reused holder.
+                headerViewHolder.subtitleView.setVisible(false)
+                headerViewHolder.subtitleView.bindText(null)
+                headerViewHolder.statusView.setVisible(value)
+                headerViewHolder.statusView.bindValue(v_.status)
+                headerViewHolder.limitView.setVisible(value)
+                headerViewHolder.limitView.bindText(LimitText.describe(
+                    v_.limitAmount,
+                    v_.limitPeriod,
+                    header2.formatters.dateFormatter(),
+                    header2.formatters.moneyFormatter(),
+                    strings
+                ))
+                headerViewHolder.hintView.setVisible(value.not())
+                headerViewHolder.hintView.bindText(strings.shareHint())
+                IconBinding.bindIcon(
+                    header2.iconLoader,
+                    if (value) "IC_INVITE_USER" else "IC_SHARE",
+                    headerViewHolder.actionIconView
+                )
+                headerViewHolder.actionButton.run {
+                    this.bindText(if (value) strings.inviteUser() else strings.share())
+                    setOnClick(
+                        ShareClickListener(
+                            header2,
+                            value,
+                            v_,
+                            strings
+                        )
+                    )
+                }
+            }
+            else -> {
+                val h = v as TermsItem
+                val h2 = holder as TermsView
+                val binder: BaseItemBinder = target as TermsBinder
+                val termsHolder = h2 as TermsItemHolder
+                val valueView = termsHolder.valueView.value as TextItemView
+                valueView.setValue(
+                    if (h.amount == 0.0) {
+                        (extra as AppStrings).zeroAmount()
+                    } else {
+                        binder.formatters.moneyFormatter().format(h.amount)
+                    }
+                )
+                (termsHolder.indicatorView.value as IndicatorView).setVisible(h.showIndicator)
+            }
+        }
+    }
+
+    override fun g(flowLevel: U6.b_2): Any? {
+        val currentSourceEventID = target as String
+        val j = extra as R4.b_2
+        try {
+            // endSection runs in finally so the trace section closes even when g throws.
+            Trace.beginSection(currentSourceEventID)
+            return j.f.g(flowLevel)
+        } finally {
+            Trace.endSection()
+        }
+    }
+
+    override fun apply(surfaces: List<Surface?>): H4.m_2<List<Surface?>> {
+        val l = surfaces
+        val h = target as Q_2
+        K4.b_2.c("SyncCaptureSessionBase", "[$h] getSurface...done")
+        // A null surface is checked before emptiness; its index picks the matching entry in extra,
+        // so extra must be at least as long as surfaces and in the same order.
+        val value: H4.m_2<List<Surface?>> = if (l.contains(null)) {
+            val viewVO = l.indexOf(null)
+            val id = (extra as List<D.B_2>)[viewVO]
+            G.h_2(D.A_2("Surface closed", id), 1)
+        } else if (l.isEmpty()) {
+            G.h_2(IllegalArgumentException("Unable to open capture session without surfaces"), 1)
+        } else {
+            G.f_2.e(l)
+        }
+        return value
+    }
+
+    override fun displayMessage(inAppMessage: E5.h_2, displayCallbacks: q5.s_2) {
+        val s5DisplayCallbacks = target as s5.d_2
+        // Only one message is shown at a time; a new trigger while w is set is skipped rather than
+        // queued.
+        if (s5DisplayCallbacks.w == null) {
+            s5DisplayCallbacks.w = inAppMessage
+            s5DisplayCallbacks.X = displayCallbacks
+            s5DisplayCallbacks.d(extra as Activity?)
+        } else {
+            u5.c_2.a("Active FIAM exists. Skipping trigger")
+        }
+    }
+
+    override fun apply(obj: Any): Any {
+        val v = obj
+        val arg = extra
+        return when (kind) {
+            0 -> {
+                val b = v as List<*>
+                // Exactly one account is selected automatically; zero or several go to the
+                // consumer and the Maybe completes empty.
+                if (b.size == 1) {
+                    val account = b[0] as AccountOption
+                    val authId = target as AuthSession
+                    authId.selectedAccount = account
+                    Maybe.n(authId)
+                } else {
+                    (arg as Consumer<Any?>).accept(b)
+                    MaybeEmpty.a
+                }
+            }
+            1 -> {
+                val s = v as ValuePair<*, *>
+                val wrappedAddress2 = ConfirmOrderCustomerRequest()
+                val checkoutState = target as CheckoutState
+                // confirmRequest is set before the details are filled, and the same object is read
+                // back and returned.
+                checkoutState.confirmRequest = wrappedAddress2
+                val orderToBeReviewed = (arg as OrderSource).orderProvider.get() as Order
+                val secondaryCustomerOrderDetails = SecondaryCustomerOrderDetails()
+                secondaryCustomerOrderDetails.passengerName = orderToBeReviewed.passengerName
+                secondaryCustomerOrderDetails.passengerPhone = orderToBeReviewed.passengerPhone
+                secondaryCustomerOrderDetails.comment = orderToBeReviewed.comment
+                secondaryCustomerOrderDetails.entrance =
+                    if (orderToBeReviewed.pointCount() >= 1) {
+                        val firstPoint = orderToBeReviewed.pointAt(0)
+                        val address = firstPoint.address
+                        if (address != null && TextChecks.isNotBlank(address.entrance)) {
+                            address.entrance
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                secondaryCustomerOrderDetails.scheduledAt = orderToBeReviewed.scheduledAt
+                secondaryCustomerOrderDetails.tariff = orderToBeReviewed.tariff
+                secondaryCustomerOrderDetails.options = orderToBeReviewed.options
+                secondaryCustomerOrderDetails.requirements = orderToBeReviewed.requirements
+                secondaryCustomerOrderDetails.passengerCount = orderToBeReviewed.passengerCount
+                val paymentMethodsHolders = orderToBeReviewed.paymentMethods
+                // Only the first payment method is sent; a null or empty list gives null.
+                secondaryCustomerOrderDetails.paymentMethod = if (paymentMethodsHolders.isNullOrEmpty()) {
+                    null
+                } else {
+                    paymentMethodsHolders[0]
+                }
+                secondaryCustomerOrderDetails.promoCode = orderToBeReviewed.promoCode
+                wrappedAddress2.details = secondaryCustomerOrderDetails
+                val confirmRequest = checkoutState.confirmRequest
+                confirmRequest.primaryCard = s.first as CardRef?
+                confirmRequest.secondaryCard = s.second as CardRef?
+                confirmRequest
+            }
+            2 -> (target as OrderScreen).addressSearch.search(
+                GeoUtils.toLocation(v as ResultItem),
+                (arg as SearchContext).current()
+            ).w()
+            3 -> {
+                val l = v as Address
+                (target as AddressPresenter).run {
+                    val authIdLocal = (arg as UserStore).user.id
+                    RoutePoint(RoutePointType.ADDRESS_POINT).also {
+                        it.address = l
+                        it.userId = authIdLocal
+                        // The position is built from the address location with 0.0f as the second
+                        // argument.
+                        it.position = GeoUtils.toPosition(l.location, 0.0f)
+                    }
+                }
+            }
+            5 -> {
+                val b = v as Tuple
+                val interactor = target as RouteInteractor
+                val filteredPoints = b.first as List<Place?>
+                val logger = interactor.logger as AppLogger
+                // A route with a missing point or with two points too close together gives an empty result
+                if (filteredPoints.any { it == null }) {
+                    logger.error(
+                        "Places = $filteredPoints",
+                        IllegalArgumentException("Null point in route.")
+                    )
+                } else if (filteredPoints.size == 2 && GeoUtils.distance(
+                        filteredPoints[0]!!.location,
+                        filteredPoints[1]!!.location
+                    ) < 100.0f
+                ) {
+                    logger.warn("Route distance less then min value.")
+                } else if (filteredPoints.size > 1) {
+                    val departureTime = b.second as Long
+                    val directions: DirectionsApi = (arg as ServiceProvider).directions as DirectionsService
+                    val request = RouteRequest()
+                    request.departureTime = departureTime
+                    request.trafficModel = TrafficModel.BEST_GUESS
+                    request.places = filteredPoints
+                    val single = directions.route(request)
+                    val map = SingleFlatMap(single, ResultMappers(14))
+                    val list = Collections.emptyList<Any>()
+                    Objects.requireNonNull(list, "item is null")
+                    // A failing directions call yields the empty list instead of an error, so
+                    // callers see the same result as for a skipped route.
+                    return SingleOnErrorReturn(map, null, list).w()
+                }
+                Observable.x(Collections.emptyList<Any>())
+            }
+            8 -> {
+                val source = target as StreamSource
+                val observable = source.observe(v)
+                val context = arg as TaskContext?
+                Observable.e(observable.m(TaskMapper(12, source, context)), ObservableNever.a)
+            }
+            9 -> {
+                val draftOptional = v as Optional<*>
+                val k = target as ReviewChecker
+                val presentOrder: OrderDraft? =
+                    if (draftOptional.isPresent) draftOptional.get() as OrderDraft else null
+                val orderToBeReviewed = (arg as Order)
+                // A review goes ahead for a saved order (id above zero), when forced, or when the
+                // draft has a non-empty comment; otherwise it fails with missingOrderError.
+                if (orderToBeReviewed.id > 0 ||
+                    k.forced ||
+                    (presentOrder != null && TextChecks.isNotEmpty(presentOrder.comment))
+                ) {
+                    Maybe.n(Tuple(presentOrder, orderToBeReviewed))
+                } else Maybe.i(ReviewChecker.missingOrderError)
+            }
+            10 -> {
+                val exception = v as Throwable
+                val completable = (target as RemoteSyncRepository).delete(arg as String?)
+                // The incoming Throwable is not used; the delete result is turned into a status
+                // and any error is logged, then mapped to FAILED.
+                val single = CompletableToSingle(completable, DraftSuppliers(1), null)
+                val withLogging = SingleDoOnError(single, ErrorLoggers(11))
+                SingleOnErrorReturn(withLogging, null, SyncStatus.FAILED)
+            }
+            14 -> {
+                val s = v as CardsUpdate
+                val i = target as CardsHolder
+                val primaryCard = s.primaryCard
+                val cache = i.cache as PaymentCache
+                val savePrimary = CompletableFromAction(CacheAction(cache, primaryCard, 1))
+                val charge: Charge? = s.charge
+                val profileAction = CompletableFromAction(
+                    MultiTypeAction(4, cache, ValuePair(arg as PaymentProfile?, charge))
+                )
+                val saveSecondary = CompletableFromAction(CacheAction(cache, s.secondaryCard, 0))
+                // The three cache writes run in sequence (primary card, profile with charge,
+                // secondary card), and the charge is emitted only after all complete.
+                Completable.o(savePrimary, profileAction, saveSecondary).d(Maybe.q(s.charge))
+            }
+            17 -> {
+                val event = v as RefreshEvent
+                val h = target as PaymentStatusPresenter
+                val r_ = arg as CheckoutStreams
+                val statuses = r_.statusRelay.stream as Observable<Any>
+                // Status updates are filtered for this presenter, mapped and de-duplicated before
+                // they are combined with refresh events.
+                val filtered = ObservableFilter(statuses, StatusMappers(h)).y(CommonMappers(29))
+                val identity = Functions.a
+                val changed = ObservableDistinctUntilChanged(filtered, identity, StatusFunctions(0))
+                val refreshes = r_.refreshes
+                val combined = Observable.c(
+                    changed,
+                    ObservableFilter(refreshes, StatusFunctions(1)).y(StatusFunctions(2)),
+                    StatusFunctions(3)
+                ).E(StatusMappers(h))
+                val paymentChanges = r_.paymentState.changes.y(ProviderMappers(18))
+                // Output is delivered on the presenter's scheduler.
+                Observable.c(
+                    combined,
+                    Observable.c(r_.refreshes, paymentChanges.i(identity), RouteCombiner(19)),
+                    StatusMappers(h)
+                ).A(h.scheduler as Scheduler)
+            }
+            18 -> {
+                val r = v as PaymentSelection
+                val i = target as PaymentProcessor
+                // Only the native Apple Pay flow verifies the card first; every other selection
+                // passes through unchanged.
+                if (r.flow == PaymentFlow.BY_NATIVE_APPLE_PAY) {
+                    val single = i.cardService.verify(r.card, true)
+                    single.m(ApplePayMapper(i, arg as PaymentOptions?, r))
+                } else {
+                    Maybe.n(r)
+                }
+            }
+            19 -> {
+                val method = v as PaymentMethod
+                val i = target as PaymentProcessor
+                // Apple Pay emits nothing here; any other method is emitted once.
+                if (method == PaymentMethod.APPLE_PAY) {
+                    val paymentOptions =
+                        ((arg as OrderContext).message as UpdateOrderPassengerMessage).paymentOptions
+                    ObservableEmpty.a
+                } else Observable.x(method)
+            }
+            20 -> {
+                val p0 = v as OrderUpdate
+                val s = target as OrderUpdater
+                val t = arg as ResultItem?
+                val call = UpdateCall(t, p0)
+                val api = s.api
+                // Errors from the update call are passed to ErrorHandlers and then completed, so
+                // the update is always emitted afterwards.
+                val completable: Completable = CompletableFromAction(MultiTypeAction(18, api, call))
+                completable
+                    .k(ErrorHandlers(7))
+                    .p(Functions.f)
+                    .r(p0)
+            }
+            else -> {
+                val d = v as String
+                val api = (target as ServiceHolder).service as CardApi
+                // The card call runs and then the input string is emitted as the result.
+                Completable.n(CardCall(api, arg as CardRef?, d)).r(d)
+            }
+        }
+    }
+
+}

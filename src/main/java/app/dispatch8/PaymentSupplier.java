@@ -1,0 +1,61 @@
+package app.dispatch8;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+
+import j$.util.Optional;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import api.CardRef;
+import api.Payable;
+import app.dispatch.ChargeFunction;
+import app.dispatch2.ChargeResultFunction;
+import app.dispatch6.MultiTaskHandler;
+import paymentmethod.PaymentMethodEntry;
+import paymentmethod.PaymentMethodInfo;
+import wallet.CardSelector;
+
+/**
+ * Builds a deferred chain: optionally load the linked card, then charge, then handle the charge
+ * result.
+ */
+public final class PaymentSupplier implements Supplier {
+    public final PaymentRepository gateway;
+    public final CardRef orderId;
+    public final PaymentMethodEntry paymentMethod;
+    public final Payable paymentMethod2;
+    public final String token;
+
+    public PaymentSupplier(PaymentRepository paymentRepository, CardRef cardRef, PaymentMethodEntry paymentMethodEntry, Payable payable, String str) {
+        this.gateway = paymentRepository;
+        this.orderId = cardRef;
+        this.paymentMethod = paymentMethodEntry;
+        this.paymentMethod2 = payable;
+        this.token = str;
+    }
+
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        PaymentRepository repository = this.gateway;
+        repository.getClass();
+        PaymentMethodEntry paymentMethodEntry = this.paymentMethod;
+        CardRef cardRef = ((PaymentMethodInfo) paymentMethodEntry.data).linkedId;
+        CardCache cardCache = (CardCache) repository.cardCache;
+        Objects.requireNonNull(cardCache);
+        String str = this.token;
+        // With no token the chain starts from an empty Optional and skips the card lookup
+        // entirely. Otherwise it loads only the linked card, selects it and combines it with the
+        // token.
+        Single single = str == null ? Single.p(Optional.empty()) : new SingleMap(new SingleMap(cardCache.load(Collections.singletonList(cardRef)).x(), new CardSelector(cardRef)), new MultiTaskHandler(21, cardCache, str));
+        Objects.requireNonNull(single);
+        SingleFlatMap singleFlatMap = new SingleFlatMap(single, new ChargeFunction(repository, this.orderId, paymentMethodEntry, this.paymentMethod2, 2));
+        Objects.requireNonNull(singleFlatMap);
+        // The result handler gets the same token, including null, so it can tell the two paths
+        // apart.
+        return new SingleFlatMap(singleFlatMap, new ChargeResultFunction(repository, this.orderId, paymentMethodEntry, this.paymentMethod2, str));
+    }
+}

@@ -1,0 +1,59 @@
+package app.dispatch8;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.Map;
+
+import api.CardRef;
+import api.ExternalMessageId;
+import app.recaptcha2.ComponentProvider;
+import chat.MessageCache;
+import datasource.MessageStore;
+import messages.CardMessage;
+
+/**
+ * Kind 0 handles a successful send, and any other kind handles a failed one, both acting on the
+ * same card message.
+ */
+public final class ResultConsumer implements Consumer {
+    public final int kind;
+    public final ComponentProvider client;
+    public final CardMessage session;
+
+    public ResultConsumer(ComponentProvider componentProvider, CardMessage cardMessage, int i) {
+        this.kind = i;
+        this.client = componentProvider;
+        this.session = cardMessage;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ExternalMessageId externalId = (ExternalMessageId) obj;
+                MessageStore store = (MessageStore) this.client.component;
+                ((MessageCache) store.cacheProvider.get()).removeMessage(this.session);
+                ((MessageCache) store.cacheProvider.get()).indexExternalId(this.session, externalId);
+                return;
+            default:
+                Throwable error = (Throwable) obj;
+                ComponentProvider componentProvider = this.client;
+                componentProvider.getClass();
+                CardMessage cardMessage = this.session;
+                // State 2 is set before keyFor(2) is used, so the stored key and the state match.
+                cardMessage.state = 2;
+                MessageCache messageCache = (MessageCache) ((MessageStore) componentProvider.component).cacheProvider.get();
+                CardRef cardRef = cardMessage.cardId;
+                // This assumes a map already exists for the card; if none does, get returns null
+                // and the call throws. The cache is refreshed only when the put replaced an
+                // earlier entry.
+                boolean replaced = ((Map) ((Map) messageCache.internalMessagesCache.b).get(cardRef)).put(cardMessage.keyFor(2), cardMessage) != null;
+                if (replaced) {
+                    messageCache.internalMessagesCache.i(cardRef);
+                    messageCache.addMessage(cardMessage);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * An EnumMap keyed by VehicleClassOption that iterates in enum declaration order.
+ */
+package app.dispatch9;
+
+import app.order.VehicleClassOption;
+
+import java.util.EnumMap;
+
+public final class EnumRegistry {
+    public final EnumMap map = new EnumMap(VehicleClassOption.class);
+}

@@ -1,0 +1,79 @@
+package app.dns;
+
+import app.core2.TagLogger;
+import app.tracking.SingletonHolder;
+
+import connection.FontRequestResult;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import logging.LogLevel;
+
+import model.ServerUrl;
+
+import selection.UrlSelection;
+
+import stats.PoolStats;
+
+import util.CollectionUtils;
+
+public final class UrlRefreshFunction implements Function {
+	public final int mode;
+
+	public final UrlManager manager;
+
+	public UrlRefreshFunction(UrlManager urlManager, int i) {
+		mode = i;
+		manager = urlManager;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		switch (mode) {
+			case 0: {
+				SingletonHolder ignored = (SingletonHolder) obj;
+				return this.manager.selectUrls();
+			}
+			case 1: {
+				List list = (List) obj;
+				UrlManager urlManager = this.manager;
+				UrlListMapper mapper = new UrlListMapper(0, list);
+				// Mode 1 re-emits on every connection-url signal, mapping the list on the compute
+				// scheduler.
+				return urlManager.connectedUrlSubject.y(mapper).A(urlManager.computeScheduler);
+			}
+			default: {
+				UrlManager urlManager = this.manager;
+				List list = (List) obj;
+				FontRequestResult pool = (FontRequestResult) urlManager.connectionSet.pool;
+				synchronized (pool) {
+					((UrlSelection) pool.selection).refresh();
+					PoolStats stats = pool.stats();
+					// Example: capacity 4 with 1 usable url gives 3 urls to pick.
+					int missing = pool.capacity - stats.usable;
+					// Tops the pool up to its capacity.
+					if (missing > 0) {
+						boolean debug = ((TagLogger) pool.logger).isEnabled(LogLevel.DEBUG);
+						LinkedHashSet available = ((UrlSelection) pool.selection).available();
+						LinkedHashSet used = ((UrlSelection) pool.selection).used();
+						((UrlSelection) pool.selection).reset();
+						List picked = pool.pick(missing, available, used);
+						for (ServerUrl url : (List<ServerUrl>) picked) {
+							((UrlSelection) pool.selection).add(url);
+							if (debug) {
+								((TagLogger) pool.logger).debug("Added url for using: " + url.toDisplayString());
+							}
+						}
+						CollectionUtils.isNotEmpty(picked);
+					}
+				}
+				// A copy is returned so callers do not hold the pool's live list outside its lock.
+				return new ArrayList<>(((FontRequestResult) urlManager.connectionSet.pool).activeUrls());
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.email;
+
+/**
+ * Holds the address, subject and body of one email.
+ */
+public final class EmailInfo {
+
+    public final String email;
+
+    public final String subject;
+
+    public final String body;
+
+    public EmailInfo(String email, String subject, String body) {
+        this.email = email;
+        this.subject = subject;
+        this.body = body;
+    }
+
+    @Override
+    public String toString() {
+        return "EmailInfo{" +
+                "email='" + email + '\'' +
+                ", subject='" + subject + '\'' +
+                ", body='" + body + '\'' +
+                '}';
+    }
+}

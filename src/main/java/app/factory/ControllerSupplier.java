@@ -1,0 +1,96 @@
+package app.factory;
+
+import app.anim.TransitionAnim;
+import app.data.CardRef;
+import app.orders.OrderSnapshot;
+import app.payment.OrderDetailPresenter;
+import app.payment.OrderListPresenter;
+import app.payment.OrderRatingPresenter;
+import app.payment.ReceiptPresenter;
+import app.payment.SideMenuTask;
+import app.payment.ui.CardPaymentPresenter;
+import app.requests.ControllerRequest;
+import wallet.WalletStatusPresenter;
+
+import java.util.function.Supplier;
+
+/** Creates the UI screen for a controller request. */
+public final class ControllerSupplier implements Supplier {
+    public final int kind;
+    public final ComponentHolder owner;
+    public final ControllerRequest request;
+    public ControllerSupplier(ComponentHolder owner, ControllerRequest command, int kind) {
+        this.kind = kind; this.owner = owner; this.request = command;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+        case 11:
+            SideMenuTask s11 = new SideMenuTask(owner.context, request);
+            s11.transition = TransitionAnim.TO_BOTTOM;
+            return s11;
+        case 10:
+            OrderListPresenter o10 = new OrderListPresenter(owner.context, request);
+            o10.transition = TransitionAnim.LEFT_TO_RIGHT;
+            return o10;
+        case 9:
+            return new ReceiptPresenter(owner.context, request);
+        case 8:
+            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.context, request);
+            o8.transition = TransitionAnim.TO_BOTTOM;
+            return o8;
+        case 7:
+            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.context, request);
+            o7.transition = TransitionAnim.LEFT_TO_RIGHT;
+            return o7;
+        case 6:
+            // Kinds 3 and 6 build the same wallet status and differ only in animation. The second
+            // card is null when no order is cached.
+            CardRef cardType6 = request.route().card;
+            OrderSnapshot cachedOrder6 = request.holder.current();
+            CardRef cardProduct6 = (cachedOrder6 == null ? null : cachedOrder6.card);
+            WalletStatusPresenter w6 = new WalletStatusPresenter(owner.context, cardType6, cardProduct6);
+            w6.transition = TransitionAnim.TO_BOTTOM;
+            return w6;
+        case 5:
+            SideMenuTask s5 = new SideMenuTask(owner.context, request);
+            s5.transition = TransitionAnim.TO_BOTTOM;
+            return s5;
+        case 4:
+            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.context, request);
+            c4.transition = TransitionAnim.TO_BOTTOM;
+            return c4;
+        case 3:
+            CardRef cardType3 = request.route().card;
+            OrderSnapshot cachedOrder3 = request.holder.current();
+            CardRef cardProduct3 = (cachedOrder3 == null ? null : cachedOrder3.card);
+            WalletStatusPresenter w3 = new WalletStatusPresenter(owner.context, cardType3, cardProduct3);
+            w3.transition = TransitionAnim.LEFT_TO_RIGHT;
+            return w3;
+        case 2:
+            OrderDetailPresenter o2 = new OrderDetailPresenter(owner.context, request);
+            // Turns deletion off for kind 2 and calls updateDeleteAllowed only when the flag
+            // actually changes.
+            if (o2.allowDelete) {
+                o2.allowDelete = false;
+                o2.updateDeleteAllowed();
+            }
+            o2.transition = TransitionAnim.LEFT_TO_RIGHT;
+            return o2;
+        case 1:
+            return new ReceiptPresenter(owner.context, request);
+        case 0:
+            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.context, request);
+            o0.transition = TransitionAnim.LEFT_TO_RIGHT;
+            return o0;
+        // The default matches kind 0 except that it animates TO_BOTTOM instead of LEFT_TO_RIGHT.
+        default:
+            OrderDetailPresenter o = new OrderDetailPresenter(owner.context, request);
+            o.transition = TransitionAnim.TO_BOTTOM;
+            return o;
+        }
+    }
+
+
+}

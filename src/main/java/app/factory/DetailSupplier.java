@@ -1,0 +1,41 @@
+package app.factory;
+
+import app.anim.TransitionAnim;
+import app.data.WaypointTarget;
+import app.payment.AddressPresenter;
+import app.payment.MapPresenter;
+import app.payment.WaypointPresenter;
+
+import java.util.function.Supplier;
+
+/** Creates the UI screen for a waypoint target. */
+public final class DetailSupplier implements Supplier {
+    public final int kind;
+    public final ComponentHolder owner;
+    public final WaypointTarget target;
+    public DetailSupplier(ComponentHolder owner, WaypointTarget t, int kind) {
+        this.kind = kind; this.owner = owner; this.target = t;
+    }
+
+    @Override
+    public final Object get() {
+        // Every branch uses TO_BOTTOM. Kind 0 opens the map with true, and unlisted kinds open the
+        // waypoint screen.
+        switch (kind) {
+        case 1:
+            AddressPresenter a1 = new AddressPresenter(owner.context, target);
+            a1.transition = TransitionAnim.TO_BOTTOM;
+            return a1;
+        case 0:
+            MapPresenter m0 = new MapPresenter(owner.context, target, true);
+            m0.transition = TransitionAnim.TO_BOTTOM;
+            return m0;
+        default:
+            WaypointPresenter w = new WaypointPresenter(owner.context, target);
+            w.transition = TransitionAnim.TO_BOTTOM;
+            return w;
+        }
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.factory;
+
+import app.anim.TransitionAnim;
+import app.carddetails.CardDetailsPresenter;
+import app.data.CardRef;
+import app.processing.ProcessorCallback;
+
+import java.util.function.Supplier;
+
+/** Creates the card details screen for a transaction processor. */
+public final class ProcessorSupplier implements Supplier {
+    public final int kind;
+    public final ComponentHolder owner;
+    public final CardRef parent;
+    public final ProcessorCallback callback;
+    public ProcessorSupplier(ComponentHolder owner, CardRef card, ProcessorCallback cb, int kind) {
+        this.kind = kind; this.owner = owner; this.parent = card; this.callback = cb;
+    }
+
+    @Override
+    public final Object get() {
+        // Both branches build the same details screen with TO_BOTTOM, so the value of kind does
+        // not change the result.
+        switch (kind) {
+        case 0:
+            CardDetailsPresenter c0 = new CardDetailsPresenter(owner.context, parent, callback);
+            c0.transition = TransitionAnim.TO_BOTTOM;
+            return c0;
+        default:
+            CardDetailsPresenter c = new CardDetailsPresenter(owner.context, parent, callback);
+            c.transition = TransitionAnim.TO_BOTTOM;
+            return c;
+        }
+    }
+
+
+}

@@ -1,0 +1,146 @@
+package app.fare;
+
+import panels.AddressPanel;
+import panels.OrderPanel;
+import panels.SearchPanel;
+
+import commands.ResultType;
+import commands.ResultEvent;
+
+import widgets.ButtonWidget;
+import widgets.IconWidget;
+import widgets.LabelWidget;
+import widgets.PanelWidget;
+
+import com.lanviren.taxi.passenger.view.CustomerNotEnoughFoundsActivity;
+import com.lanviren.taxi.passenger.view.PassengerFaresActivity;
+import com.lanviren.taxi.passenger.view.PassengerFavouritePlacesActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import j$.util.Collection$_EL;
+
+import java.util.function.Function;
+
+import convert.Converters;
+
+import api.FareRequest;
+
+import domain.FareExpansion;
+import domain.LabeledValue;
+
+import listview.AdapterListView;
+
+import base.BaseActivity;
+
+import section.ItemPosition;
+
+import util.Pair;
+
+import favourites.FavouriteItem;
+import favourites.FavouritePlacesView;
+
+import search.PlaceGroup;
+import search.PlaceResult;
+
+import result.Result;
+
+import mainscreen.MainView;
+
+import location.LocationSettingsResult;
+
+import funds.NotEnoughFundsView;
+
+/**
+ * One Function class serving many lambdas; r_kind chosen at construction selects the branch, and
+ * the argument must be of the type that branch casts to or a ClassCastException follows.
+ */
+public final class FareFunction implements Function {
+    public final int r_kind;
+
+    public FareFunction(int type){
+        this.r_kind = type;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch (r_kind) {
+            case 0:
+                // The view must be a PassengerFaresActivity; the cast fails for any other
+                // FareScreenView.
+                return (ButtonWidget) ((PassengerFaresActivity) (FareScreenView) o).backButton.getValue();
+            case 1:
+                return (ItemPosition) o;
+            case 2:
+                return (ButtonWidget) ((PassengerFavouritePlacesActivity) (FavouritePlacesView) o).backButton.getValue();
+            case 3:
+                return (AdapterListView) ((PassengerFavouritePlacesActivity) (FavouritePlacesView) o).placesList.getValue();
+            case 4:
+                return (LabelWidget) ((PassengerFavouritePlacesActivity) (FavouritePlacesView) o).emptyLabel.getValue();
+            case 5:
+                // Same projection as branch 26; both return only the row position.
+                return ((ItemPosition) o).position;
+            case 6:
+                return ((FavouriteItem) ((Pair) o).first).place;
+            case 7: {
+                Pair pair = (Pair) o;
+                // Maps a pair of item positions to a pair of plain position values, for example
+                // positions 2 and 5 give Pair(2, 5).
+                Integer first = ((ItemPosition) pair.first).position;
+                Integer second = ((ItemPosition) pair.second).position;
+                return new Pair(first, second);
+            }
+            case 8:
+                return ((LabeledValue) o).value;
+            case 9:
+                return ((PlaceResult) o).place;
+            case 10:
+                return ((PlaceGroup) o).id;
+            case 11:
+                return Converters.fromRequest((FareRequest) o);
+            case 12:
+                // Branches 12 and 14 are identical; each returns a fresh stream per call, so a
+                // stream is never reused.
+                return Collection$_EL.stream(((PlaceGroup) o).places);
+            case 13:
+                return Maybe.just((PlaceGroup) o);
+            case 14:
+                return Collection$_EL.stream(((PlaceGroup) o).places);
+            case 15:
+                return Converters.fromExpansion((FareExpansion) o);
+            case 16:
+                return ((Result) o).value;
+            case 17:
+                // Any MainView passed here must also be a BaseActivity.
+                return ((BaseActivity) (MainView) o).screen();
+            case 18:
+                return (LabelWidget) ((PassengerMainActivity) (MainView) o).titleLabel.getValue();
+            case 19:
+                return (IconWidget) ((PassengerMainActivity) (MainView) o).menuIcon.getValue();
+            case 20:
+                return (AddressPanel) ((PassengerMainActivity) (MainView) o).addressPanel.getValue();
+            case 21:
+                return (OrderPanel) ((PassengerMainActivity) (MainView) o).orderPanel.getValue();
+            case 22:
+                return (LabelWidget) ((PassengerMainActivity) (MainView) o).subtitleLabel.getValue();
+            case 23:
+                return (SearchPanel) ((PassengerMainActivity) (MainView) o).searchPanel.getValue();
+            case 24:
+                return (PanelWidget) ((PassengerMainActivity) (MainView) o).bottomPanel.getValue();
+            case 25:
+                return (AdapterListView) ((PassengerMainActivity) (MainView) o).suggestionList.getValue();
+            case 26:
+                return ((ItemPosition) o).position;
+            case 27: {
+                LocationSettingsResult settingsResult = (LocationSettingsResult) o;
+                return new ResultEvent(ResultType.PROCESS_LOCATION_SERVICES_RESULT, settingsResult);
+            }
+            case 28:
+                return (ButtonWidget) ((CustomerNotEnoughFoundsActivity) (NotEnoughFundsView) o).topUpButton.getValue();
+            // Every r_kind from 29 upward lands here and expects a NotEnoughFundsView.
+            default:
+                return (ButtonWidget) ((CustomerNotEnoughFoundsActivity) (NotEnoughFundsView) o).cancelButton.getValue();
+        }
+    }
+}

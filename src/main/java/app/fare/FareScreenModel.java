@@ -1,0 +1,34 @@
+package app.fare;
+
+import state.BonusPresenter;
+import state.ToggleState;
+import state.SelectorState;
+import state.StateOwner;
+import state.TextState;
+import state.FareListState;
+
+import screen.BaseScreenModel;
+
+/**
+ * Holds the fare screen states; fields stay null until FareScreenHandler.createPresenter fills
+ * them.
+ */
+public final class FareScreenModel extends BaseScreenModel {
+    public ToggleState fareList;
+    public SelectorState paymentSelector;
+    public ToggleState fareToggle;
+    public TextState headerTitle;
+    public TextState periodFareLabel;
+    public TextState fixedFare;
+    public TextState meterFareText;
+    public TextState fareSummary;
+    public TextState fareNote;
+    public BonusPresenter bonusList;
+    public FareListState paymentMethods;
+    /**
+     * The owner receives state updates for this model.
+     */
+    public FareScreenModel(StateOwner environment) {
+        super(environment);
+    }
+}

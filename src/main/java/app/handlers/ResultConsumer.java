@@ -1,0 +1,93 @@
+package app.handlers;
+
+import app.account.DeleteProfileError;
+import app.account.VerificationError;
+import app.booking.ui.ProfileCommand;
+import app.data.Feed;
+import app.failures.ErrorKinds;
+import app.message.UserInfoViewState;
+import app.payment.UserInfoPresenter;
+import app.referral.ReferralResult;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import j$.util.Optional;
+
+/**
+ * Maps the kind to one reaction on the user-info presenter. Unknown kinds behave like kind 0.
+ */
+public final class ResultConsumer implements Consumer {
+
+    public final int kind;
+    public final UserInfoPresenter owner;
+    public ResultConsumer(UserInfoPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 0 -> {
+                owner.refreshVisibility(true);
+            }
+            case 1 -> {
+                VerificationError result = (VerificationError) value;
+                VerificationError updated = VerificationError.UPDATED;
+                UserInfoPresenter presenter = owner;
+                // UPDATED means the code was accepted, so the flow goes on to the referral check.
+                // Any other value is shown as an error.
+                if (result == updated) {
+                    presenter.checkReferralCode();
+                } else {
+                    presenter.showVerificationError(result);
+                }
+            }
+            case 2 -> {
+                Throwable error = (Throwable) value;
+                UserInfoPresenter presenter = owner;
+                // Errors of kind 4 are not reported, but the connection error is still shown.
+                if (ErrorKinds.kindOf(error) != 4) {
+                    presenter.logger.report(error);
+                }
+                presenter.postSignal(UserInfoViewState.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+            }
+            case 3 -> {
+                owner.postState(UserInfoViewState.SHOW_PROGRESS, (Boolean) value);
+            }
+            case 4 -> {
+                // An empty Optional leaves the stored code and the view unchanged.
+                Feed code = (Feed) ((Optional) value).orElse(null);
+                if (code != null) {
+                    owner.emergencyPhoneCode = code;
+                    owner.postState(UserInfoViewState.SET_EMERGENCY_PHONE_CODE, code);
+                }
+            }
+            case 5 -> {
+                Feed code = (Feed) ((Optional) value).orElse(null);
+                if (code != null) {
+                    owner.phoneCode = code;
+                    owner.postState(UserInfoViewState.SET_PHONE_CODE, code);
+                }
+            }
+            case 6 -> {
+                ReferralResult referral = (ReferralResult) value;
+                owner.sendProfileCommand(ProfileCommand.SHOW_REFERRAL_CODE_SUCCESS, referral);
+            }
+            case 7 -> {
+                owner.sendProfileCommand(ProfileCommand.REQUEST_DELETE_PROFILE_CONFIRMATION, null);
+            }
+            case 8 -> {
+                UserInfoViewState progress = UserInfoViewState.SHOW_PROGRESS;
+                owner.postState(progress, Boolean.TRUE);
+            }
+            case 9 -> {
+                DeleteProfileError failure = (DeleteProfileError) value;
+                owner.sendProfileCommand(ProfileCommand.SHOW_DELETE_PROFILE_FAILURE, failure);
+            }
+            default -> {
+                owner.refreshVisibility(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.handlers;
+
+import app.bonus.BonusListener;
+import app.booking.RouteEditPresenter;
+import app.chat.MessageAuthor;
+import payment.PaymentState;
+import app.core.PresenterContext;
+import app.dialogs.DialogScreenFactory;
+import app.model.CardRef;
+import app.model.CodeDeliveryChannel;
+import app.model.ContactType;
+import app.model.Payable;
+import app.model.VerificationResult;
+import app.payment.BonusPresenter;
+import app.payment.PreorderTimePresenter;
+import app.payment.RoutePresenter;
+import app.payment.UserInfoPresenter;
+import app.payments.PaymentApi;
+import app.payments.PaymentMethodLoader;
+import app.payments.PaymentRequest;
+import app.payments.PaymentResultMapper;
+import app.preorder.PreorderTime;
+import app.routeedit.RouteEditListener;
+import app.routes.Route;
+import app.screens.ScreenFactory;
+import app.selection.CardItem;
+import app.selection.Selection;
+import app.signin.ContactInfo;
+import app.signin.LoginPresenter;
+import app.signin.PhoneStep;
+import app.topup.TopUpStatus;
+import app.transition.TransitionAnim;
+import app.wallet.CardMapper;
+import wallet.TopUpStatusPresenter;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Builds a screen or step on demand for the kind chosen at construction; owner, arg1 and arg2 are
+ * cast to the types that branch expects.
+ */
+public final class SwitchSupplier
+implements Supplier {
+    public final int kind;
+    public final Object owner;
+    public final Object arg1;
+    public final Object arg2;
+
+    public SwitchSupplier(Object object, Object object2, Object object3, int n) {
+        this.kind = n;
+        this.owner = object;
+        this.arg1 = object2;
+        this.arg2 = object3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0: {
+                UserInfoPresenter presenter = (UserInfoPresenter) this.owner;
+                ContactType contactType = presenter.contactInfo.type;
+                int ordinal = ((CodeDeliveryChannel) this.arg2).ordinal();
+                int requestType;
+                // Maps the delivery channel ordinal to a request type: 0 gives 1, 1 and 3 give 2,
+                // and 2 gives 3; any other ordinal throws.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            requestType = 3;
+                        } else {
+                            if (ordinal != 3) {
+                                throw new IllegalArgumentException("Unknown type of AuthenticationCodeDeliveryChannel");
+                            }
+                            requestType = 2;
+                        }
+                    } else {
+                        requestType = 2;
+                    }
+                } else {
+                    requestType = 1;
+                }
+                ContactType phone = ContactType.PHONE;
+                VerificationResult result = (VerificationResult) this.arg1;
+                PhoneStep step;
+                // Phone contacts get a change-number step, and every other contact type gets the
+                // change-email step.
+                if (contactType == phone) {
+                    ContactInfo contactInfo = presenter.contactInfo;
+                    PresenterContext context = presenter.context;
+                    TransitionAnim exitTransition = presenter.exitTransition;
+                    TransitionAnim enterTransition = presenter.enterTransition;
+                    step = new ChangeNumberRequest(presenter, context, contactInfo, result, enterTransition, exitTransition, requestType);
+                } else {
+                    ContactInfo contactInfo = presenter.contactInfo;
+                    TransitionAnim enterTransition = presenter.enterTransition;
+                    TransitionAnim exitTransition = presenter.exitTransition;
+                    PresenterContext context = presenter.context;
+                    step = new ChangeEmailRequest(presenter, context, contactInfo, result, enterTransition, exitTransition, requestType);
+                }
+                // Stored on the presenter so that it refers to the step being opened.
+                presenter.verificationStep = step;
+                return step;
+            }
+            case 1: {
+                PresenterContext context = ((ScreenFactory) this.owner).context;
+                TopUpStatus status = (TopUpStatus) this.arg1;
+                Payable payable = (Payable) this.arg2;
+                ScreenPresenter screen = new TopUpStatusPresenter(context, status, payable, null);
+                // Each screen factory branch sets its own transition before returning; only the
+                // route screen slides left to right.
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            }
+            case 2: {
+                PresenterContext context = ((ScreenFactory) this.owner).context;
+                List bonuses = (List) this.arg1;
+                BonusListener listener = (BonusListener) this.arg2;
+                ScreenPresenter screen = new BonusPresenter(context, bonuses, listener);
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            }
+            case 3: {
+                PresenterContext context = ((ScreenFactory) this.owner).context;
+                Route route = (Route) this.arg1;
+                RouteEditListener listener = (RouteEditListener) this.arg2;
+                ScreenPresenter screen = new RouteEditPresenter(context, route, listener);
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            }
+            case 4: {
+                PresenterContext context = ((ScreenFactory) this.owner).context;
+                Route route = (Route) this.arg1;
+                PaymentState paymentState = (PaymentState) this.arg2;
+                ScreenPresenter screen = new RoutePresenter(context, route, paymentState);
+                screen.transition = TransitionAnim.LEFT_TO_RIGHT;
+                return screen;
+            }
+            case 5: {
+                PresenterContext context = ((ScreenFactory) this.owner).context;
+                PreorderTime preorderTime = (PreorderTime) this.arg1;
+                Consumer consumer = (Consumer) this.arg2;
+                ScreenPresenter screen = new PreorderTimePresenter(context, preorderTime, consumer);
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            }
+            case 6: {
+                PresenterContext context = ((DialogScreenFactory) this.owner).context;
+                String text = (String) this.arg1;
+                String extra = (String) this.arg2;
+                ScreenPresenter screen = new MessagePresenter(context, text, null, extra);
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            }
+            case 7: {
+                DialogScreenFactory factory = (DialogScreenFactory) this.owner;
+                MessageAuthor author = MessageAuthor.USER;
+                String login = ((LoginPresenter) this.arg2).getLogin();
+                PresenterContext context = factory.context;
+                String text = (String) this.arg1;
+                ScreenPresenter screen = new MessagePresenter(context, text, author, login);
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            }
+            case 8: {
+                TransitionAnim transition = TransitionAnim.TO_BOTTOM;
+                PresenterContext context = ((ScreenFactory) this.owner).context;
+                String text = (String) this.arg1;
+                Completable completable = (Completable) this.arg2;
+                // The transition is passed to the constructor here rather than set on the field
+                // afterwards.
+                return new ThreeDsPresenter(context, text, null, transition, completable);
+            }
+            default: {
+                PaymentMethodLoader loader = (PaymentMethodLoader) this.owner;
+                CardRef card = ((CardItem) ((Selection) this.arg1).item).card;
+                PaymentApi api = (PaymentApi) loader.source;
+                // Fetches only the selected card, maps the reply with that card, then turns it
+                // into the payment result for the request.
+                Single single = api.fetch(Collections.singletonList(card)).x();
+                CardMapper cardMapper = new CardMapper(card);
+                SingleMap mapped = new SingleMap<>(single, cardMapper);
+                PaymentRequest request = (PaymentRequest) this.arg2;
+                PaymentResultMapper resultMapper = new PaymentResultMapper(loader, request, 0);
+                return new SingleFlatMap<>(mapped, resultMapper);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+import state.ClientStateHolder;
+
+public interface ResultListener {
+    void onResult(ClientStateHolder clientState);
+}

@@ -1,0 +1,19 @@
+package app.logging;
+
+import text.format.LogMessage;
+import text.format.TextWriter;
+
+public final class FormatMessage implements LogMessage {
+    public final Object[] args;
+    public final String pattern;
+
+    public FormatMessage(String pattern, Object[] args) {
+        this.pattern = pattern;
+        this.args = args;
+    }
+
+    @Override
+    public void writeTo(TextWriter out) {
+        out.format(pattern, args);
+    }
+}

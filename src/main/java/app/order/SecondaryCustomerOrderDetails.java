@@ -1,0 +1,230 @@
+package app.order;
+
+import app.codec.ProtoWriter;
+import app.core2.TagLogger;
+import app.dialog.actions.MinimizableViewBase;
+import app.filter.FieldFilter;
+import app.media.ImageReaderWrapper;
+import app.model.CardRef;
+import app.model.DocumentRef;
+import app.model.Payable;
+import app.proto.ProtoException;
+import app.proto.ProtoMessages;
+import app.proto.ProtoReader;
+import app.proto.ResponseMessage;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import text.format.TextWriter;
+
+/**
+ * Message 1570; no field is required. Tag 12 is unused, so it is not read here.
+ */
+public final class SecondaryCustomerOrderDetails implements ResponseMessage {
+    public Payable bonusAmount;
+    public CardRef couponId;
+    public List documents;
+    public List merchantIds;
+    public String notes;
+    public byte[] paymentRequestData;
+    public PaymentMethodHolder paymentMethod;
+    public List paymentGatewayIds;
+    public String premise;
+    public double tips;
+    public TariffType tariffType;
+    public VehicleType vehicleType;
+
+    @Override
+    public final int getId() {
+        return 1570;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        // All fields are optional, so this is always true.
+        return true;
+    }
+
+    @Override
+    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws IOException {
+        switch (i) {
+            case 1:
+                // Enum fields 1 and 2 are mapped through fromValue, which decides what happens
+                // with unknown numbers.
+                this.vehicleType = VehicleType.fromValue(protoReader.readEnum());
+                return true;
+            case 2:
+                this.tariffType = TariffType.fromValue(protoReader.readEnum());
+                return true;
+            case 3:
+                this.notes = protoReader.readString();
+                return true;
+            case 4:
+                // Tags 4, 5 and 6 are repeated: each occurrence appends one element to a list that
+                // is created when the first element arrives.
+                if (this.merchantIds == null) {
+                    this.merchantIds = new ArrayList();
+                }
+                this.merchantIds.add((CardRef) protoReader.readMessage(minimizableViewBase));
+                return true;
+            case 5:
+                if (this.paymentGatewayIds == null) {
+                    this.paymentGatewayIds = new ArrayList();
+                }
+                this.paymentGatewayIds.add((CardRef) protoReader.readMessage(minimizableViewBase));
+                return true;
+            case 6:
+                if (this.documents == null) {
+                    this.documents = new ArrayList();
+                }
+                this.documents.add((DocumentRef) protoReader.readMessage(minimizableViewBase));
+                return true;
+            case 7:
+                this.tips = protoReader.readDouble();
+                return true;
+            case 8:
+                this.couponId = (CardRef) protoReader.readMessage(minimizableViewBase);
+                return true;
+            case 9:
+                this.paymentMethod = (PaymentMethodHolder) protoReader.readMessage(minimizableViewBase);
+                return true;
+            case 10:
+                this.premise = protoReader.readString();
+                return true;
+            case 11:
+                // Byte content is stored as read; the text output includes it through appendValue.
+                this.paymentRequestData = protoReader.readBytes();
+                return true;
+            case 13:
+                this.bonusAmount = (Payable) protoReader.readMessage(minimizableViewBase);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
+        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    }
+
+    @Override
+    public final TextWriter writeText(TextWriter textWriter) {
+        ProtoMessages.writeText(this, textWriter);
+        return textWriter;
+    }
+
+    @Override
+    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+        textWriter.writeString("SecondaryCustomerOrderDetails{");
+        String str;
+        if (fieldFilter.isTruncated()) {
+            str = "..}";
+        } else {
+            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            imageReaderWrapper.appendValue(this.vehicleType, 1, "vehicleType");
+            imageReaderWrapper.appendValue(this.tariffType, 2, "tariffType");
+            imageReaderWrapper.appendStringField(3, "notes", this.notes);
+            imageReaderWrapper.appendListField(4, "merchantIds", this.merchantIds);
+            imageReaderWrapper.appendListField(5, "paymentGatewayIds", this.paymentGatewayIds);
+            imageReaderWrapper.appendListField(6, "documents", this.documents);
+            imageReaderWrapper.appendValue(this.tips, 7, "tips");
+            imageReaderWrapper.appendField(8, "couponId", this.couponId);
+            imageReaderWrapper.appendField(9, "paymentMethod", this.paymentMethod);
+            imageReaderWrapper.appendStringField(10, "premise", this.premise);
+            imageReaderWrapper.appendValue(this.paymentRequestData, 11, "paymentRequestData");
+            imageReaderWrapper.appendField(13, "bonusAmount", this.bonusAmount);
+            str = "}";
+        }
+        textWriter.writeString(str);
+    }
+
+    @Override
+    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+        String name;
+        if (cls == null || cls.equals(SecondaryCustomerOrderDetails.class)) {
+            name = null;
+        } else {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(SecondaryCustomerOrderDetails.class);
+            stringBuilder.append(" does not extends ");
+            stringBuilder.append(cls);
+            throw new RuntimeException(stringBuilder.toString());
+        }
+        protoWriter.writeTag(1, getId());
+        if (name == null) {
+            Class cls2;
+            Class cls3;
+            Class cls4;
+            if (this.vehicleType != null) {
+                protoWriter.writeEnum(1, this.vehicleType.value);
+            }
+            if (this.tariffType != null) {
+                protoWriter.writeEnum(2, this.tariffType.value);
+            }
+            if (this.notes != null) {
+                protoWriter.writeString(3, this.notes);
+            }
+            // Each list keeps its wire order when written; a null or empty list writes nothing.
+            if (this.merchantIds != null) {
+                cls = null;
+                for (Object obj : this.merchantIds) {
+                    // Gives CardRef when z is set and null otherwise; the loop variable only
+                    // carries that value from one pass to the next.
+                    cls2 = z ? CardRef.class : cls;
+                    protoWriter.writeMessage(4, z, cls2, (CardRef) obj);
+                    cls = cls2;
+                }
+            }
+            if (this.paymentGatewayIds != null) {
+                cls3 = null;
+                for (Object obj2 : this.paymentGatewayIds) {
+                    cls2 = z ? CardRef.class : cls3;
+                    protoWriter.writeMessage(5, z, cls2, (CardRef) obj2);
+                    cls3 = cls2;
+                }
+            }
+            if (this.documents != null) {
+                cls4 = null;
+                for (Object obj3 : this.documents) {
+                    cls2 = z ? DocumentRef.class : cls4;
+                    protoWriter.writeMessage(6, z, cls2, (DocumentRef) obj3);
+                    cls4 = cls2;
+                }
+            }
+            // A tips value of 0.0 is not written, so it reads back the same as absent. A negative
+            // value or NaN is not 0.0 and is written.
+            if (this.tips != 0.0d) {
+                protoWriter.writeDouble(7, this.tips);
+            }
+            if (this.couponId != null) {
+                if (!z) {
+                    cls = null;
+                } else {
+                    cls = CardRef.class;
+                }
+                protoWriter.writeMessage(8, z, cls, this.couponId);
+            }
+            if (this.paymentMethod != null) {
+                // The class argument is always null here, whatever z is, unlike the other message
+                // fields.
+                protoWriter.writeMessage(9, z, null, this.paymentMethod);
+            }
+            if (this.premise != null) {
+                protoWriter.writeString(10, this.premise);
+            }
+            if (this.paymentRequestData != null) {
+                protoWriter.writeBytes(11, this.paymentRequestData);
+            }
+            if (this.bonusAmount != null) {
+                protoWriter.writeMessage(13, z, z ? Payable.class : null, this.bonusAmount);
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        TariffFareDescriptor tariffFareDescriptor = new TariffFareDescriptor(this, 10);
+        return TagLogger.build(tariffFareDescriptor);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds one nullable string and passes it to a_2.w tagged with 2, the field id that ParcelCreator
+ * kind 1 reads back into a StringHolder.
+ */
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import base.ParcelableBase;
+
+public final class StringHolder extends ParcelableBase {
+   public static final Parcelable.Creator<StringHolder> CREATOR = new ParcelCreator(1);
+   public final String stringValue;
+
+   public StringHolder(String stringValue) {
+      super(0);
+      this.stringValue = stringValue;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel dest, int flags) {
+      int p = android.support.v4.media.session.a_2.A(dest, 20293);
+      android.support.v4.media.session.a_2.w(dest, 2, this.stringValue);
+      android.support.v4.media.session.a_2.B(dest, p);
+   }
+}

@@ -1,0 +1,19 @@
+package app.passenger.ui;
+
+import android.app.Activity;
+
+import app.view.PassengerViewModel;
+
+/**
+ * View model that ignores setVisible calls.
+ */
+public final class HiddenActivityWindowB extends PassengerViewModel {
+
+	@Override
+	public void setVisible(boolean visible) {
+	}
+
+	public HiddenActivityWindowB(Activity activity, int id) {
+		super(activity, id);
+	}
+}

@@ -1,0 +1,14 @@
+package app.passenger.ui
+
+import android.view.View
+import fields.LabelFieldHolder
+import hints.LabelItem
+import recycler.RecyclerViewHolder
+
+/**
+ * The label is bound to the top label view within each item.
+ */
+class LabelViewHolder(itemView: View) : RecyclerViewHolder(itemView), LabelItem {
+
+    override val label = LabelFieldHolder(itemView, R.id.itemView_topLabel)
+}

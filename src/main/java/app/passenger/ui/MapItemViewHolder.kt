@@ -1,0 +1,61 @@
+package app.passenger.ui
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.MapView
+import design.ButtonBackground
+import design.RoutePoint
+import graphics.PointDrawables
+import trips.TripItemView
+import widgets.ItemViewHolder
+import widgets.MapHolder
+
+/**
+ * Trip row holder combining route markers, text, buttons, a fade animation and an embedded map.
+ */
+class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView {
+    /**
+     * The A and B markers are set once here rather than on bind, so rebinding a recycled row keeps
+     * them.
+     */
+    init {
+        // Markers for route points A and B.
+        val iconViewA = view.findViewById<ImageView>(R.id.image_view_left)
+        iconViewA.setImageDrawable(PointDrawables.create(RoutePoint.A, view.context, 2131166050))
+        val iconViewB = view.findViewById<ImageView>(R.id.image_view_right)
+        iconViewB.setImageDrawable(PointDrawables.create(RoutePoint.B, view.context, 2131166050))
+    }
+
+    @JvmField val leftIcon = ItemViewHolder(view, R.id.left_icon, 0)
+
+    @JvmField val rightIcon = ItemViewHolder(view, R.id.right_icon, 0)
+
+    @JvmField val label = ItemViewHolder(view, R.id.label, 0)
+
+    @JvmField val buttonRow = ButtonRow(view, 1)
+
+    @JvmField val actionButton = IconTextButtonHolder(view, R.id.view_holder_button, 1).apply {
+        button.background = ButtonBackground.create(button.context, null)
+    }
+
+    @JvmField val divider = view.findViewById<View>(R.id.divider)
+
+    /**
+     * Animates from 0 to 1; the listener applies each frame to this holder, and the duration is
+     * read from an integer resource.
+     */
+    @JvmField val fadeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).apply {
+        duration = view.resources.getInteger(2131427421).toLong()
+        addUpdateListener(ViewHolderUpdateListener(this@MapItemViewHolder, 2))
+    }
+
+    /**
+     * The map callback is attached at construction, so it is in place before any trip is bound to
+     * this row.
+     */
+    @JvmField val mapHolder = MapHolder(view.findViewById<View>(R.id.mapView) as MapView).apply {
+        callback = MapItemCallback(this@MapItemViewHolder, 0)
+    }
+}

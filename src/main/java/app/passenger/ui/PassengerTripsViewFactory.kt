@@ -1,0 +1,28 @@
+package app.passenger.ui
+
+import com.lanviren.taxi.passenger.view.PassengerTripsActivity
+import kotlin.jvm.functions.Function0
+import lists.RecyclerListView
+import lists.SpacingDecoration
+import multitype.MultiTypeAdapter
+import trips.PassengerTripsViewItemType
+import widgets.PassengerViewModel
+
+/**
+ * Builds either the empty-list placeholder for type 0 or, for any other type, the trips list.
+ */
+class PassengerTripsViewFactory(
+    val activity: PassengerTripsActivity,
+    val type: Int
+) : Function0<Any> {
+    override fun invoke(): Any = when (type) {
+        0 -> PassengerViewModel(activity, R.id.txt_emptyListPlaceholder)
+        else -> {
+            // The adapter accepts every PassengerTripsViewItemType, and the activity creates the
+            // holder for each one.
+            val adapter = MultiTypeAdapter(PassengerTripsViewItemType.entries.toTypedArray(), activity::createViewHolder)
+            val decoration = SpacingDecoration(activity.resources, 2131166050, 2131166049)
+            RecyclerListView(activity, R.id.trips_recycler_view, adapter, null, decoration, false, 216)
+        }
+    }
+}

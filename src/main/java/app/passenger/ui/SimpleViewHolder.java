@@ -1,0 +1,16 @@
+package app.passenger.ui;
+
+import android.view.View;
+
+import app.recycler.RecyclerViewHolder;
+import app.section.SectionHolder;
+
+/**
+ * Plain recycler holder with no bound state.
+ */
+public final class SimpleViewHolder extends RecyclerViewHolder implements SectionHolder {
+
+	public SimpleViewHolder(View view) {
+		super(view);
+	}
+}

@@ -1,0 +1,131 @@
+package app.passenger.ui2;
+
+import app.activity.BaseActivity;
+import app.carousel.CarouselAdapter;
+import app.feed.FeedGroup;
+import app.feed.FeedText;
+import app.media.AvatarSource;
+import app.passenger.pickup.PickupDetailsScreen;
+import app.passenger.pickuptime.PickupTimeScreen;
+import app.passenger.preorder.PreorderCreatedScreen;
+import app.passenger.profile.ProfileItem;
+import app.passenger.profile.ProfileScreen;
+import app.section.SectionEntry;
+import app.timepicker.TimePickerView;
+import app.ui.ScreenText;
+import app.widgets.ButtonViewHolder;
+import app.widgets.IconButton;
+import app.widgets.InputField;
+import app.widgets.ItemViewHolder;
+
+import checkout.model.CheckoutQuote;
+
+import com.lanviren.taxi.passenger.view.CustomerPreorderCreatedActivity;
+import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
+import com.lanviren.taxi.passenger.view.PassengerPickupDetailsActivity;
+import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
+import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
+
+import j$.util.function.Function$_CC;
+
+import richtext.StyledText;
+
+import java.util.function.Function;
+
+/**
+ * Kind picks one of thirty mappings; every kind of 29 or more takes the default branch.
+ */
+public final class PassengerScreenSelector implements Function {
+    public final int kind;
+
+    public PassengerScreenSelector(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 1 assume the model is a PassengerOrderSummaryActivity; any other
+                // model fails the cast.
+                return (ItemViewHolder) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).summaryItem.getValue();
+            case 1:
+                return (IconButton) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).iconButton.getValue();
+            case 2:
+                return ((SectionEntry) obj).value;
+            case 3:
+                return ((SectionEntry) obj).value;
+            case 4:
+                return (String) obj;
+            case 5:
+                return (AvatarSource) obj;
+            case 6:
+                // Removes every non-digit, e.g. "+1 (555) 12-34" becomes "15551234"; an input of
+                // only non-digits becomes an empty string.
+                return ((String) obj).replaceAll("\\D+", "");
+            case 7:
+                String str = (String) obj;
+                // Keeps at most 15 characters: a 20-character string keeps its first 15, and
+                // shorter strings pass through unchanged.
+                return str.length() > 15 ? str.substring(0, 15) : str;
+            case 8:
+                return FeedText.parse((String) obj);
+            case 9:
+                return (StyledText) obj;
+            case 10:
+                return (CarouselAdapter) ((PassengerProfileActivity) ((ProfileScreen) obj)).carousel.getValue();
+            case 11:
+                // Takes only the second element of the group; the first is ignored.
+                return (ProfileItem) ((FeedGroup) obj).second;
+            case 12:
+                return (ScreenText) obj;
+            case 13:
+                return (InputField) ((PassengerPickupDetailsActivity) ((PickupDetailsScreen) obj)).primaryInput.getValue();
+            case 14:
+                return (InputField) ((PassengerPickupDetailsActivity) ((PickupDetailsScreen) obj)).secondaryInput.getValue();
+            case 15:
+                return (ButtonViewHolder) ((PassengerPickupDetailsActivity) ((PickupDetailsScreen) obj)).confirmButton.getValue();
+            case 16:
+                return ((CheckoutQuote) obj).price;
+            case 17:
+                // Kinds 17 to 23 assume the screen is a PassengerPickupTimeActivity.
+                return ((BaseActivity) ((PickupTimeScreen) obj)).getToolbar();
+            case 18:
+                return (ButtonViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).confirmButton.getValue();
+            case 19:
+                return (ButtonViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).cancelButton.getValue();
+            case 20:
+                return (ButtonViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).resetButton.getValue();
+            case 21:
+                return (TimePickerView) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).timePicker.getValue();
+            case 22:
+                return (ItemViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).dateItem.getValue();
+            case 23:
+                return (ItemViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).timeItem.getValue();
+            case 24:
+                // Kinds 24 to 28 and the default assume the screen is a
+                // CustomerPreorderCreatedActivity.
+                return ((BaseActivity) ((PreorderCreatedScreen) obj)).getToolbar();
+            case 25:
+                return (ButtonViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).confirmButton.getValue();
+            case 26:
+                return (ButtonViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).cancelButton.getValue();
+            case 27:
+                return (ItemViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).pickupItem.getValue();
+            case 28:
+                return (ItemViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).destinationItem.getValue();
+            default:
+                return (ItemViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).timeItem.getValue();
+        }
+    }
+
+    @Override
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

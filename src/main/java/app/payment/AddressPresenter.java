@@ -1,0 +1,203 @@
+package app.payment;
+
+import actions.AddressAction;
+import actions.AddressActionType;
+import addressview.AddressScreenState;
+import app.adapter.AddressScreenBinding;
+import app.booking.ui.AddressScreenCommand;
+import app.factory.AddressCallback;
+import app.factory.AddressSupplier;
+import app.factory.FlowRepository;
+import app.factory.ResultUnwrapper;
+import bus.ActionBus;
+import checks.Preconditions;
+import core.Action;
+import core.UiContext;
+import di.ScreenComponent;
+import order2.OrderFunctions;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import labels.CouponLabels;
+import model.Address;
+import model.AddressValue;
+import navigation.Navigator;
+import places.AutocompleteSession;
+import presenter.BasePresenter;
+import store.SearchService;
+import widgets.InputState;
+
+import java.util.List;
+
+/**
+ * Address entry screen with autocomplete hints. address holds the result read by the caller, and
+ * it is null when the screen is cancelled.
+ */
+public final class AddressPresenter
+  extends BasePresenter
+{
+  public AutocompleteSession paymentSession;
+  
+  public List hints;
+  
+  public Address address;
+  
+  public FlowRepository repository;
+  
+  public AddressPresenter(Navigator navigator, Address address)
+  {
+    super(navigator);
+    viewFactory = new ScreenViewFactory(18);
+    this.address = address;
+    if (address != null)
+    {
+      AddressValue addressValue = address.value;
+      if (addressValue != null) {
+        // Prefills the input when an address with a value was passed in.
+        sendCommand(AddressScreenCommand.SET_ADDRESS_VALUE, addressValue);
+      }
+    }
+  }
+  
+  @Override
+  public final void onAction(Action screenAction)
+  {
+    switch (((AddressActionType)((AddressAction)screenAction).type).ordinal())
+    {
+    case 0: 
+      // Clearing the address before closing tells the caller the screen was cancelled.
+      this.address = null;
+      close();
+      break;
+    
+    case 2: 
+      FlowRepository repository = this.repository;
+      AddressSupplier supplier = new AddressSupplier(repository, this.address, 2);
+      AddressCallback callback = new AddressCallback(repository, 14);
+      Maybe maybe = repository.launcher.launchForResult(this, supplier, callback);
+      ResultUnwrapper unwrapper = new ResultUnwrapper(15);
+      disposables.addAll(new Disposable[] {new MaybeFlatten<>(maybe, unwrapper).subscribe(new ResultConsumer(this, 0)) });
+      break;
+    }
+  }
+  
+  @Override
+  public final void onStart()
+  {
+    super.onStart();
+    
+    ActionBus session = actionBus;
+    
+    // Search for hints as the typed query changes.
+    AddressOperators selectHint = new AddressOperators(1);
+    // Keeps only query-change actions and maps them to the query text.
+    Observable index = new ObservableFilter<>(session.actions, selectHint).y(
+      new AddressOperators(2));
+    
+    // Each distinct query is searched, with progress shown before and hidden after. The results
+    // are cached and then displayed, so picks index the newest list.
+    Disposable hintsDisposable = index
+      .i(Functions.a)
+      
+      .m(
+      
+
+      new ResultConsumer(this, 2))
+      
+
+      .E(new MapResultFunction(this, 2))
+      
+
+      .m(
+      
+
+      new ResultConsumer(this, 3))
+      
+
+      .m(
+      
+
+      new ResultConsumer(this, 4))
+      
+
+      .subscribe(
+      
+
+      new ResultConsumer(this, 5));
+    
+    // Resolve a picked hint into an address.
+    AddressOperators selectScheduler = new AddressOperators(3);
+    // Maps a picked position to the cached hint, then resolves its details into the final address.
+    Observable step1 = new ObservableFilter<>(session.actions, selectScheduler).y(new MapResultFunction(this, 0));
+    
+    disposables.addAll(new Disposable[] {hintsDisposable, step1
+      .E(new MapResultFunction(this, 1))
+      
+
+
+
+      .subscribe(
+      
+
+      new ResultConsumer(this, 1)) });
+  }
+  
+  @Override
+  public final void bind(ScreenComponent scope)
+  {
+    ScreenComponent parent = (ScreenComponent)scope.parent;
+    UiContext app = parent.getCoreComponent();
+    Preconditions.checkNotNull(app);
+    AddressScreenBinding binding = new AddressScreenBinding(app, 3);
+    
+    CouponLabels labels = binding.labels();
+    
+    AddressScreenState d = (AddressScreenState)binding.view;
+    
+
+    String leftArrow = binding.icons
+      .get("CROSS");
+    d.closeButton.setText(leftArrow);
+    
+
+    String closeText = binding.support.resolve()
+      .closeText();
+    d.closeButton.setLabel(closeText);
+    
+
+    String title = labels.addressTitle();
+    InputState service = d.input;
+    service.setHint(title);
+    
+
+    // Input type code 321, used as it stands.
+    service.setInputType(321);
+    
+
+    String hintText = labels.addressHint();
+    d.hint.setText(hintText);
+    
+
+    OrderFunctions onNext = new OrderFunctions(26);
+    
+
+    d.doneButton.setOnClick(onNext);
+    
+
+    binding.searchService = ((SearchService)scope.searchServiceProvider.get());
+    
+
+    screen = binding;
+    
+
+    paymentSession = parent.autocompleteSession();
+    
+
+    FlowRepository flowRepository = ((com.google.firebase.messaging.q_2)scope.repositoryModule).b();
+    Preconditions.checkNotNull(flowRepository);
+    repository = flowRepository;
+  }
+}

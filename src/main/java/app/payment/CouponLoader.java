@@ -1,0 +1,34 @@
+package app.payment;
+
+import app.basket.OrderDraft;
+import app.couponinput.CouponRequest;
+import app.coupons.CouponRepository;
+
+import io.reactivex.rxjava3.functions.Function;
+
+public final class CouponLoader implements Function {
+    public final int kind;
+    public final OrderListPresenter owner;
+
+    public CouponLoader(OrderListPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Both kinds add the request's coupon to the current order draft.
+        int kind = this.kind;
+        CouponRequest request = (CouponRequest) o;
+        switch (kind) {
+            case 0:
+                OrderListPresenter owner = this.owner;
+                return ((CouponRepository) owner.source).addCoupon((OrderDraft) owner.order, request);
+            default:
+                OrderListPresenter owner2 = this.owner;
+                // Kind 1 also turns the adding indicator on at subscription and off again through
+                // CouponAddingReset when the call ends.
+                return ((CouponRepository) owner2.source).addCoupon((OrderDraft) owner2.order, request).m(new CouponConsumer(owner2, 2)).i(new CouponAddingReset(owner2, 1));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.payment;
+
+import app.dns.RxFunctionAdapter;
+import app.factory.FlowRepository;
+import app.factory.PresetSupplier;
+import app.factory.WalletErrorStep;
+import callbacks.PresenterCallback;
+import features.CardOperations;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+import payment.PaymentState;
+import pricing.PaymentKind;
+
+/**
+ * Payment steps for RoutePresenter, chosen by classId. Any value from 3 upward launches a wallet
+ * flow and returns a Maybe of its result.
+ */
+public final class PaymentFunction implements Function {
+    public final int classId;
+    public final RoutePresenter presenter;
+
+    @Override
+    public final Object apply(Object arg0) {
+        int classId = this.classId;
+        PaymentState state = (PaymentState) arg0;
+        switch (classId) {
+            case 0:
+                return this.presenter.view.pay(state);
+            case 1:
+                return this.presenter.view.payWithListener(state, new ListMapper2(this.presenter, 1));
+            case 2:
+                return CardOperations.payWithCallbacks(state, new PresenterCallback(this.presenter, 7), new ListMapper2(this.presenter, 0));
+            default:
+                FlowRepository repository = this.presenter.repository;
+                Maybe maybe;
+                // Coupon payments use their own preset and result mapping.
+                if (state.kind.equals(PaymentKind.BY_COUPON)) {
+                    maybe = repository.launcher.launchForResult(this.presenter, new PresetSupplier(repository, state, 1), new WalletErrorStep(repository, 2)).p(new RxFunctionAdapter(23));
+                } else {
+                    maybe = repository.launcher.launchForResult(this.presenter, new PresetSupplier(repository, state, 0), new WalletErrorStep(repository, 1)).p(new RxFunctionAdapter(22));
+                }
+                return maybe;
+        }
+    }
+
+    public PaymentFunction(RoutePresenter routePresenter, int classId) {
+        this.classId = classId;
+        this.presenter = routePresenter;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Consumer bound to a MultiStopPresenter. Action 0 turns a region result into the
+ * confirmationRequired flag, and any other action reloads the presenter whenever a tracking event
+ * arrives, ignoring its content.
+ */
+package app.payment;
+
+import app.order.Requirement;
+import app.region.RegionInfoContainer;
+import app.tracking.TrackingEvent;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ResultConsumer2 implements Consumer {
+    public final int action;
+    public final MultiStopPresenter presenter;
+
+    public ResultConsumer2(MultiStopPresenter obj, int i) {
+        this.action = i;
+        this.presenter = obj;
+    }
+
+    @Override
+    public final void accept(Object obj_) {
+        switch (this.action) {
+            case 0:
+                RegionInfoContainer domain = (RegionInfoContainer) obj_;
+                MultiStopPresenter this_ = this.presenter;
+                // Confirmation defaults to required. A null or EMPTY container gives true, and
+                // only a real region whose requirement is not REQUIRED gives false.
+                this_.confirmationRequired = domain == null
+                        || domain == RegionInfoContainer.EMPTY
+                        || domain.region.settings.requirement == Requirement.REQUIRED;
+                break;
+            default:
+                TrackingEvent event = (TrackingEvent) obj_;
+                this.presenter.reload();
+                break;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Handles the navigation result returned after a stop row is edited. When the result is BACK, it
+ * puts the row at index back into the owner's stops adapter, rebuilt from the saved payload.
+ * Action 0 treats the owner as a MultiStopPresenter and any other action as an OrderPresenter, so
+ * a mismatched owner fails at the cast.
+ */
+package app.payment;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.analytics.Analytics;
+import app.analytics.state.AnalyticsState;
+import app.dispatch8.PresenterDependencies;
+import app.model.Stop;
+import app.order3.OrderPresenter;
+import app.presenter.BasePresenter;
+import app.presenter.NavTarget;
+import app.stops.list.StopItem;
+import app.stops.list.StopType;
+
+public final class SelectionHandler implements Consumer {
+
+    public final int action;
+    public final BasePresenter owner;
+    public final int index;
+    /**
+     * Holds the row's type, stop and Maybe in first, second and third, rebuilt into a StopItem on
+     * BACK.
+     */
+    public final PresenterDependencies payload;
+    public SelectionHandler(BasePresenter presenterBase, int i, PresenterDependencies presenterPayload, int action) {
+        this.action = action;
+        this.owner = presenterBase;
+        this.index = i;
+        this.payload = presenterPayload;
+    }
+
+    @Override
+    public final void accept(Object obj_) {
+        int ix = this.index;
+
+        PresenterDependencies payload = this.payload;
+        NavTarget back = NavTarget.BACK;
+        BasePresenter base = this.owner;
+
+        switch (action) {
+            case 0:
+                MultiStopPresenter this_ = (MultiStopPresenter) base;
+
+                NavTarget result = (NavTarget) obj_;
+                // BACK restores the saved row at index; any other result for the multi-stop owner
+                // logs the edit event instead.
+                if (result == back) {
+                    this_.stopsAdapter.setItem(ix, new StopItem(
+                                    (StopType) payload.first,
+                                    (Stop) payload.second,
+                                    (Maybe) payload.third));
+                } else {
+                    int analyticsCounter = AnalyticsState.counter;
+                    Analytics.logEvent("Order_MultipleDropoff_Edit");
+                }
+                break;
+            default:
+                OrderPresenter this_2 = (OrderPresenter) base;
+
+                NavTarget result2 = (NavTarget) obj_;
+
+                // For the order owner, any result other than BACK leaves the list untouched.
+                if (result2 == back) {
+                    this_2.stopsAdapter.setItem(ix, new StopItem(
+                            (StopType) payload.first,
+                            (Stop) payload.second,
+                            (Maybe) payload.third));
+                }
+                break;
+        }
+    }
+}

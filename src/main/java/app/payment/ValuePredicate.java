@@ -1,0 +1,78 @@
+package app.payment;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import payment.GatewayProvider;
+
+/**
+ * Predicate whose test depends on {@code mode}: mode 0 matches a gateway's merchant
+ * against the presenter's merchant, any other mode validates a list through the presenter.
+ */
+public final class ValuePredicate implements Predicate {
+    public final int mode;
+    public final PaymentPresenter2 source;
+
+    public ValuePredicate(PaymentPresenter2 presenter, int i) {
+        mode = i;
+        source = presenter;
+    }
+
+    /**
+     * Every mode gets the same default composition; combining goes through test, so the
+     * mode-specific behaviour is still applied.
+     */
+    public final Predicate and(Predicate predicate) {
+        switch(mode){
+            case 0:
+            case 1:
+            default:
+                return Predicate$_CC.$default$and(this, predicate);
+        }
+    }
+
+    public final Predicate negate() {
+        switch(mode){
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    public final Predicate or(Predicate predicate) {
+        switch(mode){
+            case 0:
+            case 1:
+            default:
+                return Predicate$_CC.$default$or(this, predicate);
+        }
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        // Only mode 0 is handled on its own, so any mode other than 0 is taken as a list check,
+        // not just mode 1.
+        switch(mode){
+            case 0:
+                {
+                    // The cast throws ClassCastException if a mode-0 predicate is given anything
+                    // but a GatewayProvider.
+                    GatewayProvider gateway=(GatewayProvider) item;
+                    PaymentPresenter2 presenter = source;
+                    // Throws NullPointerException when the gateway's merchant is null, even if the
+                    // presenter's merchant is null too.
+                    return gateway.merchant.equals(
+                            presenter.merchant
+                    );
+                }
+            default:
+                {
+                    List list = (List) item;
+                    return source.selectionValidator.isValid(list);
+                }
+        }
+    }
+}

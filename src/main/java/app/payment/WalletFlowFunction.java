@@ -1,0 +1,359 @@
+package app.payment;
+
+import cards.CardRef;
+import cardstore.CardStore;
+import chat.BiConsumerAdapter;
+import app.presentation.screens.DispatchConsumer;
+import app.dispatch8.MultiStep;
+import dispatch.StateFlatMapper;
+import app.dispatch8.StateUpdater;
+import dispatch.StatusFlagFunction;
+import app.dispatch8.WalletRepository;
+import entries.PaymentMethodEntry;
+import app.factory.AppInfoFunction;
+import app.factory.CardRepository;
+import app.factory.PresetSupplier;
+import app.factory.ProcessorSupplier;
+import app.factory.ViewSupplier;
+import app.factory.WalletErrorStep;
+import app.factory.WalletStep;
+import flows.StateFunction;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import lists.ListMapper;
+
+import methods.GatewayMethod;
+import methods.PaymentMethod;
+
+import payment.MerchantGateways;
+import payment.PaymentState;
+
+import prefs.PreferenceStore;
+
+import status.FawryStatusLookup;
+import status.MobileMoneyStatusLookup;
+import status.PixStatusLookup;
+
+import transforms.CardsTransform;
+
+import app.booking.ui.SectionEvent;
+import app.booking.ui.WalletSection;
+
+/**
+ * One RxJava function object serving several pipeline steps; kind picks the branch in both apply
+ * methods, so each creator must pass the id whose branch matches the input type it feeds in.
+ */
+public final class WalletFlowFunction implements Function, Function4 {
+    public final int kind;
+    public final PaymentPresenter2 viewModel;
+
+    public WalletFlowFunction(PaymentPresenter2 paymentPresenter2, int id) {
+        this.kind = id;
+        this.viewModel = paymentPresenter2;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Function
+    public final Object apply(Object suspensiveResolver) {
+        int n = this.kind;
+        PaymentPresenter2 viewModel = this.viewModel;
+        WalletRepository resolver;
+        switch (n) {
+            case 0:
+                PaymentState paymentState = (PaymentState) suspensiveResolver;
+                resolver = viewModel.transactionsData;
+                BiConsumerAdapter adapter = new BiConsumerAdapter(2, viewModel, paymentState);
+                resolver.getClass();
+                // Without a chosen method, fall back to the first stored preference
+                if (paymentState.preferredMethod == null && paymentState.fallbackMethod == null) {
+                    Observable preferences = ((PreferenceStore) resolver.preferenceStore).observe();
+                    preferences.getClass();
+                    ObservableElementAtMaybe firstPreference = new ObservableElementAtMaybe<>(preferences);
+                    StateFunction stateFunction = new StateFunction(resolver, paymentState, adapter, 19);
+                    return new MaybeFlatten<>(firstPreference, stateFunction);
+                }
+                return Maybe.just(paymentState);
+            case 1:
+                resolver = viewModel.transactionsData;
+                return resolver.resolve((PaymentState) suspensiveResolver);
+            case 2:
+                return viewModel.transactionsData.resolveOrDefault((PaymentState) suspensiveResolver,
+                        new WalletMapper(viewModel, 0));
+            case 3:
+                PaymentState currencyState = (PaymentState) suspensiveResolver;
+                resolver = viewModel.transactionsData;
+                DispatchConsumer dispatchConsumer = new DispatchConsumer(3, viewModel, currencyState);
+                resolver.getClass();
+                // Status ordinals 1 to 10 map to gateway methods; any other ordinal, including 0,
+                // yields no gateway and skips currency resolution.
+                int ordinal = currencyState.status.ordinal();
+                GatewayMethod byCard = GatewayMethod.BY_CARD;
+                ArrayList currencies = null;
+                GatewayMethod gatewayMethod;
+                switch (ordinal) {
+                    case 1:
+                        gatewayMethod = byCard;
+                        break;
+                    case 2:
+                        gatewayMethod = GatewayMethod.BY_NATIVE_APPLE_PAY;
+                        break;
+                    case 3:
+                        gatewayMethod = GatewayMethod.BY_PIX;
+                        break;
+                    case 4:
+                        gatewayMethod = GatewayMethod.BY_GOPAY;
+                        break;
+                    case 5:
+                        gatewayMethod = GatewayMethod.BY_MTN;
+                        break;
+                    case 6:
+                        gatewayMethod = GatewayMethod.BY_STRIPE_APPLE_PAY;
+                        break;
+                    case 7:
+                        gatewayMethod = GatewayMethod.BY_MPESA;
+                        break;
+                    case 8:
+                        gatewayMethod = GatewayMethod.BY_ZAIN_CASH;
+                        break;
+                    case 9:
+                        gatewayMethod = GatewayMethod.BY_FAWRY;
+                        break;
+                    case 10:
+                        gatewayMethod = GatewayMethod.BY_DANA_E_WALLET;
+                        break;
+                    default:
+                        gatewayMethod = null;
+                        break;
+                }
+                Maybe currencyResult;
+                // Currency lookup runs only when no payment type is set yet and the status maps to
+                // a gateway; otherwise the state passes through unchanged.
+                if (currencyState.paymentType == null && gatewayMethod != null) {
+                    Map currenciesByMethod = currencyState.gateways.currenciesByMethod;
+                    if (currenciesByMethod != null) {
+                        Map methodCurrencies = (Map) currenciesByMethod.get(gatewayMethod);
+                        if (methodCurrencies != null) {
+                            // Currencies are the key set of the method's map copied into a list,
+                            // so their order follows that map's iteration order.
+                            currencies = new ArrayList<>(methodCurrencies.keySet());
+                        }
+                    }
+                    // A gateway with no currency map, or with no entry for this method, fails the
+                    // Maybe with an error instead of completing empty.
+                    if (currencies == null) {
+                        currencyResult = Maybe.error(new IllegalArgumentException("Currency not defined."));
+                    } else {
+                        Maybe currencySource;
+                        // For card payments the currency list is narrowed by the stored cards; the
+                        // first card emission is taken, falling back to an empty set when the
+                        // store emits nothing.
+                        if (gatewayMethod == byCard) {
+                            Observable cardsObservable = ((CardStore) resolver.cardStore).observeCards()
+                                    .y(new CardsTransform(10));
+                            cardsObservable.getClass();
+                            Single cardsSingle = new ObservableElementAtMaybe<>(cardsObservable)
+                                    .b(Collections.emptySet());
+                            MultiStep cardsStep = new MultiStep(6);
+                            cardsSingle.getClass();
+                            SingleMap cardsMapped = new SingleMap<>(cardsSingle, cardsStep);
+                            ListMapper listMapper = new ListMapper(2, currencies);
+                            currencySource = new SingleMap<>(cardsMapped, listMapper).toMaybe();
+                        } else {
+                            currencySource = Maybe.just(currencies);
+                        }
+                        StateFlatMapper flatMapper = new StateFlatMapper(0, currencyState, dispatchConsumer);
+                        currencySource.getClass();
+                        currencyResult = new MaybeFlatten<>(currencySource, flatMapper);
+                    }
+                } else {
+                    currencyResult = Maybe.just(currencyState);
+                }
+                return currencyResult;
+            case 4:
+                return WalletRepository.mapCards((PaymentState) suspensiveResolver, new ValuePredicate(viewModel, 1),
+                        new WalletMapper(viewModel, 1));
+            case 5:
+                PaymentState paymentState2 = (PaymentState) suspensiveResolver;
+                viewModel.transactionsData.getClass();
+                // Pix, MTN, M-Pesa and Fawry branches share one shape: only when the status
+                // matches and at least one card exists is the first card checked; if its status
+                // flag is not already true, a wallet request runs, otherwise the state passes
+                // through.
+                if (paymentState2.status == PaymentMethod.BY_PIX) {
+                    List pixCards = paymentState2.gateways.findCards(GatewayMethod.BY_PIX, paymentState2.paymentType);
+                    if (pixCards != null && pixCards.size() > 0) {
+                        CardRef pixCard = (CardRef) pixCards.get(0);
+                        // The lookup result defaults to false when empty, and the final call
+                        // blocks the calling thread until the lookup answers.
+                        if (!(Boolean) ((PixStatusLookup) viewModel.orderRepository.source).lookup(pixCard)
+                                .o(new StatusFlagFunction(26)).b(Boolean.FALSE).b()) {
+                            CardRef selectedPixCard = (CardRef) pixCards.get(0);
+                            CardRepository pixRepository = viewModel.walletInteractor;
+                            pixRepository.getClass();
+                            ViewSupplier pixSupplier = new ViewSupplier(pixRepository, selectedPixCard, 2);
+                            WalletStep pixStep = new WalletStep(pixRepository, 18);
+                            Maybe pixResult = pixRepository.requests.launch(viewModel, pixSupplier, pixStep)
+                                    .p(new AppInfoFunction(3));
+                            // A request result rejected by the filter completes empty, so the
+                            // state is not updated and nothing is emitted downstream.
+                            MaybeFilter pixFilter = new MaybeFilter<>(pixResult, new MultiStep(9));
+                            StateUpdater pixUpdater = new StateUpdater(paymentState2, 1);
+                            return new MaybeMap<>(pixFilter, pixUpdater);
+                        }
+                    }
+                }
+                return Maybe.just(paymentState2);
+            case 6:
+                PaymentState paymentState3 = (PaymentState) suspensiveResolver;
+                viewModel.transactionsData.getClass();
+                if (paymentState3.status == PaymentMethod.BY_MTN) {
+                    MerchantGateways mtnGateways = paymentState3.gateways;
+                    GatewayMethod mtnMethod = GatewayMethod.BY_MTN;
+                    List mtnCards = mtnGateways.findCards(mtnMethod, paymentState3.paymentType);
+                    if (mtnCards != null && mtnCards.size() > 0) {
+                        CardRef mtnCard = (CardRef) mtnCards.get(0);
+                        if (!(Boolean) ((MobileMoneyStatusLookup) viewModel.tipRepository.source).lookup(mtnCard)
+                                .o(new StatusFlagFunction(21)).b(Boolean.FALSE).b()) {
+                            CardRef selectedMtnCard = (CardRef) mtnCards.get(0);
+                            CardRepository mtnRepository = viewModel.walletInteractor;
+                            mtnRepository.getClass();
+                            ProcessorSupplier mtnSupplier = new ProcessorSupplier(mtnRepository, selectedMtnCard,
+                                    mtnMethod, 0);
+                            WalletErrorStep mtnStep = new WalletErrorStep(mtnRepository, 29);
+                            Maybe mtnResult = mtnRepository.requests.launch(viewModel, mtnSupplier, mtnStep);
+                            // MTN and M-Pesa results go through an Optional mapping, so an empty
+                            // Optional also ends the Maybe empty.
+                            MaybeMapOptional mtnOptional = new MaybeMapOptional<>(mtnResult, new AppInfoFunction(0));
+                            MaybeFilter mtnFilter = new MaybeFilter<>(mtnOptional, new MultiStep(8));
+                            StateUpdater mtnUpdater = new StateUpdater(paymentState3, 1);
+                            return new MaybeMap<>(mtnFilter, mtnUpdater);
+                        }
+                    }
+                }
+                return Maybe.just(paymentState3);
+            case 7:
+                PaymentState paymentState4 = (PaymentState) suspensiveResolver;
+                viewModel.transactionsData.getClass();
+                if (paymentState4.status == PaymentMethod.BY_MPESA) {
+                    MerchantGateways mpesaGateways = paymentState4.gateways;
+                    GatewayMethod mpesaMethod = GatewayMethod.BY_MPESA;
+                    List mpesaCards = mpesaGateways.findCards(mpesaMethod, paymentState4.paymentType);
+                    if (mpesaCards != null && mpesaCards.size() > 0) {
+                        CardRef mpesaCard = (CardRef) mpesaCards.get(0);
+                        if (!(Boolean) ((MobileMoneyStatusLookup) viewModel.tipRepository.source).lookup(mpesaCard)
+                                .o(new StatusFlagFunction(21)).b(Boolean.FALSE).b()) {
+                            CardRef selectedMpesaCard = (CardRef) mpesaCards.get(0);
+                            CardRepository mpesaRepository = viewModel.walletInteractor;
+                            mpesaRepository.getClass();
+                            ProcessorSupplier mpesaSupplier = new ProcessorSupplier(mpesaRepository, selectedMpesaCard,
+                                    mpesaMethod, 0);
+                            WalletErrorStep mpesaStep = new WalletErrorStep(mpesaRepository, 29);
+                            Maybe mpesaResult = mpesaRepository.requests.launch(viewModel, mpesaSupplier, mpesaStep);
+                            MaybeMapOptional mpesaOptional = new MaybeMapOptional<>(mpesaResult,
+                                    new AppInfoFunction(0));
+                            MaybeFilter mpesaFilter = new MaybeFilter<>(mpesaOptional, new MultiStep(7));
+                            StateUpdater mpesaUpdater = new StateUpdater(paymentState4, 1);
+                            return new MaybeMap<>(mpesaFilter, mpesaUpdater);
+                        }
+                    }
+                }
+                return Maybe.just(paymentState4);
+            case 8:
+                CardRef card = (CardRef) suspensiveResolver;
+                CardRepository interactor = viewModel.walletInteractor;
+                interactor.getClass();
+                return interactor.launch(viewModel, new ViewSupplier(interactor, card, 1),
+                        new WalletStep(interactor, 4));
+            case 9:
+                PaymentState paymentState6 = (PaymentState) suspensiveResolver;
+                viewModel.transactionsData.getClass();
+                if (paymentState6.status == PaymentMethod.BY_FAWRY) {
+                    List fawryCards = paymentState6.gateways.findCards(GatewayMethod.BY_FAWRY,
+                            paymentState6.paymentType);
+                    if (fawryCards != null && fawryCards.size() > 0) {
+                        CardRef fawryCard = (CardRef) fawryCards.get(0);
+                        if (!(Boolean) ((FawryStatusLookup) viewModel.balanceRepository.source).lookup(fawryCard)
+                                .o(new StatusFlagFunction(18)).b(Boolean.FALSE).b()) {
+                            CardRef selectedFawryCard = (CardRef) fawryCards.get(0);
+                            CardRepository fawryRepository = viewModel.walletInteractor;
+                            fawryRepository.getClass();
+                            ViewSupplier fawrySupplier = new ViewSupplier(fawryRepository, selectedFawryCard, 3);
+                            WalletStep fawryStep = new WalletStep(fawryRepository, 19);
+                            Maybe fawryResult = fawryRepository.requests.launch(viewModel, fawrySupplier, fawryStep)
+                                    .p(new AppInfoFunction(5));
+                            MaybeFilter fawryFilter = new MaybeFilter<>(fawryResult, new MultiStep(4));
+                            StateUpdater fawryUpdater = new StateUpdater(paymentState6, 1);
+                            return new MaybeMap<>(fawryFilter, fawryUpdater);
+                        }
+                    }
+                }
+                return Maybe.just(paymentState6);
+            case 10:
+                PaymentState state = (PaymentState) suspensiveResolver;
+                viewModel.getClass();
+                // Coupon states launch a different preset request than all other statuses; both
+                // paths go through the same request launcher.
+                if (state.status.equals(PaymentMethod.BY_COUPON)) {
+                    CardRepository manager = viewModel.walletInteractor;
+                    manager.getClass();
+                    PresetSupplier studentRepository = new PresetSupplier(manager, state, 5);
+                    WalletStep tripAnalytics = new WalletStep(manager, 12);
+                    return manager.requests.launch(viewModel, studentRepository, tripAnalytics)
+                            .p(new AppInfoFunction(2));
+                }
+                CardRepository fallbackManager = viewModel.walletInteractor;
+                fallbackManager.getClass();
+                PresetSupplier presetSupplier = new PresetSupplier(fallbackManager, state, 4);
+                WalletStep walletStep = new WalletStep(fallbackManager, 7);
+                return fallbackManager.requests.launch(viewModel, presetSupplier, walletStep)
+                        .p(new AppInfoFunction(1));
+            default:
+                // Default branch receives an Optional; an empty one routes with a null card.
+                Optional optionalGateway = (Optional) suspensiveResolver;
+                return viewModel.router.route((CardRef) optionalGateway.orElse(null));
+        }
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Function4
+    public final Object apply(Object showTransactions, Object paymentGateways, Object isCashEnabled, Object tipValue) {
+        boolean hasIncompletePayments = ((Boolean) showTransactions).booleanValue();
+        List gateways = (List) paymentGateways;
+        boolean isCardPayment = ((Boolean) isCashEnabled).booleanValue();
+        Double tip = (Double) tipValue;
+        // Throws if the tip is null, before any presenter state is changed.
+        tip.getClass();
+        PaymentPresenter2 paymentPresenter2 = this.viewModel;
+        // Stores the gateway list on the presenter before building sections, so it is updated even
+        // when the list is empty.
+        paymentPresenter2.paymentMethodList = gateways;
+        ArrayList sections = new ArrayList();
+        // The payments section appears when there is any gateway or card payment is on; its label
+        // is null when no entry is picked.
+        if (!gateways.isEmpty() || isCardPayment) {
+            PaymentMethodEntry entry = paymentPresenter2.paymentRepository.pickEntry(gateways);
+            String label = entry != null ? entry.getLabel() : null;
+            sections.add(new SectionEvent(WalletSection.PAYMENTS, label));
+        }
+        sections.add(new SectionEvent(WalletSection.TIPS, tip));
+        if (hasIncompletePayments) {
+            sections.add(new SectionEvent(WalletSection.TRANSACTIONS, null));
+        }
+        return sections;
+    }
+}

@@ -1,0 +1,151 @@
+package app.payment;
+
+import app.booking.ui.WaypointScreenCommand;
+import command.WaypointType;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import j$.util.Objects;
+
+import model.LocationType;
+import model.ResultItem;
+import model.WaypointData;
+
+import supplier.ClientSupplier;
+
+/**
+ * The stateSubject starts at false, so the point state is IDLE until a subscription marks it busy.
+ */
+public final class WaypointPresenter extends screen.BasePresenter {
+    public ClientSupplier clientSupplier;
+    public repo.RepoFactory repoFactory;
+    public Runnable pendingAction;
+    public final BehaviorSubject stateSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    public final common.LocationSource locationSource;
+    public final store.WaypointStore waypointStore;
+    public WaypointData waypoint;
+
+    public WaypointPresenter(app.PresenterArgs presenterArgs, WaypointData waypointData) {
+        super(presenterArgs);
+        env.Environment environment = this.environment;
+        // Commands from this screen are wrapped by StateCombiner tag 19, which turns a command and
+        // its payload into a ReferralEvent.
+        this.commandFactory = new StateCombiner(19);
+        this.locationSource = new common.LocationSource(environment.context(), environment.permissions(), environment.settingsClient());
+        this.waypointStore = new store.WaypointStore(new mapper.RxMapper(this, 20));
+        // If no waypoint with a result is passed in, the last stored result becomes a LOCATION
+        // waypoint. If there is none, the waypoint stays null.
+        if (waypointData == null || waypointData.result == null) {
+            // clientSupplier is read here, but it is assigned in inject(). That call must have
+            // happened before this line runs.
+            ResultItem lastResult = ((config.ConfigState) ((app.bootstrap.RepoHolder) this.clientSupplier.source).repository.state).current.lastResult;
+            if (lastResult != null) {
+                int initialized = geo.RouteUtils.INITIALIZED;
+                waypointData = new WaypointData(LocationType.LOCATION);
+                waypointData.result = lastResult;
+            } else {
+                waypointData = null;
+            }
+        }
+        this.waypoint = waypointData;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.waypointStore.release();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        common.ProviderCallback providerCallback = new common.ProviderCallback(this, 2);
+        this.lifecycleCallbacks.add(providerCallback);
+        WaypointData waypointData = this.waypoint;
+        store.WaypointStore waypointStore = this.waypointStore;
+        // The store is bound before setWaypoint and before the subscriptions, so the first
+        // selection events already see this waypoint.
+        waypointStore.bind(waypointData);
+        setWaypoint(this.waypoint);
+        Disposable subscribe = ((app.bootstrap.RepoHolder) this.clientSupplier.source).repository.observe().subscribe(new adapter.ListAdapter(waypointStore, 17));
+        WaypointOperators comparer = new WaypointOperators(4);
+        BehaviorSubject selection = waypointStore.selection;
+        selection.getClass();
+        // Repeated selections that the comparer treats as equal are dropped before mapping. Each
+        // remaining one updates the waypoint through ActionConsumer tag 2.
+        Observable m = new ObservableDistinctUntilChanged<>(selection, Functions.IDENTITY, comparer).y(new WaypointOperators(5)).m(new ActionConsumer(this, 2));
+        WaypointData waypointData2 = this.waypoint;
+        // Only a LOCATION waypoint is emitted first. For any other type, or null, only the later
+        // selections flow.
+        Maybe maybe = (waypointData2 != null && waypointData2.type == LocationType.LOCATION) ? Maybe.just(waypointData2) : MaybeEmpty.INSTANCE;
+        Objects.requireNonNull(maybe, "other is null");
+        Observable observable = Observable.concat(maybe.toObservable(), m);
+        lookup.StateConsumerKey stateConsumerKey = new lookup.StateConsumerKey(this, 7);
+        observable.getClass();
+        // Switching drops the lookup for an earlier waypoint when a newer one arrives, so a stale
+        // result cannot overwrite a newer one.
+        Disposable subscribe2 = new ObservableSwitchMapMaybe<>(observable, stateConsumerKey).subscribe(new ActionConsumer(this, 2));
+        WaypointOperators combiner = new WaypointOperators(6);
+        CompositeDisposable compositeDisposable = this.disposables;
+        // Combining the presenter's busy flag with the store's loading flag drives a single point
+        // state for the screen.
+        compositeDisposable.addAll(subscribe, subscribe2, Observable.c(this.stateSubject, waypointStore.loading, combiner).subscribe(new ActionConsumer(this, 3)));
+        send(WaypointScreenCommand.SET_WAYPOINT_TYPE, WaypointType.PLACE);
+    }
+
+    @Override
+    public final void inject(component.ScreenComponent screenComponent) {
+        this.binding = screenComponent.binding();
+        component.ScreenComponent parent = (component.ScreenComponent) screenComponent.parent;
+        app.bootstrap.RepoHolder repoHolder = parent.repoHolder();
+        checks.Checks.checkNotNull(repoHolder);
+        this.clientSupplier = new ClientSupplier(repoHolder, 12);
+        repo.RepoFactory repoFactory = parent.repoFactory();
+        checks.Checks.checkNotNull(repoFactory);
+        this.repoFactory = repoFactory;
+    }
+
+    public final void setWaypoint(WaypointData waypointData) {
+        this.waypoint = waypointData;
+        // Confirm is enabled only when a waypoint exists and has a location.
+        send(WaypointScreenCommand.ENABLE_CONFIRM, Boolean.valueOf((waypointData == null || waypointData.location == null) ? false : true));
+        send(WaypointScreenCommand.SHOW_WAYPOINT, waypointData);
+    }
+
+    @Override
+    public final void onEvent(core.BaseEvent baseEvent) {
+        core.BaseEvent event = (events.WaypointScreenEvent) baseEvent;
+        switch (((events.WaypointScreenEventType) event.type).ordinal()) {
+            case 0:
+                // The waypoint is cleared before finish(), so this path leaves no selection. Event
+                // 1 finishes and keeps the waypoint.
+                this.waypoint = null;
+                finish();
+                return;
+            case 1:
+                finish();
+                return;
+            case 2:
+                location.LocationResult result = (location.LocationResult) event.payload;
+                this.locationSource.onResult(result);
+                Runnable pendingAction = this.pendingAction;
+                if (pendingAction != null) {
+                    // The pending action runs once after the location result and is then cleared,
+                    // so it cannot fire again on a later result.
+                    pendingAction.run();
+                    this.pendingAction = null;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

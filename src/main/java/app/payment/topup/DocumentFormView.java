@@ -1,0 +1,9 @@
+package app.payment.topup;
+
+import app.screens.ScreenView;
+
+/**
+ * Screen view type that the Pix details activity implements.
+ */
+public interface DocumentFormView extends ScreenView {
+}

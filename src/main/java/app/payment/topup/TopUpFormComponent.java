@@ -1,0 +1,31 @@
+package app.payment.topup;
+
+import app.bindings.ButtonState;
+import app.bindings.ListState;
+import app.bindings.PresenterBase;
+import app.bindings.ServiceSettings;
+import app.bindings.TextState;
+import app.bindings.ToggleState;
+
+import app.screens.BaseScreenModel;
+
+/**
+ * Holds the bindings of the top-up document form; the presenter fills every field in createBinding
+ * before any event is bound.
+ */
+public final class TopUpFormComponent extends BaseScreenModel {
+    public ListState documentTypeField;
+    public ServiceSettings dniValueField;
+    public ButtonState dniField;
+    public TextState fullNameField;
+    public ServiceSettings fullNameInput;
+    public ServiceSettings emailField;
+    public ServiceSettings nationalNumberField;
+    public ToggleState cardMask;
+    public ButtonState cardField;
+    public TextState nameField;
+
+    public TopUpFormComponent(PresenterBase presenterBase) {
+        super(presenterBase);
+    }
+}

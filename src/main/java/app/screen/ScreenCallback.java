@@ -1,0 +1,6 @@
+package app.screen;
+
+import app.model.ScreenEvents;
+
+/** Callback interface for screen events. */
+public interface ScreenCallback extends ScreenEvents {}

@@ -1,0 +1,9 @@
+package app.section;
+
+/**
+ * Callback applied to each item while a section is being built.
+ */
+public interface SectionVisitor
+{
+	void visit(ComparableItem item, SectionBuilder builder);
+}

@@ -1,0 +1,128 @@
+package app.tilecache;
+
+import app.order.FareUpdate;
+import app.order.LabelRequest;
+import app.order.Screen;
+
+import core.ScreenLabelMapper;
+
+import domain.BaseFare;
+import domain.FareAdjustment;
+import domain.FareExpansion;
+import domain.MeterFare;
+import domain.Payable;
+
+import format.FormatOptions;
+import format.FormatReference;
+
+import formatting.DigitFormatter;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+import labels.CouponLabels;
+
+import session.FirebaseSession;
+
+import shared.NumberFormats;
+
+import text.StringFactory;
+
+/**
+ * Kind picks the mapping; source and argument must suit the case that uses them.
+ */
+public final class MappingFunction implements Function {
+    public final int kind;
+    public final Object source;
+    public final Object argument;
+
+    public MappingFunction(int kind, Object source, Object argument) {
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        int kindValue = this.kind;
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (this.kind) {
+            case 0: {
+                String key = (String) input;
+                // The input is not used; the lookup uses the fixed argument key, and a missing
+                // value becomes an empty Optional that the subject emits at once.
+                Optional optional = Optional.ofNullable(((KeyedCache) this.source).backend.get((String) this.argument));
+                BehaviorSubject behaviorSubject = BehaviorSubject.createDefault(optional);
+                return behaviorSubject;
+            }
+            case 1: {
+                StringFactory stringFactory = (StringFactory) input;
+                FormatReference reference = (FormatReference) this.source;
+                FormatOptions options = (FormatOptions) this.argument;
+                DigitFormatter digitFormatter = new DigitFormatter(stringFactory, reference, options);
+                return digitFormatter;
+            }
+            case 2: {
+                FareAdjustment payableFunction = (FareAdjustment) input;
+                long amount = payableFunction.amount;
+                double taxPercent = payableFunction.percent;
+                int precision = NumberFormats.scale;
+                // The percent is clamped to 0 through 100 and turned into a fraction, for example
+                // 150 becomes 1.0 and 12.5 becomes 0.125.
+                taxPercent = Math.max(0.0, Math.min(100.0, taxPercent)) / 100.0;
+                Payable originalPayable = (Payable) this.argument;
+                // This always holds after clamping, so the percentage part is always added.
+                if (taxPercent >= 0.0) {
+                    // The rounded share of the original amount is added to the flat amount, for
+                    // example 200 plus 1000 times 0.125 gives 325.
+                    amount += Math.round(originalPayable.amount.longValue() * taxPercent);
+                }
+                FareUpdate result = null;
+                // Null is returned for a negative total, so callers must handle null.
+                if (amount >= 0L) {
+                    MeterFare meterFare = (MeterFare) this.source;
+                    BaseFare baseFare = meterFare.baseFare;
+                    Long updatedAmount = amount;
+                    FareExpansion fee = originalPayable.expansion;
+                    Payable updatedPayable = new Payable(updatedAmount, fee);
+                    result = new FareUpdate();
+                    result.fare = baseFare;
+                    result.payable = updatedPayable;
+                    result.adjustment = payableFunction;
+                    result.details = meterFare.details;
+                }
+                return result;
+            }
+            default: {
+                LabelRequest geofenceRequest = (LabelRequest) input;
+                ScreenLabelMapper notGeofence = (ScreenLabelMapper) this.source;
+                notGeofence.resources.getClass();
+                if (geofenceRequest.screen != null) {
+                    FirebaseSession session = (FirebaseSession) this.argument;
+                    CouponLabels coupon = session.labelSource.get(null);
+                    Screen screen = geofenceRequest.screen;
+                    // The label is set once and the screen cleared, so running this again on the
+                    // same request leaves the label alone.
+                    geofenceRequest.label = screen.equals(Screen.HOME)
+                            ? coupon.homeLabel()
+                            : coupon.defaultLabel();
+                    geofenceRequest.screen = null;
+                }
+                return geofenceRequest;
+            }
+        }
+    }
+
+    public final Function compose(Function function) {
+        int kindValue = this.kind;
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,112 @@
+package app.tilecache;
+
+import cache.KeyValueCache;
+
+import common.ObserverFactory;
+
+import domain.CardRef;
+import domain.GeoAddress;
+import domain.GeoPoint;
+
+import geocache.PointAddressCache;
+import geocache.TextAddressCache;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import java.util.List;
+
+import location.StateHolder;
+
+import messaging.MessageRepository;
+
+import tasks.TrackerTask;
+
+import tracker.Tracker;
+
+import worker.WorkerState;
+
+/**
+ * One Action class serves several unrelated jobs; kind picks the job and fixes how target,
+ * argument and value must be typed, so a mismatch fails with ClassCastException only when run.
+ */
+public final class TaskAction implements Action {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object value;
+
+    public TaskAction(Object target, Object argument, Object value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CacheHolder holder = (CacheHolder) this.target;
+                ((KeyValueCache) holder.secondCache.map).put((String) this.argument, (GeoAddress) this.value);
+                return;
+            case 1:
+                CacheHolder keyHolder = (CacheHolder) this.target;
+                ((KeyValueCache) keyHolder.firstCache.map).put((RequestKey) this.argument, (List) this.value);
+                return;
+            case 2:
+                ObserverFactory observerFactory = (ObserverFactory) this.target;
+                observerFactory.getClass();
+                // The message puts argument first and the url after the fixed text, so argument is
+                // the label and value the url.
+                String message = (String) this.argument + " url has been canceled. Url: " + (String) this.value;
+                observerFactory.logger.info(message);
+                return;
+            case 3:
+                MessageRepository repository = (MessageRepository) this.target;
+                repository.onFailure(this.argument, (Throwable) this.value);
+                return;
+            case 4:
+                PointAddressCache pointCache = (PointAddressCache) this.target;
+                ((KeyValueCache) pointCache.lru.map).put((GeoPoint) this.argument, (GeoAddress) this.value);
+                return;
+            case 5:
+                TextAddressCache textCache = (TextAddressCache) this.target;
+                ((KeyValueCache) textCache.lru.map).put((String) this.argument, (GeoAddress) this.value);
+                return;
+            case 6:
+                StateHolder stateHolder = (StateHolder) this.target;
+                // Argument order is reversed here: the CardRef in value is the key and the String
+                // in argument is the stored value.
+                stateHolder.cache.put((CardRef) this.value, (String) this.argument);
+                return;
+            // Every kind other than 0 to 6 lands here, so a new kind added without its own case
+            // runs this worker path.
+            default:
+                WorkerState worker = (WorkerState) this.target;
+                // The status moves before the upstream action runs; if that action throws,
+                // unregistering and the callback never happen.
+                worker.status.moveTo(4);
+                Action upstreamAction = (Action) this.argument;
+                upstreamAction.run();
+                Tracker tracker = Tracker.getInstance();
+                tracker.getClass();
+                TrackerTask unregisterAction = new TrackerTask(tracker, 8);
+                // Unregistering is only submitted to the worker scheduler, so it may still be
+                // pending when the callback below runs.
+                worker.scheduler.submit(unregisterAction);
+                Action callbackAction = (Action) this.value;
+                callbackAction.run();
+                return;
+        }
+    }
+
+    /**
+     * Shortcut for kind 6 that keeps the CardRef key and String value typed at the call site.
+     */
+    public TaskAction(StateHolder target, CardRef value, String argument) {
+        this.kind = 6;
+        this.target = target;
+        this.value = value;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Empty screen contract for the ride screen, extending ScreenContract.
+ */
+package app.trip;
+
+import screen.ScreenContract;
+
+public interface RideContract extends ScreenContract {
+
+}

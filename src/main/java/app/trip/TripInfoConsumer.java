@@ -1,0 +1,47 @@
+package app.trip;
+
+import app.views.ContentView;
+
+import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Shows the presenter's content on the trip info screen's content view.
+ */
+public final class TripInfoConsumer implements Consumer {
+    public final int kind;
+    public final TripInfoPresenter target;
+
+    public TripInfoConsumer(TripInfoPresenter presenter, int i) {
+        this.kind = i;
+        this.target = presenter;
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        TripInfoPresenter presenter = this.target;
+        TripInfoScreen screen = (TripInfoScreen) obj;
+        switch (i) {
+            case 0:
+                // Kind 0 passes content on even when null, while every other kind skips the call
+                // when content is null.
+                presenter.getClass();
+                ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.content);
+                return;
+            default:
+                if (presenter.content != null) {
+                    ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.content);
+                    return;
+                }
+                return;
+        }
+    }
+}

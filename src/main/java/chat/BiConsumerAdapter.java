@@ -1,0 +1,92 @@
+package chat;
+
+import app.analytics.Analytics;
+import app.booking.ui.PaymentScreenCommand;
+import app.booking.ui.CollectionState;
+import app.config.AppConfig;
+import app.payment.PaymentPresenter2;
+import payment.PaymentState;
+import app.recaptcha2.ClientTask;
+import app.recaptcha2.RecaptchaV3Client;
+import app.bootstrap.SupplierTask;
+import app.callbacks.ResultCallback;
+import app.items.ItemEntry;
+import app.removed.RemovedEntry;
+import app.paymentmethods.PaymentMethodKey;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+import java.util.Collection;
+import java.util.function.BiConsumer;
+
+import app.refs.CardRef;
+
+public final class BiConsumerAdapter implements BiConsumer
+{
+
+	public final int kind;
+	public final Object target;
+	public final Object extra;
+	public BiConsumerAdapter(int kind, Object target, Object extra)
+	{
+		this.kind = kind;
+		this.target = target;
+		this.extra = extra;
+	}
+
+	@Override
+	public void accept(Object t, Object u)
+	{
+		// Cases 0 and 1 remove the entry t from the target's index only when the entry's key
+		// matches the captured key.
+		switch (this.kind) {
+		case 1:
+			CardRef methodKey = (CardRef) extra;
+			CardRef method = ((PaymentMethodKey) ((RemovedEntry) u).info).key;
+
+			if (method.equals(methodKey)) {
+				((PendingIndex) target).entries.remove((CardRef) t);
+			}
+			break;
+
+		case 2:
+			Collection cards = (Collection) u;
+			Collection skippedCards = (Collection) t;
+			PaymentPresenter2 paymentDialog = (PaymentPresenter2) target;
+			int configFlags = AppConfig.flags;
+			Analytics.logEvent("Wallet_Create_ChooseCompany");
+			paymentDialog.paymentState = (PaymentState) extra;
+			PaymentScreenCommand command = PaymentScreenCommand.REQUEST_MERCHANT;
+			// The skipped subset is shown only when it is non-empty and smaller than the full
+			// list. Otherwise the full list is shown, and allMerchants is cleared.
+			if (!skippedCards.isEmpty() && skippedCards.size() < cards.size()) {
+				paymentDialog.allMerchants = cards;
+				paymentDialog.navigate(command, new CollectionState(skippedCards, true));
+			} else {
+				paymentDialog.allMerchants = null;
+				paymentDialog.navigate(command, new CollectionState(cards, false));
+			}
+			break;
+		case 0:
+			CardRef methodKey2 = (CardRef) extra;
+			CardRef method2 = ((PaymentMethodKey) ((ItemEntry) u).info).key;
+
+			if (method2.equals(methodKey2)) {
+				((ItemIndex) target).entries.remove((CardRef) t);
+			}
+			break;
+		default:
+			String token = (String) t;
+			SingleEmitter emitter = (SingleEmitter) u;
+			RecaptchaV3Client requestClient = (RecaptchaV3Client) target;
+			// In the default case a request is started for the token. Its subscription is handed
+			// to the emitter, so disposing the emitter also cancels the request.
+			Single single = Single.d(new SupplierTask(requestClient, (ClientTask) extra, token, 3));
+			emitter.setDisposable(single.subscribe(new ResultCallback(emitter, 2), new ResultCallback(emitter, 1)));
+			break;
+		}
+		
+	}
+
+}

@@ -1,0 +1,8 @@
+package chat.compose;
+
+/**
+ * Screen view type for the compose screen.
+ */
+public interface ComposeView extends base.ScreenView {
+
+}

@@ -1,0 +1,83 @@
+package com.lanviren.taxi.passenger.view
+
+import app.coroutine.UiCallback
+import app.passenger.ui.DynamicPaddingsAction
+import app.passenger.ui.PassengerMainViewProvider
+import helper.ActivityHelper
+import toolbar.ToolbarHelper
+import sizing.SizeAnimator
+import actions.ActivityAction
+import click.ClickListener
+import android.os.Build
+import android.os.Bundle
+import android.widget.ImageButton
+import android.widget.ImageView
+import main.MapCallbackOwner
+import map.MapCallback
+import base.BaseActivity
+import base.BaseMapFragment
+
+class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
+	companion object {
+		const val CONTENT_FLAG = 0
+	}
+
+	/**
+	 * Each view is created by the provider on first access, keyed by the index passed in; the
+	 * indices only select which view the provider builds.
+	 */
+	private val pickupView by lazy(PassengerMainViewProvider(this, 5))
+	private val menuButton by lazy(PassengerMainViewProvider(this, 12))
+	private val headerView by lazy(PassengerMainViewProvider(this, 10))
+	private val sheetContainer by lazy(PassengerMainViewProvider(this, 2))
+	private val overlayView by lazy(PassengerMainViewProvider(this, 1))
+	private val backButton by lazy(PassengerMainViewProvider(this, 0))
+	private val statusView by lazy(PassengerMainViewProvider(this, 4))
+	private val contentView by lazy(PassengerMainViewProvider(this, 3))
+	private val sheetView by lazy(PassengerMainViewProvider(this, 8))
+	private val bottomView by lazy(PassengerMainViewProvider(this, 9))
+	private val tripView by lazy(PassengerMainViewProvider(this, 7))
+	private val mapFragment by lazy(PassengerMainViewProvider(this, 11))
+
+	override fun requestMap(callback: MapCallback) {
+		(mapFragment as BaseMapFragment).addMapCallback(callback)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// A base class may already have called finish() during super.onCreate, so layout and view
+		// setup are skipped for an activity that is going away.
+		if (isFinishing) return
+		ActivityHelper.setLayoutWithToolbar(this, 2131558620)
+		ActivityHelper.setBackHandler(this, UiCallback(this, 8))
+		toolbarHelper = ToolbarHelper(this)
+		(mapFragment as BaseMapFragment).bindImageView(findViewById<ImageView>(2131362331))
+		val menu = findViewById<ImageButton>(2131362332)
+		menu.setOnClickListener(ClickListener(ActivityAction(this, 17)))
+		val back = findViewById<ImageView>(2131362328)
+		// With auto-mirroring on, the back arrow flips in right-to-left layouts so it keeps
+		// pointing toward the start edge.
+		back.drawable.isAutoMirrored = true
+		val minHeight = resources.getDimensionPixelOffset(R.dimen.sheet_min_height)
+		val maxRadius = resources.getDimensionPixelSize(R.dimen.sheet_radius)
+		// The map fragment's padding is driven by the sheet size, with one action for the corner
+		// radius and one for the minimum height.
+		SizeAnimator.attach(
+			mapFragment as BaseMapFragment,
+			maxRadius,
+			DynamicPaddingsAction(this, maxRadius, 0),
+			DynamicPaddingsAction(this, minHeight, 1)
+		)
+	}
+
+	override fun onBackPressed() {
+		// On Android 12 and later the task is moved to the back instead of finishing the activity
+		if (Build.VERSION.SDK_INT >= 31) {
+			// Passing true moves the task to the back even if this is not the task's root
+			// activity.
+			moveTaskToBack(true)
+		} else {
+			super.onBackPressed()
+		}
+	}
+}

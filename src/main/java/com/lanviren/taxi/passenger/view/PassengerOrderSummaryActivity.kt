@@ -1,0 +1,94 @@
+package com.lanviren.taxi.passenger.view
+
+import app.coroutine.UiCallback
+import helper.ActivityHelper
+import app.decor.BottomDividerDecoration
+import app.passenger.ui.RecyclerTapListener
+import app.passenger.ui.SnapScrollListener
+import app.passenger.ui.ActivityViewFactory
+import screens.SummaryInitializer
+import screens.Step
+import summary.OrderSummaryHandler
+import sizing.SizeAnimator
+import android.content.res.Resources
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.passenger.ui2.ScreenModel
+import map.MapCallback
+import base.BaseActivity
+import graphics.ColorResources
+import icons.IconStyle
+import base.BaseMapFragment
+
+class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
+    private val rootView by lazy(ActivityViewFactory(this, 20))
+    private val amountView by lazy(ActivityViewFactory(this, 21))
+    private val cardView by lazy(ActivityViewFactory(this, 3))
+    private val payView by lazy(ActivityViewFactory(this, 9))
+    private val tipView by lazy(ActivityViewFactory(this, 8))
+    private val extraView by lazy(ActivityViewFactory(this, 15))
+    private val noteView by lazy(ActivityViewFactory(this, 13))
+    private val summaryView by lazy(ActivityViewFactory(this, 12))
+    private val rowView by lazy(ActivityViewFactory(this, 2))
+    private val sideView by lazy(ActivityViewFactory(this, 1))
+    private val priceView by lazy(ActivityViewFactory(this, 0))
+    private val timeView by lazy(ActivityViewFactory(this, 11))
+    private val emptyView by lazy(SummaryInitializer.INSTANCE)
+    private val dateView by lazy(ActivityViewFactory(this, 18))
+    private val backButton by lazy(ActivityViewFactory(this, 17))
+    private val metaView by lazy(ActivityViewFactory(this, 19))
+    private val routeView by lazy(ActivityViewFactory(this, 6))
+    private val closeButton by lazy(ActivityViewFactory(this, 4))
+    private val listView by lazy(ActivityViewFactory(this, 7))
+    private val statusView by lazy(ActivityViewFactory(this, 5))
+    private val titleView by lazy(ActivityViewFactory(this, 14))
+    private val footerView by lazy(ActivityViewFactory(this, 22))
+    /**
+     * This is built eagerly with the activity, unlike the lazily created views around it.
+     */
+    private val viewModelHolder = OrderSummaryHandler(this)
+    private val mapView by lazy(ActivityViewFactory(this, 16))
+
+    override fun requestMap(callback: MapCallback) {
+        (mapView as BaseMapFragment).addMapCallback(callback)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The base class may already be finishing this activity, and in that case no layout is
+        // set.
+        if (isFinishing) return
+        ActivityHelper.setLayoutSimple(this, 2131558621)
+        ActivityHelper.setBackHandler(this, UiCallback(this, 9))
+        findViewById<AppCompatImageView>(2131362494)
+            .setImageDrawable(ColorResources.createIcon(IconStyle.A, this, R.dimen.sheet_min_height))
+        val closeIcon = findViewById<AppCompatImageView>(2131362498)
+        val iconStyle = IconStyle.B
+        // The close icon and the icon below share style B, while the icon above uses style A; all
+        // three are sized from sheet_min_height.
+        closeIcon.setImageDrawable(ColorResources.createIcon(iconStyle, this, R.dimen.sheet_min_height))
+        findViewById<AppCompatImageView>(2131362483)
+            .setImageDrawable(ColorResources.createIcon(iconStyle, this, R.dimen.sheet_min_height))
+        (mapView as BaseMapFragment).bindImageView(findViewById<ImageView>(2131362486))
+        val listView = findViewById<RecyclerView>(2131362496)
+        val resources: Resources = resources
+        // This adds an item decoration that draws a divider below list rows.
+        listView.g(BottomDividerDecoration(resources))
+        listView.h(SnapScrollListener(1))
+        // The tap listener is added straight to the list's touch listener collection, so it sees
+        // touch events before the rows do.
+        listView.g0.add(RecyclerTapListener(listView))
+        val minHeight = resources.getDimensionPixelOffset(R.dimen.sheet_min_height)
+        val maxRadius = resources.getDimensionPixelSize(R.dimen.sheet_radius)
+        // Unlike the main screen, the first size argument here is the minimum sheet height rather
+        // than the radius.
+        SizeAnimator.attach(
+            mapView as BaseMapFragment,
+            minHeight,
+            Step(this, maxRadius, 0),
+            Step(this, minHeight, 1)
+        )
+    }
+}

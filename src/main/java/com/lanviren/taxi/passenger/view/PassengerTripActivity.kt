@@ -1,0 +1,102 @@
+package com.lanviren.taxi.passenger.view
+
+import app.coroutine.UiCallback
+import listeners.SwitchHandler
+import sizing.SizeAnimator
+import helper.ActivityHelper
+import screens.BookingSupplier
+import screens.DetailsSupplier
+import app.passenger.ui.ModeSelectorViewHolder
+import screens.TripDetailsView
+import screens.TripDriverView
+import screens.TripVehicleView
+import screens.TripViewFactory
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import f0.h_2
+import map.MapCallback
+import base.BaseActivity
+import base.BaseMapFragment
+import trip.TripHost
+import toolbar.ToolbarHelper
+
+class PassengerTripActivity : BaseActivity(), TripHost {
+	companion object {
+		const val TRIP_FLAG = 0
+	}
+
+	private val tripHeader by lazy(TripViewFactory(this, 7))
+	private val tripFooter by lazy(TripViewFactory(this, 14))
+	private val tripNote by lazy(TripViewFactory(this, 6))
+	private val tripRoute by lazy(TripViewFactory(this, 1))
+	private val tripStatus by lazy(TripViewFactory(this, 8))
+	private val tripBadge by lazy(TripViewFactory(this, 10))
+	private val tripMeta by lazy(TripViewFactory(this, 9))
+	private val tripPrice by lazy(TripViewFactory(this, 2))
+	private val tripDetails by lazy(TripViewFactory(this, 18))
+	private val tripVehicle by lazy(TripViewFactory(this, 17))
+	private val tripDriver by lazy(TripViewFactory(this, 4))
+	private val tripTime by lazy(TripViewFactory(this, 16))
+	private val tripAction by lazy(TripViewFactory(this, 0))
+	private val tripPanel by lazy(TripViewFactory(this, 3))
+	private val tripCancel by lazy(TripViewFactory(this, 13))
+	private val tripSheet by lazy(TripViewFactory(this, 5))
+	private val tripMap by lazy(TripViewFactory(this, 15))
+	private val tripModes: ModeSelectorViewHolder
+
+	init {
+		val viewModel = ModeSelectorViewHolder()
+		// This is set in init, before onCreate, so the mode selector will contribute options menu
+		// items as soon as it is attached.
+		viewModel.hasOptionsMenu = true
+		tripModes = viewModel
+	}
+
+	override fun requestMap(callback: MapCallback) {
+		(tripMap as BaseMapFragment).addMapCallback(callback)
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		ActivityHelper.setLayoutWithToolbar(this, 2131558628)
+		ActivityHelper.setBackHandler(this, UiCallback(this, 12))
+		toolbarHelper = ToolbarHelper(this)
+		// Calling cancelButton() here forces the lazy cancel view to be created; it fails if the
+		// view is not a View.
+		cancelButton().setOnClickListener(SwitchHandler(this, 1))
+		(tripMap as BaseMapFragment).bindImageView(findViewById<ImageView>(2131362948))
+		// The sheet background is resolved from a color resource; the same assignment is made
+		// again after the animator is attached.
+		var background = ColorDrawable(h_2.c(this, 2131100589))
+		(tripSheet as View).background = background
+		val minHeight = resources.getDimensionPixelOffset(R.dimen.sheet_min_height)
+		val maxRadius = resources.getDimensionPixelSize(R.dimen.sheet_radius)
+		// This factory instance is passed to DetailsSupplier as the menu-click action, apart from
+		// the lazily created views.
+		val onMenuClick = TripViewFactory(this, 12)
+		// The animator is attached before the second background assignment, so a background change
+		// made while attaching is replaced.
+		SizeAnimator.attach(
+			tripMap as BaseMapFragment,
+			minHeight,
+			BookingSupplier(this, maxRadius),
+			DetailsSupplier(this, minHeight, onMenuClick)
+		)
+		background = ColorDrawable(h_2.c(this, 2131100589))
+		(tripSheet as View).background = background
+	}
+
+	/**
+	 * These accessors cast the lazy views and throw ClassCastException if the factory returns
+	 * another type.
+	 */
+	fun driverView(): TripDriverView = tripDriver as TripDriverView
+
+	fun cancelButton(): View = tripCancel as View
+
+	fun vehicleView(): TripVehicleView = tripVehicle as TripVehicleView
+
+	fun detailsView(): TripDetailsView = tripDetails as TripDetailsView
+}

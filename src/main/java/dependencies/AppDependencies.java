@@ -1,0 +1,26 @@
+package dependencies;
+
+import analytics.AnalyticsTracker;
+
+import cache.CacheStore;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import preferences.PreferenceStore;
+
+/**
+ * Immutable holder passing shared services as one constructor argument.
+ */
+public final class AppDependencies {
+    public final CacheStore cache;
+    public final AnalyticsTracker analytics;
+    public final PreferenceStore preferences;
+    public final Scheduler scheduler;
+
+    public AppDependencies(CacheStore cache, PreferenceStore preferences, AnalyticsTracker analytics, Scheduler scheduler) {
+        this.cache = cache;
+        this.preferences = preferences;
+        this.analytics = analytics;
+        this.scheduler = scheduler;
+    }
+}

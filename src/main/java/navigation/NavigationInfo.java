@@ -1,0 +1,22 @@
+package navigation;
+
+import common.Iterables;
+
+import functions.IndexedFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class NavigationInfo {
+
+    public final Map entries;
+
+    public NavigationInfo(HashMap entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public final String toString() {
+        return "NavigationInfo{" + Iterables.join(entries.entrySet(), ", ", new IndexedFunction(11)) + "}";
+    }
+}

@@ -1,0 +1,9 @@
+package quatevo;
+
+import screens.ViewContract;
+
+/**
+ * View contract for the top-up payment screen; MappingFunction casts it to TopUpActivity to read
+ * view values.
+ */
+public interface PaymentContract extends ViewContract {}

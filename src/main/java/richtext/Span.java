@@ -1,0 +1,42 @@
+package richtext;
+
+import app.text.TextJoiner;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+
+public final class Span 
+{
+	public final String text;
+	public final List<TextAttribute> attributes;
+	
+	public Span(String text, List<TextAttribute> attributes)
+	{
+		this.text = text;
+		this.attributes = attributes;
+	}
+
+	/**
+	 * The attributes are copied one by one, while the text string is shared, which is fine since
+	 * strings are immutable.
+	 */
+	public Span copy() 
+	{
+		List<TextAttribute> attributeCopy = Collection$_EL
+				.stream(attributes)
+				.map(TextAttribute::copy)
+				.collect(Collectors.toList());
+		return new Span(text, attributeCopy);
+	}
+	
+	/**
+	 * Only the text is printed; the attributes never appear.
+	 */
+	@Override
+	public String toString()
+	{
+		return TextJoiner.appendStringAndClose(new StringBuilder("Span{text='"), text, "'}");
+	}
+}

@@ -1,0 +1,37 @@
+package wallet;
+
+import commands.ChatCommand;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import messages.ChatMessage;
+
+public final class ChatEventConsumer implements Consumer {
+
+    public final int kind;
+
+    public final ChatScreen owner;
+
+    public ChatEventConsumer(ChatScreen owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0:
+                ChatMessage message = (ChatMessage) value;
+                ChatScreen screen = this.owner;
+                screen.messages.add(message);
+                screen.latestTimestamp = Math.max(screen.latestTimestamp, message.getField(1).longValue());
+                screen.refreshMessages();
+                return;
+            default:
+                ChatScreen chatScreen = this.owner;
+                Boolean showProgress = Boolean.TRUE;
+                chatScreen.sendCommand(ChatCommand.SHOW_PROGRESS, showProgress);
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package wallet;
+
+import java.util.ArrayList;
+
+import app.dispatch3.ReceiverState;
+import app.dispatch3.ScreenFeature;
+import app.recaptcha2.NightMode;
+import app.recaptcha2.NightModeStore;
+
+import callbacks.IndexedCallback;
+
+import commands.ThemeCommand;
+import commands.ThemeOption;
+import commands.ThemeOptionItem;
+
+import di.ScreenDependencies;
+
+import events.ThemeEvent;
+import events.ThemeEventType;
+
+import app.handlers.BasePresenter;
+
+import screens.ScreenView;
+
+import uikit.UiContext;
+import uikit.UiEvent;
+
+final public class ThemeSettingsScreen extends BasePresenter {
+
+    public NightMode currentTheme;
+    public NightModeStore themeSetting;
+
+    public ThemeSettingsScreen(ScreenDependencies deps) {
+        super(deps);
+    }
+
+    @Override
+    public final ScreenView buildView(UiContext context) {
+        final ScreenFeature presenter = new ScreenFeature(context, 0);
+        final ReceiverState view = (ReceiverState) presenter.layout;
+        view.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
+        view.toolbar.setText(presenter.resources.strings().toolbarTitle());
+        view.actionButton.setVisible(false);
+        view.headerImage.setIcon(presenter.topBar().icon());
+        view.optionsList.setOnClick(new IndexedCallback(27));
+        return presenter;
+    }
+
+    @Override
+    public final void handleEvent(UiEvent event) {
+        UiEvent theme = (ThemeEvent) event;
+        switch (((ThemeEventType) theme.type).ordinal()) {
+            case 0:
+                close();
+                break;
+            case 1:
+                switch (((ThemeOption) theme.data).ordinal()) {
+                    case 0:
+                        themeSetting.set(NightMode.DEVICE_SPECIFIC);
+                        break;
+                    case 1:
+                        themeSetting.set(NightMode.OFF);
+                        break;
+                    case 2:
+                        themeSetting.set(NightMode.ON);
+                        break;
+                    default:
+                        break;
+                }
+
+                currentTheme = themeSetting.get();
+                refreshItems();
+                break;
+        }
+    }
+
+    public final void refreshItems() {
+        final ArrayList<ThemeOptionItem> items = new ArrayList<>(3);
+        items.add(new ThemeOptionItem(
+                ThemeOption.USE_DEFAULT_SETTINGS,
+                currentTheme == NightMode.DEVICE_SPECIFIC
+        ));
+        items.add(new ThemeOptionItem(
+                ThemeOption.LIGHT_MODE,
+                currentTheme == NightMode.OFF
+        ));
+
+        items.add(new ThemeOptionItem(
+                ThemeOption.DARK_MODE,
+                currentTheme == NightMode.ON
+        ));
+
+        sendCommand(ThemeCommand.SHOW_ITEMS, items);
+    }
+}

@@ -1,0 +1,8 @@
+package wallet.presenter;
+
+import screen.ScreenContract;
+
+/**
+ * Marker contract for the wallet screen that adds nothing to ScreenContract.
+ */
+public interface WalletContract extends ScreenContract {}
