@@ -73,5 +73,5 @@ fi
 comm -23 "$target/all-sources.txt" "$target/pending-sorted.txt" > "$target/built-sources.txt"
 (cd "$root/src/main/java" && sed 's|^src/main/java/||' "$target/built-sources.txt" \
   | xargs -r cp --parents -t "$target/app-src")
-echo "prepare-build: $(wc -l < "$target/built-sources.txt") first-commit files built," \
-  "$(wc -l < "$target/pending-sorted.txt") pending"
+echo "prepare-build: $(wc -l < "$target/built-sources.txt") source files built," \
+  "$(wc -l < "$target/pending-sorted.txt") first-commit files pending"

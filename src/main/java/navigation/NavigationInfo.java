@@ -4,14 +4,13 @@ import common.Iterables;
 
 import functions.IndexedFunction;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class NavigationInfo {
 
     public final Map entries;
 
-    public NavigationInfo(HashMap entries) {
+    public NavigationInfo(Map entries) {
         this.entries = entries;
     }
 

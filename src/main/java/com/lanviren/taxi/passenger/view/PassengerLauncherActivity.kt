@@ -12,7 +12,7 @@ import app.prefs.PreferencesProvider
 import app.text.Strings
 import app.config.Feature
 import app.installer.DelegateCallback
-import app.navigation.NavigationInfo
+import navigation.NavigationInfo
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -255,7 +255,7 @@ class PassengerLauncherActivity : BaseActivity(), LauncherScreen {
                     act.callbackHolder.attach(act, null)
                 }
                 else {
-                    act.logger.warn("Unknown state of application. LauncherActivity"
+                    act.logger.warning("Unknown state of application. LauncherActivity"
                             + " is resumed but has no any active callback.")
                 }
             }

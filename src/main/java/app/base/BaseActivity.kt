@@ -1,0 +1,26 @@
+package app.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.core2.TagLogger
+import app.transition.TransitionAnim
+
+/**
+ * Base of the app's activities: attaches each activity to the application session through its
+ * callback holder, and keeps the activity's logger and its screen transition.
+ */
+open class BaseActivity : AppCompatActivity() {
+    var callbackHolder = ActivityCallbackHolder(this)
+    val logger: TagLogger = TagLogger.forObject(this)
+    var transition = TransitionAnim.DEFAULT_SYSTEM
+        private set
+
+    fun setTransition(transition: TransitionAnim) {
+        this.transition = transition
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        callbackHolder.attach(this, savedInstanceState)
+    }
+}

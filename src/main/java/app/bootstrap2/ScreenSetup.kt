@@ -1,0 +1,12 @@
+package app.bootstrap2
+
+import android.app.Activity
+import androidx.annotation.LayoutRes
+
+/** Puts a screen's layout into its activity. */
+object ScreenSetup {
+    @JvmStatic
+    fun inflateLayout(activity: Activity, @LayoutRes layout: Int) {
+        activity.setContentView(layout)
+    }
+}

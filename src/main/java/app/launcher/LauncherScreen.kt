@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Marks the launcher activity. */
+interface LauncherScreen

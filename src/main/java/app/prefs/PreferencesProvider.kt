@@ -1,0 +1,10 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's default shared preferences. */
+object PreferencesProvider {
+    fun getPreferences(context: Context): SharedPreferences =
+            context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,24 @@
+package common;
+
+import java.util.function.Function;
+
+/**
+ * Helpers over iterables.
+ */
+public final class Iterables {
+
+    private Iterables() {
+    }
+
+    /** The items, each turned into text by the function, joined by the separator. */
+    public static <T> String join(Iterable<T> items, String separator, Function<? super T, ?> toText) {
+        StringBuilder builder = new StringBuilder();
+        for (T item : items) {
+            if (builder.length() > 0) {
+                builder.append(separator);
+            }
+            builder.append(toText.apply(item));
+        }
+        return builder.toString();
+    }
+}
