@@ -1,0 +1,6 @@
+package app.features;
+
+/** Told whether a feature is on, to switch the feature's machinery on when it is. */
+public interface FeatureCallback {
+    void toggle(boolean enabled);
+}
