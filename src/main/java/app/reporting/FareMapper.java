@@ -2,6 +2,7 @@ package app.reporting;
 
 import android.content.Context;
 import app.instrument.ReportCallback;
+import app.order.Order;
 import app.parsing.ReportParser;
 import app.requests.RequestFactory;
 import app.sdk.ApiRequest;
@@ -10,11 +11,15 @@ import app.sdk.RequestBatch;
 import app.tasks.RequestAsyncTask;
 import java.io.File;
 import java.util.Collections;
+import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The report dir (the app's cache dir, "instrument") and the upload of reports from it. */
+/**
+ * The report dir (the app's cache dir, "instrument") and the upload of reports from it; also tells
+ * whether two orders are the same.
+ */
 public final class FareMapper {
     private FareMapper() {}
 
@@ -46,5 +51,14 @@ public final class FareMapper {
         String path = String.format("%s/instruments", AppContext.getApplicationId());
         ApiRequest request = RequestFactory.newPostRequest(null, path, body, callback);
         new RequestAsyncTask(new RequestBatch(Collections.singletonList(request))).executeOnExecutor(AppContext.getExecutor());
+    }
+
+    /** Whether the orders match field by field (id, passenger, comment, time); two nulls match. */
+    public static boolean areEqual(Order a, Order b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.id == b.id && a.dateTime == b.dateTime && Objects.equals(a.passengerName, b.passengerName)
+                && Objects.equals(a.passengerPhone, b.passengerPhone) && Objects.equals(a.comment, b.comment);
     }
 }
