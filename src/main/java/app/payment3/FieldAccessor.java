@@ -20,8 +20,6 @@ import lists.AdapterListView;
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import cardinput.CardFieldHolder;
@@ -49,7 +47,7 @@ public final class FieldAccessor implements Function {
     public final Function andThen(Function function) {
         switch (this.type) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -174,7 +172,7 @@ public final class FieldAccessor implements Function {
     public final Function compose(Function function) {
         switch (this.type) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

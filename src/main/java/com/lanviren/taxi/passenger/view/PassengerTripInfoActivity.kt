@@ -1,0 +1,87 @@
+package com.lanviren.taxi.passenger.view
+
+import android.os.Bundle
+import app.base.BaseActivity
+import com.lanviren.taxi.passenger.R
+import lists.AdapterListView
+import passengerui.FareSection
+import passengerui.MapSection
+import passengerui.ProgressSection
+import passengerui.RatingSection
+import passengerui.ReceiptSection
+import passengerui.TripSection
+import trip.PassengerTripInfoScreen
+import widgets.ButtonElement
+import widgets.ItemViewHolder
+
+/**
+ * The details of one trip. Each view of the layout is wrapped in its holder on first use; the
+ * trip details presenter reads the holders through app.payment3.FieldAccessor.
+ */
+class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen {
+
+    /**
+     * NONE skips lazy's locking, so these may only be read on the main thread, after onCreate has
+     * set the layout.
+     */
+    @JvmField
+    val dateView: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_dateView) }
+
+    @JvmField
+    val cancelButton: Lazy<ButtonElement> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.passengerTripInfoActivity_cancelButton) }
+
+    @JvmField
+    val pickupView: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_pickupView) }
+
+    @JvmField
+    val vehicleView: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_vehicleView) }
+
+    @JvmField
+    val serviceButton: Lazy<ButtonElement> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.passengerTripInfoActivity_serviceButton) }
+
+    @JvmField
+    val driverView: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_driverView) }
+
+    @JvmField
+    val tripSection: Lazy<TripSection> =
+        lazy(LazyThreadSafetyMode.NONE) { TripSection(this, R.id.passengerTripInfoActivity_tripSection) }
+
+    @JvmField
+    val receiptSection: Lazy<ReceiptSection> =
+        lazy(LazyThreadSafetyMode.NONE) { ReceiptSection(this, R.id.passengerTripInfoActivity_receiptSection) }
+
+    @JvmField
+    val optionsList: Lazy<AdapterListView> =
+        lazy(LazyThreadSafetyMode.NONE) { AdapterListView(this, R.id.passengerTripInfoActivity_optionsList) }
+
+    @JvmField
+    val progressSection: Lazy<ProgressSection> =
+        lazy(LazyThreadSafetyMode.NONE) { ProgressSection(this, R.id.passengerTripInfoActivity_progressSection) }
+
+    @JvmField
+    val mapSection: Lazy<MapSection> =
+        lazy(LazyThreadSafetyMode.NONE) { MapSection(this, R.id.passengerTripInfoActivity_mapSection) }
+
+    @JvmField
+    val fareSection: Lazy<FareSection> =
+        lazy(LazyThreadSafetyMode.NONE) { FareSection(this, R.id.passengerTripInfoActivity_fareSection) }
+
+    @JvmField
+    val serviceList: Lazy<AdapterListView> =
+        lazy(LazyThreadSafetyMode.NONE) { AdapterListView(this, R.id.passengerTripInfoActivity_serviceList) }
+
+    @JvmField
+    val ratingSection: Lazy<RatingSection> =
+        lazy(LazyThreadSafetyMode.NONE) { RatingSection(this, R.id.passengerTripInfoActivity_ratingSection) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_passenger_trip_info)
+    }
+}

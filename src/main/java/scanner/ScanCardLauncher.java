@@ -1,0 +1,16 @@
+package scanner;
+
+import android.app.Activity;
+
+import widgets.ButtonElement;
+
+/**
+ * A button of the add-card form whose tap opens another screen (the form's change-country
+ * button).
+ */
+public class ScanCardLauncher extends ButtonElement {
+
+    public ScanCardLauncher(Activity activity, int id) {
+        super(activity, id);
+    }
+}

@@ -1,0 +1,18 @@
+package widgets;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * A text view of a screen that also reacts to taps.
+ */
+public class ButtonViewHolder extends ItemViewHolder {
+
+    public ButtonViewHolder(Activity activity, int id) {
+        super(activity, id);
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,32 @@
+package widgets;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds one text view of a screen, looked up by id in the activity's layout, and sets its text
+ * and visibility.
+ */
+public class ItemViewHolder {
+    public final View view;
+
+    public ItemViewHolder(Activity activity, int id) {
+        this(activity.findViewById(id));
+    }
+
+    public ItemViewHolder(View view) {
+        this.view = view;
+    }
+
+    public void setText(CharSequence text) {
+        ((TextView) view).setText(text);
+    }
+
+    /**
+     * A hidden view takes no room in the layout.
+     */
+    public void setVisible(boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
