@@ -1,0 +1,25 @@
+package app.text;
+
+/**
+ * String checks used by the screens.
+ */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    /**
+     * True for null, "" and text made only of whitespace.
+     */
+    public static boolean isBlank(String text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
