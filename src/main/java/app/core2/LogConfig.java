@@ -2,22 +2,22 @@ package app.core2;
 
 import android.util.Log;
 
-import app.logging.Severity;
 import app.text.Formattable;
+import levels.LogLevel;
 import text.format.TextWriter;
 
 /**
- * Settings of the level-0 loggers: the least serious severity they let through and the handler
- * their records go to, by default android.util.Log.
+ * Settings of the level-0 loggers: the least serious level they let through (all by default) and
+ * the handler their records go to, by default android.util.Log.
  */
 public final class LogConfig {
 
     /** Receives the records of the level-0 loggers. */
     public interface Handler {
-        void emit(Severity severity, String tag, String logName, Formattable message, Throwable throwable);
+        void emit(LogLevel severity, String tag, String logName, Formattable message, Throwable throwable);
     }
 
-    public static volatile Severity threshold = Severity.DEBUG;
+    public static volatile LogLevel threshold = LogLevel.TRACE;
 
     public static volatile Handler handler = LogConfig::writeToLog;
 
@@ -25,10 +25,14 @@ public final class LogConfig {
     }
 
     /**
-     * Writes one record with android.util.Log at the matching priority: "{logName} message", then
-     * the stack trace of the throwable on the following lines.
+     * Writes one record with android.util.Log at the matching priority (TRACE as VERBOSE):
+     * "{logName} message", then the stack trace of the throwable on the following lines. Records
+     * less serious than the threshold are dropped.
      */
-    static void writeToLog(Severity severity, String tag, String logName, Formattable message, Throwable throwable) {
+    static void writeToLog(LogLevel severity, String tag, String logName, Formattable message, Throwable throwable) {
+        if (severity.value > threshold.value) {
+            return;
+        }
         TextWriter writer = new TextWriter();
         if (logName != null) {
             writer.writeChar('{');
@@ -47,7 +51,7 @@ public final class LogConfig {
         Log.println(priorityOf(severity), tag, writer.toString());
     }
 
-    private static int priorityOf(Severity severity) {
+    private static int priorityOf(LogLevel severity) {
         switch (severity) {
             case ERROR:
                 return Log.ERROR;
@@ -55,8 +59,10 @@ public final class LogConfig {
                 return Log.WARN;
             case INFO:
                 return Log.INFO;
-            default:
+            case DEBUG:
                 return Log.DEBUG;
+            default:
+                return Log.VERBOSE;
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.core2;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.List;
+import java.util.function.Consumer;
 
 import text.format.TextWriter;
 
 import app.text.Formattable;
 
-import app.logging.Severity;
+import levels.LogLevel;
 
-import app.logger.LogEntry;
-
-import app.logger.AbstractLogger;
+import app.logging.BaseLogger;
 
 import app.logger.LoggerRegistry;
 
@@ -20,7 +21,7 @@ import app.util.TagUtil;
  * Logger bound to one class tag; level 0 routes through LogConfig, any other level prints straight
  * to standard output.
  */
-public final class TagLogger extends AbstractLogger {
+public final class TagLogger extends BaseLogger {
     public final String tag;
     public final String names;
     public final int level;
@@ -83,8 +84,19 @@ public final class TagLogger extends AbstractLogger {
         return writer.toString();
     }
 
+    /**
+     * Runs the task with a writer of its own and returns what it printed, e.g. a stack trace.
+     */
+    public static String captureOutput(Consumer<PrintWriter> task) {
+        StringWriter output = new StringWriter();
+        PrintWriter printer = new PrintWriter(output);
+        task.accept(printer);
+        printer.flush();
+        return output.toString();
+    }
+
     @Override
-    public final boolean isEnabled(Severity severity) {
+    public final boolean isEnabled(LogLevel severity) {
         // Only level 0 filters by the configured threshold; every other level enables all
         // severities.
         switch (level){
@@ -97,7 +109,7 @@ public final class TagLogger extends AbstractLogger {
     }
 
     @Override
-    public final void emit(Severity severity, String tag, String logName, Formattable message, Throwable throwable) {
+    public final void emit(LogLevel severity, String tag, String logName, Formattable message, Throwable throwable) {
         // Must agree with isEnabled: level 0 hands the record to the configured handler, others
         // format it locally.
         switch (level){
@@ -113,57 +125,57 @@ public final class TagLogger extends AbstractLogger {
     }
 
     public final void debug(final String format, final Object... args) {
-        logFormat(Severity.DEBUG, null, format, args);
+        logFormat(LogLevel.DEBUG, null, format, args);
     }
 
     public final void debug(String message) {
-        log(Severity.DEBUG, null, message);
+        log(LogLevel.DEBUG, null, message);
     }
 
     public final void error(String message) {
-        log(Severity.ERROR, null, message);
+        log(LogLevel.ERROR, null, message);
     }
 
     public final void error(String message, Throwable throwable) {
-        log(Severity.ERROR, throwable, message);
+        log(LogLevel.ERROR, throwable, message);
     }
 
     /**
      * Logs the throwable with no message entry.
      */
     public final void error(Throwable throwable) {
-        logEntry(Severity.ERROR, throwable, null);
+        logEntry(LogLevel.ERROR, throwable, null);
     }
 
     public final void info(final String format, final Object... args) {
-        logFormat(Severity.INFO, null, format, args);
+        logFormat(LogLevel.INFO, null, format, args);
     }
 
     public final void info(String message) {
-        log(Severity.INFO, null, message);
+        log(LogLevel.INFO, null, message);
     }
 
-    public final void info(LogEntry logEntry) {
-        logEntry(Severity.INFO, null, logEntry);
+    public final void info(Formattable logEntry) {
+        logEntry(LogLevel.INFO, null, logEntry);
     }
 
     public final void warning(final String format, final Object... args) {
-        logFormat(Severity.WARNING, null, format, args);
+        logFormat(LogLevel.WARNING, null, format, args);
     }
 
     public final void warning(String message) {
-        log(Severity.WARNING, null, message);
+        log(LogLevel.WARNING, null, message);
     }
 
     public final void warning(String message, Throwable throwable) {
-        log(Severity.WARNING, throwable, message);
+        log(LogLevel.WARNING, throwable, message);
     }
 
     public final void warning(Throwable throwable) {
-        logEntry(Severity.WARNING, throwable, null);
+        logEntry(LogLevel.WARNING, throwable, null);
     }
 
     public final void warning(Throwable throwable, final String format, final Object... args) {
-        logFormat(Severity.WARNING, throwable, format, args);
+        logFormat(LogLevel.WARNING, throwable, format, args);
     }
 }

@@ -4,7 +4,6 @@ import java.text.DateFormat;
 import java.util.Date;
 
 import app.core2.TagLogger;
-import app.messages.ResponseEncoder;
 
 import common.ThrowableTask;
 
@@ -12,7 +11,7 @@ import levels.LogLevel;
 
 import numberformat.Formats;
 
-import text.format.LogMessage;
+import app.text.Formattable;
 import text.format.TextWriter;
 
 import util.threads.ThreadLocalHolder;
@@ -22,18 +21,18 @@ public abstract class BaseLogger {
   public static final PresetMessage EMPTY_MESSAGE = new PresetMessage(1);
 
 
-  public abstract boolean isLoggable(LogLevel logLevel);
-  public abstract void publish(LogLevel logLevel, String tag, String str2, LogMessage logMessage, Throwable th);
+  public abstract boolean isEnabled(LogLevel logLevel);
+  public abstract void emit(LogLevel logLevel, String tag, String str2, Formattable logMessage, Throwable th);
 
 
 
 
-  public static void writeRecord(
+  public static void formatRecord(
       TextWriter out,
       LogLevel logLevel,
       String tag,
       String sessionId,
-      LogMessage logMessage,
+      Formattable logMessage,
       Throwable error) {
       out.writeChar('[');
       long timeMs = System.currentTimeMillis();
@@ -61,7 +60,7 @@ public abstract class BaseLogger {
     }
 
     if (error != null) {
-      ThreadLocalHolder holder = (ThreadLocalHolder) ThreadLocalHolder.CURRENT.get();
+      ThreadLocalHolder holder = (ThreadLocalHolder) ThreadLocalHolder.threadLocal.get();
       String message = TagLogger.captureOutput(new ThrowableTask(0, error));
       if (message != null) {
         out.writeChar('\n');
@@ -69,28 +68,28 @@ public abstract class BaseLogger {
       }
     }
   }
-  public void logMessage(LogLevel logLevel, Throwable throwable, String message) {
-    ResponseEncoder logMessage = message == null ? null : new ResponseEncoder(1, message);
-    doLog(logLevel, throwable, logMessage);
+  public void log(LogLevel logLevel, Throwable throwable, String message) {
+    FormatMessage logMessage = message == null ? null : new FormatMessage(message, null);
+    logEntry(logLevel, throwable, logMessage);
   }
 
-  public void logFormatted(LogLevel level, Throwable error, String format, Object[] args) {
-    doLog(level, error, new FormatMessage(format, args));
+  public void logFormat(LogLevel level, Throwable error, String format, Object[] args) {
+    logEntry(level, error, new FormatMessage(format, args));
   }
 
-  public void doLog(LogLevel level, Throwable throwable, LogMessage logMessage) {
+  public void logEntry(LogLevel level, Throwable throwable, Formattable logMessage) {
     if (logMessage == EMPTY_MESSAGE) {
       return;
     }
 
     try {
-       publish(level, ((TagLogger) this).tag, ((TagLogger) this).names, logMessage, throwable);
+       emit(level, ((TagLogger) this).tag, ((TagLogger) this).names, logMessage, throwable);
     } catch (Throwable logFailure) {
       logFailure.printStackTrace();
 
       // Report the failure itself at error level.
       try {
-           publish(LogLevel.ERROR, ((TagLogger) this).tag, ((TagLogger) this).names, new PresetMessage(0), logFailure);
+           emit(LogLevel.ERROR, ((TagLogger) this).tag, ((TagLogger) this).names, new PresetMessage(0), logFailure);
       } catch (Throwable ignore) { }
     }
   }

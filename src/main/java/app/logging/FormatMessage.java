@@ -1,9 +1,9 @@
 package app.logging;
 
-import text.format.LogMessage;
+import app.text.Formattable;
 import text.format.TextWriter;
 
-public final class FormatMessage implements LogMessage {
+public final class FormatMessage implements Formattable {
     public final Object[] args;
     public final String pattern;
 

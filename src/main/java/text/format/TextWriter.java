@@ -2,6 +2,7 @@ package text.format;
 
 import java.lang.reflect.Array;
 
+import app.text.Formattable;
 import util.Strings;
 
 public final class TextWriter implements Appendable, CharSequence {
@@ -62,7 +63,7 @@ public final class TextWriter implements Appendable, CharSequence {
 						final Object arg = args[index++];
 						if (arg instanceof Formattable) {
 							final Formattable source = (Formattable) arg;
-							source.formatTo(this);
+							source.writeTo(this);
 						} else
 							format("{{} argument expected, but {} provided}", Strings.nameOf(Formattable.class), Strings.typeOf(arg));
 						offset = i + 3;
