@@ -69,7 +69,7 @@ import org.json.JSONObject
  * One class serves many callback interfaces; kind picks the branch, and any kind without its own
  * branch falls to the else case of whichever method is called.
  */
-class FensaTixCallback(val kind: Int) : BiPredicate<Any?, Any?>, Predicate<Any?>, Function<Any?, Any?>, BiFunction<Any?, Any?, Any?>, FeatureCallback, TriFunction {
+class FensaTixCallback(val kind: Int) : BiPredicate<Any, Any>, Predicate<Any>, Function<Any, Any>, BiFunction<Any, Any, Any>, FeatureCallback, TriFunction {
 
     private fun enableFensaTix(z: Boolean) {
         if (z) {
@@ -125,7 +125,7 @@ class FensaTixCallback(val kind: Int) : BiPredicate<Any?, Any?>, Predicate<Any?>
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         // Only the else branch reads z; it is true when the push carries any non-null "promo"
         // value.
         var z = false
@@ -147,7 +147,7 @@ class FensaTixCallback(val kind: Int) : BiPredicate<Any?, Any?>, Predicate<Any?>
         }
     }
 
-    override fun test(o: Any?, o1: Any?): Boolean {
+    override fun test(o: Any, o1: Any): Boolean {
         when (kind) {
             0 -> {
                 val same = FareMapper.areEqual(o as Order, o1 as Order)
@@ -163,7 +163,7 @@ class FensaTixCallback(val kind: Int) : BiPredicate<Any?, Any?>, Predicate<Any?>
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (kind) {
             2 -> {
                 val regionInfoContainer = o as RegionInfoContainer
@@ -179,10 +179,10 @@ class FensaTixCallback(val kind: Int) : BiPredicate<Any?, Any?>, Predicate<Any?>
             }
             7 -> {
                 val list = o as List<Optional<Payment>>
-                return Observable.v(list)
+                return Observable.fromIterable(list)
             }
             13 -> {
-                return SingletonHolder
+                return SingletonHolder.INSTANCE
             }
             14 -> {
                 val selectedItem = o as SelectedItem
@@ -241,12 +241,12 @@ class FensaTixCallback(val kind: Int) : BiPredicate<Any?, Any?>, Predicate<Any?>
             }
             else -> {
                 val message = o as PushMessage
-                return message.data.get("DeliveryUrl") as String?
+                return message.data.get("DeliveryUrl") as String
             }
         }
     }
 
-    override fun apply(o1: Any?, o2: Any?): Any? {
+    override fun apply(o1: Any, o2: Any): Any {
         when (kind) {
             3 -> {
                 val order = o1 as Order

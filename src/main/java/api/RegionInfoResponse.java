@@ -1,0 +1,60 @@
+package api;
+
+import java.util.Objects;
+
+/**
+ * The server's answer to a region-info request: the body names the region a point lies in.
+ */
+public final class RegionInfoResponse {
+    public final Body body;
+
+    public RegionInfoResponse(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * The payload of the response.
+     */
+    public static final class Body {
+        /** Code of the region the requested point belongs to. */
+        public final String region;
+
+        public Body(String region) {
+            this.region = region;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Body)) return false;
+            return Objects.equals(region, ((Body) o).region);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(region);
+        }
+
+        @Override
+        public String toString() {
+            return "Body{region=" + region + '}';
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof RegionInfoResponse)) return false;
+        return Objects.equals(body, ((RegionInfoResponse) o).body);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(body);
+    }
+
+    @Override
+    public String toString() {
+        return "RegionInfoResponse{body=" + body + '}';
+    }
+}

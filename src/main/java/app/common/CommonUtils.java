@@ -1,0 +1,52 @@
+package app.common;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Small helpers over lists, optionals and strings.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /**
+     * The first element of the list that is an instance of type, or the fallback's value when the
+     * list is null or holds none.
+     */
+    public static <T> T findOfType(List<?> list, Class<T> type, Supplier<? extends T> fallback) {
+        if (list != null) {
+            for (Object item : list) {
+                if (type.isInstance(item)) return type.cast(item);
+            }
+        }
+        return fallback.get();
+    }
+
+    /**
+     * Maps the present values of the list, in order, skipping the empty optionals (and null
+     * entries).
+     */
+    public static <T, R> List<R> mapPresent(List<Optional<T>> list, Function<? super T, ? extends R> mapper) {
+        List<R> result = new ArrayList<>(list.size());
+        for (Optional<T> item : list) {
+            if (item != null && item.isPresent()) {
+                result.add(mapper.apply(item.get()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The text in Unicode compatibility form (NFKC; full-width digits become ASCII digits and a
+     * no-break space a plain space) with surrounding whitespace trimmed; null stays null.
+     */
+    public static String normalize(String text) {
+        if (text == null) return null;
+        return Normalizer.normalize(text, Normalizer.Form.NFKC).trim();
+    }
+}

@@ -1,0 +1,27 @@
+package app.common;
+
+import app.domain.ResultItem;
+
+/**
+ * Geometry over located results.
+ */
+public final class RouteUtils {
+    /** Mean radius of the Earth in metres. */
+    public static final double EARTH_RADIUS_M = 6371000.0;
+
+    private RouteUtils() {
+    }
+
+    /**
+     * Great-circle distance in metres between the two results' points (haversine formula).
+     */
+    public static float distance(ResultItem a, ResultItem b) {
+        double lat1 = Math.toRadians(a.latitude);
+        double lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h))));
+    }
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Screens a NavigationEvent can lead to.
+ */
+public enum Screen {
+    SELECT_REGION
+}

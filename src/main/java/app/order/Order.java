@@ -1,0 +1,13 @@
+package app.order;
+
+/**
+ * A taxi order: its server id (0 until saved), passenger, comment and the time it is for (epoch
+ * millis).
+ */
+public class Order {
+    public long id;
+    public String passengerName;
+    public String passengerPhone;
+    public String comment;
+    public long dateTime;
+}

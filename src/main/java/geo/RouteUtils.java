@@ -1,0 +1,24 @@
+package geo;
+
+import model.GeoPoint;
+
+/**
+ * Comparisons of geographic points.
+ */
+public final class RouteUtils {
+    /** Coordinates closer than this many degrees (about 1 cm) count as the same place. */
+    public static final double SAME_POINT_DEGREES = 1e-7;
+
+    private RouteUtils() {
+    }
+
+    /**
+     * True when both points are null, or both are set and their coordinates differ by less than
+     * SAME_POINT_DEGREES in latitude and in longitude.
+     */
+    public static boolean isSame(GeoPoint a, GeoPoint b) {
+        if (a == null || b == null) return a == b;
+        return Math.abs(a.latitude - b.latitude) < SAME_POINT_DEGREES
+                && Math.abs(a.longitude - b.longitude) < SAME_POINT_DEGREES;
+    }
+}
