@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources (pom.xml, exec-maven-plugin), from the project root.
 # 1. Unpacks the AndroidX AARs that maven-dependency-plugin copied to target/aar: their classes go
-#    to target/classes (on every class path of the build), their resources to the aapt link.
+#    to target/classes (on every class path of the build), their resources to the aapt link; the
+#    classes of the AARs that only the tests use (target/aar-test) go to target/test-classes.
 # 2. Links src/main/res with the AARs' resources using Debian's aapt against the framework's
 #    resources: R.java for the app's package and each AAR's package, and target/resources.ap_,
 #    which Robolectric loads (target/classes/com/android/tools/test_config.properties).
@@ -40,6 +41,15 @@ for aar in "$target"/aar/*.aar; do
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages+=("$pkg")
+done
+
+# The AARs that only the tests use (Robolectric's androidx.test): classes to target/test-classes
+mkdir -p "$target/test-classes"
+for aar in "$target"/aar-test/*.aar; do
+  [ -e "$aar" ] || continue
+  [ -e "$target/aar/$(basename "$aar")" ] && continue
+  unzip -q -o -p "$aar" classes.jar > "$target/aar-test/$(basename "$aar" .aar).jar" || continue
+  unzip -q -o "$target/aar-test/$(basename "$aar" .aar).jar" -d "$target/test-classes" -x 'META-INF/*'
 done
 
 # 2. Resources
