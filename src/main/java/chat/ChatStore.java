@@ -19,19 +19,19 @@ public final class ChatStore
 
 	
 	public final PublishSubject<Collection<PaymentMethodEntry>> groupsChanged = 
-            new PublishSubject<>();
+            PublishSubject.create();
 	public final PublishSubject<Collection<Collection<PaymentMethodEntry>>> groupsRemoved =
-            new PublishSubject<>();
+            PublishSubject.create();
     public final PublishSubject<Collection<Collection<PaymentMethodEntry>>> itemsAdded =
-            new PublishSubject<>();
+            PublishSubject.create();
     public final PublishSubject<PaymentMethodEntry> itemsUpdated =
-            new PublishSubject<>();
+            PublishSubject.create();
     public final PublishSubject<PaymentMethodEntry> itemsInserted =
-            new PublishSubject<>();
+            PublishSubject.create();
     public final PublishSubject<PaymentMethodEntry> itemsEvicted =
-            new PublishSubject<>();
+            PublishSubject.create();
     public final PublishSubject<PaymentMethodEntry> itemsDeleted =
-            new PublishSubject<>();
+            PublishSubject.create();
     
 	/**
 	 * Takes the entry out of its chat's set and drops the set once it is empty. Then it publishes

@@ -2,9 +2,9 @@ package location;
 
 import java.util.function.ToDoubleFunction;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 
-import util.RouteUtils;
+import app.common.RouteUtils;
 
 /**
  * Scores a cached location by its distance from the origin, for picking the minimum.

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 
 import mapping.MapperFunction;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 
 import platform.Clock;
 

@@ -2,9 +2,9 @@ package location;
 
 import java.util.function.Predicate;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 
-import util.RouteUtils;
+import app.common.RouteUtils;
 
 /**
  * Keeps cached locations strictly closer than maxDistance to the origin.

@@ -1,6 +1,6 @@
 package app.tilecache;
 
-import shared.FeedGroup;
+import app.common.FeedGroup;
 
 /**
  * Holds a tile inside a grid cell.

@@ -1,12 +1,12 @@
 package app.tilecache;
 
-import domain.GeoPoint;
+import model.GeoPoint;
 
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.concurrent.Callable;
 
-import shared.FeedGroup;
+import app.common.FeedGroup;
 
 /**
  * Reads one cached tile for a time and place and returns null when the slot, row or cell is

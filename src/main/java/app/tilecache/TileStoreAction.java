@@ -2,14 +2,14 @@ package app.tilecache;
 
 import core.CoreGraph;
 
-import domain.GeoPoint;
+import model.GeoPoint;
 
 import io.reactivex.rxjava3.functions.Action;
 
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import shared.FeedGroup;
+import app.common.FeedGroup;
 
 /**
  * Stores a tile under time slot, latitude row and longitude cell, clearing past slots first.

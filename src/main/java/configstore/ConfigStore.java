@@ -1,0 +1,9 @@
+package configstore;
+
+/**
+ * A persistent store of string values by key.
+ */
+public interface ConfigStore {
+    /** The value stored under key, or null when there is none. */
+    String get(String key);
+}

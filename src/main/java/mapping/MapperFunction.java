@@ -1,0 +1,28 @@
+package mapping;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+import java.util.function.Function;
+
+import location.CachedLocation;
+
+/**
+ * A mapping picked by kind: 14 turns a cached location into a Maybe of its place.
+ */
+public final class MapperFunction implements Function {
+    public final int kind;
+
+    public MapperFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        switch (kind) {
+            case 14:
+                return Maybe.just(((CachedLocation) input).location);
+            default:
+                throw new IllegalStateException("No mapping for kind " + kind);
+        }
+    }
+}
