@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The backend's location lookup service, reached through a LocationHolder.
+ */
+public interface LocationApi {
+}

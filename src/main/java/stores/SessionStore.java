@@ -1,0 +1,7 @@
+package stores;
+
+/**
+ * A store of the current session's state.
+ */
+public final class SessionStore {
+}

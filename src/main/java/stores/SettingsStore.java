@@ -1,0 +1,7 @@
+package stores;
+
+/**
+ * A store of the user's settings.
+ */
+public final class SettingsStore {
+}
