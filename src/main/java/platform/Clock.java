@@ -1,11 +1,9 @@
 package platform;
 
 /**
- * Source of the current time in milliseconds; SYSTEM reads the device's wall clock.
+ * Source of the current time in milliseconds.
  */
 public interface Clock {
-    Clock SYSTEM = System::currentTimeMillis;
-
     long now();
 
     /** The current wall-clock time in milliseconds. */
