@@ -13,5 +13,5 @@ public enum ImageFormat {
      * Built on first use; under publication mode concurrent callers may build it more than once,
      * but one result is kept.
      */
-    public static final lazyinit.LazyValue serializerLazy = lazyinit.LazyKt.lazy(lazyinit.LazyThreadSafetyMode.PUBLICATION, ImageFormatSerializerFactory.INSTANCE);
+    public static final kotlin.Lazy serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, ImageFormatSerializerFactory.INSTANCE);
 }

@@ -4,7 +4,7 @@ import text.TextJoiner;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value holder; equality and hash depend only on executions.

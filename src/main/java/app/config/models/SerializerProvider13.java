@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerProvider13 {
 
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Reads the lazily built ImageFormat serializer rather than a singleton.
-        return (serialization.KSerializer) ImageFormat.serializerLazy.getValue();
+        return (kotlinx.serialization.KSerializer) ImageFormat.serializerLazy.getValue();
     }
 }

@@ -4,7 +4,7 @@ import text.TextJoiner;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Four integer margins compared as a value; all four take part in equality and hash.

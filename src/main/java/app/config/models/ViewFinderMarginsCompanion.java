@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewFinderMarginsCompanion {
 
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ViewFinderMarginsSerializer.INSTANCE;
     }
 }
