@@ -49,4 +49,9 @@ public final class CommonUtils {
         if (text == null) return null;
         return Normalizer.normalize(text, Normalizer.Form.NFKC).trim();
     }
+
+    /** The cached value, or the supplier's value when nothing is cached yet. */
+    public static Object getOrCompute(Object cached, Supplier<?> supplier) {
+        return cached != null ? cached : supplier.get();
+    }
 }

@@ -1,6 +1,6 @@
 package app.dns.server;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Key that compares by host name alone.

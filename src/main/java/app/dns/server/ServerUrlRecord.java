@@ -2,7 +2,7 @@ package app.dns.server;
 
 import app.dns.tls.TlsStrategy;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Base of the server URL records, holding the connection fields they share.
