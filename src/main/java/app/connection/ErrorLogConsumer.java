@@ -4,7 +4,7 @@ import core.CoreLogs;
 
 import app.core2.TagLogger;
 
-import loglevel.LogLevel;
+import levels.LogLevel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -73,6 +73,11 @@ public abstract class BaseLogger {
     logEntry(logLevel, throwable, logMessage);
   }
 
+  /** Logs a throwable at the given level, with an optional message. */
+  public void report(LogLevel logLevel, Throwable throwable, String message) {
+    log(logLevel, throwable, message);
+  }
+
   public void logFormat(LogLevel level, Throwable error, String format, Object[] args) {
     logEntry(level, error, new FormatMessage(format, args));
   }
