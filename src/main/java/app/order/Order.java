@@ -10,4 +10,6 @@ public class Order {
     public String passengerPhone;
     public String comment;
     public long dateTime;
+    /** The order's current status as the server reported it (null until known). */
+    public Object status;
 }

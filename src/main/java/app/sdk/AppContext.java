@@ -20,6 +20,11 @@ public final class AppContext {
         return ActivityThread.currentApplication();
     }
 
+    /** The running Application (same as {@link #getContext()}). */
+    public static Context current() {
+        return getContext();
+    }
+
     /** The id the backend knows the app by: system property "app.sdk.applicationId", else the package name. */
     public static String getApplicationId() {
         String id = System.getProperty("app.sdk.applicationId");
