@@ -48,7 +48,7 @@ import messaging.support.FlushBehavior
 import org.json.JSONObject
 import screen.ScreenBlock
 import text.TextJoiner
-import w2.o_2
+import app.sdk.LogRedactions
 
 /**
  * idx picks the language for every getter. Values 13 to 23 have their own cases, and any other
@@ -56,6 +56,9 @@ import w2.o_2
  */
 class LocalizedStrings3(val idx: Int):
     MessageProvider, LabelSource, ContentSource, ActionSource, CouponLabels {
+    /** The locale index under the name some of the texts below read it by. */
+    private val index: Int get() = idx
+
     /**
      * Several indices share one text. For example, 15, 16 and 20 all return the same English
      * label.
@@ -77,6 +80,22 @@ class LocalizedStrings3(val idx: Int):
     override fun formatFrom(addr: String): String = when (idx) { 23 -> "Desde $addr"; 22 -> "Od $addr"; 21 -> "A partir de $addr"; 20 -> "$addr -аас"; 19 -> "No $addr"; 18 -> "より$addr"; 17 -> "$addr kezdőártól"; 16 -> "$addr-დან"; 15 -> "From $addr"; 14 -> "Od $addr"; 13 -> "От $addr"; else -> "Від $addr" }
     override fun getOrderNotCreatedError(): String = when (idx) { 23 -> "La solicitud no ha sido creada"; 22 -> "Narudžbina nije kreirana"; 21 -> "O pedido não foi criado"; 20 -> "Дуудлага амжилтгүй"; 19 -> "Pasūtījums nav izveidots"; 18 -> "オーダーが作成されない"; 17 -> "A rendelés nem jött létre."; 16 -> "შეკვეთა არ არის შექმნილი"; 15 -> "Order is not created"; 14 -> "Narudžba nije kreirana"; 13 -> "Поръчката не е създадена"; else -> "Замовлення не було створено" }
     companion object {
+        // Locale indices; any other index falls back to the Ukrainian text.
+        private const val LANG_BG = 13
+        /**
+         * The values run contiguously from 13 to 23, and because each is unique, no branch in the
+         * `when` blocks can shadow another.
+         */
+        private const val LANG_HR = 14
+        private const val LANG_EN = 15
+        private const val LANG_KA = 16
+        private const val LANG_HU = 17
+        private const val LANG_JA = 18
+        private const val LANG_LV = 19
+        private const val LANG_MN = 20
+        private const val LANG_PT = 21
+        private const val LANG_SR = 22
+        private const val LANG_ES = 23
         @JvmStatic fun logFormattedMessage(behavior: AccessTokenOption, tag: String, format: String, vararg args: Any?) { AppContext.isLoggingBehaviorEnabled(behavior) }
         /**
          * Passes its arguments unchanged to logMessageImpl. logEvent uses it to emit the
@@ -609,24 +628,6 @@ class LocalizedStrings3(val idx: Int):
      * a new constant and a matching branch in each member; any member that lacks the branch falls
      * back to else without error.
      */
-    companion object {
-        // Locale indices; any other index falls back to the Ukrainian text.
-        private const val LANG_BG = 13
-        /**
-         * The values run contiguously from 13 to 23, and because each is unique, no branch in the
-         * `when` blocks can shadow another.
-         */
-        private const val LANG_HR = 14
-        private const val LANG_EN = 15
-        private const val LANG_KA = 16
-        private const val LANG_HU = 17
-        private const val LANG_JA = 18
-        private const val LANG_LV = 19
-        private const val LANG_MN = 20
-        private const val LANG_PT = 21
-        private const val LANG_SR = 22
-        private const val LANG_ES = 23
-    }
 
     /*
  * Returns fixed user-facing texts for surge pricing, referrals, booking-time errors and a few
@@ -2636,20 +2637,6 @@ else -> "за вашу попередню поїздку"
         13 -> "Максимална тарифа"
         else -> "Максимальна вартість"
     }
-    override val deliveryLabel: String get() = when (localeIndex) {
-        14 -> "Isporuka"
-        22 -> "Dostava"
-        17 -> "Kézbesítés"
-        18 -> "配送"
-        15 -> "Delivery"
-        23 -> "Entregas"
-        21 -> "Entrega"
-        16 -> "Delivery"
-        20 -> "Delivery"
-        19 -> "Piegāde"
-        13 -> "Доставка"
-        else -> "Доставка"
-    }
     override val noTipLabel: String get() = when (localeIndex) {
         14 -> "Bez napojnice"
         22 -> "Bez napojnice"
@@ -2861,15 +2848,8 @@ else -> "за вашу попередню поїздку"
      * Read by every getter and never changed after construction; only values 13 through 23 have
      * branches of their own, so 0, negative values or anything above 23 all get the else text.
      */
-    val localeIndex: Int
+    val localeIndex: Int get() = idx
 
-    /**
-     * Stores the index as given, without any range check, so an out-of-range value is not rejected
-     * here and only shows up later as the fallback strings.
-     */
-    constructor(localeIndex: Int) {
-        this.localeIndex = localeIndex
-    }
 
     /**
      * Every branch ends with the same escape sequence followed by a fixed suffix after its
@@ -4132,21 +4112,6 @@ else -> "за вашу попередню поїздку"
             else -> "Код поповнення"
         }
 
-    override val cancelOrderLabel: String
-        get() = when (localeIndex) {
-            13 -> "Откажи поръчката"
-            14 -> "Otkaži narudžbu"
-            15 -> "Cancel order"
-            16 -> "Cancel order"
-            17 -> "Rendelés visszavonása"
-            18 -> "注文のキャンセル"
-            19 -> "Atcelt pasūtījumu"
-            20 -> "Cancel order"
-            21 -> "Cancelar pedido"
-            22 -> "Otkaži porudžbinu"
-            23 -> "Cancelar la orden"
-            else -> "Скасувати замовлення"
-        }
 
     /**
      * Both arguments are inserted unchanged, with no trimming; for index 19, formatRange("5",
@@ -4975,7 +4940,7 @@ else -> "за вашу попередню поїздку"
     public fun redactToken(original: String) {
         // Maps the given key to a fixed placeholder text and replaces any value already stored
         // under it, so repeated calls with the same key leave one entry.
-        o_2.d[original] = "ACCESS_TOKEN_REMOVED"
+        LogRedactions.replacements[original] = "ACCESS_TOKEN_REMOVED"
     }
 
     /**
@@ -5378,15 +5343,12 @@ else -> "за вашу попередню поїздку"
  */
     // Localized UI labels; localeIndex selects the language variant.
 
-    @JvmField
-    val localeIndex: Int
 
     // block is only null-checked, not kept
-    constructor(block: ScreenBlock) {
+    constructor(block: ScreenBlock) : this(11) {
         // The constructor always stores 11, which no when branch matches. So an instance built
         // here returns the else-branch text from every method, and the block argument has no part
         // in that choice.
-        localeIndex = 11
     }
 
     /**
