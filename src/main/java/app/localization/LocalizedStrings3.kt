@@ -145,13 +145,13 @@ class LocalizedStrings3(val idx: Int):
     }
 
     /*
- * Maps a fixed integer locale index to ready-to-show UI text for discount, address, route, stop,
- * order and time messages, and serves several provider interfaces from one object. Each method is
- * a standalone switch on the index. Results depend only on the index given at construction and,
- * for the discount message, on the caller's day count and plural category. Calls can come in any
- * order, and nothing is cached or changed. Only indices 13 through 23 have their own text; every
- * other value, negatives included, takes the default branch.
- */
+     * Maps a fixed integer locale index to ready-to-show UI text for discount, address, route, stop,
+     * order and time messages, and serves several provider interfaces from one object. Each method is
+     * a standalone switch on the index. Results depend only on the index given at construction and,
+     * for the discount message, on the caller's day count and plural category. Calls can come in any
+     * order, and nothing is cached or changed. Only indices 13 through 23 have their own text; every
+     * other value, negatives included, takes the default branch.
+     */
     // Localized UI strings, selected by a locale index; indices without their own entry fall back to Ukrainian.
     /**
      * Builds the discount sentence by joining a lead-in, the caller's days text exactly as given,
@@ -408,13 +408,13 @@ class LocalizedStrings3(val idx: Int):
 
 
     /*
- * Supplies the user-facing text for one locale, chosen by an integer index that is fixed when the
- * object is built. Each property getter and each function runs a `when` over that index on every
- * access, so nothing is cached and the result depends only on localeIndex. Indices 13 through 23
- * select a named language branch, and every other value falls through to the else branch. The two
- * functions insert their argument into the chosen template unchanged. One instance implements five
- * interfaces, so a caller holding any one of them reads from the same per-locale table.
- */
+     * Supplies the user-facing text for one locale, chosen by an integer index that is fixed when the
+     * object is built. Each property getter and each function runs a `when` over that index on every
+     * access, so nothing is cached and the result depends only on localeIndex. Indices 13 through 23
+     * select a named language branch, and every other value falls through to the else branch. The two
+     * functions insert their argument into the chosen template unchanged. One instance implements five
+     * interfaces, so a caller holding any one of them reads from the same per-locale table.
+     */
     /**
  * localeIndex is a public val with no range check, so any Int is accepted and cannot change later;
  * for example, LocalizedStrings3(15).seatLabel returns "Seats", while LocalizedStrings3(0) or
@@ -630,14 +630,14 @@ class LocalizedStrings3(val idx: Int):
      */
 
     /*
- * Returns fixed user-facing texts for surge pricing, referrals, booking-time errors and a few
- * labels, choosing each text by the locale index given at construction. Every text method runs a
- * `when` over that same immutable index: indices 13 to 23 have explicit entries, and every other
- * value, including negatives and anything above 23, falls through to the `else` text. Because the
- * index never changes, the methods hold no other state and can be called in any order. The
- * referral text splices two caller values into a template. loadModule ignores the index and asks a
- * ResourceLookup for versions instead.
- */
+     * Returns fixed user-facing texts for surge pricing, referrals, booking-time errors and a few
+     * labels, choosing each text by the locale index given at construction. Every text method runs a
+     * `when` over that same immutable index: indices 13 to 23 have explicit entries, and every other
+     * value, including negatives and anything above 23, falls through to the `else` text. Because the
+     * index never changes, the methods hold no other state and can be called in any order. The
+     * referral text splices two caller values into a template. loadModule ignores the index and asks a
+     * ResourceLookup for versions instead.
+     */
     // Supplies localized surge, referral, booking, order and label texts, selected by a locale index.
     /**
      * The returned sentence is picked only by localeIndex. Indices 15, 16 and 20 return the same
@@ -819,13 +819,13 @@ class LocalizedStrings3(val idx: Int):
     }
 
     /*
- * Supplies user-facing text for several interfaces by turning one immutable language index into a
- * fixed phrase for each member. Every override is an independent when over index, with explicit
- * branches only for 13 through 23 and an else branch holding the Ukrainian wording. Any other
- * value, including zero and negatives, still yields text and never throws. Because index is the
- * only state and never changes, members can be called in any order and repeatedly with identical
- * results. Only inviteMessage takes arguments, which it splices into the chosen template.
- */
+     * Supplies user-facing text for several interfaces by turning one immutable language index into a
+     * fixed phrase for each member. Every override is an independent when over index, with explicit
+     * branches only for 13 through 23 and an else branch holding the Ukrainian wording. Any other
+     * value, including zero and negatives, still yields text and never throws. Because index is the
+     * only state and never changes, members can be called in any order and repeatedly with identical
+     * results. Only inviteMessage takes arguments, which it splices into the chosen template.
+     */
     // Localized UI text; index selects the language, anything unmatched falls back to Ukrainian.
 /**
  * Picks the message by exact match on index. For example, index 15 returns the English sentence,
@@ -1123,13 +1123,13 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Returns fixed display strings about drivers, orders, tolls, payments, promo codes and
- * invitations, each picked by a when over the localeIndex given at construction. Every method is a
- * lookup with no side effects. Indexes 13 through 23 each have their own branch, and any other
- * value, including negative or large ones, falls to the else branch. Only invitationsLeftMessage
- * and inviteMessage take arguments, which they splice into the chosen template. Because
- * localeIndex is a val, an instance never changes language, so switching needs a new instance.
- */
+     * Returns fixed display strings about drivers, orders, tolls, payments, promo codes and
+     * invitations, each picked by a when over the localeIndex given at construction. Every method is a
+     * lookup with no side effects. Indexes 13 through 23 each have their own branch, and any other
+     * value, including negative or large ones, falls to the else branch. Only invitationsLeftMessage
+     * and inviteMessage take arguments, which they splice into the chosen template. Because
+     * localeIndex is a val, an instance never changes language, so switching needs a new instance.
+     */
     // Localized display messages and labels, each selected by the locale index.
     /**
      * Each branch key is a distinct constant, so the order of the branches has no effect on the
@@ -1478,14 +1478,14 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Maps one integer, fixed at construction, to a fixed text for each UI slot. Every override
- * switches on localeIndex with a when expression: branches 13 through 23 return literal strings,
- * and the else branch covers every other value. The methods share no state except that integer and
- * keep no cache, so they can be called in any order and any number of times. Each one returns a
- * constant except invalidReferralMessage, which splices its argument into the text. Because the
- * class implements five interfaces, one instance can be handed to several consumers, each seeing
- * it under a different interface type.
- */
+     * Maps one integer, fixed at construction, to a fixed text for each UI slot. Every override
+     * switches on localeIndex with a when expression: branches 13 through 23 return literal strings,
+     * and the else branch covers every other value. The methods share no state except that integer and
+     * keep no cache, so they can be called in any order and any number of times. Each one returns a
+     * constant except invalidReferralMessage, which splices its argument into the text. Because the
+     * class implements five interfaces, one instance can be handed to several consumers, each seeing
+     * it under a different interface type.
+     */
     // Supplies localized UI strings, picked by localeIndex: messages for invalid referral codes,
     // stop and place labels, company and currency pickers, and booking and pricing texts.
 
@@ -1779,13 +1779,13 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Returns fixed UI text for a ride-ordering flow (coupons, orders, stops, seats, fees and errors)
- * in the language picked by an integer locale index. Every method is a pure lookup: a when over
- * localeIndex with explicit branches for 13 through 23 and an else branch that catches every other
- * value, so no index ever throws or yields null. The index is set at construction and never
- * changes, so one instance always answers in one language. seatsCount is the only method that
- * takes input; it combines the caller's count text with a word form chosen from a plural category.
- */
+     * Returns fixed UI text for a ride-ordering flow (coupons, orders, stops, seats, fees and errors)
+     * in the language picked by an integer locale index. Every method is a pure lookup: a when over
+     * localeIndex with explicit branches for 13 through 23 and an else branch that catches every other
+     * value, so no index ever throws or yields null. The index is set at construction and never
+     * changes, so one instance always answers in one language. seatsCount is the only method that
+     * takes input; it combines the caller's count text with a word form chosen from a plural category.
+     */
     // Supplies localized UI labels and messages keyed by a locale index.
 
     /**
@@ -2077,13 +2077,13 @@ else -> "за вашу попередню поїздку"
     }
 
     /*
- * Produces user-facing texts for the invite, coupon, driver-arrival, either-or, cancellation and
- * referral discount messages by switching on the locale index fixed at construction. Each method
- * lists the indices 13 to 23, and every other value, including negative or larger ones, falls to
- * the else branch, so no index makes a method fail. The only state is that immutable index, so one
- * instance always answers in the same language and its methods can be called in any order. Values
- * passed in by callers are inserted verbatim.
- */
+     * Produces user-facing texts for the invite, coupon, driver-arrival, either-or, cancellation and
+     * referral discount messages by switching on the locale index fixed at construction. Each method
+     * lists the indices 13 to 23, and every other value, including negative or larger ones, falls to
+     * the else branch, so no index makes a method fail. The only state is that immutable index, so one
+     * instance always answers in the same language and its methods can be called in any order. Values
+     * passed in by callers are inserted verbatim.
+     */
     // Supplies localized texts for the referral invite, coupon, driver and order messages,
     // chosen by a locale index.
     /**
@@ -2275,13 +2275,13 @@ else -> "за вашу попередню поїздку"
     }
 
     /*
- * Supplies wallet help text to users, choosing one translation by a numeric locale index that is
- * fixed when the object is built. The class implements five interfaces, and the overridden
- * helpText property runs a when over localeIndex on every read. Indices 13 to 23 each select their
- * own branch, and every other value drops to the final branch. No call order or setup is needed
- * beyond construction. Because the index cannot change, the same instance always returns the same
- * text.
- */
+     * Supplies wallet help text to users, choosing one translation by a numeric locale index that is
+     * fixed when the object is built. The class implements five interfaces, and the overridden
+     * helpText property runs a when over localeIndex on every read. Indices 13 to 23 each select their
+     * own branch, and every other value drops to the final branch. No call order or setup is needed
+     * beyond construction. Because the index cannot change, the same instance always returns the same
+     * text.
+     */
     /**
  * localeIndex is a read-only constructor property, so the branch helpText picks is settled for the
  * life of the instance, and switching language means building a new instance. No range check is
@@ -2489,14 +2489,14 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Supplies user-facing labels and parameterized messages for one locale, picked by the integer
- * localeIndex fixed at construction, and serves them through five interfaces at once. Every
- * property getter and text function runs a when over localeIndex on each call, so nothing is
- * cached, and the index can't change after creation. Indices 13 through 23 have their own
- * branches, and every other value falls through to the else branch. The class also carries
- * trimStackTrace, which never reads localeIndex and shortens stack traces by collapsing repeated
- * blocks of frames.
- */
+     * Supplies user-facing labels and parameterized messages for one locale, picked by the integer
+     * localeIndex fixed at construction, and serves them through five interfaces at once. Every
+     * property getter and text function runs a when over localeIndex on each call, so nothing is
+     * cached, and the index can't change after creation. Indices 13 through 23 have their own
+     * branches, and every other value falls through to the else branch. The class also carries
+     * trimStackTrace, which never reads localeIndex and shortens stack traces by collapsing repeated
+     * blocks of frames.
+     */
     /**
      * Branch order has no effect because each index matches at most one branch. Several indices
      * share identical strings, as 14 and 22 do here, and each one must be edited separately.
@@ -2834,13 +2834,13 @@ else -> "за вашу попередню поїздку"
     }
 
     /*
- * Supplies user-facing text for payment, wallet, tip, coupon, order and address screens through
- * the interfaces it implements, picking each string with a when over the locale index fixed at
- * construction. Every getter depends only on that index and its own arguments, so calls can come
- * in any order and repeat with the same result. Getters that take arguments splice them into the
- * chosen phrase through one of several joiner helpers, and which helper is used can vary from
- * branch to branch. The access-token path getter ignores the index entirely.
- */
+     * Supplies user-facing text for payment, wallet, tip, coupon, order and address screens through
+     * the interfaces it implements, picking each string with a when over the locale index fixed at
+     * construction. Every getter depends only on that index and its own arguments, so calls can come
+     * in any order and repeat with the same result. Getters that take arguments splice them into the
+     * chosen phrase through one of several joiner helpers, and which helper is used can vary from
+     * branch to branch. The access-token path getter ignores the index entirely.
+     */
     // Localized label, message and title lookups, which switch on the locale index.
     // Any index without its own branch falls back to the Ukrainian text.
 
@@ -3193,13 +3193,13 @@ else -> "за вашу попередню поїздку"
     }
 
     /*
- * Supplies user-facing text for one fixed locale index and serves it through several provider
- * interfaces, so different screens can share one object. Every member but one is a when-expression
- * over localeIndex. Indices 13 through 23 each have an explicit literal, and any other value falls
- * through to the else branch. The index is set at construction, so switching language means
- * building a new instance. Template methods insert caller arguments into the chosen sentence by
- * string interpolation, and no state is kept between calls, so call order does not matter.
- */
+     * Supplies user-facing text for one fixed locale index and serves it through several provider
+     * interfaces, so different screens can share one object. Every member but one is a when-expression
+     * over localeIndex. Indices 13 through 23 each have an explicit literal, and any other value falls
+     * through to the else branch. The index is set at construction, so switching language means
+     * building a new instance. Template methods insert caller arguments into the chosen sentence by
+     * string interpolation, and no state is kept between calls, so call order does not matter.
+     */
     /**
  * localeIndex is read-only and never checked; an index such as 0, 12, 24 or -1 does not fail but
  * silently gets the else text from every method.
@@ -3697,13 +3697,13 @@ else -> "за вашу попередню поїздку"
         }
 
     /*
- * Supplies user-facing text for one locale picked by an integer index, and one class answers the
- * requests of five interfaces. Each method is a when expression over localeIndex. Values 13
- * through 23 pick an explicit literal, and every other value, including zero and negatives, falls
- * through to the else text. Nothing changes after construction, so callers can invoke the methods
- * in any order and always get the same answer for the same input. Two methods splice an argument
- * into the chosen text; the rest return constants.
- */
+     * Supplies user-facing text for one locale picked by an integer index, and one class answers the
+     * requests of five interfaces. Each method is a when expression over localeIndex. Values 13
+     * through 23 pick an explicit literal, and every other value, including zero and negatives, falls
+     * through to the else text. Nothing changes after construction, so callers can invoke the methods
+     * in any order and always get the same answer for the same input. Two methods splice an argument
+     * into the chosen text; the rest return constants.
+     */
     /**
  * Declared open so a subclass can override single strings and inherit the rest. localeIndex is a
  * val read on every call and never cached, so switching locale means building a new instance.
@@ -3956,14 +3956,14 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Supplies user-facing text for ordering, wallet, top-up code and promo screens, choosing one
- * fixed string per member from the locale index passed at construction. Every member is a when
- * over localeIndex that maps indices 13 through 23 to their own wording and sends any other index,
- * including negatives and numbers above 23, to the else branch. The index is a read-only property,
- * so a given instance always answers in one language, and no other state is kept. Two members take
- * arguments: one joins a lower and an upper bound, and one builds a cancellation notice around a
- * fee.
- */
+     * Supplies user-facing text for ordering, wallet, top-up code and promo screens, choosing one
+     * fixed string per member from the locale index passed at construction. Every member is a when
+     * over localeIndex that maps indices 13 through 23 to their own wording and sends any other index,
+     * including negatives and numbers above 23, to the else branch. The index is a read-only property,
+     * so a given instance always answers in one language, and no other state is kept. Two members take
+     * arguments: one joins a lower and an upper bound, and one builds a cancellation notice around a
+     * fee.
+     */
     // Locale indices without their own entry fall back to the Ukrainian text.
     /**
      * Returns the same text on every call for a given index; indices 15, 16 and 20 share one
@@ -4244,13 +4244,13 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Maps one integer, fixed at construction, to display texts for payment, order, contact and
- * pricing screens. Every property getter and the one function run the same when over localeIndex:
- * indices 13 through 23 each pick their own literal, and any other value takes the else branch.
- * That includes 0 to 12, negatives and anything above 23. Nothing is cached or shared besides
- * localeIndex, so each read makes the choice again, and callers may read members in any order.
- * Several indices reuse identical text, so distinct indices do not guarantee distinct strings.
- */
+     * Maps one integer, fixed at construction, to display texts for payment, order, contact and
+     * pricing screens. Every property getter and the one function run the same when over localeIndex:
+     * indices 13 through 23 each pick their own literal, and any other value takes the else branch.
+     * That includes 0 to 12, negatives and anything above 23. Nothing is cached or shared besides
+     * localeIndex, so each read makes the choice again, and callers may read members in any order.
+     * Several indices reuse identical text, so distinct indices do not guarantee distinct strings.
+     */
     // Locale-dependent message and label getters, each selecting its text by the locale index.
 
     /**
@@ -4521,13 +4521,13 @@ else -> "за вашу попередню поїздку"
         }
 
     /*
- * Maps a fixed integer locale index to user-facing text for ride ordering, payment, safety and
- * preorder screens. One instance is built with its index, and every accessor runs a `when` over
- * that same field, so all texts from one instance come from the same branch number. Indexes 13
- * through 23 have their own literals, and every other value, negative or not, falls into a shared
- * else branch. Nothing is cached or changed after construction, so the accessors may be called in
- * any order. The only method with side work is sendAccessToken, which locks the instance.
- */
+     * Maps a fixed integer locale index to user-facing text for ride ordering, payment, safety and
+     * preorder screens. One instance is built with its index, and every accessor runs a `when` over
+     * that same field, so all texts from one instance come from the same branch number. Indexes 13
+     * through 23 have their own literals, and every other value, negative or not, falls into a shared
+     * else branch. Nothing is cached or changed after construction, so the accessors may be called in
+     * any order. The only method with side work is sendAccessToken, which locks the instance.
+     */
 
     /**
      * Each branch returns a literal, with no lookup table or resource file, so adding a locale
@@ -4841,14 +4841,14 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Supplies the user-facing texts of several interfaces from one object, with each method picking a
- * fixed string by the integer idx given at construction. Every text method is a when over idx with
- * explicit branches for 13 through 23 and an else branch, so any other value, including 0 or a
- * negative number, yields the same fallback text. Two methods splice a caller-supplied string into
- * the chosen sentence without escaping or trimming it. The class also stores a placeholder into a
- * shared map and implements a stop hook that has no effect. No method changes idx, so repeated
- * calls on one instance always return the same text.
- */
+     * Supplies the user-facing texts of several interfaces from one object, with each method picking a
+     * fixed string by the integer idx given at construction. Every text method is a when over idx with
+     * explicit branches for 13 through 23 and an else branch, so any other value, including 0 or a
+     * negative number, yields the same fallback text. Two methods splice a caller-supplied string into
+     * the chosen sentence without escaping or trimming it. The class also stores a placeholder into a
+     * shared map and implements a stop hook that has no effect. No method changes idx, so repeated
+     * calls on one instance always return the same text.
+     */
     /**
  * Implements all five interfaces at once, so one instance built with a given idx can be passed
  * wherever any of them is expected, and every text it returns comes from the same language choice.
@@ -5054,14 +5054,14 @@ else -> "за вашу попередню поїздку"
 
 
     /*
- * Maps an integer locale index to fixed user-facing texts about orders, payment, drivers,
- * referrals and sharing. The only state is the constructor value localeIndex, and every getter
- * reads it inside its own when expression. Nothing is mutated, so the getters can be called in any
- * order and any number of times, and one instance always returns the same text for the same
- * getter. Only the indices 13 through 23 have their own branch. Every other Int, including
- * negatives, zero and values above 23, falls to the else text. Because the class implements five
- * interfaces, one instance can be passed wherever any of those providers is expected.
- */
+     * Maps an integer locale index to fixed user-facing texts about orders, payment, drivers,
+     * referrals and sharing. The only state is the constructor value localeIndex, and every getter
+     * reads it inside its own when expression. Nothing is mutated, so the getters can be called in any
+     * order and any number of times, and one instance always returns the same text for the same
+     * getter. Only the indices 13 through 23 have their own branch. Every other Int, including
+     * negatives, zero and values above 23, falls to the else text. Because the class implements five
+     * interfaces, one instance can be passed wherever any of those providers is expected.
+     */
     // Supplies localized UI texts selected by locale index.
 
     /**
@@ -5334,13 +5334,13 @@ else -> "за вашу попередню поїздку"
     }
 
     /*
- * Supplies user-facing strings for several label interfaces, and each override picks its text by
- * matching localeIndex in a when expression. localeIndex is set once in the constructor and only
- * read afterwards, so every method on one instance answers from the same branch. Values 13 to 23
- * select their own literals, and any other value falls to the else branch. Only dropOffAtText
- * takes input: it hands its phrase and the caller's string to TextJoiner.join, while every other
- * method returns a constant.
- */
+     * Supplies user-facing strings for several label interfaces, and each override picks its text by
+     * matching localeIndex in a when expression. localeIndex is set once in the constructor and only
+     * read afterwards, so every method on one instance answers from the same branch. Values 13 to 23
+     * select their own literals, and any other value falls to the else branch. Only dropOffAtText
+     * takes input: it hands its phrase and the caller's string to TextJoiner.join, while every other
+     * method returns a constant.
+     */
     // Localized UI labels; localeIndex selects the language variant.
 
 
