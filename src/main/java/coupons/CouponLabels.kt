@@ -1,7 +1,8 @@
 package coupons
 
 /**
- * Texts shared by every language table (LocalizedStrings2 and LocalizedStrings3): order, payment, invitation and driver-search labels.
+ * Texts shared by every language table (LocalizedStrings2 and LocalizedStrings3): order, payment,
+ * invitation and driver-search labels.
  */
 interface CouponLabels {
     fun getBonusHint(): String

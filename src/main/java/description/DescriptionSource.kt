@@ -1,7 +1,8 @@
 package description
 
 /**
- * Screen labels read as properties, in the passenger's language (implemented by app.localization.LocalizedStrings2).
+ * Screen labels read as properties, in the passenger's language (implemented by
+ * app.localization.LocalizedStrings2).
  */
 interface DescriptionSource {
     val applePayHint: String

@@ -4,7 +4,8 @@ import events.Event
 import app.order.Order
 
 /**
- * Screen texts built around caller-supplied values (prices, times, codes, names), in the passenger's language, plus the few screen callbacks LocalizedStrings2 answers.
+ * Screen texts built around caller-supplied values (prices, times, codes, names), in the
+ * passenger's language, plus the few screen callbacks LocalizedStrings2 answers.
  */
 interface TextLookup {
     fun formatFromPrice(priceWithCurrency: String): String

@@ -1,7 +1,8 @@
 package text
 
 /**
- * Screen texts without arguments in the passenger's language (implemented by app.localization.LocalizedStrings2).
+ * Screen texts without arguments in the passenger's language (implemented by
+ * app.localization.LocalizedStrings2).
  */
 interface TextProvider {
     fun getDriverComment(): String

@@ -1,7 +1,8 @@
 package app.core3
 
 /**
- * Screen labels read as properties, in the passenger's language (implemented by app.localization.LocalizedStrings3).
+ * Screen labels read as properties, in the passenger's language (implemented by
+ * app.localization.LocalizedStrings3).
  */
 interface LabelSource {
     val seatLabel: String

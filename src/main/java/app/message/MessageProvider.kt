@@ -1,7 +1,8 @@
 package app.message
 
 /**
- * Screen texts without arguments in the passenger's language (implemented by app.localization.LocalizedStrings3).
+ * Screen texts without arguments in the passenger's language (implemented by
+ * app.localization.LocalizedStrings3).
  */
 interface MessageProvider {
     fun getCommentLabel(): String

@@ -1,7 +1,8 @@
 package app.recaptcha2
 
 /**
- * Screen texts built around caller-supplied values, in the passenger's language, plus the few callbacks LocalizedStrings3 answers.
+ * Screen texts built around caller-supplied values, in the passenger's language, plus the few
+ * callbacks LocalizedStrings3 answers.
  */
 interface ContentSource {
     fun formatFrom(addr: String): String
