@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import wf.K_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds a fixed map from one-bit flags to other integer flag values.
@@ -15,7 +15,7 @@ public abstract class IntPairMap {
    * Keys are single bits from 1 to 256; other keys have no mapping.
    */
   public static final Map<Integer, Integer> flagMap =
-      K_2.f(
+      MapsKt.mapOf(
           new Pair<>(1, 1),
           new Pair<>(2, 3),
           new Pair<>(4, 2),

@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import kotlin.coroutines.h_2;
+import kotlin.coroutines.CoroutineContext;
 
-public final class EmptyContext implements h_2 {
+public final class EmptyContext implements CoroutineContext.Key {
     /**
      * Single shared instance; it has no state, so one is enough.
      */

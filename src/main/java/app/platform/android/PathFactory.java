@@ -2,7 +2,7 @@ package app.platform.android;
 
 import android.graphics.Path;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Shared zero-argument factory that returns a new Path on every call, so callers never share a
  * mutable path.
  */
-public final class PathFactory extends FunctionBase implements Function0 {
+public final class PathFactory extends Lambda implements Function0 {
     /**
      * Single shared instance; the 0 passed up is the function arity.
      */

@@ -1,0 +1,4 @@
+package app.pipeline;
+
+/** What the camera recorded about the capture of a {@link ProxyFrame}. */
+public interface CaptureMetadata {}
