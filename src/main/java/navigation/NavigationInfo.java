@@ -6,7 +6,9 @@ import functions.IndexedFunction;
 
 import java.util.Map;
 
-public final class NavigationInfo {
+import state.PendingTask;
+
+public final class NavigationInfo implements PendingTask {
 
     public final Map entries;
 

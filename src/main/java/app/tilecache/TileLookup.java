@@ -1,6 +1,6 @@
 package app.tilecache;
 
-import domain.GeoPoint;
+import model.GeoPoint;
 
 import java.util.Map;
 import java.util.SortedMap;

@@ -1,0 +1,5 @@
+package analytics;
+
+/** Records analytics events for the screens that are given it. */
+public interface AnalyticsTracker {
+}
