@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import app.core2.TagLogger;
 
-import transition.TransitionAnim;
+import app.transition.TransitionAnim;
 
 public abstract class AnimationHelper {
 
