@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * With id 0 it emits the target only when it differs from the stored item; ids 1 and 2 set details
@@ -31,7 +31,7 @@ public final class OptionalMapper implements Function {
                         && ((StoredItem) maybe.get()).equals(target);
 
                 // An equal stored item gives an empty result, which skips any further write.
-                return isPresent ? MaybeEmpty.a : Maybe.n(target);
+                return isPresent ? Maybe.empty() : Maybe.just(target);
 
             case 1:
                 this.target.details = (String) obj;
