@@ -1,10 +1,10 @@
 package booking;
 
 /**
- * Which copy of a loadable module to use: the versions found locally and remotely, and the chosen
- * source (0 none, -1 local, 1 remote).
+ * The choice a module-loading policy makes: the local and remote versions it read and which one
+ * to use (1 remote, -1 local, 0 none).
  */
-public final class BookingRange {
+public class BookingRange {
     public int localVersion;
     public int remoteVersion;
     public int selection;

@@ -1,8 +1,9 @@
 package configstore;
 
 /**
- * Key-value configuration storage: reads the value stored under a key, or null when none is.
+ * A persistent store of string values by key.
  */
 public interface ConfigStore {
-    Object get(String key);
+    /** The value stored under key, or null when there is none. */
+    String get(String key);
 }

@@ -1,23 +1,14 @@
 package lru;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import cache.KeyValueCache;
 
 /**
- * A least-recently-used map bounded to a fixed number of entries: reads refresh an entry, and
- * adding past the bound drops the entry used longest ago.
+ * Holds one least-recently-used map that keeps at most the given number of entries.
  */
 public final class LruHolder {
-    public final int maxSize;
-    public final Map map;
+    public final KeyValueCache map;
 
     public LruHolder(int maxSize) {
-        this.maxSize = maxSize;
-        this.map = new LinkedHashMap(16, 0.75f, true) {
-            @Override
-            protected boolean removeEldestEntry(Map.Entry eldest) {
-                return size() > LruHolder.this.maxSize;
-            }
-        };
+        this.map = new KeyValueCache(maxSize);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.concurrent.Callable;
 
-import shared.FeedGroup;
+import app.common.FeedGroup;
 
 /**
  * Reads one cached tile for a time and place and returns null when the slot, row or cell is
