@@ -19,7 +19,7 @@ public final class HeaderRow implements ComparableItem {
     }
 
     @Override // app.section.ComparableItem
-    public final boolean isSameContent(ComparableItem comparableItem) {
+    public final boolean hasSameContent(ComparableItem comparableItem) {
         // A header holds nothing but its id, so identical id means identical content.
         return isSameItem(comparableItem);
     }

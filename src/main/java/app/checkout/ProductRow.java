@@ -47,7 +47,7 @@ public final class ProductRow implements ComparableItem {
     }
 
     @Override // app.section.ComparableItem
-    public final boolean isSameContent(ComparableItem comparableItem) {
+    public final boolean hasSameContent(ComparableItem comparableItem) {
         ProductRow productRow = (ProductRow) comparableItem;
         // Prices and stops are compared through helpers rather than equals; note may be null on
         // either side.

@@ -1,6 +1,6 @@
 package wallet.presenter;
 
-import screen.ScreenContract;
+import screens.ScreenContract;
 
 /**
  * Marker contract for the wallet screen that adds nothing to ScreenContract.

@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * The kind of gateway a merchant offers (the first key of its gateway index). The constants come
+ * with the code that names them.
+ */
+public enum Currency {
+}

@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * The state of a payment; values are compared by identity. The constants come with the code that
+ * sets them.
+ */
+public enum PaymentStatus {
+}
