@@ -1,0 +1,9 @@
+package inject;
+
+/**
+ * Supplies an instance on request (a dependency-injection provider).
+ */
+public interface InstanceSource {
+
+    Object get();
+}
