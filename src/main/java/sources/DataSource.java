@@ -1,0 +1,7 @@
+package sources;
+
+/**
+ * A source of data that a repository is loaded from.
+ */
+public interface DataSource {
+}
