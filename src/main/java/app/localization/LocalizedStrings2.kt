@@ -1,6 +1,8 @@
 package app.localization
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.dynamite.ActionSource
 import app.dynamite.ResourceLookup
 import appevents.EventRegistry
@@ -30,7 +32,24 @@ import text.TextProvider
 // chosen by the locale index, plus helpers for hashing text and validating event names.
 open class LocalizedStrings2(
     @JvmField val localeIndex: Int
-) : TextProvider, DescriptionSource, ActionSource, TextLookup, CouponLabels {
+) : SupportSQLiteOpenHelper.Factory, TextProvider, DescriptionSource, ActionSource, TextLookup, CouponLabels {
+
+    // Builds an open helper from the context, name, callback and flags of the configuration.
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // The configuration fields are read and passed on; a null name, callback or context is
+        // passed on rather than rejected here.
+        val name = configuration.name
+        val callback = configuration.callback
+        val context = configuration.context
+        val firstFlag = configuration.useNoBackupDirectory
+        // Both flags are passed through unchanged and in the same order as they are read, first
+        // then second, so swapping them changes the helper that is built.
+        val secondFlag = configuration.allowDataLossOnRecovery
+        // A new helper is created on every call; nothing is cached in this class.
+        return FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback)
+                        .noBackupDirectory(firstFlag).allowDataLossOnRecovery(secondFlag).build())
+    }
 
     /** The locale index under the name some of the texts below read it by. */
     private val lang: Int get() = localeIndex
