@@ -1,6 +1,6 @@
 package order2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds two optional parts of a create-order input; isComplete needs both.

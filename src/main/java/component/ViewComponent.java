@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * Marker for the view part of a host activity.
+ */
+public interface ViewComponent {
+}
