@@ -1,13 +1,22 @@
 package model;
 
+import java.util.Objects;
+
 /**
- * Reference to a server-side object (an order, card, wallet, account ...) by its id.
+ * The identifier of a server-side entity (card, merchant, wallet, order ...), kept as the text the
+ * server sends.
  */
 public final class CardRef {
+
     public final String value;
 
     public CardRef(String value) {
         this.value = value;
+    }
+
+    /** Reads an identifier; null or blank text gives null. */
+    public static CardRef parse(String text) {
+        return text == null || text.trim().isEmpty() ? null : new CardRef(text.trim());
     }
 
     @Override

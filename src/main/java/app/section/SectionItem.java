@@ -9,20 +9,20 @@ import app.tracking.SingletonHolder;
 public abstract class SectionItem implements ComparableItem
 {
 	@Override
-	public final Object getPayload()
+	public final Object getType()
 	{
 		return SingletonHolder.INSTANCE;
 	}
 
 	@Override
-	public final boolean sameItemAs(ComparableItem item)
+	public final boolean isSameItem(ComparableItem item)
 	{
 		// The cast throws if the other item is not a SectionItem.
 		return isSameItem((SectionItem) item);
 	}
 
 	@Override
-	public final boolean sameContentAs(ComparableItem item)
+	public final boolean hasSameContent(ComparableItem item)
 	{
 		return isContentSame((SectionItem) item);
 	}

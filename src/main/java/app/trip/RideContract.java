@@ -3,7 +3,7 @@
  */
 package app.trip;
 
-import screen.ScreenContract;
+import screens.ScreenContract;
 
 public interface RideContract extends ScreenContract {
 

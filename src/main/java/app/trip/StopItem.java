@@ -4,7 +4,7 @@
  */
 package app.trip;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import common.PlaceLabel;
 import app.section.ComparableItem;
@@ -31,13 +31,13 @@ public final class StopItem implements ComparableItem {
     }
 
     @Override
-    public final Object getKey() {
+    public final Object getType() {
 
         return type;
     }
 
     @Override
-    public final boolean hasSameLocation(ComparableItem item) {
+    public final boolean hasSameContent(ComparableItem item) {
 
         StopItem other = (StopItem) item;
 
@@ -48,9 +48,9 @@ public final class StopItem implements ComparableItem {
      * Matches only pickup or final-dropoff rows of the same type; middle dropoffs never match.
      */
     @Override
-    public final boolean isSameAnchorType(ComparableItem item) {
+    public final boolean isSameItem(ComparableItem item) {
 
-        return item.getKey() == type &&
+        return item.getType() == type &&
                 (type == StopType.PICKUP || type == StopType.FINAL_DROPOFF);
     }
 }

@@ -4,7 +4,6 @@
  */
 package passenger.trip.items;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -18,7 +17,7 @@ public final class DoubleToTipsItem implements Function {
 
     @Override
     public Function andThen(Function after) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class DoubleToTipsItem implements Function {
 
     @Override
     public Function compose(Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }
