@@ -6,7 +6,7 @@ package passenger.trip.items;
 
 import app.section.SectionItem;
 
-import model.Payable;
+import domain.Payable;
 
 public final class BonusItemData extends SectionItem {
 

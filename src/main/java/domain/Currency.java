@@ -1,0 +1,30 @@
+package domain;
+
+import java.util.Objects;
+
+/**
+ * A currency, known by its ISO 4217 code (for example "EUR").
+ */
+public final class Currency {
+
+    public final String code;
+
+    public Currency(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Currency && Objects.equals(code, ((Currency) o).code);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(code);
+    }
+
+    @Override
+    public String toString() {
+        return code;
+    }
+}
