@@ -10,4 +10,10 @@ public class Order {
     public String passengerPhone;
     public String comment;
     public long dateTime;
+    /** Whether the order may be for now (a pickup less than 15 minutes ahead). */
+    public boolean immediateAllowed;
+    /** Whether the order may be booked ahead. */
+    public boolean preorderAllowed;
+    /** The least lead time of a booking ahead, in millis; 0 or less for none. */
+    public long preorderMinTime;
 }

@@ -3,7 +3,7 @@ package app.booking.pricing;
 import app.order.RideType;
 import app.order.ServiceClass;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Key of service class plus ride type, usable in sorted and hashed collections.

@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Point display state as an int code from 1 to 4, with an optional time.

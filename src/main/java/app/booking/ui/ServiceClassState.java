@@ -4,7 +4,7 @@ import app.order.ServiceOption;
 
 import billing.PaymentOption;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import model.Payable;
 

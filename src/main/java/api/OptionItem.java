@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * An option of a tariff that the passenger can select.
+ */
+public class OptionItem {
+}

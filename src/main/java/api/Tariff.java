@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * A tariff of the service.
+ */
+public class Tariff extends TariffInfo {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * What is shown about a tariff.
+ */
+public class TariffInfo {
+}

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * A tariff option with its own price.
+ */
+public class TariffOption {
+}

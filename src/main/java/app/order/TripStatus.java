@@ -1,0 +1,25 @@
+package app.order;
+
+/**
+ * The state of a trip, from the search for a driver to its end or cancellation.
+ */
+public enum TripStatus {
+    SEARCH,
+    ASSIGNED,
+    ARRIVED,
+    STARTED,
+    TRANSFERRING,
+    REVIEW_SUMMARY,
+    PAYMENT,
+    FINISHED_PAID,
+    FINISHED_UNPAID,
+    CANCELLED_DRIVER_OFFLINE,
+    CANCELLED_SEARCH_EXCEEDED,
+    CANCELLED_EXPIRED,
+    CANCELLED_BY_SYSTEM,
+    CANCELLED_BY_DRIVER,
+    CANCELLED_NO_PASSENGER,
+    CANCELLED_DECIDED_NOT_TO_GO,
+    CANCELLED_NO_TAXI,
+    CANCELLED_BY_DISPATCHER
+}

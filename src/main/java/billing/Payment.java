@@ -1,0 +1,7 @@
+package billing;
+
+/**
+ * A payment made for an order.
+ */
+public final class Payment {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The currency of a price.
+ */
+public enum Currency {
+}

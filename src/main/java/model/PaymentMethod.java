@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A way to pay for a trip.
+ */
+public enum PaymentMethod {
+}

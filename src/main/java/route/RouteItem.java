@@ -1,0 +1,7 @@
+package route;
+
+/**
+ * A point of the route as shown in the waypoints list.
+ */
+public class RouteItem {
+}
