@@ -10,6 +10,8 @@ public class Order {
     public String passengerPhone;
     public String comment;
     public long dateTime;
+    /** The order's current status as the server reported it (null until known). */
+    public Object status;
     /** Whether the order may be for now (a pickup less than 15 minutes ahead). */
     public boolean immediateAllowed;
     /** Whether the order may be booked ahead. */
