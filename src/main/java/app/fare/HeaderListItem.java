@@ -2,9 +2,9 @@ package app.fare;
 
 import app.section.ComparableItem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import domain.CardRef;
+import model.CardRef;
 
 /**
  * Section header row; identity follows fareHeader while content equality compares only title.
@@ -14,7 +14,7 @@ public final class HeaderListItem implements ComparableItem {
     public final String title;
 
     @Override
-    public Object getViewType() {
+    public Object getType() {
         return FareItemType.HEADER;
     }
     public HeaderListItem(String title, CardRef fareHeader) {

@@ -1,0 +1,7 @@
+package section;
+
+/**
+ * A row of a sectioned list.
+ */
+public interface SectionItem {
+}
