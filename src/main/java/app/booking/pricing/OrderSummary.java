@@ -1,6 +1,6 @@
 package app.booking.pricing;
 
-import app.order.PaymentInfo;
+import app.booking.ui.PaymentInfo;
 import app.order.TripStatus;
 
 import java.util.ArrayList;
