@@ -6,7 +6,7 @@ import app.order.TripStatus;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.Payable;
+import domain.Payable;
 import model.Payment;
 import model.PaymentState;
 

@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import model.Payable;
+import domain.Payable;
 
 /**
  * Pickup point with its position in the route and a display title.

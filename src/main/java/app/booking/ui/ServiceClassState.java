@@ -6,7 +6,7 @@ import billing.PaymentOption;
 
 import java.util.Objects;
 
-import model.Payable;
+import domain.Payable;
 
 import util.ObjectUtils;
 

@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import model.PaymentMethod;
-import model.Payable;
+import domain.Payable;
 
 /**
  * Payment method, service and title shown together in service details.

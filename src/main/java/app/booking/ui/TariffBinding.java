@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import api.TariffOption;
 
-import model.Payable;
+import domain.Payable;
 
 /**
  * Same fields as TariffServiceBinding: a tariff option with its payable service.

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import api.TariffOption;
 
-import model.Payable;
+import domain.Payable;
 
 /**
  * Tariff binding with a selected flag, so a list can mark the chosen tariff.

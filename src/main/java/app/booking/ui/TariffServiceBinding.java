@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import api.TariffOption;
 
-import model.Payable;
+import domain.Payable;
 
 /**
  * Pairs a tariff option with the payable service it applies to.

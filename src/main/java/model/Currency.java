@@ -1,7 +1,0 @@
-package model;
-
-/**
- * The currency of a price.
- */
-public enum Currency {
-}
