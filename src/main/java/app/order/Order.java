@@ -12,4 +12,10 @@ public class Order {
     public long dateTime;
     /** The order's current status as the server reported it (null until known). */
     public Object status;
+    /** Whether the order may be for now (a pickup less than 15 minutes ahead). */
+    public boolean immediateAllowed;
+    /** Whether the order may be booked ahead. */
+    public boolean preorderAllowed;
+    /** The least lead time of a booking ahead, in millis; 0 or less for none. */
+    public long preorderMinTime;
 }

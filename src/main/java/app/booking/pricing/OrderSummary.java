@@ -1,12 +1,12 @@
 package app.booking.pricing;
 
-import app.order.PaymentInfo;
+import app.booking.ui.PaymentInfo;
 import app.order.TripStatus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.Payable;
+import domain.Payable;
 import model.Payment;
 import model.PaymentState;
 
