@@ -17,7 +17,7 @@ import app.webcommands.WebCommand;
 import app.webview.WebEvent;
 import app.webview.WebEventType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ExitAndUrlInteractor extends BasePresenter {
 

@@ -1,0 +1,14 @@
+package app.common;
+
+/**
+ * Small checks on values.
+ */
+public final class Utils {
+    private Utils() {
+    }
+
+    /** True when the text is not null and has a character other than white space. */
+    public static boolean hasText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+}

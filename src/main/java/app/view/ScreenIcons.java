@@ -1,0 +1,33 @@
+package app.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * The icons a screen's views use, looked up by their name ("CROSS", "BACK").
+ */
+public final class ScreenIcons {
+    public final Context context;
+
+    public ScreenIcons(Context context) {
+        this.context = context;
+    }
+
+    /** The drawable for an icon name, or null for a name that has none. */
+    public Drawable icon(String name) {
+        int id;
+        switch (name) {
+            case "CROSS":
+                id = android.R.drawable.ic_menu_close_clear_cancel;
+                break;
+            case "BACK":
+                id = android.R.drawable.ic_media_previous;
+                break;
+            default:
+                return null;
+        }
+        return ContextCompat.getDrawable(context, id);
+    }
+}
