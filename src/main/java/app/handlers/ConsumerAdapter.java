@@ -2,7 +2,7 @@ package app.handlers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Adapts a java.util Consumer to RxJava. Modes 0 and 1 pass the value through, and any other mode

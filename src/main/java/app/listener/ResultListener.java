@@ -1,6 +1,6 @@
 package app.listener;
 
-import state.ClientStateHolder;
+import app.client.ClientStateHolder;
 
 public interface ResultListener {
     void onResult(ClientStateHolder clientState);

@@ -6,7 +6,7 @@ import app.state.StateStore;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,0 +1,14 @@
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of the app's list item holders: a RecyclerView holder of one item view.
+ */
+public abstract class RecyclerViewHolder extends RecyclerView.ViewHolder {
+    public RecyclerViewHolder(View itemView) {
+        super(itemView);
+    }
+}
