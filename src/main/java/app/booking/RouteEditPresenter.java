@@ -86,7 +86,7 @@ import placesapi.PlacesClient;
 import placesearch.PlaceSearchModel;
 import placesearch.SavedPlacesModel;
 
-import presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import presenter.ExitReason;
 
 import repository.PlaceRepository;

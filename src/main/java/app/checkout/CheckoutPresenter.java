@@ -35,7 +35,7 @@ import app.functions.SwitchFunction;
 import app.functions.WalletRow;
 import app.functions.WalletScreen;
 
-import app.presentation.BasePresenter;
+import app.handlers.BasePresenter;
 
 import app.presentation.screens.ActivityFieldFunction;
 import app.presentation.screens.PairFactory;

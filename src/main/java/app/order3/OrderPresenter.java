@@ -148,7 +148,7 @@ import pickup.PickupTimeValidator;
 import app.bootstrap.FlowFunctions;
 import app.bootstrap.PreferenceStore;
 
-import presenter.BasePresenter;
+import app.handlers.BasePresenter;
 
 import app.localization.LocalizedStrings;
 import pricing.PaymentModule;

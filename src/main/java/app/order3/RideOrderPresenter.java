@@ -72,7 +72,7 @@ import app.route.WaypointDetails;
 import app.route.WaypointType;
 import app.routes.RouteOption;
 import app.rx.RxUtils;
-import app.screen.BasePresenter;
+import app.handlers.BasePresenter;
 import app.screen.ExitAction;
 import app.sorting.DistanceComparator;
 import app.state.StateValues;

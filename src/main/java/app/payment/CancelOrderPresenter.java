@@ -49,7 +49,7 @@ import app.order.CancellationInfoRequest;
 import app.order.TitleTextView;
 import app.order.TripStatus;
 import app.order.payment.PaymentMethodMapper;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.presenter.NavTarget;
 import app.result.ResultHandler;
 import app.dns.RxFunctionAdapter;

@@ -22,7 +22,7 @@ import app.model.EntityId;
 import app.navigation.Navigator;
 import app.remote.WalletApi;
 import app.rx.MaybeWithFinally;
-import app.screen.BasePresenter;
+import app.handlers.BasePresenter;
 import app.session.SessionSource;
 import app.strings.CouponStrings;
 import app.ui.ResponseEvent;

@@ -33,7 +33,7 @@ import app.factory.StateSupplier;
 import app.factory.WalletErrorStep;
 import app.network.ApiClient;
 import app.onboarding.OnboardingPreferences;
-import app.screen.BasePresenter;
+import app.handlers.BasePresenter;
 import app.services.AccountSource;
 import app.services.PreferenceMapper;
 import app.dispatch8.MultiMapper;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import labels.CouponLabels;
 import model.StopRef;
-import presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import routing.RouteRequest;
 import sections.SectionIndex;
 import stops.StopEntry;

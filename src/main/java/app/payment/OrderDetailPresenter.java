@@ -2,7 +2,7 @@ package app.payment;
 
 import api.OrderApi;
 
-import base.BasePresenter;
+import app.handlers.BasePresenter;
 
 import chat.MessageCache;
 

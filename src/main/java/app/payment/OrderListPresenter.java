@@ -1,7 +1,7 @@
 package app.payment;
 
 import adapters.ProviderAdapter;
-import base.BasePresenter;
+import app.handlers.BasePresenter;
 import bindings.SourceBinding;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;

@@ -26,7 +26,7 @@ import trips.TripsSession;
 import jobs.JobIdentity;
 import orderlist.Entry;
 import orderlist.GroupedList;
-import base.BasePresenter;
+import app.handlers.BasePresenter;
 import util.Logger;
 import coupons.CouponLabels;
 import anim.TransitionAnim;

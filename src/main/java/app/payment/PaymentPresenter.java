@@ -60,7 +60,7 @@ import app.payview.PaymentBinder;
 import app.payview.PaymentModel;
 
 import app.phone.ResultHandler;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.realtime.RealtimeClient;
 import app.screens.Screen;
 import app.selection.PaymentSelection;

@@ -29,7 +29,7 @@ import app.localization.ServiceProviders;
 import app.model.CardRef;
 import app.model.FareExpansion;
 import app.platform.RecaptchaPlatform;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.pricing.PaymentType;
 import app.repository.BalanceService;
 import app.repository.OrderService;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import mapping.ListMapper;
 import pairs.ValuePair;
-import presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import account.sync.EntryRepository;
 import screens.PlacesScreenState;
 import utils.FeedGroup;

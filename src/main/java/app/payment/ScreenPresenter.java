@@ -34,7 +34,7 @@ import app.navigation.ScreenContext;
 import app.order.AppDetails;
 import app.order2.OrderStream;
 import app.prefs.TipsSource;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.route.WaypointList;
 import app.route.WaypointSlot;
 import app.rx.RxValues;

@@ -14,7 +14,7 @@ import app.analytics.state.AnalyticsState;
 import app.dispatch8.PresenterDependencies;
 import app.model.Stop;
 import app.order3.OrderPresenter;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.presenter.NavTarget;
 import app.stops.list.StopItem;
 import app.stops.list.StopType;

@@ -33,7 +33,7 @@ import app.factory.CardRepository;
 import app.lookup.PlaceRequest;
 import app.lookup.PlaceResultMapper;
 import app.model.Stop;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.rx.FlattenFunction;
 import app.stops.StopRepository;
 import app.stops.db.StopAction;

@@ -7,7 +7,7 @@ import app.booking.ui.SafetyEvent;
 import app.order.AccountConfig;
 
 import handlers.AvatarOption;
-import handlers.BasePresenter;
+import app.handlers.BasePresenter;
 import handlers.PermissionGrantedAction;
 import app.handlers.ResultConsumer;
 import app.handlers.StateResetAction;

@@ -21,7 +21,7 @@ import app.model.Waypoint;
 import app.model.WaypointKind;
 import app.navigation.ScreenContext;
 import app.order2.OrderStream;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.route.WaypointSlot;
 import app.routing.CityRepository;
 import app.rules.OrderRules;

@@ -76,7 +76,7 @@ import order2.OrderFunctions;
 
 import position.SectionPosition;
 
-import presenter.BasePresenter;
+import app.handlers.BasePresenter;
 
 import app.booking.pricing.ServiceKey;
 

@@ -88,7 +88,7 @@ import common.CommonUtils;
 import common.PlaceLabel;
 import routes.RouteStops;
 import places.PlaceResolver;
-import presenter.BasePresenter;
+import app.handlers.BasePresenter;
 
 public final class RidePresenter extends BasePresenter {
 

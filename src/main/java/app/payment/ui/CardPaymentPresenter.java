@@ -17,7 +17,7 @@ import app.factory.PassengerRouteConsumer;
 import app.localization.Dispatcher;
 import app.model.PaymentMethod;
 import app.order.PaymentMethodHolder;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.requests.CardRequests;
 import app.selection.PaymentSelection;
 import app.view.ViewContext;

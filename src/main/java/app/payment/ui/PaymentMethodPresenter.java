@@ -33,7 +33,7 @@ import app.offers.OfferFilter;
 import app.order.Offer;
 import app.order.PaymentMethodHolder;
 import app.order2.OrderStream;
-import app.presenter.BasePresenter;
+import app.handlers.BasePresenter;
 import app.region.RegionInfoContainer;
 import app.regions.RegionUtils;
 import app.rules.PaymentRules;
