@@ -1,13 +1,13 @@
 package time.measure;
 
-import Jf.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Converts an elapsed duration to another unit, chosen by the unit code given at construction.
  */
-public final class UnitConversion extends n_2 implements Function0 {
+public final class UnitConversion extends Lambda implements Function0 {
 
     public final int unit;
     public final ElapsedDuration clock;
