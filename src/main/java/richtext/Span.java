@@ -2,8 +2,7 @@ package richtext;
 
 import app.text.TextJoiner;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -24,8 +23,8 @@ public final class Span
 	 */
 	public Span copy() 
 	{
-		List<TextAttribute> attributeCopy = Collection$_EL
-				.stream(attributes)
+		List<TextAttribute> attributeCopy = attributes
+				.stream()
 				.map(TextAttribute::copy)
 				.collect(Collectors.toList());
 		return new Span(text, attributeCopy);
