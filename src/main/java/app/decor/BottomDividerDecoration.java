@@ -1,8 +1,5 @@
 package app.decor;
 
-import app.recycler.ItemDecoration;
-import app.recycler.RecyclerLayoutParams;
-import app.recycler.RecyclerState;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -14,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Draws a divider of dividerHeight below every item except the adapter's last.
  */
-public final class BottomDividerDecoration extends ItemDecoration {
+public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
     public int dividerHeight;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Only non-last items reserve space below, so the list ends without a trailing gap.
-        if (RecyclerView.J(view) != recyclerView.getAdapter().b() - 1) {
+        if (recyclerView.getChildAdapterPosition(view) != recyclerView.getAdapter().getItemCount() - 1) {
             recyclerView.getAdapter();
             rect.bottom = this.dividerHeight;
         }
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
@@ -37,11 +34,11 @@ public final class BottomDividerDecoration extends ItemDecoration {
             View view = parent.getChildAt(i);
             // Hidden or zero-height children get no divider, and neither does the adapter's last
             // item.
-            if (view.getVisibility() == 0 && view.getHeight() > 0 && RecyclerView.J(view) != parent.getAdapter().b() - 1) {
+            if (view.getVisibility() == 0 && view.getHeight() > 0 && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
                 parent.getAdapter();
                 // The divider starts below the bottom margin, e.g. bottom 200 with margin 8 spans
                 // 208 to 208 plus dividerHeight.
-                int top = view.getBottom() + ((RecyclerLayoutParams) view.getLayoutParams()).bottomMargin;
+                int top = view.getBottom() + ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
                 this.divider.setBounds(left, top, right, this.dividerHeight + top);
                 this.divider.draw(c);
             }
