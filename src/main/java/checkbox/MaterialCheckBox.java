@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import colors.ColorUtils;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
-import widget.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Check box that can tint its button from theme colours instead of a supplied tint.
  */
-public final class MaterialCheckBox extends CompatCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * Order matters: row i of these states gets tintColors[i] below, and the first matching row
      * wins.
@@ -49,7 +49,7 @@ public final class MaterialCheckBox extends CompatCheckBox {
         super.onAttachedToWindow();
         // Re-applies the theme tint on attach only when none is set, so a tint set by other code
         // is kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -57,7 +57,7 @@ public final class MaterialCheckBox extends CompatCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Turning the flag off clears the button tint rather than restoring an earlier one.
-        ButtonTintCompat.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     public MaterialCheckBox(Context context, AttributeSet attrs) {
