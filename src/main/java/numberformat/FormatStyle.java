@@ -1,0 +1,9 @@
+package numberformat;
+
+/**
+ * The kinds of number format: plain decimal or percentage.
+ */
+public enum FormatStyle {
+    DECIMAL,
+    PERCENT
+}
