@@ -4,9 +4,9 @@ import app.order.ServiceOption;
 
 import billing.PaymentOption;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import model.Payable;
+import domain.Payable;
 
 import util.ObjectUtils;
 
