@@ -1,6 +1,6 @@
 package app.payment.topup;
 
-import app.screens.ScreenView;
+import screen.ScreenView;
 
 /**
  * Screen view type that the Pix details activity implements.

@@ -1,0 +1,7 @@
+package app.items;
+
+/**
+ * Marks a view that shows one item of a list.
+ */
+public interface ListItemView {
+}
