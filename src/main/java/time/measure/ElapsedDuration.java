@@ -9,6 +9,8 @@ import kotlin.LazyKt;
  */
 public final class ElapsedDuration implements Comparable<ElapsedDuration> {
     public static final ElapsedDuration ZERO = new ElapsedDuration(0L);
+    /** Stands for a span too long to measure. */
+    public static final ElapsedDuration INFINITE = new ElapsedDuration(Long.MAX_VALUE);
 
     public final long nanos;
     private final Lazy<?> micros = LazyKt.lazy(new UnitConversion(this, 2));
@@ -30,6 +32,11 @@ public final class ElapsedDuration implements Comparable<ElapsedDuration> {
     /** Whole milliseconds (truncated toward zero). */
     public long milliseconds() {
         return ((Number) millis.getValue()).longValue();
+    }
+
+    /** Whole milliseconds, as {@link #milliseconds()}. */
+    public long toMillis() {
+        return milliseconds();
     }
 
     public long seconds() {
@@ -56,6 +63,16 @@ public final class ElapsedDuration implements Comparable<ElapsedDuration> {
     @Override
     public int compareTo(ElapsedDuration other) {
         return Long.compare(nanos, other.nanos);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ElapsedDuration && ((ElapsedDuration) obj).nanos == nanos;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(nanos);
     }
 
     /** The span in its largest fitting unit: "850ns", "12.5us", "3.25ms", "1.5s". */
