@@ -12,6 +12,8 @@ import android.os.UserManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.widget.EditText;
 
+import com.lanviren.taxi.passenger.R;
+
 public abstract class AndroidServices {
     public static void clearForeground(EditText editText) {
         editText.setForeground(null);

@@ -1,0 +1,57 @@
+package app.recaptcha;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.rxjava3.core.SingleEmitter;
+
+/**
+ * Forwards Task callbacks to a Single emitter; kind tells which callback this instance serves
+ * (1 success, 2 failure, 3 cancel, 4 complete).
+ */
+public final class SingleTaskListener implements OnSuccessListener, OnFailureListener,
+    OnCanceledListener, OnCompleteListener {
+
+  public final SingleEmitter emitter;
+  public final int kind;
+
+  public SingleTaskListener(SingleEmitter emitter, int kind) {
+    this.emitter = emitter;
+    this.kind = kind;
+  }
+
+  @Override
+  public void onSuccess(Object result) {
+    if (!emitter.isDisposed()) {
+      emitter.onSuccess(result);
+    }
+  }
+
+  @Override
+  public void onFailure(Exception e) {
+    if (!emitter.isDisposed()) {
+      emitter.onError(e);
+    }
+  }
+
+  @Override
+  public void onCanceled() {
+    if (!emitter.isDisposed()) {
+      // A Single must end with a value or an error, so cancellation is an error.
+      emitter.onError(new RuntimeException("GmsTask was cancelled."));
+    }
+  }
+
+  @Override
+  public void onComplete(Task task) {
+    // Success and failure are reported by their own callbacks; a completed task that was neither
+    // (nor cancelled) left no result to emit.
+    if (!emitter.isDisposed() && !task.isSuccessful() && task.getException() == null
+        && !task.isCanceled()) {
+      emitter.onError(new IllegalStateException("GmsTask completed without a result."));
+    }
+  }
+}
