@@ -47,11 +47,18 @@ public final class SingleTaskListener implements OnSuccessListener, OnFailureLis
 
   @Override
   public void onComplete(Task task) {
-    // Success and failure are reported by their own callbacks; a completed task that was neither
-    // (nor cancelled) left no result to emit.
-    if (!emitter.isDisposed() && !task.isSuccessful() && task.getException() == null
-        && !task.isCanceled()) {
-      emitter.onError(new IllegalStateException("GmsTask completed without a result."));
+    // Delivers the finished task's outcome; when the success, failure or cancel listener got
+    // there first, the emitter is already disposed and this does nothing.
+    if (emitter.isDisposed()) {
+      return;
+    }
+    if (task.isCanceled()) {
+      onCanceled();
+    } else if (task.isSuccessful()) {
+      emitter.onSuccess(task.getResult());
+    } else {
+      Exception error = task.getException();
+      emitter.onError(error != null ? error : new IllegalStateException("GmsTask failed."));
     }
   }
 }
