@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import format.ReaderExtension;
 import java.io.IOException;
@@ -45,7 +45,7 @@ public final class CustomIntegration implements ResponseMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 1:
                 url = reader.readString();
@@ -57,7 +57,7 @@ public final class CustomIntegration implements ResponseMessage {
     }
 
     @Override
-    public final void read(MessageReader reader, MinimizableViewBase messageUtil) throws ProtocolException {
+    public final void read(MessageReader reader, MessageRegistry messageUtil) throws ProtocolException {
         Messages.read(this, reader, messageUtil);
     }
 

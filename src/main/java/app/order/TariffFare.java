@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import format.ReaderExtension;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class TariffFare implements ResponseMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) throws IOException {
+    public boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 minimumAmount = reader.readLong();
@@ -106,7 +106,7 @@ public class TariffFare implements ResponseMessage {
         return minimumAmount != null && perKilometerAmount != null && flagDownAmount != null;
     }
 
-    @Override public final void read(MessageReader reader, MinimizableViewBase messageUtil) throws ProtocolException {
+    @Override public final void read(MessageReader reader, MessageRegistry messageUtil) throws ProtocolException {
         Messages.read(this, reader, messageUtil);
     }
 
