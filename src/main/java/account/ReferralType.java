@@ -1,0 +1,9 @@
+package account;
+
+/**
+ * Events of the referral and account screens.
+ */
+public enum ReferralType {
+    REFERRAL_STATUS_CONFIRMED,
+    CONFIRM_DELETE_ACCOUNT
+}

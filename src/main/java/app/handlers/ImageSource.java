@@ -1,0 +1,9 @@
+package app.handlers;
+
+/**
+ * Where an image is taken from.
+ */
+public enum ImageSource {
+    CAMERA,
+    GALLERY
+}

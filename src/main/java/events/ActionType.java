@@ -1,0 +1,12 @@
+package events;
+
+/**
+ * What a general screen event asks for.
+ */
+public enum ActionType {
+    OBTAIN_IMAGE,
+    GOTO_APP_SETTINGS,
+    SHOW_DOCUMENT_IMAGE,
+    DELETE_DOCUMENT,
+    LOGOUT_CONFIRMED
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Events of a call dialog.
+ */
+public enum CallType {
+    CONFIRM_CALL
+}

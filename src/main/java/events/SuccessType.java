@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Events of a success dialog.
+ */
+public enum SuccessType {
+    SUCCESS_CONFIRMED
+}

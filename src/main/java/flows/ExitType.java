@@ -1,0 +1,8 @@
+package flows;
+
+/**
+ * Events that leave a flow.
+ */
+public enum ExitType {
+    EXIT
+}
