@@ -6,11 +6,9 @@ package printing;
  */
 public final class FieldToStringOptions {
     private final ToStringOptions parent;
-    public final int fieldNumber;
 
-    public FieldToStringOptions(ToStringOptions parent, int fieldNumber) {
+    public FieldToStringOptions(ToStringOptions parent) {
         this.parent = parent;
-        this.fieldNumber = fieldNumber;
     }
 
     /** No field is hidden with the default options. */

@@ -21,6 +21,7 @@ public final class ToStringOptions {
 
     /** The options for one field of the message printed with these options. */
     public FieldToStringOptions forField(int fieldNumber) {
-        return new FieldToStringOptions(this, fieldNumber);
+        // The default options treat every field alike.
+        return new FieldToStringOptions(this);
     }
 }

@@ -4,12 +4,7 @@ package protocol;
  * Thrown when a message is written while one of its required fields is unset.
  */
 public class MissingFieldException extends ProtocolException {
-    public final String messageName;
-    public final String fieldName;
-
     public MissingFieldException(String messageName, String fieldName) {
         super("Required field " + messageName + "." + fieldName + " is not set");
-        this.messageName = messageName;
-        this.fieldName = fieldName;
     }
 }
