@@ -26,7 +26,7 @@ import model.Address;
 import model.AddressValue;
 import navigation.Navigator;
 import places.AutocompleteSession;
-import app.handlers.BasePresenter;
+import presenter.BasePresenter;
 import store.SearchService;
 import widgets.InputState;
 

@@ -18,7 +18,7 @@ import model.Currency;
 import model.Money;
 import navigation.Navigator;
 import offers.BonusOffer;
-import app.handlers.BasePresenter;
+import presenter.BasePresenter;
 import tariffs.Tariff;
 import views.SharedViewFactory;
 

@@ -17,7 +17,7 @@ import labels.CouponLabels;
 import maps.MapClient;
 import navigation.Navigator;
 import onboarding.OnboardingBinding;
-import app.handlers.BasePresenter;
+import presenter.BasePresenter;
 import views.SharedViewFactory;
 
 import java.util.LinkedList;

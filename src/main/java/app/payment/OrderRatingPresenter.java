@@ -27,7 +27,7 @@ import navigation.Navigator;
 import orders.Order;
 import payments.PaymentModule;
 import prefs.ReviewPreferences;
-import app.handlers.BasePresenter;
+import presenter.BasePresenter;
 import presenter.ExitTarget;
 import rating.RatingScreenState;
 import results.ResultHandler;

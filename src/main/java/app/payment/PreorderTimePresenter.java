@@ -18,7 +18,7 @@ import labels.CouponLabels;
 import mappers.ValueMappers;
 import navigation.Navigator;
 import preorder.PreorderScreenState;
-import app.handlers.BasePresenter;
+import presenter.BasePresenter;
 import presenter.ExitTarget;
 import remote.RemoteService;
 import settings.Setting;
