@@ -46,9 +46,9 @@ public abstract class BasePresenter {
     /** Names this screen to the navigator (for example the id of the order it shows). */
     public String tag;
 
-    public boolean started;
+    private boolean started;
 
-    public boolean closed;
+    private boolean closed;
 
     private final List<Action> pendingCommands = new ArrayList<>();
 
