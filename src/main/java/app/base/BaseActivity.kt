@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.core2.TagLogger
 import app.transition.TransitionAnim
+import toolbar.ToolbarHelper
 
 /**
  * Base of the app's activities: attaches each activity to the application session through its
@@ -14,6 +15,9 @@ open class BaseActivity : AppCompatActivity() {
     val logger: TagLogger = TagLogger.forObject(this)
     var transition = TransitionAnim.DEFAULT_SYSTEM
         private set
+
+    /** The helper of the toolbar in the activity's layout, set by activities that have one. */
+    var toolbarHelper: ToolbarHelper? = null
 
     fun setTransition(transition: TransitionAnim) {
         this.transition = transition

@@ -7,15 +7,16 @@ import helper.ActivityHelper
 import toolbar.ToolbarHelper
 import sizing.SizeAnimator
 import actions.ActivityAction
-import click.ClickListener
+import app.click.ClickListener
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.ImageView
 import main.MapCallbackOwner
 import map.MapCallback
-import base.BaseActivity
-import base.BaseMapFragment
+import app.base.BaseActivity
+import app.base.BaseMapFragment
+import com.lanviren.taxi.passenger.R
 
 class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
 	companion object {
