@@ -1,6 +1,7 @@
 package app.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core2.TagLogger
 import app.transition.TransitionAnim
@@ -22,6 +23,13 @@ open class BaseActivity : AppCompatActivity() {
     fun setTransition(transition: TransitionAnim) {
         this.transition = transition
     }
+
+    /**
+     * The view with the id, typed as the caller asks (null when the layout has none), as in the
+     * Java API: the app's activities look up the views of their own layouts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
