@@ -6,6 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.holders.ViewHolderConfig;
+
 /**
  * Holds a vertical list of a screen (a RecyclerView looked up by id) and the adapter that fills
  * it.
@@ -18,11 +23,56 @@ public class AdapterListView {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
 
+    /**
+     * A list whose rows are built from the holder config: laid out by the layout manager (a
+     * vertical one when null), of a fixed size when asked, and spaced by the spacing config.
+     */
+    public AdapterListView(RecyclerView recyclerView, ViewHolderConfig holderConfig,
+            RecyclerView.LayoutManager layoutManager, boolean hasFixedSize, SpacingConfig spacingConfig) {
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(layoutManager != null
+                ? layoutManager : new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setHasFixedSize(hasFixedSize);
+        if (spacingConfig != null) {
+            recyclerView.addItemDecoration(spacingConfig);
+        }
+        recyclerView.setAdapter(new HolderAdapter(holderConfig));
+    }
+
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
     }
 
     public void setVisible(boolean visible) {
         recyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The adapter of a list built from a holder config: one row per item, made by the config. */
+    public static final class HolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final ViewHolderConfig config;
+        public final List<Object> items = new ArrayList<>();
+
+        public HolderAdapter(ViewHolderConfig config) {
+            this.config = config;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return config.viewType;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return config.createHolder(parent);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
     }
 }

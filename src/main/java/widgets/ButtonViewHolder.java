@@ -12,6 +12,10 @@ public class ButtonViewHolder extends ItemViewHolder {
         super(activity, id);
     }
 
+    public ButtonViewHolder(View view) {
+        super(view);
+    }
+
     public void setOnClickListener(View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.passenger.view.PassengerMainActivity
 import app.marker.PaddingsScope
+import com.lanviren.taxi.passenger.R
 import kotlin.jvm.internal.Lambda
 
 class DynamicPaddingsAction(val activity: PassengerMainActivity, val padding: Int, val mode: Int) :

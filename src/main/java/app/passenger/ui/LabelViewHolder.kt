@@ -4,6 +4,7 @@ import android.view.View
 import fields.LabelFieldHolder
 import hints.LabelItem
 import recycler.RecyclerViewHolder
+import com.lanviren.taxi.passenger.R
 
 /**
  * The label is bound to the top label view within each item.

@@ -9,11 +9,12 @@ import com.lanviren.taxi.passenger.view.PassengerMainActivity
 import ui.holders.ViewHolderConfig
 import lists.AdapterListView
 import lists.SpacingConfig
-import presentation.BaseMapFragment
+import app.base.BaseMapFragment
+import com.lanviren.taxi.passenger.R
 import theme.ColorSets
-import views.ButtonViewHolder
+import widgets.ButtonViewHolder
 import views.PassengerMainState
-import views.PassengerViewModel
+import app.view.PassengerViewModel
 
 /**
  * caseIndex picks what to build, and any index not listed returns the timed back message state.

@@ -1,0 +1,42 @@
+package lists;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Spacing of a list's rows, read from dimension resources: the edge spacing before the first and
+ * after the last row, and the spacing between rows, along the list's direction.
+ */
+public final class SpacingConfig extends RecyclerView.ItemDecoration {
+    public final int edgeSpacing;
+    public final int spacing;
+
+    public SpacingConfig(Resources resources, int edgeSpacingRes, int spacingRes) {
+        edgeSpacing = resources.getDimensionPixelSize(edgeSpacingRes);
+        spacing = resources.getDimensionPixelSize(spacingRes);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+            @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        int before = position == 0 ? edgeSpacing : spacing;
+        int after = position == state.getItemCount() - 1 ? edgeSpacing : 0;
+        RecyclerView.LayoutManager manager = parent.getLayoutManager();
+        boolean horizontal = manager instanceof LinearLayoutManager
+                && ((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL;
+        if (horizontal) {
+            outRect.set(before, 0, after, 0);
+        } else {
+            outRect.set(0, before, 0, after);
+        }
+    }
+}
