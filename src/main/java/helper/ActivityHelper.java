@@ -22,6 +22,11 @@ public final class ActivityHelper {
         }
     }
 
+    /** Sets the layout as the content view, for screens without a toolbar. */
+    public static void setLayoutNoToolbar(AppCompatActivity activity, int layoutId) {
+        activity.setContentView(layoutId);
+    }
+
     /**
      * Passes the top system-bar inset, in pixels, to the handler each time the window insets of
      * the content view are applied, so the activity can pad its top views below the status bar.
