@@ -9,4 +9,10 @@ object ScreenSetup {
     fun inflateLayout(activity: Activity, @LayoutRes layout: Int) {
         activity.setContentView(layout)
     }
+
+    /** Puts a full-screen layout into the activity. */
+    @JvmStatic
+    fun inflateScreenLayout(activity: Activity, @LayoutRes layout: Int) {
+        activity.setContentView(layout)
+    }
 }
