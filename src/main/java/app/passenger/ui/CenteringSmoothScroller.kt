@@ -1,5 +1,6 @@
 package app.passenger.ui
 
+import com.lanviren.taxi.passenger.R
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.recyclerview.widget.LinearSmoothScroller
