@@ -1,9 +1,11 @@
 package app.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core2.TagLogger
 import app.transition.TransitionAnim
+import toolbar.ToolbarHelper
 
 /**
  * Base of the app's activities: attaches each activity to the application session through its
@@ -15,9 +17,19 @@ open class BaseActivity : AppCompatActivity() {
     var transition = TransitionAnim.DEFAULT_SYSTEM
         private set
 
+    /** The helper of the toolbar in the activity's layout, set by activities that have one. */
+    var toolbarHelper: ToolbarHelper? = null
+
     fun setTransition(transition: TransitionAnim) {
         this.transition = transition
     }
+
+    /**
+     * The view with the id, typed as the caller asks (null when the layout has none), as in the
+     * Java API: the app's activities look up the views of their own layouts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
