@@ -111,7 +111,7 @@ class PassengerLauncherActivity : BaseActivity(), LauncherScreen {
 
             val appNameView = act.findViewById<TextView>(R.id.tvAppName)
             // Feature.instance is cast to String, so it must hold a string by this point.
-            appNameView!!.text = Feature.instance.value as String
+            appNameView.text = Feature.instance.value as String
         }
 
         val appsFlyerKey = act.getString(R.string.appsflyer_dev_key)
