@@ -50,6 +50,15 @@ public final class CommonUtils {
         return Normalizer.normalize(text, Normalizer.Form.NFKC).trim();
     }
 
+    /** The SHA-256 digest of the bytes as lower-case hex text. */
+    public static String hash(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : app.encoding.Serialization.sha256(bytes)) {
+            text.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return text.toString();
+    }
+
     /** The cached value, or the supplier's value when nothing is cached yet. */
     public static Object getOrCompute(Object cached, Supplier<?> supplier) {
         return cached != null ? cached : supplier.get();

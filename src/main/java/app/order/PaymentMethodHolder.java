@@ -8,8 +8,11 @@ import model.PaymentMethod;
 public class PaymentMethodHolder {
 
     public final PaymentMethod method;
+    /** The same method, under the name the mapping functions read. */
+    public final PaymentMethod paymentMethod;
 
     public PaymentMethodHolder(PaymentMethod method) {
         this.method = method;
+        this.paymentMethod = method;
     }
 }

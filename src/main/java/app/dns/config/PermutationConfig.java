@@ -8,6 +8,8 @@ import java.util.List;
  */
 public final class PermutationConfig {
     public final List entries;
+    /** The entries as bytes, computed on first use (see LazySupplier kind 27). */
+    public byte[] serialized;
 
     public PermutationConfig(List entries) {
         this.entries = entries;

@@ -8,6 +8,8 @@ import java.util.Arrays;
  */
 public final class FallbackConfig {
     public final byte[][] hashes;
+    /** The hashes as one byte string, computed on first use (see LazySupplier kind 25). */
+    public byte[] serialized;
 
     public FallbackConfig(byte[][] hashes) {
         this.hashes = hashes;

@@ -20,7 +20,7 @@ import app.lazy.LazySupplier;
 import app.logging.AppLog;
 import app.messages.OutgoingMessage;
 import app.messages.StatusCodes;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 import app.util.FeedGroup;
 
 import richtext.Span;
@@ -29,8 +29,7 @@ import richtext.TextElement;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,8 +44,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 import app.payment.MessageTimeKey;
-import app.payment.CardRef;
-import app.payment.PaymentMethod;
+import model.CardRef;
+import model.PaymentMethod;
 
 /**
  * Function whose behaviour is selected by {@code type}.
@@ -68,7 +67,7 @@ implements Function {
         // Every type code uses the stock composition, so the switch has only a default.
         switch (this.type) {
             default: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
         }
     }
@@ -379,7 +378,7 @@ implements Function {
         // Like andThen, composition is the same for every type code.
         switch (this.type) {
             default: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
         }
     }

@@ -3,9 +3,9 @@ package app.dns.server;
 import app.dns.config.PermutationConfig;
 import app.dns.tls.TlsStrategy;
 import app.encoding.Serialization;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Server URL record identified by a label.

@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * A key paired with the value grouped under it (for example a service key and its list).
+ */
+public final class FeedGroup {
+    public final Object first;
+    public final Object second;
+
+    public FeedGroup(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
