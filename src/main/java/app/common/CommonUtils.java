@@ -50,6 +50,21 @@ public final class CommonUtils {
         return Normalizer.normalize(text, Normalizer.Form.NFKC).trim();
     }
 
+    /** The items' texts given by toText, in list order, separated by separator; null gives null. */
+    public static String join(List<?> items, String separator, Function toText) {
+        if (items == null) return null;
+        StringBuilder text = new StringBuilder();
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                text.append(separator);
+            }
+            first = false;
+            text.append(toText.apply(item));
+        }
+        return text.toString();
+    }
+
     /** The SHA-256 digest of the bytes as lower-case hex text. */
     public static String hash(byte[] bytes) {
         StringBuilder text = new StringBuilder();

@@ -4,11 +4,11 @@ import app.dns.config.PermutationConfig;
 import app.dns.tls.TlsStrategy;
 import app.encoding.Serialization;
 import app.errors.FormattedException;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.passenger.ui2.ValueFunction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
