@@ -18,7 +18,7 @@ public final class JsonArray {
     }
 
     /** Reads the array from JSON text. */
-    public JsonArray(String text) throws JsonException {
+    public JsonArray(String text) {
         this(parse(text));
     }
 
@@ -37,7 +37,7 @@ public final class JsonArray {
         }
     }
 
-    private static JSONArray parse(String text) throws JsonException {
+    private static JSONArray parse(String text) {
         try {
             return new JSONArray(text);
         } catch (JSONException e) {
@@ -50,7 +50,7 @@ public final class JsonArray {
     }
 
     /** The item at index as an object; any other item is an error. */
-    public final JsonObject getObject(int index) throws JsonException {
+    public final JsonObject getObject(int index) {
         Object item = items.get(index);
         if (item instanceof JsonObject) {
             return (JsonObject) item;

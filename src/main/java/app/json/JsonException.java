@@ -1,9 +1,9 @@
 package app.json;
 
 /**
- * Thrown when JSON text cannot be read or a value cannot be written or found.
+ * Thrown (unchecked) when JSON text cannot be read or a value cannot be written or found.
  */
-public final class JsonException extends Exception {
+public final class JsonException extends RuntimeException {
     public JsonException(Throwable cause) {
         super(cause.getMessage(), cause);
     }

@@ -19,7 +19,7 @@ public final class JsonObject {
     }
 
     /** Stores value under key; a nested JsonObject or JsonArray is stored as JSON, not as text. */
-    public final void put(Object value, String key) throws JsonException {
+    public final void put(Object value, String key) {
         try {
             json.put(key, JsonArray.toJson(value));
         } catch (JSONException e) {
@@ -27,7 +27,7 @@ public final class JsonObject {
         }
     }
 
-    public final String getString(String key) throws JsonException {
+    public final String getString(String key) {
         try {
             return json.getString(key);
         } catch (JSONException e) {
@@ -35,7 +35,7 @@ public final class JsonObject {
         }
     }
 
-    public final Long getLong(String key) throws JsonException {
+    public final Long getLong(String key) {
         try {
             return json.getLong(key);
         } catch (JSONException e) {
@@ -43,7 +43,7 @@ public final class JsonObject {
         }
     }
 
-    public final JsonArray getArray(String key) throws JsonException {
+    public final JsonArray getArray(String key) {
         try {
             return new JsonArray(json.getJSONArray(key));
         } catch (JSONException e) {
