@@ -1,6 +1,5 @@
 package app.json;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
