@@ -50,6 +50,30 @@ public final class CommonUtils {
         return Normalizer.normalize(text, Normalizer.Form.NFKC).trim();
     }
 
+    /** The items' texts given by toText, in list order, separated by separator; null gives null. */
+    public static String join(List<?> items, String separator, Function toText) {
+        if (items == null) return null;
+        StringBuilder text = new StringBuilder();
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                text.append(separator);
+            }
+            first = false;
+            text.append(toText.apply(item));
+        }
+        return text.toString();
+    }
+
+    /** The SHA-256 digest of the bytes as lower-case hex text. */
+    public static String hash(byte[] bytes) {
+        StringBuilder text = new StringBuilder();
+        for (byte b : app.encoding.Serialization.sha256(bytes)) {
+            text.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return text.toString();
+    }
+
     /** The cached value, or the supplier's value when nothing is cached yet. */
     public static Object getOrCompute(Object cached, Supplier<?> supplier) {
         return cached != null ? cached : supplier.get();
