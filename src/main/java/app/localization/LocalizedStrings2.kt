@@ -1,6 +1,12 @@
 package app.localization
 
 import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.lanviren.taxi.passenger.R
+import itemviews.PositionedViewHolder
+import recycler.RecyclerViewHolder
+import ui.holders.PositionedViewHolderFactory
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.dynamite.ActionSource
@@ -32,7 +38,20 @@ import text.TextProvider
 // chosen by the locale index, plus helpers for hashing text and validating event names.
 open class LocalizedStrings2(
     @JvmField val localeIndex: Int
-) : SupportSQLiteOpenHelper.Factory, TextProvider, DescriptionSource, ActionSource, TextLookup, CouponLabels {
+) : SupportSQLiteOpenHelper.Factory, TextProvider, DescriptionSource, ActionSource, PositionedViewHolderFactory, TextLookup, CouponLabels {
+
+    /**
+     * The row is inflated with attachToRoot false because the RecyclerView attaches it itself.
+     * Attaching it here as well would add the view to two parents.
+     */
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.item_order_location, parent, false
+        )
+        // The parent's layout direction is handed to the holder, so it can lay out right-to-left
+        // rows when the parent is right-to-left.
+        return PositionedViewHolder(view, viewType, parent.layoutDirection)
+    }
 
     // Builds an open helper from the context, name, callback and flags of the configuration.
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
