@@ -53,6 +53,8 @@ for aar in "$target"/aar-test/*.aar; do
 done
 
 # 2. Resources
+# The files of app.passenger.ui read R from their own package, without an import.
+packages+=(app.passenger.ui)
 extra=$(IFS=:; echo "${packages[*]:-}")
 aapt_args=(package -f -m --auto-add-overlay
   -M "$root/src/main/AndroidManifest.xml"
