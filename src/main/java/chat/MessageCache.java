@@ -1,57 +1,53 @@
 package chat;
 
-import com.google.firebase.messaging.q_2;
-
 import io.reactivex.rxjava3.subjects.Subject;
-
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import app.bootstrap.PreferenceMap;
 import app.bootstrap.PreferenceStore;
 import app.dns.server.MappingFunction;
-import app.dispatch3.CaseFunction;
-import app.messages.ChatMessage;
+import app.messages.OutgoingMessage;
 import app.messages.MessageHeader;
-import app.refs.CardRef;
-import app.refs.ExternalId;
+import app.payment.MessageTimeKey;
+import model.CardRef;
 
 public final class MessageCache {
 
-	public final q_2 internalMessagesCache;
-	public final q_2 externalIdsCache;
-	public final q_2 readTimestampsCache;
-	public final HashMap<CardRef, Set<ChatMessage>> pendingByChat = new HashMap<>();
+	public final PreferenceMap internalMessagesCache;
+	public final PreferenceMap externalIdsCache;
+	public final PreferenceMap readTimestampsCache;
+	public final HashMap<CardRef, Set<OutgoingMessage>> pendingByChat = new HashMap<>();
 	public final HashMap<CardRef, Long> latestByChat = new HashMap<>();
-	public final HashMap<CardRef, Subject<ChatMessage>> subjectsByChat = new HashMap<>();
+	public final HashMap<CardRef, Subject<OutgoingMessage>> subjectsByChat = new HashMap<>();
 	public final HashMap<CardRef, Subject<Boolean>> unreadSubjects = new HashMap<>();
 	
 
 	public MessageCache(PreferenceStore store) {
-		this.internalMessagesCache = new q_2(store, "chat_internal_messages_tag",
+		this.internalMessagesCache = new PreferenceMap(store, "chat_internal_messages_tag",
 				new MappingFunction(17), new MappingFunction(18));
-		this.externalIdsCache = new q_2(store, "chat_external_internal_ids_tag",
+		this.externalIdsCache = new PreferenceMap(store, "chat_external_internal_ids_tag",
 				new MappingFunction(19), new MappingFunction(20));
-		this.readTimestampsCache = new q_2(store, "chat_read_messages_timestamps",
+		this.readTimestampsCache = new PreferenceMap(store, "chat_read_messages_timestamps",
 				new MappingFunction(21), new MappingFunction(22));
 	}
 	
-	public final void addMessage(ChatMessage chatMessage) {
+	public final void addMessage(OutgoingMessage chatMessage) {
 
 		MessageHeader messageHeader = chatMessage.header;
-		ExternalId externalId = messageHeader.externalId;
+		MessageTimeKey externalId = messageHeader.externalId;
 		CardRef cardRef = chatMessage.chat;
 		// When a message in state 2 has an external id, the stored copy with the same id is
 		// removed and its external id is recorded.
 		if (externalId != null && 2 == chatMessage.state) {
-			Map<ExternalId, ChatMessage> externalMessages = (Map<ExternalId, ChatMessage>) ((Map<CardRef, Map<ExternalId, ChatMessage>>) this.internalMessagesCache.b)
+			Map<MessageTimeKey, OutgoingMessage> externalMessages = (Map<MessageTimeKey, OutgoingMessage>) ((Map<CardRef, Map<MessageTimeKey, OutgoingMessage>>) this.internalMessagesCache.map)
 					.get(cardRef);
 
 			
 			if (externalMessages != null) {
-				for (ChatMessage message : externalMessages.values()) {
+				for (OutgoingMessage message : externalMessages.values()) {
 					if (message.id.equals(chatMessage.id)) {
 						removeMessage(message);
 						indexExternalId(message, messageHeader.externalId);
@@ -61,7 +57,7 @@ public final class MessageCache {
 			}
 		}
 
-		Map<ExternalId, Long> stringExternalIds = ((Map<CardRef, Map<ExternalId, Long>>) externalIdsCache.b)
+		Map<MessageTimeKey, Long> stringExternalIds = ((Map<CardRef, Map<MessageTimeKey, Long>>) externalIdsCache.map)
 				.get(cardRef);
 		// A timestamp recorded for this external id replaces the header's timestamp before the
 		// message is published.
@@ -72,61 +68,60 @@ public final class MessageCache {
 			}
 		}
 
-		Set<ChatMessage> pendingMessages = (Set<ChatMessage>) Map$_EL.computeIfAbsent(pendingByChat, cardRef,
+		Set<OutgoingMessage> pendingMessages = (Set<OutgoingMessage>) pendingByChat.computeIfAbsent(cardRef,
 				new MappingFunction(23));
 		pendingMessages.add(chatMessage);
 
 		Long timestamp = ((Long) chatMessage.getAttribute(1));
 		// The first message in a chat seeds the latest value with its own timestamp. Later
 		// messages replace it only if they are strictly newer.
-		long currentTimestamp = (Long) Map$_EL.computeIfAbsent(latestByChat, cardRef, new CaseFunction(timestamp, 10));
+		long currentTimestamp = (Long) latestByChat.computeIfAbsent(cardRef, key -> timestamp);
 		if (currentTimestamp < timestamp) {
 			latestByChat.put(cardRef, timestamp);
 		}
 
-		Subject<ChatMessage> messageSubject = (Subject<ChatMessage>) Map$_EL.computeIfAbsent(subjectsByChat, cardRef,
+		Subject<OutgoingMessage> messageSubject = (Subject<OutgoingMessage>) subjectsByChat.computeIfAbsent(cardRef,
 				new MappingFunction(16));
 		messageSubject.onNext(chatMessage);
 
-		Long sequenceTimestamp = (Long) ((Map<CardRef, Long>) readTimestampsCache.b).get(cardRef);
+		Long sequenceTimestamp = (Long) ((Map<CardRef, Long>) readTimestampsCache.map).get(cardRef);
 		// A chat is flagged unread when it has no read timestamp, or when this message is newer
 		// than that timestamp.
 		if (sequenceTimestamp == null || timestamp.longValue() > sequenceTimestamp.longValue()) {
-			Subject<Boolean> unreadSubject = (Subject<Boolean>) Map$_EL.computeIfAbsent(unreadSubjects, cardRef,
+			Subject<Boolean> unreadSubject = (Subject<Boolean>) unreadSubjects.computeIfAbsent(cardRef,
 					new MappingFunction(14));
 			unreadSubject.onNext(Boolean.valueOf(true));
 		}
 	}
 	
-	public final void indexExternalId(ChatMessage message, ExternalId externalId) {
+	public final void indexExternalId(OutgoingMessage message, MessageTimeKey externalId) {
 
-		Map<ExternalId, Long> externalIdsIndex = (Map<ExternalId, Long>) Map$_EL.computeIfAbsent(
-				(Map) this.externalIdsCache.b, message.chat, new MappingFunction(15));
+		Map<MessageTimeKey, Long> externalIdsIndex = (Map<MessageTimeKey, Long>) ((Map) this.externalIdsCache.map).computeIfAbsent(message.chat, new MappingFunction(15));
 
 		Long oldId = (Long) message.getAttribute(2);
 		Long replacedId = (Long) externalIdsIndex.put(externalId, oldId);
 		// The cache is only updated when a new external id is added, not when an existing one is
 		// overwritten.
 		if (replacedId == null) {
-			this.externalIdsCache.i(message.chat);
+			this.externalIdsCache.save(message.chat);
 		}
 	}
 	
-	public final void removeMessage(ChatMessage toDelete) {
+	public final void removeMessage(OutgoingMessage toDelete) {
 
-		q_2 messagesMapInternal = this.internalMessagesCache;
-		Map<Long, ChatMessage> messagesMap = (Map<Long, ChatMessage>) ((Map<CardRef, Map<Long, ChatMessage>>) messagesMapInternal.b)
+		PreferenceMap messagesMapInternal = this.internalMessagesCache;
+		Map<Long, OutgoingMessage> messagesMap = (Map<Long, OutgoingMessage>) ((Map<CardRef, Map<Long, OutgoingMessage>>) messagesMapInternal.map)
 				.get(toDelete.chat);
 
 		Long inDbId = (Long) toDelete.getAttribute(2);
 		// This throws if the chat has no map. The map entry is removed only if it held this exact
 		// instance, and the cache is updated only in that case.
-		ChatMessage withSameId = (ChatMessage) messagesMap.remove(inDbId);
+		OutgoingMessage withSameId = (OutgoingMessage) messagesMap.remove(inDbId);
 		if (withSameId == toDelete) {
 			if (messagesMap.size() == 0) {
-				((Map<CardRef, Map<Long, ChatMessage>>) messagesMapInternal.b).remove(toDelete.chat);
+				((Map<CardRef, Map<Long, OutgoingMessage>>) messagesMapInternal.map).remove(toDelete.chat);
 			}
-			messagesMapInternal.i(toDelete.chat);
+			messagesMapInternal.save(toDelete.chat);
 		}
 	}
 	

@@ -12,6 +12,14 @@ public final class OutgoingMessage {
     public final CardRef orderId;
     public final CardRef recipient;
     public final int status;
+    /** The chat the message belongs to (its order). */
+    public final CardRef chat;
+    /** Local id of the message: the creation time it is stored under. */
+    public final Long id;
+    /** Server id and display time; the time is replaced once the server id is known. */
+    public final MessageHeader header;
+    /** Current delivery state, same codes as status; changes as the send goes on. */
+    public int state;
 
     public OutgoingMessage(Long time, String text, CardRef orderId, CardRef recipient, int status) {
         this.time = time;
@@ -19,6 +27,10 @@ public final class OutgoingMessage {
         this.orderId = orderId;
         this.recipient = recipient;
         this.status = status;
+        this.chat = orderId;
+        this.id = time;
+        this.header = new MessageHeader(null, time);
+        this.state = status;
     }
 
     /** The time the message is stored under (kind 2). */
@@ -27,5 +39,13 @@ public final class OutgoingMessage {
             return time;
         }
         throw new IllegalArgumentException("Unknown time kind: " + kind);
+    }
+
+    /** Kind 1: the display time from the header; kind 2: the time the message is stored under. */
+    public final Long getAttribute(int kind) {
+        if (kind == 1) {
+            return header.timestamp;
+        }
+        return getTime(kind);
     }
 }
