@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import app.paymentmethods.PaymentMethodEntry;
 import app.paymentmethods.PaymentMethodKey;
-import app.refs.CardRef;
+import model.CardRef;
 
 public final class ActionTask implements Action
 {
