@@ -3,8 +3,8 @@ package app.paymentmethods;
 import model.CardRef;
 
 /**
- * What a chat store item is filed under: its own id, the chat (card) it belongs to, and whether it
- * is that chat's primary item.
+ * What a chat store item is filed under: the id the store keeps it by, the chat (card) it belongs
+ * to, and whether it is that chat's primary item.
  */
 public final class PaymentMethodKey {
     public final CardRef key;
