@@ -1,19 +1,15 @@
 package app.localization;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
-import java.util.Locale;
 
 import org.junit.Test;
 
 public class LocalizedStringsTest {
 
     @Test
-    public void localeSelectsItsLanguageTable() {
-        assertEquals("Παραγγελία",
-                new LocalizedStrings2(LocaleIndex.forLocalizedStrings2(new Locale("el"))).getOrderLabel());
-        assertEquals(Integer.valueOf(17), LocaleIndex.forLocalizedStrings2(new Locale("in")));
-        assertNull(LocaleIndex.forLocalizedStrings2(new Locale("zh", "TW")));
+    public void languageIndexSelectsItsTableAndOthersFallBackToEnglish() {
+        assertEquals("Παραγγελία", new LocalizedStrings2(16).getOrderLabel());
+        assertEquals("Order", new LocalizedStrings2(24).getOrderLabel());
+        assertEquals("Fra 10 kr", new LocalizedStrings2(14).formatFromPrice("10 kr"));
     }
 }
