@@ -24,6 +24,20 @@ public class ItemViewHolder {
     }
 
     /**
+     * Shows the given string as the view's text.
+     */
+    public void updateText(String text) {
+        setText(text);
+    }
+
+    /**
+     * Shows a bound value: its text, or nothing for null.
+     */
+    public void setValue(Object value) {
+        updateText(value == null ? null : value.toString());
+    }
+
+    /**
      * A hidden view takes no room in the layout.
      */
     public void setVisible(boolean visible) {

@@ -2,8 +2,8 @@ package app.tracking;
 
 import heartbeat.Heartbeat;
 
-import logging.LogMessage;
-import logging.LogWritable;
+import app.logging.FormatMessage;
+import app.text.Formattable;
 
 import text.format.TextWriter;
 
@@ -12,7 +12,7 @@ import java.util.function.Supplier;
 /**
  * kind picks the message: 0 wraps a Supplier, any other value a Heartbeat.
  */
-public final class LogEventAdapter implements LogWritable {
+public final class LogEventAdapter implements Formattable {
     public final int kind;
 
     public final Object source;
@@ -35,7 +35,7 @@ public final class LogEventAdapter implements LogWritable {
         }
     }
 
-    public final LogMessage buildLogMessage() {
+    public final FormatMessage buildLogMessage() {
         Object[] arguments;
         Object src;
         switch (this.kind) {
@@ -45,12 +45,12 @@ public final class LogEventAdapter implements LogWritable {
                 // The supplier is called only when the message is built, not when the adapter is
                 // made.
                 arguments[0] = ((Supplier) src).get();
-                return new LogMessage("Exception happened in item of RxCompletableContainer: {}", arguments);
+                return new FormatMessage("Exception happened in item of RxCompletableContainer: {}", arguments);
             default:
                 src = this.source;
                 arguments = new Object[1];
                 arguments[0] = ((Heartbeat) src).getName();
-                return new LogMessage("<-- {} <--: <heartbeat>", arguments);
+                return new FormatMessage("<-- {} <--: <heartbeat>", arguments);
         }
     }
 }

@@ -1,6 +1,6 @@
 package auth.ui;
 
-import base.FunctionBase;
+import app.function.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
 
