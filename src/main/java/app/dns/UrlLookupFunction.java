@@ -2,11 +2,9 @@ package app.dns;
 
 import app.dns.server.ServerUrlRecord;
 
-import domain.CardRef;
+import model.CardRef;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +30,7 @@ public final class UrlLookupFunction implements Function {
 	public final Function andThen(Function function) {
 		switch (mode) {
 			default:
-				return Function$_CC.$default$andThen(this, function);
+				return Function.super.andThen(function);
 		}
 	}
 
@@ -43,7 +41,7 @@ public final class UrlLookupFunction implements Function {
 				ServerUrlRecord record = (ServerUrlRecord) obj;
 				List list = (List) lookup.get(record);
 				if (list != null)
-					return Collection$_EL.stream(list);
+					return list.stream();
 				return Stream.empty();
 			default:
 				CardRef cardRef = (CardRef) obj;
@@ -54,7 +52,7 @@ public final class UrlLookupFunction implements Function {
 	public final Function compose(Function function) {
 		switch (mode) {
 			default:
-				return Function$_CC.$default$compose(this, function);
+				return Function.super.compose(function);
 		}
 	}
 }
