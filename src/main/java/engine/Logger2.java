@@ -1,0 +1,19 @@
+package engine;
+
+/**
+ * Log tags of the background-work engine.
+ */
+public final class Logger2 {
+    private static final String PREFIX = "WM-";
+    /** Android log tags are at most 23 characters long. */
+    private static final int MAX_TAG_LENGTH = 23;
+
+    private Logger2() {
+    }
+
+    /** The tag for a class of the engine: its name after the engine's prefix, cut to fit 23 characters. */
+    public static String tagFor(String name) {
+        int room = MAX_TAG_LENGTH - PREFIX.length();
+        return PREFIX + (name.length() > room ? name.substring(0, room) : name);
+    }
+}
