@@ -22,10 +22,10 @@ import android.util.Log
 import android.util.TypedValue
 import android.widget.TextView
 import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.internal.Preconditions
 import com.lanviren.taxi.android.application.AndroidChildManager
 import com.lanviren.taxi.passenger.R
-import f3.D_2
-import O3.b_2
 import app.base.ActivityCallbackHolder
 import app.base.BaseActivity
 import app.bootstrap2.ScreenSetup
@@ -211,9 +211,9 @@ class PassengerLauncherActivity : BaseActivity(), LauncherScreen {
         // with a non-null context.
         val gpsAvailabilityResult = DelegateCallback(launcherDelegate, 14)
         val act = launcherDelegate.activity as BaseActivity
-        D_2.k(act, "Context must not be null")
-        D_2.e("Must be called on the UI thread")
-        b_2(act, gpsAvailabilityResult).execute()
+        Preconditions.checkNotNull(act, "Context must not be null")
+        Preconditions.checkMainThread("Must be called on the UI thread")
+        gpsAvailabilityResult.accept(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(act))
     }
 
     public override fun onResume() {
