@@ -3,6 +3,8 @@ package app.captcha;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.common.api.GoogleApi;
+
 /**
  * Stand-in for Play services' SafetyNet client, through which the app asks for a reCAPTCHA check:
  * it keeps the activity, API and settings it was built with.
@@ -12,10 +14,10 @@ public final class CaptchaClient {
     public final Activity activity;
     public final Object api;
     public final Object options;
-    public final com.google.android.gms.common.api.f_2 settings;
+    public final GoogleApi.Settings settings;
 
     public CaptchaClient(Context context, Activity activity, Object api, Object options,
-            com.google.android.gms.common.api.f_2 settings) {
+            GoogleApi.Settings settings) {
         this.context = context;
         this.activity = activity;
         this.api = api;
