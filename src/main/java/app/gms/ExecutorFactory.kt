@@ -5,14 +5,14 @@
  */
 package app.gms
 
-import qualifiers.Background
-import qualifiers.Blocking
-import qualifiers.Lightweight
-import qualifiers.Ui
-import components.ComponentFactory
-import components.Qualified
-import dispatchers.TaskDispatcher
-import componentcontainers.ComponentContainer
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread as Ui
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.google.firebase.components.ComponentContainer
 import java.util.concurrent.Executor
 
 class ExecutorFactory : ComponentFactory<Any> {
@@ -29,19 +29,19 @@ class ExecutorFactory : ComponentFactory<Any> {
         return when (id) {
             1 -> {
                 val executor = container.get(Qualified(Background::class.java, Executor::class.java))
-                TaskDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             2 -> {
                 val executor = container.get(Qualified(Lightweight::class.java, Executor::class.java))
-                TaskDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             3 -> {
                 val executor = container.get(Qualified(Ui::class.java, Executor::class.java))
-                TaskDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             else -> {
                 val executor = container.get(Qualified(Blocking::class.java, Executor::class.java))
-                TaskDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
         }
     }
