@@ -3,7 +3,7 @@ package app.dispatch3;
 import app.section.SectionItem;
 import app.settings.AppearanceMode;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Choice row in the appearance list, holding a mode, its title and whether it is selected.

@@ -3,10 +3,10 @@
  */
 package app.dispatch9;
 
-import app.order.VehicleClassOption;
+import app.order.ServiceClass;
 
 import java.util.EnumMap;
 
 public final class EnumRegistry {
-    public final EnumMap map = new EnumMap(VehicleClassOption.class);
+    public final EnumMap map = new EnumMap(ServiceClass.class);
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import models.ProfileEvent;
 
-import utils.FeedGroup;
+import app.util.FeedGroup;
 
 public final class RecordAction implements Action {
     public final List entries;

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import pairs.RefPair;
 
-import models.CardRef;
+import model.CardRef;
 
 import utils.SetUtils;
 

@@ -21,10 +21,10 @@ class TextValueApplier(
             2 -> (o as EditText).hint = value
             3 -> (o as TextInputLayout).hint = value
             // Restricts input to the characters in value, replacing any previous key listener.
-            4 -> (o as EditText).keyListener = DigitsKeyListener.getInstance(value)
+            4 -> (o as EditText).keyListener = DigitsKeyListener.getInstance(value!!)
             5 -> (o as TextInputLayout).helperText = value
             6 -> (o as DoubleHintClearableEditText).setSecondHintText(value)
-            7 -> (o as EditText).keyListener = DigitsKeyListener.getInstance(value)
+            7 -> (o as EditText).keyListener = DigitsKeyListener.getInstance(value!!)
             // Every other mode removes the value as a preferences key and needs a
             // SharedPreferences.Editor.
             8 -> (o as TextView).text = value
