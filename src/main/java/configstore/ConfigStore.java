@@ -6,4 +6,7 @@ package configstore;
 public interface ConfigStore {
     /** The value stored under key, or null when there is none. */
     String get(String key);
+
+    /** Stores value under key; a null value removes the key. */
+    void putString(String key, String value);
 }

@@ -8,7 +8,7 @@ import app.tilecache.KeyedCache;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import model.CardRef;
 import model.PaymentMethod;

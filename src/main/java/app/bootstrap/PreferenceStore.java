@@ -2,15 +2,21 @@ package app.bootstrap;
 
 import android.content.SharedPreferences;
 
+import app.tilecache.KeyedCache;
+import configstore.ConfigStore;
+
 /**
  * The app's persisted key-value preferences, backed by Android SharedPreferences.
  */
-public final class PreferenceStore {
+public final class PreferenceStore implements ConfigStore {
 
     public final SharedPreferences preferences;
+    /** These preferences with the subjects that watch single keys. */
+    public final KeyedCache cache;
 
     public PreferenceStore(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.cache = new KeyedCache(this);
     }
 
     /** The text stored under key, or defaultValue when there is none. */
@@ -21,5 +27,34 @@ public final class PreferenceStore {
     /** Stores value under key; a null value removes the key. */
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    @Override
+    public String get(String key) {
+        return getString(key, null);
+    }
+
+    /**
+     * The number stored under key, whether it was written as a number or as its text; defaultValue
+     * when there is none or the text is not a number.
+     */
+    public int getInt(String key, int defaultValue) {
+        Object value = preferences.getAll().get(key);
+        if (value instanceof Integer) {
+            return (Integer) value;
+        }
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return defaultValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    /** Removes key and its value. */
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
     }
 }
