@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import domain.PaymentCategory;
-import domain.PaymentChannel;
-import util.FeedGroup;
+import payment.PaymentMethod;
+import app.util.FeedGroup;
 
 /**
  * Wraps what a group emits together with that group's key; kind 0 reads the key as a channel with
@@ -28,11 +28,11 @@ public final class ObservableResultMapper implements Function {
         switch (this.kind) {
             case 0:
                 Map map = (Map) obj;
-                PaymentChannel channel = (PaymentChannel) this.observable.a;
+                PaymentMethod channel = (PaymentMethod) this.observable.getKey();
                 return new FeedGroup(channel, map);
             default:
                 List list = (List) obj;
-                PaymentCategory category = (PaymentCategory) this.observable.a;
+                PaymentCategory category = (PaymentCategory) this.observable.getKey();
                 return new FeedGroup(category, list);
         }
     }
