@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity;
 import app.function.FunctionBase;
 import app.sync.SyncMapper;
 import app.ui.list.ListBinding;
-import app.view.InputField;
+import widgets.InputField;
 
 import kotlin.jvm.functions.Function0;
 

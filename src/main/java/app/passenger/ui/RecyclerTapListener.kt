@@ -14,13 +14,13 @@ class RecyclerTapListener(val recyclerView: RecyclerView) : RecyclerView.OnItemT
         // Only taps landing on a child scroll; swipes and taps on empty space pass through
         // untouched.
         if (childUnder != null && gestureDetector.onTouchEvent(e)) {
-            val position = RecyclerView.J(childUnder)
+            val position = view.getChildLayoutPosition(childUnder)
 
             val target = recyclerView
             val layoutManager = target.layoutManager as LinearLayoutManager
 
             // The layout manager must be a LinearLayoutManager or the cast throws.
-            val scroller = PositionScroller(target, 1)
+            val scroller = CenteringSmoothScroller(target, 1)
             scroller.targetPosition = position
             layoutManager.startSmoothScroll(scroller)
         }

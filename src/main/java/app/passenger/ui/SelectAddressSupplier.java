@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.PassengerSelectAddressActivity;
 import app.function.FunctionBase;
 import app.ui.list.ListBinding;
 import app.util.ValueMapper;
-import app.view.InputField;
+import widgets.InputField;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,12 +14,12 @@ class SpacingItemDecoration(resources: Resources) : RecyclerView.ItemDecoration(
         val startOffset: Int
         val endOffset: Int
         // NO_POSITION means the item is not laid out yet, so the offsets are left untouched.
-        val layoutPosition = RecyclerView.J(view)
+        val layoutPosition = parent.getChildLayoutPosition(view)
 
         if (layoutPosition == RecyclerView.NO_POSITION) {
             return
         } else {
-            val count = state.b()
+            val count = state.itemCount
             // Only the first item gets a start inset, and it uses itemSpacing rather than
             // edgeSpacing.
             startOffset = if (layoutPosition == 0) itemSpacing else 0
