@@ -2,10 +2,11 @@ package clientcore;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
- * The process's view of the package manager, over one (application) context.
+ * Reads package and application info through the package manager of the context it was made with.
  */
 public final class Client {
     public final boolean instantApp;
@@ -16,10 +17,15 @@ public final class Client {
         this.context = context;
     }
 
-    /**
-     * The installed application's info for packageName, read with the given PackageManager flags.
-     */
-    public ApplicationInfo getApplicationInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
+    /** The installed application's info, read with the given PackageManager flags. */
+    public ApplicationInfo getApplicationInfo(int flags, String packageName)
+            throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(packageName, flags);
+    }
+
+    /** The installed package's info, read with the given PackageManager flags. */
+    public PackageInfo getPackageInfo(int flags, String packageName)
+            throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 }
