@@ -14,4 +14,9 @@ public final class Checks {
         }
         return value;
     }
+
+    /** The same check as notNull, under the name that other callers use. */
+    public static <T> T checkNotNull(T value, Object message) {
+        return notNull(value, message);
+    }
 }

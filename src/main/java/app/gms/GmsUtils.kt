@@ -9,22 +9,20 @@
  */
 package app.gms
 
-import remoteerrors.RemoteError
+import remote.RemoteCallException as RemoteError
 import remotecalls.RemoteCaller
 import mapmodel.BitmapDescriptor
 import providerhandles.ProviderHandle
 import poweractions.PowerAction
 import providers.ProviderRegistry
-import app.bootstrap.CallbackDispatcher
 import app.core.TaskObservable
 import app.order.TripStatus
-import executors.DirectExecutor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
-import checks.Checks
-import imagetint.ImageTintApi
+import app.checks.Checks
+import androidx.core.widget.ImageViewCompat as ImageTintApi
 import io.reactivex.rxjava3.core.Single
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import objectwrappers.ObjectWrapper
 import android.content.Context
 import android.content.res.ColorStateList
@@ -34,7 +32,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.widget.ImageView
 import java.util.concurrent.CancellationException
-import profiles.ProfileEvent
+import models.ProfileEvent
 import labels.CouponLabels
 import renderers.ParcelUtils
 import renderers.RendererDelegate
@@ -81,8 +79,7 @@ abstract class GmsUtils(@JvmField val id: Int) {
          * A task that has already finished is settled without suspending. A stored exception is
          * rethrown first, so a failed task never reports cancellation; next, cancellation becomes
          * a CancellationException; otherwise the result is returned. A pending task suspends the
-         * coroutine and hands the continuation to a CallbackDispatcher, registered as the
-         * completion listener through DirectExecutor.
+         * coroutine until the task completes (the coroutines library's Task.await).
          */
         @JvmStatic
         suspend fun <T> awaitTask(task: Task<T>): T {
@@ -94,9 +91,7 @@ abstract class GmsUtils(@JvmField val id: Int) {
                 if (task.isCanceled) throw CancellationException("Task " + task + " was cancelled normally.")
                 return task.result
             } else {
-                return suspendCancellableCoroutine { cont ->
-                    task.addOnCompleteListener(DirectExecutor, CallbackDispatcher(cont, 15))
-                }
+                return task.await()
             }
         }
 
@@ -248,8 +243,8 @@ abstract class GmsUtils(@JvmField val id: Int) {
         }
 
         @JvmStatic
-        fun <T> toSingle(task: Task<T>): Single<T> {
-            return Single.c(TaskObservable(task))
+        fun <T : Any> toSingle(task: Task<T>): Single<T> {
+            return Single.create(TaskObservable(task)) as Single<T>
         }
 
         // Log tags are limited to 23 characters up to API 25

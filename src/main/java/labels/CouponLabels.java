@@ -1,0 +1,28 @@
+package labels;
+
+/**
+ * The texts that name a trip's status, one per group of statuses.
+ */
+public interface CouponLabels {
+    String defaultLabel();
+
+    String shortLabel();
+
+    String wideLabel();
+
+    String extraLabel();
+
+    String headerLabel();
+
+    String titleLabel();
+
+    String infoLabel();
+
+    String unitLabel();
+
+    String messageLabel();
+
+    String footerLabel();
+
+    String categoryLabel();
+}
