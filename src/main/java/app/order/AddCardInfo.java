@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import format.ReaderExtension;
 import java.io.IOException;
@@ -81,7 +81,7 @@ public class AddCardInfo implements ResponseMessage {
     }
 
     @Override
-    public boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) throws IOException {
+    public boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 1:
                 paymentGatewayId = (CardRef) reader.readMessage(info);
@@ -227,7 +227,7 @@ public class AddCardInfo implements ResponseMessage {
         return paymentGatewayId != null && name != null && paymentGateway != null && sandbox != null;
     }
 
-    @Override public final void read(MessageReader reader, MinimizableViewBase messageUtil) throws ProtocolException {
+    @Override public final void read(MessageReader reader, MessageRegistry messageUtil) throws ProtocolException {
         Messages.read(this, reader, messageUtil);
     }
 

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import java.io.IOException;
 import model.CardRef;
@@ -43,7 +43,7 @@ public final class CustomerInfoSignedQueryRequest implements ResponseMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) {
+    public final boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws ProtocolException {
         switch (fieldNumber) {
             case 2:
                 companyId = (CardRef) reader.readMessage(info);
@@ -60,7 +60,7 @@ public final class CustomerInfoSignedQueryRequest implements ResponseMessage {
     }
 
     @Override
-    public final void read(MessageReader reader, MinimizableViewBase messageUtil) throws ProtocolException {
+    public final void read(MessageReader reader, MessageRegistry messageUtil) throws ProtocolException {
         Messages.read(this, reader, messageUtil);
     }
 

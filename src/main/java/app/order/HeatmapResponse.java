@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import format.ReaderExtension;
 import java.io.IOException;
@@ -72,7 +72,7 @@ public final class HeatmapResponse implements ResponseMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) throws ProtocolException {
+    public final boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws ProtocolException {
         switch (fieldNumber) {
             case 2:
                 // The list is created lazily on the first element. A message with no field 2
@@ -103,7 +103,7 @@ public final class HeatmapResponse implements ResponseMessage {
     }
 
     @Override
-    public final void read(MessageReader reader, MinimizableViewBase messageUtil) throws ProtocolException {
+    public final void read(MessageReader reader, MessageRegistry messageUtil) throws ProtocolException {
         Messages.read(this, reader, messageUtil);
     }
 

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import format.ReaderExtension;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public final class PayuAddCardInfo extends AddCardInfo {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 21:
                 accountId = reader.readString();

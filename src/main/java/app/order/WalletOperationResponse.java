@@ -1,6 +1,6 @@
 package app.order;
 
-import app.dialog.actions.MinimizableViewBase;
+import protocol.MessageRegistry;
 import encoding.ProtoWriter;
 import format.ReaderExtension;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public final class WalletOperationResponse implements ResponseMessage {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, MinimizableViewBase info, int fieldNumber) throws ProtocolException {
+    public final boolean readField(MessageReader reader, MessageRegistry info, int fieldNumber) throws ProtocolException {
         switch (fieldNumber) {
             case 2:
                 success = reader.readBoolean();
@@ -103,7 +103,7 @@ public final class WalletOperationResponse implements ResponseMessage {
     }
 
     @Override
-    public final void read(MessageReader reader, MinimizableViewBase messageUtil) throws ProtocolException {
+    public final void read(MessageReader reader, MessageRegistry messageUtil) throws ProtocolException {
         Messages.read(this, reader, messageUtil);
     }
 
