@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Function;
 
 import requests.RequestError;
 
-import entities.CardRef;
+import model.CardRef;
 
-import feed.FeedGroup;
+import app.util.FeedGroup;
 
 import logging.ErrorLogger;
 
@@ -51,7 +51,7 @@ public final class CancelOrderHandler implements BiConsumer, Function {
                     Throwable error = (Throwable) value;
                     // Error code 1 reports cancelled; every other code reports failure.
                     String state = RequestError.codeOf(error) == 1 ? "STATE_CREATE_ORDER_CANCELED" : "STATE_CREATE_ORDER_FAILURE";
-                    return Observable.just(new FeedGroup(null, null)).j(new StateAction(16, this.owner, state));
+                    return Observable.just(new FeedGroup(null, null)).doOnComplete(new StateAction(16, this.owner, state));
                 }
             case 2:
                 {
@@ -81,7 +81,7 @@ public final class CancelOrderHandler implements BiConsumer, Function {
                     if (RequestError.codeOf(error) != 4) {
                         ((ErrorLogger) this.owner.logger).logError("Error on cancelling order", error);
                     }
-                    return Observable.just(new FeedGroup(null, null)).j(new OrderStateAction(this.owner, 2));
+                    return Observable.just(new FeedGroup(null, null)).doOnComplete(new OrderStateAction(this.owner, 2));
                 }
         }
     }

@@ -2,7 +2,7 @@ package order2;
 
 import model.CancelResult;
 
-import feed.FeedGroup;
+import app.util.FeedGroup;
 
 import orderflow.CreateOrderOutcome;
 import orderflow.OrderFlowState;
