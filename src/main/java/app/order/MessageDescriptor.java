@@ -11,21 +11,28 @@ import text.format.TextWriter;
 public class MessageDescriptor implements Formattable {
     private final Object target;
     private final int kind;
+    /** The kinds that print the target message with the default options. */
+    private final int[] printedKinds;
 
     public MessageDescriptor(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+        // AddCardInfo (2), AddCardInfoRequest (3), AddCardInfoResponse (4)
+        this(target, kind, 2, 3, 4);
     }
 
-    /** Whether kind prints the target message with the default options. */
-    protected boolean printsMessage(int kind) {
-        // AddCardInfo (2), AddCardInfoRequest (3), AddCardInfoResponse (4)
-        return kind == 2 || kind == 3 || kind == 4;
+    protected MessageDescriptor(Object target, int kind, int... printedKinds) {
+        this.target = target;
+        this.kind = kind;
+        this.printedKinds = printedKinds;
     }
 
     @Override
     public final void writeTo(TextWriter writer) {
-        if (!printsMessage(kind)) throw new IllegalStateException("Unknown kind " + kind);
-        ((ResponseMessage) target).printTo(writer);
+        for (int printed : printedKinds) {
+            if (printed == kind) {
+                ((ResponseMessage) target).printTo(writer);
+                return;
+            }
+        }
+        throw new IllegalStateException("Unknown kind " + kind);
     }
 }

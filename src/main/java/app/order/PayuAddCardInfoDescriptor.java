@@ -1,16 +1,10 @@
 package app.order;
 
 /**
- * Writes a message's printed form for its toString; kind picks what is written.
+ * Writes PayuAddCardInfo's printed form for its toString (kind 19).
  */
 public final class PayuAddCardInfoDescriptor extends MessageDescriptor {
     public PayuAddCardInfoDescriptor(Object target, int kind) {
-        super(target, kind);
-    }
-
-    @Override
-    protected boolean printsMessage(int kind) {
-        // PayuAddCardInfo (19)
-        return kind == 19;
+        super(target, kind, 19);
     }
 }
