@@ -21,4 +21,9 @@ public final class RouteUtils {
         return Math.abs(a.latitude - b.latitude) < SAME_POINT_DEGREES
                 && Math.abs(a.longitude - b.longitude) < SAME_POINT_DEGREES;
     }
+
+    /** Whether the two points stand at the same place, as {@link #isSame} tells. */
+    public static boolean isSameLocation(GeoPoint a, GeoPoint b) {
+        return isSame(a, b);
+    }
 }

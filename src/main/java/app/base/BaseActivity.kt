@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core2.TagLogger
 import app.transition.TransitionAnim
+import java.util.function.Consumer
 import toolbar.ToolbarHelper
 
 /**
@@ -30,6 +31,16 @@ open class BaseActivity : AppCompatActivity() {
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
+    /**
+     * Runs the command with this activity on the main thread (callers may be on another thread,
+     * such as a web page's script); skipped when the activity is finishing by then.
+     */
+    fun runCommand(command: Consumer<in BaseActivity>) {
+        runOnUiThread {
+            if (!isFinishing) command.accept(this)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

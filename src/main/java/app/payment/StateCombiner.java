@@ -1,6 +1,6 @@
 package app.payment;
 
-import command.AddressEvent;
+import app.booking.ui.AddressEvent;
 import app.booking.ui.AddressScreenCommand;
 import app.booking.ui.PaymentEvent;
 import app.booking.ui.PaymentOptionsCommand;
@@ -9,8 +9,7 @@ import app.booking.ui.ReferralEvent;
 import app.booking.ui.ServiceEvent;
 import app.booking.ui.WaypointScreenCommand;
 
-import j$.util.Objects;
-import j$.util.function.BiFunction$_CC;
+import java.util.Objects;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -33,7 +32,7 @@ public final class StateCombiner implements BiFunction {
     public final BiFunction andThen(Function function) {
         // The tag is read but not used. andThen is the same for every tag.
         int i = this.accept;
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction
@@ -94,7 +93,6 @@ public final class StateCombiner implements BiFunction {
             case 24:
                 PointPair pointPair = (PointPair) obj;
                 PointPair pointPair2 = (PointPair) obj2;
-                int i = geo.RouteUtils.INITIALIZED;
                 return Boolean.valueOf(geo.RouteUtils.isSameLocation(pointPair.point, pointPair2.point) && Objects.equals(pointPair.tag, pointPair2.tag));
             case 25:
                 return new events.OrderPayload((events.OrderEventKind) obj, obj2);

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity;
 
-import activities.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Bridge object exposed to page script; its annotated methods are callable from JavaScript in the

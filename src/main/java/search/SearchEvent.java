@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * What a command to the search screen does; the constants come with the screen that sends them.
+ */
+public enum SearchEvent {
+}
