@@ -1,11 +1,11 @@
 package app.presentation.base;
 
-import widgets.AudioController;
-import widgets.EventBus;
-import widgets.PresenterBase;
-import widgets.TextState;
+import app.state.AudioController;
+import app.state.EventBus;
+import app.state.PresenterBase;
+import app.state.TextState;
 
-import screen.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Screen model that carries the text, event, navigation and audio dependencies, assigned after

@@ -1,10 +1,10 @@
 package app.presentation.state;
 
-import app.mapstate.AudioController;
-import app.mapstate.CameraState;
-import app.mapstate.FareListState;
-import app.mapstate.PresenterBase;
-import app.mapstate.TextState;
+import app.state.AudioController;
+import app.state.CameraState;
+import app.state.FareListState;
+import app.state.PresenterBase;
+import app.state.TextState;
 import app.screen.BaseScreenModel;
 
 /**

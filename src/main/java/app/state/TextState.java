@@ -1,0 +1,37 @@
+package app.state;
+
+import android.widget.TextView;
+
+import app.screen.BaseScreenModel;
+
+import java.util.function.Function;
+
+/** A view state that shows a text. */
+public class TextState extends ViewState {
+    private CharSequence text;
+
+    public TextState(BaseScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    public final void setText(CharSequence text) {
+        this.text = text;
+        render();
+    }
+
+    public final void setValue(CharSequence text) {
+        setText(text);
+    }
+
+    public final CharSequence getText() {
+        return text;
+    }
+
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof TextView textView && text != null) {
+            textView.setText(text);
+        }
+    }
+}

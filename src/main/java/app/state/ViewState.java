@@ -1,0 +1,81 @@
+package app.state;
+
+import android.view.View;
+
+import app.screen.BaseScreenModel;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.function.Function;
+
+/**
+ * The state of one view of a screen model: whether it is visible and enabled, and its clicks. The
+ * mapper finds the view in the host when the model is bound; values set before are shown then.
+ */
+public class ViewState {
+    public final BaseScreenModel model;
+    public final Function mapper;
+    /** The bound view, null while the model has no host. */
+    public Object view;
+    /** The view's clicks. */
+    public final PublishSubject<Object> events = PublishSubject.create();
+    /** Enables or disables the view. */
+    public final Consumer<Boolean> enabled = this::setEnabled;
+    private boolean isEnabled = true;
+    private boolean isVisible = true;
+
+    public ViewState(BaseScreenModel model, Function mapper) {
+        this.model = model;
+        this.mapper = mapper;
+        model.addState(this);
+    }
+
+    /** Finds the view in the host and shows the current values on it. */
+    public void bind(Object host) {
+        view = mapper.apply(host);
+        if (view instanceof View v) {
+            v.setOnClickListener(clicked -> events.onNext(this));
+        }
+        render();
+    }
+
+    public void unbind() {
+        if (view instanceof View v) {
+            v.setOnClickListener(null);
+        }
+        view = null;
+    }
+
+    /** The view's clicks. */
+    public final Observable<Object> clicks() {
+        return events;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        isEnabled = enabled;
+        render();
+    }
+
+    public final void setVisible(boolean visible) {
+        isVisible = visible;
+        render();
+    }
+
+    public final boolean isEnabled() {
+        return isEnabled;
+    }
+
+    public final boolean isVisible() {
+        return isVisible;
+    }
+
+    /** Shows the values on the bound view; subclasses add theirs. */
+    protected void render() {
+        if (view instanceof View v) {
+            v.setEnabled(isEnabled);
+            v.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+}
