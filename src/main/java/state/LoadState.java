@@ -2,11 +2,11 @@ package state;
 
 import estimate.Estimate;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
-import model.ServiceOption;
+import app.order.ServiceOption;
 
 /**
  * Snapshot of loaded items and estimate, used for change detection by value.

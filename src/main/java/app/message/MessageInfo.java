@@ -1,6 +1,6 @@
 package app.message;
 
-import app.bootstrap2.Coordinator;
+import app.domain.Coordinator;
 
 public final class MessageInfo {
     public final int contactChannel;

@@ -2,7 +2,7 @@ package app.progress;
 
 import app.binding.ValueView;
 
-import app.views.PassengerViewModel;
+import app.view.PassengerViewModel;
 
 import android.app.Activity;
 
