@@ -1,6 +1,6 @@
 package app.ui.platform;
 
-import app.lambda.FunctionBase;
+import app.function.FunctionBase;
 
 import android.os.Build;
 import android.view.View;
