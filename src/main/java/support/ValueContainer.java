@@ -1,10 +1,11 @@
 package support;
 
 /**
- * Base of the holders that carry one value for the code that reads it back.
+ * A mutable box around one value, shared between the code that sets it and the code that reads it
+ * later.
  */
 public class ValueContainer {
-    public final Object value;
+    public Object value;
 
     public ValueContainer(Object value) {
         this.value = value;
