@@ -19,10 +19,6 @@ public class TextState extends ViewState {
         render();
     }
 
-    public final void setValue(CharSequence text) {
-        setText(text);
-    }
-
     public final CharSequence getText() {
         return text;
     }

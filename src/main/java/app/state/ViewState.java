@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.screen.BaseScreenModel;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.function.Function;
@@ -21,8 +19,6 @@ public class ViewState {
     public Object view;
     /** The view's clicks. */
     public final PublishSubject<Object> events = PublishSubject.create();
-    /** Enables or disables the view. */
-    public final Consumer<Boolean> enabled = this::setEnabled;
     private boolean isEnabled = true;
     private boolean isVisible = true;
 
@@ -48,11 +44,6 @@ public class ViewState {
         view = null;
     }
 
-    /** The view's clicks. */
-    public final Observable<Object> clicks() {
-        return events;
-    }
-
     public final void setEnabled(boolean enabled) {
         isEnabled = enabled;
         render();
@@ -61,14 +52,6 @@ public class ViewState {
     public final void setVisible(boolean visible) {
         isVisible = visible;
         render();
-    }
-
-    public final boolean isEnabled() {
-        return isEnabled;
-    }
-
-    public final boolean isVisible() {
-        return isVisible;
     }
 
     /** Shows the values on the bound view; subclasses add theirs. */
