@@ -1,16 +1,16 @@
 package app.remote;
 
-import app.presenters.BonusPresenter;
-import app.presenters.PresenterBase;
-import app.presenters.ServiceSettings;
-import app.screens.BaseScreenModel;
+import app.screen.BaseScreenModel;
+import app.state.FareListState;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
 
 /**
  * Holds a settings store and a presenter alongside the base screen model; both start null.
  */
 final public class ConnectivityReceiver extends BaseScreenModel {
     public ServiceSettings dataStore;
-    public BonusPresenter monitor;
+    public FareListState monitor;
 
     public ConnectivityReceiver(PresenterBase base) {
         super(base);
