@@ -1,6 +1,6 @@
 package quatevo;
 
-import screens.ViewContract;
+import section.ViewContract;
 
 /**
  * View contract for the top-up payment screen; MappingFunction casts it to TopUpActivity to read

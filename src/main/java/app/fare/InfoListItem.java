@@ -7,7 +7,7 @@ import app.order.TaximeterMode;
 
 import app.section.ComparableItem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import domain.MeterFare;
 import domain.FareExpansion;
@@ -40,7 +40,7 @@ public final class InfoListItem implements ComparableItem {
     }
 
     @Override
-    public Object getViewType() {
+    public Object getType() {
         // types 10 and 11 are the expandable fare kinds
         if (fareInfoType == 10 || fareInfoType == 11) {
             return FareItemType.EXPANDABLE_INFO;

@@ -6,7 +6,7 @@ import model.CardRef;
  * A chat message sent from this device, kept with its time, order, recipient and delivery status
  * (1 success, 2 failure, 3 sending).
  */
-public final class OutgoingMessage {
+public final class OutgoingMessage implements model.Message {
     public final Long time;
     public final String text;
     public final CardRef orderId;

@@ -1,6 +1,6 @@
 package chat.compose;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.section.ComparableItem;
 
@@ -24,7 +24,7 @@ public final class ChatItem implements ComparableItem {
 	}
 
 	@Override
-	public final Object getKind() {
+	public final Object getType() {
 		return this.isMine ? ChatItemKind.MY : ChatItemKind.RECIPIENT;
 	}
 

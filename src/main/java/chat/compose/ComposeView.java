@@ -3,6 +3,6 @@ package chat.compose;
 /**
  * Screen view type for the compose screen.
  */
-public interface ComposeView extends base.ScreenView {
+public interface ComposeView extends screen.ScreenView {
 
 }
