@@ -7,9 +7,16 @@ import java.util.Objects;
  */
 public final class RegionInfoResponse {
     public final Body body;
+    /** What the region asks of the order's fields. */
+    public final RegionInfo regionInfo;
 
     public RegionInfoResponse(Body body) {
+        this(body, null);
+    }
+
+    public RegionInfoResponse(Body body, RegionInfo regionInfo) {
         this.body = body;
+        this.regionInfo = regionInfo;
     }
 
     /**
@@ -45,16 +52,17 @@ public final class RegionInfoResponse {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof RegionInfoResponse)) return false;
-        return Objects.equals(body, ((RegionInfoResponse) o).body);
+        return Objects.equals(body, ((RegionInfoResponse) o).body)
+                && Objects.equals(regionInfo, ((RegionInfoResponse) o).regionInfo);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(body);
+        return Objects.hash(body, regionInfo);
     }
 
     @Override
     public String toString() {
-        return "RegionInfoResponse{body=" + body + '}';
+        return "RegionInfoResponse{body=" + body + ", regionInfo=" + regionInfo + '}';
     }
 }

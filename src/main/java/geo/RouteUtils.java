@@ -1,5 +1,7 @@
 package geo;
 
+import app.domain.ResultItem;
+
 import model.GeoPoint;
 
 /**
@@ -18,6 +20,16 @@ public final class RouteUtils {
      */
     public static boolean isSame(GeoPoint a, GeoPoint b) {
         if (a == null || b == null) return a == b;
+        return Math.abs(a.latitude - b.latitude) < SAME_POINT_DEGREES
+                && Math.abs(a.longitude - b.longitude) < SAME_POINT_DEGREES;
+    }
+
+    /**
+     * True when both results stand for the same place, as isSame compares points. Two missing
+     * results match unless strict is set; a missing and a present one never match.
+     */
+    public static boolean sameResult(ResultItem a, ResultItem b, boolean strict) {
+        if (a == null || b == null) return a == b && !strict;
         return Math.abs(a.latitude - b.latitude) < SAME_POINT_DEGREES
                 && Math.abs(a.longitude - b.longitude) < SAME_POINT_DEGREES;
     }

@@ -20,15 +20,15 @@ import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
-import entities.ResultItem;
+import app.domain.ResultItem;
 import entities.Waypoint;
 
-import feed.RouteUtils;
-import feed.FeedGroup;
+import geo.RouteUtils;
+import app.util.FeedGroup;
 
 import results.CreatedOrder;
 import events.AddressChange;

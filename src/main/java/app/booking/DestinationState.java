@@ -21,7 +21,7 @@ public class DestinationState extends BaseState {
     public boolean hidden = false;
     public boolean required = true;
     public final Runnable callback;
-    public final PublishSubject triggerSubject = new PublishSubject<>();
+    public final PublishSubject triggerSubject = PublishSubject.create();
 
     public DestinationState(Consumer eventEmitter,
                             OrderStream orderStream,
@@ -65,21 +65,21 @@ public class DestinationState extends BaseState {
     @Override
     public final Observable transformFirst(Observable source) {
         return source
-                .o(new OrderFunctions(3))
-                .y(new OrderFunctions(4));
+                .filter(new OrderFunctions(3))
+                .map(new OrderFunctions(4));
     }
 
     @Override
     public final Observable transformSecond(Observable source) {
         // Edits that pass both filters are merged with manual triggers from triggerSubject, so
         // pushing to it re-emits the edit value without new input.
-        return Observable.z(
+        return Observable.merge(
                 new ObservableFilter<>(
                         new ObservableFilter<>(source, new OrderFunctions(5)),
                         new OrderFunctions(6)),
                 triggerSubject)
-                .m(new DestinationStateConsumer(this, 1))
-                .y(new OrderFunctions(7));
+                .doOnNext(new DestinationStateConsumer(this, 1))
+                .map(new OrderFunctions(7));
     }
 
     @Override

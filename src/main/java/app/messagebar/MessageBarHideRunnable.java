@@ -1,0 +1,20 @@
+package app.messagebar;
+
+/**
+ * A route screen callback that its owner runs when a route point's state changes; the kind
+ * picks the job.
+ */
+public final class MessageBarHideRunnable implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public MessageBarHideRunnable(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        throw new IllegalArgumentException("No route screen callback of kind " + kind);
+    }
+}

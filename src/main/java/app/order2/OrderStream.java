@@ -1,0 +1,20 @@
+package app.order2;
+
+import app.route.RouteModel;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The order being put together on the route screen: its route and the stream of region info
+ * that the route's points fall in.
+ */
+public final class OrderStream {
+    /** Emits the region info (a RegionInfoContainer) each time it changes. */
+    public final Observable stateObservable;
+    public final RouteModel route;
+
+    public OrderStream(Observable stateObservable, RouteModel route) {
+        this.stateObservable = stateObservable;
+        this.route = route;
+    }
+}

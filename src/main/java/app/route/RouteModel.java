@@ -1,0 +1,29 @@
+package app.route;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The points of the route being edited, pickup first: the text each point's field shows and the
+ * place chosen for it.
+ */
+public final class RouteModel {
+    /** The text of each point's field, in route order. */
+    public final List<String> editValues = new ArrayList<>();
+    /** The place chosen for each point, in route order; null where none is chosen yet. */
+    public final List<Object> places = new ArrayList<>();
+
+    public int getPointCount() {
+        return editValues.size();
+    }
+
+    /** The text of the point's field; a point not on the route yet has an empty field. */
+    public String getEditValue(int index) {
+        return index < editValues.size() ? editValues.get(index) : "";
+    }
+
+    /** Whether a place is chosen for the point. */
+    public boolean isSet(int index) {
+        return index < places.size() && places.get(index) != null;
+    }
+}

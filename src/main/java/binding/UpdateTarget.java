@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * Something an UpdateApplier writes an update into.
+ */
+public interface UpdateTarget {
+}

@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * The order the server created from a request.
+ */
+public final class CreatedOrder {
+}
