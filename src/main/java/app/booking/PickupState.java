@@ -24,7 +24,7 @@ import java.util.function.Consumer;
 public final class PickupState extends BaseState {
     public final Runnable onSuccess;
     public final Runnable onReady;
-    public final PublishSubject pickupSubject = new PublishSubject<>();
+    public final PublishSubject pickupSubject = PublishSubject.create();
     public boolean pickupReady;
     public boolean started;
 
@@ -41,22 +41,22 @@ public final class PickupState extends BaseState {
     public final void subscribeToSource() {
         OrderStream orderStream = (OrderStream) this.source;
         Observable distinctService = orderStream.stateObservable
-                .y(new ServiceAvailabilityMapper(orderStream, 0))
-                .i(Functions.identity());
+                .map(new ServiceAvailabilityMapper(orderStream, 0))
+                .distinctUntilChanged(Functions.identity());
 
         Observable distinctServiceAttached = new ObservableFilter<>(distinctService, new ServiceAvailabilityFilter())
-                .y(new CreateOrderErrorMapper(25))
-                .i(Functions.identity());
+                .map(new CreateOrderErrorMapper(25))
+                .distinctUntilChanged(Functions.identity());
 
         Observable pricingObservable = ((Observable) orderStream.pricing.values)
-                .y(new OrderFunctions(8));
+                .map(new OrderFunctions(8));
 
         // The pricing stream is prefixed with FALSE so the combination can emit before the first
         // pricing value arrives.
-        Disposable serviceDisposable = Observable.c(
+        Disposable serviceDisposable = Observable.combineLatest(
                 distinctServiceAttached,
-                Observable.f(
-                        Observable.x(Boolean.FALSE),
+                Observable.concat(
+                        Observable.just(Boolean.FALSE),
                         pricingObservable
                 ),
                 new OrderFunctions(9))
@@ -65,8 +65,8 @@ public final class PickupState extends BaseState {
         // The service availability mapping is built a second time here; its results feed the
         // availability event instead of readiness.
         Disposable serviceAvailability = orderStream.stateObservable
-                .y(new ServiceAvailabilityMapper(orderStream, 0))
-                .i(Functions.identity())
+                .map(new ServiceAvailabilityMapper(orderStream, 0))
+                .distinctUntilChanged(Functions.identity())
                 .subscribe(new PickupStateConsumer(this, 2));
 
         ((CompositeDisposable) subscriptions).addAll(
@@ -105,21 +105,21 @@ public final class PickupState extends BaseState {
     @Override
     public final Observable transformFirst(Observable source) {
         return source
-                .o(new OrderFunctions(13))
-                .y(new OrderFunctions(14))
-                .m(new PickupStateConsumer(this, 0));
+                .filter(new OrderFunctions(13))
+                .map(new OrderFunctions(14))
+                .doOnNext(new PickupStateConsumer(this, 0));
     }
 
     @Override
     public final Observable transformSecond(Observable source) {
         // pickupSubject can force a new pickup edit value alongside the filtered edits.
-        return Observable.z(
+        return Observable.merge(
                 new ObservableFilter<>(
                         new ObservableFilter<>(source, new OrderFunctions(10)),
                         new OrderFunctions(11)),
                 pickupSubject)
-                .m(new PickupStateConsumer(this, 3))
-                .y(new OrderFunctions(12));
+                .doOnNext(new PickupStateConsumer(this, 3))
+                .map(new OrderFunctions(12));
     }
 
     @Override

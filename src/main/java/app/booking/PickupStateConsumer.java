@@ -3,7 +3,7 @@ package app.booking;
 import app.availability.ServiceAvailability;
 import app.booking.ui.BonusEvent;
 import app.booking.ui.RouteScreenCommand;
-import app.feed.FeedGroup;
+import app.util.FeedGroup;
 import app.feed.FeedKeys;
 import app.route.RouteModel;
 import app.route.RoutePointUpdate;

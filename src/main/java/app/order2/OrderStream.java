@@ -5,16 +5,18 @@ import app.route.RouteModel;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * The order being put together on the route screen: its route and the stream of region info
- * that the route's points fall in.
+ * The order being put together on the route screen: its route, its price, and the stream of
+ * region info that the route's points fall in.
  */
 public final class OrderStream {
     /** Emits the region info (a RegionInfoContainer) each time it changes. */
     public final Observable stateObservable;
     public final RouteModel route;
+    public final OrderPricing pricing;
 
-    public OrderStream(Observable stateObservable, RouteModel route) {
+    public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;
         this.route = route;
+        this.pricing = pricing;
     }
 }

@@ -26,4 +26,16 @@ public final class RouteModel {
     public boolean isSet(int index) {
         return index < places.size() && places.get(index) != null;
     }
+
+    /** Applies the update to the point at index, adding empty points up to it when needed. */
+    public void update(int index, RoutePointUpdate update) {
+        while (editValues.size() <= index) {
+            editValues.add("");
+            places.add(null);
+        }
+        if (update.text != null) {
+            editValues.set(index, update.text);
+        }
+        places.set(index, update.place);
+    }
 }

@@ -6,9 +6,12 @@ package app.util;
 public final class FeedGroup {
     public final Object first;
     public final Object second;
+    /** The key of the group: the same object as first. */
+    public final Object key;
 
     public FeedGroup(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.key = first;
     }
 }
