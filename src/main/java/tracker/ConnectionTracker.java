@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import common.Checks;
+import app.checks.Checks;
 import common.InternalConnection;
 
 import java.util.concurrent.ConcurrentHashMap;

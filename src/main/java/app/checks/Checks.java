@@ -7,6 +7,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Returns value, or throws NullPointerException when it is null. */
+    public static <T> T notNull(T value) {
+        return notNull(value, "null reference");
+    }
+
     /** Returns value, or throws NullPointerException with message when it is null. */
     public static <T> T notNull(T value, Object message) {
         if (value == null) {
