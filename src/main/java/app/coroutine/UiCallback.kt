@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine
 
 import app.analytics.FirebaseAnalyticsEventPublisher
@@ -341,7 +342,7 @@ class UiCallback(
         }
         25 -> {
             val param: Throwable? = param as Throwable?
-            receiver as JobListenableFuture<*>
+            val receiver = receiver as JobListenableFuture<*>
             // A CancellationException cancels the future; any other error is passed on as its
             // cause if present, otherwise as itself.
             param?.let {

@@ -20,7 +20,7 @@ class DynamicPaddingsAction(val activity: PassengerMainActivity, val padding: In
                 scope.applyPadding(root, padding)
             }
             else -> {
-                val list = activity.recyclerView.value
+                val list = activity.mapHintListView.value
                 list as RecyclerView
                 scope.applyOffset(list, 0)
                 val secondary = activity.secondaryView.value

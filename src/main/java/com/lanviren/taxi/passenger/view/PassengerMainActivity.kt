@@ -21,6 +21,8 @@ import com.lanviren.taxi.passenger.R
 class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
 	companion object {
 		const val CONTENT_FLAG = 0
+		/** The screen's action: opening the side menu (the menu button's action). */
+		fun performAction(activity: PassengerMainActivity) = ActivityAction(activity, 17)
 	}
 
 	/**
@@ -33,11 +35,11 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
 	private val sheetContainer by lazy(PassengerMainViewProvider(this, 2))
 	private val overlayView by lazy(PassengerMainViewProvider(this, 1))
 	private val backButton by lazy(PassengerMainViewProvider(this, 0))
-	private val statusView by lazy(PassengerMainViewProvider(this, 4))
+	val okButton = lazy(PassengerMainViewProvider(this, 4)) as Lazy<android.widget.Button>
 	private val contentView by lazy(PassengerMainViewProvider(this, 3))
 	private val sheetView by lazy(PassengerMainViewProvider(this, 8))
-	private val bottomView by lazy(PassengerMainViewProvider(this, 9))
-	private val tripView by lazy(PassengerMainViewProvider(this, 7))
+	val mapHintListView = lazy(PassengerMainViewProvider(this, 9)) as Lazy<androidx.recyclerview.widget.RecyclerView>
+	val secondaryView = lazy(PassengerMainViewProvider(this, 7)) as Lazy<android.view.View>
 	private val mapFragment by lazy(PassengerMainViewProvider(this, 11))
 
 	override fun requestMap(callback: MapCallback) {

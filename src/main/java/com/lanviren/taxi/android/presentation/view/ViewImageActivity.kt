@@ -1,0 +1,16 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import app.base.BaseActivity
+import com.lanviren.taxi.passenger.R
+
+/**
+ * Shows an image full screen; the sensors suggestion bar at its top is padded below the status
+ * bar by the window insets.
+ */
+class ViewImageActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_view_image)
+    }
+}
