@@ -1,6 +1,7 @@
 package lists;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +28,18 @@ public class AdapterListView {
      * A list whose rows are built from the holder config: laid out by the layout manager (a
      * vertical one when null), of a fixed size when asked, and spaced by the spacing config.
      */
+    /**
+     * Whether a parent that handles swipes (like a swipeable row or a pager) may take a drag that
+     * starts on the list; when off, the list keeps the drag and scrolls.
+     */
+    private boolean swipeEnabled = true;
+
+    /** A list looked up by id in the activity's layout, built like the one below without spacing. */
+    public AdapterListView(Activity activity, int id, ViewHolderConfig holderConfig,
+            RecyclerView.LayoutManager layoutManager, boolean hasFixedSize) {
+        this(activity.findViewById(id), holderConfig, layoutManager, hasFixedSize, null);
+    }
+
     public AdapterListView(RecyclerView recyclerView, ViewHolderConfig holderConfig,
             RecyclerView.LayoutManager layoutManager, boolean hasFixedSize, SpacingConfig spacingConfig) {
         this.recyclerView = recyclerView;
@@ -37,6 +50,23 @@ public class AdapterListView {
             recyclerView.addItemDecoration(spacingConfig);
         }
         recyclerView.setAdapter(new HolderAdapter(holderConfig));
+        recyclerView.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                if (e.getActionMasked() == MotionEvent.ACTION_DOWN && rv.getParent() != null) {
+                    rv.getParent().requestDisallowInterceptTouchEvent(!swipeEnabled);
+                }
+                return false;
+            }
+        });
+    }
+
+    public boolean isSwipeEnabled() {
+        return swipeEnabled;
+    }
+
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
     }
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {

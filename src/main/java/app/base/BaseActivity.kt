@@ -24,6 +24,9 @@ open class BaseActivity : AppCompatActivity() {
         this.transition = transition
     }
 
+    /** The action of the screen's back button: handled as a press of the system back button. */
+    fun backButton(): Runnable = Runnable { onBackPressedDispatcher.onBackPressed() }
+
     /**
      * The view with the id, typed as the caller asks (null when the layout has none), as in the
      * Java API: the app's activities look up the views of their own layouts.

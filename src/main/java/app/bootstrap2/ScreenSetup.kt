@@ -18,6 +18,12 @@ object ScreenSetup {
         activity.setContentView(layout)
     }
 
+    /** Puts a bottom-sheet screen's layout into the activity. */
+    @JvmStatic
+    fun inflateSheetLayout(activity: Activity, @LayoutRes layout: Int) {
+        activity.setContentView(layout)
+    }
+
     /** Closes the soft keyboard if the activity's focused view has it open. */
     @JvmStatic
     fun hideKeyboard(activity: Activity) {

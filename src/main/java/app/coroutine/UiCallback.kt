@@ -135,7 +135,7 @@ class UiCallback(
         7 -> {
             val param: Button = param as Button
             receiver as PassengerDefaultTipActivity
-            val f: Lazy<RecyclerView> = receiver.listViewLazy
+            val f = receiver.lazyComponent0 as Lazy<RecyclerView>
             ButtonRecyclerPair(param, f.value)
         }
         8 -> {

@@ -1,12 +1,16 @@
 package app.decor;
 
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanviren.taxi.passenger.R;
 
 /**
  * Draws a divider of dividerHeight below every item except the adapter's last.
@@ -14,6 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
     public Drawable divider;
     public int dividerHeight;
+
+    /** A divider of the app's divider colour and height. */
+    public BottomDividerDecoration(Resources resources) {
+        this.divider = new ColorDrawable(resources.getColor(R.color.list_divider, null));
+        this.dividerHeight = resources.getDimensionPixelSize(R.dimen.list_divider_height);
+    }
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {

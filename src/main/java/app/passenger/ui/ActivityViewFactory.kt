@@ -10,8 +10,8 @@ import widgets.IconButton
 import widgets.ItemViewHolder
 import widgets.ToolbarButton
 import lists.AdapterListView
-import presentation.BaseActivity
-import presentation.BaseMapFragment
+import app.base.BaseActivity
+import app.base.BaseMapFragment
 import ui.holders.ViewHolderConfig
 
 /**

@@ -3,8 +3,7 @@ package app.passenger.ui
 import com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity
 import controls.OverlayView
 import controls.PanelView
-import kotlin.jvm.functions.Function0
-import presentation.BaseMapFragment
+import app.base.BaseMapFragment
 import widgets.ButtonViewHolder
 import widgets.IconButton
 import widgets.ItemViewHolder

@@ -12,31 +12,33 @@ import summary.OrderSummaryHandler
 import sizing.SizeAnimator
 import android.content.res.Resources
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.passenger.ui2.ScreenModel
 import map.MapCallback
-import base.BaseActivity
+import app.base.BaseActivity
 import graphics.ColorResources
 import icons.IconStyle
-import base.BaseMapFragment
+import com.lanviren.taxi.passenger.R
+import app.base.BaseMapFragment
 
 class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
     private val rootView by lazy(ActivityViewFactory(this, 20))
     private val amountView by lazy(ActivityViewFactory(this, 21))
     private val cardView by lazy(ActivityViewFactory(this, 3))
-    private val payView by lazy(ActivityViewFactory(this, 9))
+    val progressView = lazy(ActivityViewFactory(this, 9)) as Lazy<View>
     private val tipView by lazy(ActivityViewFactory(this, 8))
     private val extraView by lazy(ActivityViewFactory(this, 15))
-    private val noteView by lazy(ActivityViewFactory(this, 13))
+    val containerView = lazy(ActivityViewFactory(this, 13)) as Lazy<View>
     private val summaryView by lazy(ActivityViewFactory(this, 12))
-    private val rowView by lazy(ActivityViewFactory(this, 2))
+    val statusBarView = lazy(ActivityViewFactory(this, 2)) as Lazy<View>
     private val sideView by lazy(ActivityViewFactory(this, 1))
     private val priceView by lazy(ActivityViewFactory(this, 0))
     private val timeView by lazy(ActivityViewFactory(this, 11))
     private val emptyView by lazy(SummaryInitializer.INSTANCE)
-    private val dateView by lazy(ActivityViewFactory(this, 18))
+    val buttonView = lazy(ActivityViewFactory(this, 18)) as Lazy<View>
     private val backButton by lazy(ActivityViewFactory(this, 17))
     private val metaView by lazy(ActivityViewFactory(this, 19))
     private val routeView by lazy(ActivityViewFactory(this, 6))
@@ -75,11 +77,11 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         val listView = findViewById<RecyclerView>(2131362496)
         val resources: Resources = resources
         // This adds an item decoration that draws a divider below list rows.
-        listView.g(BottomDividerDecoration(resources))
-        listView.h(SnapScrollListener(1))
+        listView.addItemDecoration(BottomDividerDecoration(resources))
+        listView.addOnScrollListener(SnapScrollListener(1))
         // The tap listener is added straight to the list's touch listener collection, so it sees
         // touch events before the rows do.
-        listView.g0.add(RecyclerTapListener(listView))
+        listView.addOnItemTouchListener(RecyclerTapListener(listView))
         val minHeight = resources.getDimensionPixelOffset(R.dimen.sheet_min_height)
         val maxRadius = resources.getDimensionPixelSize(R.dimen.sheet_radius)
         // Unlike the main screen, the first size argument here is the minimum sheet height rather

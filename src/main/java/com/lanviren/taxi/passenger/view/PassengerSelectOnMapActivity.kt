@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import map.MapCallback
-import q0.y_2
-import base.BaseActivity
-import base.BaseMapFragment
+import androidx.core.view.OneShotPreDrawListener
+import app.base.BaseActivity
+import app.base.BaseMapFragment
 import selectonmap.SelectOnMapHost
 
 class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
@@ -50,6 +50,6 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		val v = findViewById<View>(2131362695)
 		// Runs the action once, right before the view is next drawn
 		if (!mapReady) if (v.visibility == View.VISIBLE)
-			y_2.a(v, MapHost(v, this, v))
+			OneShotPreDrawListener.add(v, MapHost(v, this, v))
 	}
 }

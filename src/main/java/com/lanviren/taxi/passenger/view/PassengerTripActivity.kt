@@ -6,7 +6,7 @@ import sizing.SizeAnimator
 import helper.ActivityHelper
 import screens.BookingSupplier
 import screens.DetailsSupplier
-import app.passenger.ui.ModeSelectorViewHolder
+import app.passenger.ui.ModeSelectorFragment as ModeSelectorViewHolder
 import screens.TripDetailsView
 import screens.TripDriverView
 import screens.TripVehicleView
@@ -15,12 +15,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import f0.h_2
+import androidx.core.content.ContextCompat
 import map.MapCallback
-import base.BaseActivity
-import base.BaseMapFragment
+import app.base.BaseActivity
+import app.base.BaseMapFragment
 import trip.TripHost
 import toolbar.ToolbarHelper
+import com.lanviren.taxi.passenger.R
 
 class PassengerTripActivity : BaseActivity(), TripHost {
 	companion object {
@@ -69,7 +70,7 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 		(tripMap as BaseMapFragment).bindImageView(findViewById<ImageView>(2131362948))
 		// The sheet background is resolved from a color resource; the same assignment is made
 		// again after the animator is attached.
-		var background = ColorDrawable(h_2.c(this, 2131100589))
+		var background = ColorDrawable(ContextCompat.getColor(this, 2131100589))
 		(tripSheet as View).background = background
 		val minHeight = resources.getDimensionPixelOffset(R.dimen.sheet_min_height)
 		val maxRadius = resources.getDimensionPixelSize(R.dimen.sheet_radius)
@@ -84,7 +85,7 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 			BookingSupplier(this, maxRadius),
 			DetailsSupplier(this, minHeight, onMenuClick)
 		)
-		background = ColorDrawable(h_2.c(this, 2131100589))
+		background = ColorDrawable(ContextCompat.getColor(this, 2131100589))
 		(tripSheet as View).background = background
 	}
 

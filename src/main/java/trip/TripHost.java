@@ -1,0 +1,10 @@
+package trip;
+
+import main.MapCallbackOwner;
+
+/**
+ * The active-trip screen as its parts see it: a screen with a map that runs callbacks once the
+ * map is ready.
+ */
+public interface TripHost extends MapCallbackOwner {
+}

@@ -1,0 +1,15 @@
+package widgets;
+
+/**
+ * A toolbar's navigation button: the icon button, which runs the back action when tapped.
+ */
+public class ToolbarButton {
+    public final IconButton button;
+    public final Runnable backAction;
+
+    public ToolbarButton(IconButton button, Runnable backAction) {
+        this.button = button;
+        this.backAction = backAction;
+        button.setOnClickListener(v -> backAction.run());
+    }
+}
