@@ -1,7 +1,9 @@
 package com.lanviren.taxi.android.application
 
 import android.app.Activity
+import android.content.Intent
 import app.startup.StartupConfig
+import com.lanviren.taxi.passenger.view.PassengerMainActivity
 
 /**
  * The session's child manager on Android: it knows the activity in front, from which the next
@@ -12,8 +14,10 @@ class AndroidChildManager {
     var startupConfig: StartupConfig? = null
         private set
 
-    /** Takes over from the launcher once its start-up has run. */
+    /** Takes over from the launcher once its start-up has run: opens the main screen from it. */
     fun onStartup(config: StartupConfig) {
         startupConfig = config
+        val activity = currentActivity ?: return
+        activity.startActivity(Intent(activity, PassengerMainActivity::class.java))
     }
 }

@@ -34,6 +34,9 @@ public class PassengerLauncherActivityTest {
                      Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {
             TextView name = controller.get().findViewById(R.id.tvAppName);
             assertEquals(app.getString(R.string.app_name), name.getText().toString());
+            // No restart of the launcher: the only screen started is the main one.
+            assertEquals(PassengerMainActivity.class.getName(),
+                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertNull(shadowOf(app).getNextStartedActivity());
         }
     }
@@ -57,6 +60,8 @@ public class PassengerLauncherActivityTest {
                 .putExtra("source", "link");
         try (ActivityController<PassengerLauncherActivity> controller =
                      Robolectric.buildActivity(PassengerLauncherActivity.class, view).setup()) {
+            // Started last (on resume), the main screen comes off the stack of started intents first.
+            shadowOf(app).getNextStartedActivity();
             Intent restart = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_MAIN, restart.getAction());
             assertEquals(1, restart.getCategories().size());
