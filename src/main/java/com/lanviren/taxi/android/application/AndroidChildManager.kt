@@ -14,10 +14,14 @@ class AndroidChildManager {
     var startupConfig: StartupConfig? = null
         private set
 
-    /** Takes over from the launcher once its start-up has run: opens the main screen from it. */
+    /**
+     * Takes over from the launcher once its start-up has run: opens the main screen in the
+     * launcher's place (the launcher is finished, so back from the main screen leaves the app).
+     */
     fun onStartup(config: StartupConfig) {
         startupConfig = config
         val activity = currentActivity ?: return
         activity.startActivity(Intent(activity, PassengerMainActivity::class.java))
+        activity.finish()
     }
 }

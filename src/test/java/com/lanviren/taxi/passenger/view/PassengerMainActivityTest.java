@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +30,7 @@ public class PassengerMainActivityTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             assertNotNull(next);
             assertEquals(PassengerMainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(launcher.get().isFinishing());
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class, next).setup()) {
                 assertFalse(main.get().isFinishing());
