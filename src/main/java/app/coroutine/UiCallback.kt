@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutine
 
 import app.analytics.FirebaseAnalyticsEventPublisher
@@ -135,7 +136,7 @@ class UiCallback(
         7 -> {
             val param: Button = param as Button
             receiver as PassengerDefaultTipActivity
-            val f: Lazy<RecyclerView> = receiver.listViewLazy
+            val f = receiver.lazyComponent0 as Lazy<RecyclerView>
             ButtonRecyclerPair(param, f.value)
         }
         8 -> {
@@ -341,7 +342,7 @@ class UiCallback(
         }
         25 -> {
             val param: Throwable? = param as Throwable?
-            receiver as JobListenableFuture<*>
+            val receiver = receiver as JobListenableFuture<*>
             // A CancellationException cancels the future; any other error is passed on as its
             // cause if present, otherwise as itself.
             param?.let {
