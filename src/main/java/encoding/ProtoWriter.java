@@ -11,6 +11,7 @@ import protocol.ResponseMessage;
  */
 public final class ProtoWriter {
     private static final int VARINT = 0;
+    private static final int FIXED64 = 1;
     private static final int LENGTH_DELIMITED = 2;
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -29,6 +30,13 @@ public final class ProtoWriter {
     public void writeBoolean(int fieldNumber, boolean value) throws IOException {
         writeTag(fieldNumber, VARINT);
         writeVarint(value ? 1 : 0);
+    }
+
+    /** Writes a double as its eight IEEE 754 bytes, low byte first. */
+    public void writeDouble(int fieldNumber, double value) throws IOException {
+        writeTag(fieldNumber, FIXED64);
+        long bits = Double.doubleToRawLongBits(value);
+        for (int i = 0; i < 8; i++) out.write((int) (bits >>> (8 * i)) & 0xff);
     }
 
     /** Writes an enum by its wire value. */
@@ -51,7 +59,8 @@ public final class ProtoWriter {
         return out.toByteArray();
     }
 
-    private void writeBytes(int fieldNumber, byte[] bytes) {
+    /** Writes a byte string as a length-delimited field. */
+    public void writeBytes(int fieldNumber, byte[] bytes) {
         writeTag(fieldNumber, LENGTH_DELIMITED);
         writeVarint(bytes.length);
         out.write(bytes, 0, bytes.length);

@@ -72,6 +72,25 @@ public final class MessageReader {
         return readVarint() != 0;
     }
 
+    /** A double, sent as its eight IEEE 754 bytes, low byte first. */
+    public double readDouble() throws ProtocolException {
+        expect(FIXED64);
+        int start = position;
+        skip(8);
+        long bits = 0;
+        for (int i = 7; i >= 0; i--) bits = (bits << 8) | (data[start + i] & 0xffL);
+        return Double.longBitsToDouble(bits);
+    }
+
+    /** A byte string, as sent. */
+    public byte[] readBytes() throws ProtocolException {
+        expect(LENGTH_DELIMITED);
+        int length = readLength();
+        byte[] value = java.util.Arrays.copyOfRange(data, position, position + length);
+        position += length;
+        return value;
+    }
+
     public String readString() throws ProtocolException {
         expect(LENGTH_DELIMITED);
         int length = readLength();

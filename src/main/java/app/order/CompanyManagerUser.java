@@ -1,13 +1,13 @@
 package app.order;
 
-import app.codec.ProtoWriter;
+import encoding.ProtoWriter;
 import app.core2.TagLogger;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.filter.FieldState;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import printing.FieldToStringOptions;
 import app.model.AbstractMessage;
-import app.model.CardRef;
-import app.proto.ProtoReader;
+import model.CardRef;
+import protocol.MessageReader;
 import java.io.IOException;
 import text.format.TextWriter;
 
@@ -23,12 +23,12 @@ public final class CompanyManagerUser extends AbstractMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         return true;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws IOException {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws IOException {
         // Any tag other than 2 goes to the parent, so a field number the parent uses must not be
         // reused here.
         if (i != 2) {
@@ -39,27 +39,27 @@ public final class CompanyManagerUser extends AbstractMessage {
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("CompanyManagerUser{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
             // The parent's fields are printed first and a separator follows, before this class
             // adds its own field.
-            super.appendText(textWriter, fieldFilter);
+            super.describe(textWriter, fieldFilter);
             textWriter.writeString(", ");
             CardRef cardRef = this.companyManagerId;
-            FieldState stateOf = fieldFilter.stateOf(2);
+            FieldToStringOptions stateOf = fieldFilter.forField(2);
             // Hidden fields are skipped; a null value is printed only when the filter marks the
             // field as set.
-            if (!stateOf.isHidden() && (cardRef != null || stateOf.isSet())) {
-                textWriter.builder.append("companyManagerId");
+            if (!stateOf.isHidden() && (cardRef != null || stateOf.showsNull())) {
+                textWriter.buffer.append("companyManagerId");
                 textWriter.writeString("=");
                 if (cardRef == null) {
                     textWriter.writeString("null");
-                } else if (!stateOf.isDeep()) {
-                    cardRef.appendText(textWriter, stateOf.nested(5));
+                } else if (!stateOf.isCollapsed()) {
+                    cardRef.describe(textWriter, stateOf.nested(5));
                 } else {
                     textWriter.writeString("{..}");
                 }
@@ -70,12 +70,12 @@ public final class CompanyManagerUser extends AbstractMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         // Any other target class is written by the parent type
         if (cls != null && !cls.equals(CompanyManagerUser.class)) {
-            super.writeTo(protoWriter, z, cls);
+            super.write(protoWriter, z, cls);
         } else {
-            protoWriter.writeTag(1, getId());
+            protoWriter.writeInt(1, getId());
             writeFields(protoWriter, z, cls);
         }
     }

@@ -1,15 +1,15 @@
 package app.order;
 
-import app.codec.ProtoWriter;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.media.ImageReaderWrapper;
-import app.model.CardRef;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import encoding.ProtoWriter;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import format.ReaderExtension;
+import model.CardRef;
+import protocol.MissingFieldException;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import text.format.TextWriter;
 
@@ -28,14 +28,14 @@ public final class ConfirmOrderCustomerRequest implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // Initialized only when all three are present, the same condition under which writeTo
         // finishes without throwing.
         return (this.orderId == null || this.confirmationId == null || this.secondaryCustomerOrderDetails == null) ? false : true;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws IOException {
         // orderId is read from tag 1 here, the number that writeTo also uses for the id tag.
         if (i == 1) {
             this.orderId = (CardRef) protoReader.readMessage(minimizableViewBase);
@@ -50,24 +50,24 @@ public final class ConfirmOrderCustomerRequest implements ResponseMessage {
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("ConfirmOrderCustomerRequest{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
-            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            ReaderExtension imageReaderWrapper = new ReaderExtension(textWriter, fieldFilter);
             imageReaderWrapper.appendField(1, "orderId*", this.orderId);
             imageReaderWrapper.appendField(2, "confirmationId*", this.confirmationId);
             imageReaderWrapper.appendField(3, "secondaryCustomerOrderDetails*", this.secondaryCustomerOrderDetails);
@@ -77,7 +77,7 @@ public final class ConfirmOrderCustomerRequest implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         Class cls2;
         StringBuilder stringBuilder;
         if (cls == null || cls.equals(ConfirmOrderCustomerRequest.class)) {
@@ -90,7 +90,7 @@ public final class ConfirmOrderCustomerRequest implements ResponseMessage {
             throw new RuntimeException(stringBuilder.toString());
         }
         // The id goes out as field 1, and orderId then follows as field 1 as well.
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         if (cls2 == null) {
             // Fields are checked in order 1, 2, 3, and the first missing one throws after the
             // earlier fields are already written.
@@ -117,9 +117,8 @@ public final class ConfirmOrderCustomerRequest implements ResponseMessage {
 
     @Override
     public final String toString() {
-        int i = ProtoMessages.version;
         TextWriter textWriter = new TextWriter();
-        appendText(textWriter, FieldFilter.NONE);
+        describe(textWriter, ToStringOptions.DEFAULT);
         return textWriter.toString();
     }
 }

@@ -1,16 +1,16 @@
 package app.order;
 
-import app.codec.ProtoWriter;
+import encoding.ProtoWriter;
 import app.core2.TagLogger;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.filter.FieldState;
-import app.model.CardRef;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import printing.FieldToStringOptions;
+import model.CardRef;
+import protocol.MissingFieldException;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import text.format.TextWriter;
 
@@ -26,13 +26,13 @@ public final class EndViewOrderMessage implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // Required: writeTo throws when orderId is null, so this check must stay in step with it.
         return this.orderId != null;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws IOException {
         // Only tag 2 is known; returning false leaves any other tag to the caller.
         if (i != 2) {
             return false;
@@ -42,34 +42,34 @@ public final class EndViewOrderMessage implements ResponseMessage {
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("EndViewOrderMessage{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
             CardRef cardRef = this.orderId;
-            FieldState stateOf = fieldFilter.stateOf(2);
+            FieldToStringOptions stateOf = fieldFilter.forField(2);
             // Hidden fields are skipped; a null is printed only when the filter marks the field as
             // set. The asterisk marks the field as required.
-            if (!stateOf.isHidden() && (cardRef != null || stateOf.isSet())) {
-                textWriter.builder.append("orderId*");
+            if (!stateOf.isHidden() && (cardRef != null || stateOf.showsNull())) {
+                textWriter.buffer.append("orderId*");
                 textWriter.writeString("=");
                 if (cardRef == null) {
                     textWriter.writeString("null");
-                } else if (!stateOf.isDeep()) {
-                    cardRef.appendText(textWriter, stateOf.nested(5));
+                } else if (!stateOf.isCollapsed()) {
+                    cardRef.describe(textWriter, stateOf.nested(5));
                 } else {
                     textWriter.writeString("{..}");
                 }
@@ -80,7 +80,7 @@ public final class EndViewOrderMessage implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         String name;
         // Any other target class is rejected, because this type has no parent message to write.
         if (cls == null || cls.equals(EndViewOrderMessage.class)) {
@@ -94,7 +94,7 @@ public final class EndViewOrderMessage implements ResponseMessage {
         }
         // The id tag is written before orderId is checked, so a MissingFieldException leaves
         // partial output in the writer.
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         if (name == null) {
             if (this.orderId != null) {
                 if (!z) {

@@ -1,15 +1,15 @@
 package app.order;
 
-import app.codec.ProtoWriter;
+import encoding.ProtoWriter;
 import app.core2.TagLogger;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.media.ImageReaderWrapper;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import format.ReaderExtension;
+import protocol.MissingFieldException;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import text.format.TextWriter;
 
@@ -26,43 +26,43 @@ public final class EstimateTripRequest implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // Must stay in step with writeTo, which throws when orderDetails is null.
         return this.orderDetails != null;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws ProtoException {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws ProtocolException {
         // Tag 2 is orderDetails, tag 3 is the boolean flag, and anything else returns false.
         if (i == 2) {
             this.orderDetails = (OrderDetails) protoReader.readMessage(minimizableViewBase);
         } else if (i != 3) {
             return false;
         } else {
-            this.recalculateEstimations = protoReader.readBool();
+            this.recalculateEstimations = protoReader.readBoolean();
         }
         return true;
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("EstimateTripRequest{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
-            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            ReaderExtension imageReaderWrapper = new ReaderExtension(textWriter, fieldFilter);
             imageReaderWrapper.appendField(2, "orderDetails*", this.orderDetails);
             // The flag is printed through appendValue even when it is false.
             imageReaderWrapper.appendValue(this.recalculateEstimations, 3, "recalculateEstimations");
@@ -72,7 +72,7 @@ public final class EstimateTripRequest implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         Class cls2;
         StringBuilder stringBuilder;
         if (cls == null || cls.equals(EstimateTripRequest.class)) {
@@ -85,14 +85,14 @@ public final class EstimateTripRequest implements ResponseMessage {
             throw new RuntimeException(stringBuilder.toString());
         }
         // The id tag is written before orderDetails is checked, so a throw leaves partial output.
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         if (cls2 == null) {
             if (this.orderDetails != null) {
                 protoWriter.writeMessage(2, z, z ? OrderDetails.class : null, this.orderDetails);
                 // Only true is written; false is the default, so an absent flag reads back as
                 // false.
                 if (this.recalculateEstimations) {
-                    protoWriter.writeBool(3, this.recalculateEstimations);
+                    protoWriter.writeBoolean(3, this.recalculateEstimations);
                     return;
                 }
                 return;

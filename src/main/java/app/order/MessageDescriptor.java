@@ -15,8 +15,8 @@ public class MessageDescriptor implements Formattable {
     private final int[] printedKinds;
 
     public MessageDescriptor(Object target, int kind) {
-        // AddCardInfo (2), AddCardInfoRequest (3), AddCardInfoResponse (4)
-        this(target, kind, 2, 3, 4);
+        // AddCardInfo (2), AddCardInfoRequest (3), AddCardInfoResponse (4), CompanyManagerUser (25)
+        this(target, kind, 2, 3, 4, 25);
     }
 
     protected MessageDescriptor(Object target, int kind, int... printedKinds) {

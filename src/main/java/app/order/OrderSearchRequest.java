@@ -1,15 +1,15 @@
 package app.order;
 
-import app.codec.ProtoWriter;
+import encoding.ProtoWriter;
 import app.core2.TagLogger;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.media.ImageReaderWrapper;
-import app.model.CardRef;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import format.ReaderExtension;
+import model.CardRef;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import text.format.TextWriter;
 
@@ -27,13 +27,13 @@ public final class OrderSearchRequest implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // Nothing is required, so a message with no fields set still counts as initialized.
         return true;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws IOException {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws IOException {
         // Tags other than 2, 3 and 4 return false so the caller can handle them.
         if (i == 2) {
             this.orderId = (CardRef) protoReader.readMessage(minimizableViewBase);
@@ -48,24 +48,24 @@ public final class OrderSearchRequest implements ResponseMessage {
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("OrderSearchRequest{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
-            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            ReaderExtension imageReaderWrapper = new ReaderExtension(textWriter, fieldFilter);
             imageReaderWrapper.appendField(2, "orderId", this.orderId);
             imageReaderWrapper.appendStringField(3, "phoneNumber", this.phoneNumber);
             imageReaderWrapper.appendField(4, "driverId", this.driverId);
@@ -75,7 +75,7 @@ public final class OrderSearchRequest implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         Class cls2;
         StringBuilder stringBuilder;
         // Any class other than this one is rejected before the id tag is written.
@@ -88,7 +88,7 @@ public final class OrderSearchRequest implements ResponseMessage {
             stringBuilder.append(cls);
             throw new RuntimeException(stringBuilder.toString());
         }
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         if (cls2 == null) {
             if (this.orderId != null) {
                 protoWriter.writeMessage(2, z, z ? CardRef.class : null, this.orderId);

@@ -1,17 +1,17 @@
 package app.order;
 
-import app.codec.ProtoWriter;
+import encoding.ProtoWriter;
 import app.core2.TagLogger;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.media.ImageReaderWrapper;
-import app.model.CardRef;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import format.ReaderExtension;
+import model.CardRef;
 import app.model.DocumentRef;
 import app.model.Payable;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,21 +40,21 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // All fields are optional, so this is always true.
         return true;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws IOException {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws IOException {
         switch (i) {
             case 1:
                 // Enum fields 1 and 2 are mapped through fromValue, which decides what happens
                 // with unknown numbers.
-                this.vehicleType = VehicleType.fromValue(protoReader.readEnum());
+                this.vehicleType = VehicleType.fromValue(protoReader.readInt());
                 return true;
             case 2:
-                this.tariffType = TariffType.fromValue(protoReader.readEnum());
+                this.tariffType = TariffType.fromValue(protoReader.readInt());
                 return true;
             case 3:
                 this.notes = protoReader.readString();
@@ -104,24 +104,24 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("SecondaryCustomerOrderDetails{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
-            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            ReaderExtension imageReaderWrapper = new ReaderExtension(textWriter, fieldFilter);
             imageReaderWrapper.appendValue(this.vehicleType, 1, "vehicleType");
             imageReaderWrapper.appendValue(this.tariffType, 2, "tariffType");
             imageReaderWrapper.appendStringField(3, "notes", this.notes);
@@ -140,7 +140,7 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         String name;
         if (cls == null || cls.equals(SecondaryCustomerOrderDetails.class)) {
             name = null;
@@ -151,7 +151,7 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
             stringBuilder.append(cls);
             throw new RuntimeException(stringBuilder.toString());
         }
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         if (name == null) {
             Class cls2;
             Class cls3;

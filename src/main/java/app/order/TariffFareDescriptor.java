@@ -19,6 +19,7 @@ public final class TariffFareDescriptor implements Formattable {
     @Override
     public void writeTo(TextWriter writer) {
         switch (kind) {
+            case 10:
             case 21:
                 // The message printed with the default options
                 ((ResponseMessage) target).printTo(writer);

@@ -1,18 +1,18 @@
 package app.order;
 
-import app.codec.ProtoWriter;
+import encoding.ProtoWriter;
 import app.core2.TagLogger;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.media.ImageReaderWrapper;
-import app.model.CardRef;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import format.ReaderExtension;
+import model.CardRef;
 import app.model.FareExpansion;
 import app.model.TripInfo;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import protocol.MissingFieldException;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import java.util.ArrayList;
 import text.format.TextWriter;
@@ -38,19 +38,19 @@ public final class UpdateOrderPassengerMessage implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // Matches the required field that writeTo enforces, so a message missing order is never
         // reported as initialized.
         return this.order != null;
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws ProtoException {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws ProtocolException {
         // Field numbers follow the wire format: 1 holds the message id and 5, 8 and 9 are unused,
         // so those fall to default.
         switch (i) {
@@ -77,10 +77,10 @@ public final class UpdateOrderPassengerMessage implements ResponseMessage {
             case 10:
                 // The raw enum number is mapped through FareExpansion.fromValue; what an unknown
                 // number maps to is decided there.
-                this.currency = FareExpansion.fromValue(protoReader.readEnum());
+                this.currency = FareExpansion.fromValue(protoReader.readInt());
                 return true;
             case 11:
-                this.generation = protoReader.readInt64();
+                this.generation = protoReader.readLong();
                 return true;
             case 12:
                 this.applePayInfo = (CaptchaComponent) protoReader.readMessage(minimizableViewBase);
@@ -99,19 +99,19 @@ public final class UpdateOrderPassengerMessage implements ResponseMessage {
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("UpdateOrderPassengerMessage{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
-            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            ReaderExtension imageReaderWrapper = new ReaderExtension(textWriter, fieldFilter);
             // The trailing asterisk marks the required field in the text output.
             imageReaderWrapper.appendField(2, "order*", this.order);
             imageReaderWrapper.appendField(3, "company", this.company);
@@ -128,7 +128,7 @@ public final class UpdateOrderPassengerMessage implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         String name;
         Class cls2;
         // Only this exact class or no class may be requested; any other target class is rejected
@@ -144,7 +144,7 @@ public final class UpdateOrderPassengerMessage implements ResponseMessage {
         }
         // The message id is always written as field 1 ahead of the fields, and a decoder relies on
         // that to pick the type.
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         if (name == null) {
             Class cls3;
             Class cls4;
@@ -190,7 +190,7 @@ public final class UpdateOrderPassengerMessage implements ResponseMessage {
             // Zero is the default and is not written, so a generation of 0 reads back the same as
             // an absent one.
             if (this.generation != 0) {
-                protoWriter.writeInt64(11, this.generation);
+                protoWriter.writeLong(11, this.generation);
             }
             if (this.applePayInfo != null) {
                 cls2 = z ? CaptchaComponent.class : null;

@@ -1,15 +1,15 @@
 package app.order;
 
-import app.codec.ProtoWriter;
-import app.dialog.actions.MinimizableViewBase;
-import app.filter.FieldFilter;
-import app.media.ImageReaderWrapper;
-import app.model.CardRef;
-import app.proto.MissingFieldException;
-import app.proto.ProtoException;
-import app.proto.ProtoMessages;
-import app.proto.ProtoReader;
-import app.proto.ResponseMessage;
+import encoding.ProtoWriter;
+import protocol.MessageRegistry;
+import printing.ToStringOptions;
+import format.ReaderExtension;
+import model.CardRef;
+import protocol.MissingFieldException;
+import protocol.ProtocolException;
+import protocol.Messages;
+import protocol.MessageReader;
+import protocol.ResponseMessage;
 import java.io.IOException;
 import text.format.TextWriter;
 
@@ -27,13 +27,13 @@ public final class UpdateOrderPassengerRequest implements ResponseMessage {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean isComplete() {
         // Must agree with writeTo, which throws when orderId is null.
         return this.orderId != null;
     }
 
     @Override
-    public final boolean readField(ProtoReader protoReader, MinimizableViewBase minimizableViewBase, int i) throws ProtoException {
+    public final boolean readField(MessageReader protoReader, MessageRegistry minimizableViewBase, int i) throws ProtocolException {
         // Tag 2 is orderId, 3 is couponId and 4 is tips; any other tag returns false.
         if (i == 2) {
             this.orderId = (CardRef) protoReader.readMessage(minimizableViewBase);
@@ -48,24 +48,24 @@ public final class UpdateOrderPassengerRequest implements ResponseMessage {
     }
 
     @Override
-    public final void mergeFrom(ProtoReader protoReader, MinimizableViewBase minimizableViewBase) throws ProtoException {
-        ProtoMessages.mergeFrom(this, protoReader, minimizableViewBase);
+    public final void read(MessageReader protoReader, MessageRegistry minimizableViewBase) throws ProtocolException {
+        Messages.read(this, protoReader, minimizableViewBase);
     }
 
     @Override
-    public final TextWriter writeText(TextWriter textWriter) {
-        ProtoMessages.writeText(this, textWriter);
+    public final TextWriter printTo(TextWriter textWriter) {
+        Messages.print(this, textWriter);
         return textWriter;
     }
 
     @Override
-    public final void appendText(TextWriter textWriter, FieldFilter fieldFilter) {
+    public final void describe(TextWriter textWriter, ToStringOptions fieldFilter) {
         textWriter.writeString("UpdateOrderPassengerRequest{");
         String str;
-        if (fieldFilter.isTruncated()) {
+        if (fieldFilter.isDepthExceeded()) {
             str = "..}";
         } else {
-            ImageReaderWrapper imageReaderWrapper = new ImageReaderWrapper(textWriter, fieldFilter);
+            ReaderExtension imageReaderWrapper = new ReaderExtension(textWriter, fieldFilter);
             // The asterisk marks orderId as the required field.
             imageReaderWrapper.appendField(2, "orderId*", this.orderId);
             imageReaderWrapper.appendField(3, "couponId", this.couponId);
@@ -76,7 +76,7 @@ public final class UpdateOrderPassengerRequest implements ResponseMessage {
     }
 
     @Override
-    public final void writeTo(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
+    public final void write(ProtoWriter protoWriter, boolean z, Class cls) throws IOException {
         Class cls2;
         StringBuilder stringBuilder;
         if (cls == null || cls.equals(UpdateOrderPassengerRequest.class)) {
@@ -88,7 +88,7 @@ public final class UpdateOrderPassengerRequest implements ResponseMessage {
             stringBuilder.append(cls);
             throw new RuntimeException(stringBuilder.toString());
         }
-        protoWriter.writeTag(1, getId());
+        protoWriter.writeInt(1, getId());
         // The optional fields are written only after orderId has been written, so their order on
         // the wire is 2, 3, 4.
         if (cls2 == null) {
@@ -116,10 +116,9 @@ public final class UpdateOrderPassengerRequest implements ResponseMessage {
 
     @Override
     public final String toString() {
-        // The value is read but not used; the text comes from appendText with no field filter.
-        int i = ProtoMessages.version;
+        // The text comes from describe with the default options.
         TextWriter textWriter = new TextWriter();
-        appendText(textWriter, FieldFilter.NONE);
+        describe(textWriter, ToStringOptions.DEFAULT);
         return textWriter.toString();
     }
 }

@@ -1,10 +1,11 @@
 package app.order;
 
 /**
- * Writes WalletOperationResponse's printed form for its toString (kind 25).
+ * Writes the printed form of WalletOperationResponse (kind 25) and UpdateOrderPassengerMessage
+ * (11) for their toString.
  */
 public final class WalletOperationResponseDescriptor extends MessageDescriptor {
     public WalletOperationResponseDescriptor(Object target, int kind) {
-        super(target, kind, 25);
+        super(target, kind, 11, 25);
     }
 }

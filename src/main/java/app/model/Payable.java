@@ -1,0 +1,17 @@
+package app.model;
+
+import protocol.OpaqueMessage;
+
+/**
+ * A bonus amount paid towards an order (SecondaryCustomerOrderDetails's bonusAmount). No first-
+ * commit file shows its fields, so it is read and written with none (see OpaqueMessage).
+ */
+public final class Payable extends OpaqueMessage {
+    /** The first commit names no type id for it; negative ids lie outside the server's. */
+    public static final int TYPE_ID = -10;
+
+    @Override
+    public int getId() {
+        return TYPE_ID;
+    }
+}
