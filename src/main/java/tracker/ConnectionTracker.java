@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import common.Checks;
+import app.checks.Checks;
 import common.InternalConnection;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;

@@ -1,0 +1,27 @@
+package app.checks;
+
+/**
+ * Argument checks that fail fast with the caller's message.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Returns value, or throws NullPointerException when it is null. */
+    public static <T> T notNull(T value) {
+        return notNull(value, "null reference");
+    }
+
+    /** Returns value, or throws NullPointerException with message when it is null. */
+    public static <T> T notNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    /** The same check as notNull, under the name that other callers use. */
+    public static <T> T checkNotNull(T value, Object message) {
+        return notNull(value, message);
+    }
+}
