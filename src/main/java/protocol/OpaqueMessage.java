@@ -14,7 +14,7 @@ public abstract class OpaqueMessage implements ResponseMessage {
 
     @Override
     public void write(ProtoWriter writer, boolean omitBaseTag, Class selectBaseTagForced) throws IOException {
-        if (selectBaseTagForced != null && !selectBaseTagForced.equals(getClass()))
+        if (selectBaseTagForced != null && !selectBaseTagForced.isInstance(this))
             throw new RuntimeException(getClass() + " does not extends " + selectBaseTagForced);
         writer.writeInt(1, getId());
     }

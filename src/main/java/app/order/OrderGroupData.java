@@ -3,7 +3,7 @@ package app.order;
 import model.CardRef;
 
 /**
- * A group of orders as the server sends it: the card they were paid with and the orders.
+ * A group of orders: the id the group is known by (card) and the orders in it.
  */
 public class OrderGroupData {
     public CardRef card;
