@@ -1,5 +1,7 @@
 package app.messagebar;
 
+import app.handlers.ClientStateHolder;
+
 /**
  * A route screen callback that its owner runs when a route point's state changes; the kind
  * picks the job.
@@ -15,6 +17,14 @@ public final class MessageBarHideRunnable implements Runnable {
 
     @Override
     public void run() {
+        switch (kind) {
+            case 12:
+                // A route point state of the two-step holder is done.
+                ((ClientStateHolder) owner).onStateDone();
+                return;
+            default:
+                break;
+        }
         throw new IllegalArgumentException("No route screen callback of kind " + kind);
     }
 }

@@ -1,0 +1,14 @@
+package text;
+
+/**
+ * Helpers for enums stored as ints: a value is the enum's ordinal plus one (0 stands for none).
+ */
+public final class TemplateFormatter {
+    private TemplateFormatter() {
+    }
+
+    /** The ordinal of the enum constant stored as value. */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
+}
