@@ -1,5 +1,8 @@
 package waypoints;
 
+import app.route.RouteModel;
+import app.route.RoutePointUpdate;
+
 import io.reactivex.rxjava3.core.Maybe;
 
 import model.WaypointAddress;
@@ -7,10 +10,16 @@ import model.WaypointAddress;
 import java.util.ArrayList;
 
 /**
- * The points of the order's route, pickup first.
+ * The points of the order's route, pickup first. Each change is applied to the route model too:
+ * a point's field shows its entry's title, and the entry is the place chosen for it.
  */
 public final class WaypointList {
     public final ArrayList<WaypointEntry> items = new ArrayList<>();
+    public final RouteModel route;
+
+    public WaypointList(RouteModel route) {
+        this.route = route;
+    }
 
     /** An entry of this list for an address that is known already. */
     public WaypointEntry createEntry(WaypointAddress address) {
@@ -24,9 +33,13 @@ public final class WaypointList {
         } else {
             items.set(index, entry);
         }
+        route.update(index, new RoutePointUpdate(route, entry.address.title, entry));
     }
 
     public void remove(int index) {
         items.remove(index);
+        if (index < route.getPointCount()) {
+            route.remove(index);
+        }
     }
 }

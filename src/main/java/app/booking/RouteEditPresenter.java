@@ -37,15 +37,15 @@ import callables.CacheLookup;
 import com.google.android.gms.internal.measurement.R1_2;
 
 import dependencies.AppDependencies;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import events.Signal;
 
-import feed.FeedGroup;
+import app.util.FeedGroup;
 
 import fetch.PlaceFetch;
 
-import inputs.InputField;
+import address.AddressField;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -61,7 +61,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ import labels.RouteEditStrings;
 
 import lookup.PlaceLookup;
 
-import messagebar.MessageBarHideRunnable;
+import app.messagebar.MessageBarHideRunnable;
 
 import model.Place;
 import model.WaypointAddress;
@@ -175,17 +175,17 @@ public class RouteEditPresenter extends BasePresenter {
                 stateHolder.orderStream = orderStream;
                 PickupState pickupState = new PickupState(eventConsumer, orderStream, new MessageBarHideRunnable(stateHolder, 12), null);
                 stateHolder.pickupState = pickupState;
-                DropoffState dropoffState = new DropoffState(eventConsumer, orderStream, new MessageBarHideRunnable(stateHolder, 12));
-                stateHolder.dropoffState = dropoffState;
-                boolean pickupComplete = pickupState.isComplete();
+                DestinationState dropoffState = new DestinationState(eventConsumer, orderStream, new MessageBarHideRunnable(stateHolder, 12));
+                stateHolder.destinationState = dropoffState;
+                boolean pickupComplete = pickupState.isReady();
                 Signal signal = Signal.INSTANCE;
                 // Start on the drop-off step when the pickup step is already complete
                 if (pickupComplete) {
-                    stateHolder.activeState = dropoffState;
-                    dropoffState.activations.onNext(signal);
+                    stateHolder.currentState = dropoffState;
+                    dropoffState.triggerSubject.onNext(signal);
                 } else {
-                    stateHolder.activeState = pickupState;
-                    pickupState.activations.onNext(signal);
+                    stateHolder.currentState = pickupState;
+                    pickupState.pickupSubject.onNext(signal);
                 }
                 break;
         }
@@ -216,7 +216,7 @@ public class RouteEditPresenter extends BasePresenter {
     @Override
     public final void onStop() {
         super.onStop();
-        this.routeController.release();
+        this.routeController.reset();
     }
 
     @Override
@@ -231,26 +231,26 @@ public class RouteEditPresenter extends BasePresenter {
         DispatchAdapter adapter = this.routeState;
         RuntimeContext runtimeContext = this.runtime;
         Observable firstSource = controller.transformFirst(runtimeContext.uiScheduler);
-        Observable secondSource = controller.transformSecond(runtimeContext.uiScheduler).y(new OrderFunctions(22));
+        Observable secondSource = controller.transformSecond(runtimeContext.uiScheduler).map(new OrderFunctions(22));
         // Focuses the pickup field if the pickup state is active, otherwise the destination field
         // if that one is active, otherwise emits nothing. The empty text resets the query for that
         // field.
-        Observable fieldSource = controller.getVisibilityState().active
-                ? Observable.just(new FeedGroup("", InputField.PICKUP))
-                : controller.getControlState().active
-                ? Observable.just(new FeedGroup("", InputField.DESTINATION))
+        Observable fieldSource = controller.getVisibilityState().focused
+                ? Observable.just(new FeedGroup("", AddressField.PICKUP))
+                : controller.getControlState().focused
+                ? Observable.just(new FeedGroup("", AddressField.DESTINATION))
                 : ObservableEmpty.INSTANCE;
         Objects.requireNonNull(firstSource, "source1 is null");
         Objects.requireNonNull(secondSource, "source2 is null");
         Objects.requireNonNull(fieldSource, "source3 is null");
         // The three sources are merged with at most 3 concurrent subscriptions, so all three stay
         // subscribed at once.
-        Disposable selectionSubscription = Observable.u(new ObservableSource[]{firstSource, secondSource, fieldSource}).s(Functions.IDENTITY, 3).E(new DispatchingHandler(adapter, 20)).subscribe(new StateConsumer(this, 1));
-        Observable pricingUpdates = ((Observable) this.appContext.pricing.updates).y(new OrderFunctions(23));
+        Disposable selectionSubscription = Observable.fromArray(new ObservableSource[]{firstSource, secondSource, fieldSource}).flatMap(Functions.identity(), 3).switchMap(new DispatchingHandler(adapter, 20)).subscribe(new ProgressHintsConsumer(this, 1));
+        Observable pricingUpdates = ((Observable) this.appContext.pricing.values).map(new OrderFunctions(23));
         // Prepends TRUE so the readiness combination has a value before pricing emits anything.
-        Observable readySource = Observable.f(Observable.just(Boolean.TRUE), pricingUpdates);
+        Observable readySource = Observable.concat(Observable.just(Boolean.TRUE), pricingUpdates);
         DispatchAdapter latestRouteState = this.routeState;
-        subscriptions.addAll(new Disposable[]{selectionSubscription, Observable.c(readySource, Observable.z(((PlaceSearchModel) latestRouteState.first).loading, ((SavedPlacesModel) latestRouteState.second).loading), new OrderFunctions(21)).subscribe(new StateConsumer(this, 0))});
+        subscriptions.addAll(new Disposable[]{selectionSubscription, Observable.combineLatest(readySource, Observable.merge(((PlaceSearchModel) latestRouteState.first).loading, ((SavedPlacesModel) latestRouteState.second).loading), new OrderFunctions(21)).subscribe(new ProgressHintsConsumer(this, 0))});
     }
 
     @Override
@@ -340,7 +340,7 @@ public class RouteEditPresenter extends BasePresenter {
         BookingController controller = this.routeController;
         WaypointList waypointList = this.waypointRepository;
         if (ordinal == 2) {
-            int selectedIndex = controller.getSelectedIndex();
+            int selectedIndex = controller.getDestinationIndex();
             // Removes the waypoint only if the index points at an existing item. An index equal to
             // the list size means an unsaved new stop, so nothing is removed.
             if (selectedIndex < ((ArrayList) waypointList.items).size()) {
@@ -355,7 +355,7 @@ public class RouteEditPresenter extends BasePresenter {
         if (ordinal != 7) {
             if (ordinal == 8) {
                 WaypointSelection selection = (WaypointSelection) routeEvent.payload;
-                int selectedIndex = controller.getSelectedIndex();
+                int selectedIndex = controller.getDestinationIndex();
                 PlaceResultType resultType = selection.result.getType();
                 int revision = TrackingEvents.revision;
                 Telemetry.logWithParams("Waypoint_Selected_From_List", new WaypointSelectedParams(selectedIndex, resultType, selection.position, selection.section));
@@ -416,11 +416,11 @@ public class RouteEditPresenter extends BasePresenter {
                 entry.getClass();
                 // The selected index is read again here, after the telemetry and lookup setup, and
                 // the entry replaces whatever is at that index.
-                waypointList.replace(controller.getSelectedIndex(), entry);
-                sendCommand(controller.getSelectCommand(), selection.displayText);
+                waypointList.replace(controller.getDestinationIndex(), entry);
+                sendCommand(controller.getEventType(), selection.displayText);
                 // Called after the list update and the select command, so the controller moves on
                 // only after the choice is recorded.
-                controller.onWaypointChosen();
+                controller.onResumed();
                 return;
             }
             return;
@@ -428,7 +428,7 @@ public class RouteEditPresenter extends BasePresenter {
         // Set before the dialog subscription so markDirty ignores later edits while the confirm
         // flow for this stop is running.
         this.finished = true;
-        int selectedIndex = controller.getSelectedIndex();
+        int selectedIndex = controller.getDestinationIndex();
         CardRepository repository = this.stopUseCase;
         ItemSupplier itemSupplier = new ItemSupplier(repository, this.appContext, selectedIndex);
         WalletStep walletStep = new WalletStep(repository, 14);

@@ -2,8 +2,6 @@ package app.booking;
 
 import app.booking.ui.BonusEvent;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -32,6 +30,6 @@ public final class ViewEventConsumer implements Consumer {
      * Delegates to the default andThen of the backported Consumer interface.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -4,6 +4,8 @@ import app.route.RouteModel;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import waypoints.WaypointList;
+
 /**
  * The order being put together on the route screen: its route, its price, and the stream of
  * region info that the route's points fall in.
@@ -13,10 +15,13 @@ public final class OrderStream {
     public final Observable stateObservable;
     public final RouteModel route;
     public final OrderPricing pricing;
+    /** The route's points as entries, kept in step with {@link #route}. */
+    public final WaypointList orderManager;
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;
         this.route = route;
         this.pricing = pricing;
+        this.orderManager = new WaypointList(route);
     }
 }

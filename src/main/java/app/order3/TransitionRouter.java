@@ -18,11 +18,11 @@ public final class TransitionRouter extends
 
 	public TransitionRouter(ChildRouter owner, ScreenArgs args, OrderStream orderState,
 							RouteEditOptions options, int variant) {
+		super(args, orderState, options);
 		this.variant = variant;
 		this.owner = owner;
 		// Fields are set before the super call, so they are ready if the base constructor calls
 		// overridden methods.
-		super(args, orderState, options);
 
 	}
 

@@ -38,4 +38,10 @@ public final class RouteModel {
         }
         places.set(index, update.place);
     }
+
+    /** Takes the point at index off the route. */
+    public void remove(int index) {
+        editValues.remove(index);
+        places.remove(index);
+    }
 }
