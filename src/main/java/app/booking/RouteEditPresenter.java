@@ -107,7 +107,7 @@ import runtime.RuntimeContext;
 
 import screen.ScreenContext;
 
-import settings.ServiceSettings;
+import app.state.ServiceSettings;
 
 import stops.StopEditState;
 

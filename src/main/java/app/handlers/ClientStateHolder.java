@@ -18,9 +18,9 @@ import java.util.function.Consumer;
 
 /**
  * The two-step route of the route screen: a pickup state and a destination state, of which one
- * is current at a time. Focusing a field makes its state current; when the current state's point
- * is chosen, the holder moves from the pickup to a destination that is still to be chosen, or else
- * runs the hide action (the screen is done).
+ * is current at a time. Focusing a field makes its state current; once the pickup has a place, the
+ * holder moves on to a required destination that is still to be chosen, or else runs the hide
+ * action (the route is complete).
  */
 public final class ClientStateHolder implements BookingController {
     /** The pickup state (a PickupState). */
@@ -44,16 +44,25 @@ public final class ClientStateHolder implements BookingController {
     }
 
     /**
-     * The current state's point was chosen: a pickup step moves on to a required destination that
-     * has no place yet (whose field is activated); otherwise the route is done.
+     * Re-checks the steps after a state reports a change (the pickup's readiness, the destination's
+     * region rules, a chosen point): nothing happens while the pickup has no place; a required
+     * destination without a place becomes the current step (its field is activated); once both
+     * are done the hide action runs.
      */
     public void onStateDone() {
         PickupState pickup = (PickupState) pickupState;
         DestinationState destination = (DestinationState) destinationState;
-        if (currentState == pickup && destination.required && !destination.isReady()) {
-            currentState = destination;
-            destination.triggerSubject.onNext(Signal.INSTANCE);
-        } else if (hideAction != null) {
+        if (!pickup.isReady()) {
+            return;
+        }
+        if (destination.required && !destination.isReady()) {
+            if (currentState != destination) {
+                currentState = destination;
+                destination.triggerSubject.onNext(Signal.INSTANCE);
+            }
+            return;
+        }
+        if (hideAction != null) {
             hideAction.run();
         }
     }

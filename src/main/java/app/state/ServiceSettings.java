@@ -24,6 +24,8 @@ public class ServiceSettings extends TextState {
     private Pattern pattern;
     private String accepted = "";
     private boolean setting;
+    private CharSequence hint;
+    private int inputType;
 
     public ServiceSettings(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -61,11 +63,31 @@ public class ServiceSettings extends TextState {
         }
     }
 
+    /** The hint the field shows while it is empty. */
+    public final void setHint(CharSequence hint) {
+        this.hint = hint;
+        render();
+    }
+
+    /** The field's input type (an android.text.InputType combination). */
+    public final void setInputType(int inputType) {
+        this.inputType = inputType;
+        render();
+    }
+
     @Override
     protected void render() {
         setting = true;
         try {
             super.render();
+            if (view instanceof TextView field) {
+                if (hint != null) {
+                    field.setHint(hint);
+                }
+                if (inputType != 0 && field.getInputType() != inputType) {
+                    field.setInputType(inputType);
+                }
+            }
         } finally {
             setting = false;
         }
