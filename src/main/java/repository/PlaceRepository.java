@@ -6,6 +6,10 @@ import model.WaypointAddress;
 
 import placesapi.PlacesClient;
 
+import results.PlaceResult;
+
+import java.util.List;
+
 /**
  * The places the user reaches by id (saved and recent places), fetched from the places host.
  */
@@ -18,5 +22,10 @@ public final class PlaceRepository {
 
     public Single<WaypointAddress> fetchPlace(String placeId) {
         return client.fetchPlace(placeId);
+    }
+
+    /** The user's saved and recent places. */
+    public Single<List<PlaceResult>> savedPlaces() {
+        return client.savedPlaces();
     }
 }
