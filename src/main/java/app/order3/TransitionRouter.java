@@ -1,10 +1,10 @@
 package app.order3;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.booking.RouteEditPresenter;
 import app.nav.ScreenArgs;
 import app.order2.OrderStream;
-import app.routeedit.RouteEditOptions;
+import navigation.RouteEditArgs;
 
 /**
  * Route-edit presenter whose owner and behaviour depend on variant: 0 for OrderRouter, otherwise
@@ -17,7 +17,7 @@ public final class TransitionRouter extends
 	public final ChildRouter owner;
 
 	public TransitionRouter(ChildRouter owner, ScreenArgs args, OrderStream orderState,
-							RouteEditOptions options, int variant) {
+							RouteEditArgs options, int variant) {
 		super(args, orderState, options);
 		this.variant = variant;
 		this.owner = owner;
