@@ -28,6 +28,7 @@ public final class StopEditState extends BaseState {
         this.onChosen = onChosen;
     }
 
+    /** A stop follows no order streams: it changes only when its place is picked. */
     @Override
     public void subscribeToSource() {
     }
