@@ -1,0 +1,75 @@
+package binding;
+
+import android.content.Context;
+
+import app.state.PresenterBase;
+import core.Action;
+import dependencies.AppDependencies;
+import io.reactivex.rxjava3.core.Observable;
+import items.ScreenViewModel;
+import payments.PaymentTitles;
+import resources.IconProvider;
+import services.AppServices;
+import text.ScreenTexts;
+
+/**
+ * A view binding: it makes a screen's view model (createViewModel), turns the user's actions on it
+ * into presenter events (events) and shows the presenter's commands on it (handleAction). Its
+ * texts and icons come from the host it is attached to, or from {@link #useContext} before that.
+ */
+public abstract class BaseBinding extends PresenterBase {
+    public final AppDependencies dependencies;
+    /** The view model made by createViewModel, null until {@link #createModel} runs. */
+    public ScreenViewModel viewModel;
+    public AppServices services;
+    public IconProvider icons;
+    private ScreenTexts texts;
+    private PluralTexts plurals;
+    private PaymentTitles paymentTitles;
+
+    protected BaseBinding(AppDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    public abstract Observable events();
+
+    public abstract ScreenViewModel createViewModel();
+
+    public abstract void handleAction(Action action);
+
+    /** Makes the view model; the binding's events and commands act on it from then on. */
+    public final ScreenViewModel createModel() {
+        viewModel = createViewModel();
+        model = viewModel;
+        return viewModel;
+    }
+
+    /** Takes the texts and icons from the context's resources. */
+    public final void useContext(Context context) {
+        services = new AppServices(context.getResources());
+        icons = new IconProvider(context);
+        texts = new ScreenTexts(context.getResources());
+        plurals = new PluralTexts(context.getResources());
+        paymentTitles = new PaymentTitles(context.getResources());
+    }
+
+    @Override
+    public void attach(Object host) {
+        if (services == null && host instanceof Context context) {
+            useContext(context);
+        }
+        super.attach(host);
+    }
+
+    public final ScreenTexts texts() {
+        return texts;
+    }
+
+    public final PluralTexts plurals() {
+        return plurals;
+    }
+
+    public final PaymentTitles paymentTitles() {
+        return paymentTitles;
+    }
+}

@@ -1,0 +1,71 @@
+package items;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.screen.BaseScreenModel;
+import app.ui.list.ListBinding;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import scrolling.ScrollCommand;
+import views.ViewItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * A list of a screen model: the rows it shows and what the user does with them. The row streams
+ * carry the row's position (clicks, selections, edits, deletes) or a from/to pair of positions
+ * (moves); swipeDemoShown fires once the swipe hint has been shown.
+ */
+public class ListState extends ViewItem {
+    public final PublishSubject<Object> itemClicks = PublishSubject.create();
+    public final PublishSubject<Object> itemSelections = PublishSubject.create();
+    public final PublishSubject<Object> itemEdits = PublishSubject.create();
+    public final PublishSubject<Object> itemDeletes = PublishSubject.create();
+    public final PublishSubject<Object> itemMoves = PublishSubject.create();
+    public final PublishSubject<Object> swipeDemoShown = PublishSubject.create();
+    private List items = Collections.emptyList();
+
+    public ListState(BaseScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    /** Replaces the rows. */
+    public final void setItems(List items) {
+        this.items = items == null ? Collections.emptyList() : new ArrayList(items);
+        refresh();
+    }
+
+    /** The rows shown now. */
+    public final List getItems() {
+        return items;
+    }
+
+    /** Redraws the rows. */
+    public final void refresh() {
+        RecyclerView list = recyclerView();
+        if (list != null && list.getAdapter() != null) {
+            list.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public final void scrollTo(ScrollCommand command) {
+        RecyclerView list = recyclerView();
+        if (list == null) {
+            return;
+        }
+        if (command.mode == 0) {
+            list.smoothScrollToPosition(command.position);
+        } else {
+            list.scrollToPosition(command.position);
+        }
+    }
+
+    private RecyclerView recyclerView() {
+        if (view instanceof ListBinding binding) {
+            return binding.recyclerView;
+        }
+        return view instanceof RecyclerView list ? list : null;
+    }
+}

@@ -1,0 +1,25 @@
+package map;
+
+import app.state.PresenterBase;
+import items.ActionState;
+import items.ButtonItem;
+import items.InfoCardItem;
+import items.LabelItem;
+import items.PinItem;
+import items.ScreenViewModel;
+import items.ToolbarItem;
+
+/** The view model of the point-on-map screen: the point's address, the pin, the service notice and the select button. */
+public final class MapScreenState extends ScreenViewModel {
+    public ToolbarItem toolbar;
+    public InfoCardItem infoCard;
+    public LabelItem titleLabel;
+    public LabelItem subtitleLabel;
+    public PinItem pin;
+    public ActionState actionView;
+    public ButtonItem selectButton;
+
+    public MapScreenState(PresenterBase presenter) {
+        super(presenter);
+    }
+}

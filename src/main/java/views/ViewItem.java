@@ -1,0 +1,78 @@
+package views;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.screen.BaseScreenModel;
+import app.state.ViewState;
+import typography.TextStyle;
+import ui.PositionScroller;
+
+import java.util.function.Function;
+
+/**
+ * The state of one view that shows a value (a text, an icon or a state) in a text style. Values
+ * set before the view is bound are shown when it is.
+ */
+public class ViewItem extends ViewState {
+    /** The colour of error texts. */
+    public static final int ERROR_COLOR = 0xFFD32F2F;
+    private Object value;
+    private TextStyle style = TextStyle.NORMAL;
+    private ColorStateList normalColors;
+
+    public ViewItem(BaseScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        render();
+    }
+
+    public final Object getValue() {
+        return value;
+    }
+
+    public final void setStyle(TextStyle style) {
+        this.style = style;
+        render();
+    }
+
+    public final TextStyle getStyle() {
+        return style;
+    }
+
+    @Override
+    public void unbind() {
+        super.unbind();
+        normalColors = null;
+    }
+
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof ImageView imageView && value instanceof PositionScroller icon) {
+            imageView.setImageResource(icon.drawableId);
+        } else if (view instanceof TextView textView) {
+            if (value == null || value instanceof CharSequence) {
+                textView.setText((CharSequence) value);
+            }
+            if (normalColors == null) {
+                normalColors = textView.getTextColors();
+            }
+            if (style == TextStyle.ERROR) {
+                textView.setTextColor(ERROR_COLOR);
+            } else {
+                textView.setTextColor(normalColors);
+            }
+        }
+    }
+
+    /** The bound view, or null when it is not a view. */
+    protected final View boundView() {
+        return view instanceof View v ? v : null;
+    }
+}
