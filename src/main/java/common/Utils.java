@@ -1,0 +1,28 @@
+package common;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.function.Function;
+
+/** Small helpers for lists and texts. */
+public final class Utils {
+    private Utils() {
+    }
+
+    /** A new list with the mapper applied to each item, in order. */
+    public static ArrayList map(Collection items, Function mapper) {
+        ArrayList result = new ArrayList(items.size());
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
+
+    public static boolean isNotEmpty(Collection items) {
+        return items != null && !items.isEmpty();
+    }
+
+    public static boolean hasText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+}

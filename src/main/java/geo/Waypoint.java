@@ -1,0 +1,18 @@
+package geo;
+
+/** A point of a route as the map picker shows it: an optional name, its address text, kind, point and location. */
+public final class Waypoint {
+    public final String name;
+    public final String address;
+    public final PointKind kind;
+    public final GeoPoint point;
+    public final Location location;
+
+    public Waypoint(String name, String address, PointKind kind, GeoPoint point, Location location) {
+        this.name = name;
+        this.address = address;
+        this.kind = kind;
+        this.point = point;
+        this.location = location;
+    }
+}

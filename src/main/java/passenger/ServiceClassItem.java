@@ -1,0 +1,30 @@
+package passenger;
+
+import app.booking.ui.ServiceClassState;
+import avatars.AvatarSource;
+import binding.BaseBinding;
+import fares.FareEstimate;
+
+/** One row of the service class list of the order screen. */
+public final class ServiceClassItem {
+    public final BaseBinding binding;
+    public final String id;
+    public final FareEstimate estimate;
+    public final String note;
+    public final boolean hourly;
+    public final boolean selected;
+    public final ServiceClassState state;
+    public final AvatarSource avatar;
+
+    public ServiceClassItem(BaseBinding binding, String id, FareEstimate estimate, String note, boolean hourly,
+            boolean selected, ServiceClassState state, AvatarSource avatar) {
+        this.binding = binding;
+        this.id = id;
+        this.estimate = estimate;
+        this.note = note;
+        this.hourly = hourly;
+        this.selected = selected;
+        this.state = state;
+        this.avatar = avatar;
+    }
+}
