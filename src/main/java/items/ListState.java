@@ -15,8 +15,9 @@ import java.util.function.Function;
 
 /**
  * A list of a screen model: the rows it shows and what the user does with them. The row streams
- * carry the row's position (clicks, selections, edits, deletes) or a from/to pair of positions
- * (moves); swipeDemoShown fires once the swipe hint has been shown.
+ * carry the row's {@link section.ItemPosition} (clicks, selections, edits, deletes) or a
+ * {@link common.Pair} of the from and to positions (moves); swipeDemoShown fires once the swipe
+ * hint has been shown.
  */
 public class ListState extends ViewItem {
     public final PublishSubject<Object> itemClicks = PublishSubject.create();

@@ -10,7 +10,6 @@ import app.dialog.actions.RouteRequestBuilder;
 import helpers.Helpers;
 
 import app.booking.ui.AddressScreenCommand;
-import booking.AddressScreenCommandType;
 import app.booking.ui.LoadingState;
 import app.booking.ui.PlacesCommand;
 import app.booking.ui.RouteEvent;
@@ -18,13 +17,12 @@ import app.booking.ui.RoutePointType;
 import app.booking.ui.ScreenEvent;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.ServiceClassesInfo;
-import booking.StopsEvent;
+import app.booking.ui.StopsEvent;
 import app.booking.ui.StopsScreenCommand;
 import app.booking.ui.TimeOption;
 import app.booking.ui.WalletEvent;
 import booking.WalletFlag;
 import app.booking.ui.WaypointScreenCommand;
-import booking.WaypointScreenCommandType;
 import app.booking.ui.WaypointsInfo;
 
 import events.AddressEvent;
@@ -164,15 +162,15 @@ public final class ScreenBinding extends BaseBinding
                 // through a gridLast mapper built on the same list.
                 binder.bindMapped(stopsScreenState.stopsList.itemEdits, OrderEvent.EDIT_STOP, new StopsFactory(13));
                 final ListState stopsList = stopsScreenState.stopsList;
-                binder.bindMapped(stopsList.itemDeletes.n(new gridLast(stopsList, 2)), OrderEvent.DELETE_STOP, new StopsFactory(14));
+                binder.bindMapped(stopsList.itemDeletes.filter(new gridLast(stopsList, 2)), OrderEvent.DELETE_STOP, new StopsFactory(14));
                 final ListState movedStopsList = stopsScreenState.stopsList;
                 final gridLast moveMapper = new gridLast(movedStopsList, 1);
-                binder.bindMapped(movedStopsList.itemMoves.n(moveMapper), OrderEvent.SWAP_STOP, new StopsFactory(15));
+                binder.bindMapped(movedStopsList.itemMoves.filter(moveMapper), OrderEvent.SWAP_STOP, new StopsFactory(15));
                 final Observable swipeDemoShown = stopsScreenState.stopsList.swipeDemoShown;
                 final OrderEvent demoEvent = OrderEvent.STOPS_SWIPE_DEMO_SHOWN;
                 // Reports once that the swipe hint on the list was shown, so the presenter can
                 // record it as seen.
-                binder.add(swipeDemoShown.y(new adaptHorizontal(binder, demoEvent, 2)));
+                binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
                 return binder.build();
             }
             case 1: {
@@ -182,17 +180,17 @@ public final class ScreenBinding extends BaseBinding
                 binder.bindClicks(placesScreenState.addPlaceButton, PlacesEvent.ADD_PLACE);
                 final Observable swipeDemoShown = placesScreenState.placesList.swipeDemoShown;
                 final PlacesEvent demoEvent = PlacesEvent.PLACES_SWIPE_DEMO_SHOWN;
-                binder.add(swipeDemoShown.y(new adaptHorizontal(binder, demoEvent, 2)));
+                binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
                 binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEvent.EDIT_PLACE, new PlacesFactory(5));
                 final ListState placesList = placesScreenState.placesList;
                 final gridLast deleteMapper = new gridLast(placesList, 0);
                 // Deletes on this list are mapped with gridLast and then passed through
                 // adaptHorizontalCenter. This differs from the stops screen, which binds deletes
                 // through gridLast alone.
-                binder.bindMapped(placesList.itemDeletes.n(deleteMapper).y(new adaptHorizontalCenter(placesList, 0)), PlacesEvent.DELETE_PLACE, new PlacesFactory(6));
+                binder.bindMapped(placesList.itemDeletes.filter(deleteMapper).map(new adaptHorizontalCenter(placesList, 0)), PlacesEvent.DELETE_PLACE, new PlacesFactory(6));
                 final ListState movedPlacesList = placesScreenState.placesList;
                 final gridLast moveMapper = new gridLast(movedPlacesList, 1);
-                binder.bindMapped(movedPlacesList.itemMoves.n(moveMapper), PlacesEvent.MOVE_PLACE, new PlacesFactory(7));
+                binder.bindMapped(movedPlacesList.itemMoves.filter(moveMapper), PlacesEvent.MOVE_PLACE, new PlacesFactory(7));
                 return binder.build();
             }
             case 2: {
@@ -364,10 +362,10 @@ public final class ScreenBinding extends BaseBinding
                 break;
             }
             case 1: {
-                final Action placesCommand = (PlacesCommand)action;
+                final Action placesCommand = action;
                 // The command type is cast to WalletEvent on this screen. Ordinal 0 replaces the
                 // items and ordinal 1 only redraws the existing rows.
-                switch (((WalletEvent)placesCommand.type).ordinal()) {
+                switch (((PlacesCommand)placesCommand.type).ordinal()) {
                     case 0: {
                         final ArrayList places = Utils.map((Collection)placesCommand.payload, new CaseFunction(this, 18));
                         final PlacesScreenState placesScreenState = (PlacesScreenState)this.viewModel;
@@ -761,9 +759,9 @@ public final class ScreenBinding extends BaseBinding
                 return;
             }
             case 3: {
-                final Action addressScreenCommand = (AddressScreenCommand)action;
+                final Action addressScreenCommand = action;
                 final Object payload = addressScreenCommand.payload;
-                switch (((AddressScreenCommandType)addressScreenCommand.type).ordinal()) {
+                switch (((AddressScreenCommand)addressScreenCommand.type).ordinal()) {
                     case 0: {
                         // A null point clears the input. Otherwise the point is written as an
                         // address with a zero-accuracy location, and its joined title and subtitle
@@ -802,9 +800,9 @@ public final class ScreenBinding extends BaseBinding
                 break;
             }
             default: {
-                final Action waypointScreenCommand = (WaypointScreenCommand)action;
+                final Action waypointScreenCommand = action;
                 final Object payload = waypointScreenCommand.payload;
-                switch (((WaypointScreenCommandType)waypointScreenCommand.type).ordinal()) {
+                switch (((WaypointScreenCommand)waypointScreenCommand.type).ordinal()) {
                     case 0: {
                         final ViewItem selectButton;
                         final String label;
