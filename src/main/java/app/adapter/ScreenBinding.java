@@ -75,7 +75,7 @@ import lists.gridLast;
 import screens.ScreenModel;
 import screens.adaptHorizontal;
 import places.PlacesScreenState;
-import placeactions.PlacesFactory;
+import app.fare.FareFunction;
 import theme.ThemeNavigation;
 import app.passenger.ui2.PassengerScreenSelector;
 import app.passenger.ui2.ScreenComponents;
@@ -181,16 +181,16 @@ public final class ScreenBinding extends BaseBinding
                 final Observable swipeDemoShown = placesScreenState.placesList.swipeDemoShown;
                 final PlacesEvent demoEvent = PlacesEvent.PLACES_SWIPE_DEMO_SHOWN;
                 binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
-                binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEvent.EDIT_PLACE, new PlacesFactory(5));
+                binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEvent.EDIT_PLACE, new FareFunction(5));
                 final ListState placesList = placesScreenState.placesList;
                 final gridLast deleteMapper = new gridLast(placesList, 0);
                 // Deletes on this list are mapped with gridLast and then passed through
                 // adaptHorizontalCenter. This differs from the stops screen, which binds deletes
                 // through gridLast alone.
-                binder.bindMapped(placesList.itemDeletes.filter(deleteMapper).map(new adaptHorizontalCenter(placesList, 0)), PlacesEvent.DELETE_PLACE, new PlacesFactory(6));
+                binder.bindMapped(placesList.itemDeletes.filter(deleteMapper).map(new adaptHorizontalCenter(placesList, 0)), PlacesEvent.DELETE_PLACE, new FareFunction(6));
                 final ListState movedPlacesList = placesScreenState.placesList;
                 final gridLast moveMapper = new gridLast(movedPlacesList, 1);
-                binder.bindMapped(movedPlacesList.itemMoves.filter(moveMapper), PlacesEvent.MOVE_PLACE, new PlacesFactory(7));
+                binder.bindMapped(movedPlacesList.itemMoves.filter(moveMapper), PlacesEvent.MOVE_PLACE, new FareFunction(7));
                 return binder.build();
             }
             case 2: {
@@ -258,9 +258,9 @@ public final class ScreenBinding extends BaseBinding
             }
             case 1: {
                 final PlacesScreenState placesScreenState = new PlacesScreenState(this);
-                placesScreenState.hintLabel = new LabelItem(placesScreenState, new PlacesFactory(2));
-                placesScreenState.placesList = new ListState(placesScreenState, new PlacesFactory(3));
-                placesScreenState.emptyView = new ActionState(placesScreenState, new PlacesFactory(4));
+                placesScreenState.hintLabel = new LabelItem(placesScreenState, new FareFunction(2));
+                placesScreenState.placesList = new ListState(placesScreenState, new FareFunction(3));
+                placesScreenState.emptyView = new ActionState(placesScreenState, new FareFunction(4));
                 return placesScreenState;
             }
             case 2: {
