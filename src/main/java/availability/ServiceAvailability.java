@@ -1,9 +1,12 @@
 package availability;
 
-/** Whether rides are served at a map point: not known yet, no service, served, or served by a partner. */
+/**
+ * Whether rides are served at a point: not known yet, not served, served, or served only by a
+ * partner (third party).
+ */
 public enum ServiceAvailability {
     UNKNOWN,
-    NO_SERVICE,
+    NOT_AVAILABLE,
     AVAILABLE,
-    THIRD_PARTY
+    AVAILABLE_ONLY_THIRD_PARTY
 }
