@@ -25,11 +25,11 @@ import booking.WalletFlag;
 import app.booking.ui.WaypointScreenCommand;
 import app.booking.ui.WaypointsInfo;
 
-import events.AddressEvent;
-import events.MapEvent;
-import events.OrderEvent;
+import actions.AddressActionType;
+import app.booking.events.WaypointAction;
+import events.StopEventKind;
 import events.PassengerEvent;
-import events.PlacesEvent;
+import events.PlacesEventKind;
 
 import order.Category;
 import order.OrderItem;
@@ -155,19 +155,19 @@ public final class ScreenBinding extends BaseBinding
             case 0: {
                 final EventBinder binder = new EventBinder(this, new ActionPairFunction(17));
                 final StopsScreenState stopsScreenState = (StopsScreenState)this.viewModel;
-                binder.bindClicks(stopsScreenState.exitButton, OrderEvent.EXIT);
-                binder.bindClicks(stopsScreenState.addStopButton, OrderEvent.ADD_STOP);
-                binder.bindClicks(stopsScreenState.doneButton, OrderEvent.DONE);
+                binder.bindClicks(stopsScreenState.exitButton, StopEventKind.EXIT);
+                binder.bindClicks(stopsScreenState.addStopButton, StopEventKind.ADD_STOP);
+                binder.bindClicks(stopsScreenState.doneButton, StopEventKind.DONE);
                 // Edits map straight from the list's item edits. Deletes and moves first pass
                 // through a gridLast mapper built on the same list.
-                binder.bindMapped(stopsScreenState.stopsList.itemEdits, OrderEvent.EDIT_STOP, new StopsFactory(13));
+                binder.bindMapped(stopsScreenState.stopsList.itemEdits, StopEventKind.EDIT_STOP, new StopsFactory(13));
                 final ListState stopsList = stopsScreenState.stopsList;
-                binder.bindMapped(stopsList.itemDeletes.filter(new gridLast(stopsList, 2)), OrderEvent.DELETE_STOP, new StopsFactory(14));
+                binder.bindMapped(stopsList.itemDeletes.filter(new gridLast(stopsList, 2)), StopEventKind.DELETE_STOP, new StopsFactory(14));
                 final ListState movedStopsList = stopsScreenState.stopsList;
                 final gridLast moveMapper = new gridLast(movedStopsList, 1);
-                binder.bindMapped(movedStopsList.itemMoves.filter(moveMapper), OrderEvent.SWAP_STOP, new StopsFactory(15));
+                binder.bindMapped(movedStopsList.itemMoves.filter(moveMapper), StopEventKind.SWAP_STOP, new StopsFactory(15));
                 final Observable swipeDemoShown = stopsScreenState.stopsList.swipeDemoShown;
-                final OrderEvent demoEvent = OrderEvent.STOPS_SWIPE_DEMO_SHOWN;
+                final StopEventKind demoEvent = StopEventKind.STOPS_SWIPE_DEMO_SHOWN;
                 // Reports once that the swipe hint on the list was shown, so the presenter can
                 // record it as seen.
                 binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
@@ -176,21 +176,21 @@ public final class ScreenBinding extends BaseBinding
             case 1: {
                 final EventBinder binder = new EventBinder(this, new ActionPairFunction(21));
                 final PlacesScreenState placesScreenState = (PlacesScreenState)this.viewModel;
-                binder.bindClicks(placesScreenState.exitButton, PlacesEvent.EXIT);
-                binder.bindClicks(placesScreenState.addPlaceButton, PlacesEvent.ADD_PLACE);
+                binder.bindClicks(placesScreenState.exitButton, PlacesEventKind.EXIT);
+                binder.bindClicks(placesScreenState.addPlaceButton, PlacesEventKind.ADD_PLACE);
                 final Observable swipeDemoShown = placesScreenState.placesList.swipeDemoShown;
-                final PlacesEvent demoEvent = PlacesEvent.PLACES_SWIPE_DEMO_SHOWN;
+                final PlacesEventKind demoEvent = PlacesEventKind.PLACES_SWIPE_DEMO_SHOWN;
                 binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
-                binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEvent.EDIT_PLACE, new FareFunction(5));
+                binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEventKind.EDIT_PLACE, new FareFunction(5));
                 final ListState placesList = placesScreenState.placesList;
                 final gridLast deleteMapper = new gridLast(placesList, 0);
                 // Deletes on this list are mapped with gridLast and then passed through
                 // adaptHorizontalCenter. This differs from the stops screen, which binds deletes
                 // through gridLast alone.
-                binder.bindMapped(placesList.itemDeletes.filter(deleteMapper).map(new adaptHorizontalCenter(placesList, 0)), PlacesEvent.DELETE_PLACE, new FareFunction(6));
+                binder.bindMapped(placesList.itemDeletes.filter(deleteMapper).map(new adaptHorizontalCenter(placesList, 0)), PlacesEventKind.DELETE_PLACE, new FareFunction(6));
                 final ListState movedPlacesList = placesScreenState.placesList;
                 final gridLast moveMapper = new gridLast(movedPlacesList, 1);
-                binder.bindMapped(movedPlacesList.itemMoves.filter(moveMapper), PlacesEvent.MOVE_PLACE, new FareFunction(7));
+                binder.bindMapped(movedPlacesList.itemMoves.filter(moveMapper), PlacesEventKind.MOVE_PLACE, new FareFunction(7));
                 return binder.build();
             }
             case 2: {
@@ -220,17 +220,17 @@ public final class ScreenBinding extends BaseBinding
             case 3: {
                 final EventBinder binder = new EventBinder(this, new EventMapper(6));
                 final AddressScreenState addressScreenState = (AddressScreenState)this.viewModel;
-                binder.bindClicks(addressScreenState.exitButton, AddressEvent.EXIT);
-                binder.bindText(addressScreenState.addressInput, AddressEvent.ADDRESS_VALUE_CHANGED);
-                binder.bindClicks(addressScreenState.mapButton, AddressEvent.SELECT_POINT_ON_MAP);
-                binder.bindMapped(addressScreenState.hintsList.itemClicks, AddressEvent.SELECT_HINT, new AddressFactory(27));
+                binder.bindClicks(addressScreenState.exitButton, AddressActionType.EXIT);
+                binder.bindText(addressScreenState.addressInput, AddressActionType.ADDRESS_VALUE_CHANGED);
+                binder.bindClicks(addressScreenState.mapButton, AddressActionType.SELECT_POINT_ON_MAP);
+                binder.bindMapped(addressScreenState.hintsList.itemClicks, AddressActionType.SELECT_HINT, new AddressFactory(27));
                 return binder.build();
             }
             default: {
                 final EventBinder binder = new EventBinder(this, new EventMapper(8));
                 final MapScreenState mapScreenState = (MapScreenState)this.viewModel;
-                binder.bindClicks(mapScreenState.toolbar, MapEvent.EXIT);
-                binder.bindClicks(mapScreenState.selectButton, MapEvent.SELECT);
+                binder.bindClicks(mapScreenState.toolbar, WaypointAction.EXIT);
+                binder.bindClicks(mapScreenState.selectButton, WaypointAction.SELECT);
                 // Merges the navigator's own events, such as dialog results, into the map screen's
                 // stream.
                 binder.add(mapScreenState.navigator.events);

@@ -1,7 +1,0 @@
-package events;
-
-/** What the user does on the point-on-map screen. */
-public enum MapEvent {
-    EXIT,
-    SELECT
-}
