@@ -28,7 +28,7 @@ import app.booking.ui.WaypointsInfo;
 import actions.AddressActionType;
 import app.booking.events.WaypointAction;
 import events.StopEventKind;
-import events.PassengerEvent;
+import intents.OrderIntentType;
 import events.PlacesEventKind;
 
 import order.Category;
@@ -196,22 +196,22 @@ public final class ScreenBinding extends BaseBinding
             case 2: {
                 final EventBinder binder = new EventBinder(this, new ThemeNavigation(22));
                 final ScreenComponents screenComponents = (ScreenComponents)this.viewModel;
-                binder.bindClicks(screenComponents.toolbar, PassengerEvent.EXIT);
-                binder.bindClicks(screenComponents.highDemandButton, PassengerEvent.SHOW_HIGH_DEMAND_INFO);
-                binder.bindClicks(screenComponents.pickupField, PassengerEvent.EDIT_PICKUP);
-                binder.bindClicks(screenComponents.destinationField, PassengerEvent.EDIT_DESTINATION);
-                binder.bindClicks(screenComponents.stopsField, PassengerEvent.EDIT_STOPS);
+                binder.bindClicks(screenComponents.toolbar, OrderIntentType.EXIT);
+                binder.bindClicks(screenComponents.highDemandButton, OrderIntentType.SHOW_HIGH_DEMAND_INFO);
+                binder.bindClicks(screenComponents.pickupField, OrderIntentType.EDIT_PICKUP);
+                binder.bindClicks(screenComponents.destinationField, OrderIntentType.EDIT_DESTINATION);
+                binder.bindClicks(screenComponents.stopsField, OrderIntentType.EDIT_STOPS);
                 final ButtonItem addStopButton = screenComponents.addStopButton;
                 // Both add-stop buttons send the same event. The route update in handleAction
                 // shows only one of them at a time.
-                final PassengerEvent addStopEvent = PassengerEvent.ADD_STOP;
+                final OrderIntentType addStopEvent = OrderIntentType.ADD_STOP;
                 binder.bindClicks(addStopButton, addStopEvent);
                 binder.bindClicks(screenComponents.addStopInlineButton, addStopEvent);
-                binder.bindMapped(screenComponents.serviceClassList.itemClicks, PassengerEvent.CHOOSE_SERVICE_CLASS, new PassengerScreenSelector(2));
-                binder.bindMapped(screenComponents.serviceClassList.itemSelections, PassengerEvent.SELECT_SERVICE_CLASS, new PassengerScreenSelector(3));
-                binder.bindClicks(screenComponents.timeButton, PassengerEvent.CHOOSE_TIME);
-                binder.bindClicks(screenComponents.paymentButton, PassengerEvent.CHOOSE_PAYMENT_TYPE);
-                binder.bindClicks(screenComponents.setPickupButton, PassengerEvent.SET_PICKUP);
+                binder.bindMapped(screenComponents.serviceClassList.itemClicks, OrderIntentType.CHOOSE_SERVICE_CLASS, new PassengerScreenSelector(2));
+                binder.bindMapped(screenComponents.serviceClassList.itemSelections, OrderIntentType.SELECT_SERVICE_CLASS, new PassengerScreenSelector(3));
+                binder.bindClicks(screenComponents.timeButton, OrderIntentType.CHOOSE_TIME);
+                binder.bindClicks(screenComponents.paymentButton, OrderIntentType.CHOOSE_PAYMENT_TYPE);
+                binder.bindClicks(screenComponents.setPickupButton, OrderIntentType.SET_PICKUP);
                 // Navigator events are merged in as well, so dialog results on this screen reach
                 // the same stream as the clicks.
                 binder.add(screenComponents.navigator.events);
