@@ -450,7 +450,7 @@ public final class ScreenBinding extends BaseBinding
                     }
                     case 2: {
                         final ServiceClassesInfo serviceClassesInfo = (ServiceClassesInfo)payload;
-                        final List groups = serviceClassesInfo.groups;
+                        final List groups = serviceClassesInfo.serviceClasses;
                         // Builds one row per service group. The first item of each group supplies
                         // the category and note, so every group must contain at least one item or
                         // get(0) throws.
@@ -459,17 +459,17 @@ public final class ScreenBinding extends BaseBinding
                             final ServiceKey serviceKey = (ServiceKey)pair.first;
                             final List items = (List)pair.second;
                             final OrderItem orderItem = (ServiceOrderItem)items.get(0);
-                            final AvatarSource avatarSource = (AvatarSource)serviceClassesInfo.avatars.get(serviceKey);
+                            final AvatarSource avatarSource = (AvatarSource)serviceClassesInfo.serviceClassImages.get(serviceKey);
                             // The note is shown only when the group has a single item. For larger
                             // groups it stays null.
                             final String note = Helpers.hasSingleItem(items) ? orderItem.note : null;
                             final boolean hourly = orderItem.category == Category.HOURLY;
-                            final boolean selected = serviceKey.equals(serviceClassesInfo.selected);
+                            final boolean selected = serviceKey.equals(serviceClassesInfo.selectedServiceClass);
                             ServiceClassState state;
                             // When showStates is false, every row gets a null state and so a null
                             // fare estimate, even if the states map has entries.
-                            if (serviceClassesInfo.showStates) {
-                                state = (ServiceClassState)serviceClassesInfo.states.get(serviceKey);
+                            if (serviceClassesInfo.showEstimateCost) {
+                                state = (ServiceClassState)serviceClassesInfo.serviceClassesCost.get(serviceKey);
                             }
                             else {
                                 state = null;
@@ -541,7 +541,7 @@ public final class ScreenBinding extends BaseBinding
                                         break;
                                     }
                                     case 6: {
-                                        title = paymentMethodHolder.title;
+                                        title = paymentMethodHolder.name;
                                         break;
                                     }
                                     default: {
@@ -665,7 +665,7 @@ public final class ScreenBinding extends BaseBinding
                         final String understood = services.strings().understood();
                         final DialogButton button = new DialogButton(dialogAction, new ButtonSpec(understood, primary));
                         final String title = this.texts().paymentUnavailableTitle();
-                        final String message = this.texts().paymentMethodUnavailable(paymentMethodHolder.title);
+                        final String message = this.texts().paymentMethodUnavailable(paymentMethodHolder.name);
                         final InfoDialog dialog = new InfoDialog(title, message, button);
                         ((ScreenComponents)this.viewModel).navigator.show(dialog);
                         return;
@@ -732,7 +732,7 @@ public final class ScreenBinding extends BaseBinding
                         }
                         timeLabel.setValue(timeText);
                         // An invalid option keeps its text but turns the label to the error style.
-                        screenComponents.timeLabel.setStyle(timeOption.valid ? TextStyle.NORMAL : errorStyle);
+                        screenComponents.timeLabel.setStyle(timeOption.enabled ? TextStyle.NORMAL : errorStyle);
                         return;
                     }
                     case 17: {
