@@ -1,9 +1,9 @@
 package format;
 
-import addresses.Address;
 import common.TextPair;
+import route.RouteItem;
 
-/** Turns addresses into title and subtitle texts through its writer. */
+/** Turns route points into title and subtitle texts through its writer. */
 public final class AddressFormatter {
     public final AddressWriter writer;
 
@@ -11,7 +11,7 @@ public final class AddressFormatter {
         this.writer = writer;
     }
 
-    public TextPair format(Address address) {
+    public TextPair format(RouteItem address) {
         TextPair pair = new TextPair();
         writer.write(pair, address.kind, address.point, address.name, null, false, address.point != null);
         return pair;

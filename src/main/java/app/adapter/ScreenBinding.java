@@ -100,7 +100,7 @@ import app.dispatch3.CaseFunction;
 import typography.TextStyle;
 import resources.IconProvider;
 import services.AppServices;
-import addresses.Address;
+import route.RouteItem;
 import app.booking.pricing.ServiceKey;
 import avatars.AvatarSource;
 import fares.FareEstimate;
@@ -404,7 +404,7 @@ public final class ScreenBinding extends BaseBinding
                     }
                     case 1: {
                         final WaypointsInfo waypointsInfo = (WaypointsInfo)payload;
-                        final Address pickup = waypointsInfo.pickup;
+                        final RouteItem pickup = waypointsInfo.pickupRouteItem;
                         // A null pickup clears the field's text and subtitle and hides it. The
                         // destination below follows the same rule.
                         final boolean hasPickup = pickup != null;
@@ -414,14 +414,14 @@ public final class ScreenBinding extends BaseBinding
                         final AddressFieldItem pickupField = screenComponents.pickupField;
                         pickupField.setSubtitle(pickupSubtitle);
                         pickupField.setVisible(hasPickup);
-                        final Address destination = waypointsInfo.destination;
+                        final RouteItem destination = waypointsInfo.destinationRouteItem;
                         final boolean hasDestination = destination != null;
                         final String destinationTitle = hasDestination ? this.addressFormatter.format(destination).title : null;
                         final AddressFieldItem destinationField = screenComponents.destinationField;
                         destinationField.setValue(destinationTitle);
                         destinationField.setSubtitle(hasDestination ? this.addressFormatter.format(destination).subtitle : null);
                         destinationField.setVisible(hasDestination);
-                        final boolean canAddStop = waypointsInfo.canAddStop;
+                        final boolean canAddStop = waypointsInfo.allowAddPoints;
                         final ButtonItem addStopButton = screenComponents.addStopButton;
                         // Only one add-stop button is visible at a time. With no destination the
                         // standalone button shows, and once a destination is set the inline one
@@ -430,12 +430,12 @@ public final class ScreenBinding extends BaseBinding
                         addStopButton.setValue(this.texts().addStop());
                         screenComponents.addStopInlineButton.setVisible(hasDestination && canAddStop);
                         final AddressFieldItem stopsField = screenComponents.stopsField;
-                        final int pointCount = waypointsInfo.pointCount;
+                        final int pointCount = waypointsInfo.pointsCount;
                         // pointCount includes pickup and destination, so the stops field appears
                         // only when there is at least one intermediate point.
                         if (pointCount > 2) {
                             stopsField.setVisible(true);
-                            final Address stop = waypointsInfo.stop;
+                            final RouteItem stop = waypointsInfo.intermediateRouteItem;
                             // A single stop is shown by its address, several by their count.
                             final boolean singleStop = pointCount == 3 && stop != null;
                             // For example, 5 points give 3 stops. The count is formatted as a
