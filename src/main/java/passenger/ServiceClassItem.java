@@ -3,20 +3,20 @@ package passenger;
 import app.booking.ui.ServiceClassState;
 import avatars.AvatarSource;
 import binding.BaseBinding;
-import fares.FareEstimate;
+import domain.Payable;
 
-/** One row of the service class list of the order screen. */
+/** One row of the service class list of the order screen; estimate is the class's price, null when not shown. */
 public final class ServiceClassItem {
     public final BaseBinding binding;
     public final String id;
-    public final FareEstimate estimate;
+    public final Payable estimate;
     public final String note;
     public final boolean hourly;
     public final boolean selected;
     public final ServiceClassState state;
     public final AvatarSource avatar;
 
-    public ServiceClassItem(BaseBinding binding, String id, FareEstimate estimate, String note, boolean hourly,
+    public ServiceClassItem(BaseBinding binding, String id, Payable estimate, String note, boolean hourly,
             boolean selected, ServiceClassState state, AvatarSource avatar) {
         this.binding = binding;
         this.id = id;

@@ -103,7 +103,7 @@ import services.AppServices;
 import route.RouteItem;
 import app.booking.pricing.ServiceKey;
 import avatars.AvatarSource;
-import fares.FareEstimate;
+import domain.Payable;
 import scrolling.ScrollCommand;
 import payments.PaymentTitles;
 import cards.CardLookup;
@@ -474,7 +474,7 @@ public final class ScreenBinding extends BaseBinding
                             else {
                                 state = null;
                             }
-                            final FareEstimate estimate = state != null ? state.estimate : null;
+                            final Payable estimate = state != null ? state.price : null;
                             list.add(new ServiceClassItem(this, serviceKey.id, estimate, note, hourly, selected, state, avatarSource));
                         }
                         ((ScreenComponents)this.viewModel).serviceClassList.setItems(list);
