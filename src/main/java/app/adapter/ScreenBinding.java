@@ -475,7 +475,7 @@ public final class ScreenBinding extends BaseBinding
                                 state = null;
                             }
                             final Payable estimate = state != null ? state.price : null;
-                            list.add(new ServiceClassItem(this, serviceKey.id, estimate, note, hourly, selected, state, avatarSource));
+                            list.add(new ServiceClassItem(this, serviceKey.serviceClass, estimate, note, hourly, selected, state, avatarSource));
                         }
                         ((ScreenComponents)this.viewModel).serviceClassList.setItems(list);
                         return;
