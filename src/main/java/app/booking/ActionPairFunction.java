@@ -33,8 +33,8 @@ import app.screens.OrderCommand;
 import app.screens.OrderMessage;
 import app.screens.PaymentCommand;
 import app.screens.PaymentMessage;
-import app.screens.ProfileCommand;
-import app.screens.ProfileMessage;
+import events.StopEvent;
+import events.StopEventKind;
 import app.screens.PromoCommand;
 import app.screens.PromoMessage;
 import app.screens.RatingCommand;
@@ -47,8 +47,8 @@ import app.screens.TariffCommand;
 import app.screens.TariffMessage;
 import app.support.FeedbackCommand;
 import app.support.FeedbackMessage;
-import app.support.SupportCommand;
-import app.support.SupportMessage;
+import events.PlacesEvent;
+import events.PlacesEventKind;
 import app.wallet.CardRef;
 
 import j$.util.Objects;
@@ -113,7 +113,7 @@ public final class ActionPairFunction implements BiFunction {
             case 16:
                 return new ScanResultsMessage((ScanResultsEvent) key, value);
             case 17:
-                return new ProfileMessage((ProfileCommand) key, value);
+                return new StopEvent((StopEventKind) key, value);
             case 18:
                 return new SearchMessage((SearchCommand) key, value);
             case 19:
@@ -124,7 +124,7 @@ public final class ActionPairFunction implements BiFunction {
             case 20:
                 return new AddressMessage((AddressCommand) key, value);
             case 21:
-                return new SupportMessage((SupportCommand) key, value);
+                return new PlacesEvent((PlacesEventKind) key, value);
             case 22:
                 return new NotificationMessage((NotificationCommand) key, value);
             case 23:
