@@ -1,6 +1,7 @@
 package views;
 
 import android.content.res.ColorStateList;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ public class ViewItem extends ViewState {
     /** The colour of error texts. */
     public static final int ERROR_COLOR = 0xFFD32F2F;
     private Object value;
+    /** Whether a value was set; until then the view keeps what its layout shows. */
+    private boolean hasValue;
     private TextStyle style = TextStyle.NORMAL;
     private ColorStateList normalColors;
 
@@ -29,6 +32,7 @@ public class ViewItem extends ViewState {
 
     public void setValue(Object value) {
         this.value = value;
+        this.hasValue = true;
         render();
     }
 
@@ -54,10 +58,16 @@ public class ViewItem extends ViewState {
     @Override
     protected void render() {
         super.render();
-        if (view instanceof ImageView imageView && value instanceof PositionScroller icon) {
-            imageView.setImageResource(icon.drawableId);
+        if (view instanceof ImageView imageView) {
+            if (hasValue && value == null) {
+                imageView.setImageDrawable(null);
+            } else if (value instanceof PositionScroller icon && icon.drawableId != 0) {
+                imageView.setImageResource(icon.drawableId);
+            }
         } else if (view instanceof TextView textView) {
-            if (value == null || value instanceof CharSequence) {
+            // The same text is not set again, so an input keeps its cursor while the user types.
+            if (hasValue && (value == null || value instanceof CharSequence)
+                    && !TextUtils.equals(textView.getText(), (CharSequence) value)) {
                 textView.setText((CharSequence) value);
             }
             if (normalColors == null) {
