@@ -4,16 +4,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import recycler.ListRowHolder;
 
-/** The holder of a text row of a list (a Pix key type), with the list it is in. */
-public final class TextRecyclerPair extends RecyclerViewHolder {
-    public final TextView text;
-    public final RecyclerView list;
-
-    public TextRecyclerPair(TextView text, RecyclerView list) {
-        super(text);
-        this.text = text;
-        this.list = list;
+/** The holder of a list row that is a text (a Pix key type), with the list it is in. */
+public final class TextRecyclerPair extends ListRowHolder<TextView> {
+    public TextRecyclerPair(TextView row, RecyclerView list) {
+        super(row, list);
     }
 }

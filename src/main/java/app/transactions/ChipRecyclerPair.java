@@ -1,19 +1,14 @@
 package app.transactions;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lanviren.taxi.design.customviews.chip.ImageTextChip;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** The holder of a chip row of a list (a transaction filter), with the list it is in. */
-public final class ChipRecyclerPair extends RecyclerViewHolder {
-    public final ImageTextChip chip;
-    public final RecyclerView list;
+import recycler.ListRowHolder;
 
-    public ChipRecyclerPair(ImageTextChip chip, RecyclerView list) {
-        super(chip);
-        this.chip = chip;
-        this.list = list;
+/** The holder of a list row that is a chip (a transaction filter), with the list it is in. */
+public final class ChipRecyclerPair extends ListRowHolder<ImageTextChip> {
+    public ChipRecyclerPair(ImageTextChip row, RecyclerView list) {
+        super(row, list);
     }
 }

@@ -4,16 +4,11 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewHolder;
+import recycler.ListRowHolder;
 
-/** The holder of a button row of a list (the bonus amounts), with the list it is in. */
-public final class ButtonViewHolder extends RecyclerViewHolder {
-    public final Button button;
-    public final RecyclerView list;
-
-    public ButtonViewHolder(Button button, RecyclerView list) {
-        super(button);
-        this.button = button;
-        this.list = list;
+/** The holder of a list row that is a button (a bonus amount), with the list it is in. */
+public final class ButtonViewHolder extends ListRowHolder<Button> {
+    public ButtonViewHolder(Button row, RecyclerView list) {
+        super(row, list);
     }
 }
