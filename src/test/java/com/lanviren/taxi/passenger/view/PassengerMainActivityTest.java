@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -33,6 +34,8 @@ public class PassengerMainActivityTest {
             assertTrue(launcher.get().isFinishing());
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class, next).setup()) {
+                // The layout passes and inset callbacks that the screen posted run without failing.
+                shadowOf(Looper.getMainLooper()).idle();
                 assertFalse(main.get().isFinishing());
                 assertNotNull(main.get().findViewById(R.id.passenger_main_okButton));
             }
