@@ -10,7 +10,6 @@ import app.dialog.actions.RouteRequestBuilder;
 import helpers.Helpers;
 
 import app.booking.ui.AddressScreenCommand;
-import booking.AddressScreenCommandType;
 import app.booking.ui.LoadingState;
 import app.booking.ui.PlacesCommand;
 import app.booking.ui.RouteEvent;
@@ -18,20 +17,19 @@ import app.booking.ui.RoutePointType;
 import app.booking.ui.ScreenEvent;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.ServiceClassesInfo;
-import booking.StopsEvent;
+import app.booking.ui.StopsEvent;
 import app.booking.ui.StopsScreenCommand;
 import app.booking.ui.TimeOption;
 import app.booking.ui.WalletEvent;
 import booking.WalletFlag;
 import app.booking.ui.WaypointScreenCommand;
-import booking.WaypointScreenCommandType;
 import app.booking.ui.WaypointsInfo;
 
-import events.AddressEvent;
-import events.MapEvent;
-import events.OrderEvent;
-import events.PassengerEvent;
-import events.PlacesEvent;
+import actions.AddressActionType;
+import app.booking.events.WaypointAction;
+import events.StopEventKind;
+import intents.OrderIntentType;
+import events.PlacesEventKind;
 
 import order.Category;
 import order.OrderItem;
@@ -77,7 +75,7 @@ import lists.gridLast;
 import screens.ScreenModel;
 import screens.adaptHorizontal;
 import places.PlacesScreenState;
-import placeactions.PlacesFactory;
+import app.fare.FareFunction;
 import theme.ThemeNavigation;
 import app.passenger.ui2.PassengerScreenSelector;
 import app.passenger.ui2.ScreenComponents;
@@ -102,10 +100,10 @@ import app.dispatch3.CaseFunction;
 import typography.TextStyle;
 import resources.IconProvider;
 import services.AppServices;
-import addresses.Address;
+import route.RouteItem;
 import app.booking.pricing.ServiceKey;
 import avatars.AvatarSource;
-import fares.FareEstimate;
+import domain.Payable;
 import scrolling.ScrollCommand;
 import payments.PaymentTitles;
 import cards.CardLookup;
@@ -157,63 +155,63 @@ public final class ScreenBinding extends BaseBinding
             case 0: {
                 final EventBinder binder = new EventBinder(this, new ActionPairFunction(17));
                 final StopsScreenState stopsScreenState = (StopsScreenState)this.viewModel;
-                binder.bindClicks(stopsScreenState.exitButton, OrderEvent.EXIT);
-                binder.bindClicks(stopsScreenState.addStopButton, OrderEvent.ADD_STOP);
-                binder.bindClicks(stopsScreenState.doneButton, OrderEvent.DONE);
+                binder.bindClicks(stopsScreenState.exitButton, StopEventKind.EXIT);
+                binder.bindClicks(stopsScreenState.addStopButton, StopEventKind.ADD_STOP);
+                binder.bindClicks(stopsScreenState.doneButton, StopEventKind.DONE);
                 // Edits map straight from the list's item edits. Deletes and moves first pass
                 // through a gridLast mapper built on the same list.
-                binder.bindMapped(stopsScreenState.stopsList.itemEdits, OrderEvent.EDIT_STOP, new StopsFactory(13));
+                binder.bindMapped(stopsScreenState.stopsList.itemEdits, StopEventKind.EDIT_STOP, new StopsFactory(13));
                 final ListState stopsList = stopsScreenState.stopsList;
-                binder.bindMapped(stopsList.itemDeletes.n(new gridLast(stopsList, 2)), OrderEvent.DELETE_STOP, new StopsFactory(14));
+                binder.bindMapped(stopsList.itemDeletes.filter(new gridLast(stopsList, 2)), StopEventKind.DELETE_STOP, new StopsFactory(14));
                 final ListState movedStopsList = stopsScreenState.stopsList;
                 final gridLast moveMapper = new gridLast(movedStopsList, 1);
-                binder.bindMapped(movedStopsList.itemMoves.n(moveMapper), OrderEvent.SWAP_STOP, new StopsFactory(15));
+                binder.bindMapped(movedStopsList.itemMoves.filter(moveMapper), StopEventKind.SWAP_STOP, new StopsFactory(15));
                 final Observable swipeDemoShown = stopsScreenState.stopsList.swipeDemoShown;
-                final OrderEvent demoEvent = OrderEvent.STOPS_SWIPE_DEMO_SHOWN;
+                final StopEventKind demoEvent = StopEventKind.STOPS_SWIPE_DEMO_SHOWN;
                 // Reports once that the swipe hint on the list was shown, so the presenter can
                 // record it as seen.
-                binder.add(swipeDemoShown.y(new adaptHorizontal(binder, demoEvent, 2)));
+                binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
                 return binder.build();
             }
             case 1: {
                 final EventBinder binder = new EventBinder(this, new ActionPairFunction(21));
                 final PlacesScreenState placesScreenState = (PlacesScreenState)this.viewModel;
-                binder.bindClicks(placesScreenState.exitButton, PlacesEvent.EXIT);
-                binder.bindClicks(placesScreenState.addPlaceButton, PlacesEvent.ADD_PLACE);
+                binder.bindClicks(placesScreenState.exitButton, PlacesEventKind.EXIT);
+                binder.bindClicks(placesScreenState.addPlaceButton, PlacesEventKind.ADD_PLACE);
                 final Observable swipeDemoShown = placesScreenState.placesList.swipeDemoShown;
-                final PlacesEvent demoEvent = PlacesEvent.PLACES_SWIPE_DEMO_SHOWN;
-                binder.add(swipeDemoShown.y(new adaptHorizontal(binder, demoEvent, 2)));
-                binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEvent.EDIT_PLACE, new PlacesFactory(5));
+                final PlacesEventKind demoEvent = PlacesEventKind.PLACES_SWIPE_DEMO_SHOWN;
+                binder.add(swipeDemoShown.map(new adaptHorizontal(binder, demoEvent, 2)));
+                binder.bindMapped(placesScreenState.placesList.itemClicks, PlacesEventKind.EDIT_PLACE, new FareFunction(5));
                 final ListState placesList = placesScreenState.placesList;
                 final gridLast deleteMapper = new gridLast(placesList, 0);
                 // Deletes on this list are mapped with gridLast and then passed through
                 // adaptHorizontalCenter. This differs from the stops screen, which binds deletes
                 // through gridLast alone.
-                binder.bindMapped(placesList.itemDeletes.n(deleteMapper).y(new adaptHorizontalCenter(placesList, 0)), PlacesEvent.DELETE_PLACE, new PlacesFactory(6));
+                binder.bindMapped(placesList.itemDeletes.filter(deleteMapper).map(new adaptHorizontalCenter(placesList, 0)), PlacesEventKind.DELETE_PLACE, new FareFunction(6));
                 final ListState movedPlacesList = placesScreenState.placesList;
                 final gridLast moveMapper = new gridLast(movedPlacesList, 1);
-                binder.bindMapped(movedPlacesList.itemMoves.n(moveMapper), PlacesEvent.MOVE_PLACE, new PlacesFactory(7));
+                binder.bindMapped(movedPlacesList.itemMoves.filter(moveMapper), PlacesEventKind.MOVE_PLACE, new FareFunction(7));
                 return binder.build();
             }
             case 2: {
                 final EventBinder binder = new EventBinder(this, new ThemeNavigation(22));
                 final ScreenComponents screenComponents = (ScreenComponents)this.viewModel;
-                binder.bindClicks(screenComponents.toolbar, PassengerEvent.EXIT);
-                binder.bindClicks(screenComponents.highDemandButton, PassengerEvent.SHOW_HIGH_DEMAND_INFO);
-                binder.bindClicks(screenComponents.pickupField, PassengerEvent.EDIT_PICKUP);
-                binder.bindClicks(screenComponents.destinationField, PassengerEvent.EDIT_DESTINATION);
-                binder.bindClicks(screenComponents.stopsField, PassengerEvent.EDIT_STOPS);
+                binder.bindClicks(screenComponents.toolbar, OrderIntentType.EXIT);
+                binder.bindClicks(screenComponents.highDemandButton, OrderIntentType.SHOW_HIGH_DEMAND_INFO);
+                binder.bindClicks(screenComponents.pickupField, OrderIntentType.EDIT_PICKUP);
+                binder.bindClicks(screenComponents.destinationField, OrderIntentType.EDIT_DESTINATION);
+                binder.bindClicks(screenComponents.stopsField, OrderIntentType.EDIT_STOPS);
                 final ButtonItem addStopButton = screenComponents.addStopButton;
                 // Both add-stop buttons send the same event. The route update in handleAction
                 // shows only one of them at a time.
-                final PassengerEvent addStopEvent = PassengerEvent.ADD_STOP;
+                final OrderIntentType addStopEvent = OrderIntentType.ADD_STOP;
                 binder.bindClicks(addStopButton, addStopEvent);
                 binder.bindClicks(screenComponents.addStopInlineButton, addStopEvent);
-                binder.bindMapped(screenComponents.serviceClassList.itemClicks, PassengerEvent.CHOOSE_SERVICE_CLASS, new PassengerScreenSelector(2));
-                binder.bindMapped(screenComponents.serviceClassList.itemSelections, PassengerEvent.SELECT_SERVICE_CLASS, new PassengerScreenSelector(3));
-                binder.bindClicks(screenComponents.timeButton, PassengerEvent.CHOOSE_TIME);
-                binder.bindClicks(screenComponents.paymentButton, PassengerEvent.CHOOSE_PAYMENT_TYPE);
-                binder.bindClicks(screenComponents.setPickupButton, PassengerEvent.SET_PICKUP);
+                binder.bindMapped(screenComponents.serviceClassList.itemClicks, OrderIntentType.CHOOSE_SERVICE_CLASS, new PassengerScreenSelector(2));
+                binder.bindMapped(screenComponents.serviceClassList.itemSelections, OrderIntentType.SELECT_SERVICE_CLASS, new PassengerScreenSelector(3));
+                binder.bindClicks(screenComponents.timeButton, OrderIntentType.CHOOSE_TIME);
+                binder.bindClicks(screenComponents.paymentButton, OrderIntentType.CHOOSE_PAYMENT_TYPE);
+                binder.bindClicks(screenComponents.setPickupButton, OrderIntentType.SET_PICKUP);
                 // Navigator events are merged in as well, so dialog results on this screen reach
                 // the same stream as the clicks.
                 binder.add(screenComponents.navigator.events);
@@ -222,17 +220,17 @@ public final class ScreenBinding extends BaseBinding
             case 3: {
                 final EventBinder binder = new EventBinder(this, new EventMapper(6));
                 final AddressScreenState addressScreenState = (AddressScreenState)this.viewModel;
-                binder.bindClicks(addressScreenState.exitButton, AddressEvent.EXIT);
-                binder.bindText(addressScreenState.addressInput, AddressEvent.ADDRESS_VALUE_CHANGED);
-                binder.bindClicks(addressScreenState.mapButton, AddressEvent.SELECT_POINT_ON_MAP);
-                binder.bindMapped(addressScreenState.hintsList.itemClicks, AddressEvent.SELECT_HINT, new AddressFactory(27));
+                binder.bindClicks(addressScreenState.exitButton, AddressActionType.EXIT);
+                binder.bindText(addressScreenState.addressInput, AddressActionType.ADDRESS_VALUE_CHANGED);
+                binder.bindClicks(addressScreenState.mapButton, AddressActionType.SELECT_POINT_ON_MAP);
+                binder.bindMapped(addressScreenState.hintsList.itemClicks, AddressActionType.SELECT_HINT, new AddressFactory(27));
                 return binder.build();
             }
             default: {
                 final EventBinder binder = new EventBinder(this, new EventMapper(8));
                 final MapScreenState mapScreenState = (MapScreenState)this.viewModel;
-                binder.bindClicks(mapScreenState.toolbar, MapEvent.EXIT);
-                binder.bindClicks(mapScreenState.selectButton, MapEvent.SELECT);
+                binder.bindClicks(mapScreenState.toolbar, WaypointAction.EXIT);
+                binder.bindClicks(mapScreenState.selectButton, WaypointAction.SELECT);
                 // Merges the navigator's own events, such as dialog results, into the map screen's
                 // stream.
                 binder.add(mapScreenState.navigator.events);
@@ -260,9 +258,9 @@ public final class ScreenBinding extends BaseBinding
             }
             case 1: {
                 final PlacesScreenState placesScreenState = new PlacesScreenState(this);
-                placesScreenState.hintLabel = new LabelItem(placesScreenState, new PlacesFactory(2));
-                placesScreenState.placesList = new ListState(placesScreenState, new PlacesFactory(3));
-                placesScreenState.emptyView = new ActionState(placesScreenState, new PlacesFactory(4));
+                placesScreenState.hintLabel = new LabelItem(placesScreenState, new FareFunction(2));
+                placesScreenState.placesList = new ListState(placesScreenState, new FareFunction(3));
+                placesScreenState.emptyView = new ActionState(placesScreenState, new FareFunction(4));
                 return placesScreenState;
             }
             case 2: {
@@ -364,10 +362,10 @@ public final class ScreenBinding extends BaseBinding
                 break;
             }
             case 1: {
-                final Action placesCommand = (PlacesCommand)action;
+                final Action placesCommand = action;
                 // The command type is cast to WalletEvent on this screen. Ordinal 0 replaces the
                 // items and ordinal 1 only redraws the existing rows.
-                switch (((WalletEvent)placesCommand.type).ordinal()) {
+                switch (((PlacesCommand)placesCommand.type).ordinal()) {
                     case 0: {
                         final ArrayList places = Utils.map((Collection)placesCommand.payload, new CaseFunction(this, 18));
                         final PlacesScreenState placesScreenState = (PlacesScreenState)this.viewModel;
@@ -406,7 +404,7 @@ public final class ScreenBinding extends BaseBinding
                     }
                     case 1: {
                         final WaypointsInfo waypointsInfo = (WaypointsInfo)payload;
-                        final Address pickup = waypointsInfo.pickup;
+                        final RouteItem pickup = waypointsInfo.pickupRouteItem;
                         // A null pickup clears the field's text and subtitle and hides it. The
                         // destination below follows the same rule.
                         final boolean hasPickup = pickup != null;
@@ -416,14 +414,14 @@ public final class ScreenBinding extends BaseBinding
                         final AddressFieldItem pickupField = screenComponents.pickupField;
                         pickupField.setSubtitle(pickupSubtitle);
                         pickupField.setVisible(hasPickup);
-                        final Address destination = waypointsInfo.destination;
+                        final RouteItem destination = waypointsInfo.destinationRouteItem;
                         final boolean hasDestination = destination != null;
                         final String destinationTitle = hasDestination ? this.addressFormatter.format(destination).title : null;
                         final AddressFieldItem destinationField = screenComponents.destinationField;
                         destinationField.setValue(destinationTitle);
                         destinationField.setSubtitle(hasDestination ? this.addressFormatter.format(destination).subtitle : null);
                         destinationField.setVisible(hasDestination);
-                        final boolean canAddStop = waypointsInfo.canAddStop;
+                        final boolean canAddStop = waypointsInfo.allowAddPoints;
                         final ButtonItem addStopButton = screenComponents.addStopButton;
                         // Only one add-stop button is visible at a time. With no destination the
                         // standalone button shows, and once a destination is set the inline one
@@ -432,12 +430,12 @@ public final class ScreenBinding extends BaseBinding
                         addStopButton.setValue(this.texts().addStop());
                         screenComponents.addStopInlineButton.setVisible(hasDestination && canAddStop);
                         final AddressFieldItem stopsField = screenComponents.stopsField;
-                        final int pointCount = waypointsInfo.pointCount;
+                        final int pointCount = waypointsInfo.pointsCount;
                         // pointCount includes pickup and destination, so the stops field appears
                         // only when there is at least one intermediate point.
                         if (pointCount > 2) {
                             stopsField.setVisible(true);
-                            final Address stop = waypointsInfo.stop;
+                            final RouteItem stop = waypointsInfo.intermediateRouteItem;
                             // A single stop is shown by its address, several by their count.
                             final boolean singleStop = pointCount == 3 && stop != null;
                             // For example, 5 points give 3 stops. The count is formatted as a
@@ -452,7 +450,7 @@ public final class ScreenBinding extends BaseBinding
                     }
                     case 2: {
                         final ServiceClassesInfo serviceClassesInfo = (ServiceClassesInfo)payload;
-                        final List groups = serviceClassesInfo.groups;
+                        final List groups = serviceClassesInfo.serviceClasses;
                         // Builds one row per service group. The first item of each group supplies
                         // the category and note, so every group must contain at least one item or
                         // get(0) throws.
@@ -461,23 +459,23 @@ public final class ScreenBinding extends BaseBinding
                             final ServiceKey serviceKey = (ServiceKey)pair.first;
                             final List items = (List)pair.second;
                             final OrderItem orderItem = (ServiceOrderItem)items.get(0);
-                            final AvatarSource avatarSource = (AvatarSource)serviceClassesInfo.avatars.get(serviceKey);
+                            final AvatarSource avatarSource = (AvatarSource)serviceClassesInfo.serviceClassImages.get(serviceKey);
                             // The note is shown only when the group has a single item. For larger
                             // groups it stays null.
                             final String note = Helpers.hasSingleItem(items) ? orderItem.note : null;
                             final boolean hourly = orderItem.category == Category.HOURLY;
-                            final boolean selected = serviceKey.equals(serviceClassesInfo.selected);
+                            final boolean selected = serviceKey.equals(serviceClassesInfo.selectedServiceClass);
                             ServiceClassState state;
                             // When showStates is false, every row gets a null state and so a null
                             // fare estimate, even if the states map has entries.
-                            if (serviceClassesInfo.showStates) {
-                                state = (ServiceClassState)serviceClassesInfo.states.get(serviceKey);
+                            if (serviceClassesInfo.showEstimateCost) {
+                                state = (ServiceClassState)serviceClassesInfo.serviceClassesCost.get(serviceKey);
                             }
                             else {
                                 state = null;
                             }
-                            final FareEstimate estimate = state != null ? state.estimate : null;
-                            list.add(new ServiceClassItem(this, serviceKey.id, estimate, note, hourly, selected, state, avatarSource));
+                            final Payable estimate = state != null ? state.price : null;
+                            list.add(new ServiceClassItem(this, serviceKey.serviceClass, estimate, note, hourly, selected, state, avatarSource));
                         }
                         ((ScreenComponents)this.viewModel).serviceClassList.setItems(list);
                         return;
@@ -543,7 +541,7 @@ public final class ScreenBinding extends BaseBinding
                                         break;
                                     }
                                     case 6: {
-                                        title = paymentMethodHolder.title;
+                                        title = paymentMethodHolder.name;
                                         break;
                                     }
                                     default: {
@@ -667,7 +665,7 @@ public final class ScreenBinding extends BaseBinding
                         final String understood = services.strings().understood();
                         final DialogButton button = new DialogButton(dialogAction, new ButtonSpec(understood, primary));
                         final String title = this.texts().paymentUnavailableTitle();
-                        final String message = this.texts().paymentMethodUnavailable(paymentMethodHolder.title);
+                        final String message = this.texts().paymentMethodUnavailable(paymentMethodHolder.name);
                         final InfoDialog dialog = new InfoDialog(title, message, button);
                         ((ScreenComponents)this.viewModel).navigator.show(dialog);
                         return;
@@ -734,7 +732,7 @@ public final class ScreenBinding extends BaseBinding
                         }
                         timeLabel.setValue(timeText);
                         // An invalid option keeps its text but turns the label to the error style.
-                        screenComponents.timeLabel.setStyle(timeOption.valid ? TextStyle.NORMAL : errorStyle);
+                        screenComponents.timeLabel.setStyle(timeOption.enabled ? TextStyle.NORMAL : errorStyle);
                         return;
                     }
                     case 17: {
@@ -761,9 +759,9 @@ public final class ScreenBinding extends BaseBinding
                 return;
             }
             case 3: {
-                final Action addressScreenCommand = (AddressScreenCommand)action;
+                final Action addressScreenCommand = action;
                 final Object payload = addressScreenCommand.payload;
-                switch (((AddressScreenCommandType)addressScreenCommand.type).ordinal()) {
+                switch (((AddressScreenCommand)addressScreenCommand.type).ordinal()) {
                     case 0: {
                         // A null point clears the input. Otherwise the point is written as an
                         // address with a zero-accuracy location, and its joined title and subtitle
@@ -802,9 +800,9 @@ public final class ScreenBinding extends BaseBinding
                 break;
             }
             default: {
-                final Action waypointScreenCommand = (WaypointScreenCommand)action;
+                final Action waypointScreenCommand = action;
                 final Object payload = waypointScreenCommand.payload;
-                switch (((WaypointScreenCommandType)waypointScreenCommand.type).ordinal()) {
+                switch (((WaypointScreenCommand)waypointScreenCommand.type).ordinal()) {
                     case 0: {
                         final ViewItem selectButton;
                         final String label;
