@@ -1,12 +1,12 @@
 package quatevo;
 
-import controls.ButtonState;
-import controls.PresenterBase;
-import controls.ServiceSettings;
-import controls.TextState;
-import controls.ToggleState;
+import app.state.ButtonState;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
+import app.state.TextState;
+import app.state.ToggleState;
 
-import screens.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Holds the observable field states of the top-up payment screen; createModel fills the fields.

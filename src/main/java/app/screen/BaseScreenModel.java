@@ -1,10 +1,12 @@
 package app.screen;
 
 import app.state.PresenterBase;
+import app.state.ServiceSettings;
 import app.state.ViewState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * The model of one screen: the view states (texts, buttons, inputs, lists) that its presenter
@@ -22,6 +24,15 @@ public class BaseScreenModel {
     /** Adds a state to the model; it is bound with the others by {@link #bindViews}. */
     public final void addState(ViewState state) {
         states.add(state);
+    }
+
+    /** Adds a text input whose view the mapper finds in the host. */
+    public final ServiceSettings addInput(Function mapper) {
+        return new ServiceSettings(this, mapper);
+    }
+
+    public final ServiceSettings createSettings(Function mapper) {
+        return addInput(mapper);
     }
 
     /** Binds every state to its view in the host (an activity or a view holder). */

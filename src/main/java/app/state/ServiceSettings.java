@@ -19,11 +19,15 @@ import java.util.regex.Pattern;
  */
 public class ServiceSettings extends TextState {
     public final PublishSubject<String> changes = PublishSubject.create();
+    /** The field's focus gains (true) and losses (false). */
+    public final PublishSubject<Boolean> focusChanges = PublishSubject.create();
     /** Sets the pattern (a regular expression) that the field's text must match. */
     public final Consumer<String> textField = regex -> pattern = regex == null ? null : Pattern.compile(regex);
     private Pattern pattern;
     private String accepted = "";
     private boolean setting;
+    private CharSequence error;
+    private CharSequence helperText;
 
     public ServiceSettings(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -33,6 +37,7 @@ public class ServiceSettings extends TextState {
     public void bind(Object host) {
         super.bind(host);
         if (view instanceof TextView field) {
+            field.setOnFocusChangeListener((v, hasFocus) -> focusChanges.onNext(hasFocus));
             field.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -61,6 +66,38 @@ public class ServiceSettings extends TextState {
         }
     }
 
+    /** Sets the field's text (null clears it). */
+    public final void setValue(String value) {
+        setText(value == null ? "" : value);
+    }
+
+    /** Shows an error on the field; null clears it. */
+    public final void setError(CharSequence error) {
+        this.error = error;
+        render();
+    }
+
+    public final CharSequence getError() {
+        return error;
+    }
+
+    /** Sets the hint shown under the field; null clears it. */
+    public final void setHelperText(CharSequence helperText) {
+        this.helperText = helperText;
+    }
+
+    public final CharSequence getHelperText() {
+        return helperText;
+    }
+
+    @Override
+    public void unbind() {
+        if (view instanceof TextView field) {
+            field.setOnFocusChangeListener(null);
+        }
+        super.unbind();
+    }
+
     @Override
     protected void render() {
         setting = true;
@@ -71,6 +108,9 @@ public class ServiceSettings extends TextState {
         }
         if (getText() != null) {
             accepted = getText().toString();
+        }
+        if (view instanceof TextView field) {
+            field.setError(error);
         }
     }
 }

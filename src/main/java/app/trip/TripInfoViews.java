@@ -1,11 +1,11 @@
 package app.trip;
 
-import app.presenter.ActionState;
-import app.presenter.ButtonState;
-import app.presenter.ImageState;
-import app.presenter.PresenterBase;
-import app.presenter.SheetState;
-import app.presenter.TextState;
+import app.state.ActionState;
+import app.state.ButtonState;
+import app.state.ImageState;
+import app.state.PresenterBase;
+import app.state.SheetState;
+import app.state.TextState;
 
 /**
  * Holds presenter state for each element of the trip info screen; the fields start null and are

@@ -1,11 +1,11 @@
 package chat.compose;
 
-import base.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 import ui.ButtonModel;
 import ui.ListModel;
-import ui.PresenterBase;
-import ui.ServiceSettings;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
 
 /**
  * Holds the compose screen's input, suggestion list and send button models.

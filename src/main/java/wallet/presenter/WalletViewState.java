@@ -1,10 +1,10 @@
 package wallet.presenter;
 
 import controls.ControlField;
-import controls.PresenterBase;
-import controls.ServiceSettings;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
 
-import screen.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Screen model for the wallet address form, filled in by WalletPresenter.createState when type is

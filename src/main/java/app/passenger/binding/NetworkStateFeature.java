@@ -1,11 +1,11 @@
 package app.passenger.binding;
 
 import state.ControlState;
-import state.ServiceSettings;
-import state.TextState;
-import state.PresenterBase;
+import app.state.ServiceSettings;
+import app.state.TextState;
+import app.state.PresenterBase;
 
-import screens.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Screen model holding three bound controls; they are assigned after construction and stay null

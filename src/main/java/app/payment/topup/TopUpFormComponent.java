@@ -1,13 +1,13 @@
 package app.payment.topup;
 
-import app.bindings.ButtonState;
-import app.bindings.ListState;
-import app.bindings.PresenterBase;
-import app.bindings.ServiceSettings;
-import app.bindings.TextState;
-import app.bindings.ToggleState;
+import app.state.ButtonState;
+import app.state.ListState;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
+import app.state.TextState;
+import app.state.ToggleState;
 
-import app.screens.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Holds the bindings of the top-up document form; the presenter fills every field in createBinding

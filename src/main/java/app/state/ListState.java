@@ -1,0 +1,34 @@
+package app.state;
+
+import app.screen.BaseScreenModel;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** A list of a screen model: the items that the presenter sets and the items the user selects. */
+public class ListState extends ViewState {
+    /** The items the user selects. */
+    public final PublishSubject<Object> selections = PublishSubject.create();
+    private List<Object> items = new ArrayList<>();
+
+    public ListState(BaseScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    public final void setItems(List<?> items) {
+        this.items = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        render();
+    }
+
+    public final List<Object> getItems() {
+        return items;
+    }
+
+    /** Called by the list's view when the user picks an item. */
+    public final void select(Object item) {
+        selections.onNext(item);
+    }
+}

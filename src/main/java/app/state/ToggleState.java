@@ -1,0 +1,41 @@
+package app.state;
+
+import android.widget.CompoundButton;
+
+import app.screen.BaseScreenModel;
+
+import java.util.function.Function;
+
+/** A switch or check box of a screen model: its label, whether it is checked, and its clicks. */
+public class ToggleState extends TextState {
+    private boolean checked;
+
+    public ToggleState(BaseScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    public final void setChecked(boolean checked) {
+        this.checked = checked;
+        render();
+    }
+
+    public final boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public void bind(Object host) {
+        super.bind(host);
+        if (view instanceof CompoundButton button) {
+            button.setOnCheckedChangeListener((b, isChecked) -> checked = isChecked);
+        }
+    }
+
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof CompoundButton button && button.isChecked() != checked) {
+            button.setChecked(checked);
+        }
+    }
+}
