@@ -49,14 +49,14 @@ public final class EventBinder {
 
     /** The user's edits of the input become events of the type, carrying the text. */
     public void bindText(ServiceSettings input, Object type) {
-        sources.add(input.changes.map(text -> event(type, text)));
+        sources.add(input.changes.map(text -> event(type, text.orElse(""))));
     }
 
     /** As {@link #bindText(ServiceSettings, Object)}; onChange runs first on each edit (it clears the field's error). */
     public void bindText(ServiceSettings input, Object type, Runnable onChange) {
         sources.add(input.changes.map(text -> {
             onChange.run();
-            return event(type, text);
+            return event(type, text.orElse(""));
         }));
     }
 
@@ -64,7 +64,7 @@ public final class EventBinder {
         bindText(input, type, onChange);
     }
 
-    /** The user's edits, mapped, become events of the type. */
+    /** The user's edits (each an Optional text), mapped, become events of the type. */
     public void bindInput(ServiceSettings input, Object type, Function mapper) {
         bindMapped(input.changes, type, mapper);
     }

@@ -1,51 +1,54 @@
 package app.handlers;
 
+import app.message.ViewMessage;
 import app.screen.BaseScreenModel;
+import app.screen.ViewEvent;
 import app.state.PresenterBase;
 
-import dependencies.Action;
+import core.Action;
+
 import dependencies.AppDependencies;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Base of the presenters whose screen is a {@link BaseScreenModel}: the subclass builds its model
- * ({@link #createState}, made when the presenter is made) and the stream of its screen's events
- * ({@link #createStream}, usually through an EventBinder); once started, each event reaches
- * {@link #handleAction}, until the presenter stops.
+ * Base of the view presenters whose screen is a {@link BaseScreenModel}. When it is made, the
+ * subclass builds its model ({@link #createState}) and the stream of its screen's events
+ * ({@link #createStream}, usually through an EventBinder); those events are the user's actions
+ * that this view reports to its logic presenter ({@link #events()}), and the commands that the
+ * logic presenter renders on it reach {@link #handleAction}.
  */
 public abstract class BasePresenter2 extends PresenterBase {
     public final AppDependencies dependencies;
     /** The screen's model, the same object as {@link #model}. */
     public final BaseScreenModel state;
-    private final CompositeDisposable events = new CompositeDisposable();
+    private final Disposable screenEvents;
 
     public BasePresenter2(AppDependencies dependencies) {
         this.dependencies = dependencies;
         this.state = createState();
         this.model = state;
+        this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));
     }
 
-    /** The screen's events: the user's actions on the model's states and the presenter's own. */
+    /** The screen's events: the user's actions on the model's states, made into ViewEvents. */
     public abstract Observable createStream();
 
     /** Builds the screen's model with its states. */
     public abstract BaseScreenModel createState();
 
-    /** Handles one event of the screen. */
+    /** Shows one command of the logic presenter on the screen. */
     public abstract void handleAction(Action action);
 
-    /** Starts handling the screen's events (once; a second call does nothing while started). */
-    public void start() {
-        if (events.size() > 0) {
-            return;
-        }
-        events.add(createStream().subscribe(event -> handleAction((Action) event)));
+    @Override
+    protected void onMessage(ViewMessage message) {
+        handleAction(new Action(message.type, message.payload));
     }
 
-    /** Stops handling the screen's events. */
-    public void stop() {
-        events.clear();
+    /** Stops reporting the screen's events and lets the host's views go. */
+    public void release() {
+        screenEvents.dispose();
+        detach();
     }
 }

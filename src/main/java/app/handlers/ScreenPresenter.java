@@ -6,6 +6,7 @@ import app.message.ViewMessage;
 import app.screen.ViewContext;
 import app.screen.ViewEvent;
 import app.services.AppServices;
+import app.state.PresenterBase;
 import app.view.ScreenView;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -62,6 +63,10 @@ public abstract class ScreenPresenter {
         this.closeHandler = closeHandler;
         ScreenView created = createView(context);
         view = created;
+        if (created instanceof PresenterBase modelView) {
+            // A view made of a screen model finds its views in the host.
+            modelView.attach(context.context);
+        }
         viewEvents = created.events().subscribe(this::onViewEvent);
         List<ViewMessage> queued = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
@@ -76,6 +81,9 @@ public abstract class ScreenPresenter {
         if (viewEvents != null) {
             viewEvents.dispose();
             viewEvents = null;
+        }
+        if (view instanceof PresenterBase modelView) {
+            modelView.detach();
         }
         view = null;
     }

@@ -1,14 +1,14 @@
 package app.onboarding;
 
-import app.model.BaseScreenModel;
-import app.ui.state.ActionState;
-import app.ui.state.ListState;
-import app.ui.state.PresenterBase;
+import app.screen.BaseScreenModel;
+import app.state.ActionState;
+import app.state.ListState;
+import app.state.PresenterBase;
 import app.ui.state.ResultState;
-import app.ui.state.ServiceSettings;
-import app.ui.state.TextState;
-import app.ui.state.ToggleState;
-import app.ui.state.ViewState;
+import app.state.ServiceSettings;
+import app.state.TextState;
+import app.state.ToggleState;
+import app.state.ViewState;
 
 /**
  * Holds the view states of the onboarding screen; all fields start null and are set from outside

@@ -3,13 +3,13 @@ package app.payment3;
 import viewstate.BoolState;
 import viewstate.ClickableState;
 import viewstate.FlagState;
-import viewstate.PresenterBase;
-import viewstate.ServiceSettings;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
 import viewstate.SignalState;
-import viewstate.TextState;
-import viewstate.ToggleState;
+import app.state.TextState;
+import app.state.ToggleState;
 
-import screen.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Screen model of the add-card form; each field is assigned once in the presenter's createModel,

@@ -35,6 +35,10 @@ public class BaseScreenModel {
         return addInput(mapper);
     }
 
+    public final ServiceSettings createInput(Function mapper) {
+        return addInput(mapper);
+    }
+
     /** Binds every state to its view in the host (an activity or a view holder). */
     public final void bindViews(Object host) {
         for (ViewState state : new ArrayList<>(states)) {

@@ -1,13 +1,28 @@
 package app.state;
 
 import app.screen.BaseScreenModel;
+import app.screen.ViewContext;
+import app.view.ScreenIcons;
+import app.view.ScreenTexts;
+import app.view.ScreenView;
 
 /**
- * A presenter whose screen is described by a {@link BaseScreenModel}: its host binds the model to
- * the screen's views when they exist and lets them go when they are destroyed.
+ * A presenter whose screen is described by a {@link BaseScreenModel}: a screen view with no root
+ * of its own, whose host binds the model to the screen's views when they exist and lets them go
+ * when they are destroyed.
  */
-public abstract class PresenterBase {
+public abstract class PresenterBase extends ScreenView {
     public BaseScreenModel model;
+
+    protected PresenterBase() {
+        this(null);
+    }
+
+    /** A presenter shown in the context's views (the hosting activity); context may be null. */
+    protected PresenterBase(ViewContext context) {
+        super(context, null, context == null ? null : context.context,
+                context == null ? null : new ScreenIcons(context.context), new ScreenTexts());
+    }
 
     /** Binds the model's states to the views of the host. */
     public void attach(Object host) {

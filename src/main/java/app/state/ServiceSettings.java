@@ -9,16 +9,18 @@ import app.screen.BaseScreenModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.Optional;
 import java.util.function.Function;
 import java.util.regex.Pattern;
 
 /**
  * A text input state: the text the presenter sets shows in the field, the user's edits reach
  * {@link #changes}, and {@link #textField} takes the pattern that a typed text must match (edits
- * that don't match are undone).
+ * that don't match are undone); {@link #focusChanges} tells when it gains or loses focus.
  */
 public class ServiceSettings extends TextState {
-    public final PublishSubject<String> changes = PublishSubject.create();
+    /** The user's edits: the typed text, empty when the field was cleared. */
+    public final PublishSubject<Optional<String>> changes = PublishSubject.create();
     /** The field's focus gains (true) and losses (false). */
     public final PublishSubject<Boolean> focusChanges = PublishSubject.create();
     /** Sets the pattern (a regular expression) that the field's text must match. */
@@ -60,7 +62,7 @@ public class ServiceSettings extends TextState {
                         return;
                     }
                     accepted = typed;
-                    changes.onNext(typed);
+                    changes.onNext(typed.isEmpty() ? Optional.empty() : Optional.of(typed));
                 }
             });
         }

@@ -4,9 +4,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Comparator$_CC;
-import j$.util.List$_EL;
-import j$.util.Optional;
+import java.util.Comparator;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -27,7 +26,7 @@ import base.EventMapper;
 
 import app.state2.StateCallback;
 
-import dependencies.Action;
+import core.Action;
 import dependencies.AppDependencies;
 
 import events.ComposeEvent;
@@ -44,7 +43,7 @@ import toolbar.TitleModel;
 
 import ui.ButtonModel;
 import ui.ListModel;
-import ui.ScreenState;
+import app.screen.BaseScreenModel;
 
 /**
  * Wires the compose screen's input, suggestions and send button to screen events.
@@ -60,17 +59,17 @@ public final class ComposePresenter extends BasePresenter2 {
 				.changes
 				.map(new SendEnabledHandler(this));
 		Observable observable3 = new ObservableFilter<>(observable2, new SendEnabledHandler(this))
-				.m(new StateCallback(this, 9))
+				.doOnNext(new StateCallback(this, 9))
 				.map(new FensaTixCallback(13));
 
 		// Created here, before the combined stream that starts from it; handleAction uses it to
 		// reset the selection.
 		this.selectionSubject = PublishSubject.create();
 
-		Observable observable = Observable.c(
-				Observable.z(
-						this.selectionSubject.C(Optional.empty()),
-						state.messageSink.changes.C(Optional.empty())
+		Observable observable = Observable.combineLatest(
+				Observable.merge(
+						this.selectionSubject.startWithItem(Optional.empty()),
+						state.messageSink.changes.startWithItem(Optional.empty())
 				),
 				state.messageSink.focusChanges,
 				new SendEnabledHandler(this)
@@ -88,7 +87,7 @@ public final class ComposePresenter extends BasePresenter2 {
 	}
 
 	@Override
-	public final ScreenState createState() {
+	public final BaseScreenModel createState() {
 		ComposeState state = new ComposeState(this);
 		state.messageSink = state.addInput(new Mapper(11));
 		state.contactSource = new ButtonModel(state, new Mapper(12));
@@ -122,7 +121,7 @@ public final class ComposePresenter extends BasePresenter2 {
 				// Copied so sorting leaves the payload untouched; the list is then ordered by its
 				// long key, ascending.
 				List sorted = new LinkedList((Collection) item.payload);
-				List$_EL.sort(sorted, Comparator$_CC.comparingLong(new LongKeySelector(2)));
+				sorted.sort(Comparator.comparingLong(new LongKeySelector(2)));
 				ComposeState listState = (ComposeState) this.state;
 				listState.suggestions.setItems(sorted);
 				// Scrolls to the top only when there is something to show.
