@@ -1,10 +1,10 @@
 package app.checkout;
 
 import widgets.BonusPresenter;
-import widgets.PresenterBase;
+import app.state.PresenterBase;
 import widgets.StatusView;
 
-import screens.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Screen model for the trip list; both fields are assigned by the presenter when it builds the

@@ -1,8 +1,8 @@
 package app.dispatch3;
 
 import app.presenter.PendingRequest;
-import app.presenter.PresenterBase;
-import app.presenter.TextState;
+import app.state.PresenterBase;
+import app.state.TextState;
 
 import app.screen.BaseScreenModel;
 

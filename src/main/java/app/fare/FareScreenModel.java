@@ -1,13 +1,13 @@
 package app.fare;
 
 import state.BonusPresenter;
-import state.ToggleState;
+import app.state.ToggleState;
 import state.SelectorState;
 import state.StateOwner;
-import state.TextState;
-import state.FareListState;
+import app.state.TextState;
+import app.state.FareListState;
 
-import screen.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 /**
  * Holds the fare screen states; fields stay null until FareScreenHandler.createPresenter fills

@@ -1,9 +1,9 @@
 package app.remote;
 
 import app.presenters.BonusPresenter;
-import app.presenters.PresenterBase;
-import app.presenters.ServiceSettings;
-import app.screens.BaseScreenModel;
+import app.state.PresenterBase;
+import app.state.ServiceSettings;
+import app.screen.BaseScreenModel;
 
 /**
  * Holds a settings store and a presenter alongside the base screen model; both start null.

@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.mapping.ActivityMapper;
-import app.model.BaseScreenModel;
+import app.screen.BaseScreenModel;
 import app.state.ButtonState;
 import app.state.PresenterBase;
 import app.state.ServiceSettings;

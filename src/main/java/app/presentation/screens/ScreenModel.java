@@ -1,12 +1,12 @@
 package app.presentation.screens;
 
-import screen.ListState;
-import screen.PresenterBase;
+import app.state.ListState;
+import app.state.PresenterBase;
 import screen.SearchField;
-import screen.TextState;
-import screen.ToggleState;
+import app.state.TextState;
+import app.state.ToggleState;
 
-import ui.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 public final class ScreenModel extends BaseScreenModel {
 

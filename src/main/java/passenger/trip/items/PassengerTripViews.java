@@ -5,14 +5,14 @@
  */
 package passenger.trip.items;
 
-import state.ButtonState;
+import app.state.ButtonState;
 import state.IconState;
 import state.LabelState;
-import state.PresenterBase;
+import app.state.PresenterBase;
 import state.ProgressState;
 import state.SelectorState;
-import state.TextState;
-import state.ToggleState;
+import app.state.TextState;
+import app.state.ToggleState;
 import state.ValueState;
 
 import views.ViewsBase;
