@@ -1,6 +1,6 @@
 package app.checkout;
 
-import widgets.BonusPresenter;
+import state.BonusPresenter;
 import app.state.PresenterBase;
 import widgets.StatusView;
 

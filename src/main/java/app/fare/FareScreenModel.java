@@ -3,7 +3,7 @@ package app.fare;
 import state.BonusPresenter;
 import app.state.ToggleState;
 import state.SelectorState;
-import state.StateOwner;
+import app.state.PresenterBase;
 import app.state.TextState;
 import app.state.FareListState;
 
@@ -28,7 +28,7 @@ public final class FareScreenModel extends BaseScreenModel {
     /**
      * The owner receives state updates for this model.
      */
-    public FareScreenModel(StateOwner environment) {
+    public FareScreenModel(PresenterBase environment) {
         super(environment);
     }
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.presenters.BonusPresenter;
+import state.BonusPresenter;
 import app.state.PresenterBase;
 import app.state.ServiceSettings;
 import app.screen.BaseScreenModel;

@@ -30,6 +30,31 @@ public class ServiceSettings extends TextState {
     private boolean setting;
     private CharSequence error;
     private CharSequence helperText;
+    private final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (setting) {
+                return;
+            }
+            String typed = s.toString();
+            if (pattern != null && !pattern.matcher(typed).matches()) {
+                setting = true;
+                s.replace(0, s.length(), accepted);
+                setting = false;
+                return;
+            }
+            accepted = typed;
+            changes.onNext(typed.isEmpty() ? Optional.empty() : Optional.of(typed));
+        }
+    };
 
     public ServiceSettings(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -40,31 +65,7 @@ public class ServiceSettings extends TextState {
         super.bind(host);
         if (view instanceof TextView field) {
             field.setOnFocusChangeListener((v, hasFocus) -> focusChanges.onNext(hasFocus));
-            field.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (setting) {
-                        return;
-                    }
-                    String typed = s.toString();
-                    if (pattern != null && !pattern.matcher(typed).matches()) {
-                        setting = true;
-                        s.replace(0, s.length(), accepted);
-                        setting = false;
-                        return;
-                    }
-                    accepted = typed;
-                    changes.onNext(typed.isEmpty() ? Optional.empty() : Optional.of(typed));
-                }
-            });
+            field.addTextChangedListener(watcher);
         }
     }
 
@@ -96,6 +97,7 @@ public class ServiceSettings extends TextState {
     public void unbind() {
         if (view instanceof TextView field) {
             field.setOnFocusChangeListener(null);
+            field.removeTextChangedListener(watcher);
         }
         super.unbind();
     }

@@ -1,6 +1,6 @@
 package app.passenger.ui2;
 
-import app.screen.ComponentHolder;
+import app.screen.BaseScreenModel;
 import app.state.ButtonState;
 import app.state.FareListState;
 import app.state.FieldState;
@@ -14,7 +14,7 @@ import app.state.ToolbarState;
 /**
  * Holds the state objects for the screen's widgets; each field stays null until it is assigned.
  */
-public final class ScreenComponents extends ComponentHolder {
+public final class ScreenComponents extends BaseScreenModel {
     public ButtonState primaryButton;
     public ButtonState secondaryButton;
     public ToolbarState toolbarModel;
