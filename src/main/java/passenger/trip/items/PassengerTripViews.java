@@ -7,7 +7,7 @@ package passenger.trip.items;
 
 import app.state.ButtonState;
 import state.IconState;
-import state.LabelState;
+import app.state.LabelState;
 import app.state.PresenterBase;
 import state.ProgressState;
 import state.SelectorState;
@@ -15,9 +15,9 @@ import app.state.TextState;
 import app.state.ToggleState;
 import state.ValueState;
 
-import views.ViewsBase;
+import app.screen.BaseScreenModel;
 
-public final class PassengerTripViews extends ViewsBase {
+public final class PassengerTripViews extends BaseScreenModel {
     /**
      * Passes parent on to ViewsBase; this constructor assigns none of the fields below.
      */
