@@ -14,8 +14,9 @@ import java.util.function.Function;
  * Turns the user's actions on a screen model's states (clicks, typed text, focus) into the events
  * of a presenter: each bound source is paired with its event type by the presenter's pairing
  * function, and {@link #build} merges them into the one stream that the presenter handles.
- * The presenters name the same calls differently (bind/bindClick/bindClicks, add/addSource/
- * addStream, bindMapped/bindStream/bindValue, build/create); each name does the same thing.
+ * The presenters name the same calls differently (bind/bindClick/bindClicks,
+ * add/addSource/addStream/merge, bindText/bindChange/bindInput, bindMapped/bindStream/bindValue,
+ * build/create); each name does the same thing.
  */
 public final class EventBinder {
     /** The presenter whose events these are. */
@@ -60,13 +61,16 @@ public final class EventBinder {
         }));
     }
 
+    public void bindChange(ServiceSettings input, Object type) {
+        bindText(input, type);
+    }
+
     public void bindChange(ServiceSettings input, Object type, Runnable onChange) {
         bindText(input, type, onChange);
     }
 
-    /** The user's edits (each an Optional text), mapped, become events of the type. */
-    public void bindInput(ServiceSettings input, Object type, Function mapper) {
-        bindMapped(input.changes, type, mapper);
+    public void bindInput(ServiceSettings input, Object type, Runnable onChange) {
+        bindText(input, type, onChange);
     }
 
     /** Focus gains and losses of the input become events of the type, carrying the flag. */
@@ -102,6 +106,10 @@ public final class EventBinder {
     }
 
     public void addStream(Observable<?> events) {
+        add(events);
+    }
+
+    public void merge(Observable<?> events) {
         add(events);
     }
 

@@ -65,6 +65,8 @@ public class ServiceSettings extends TextState {
         super.bind(host);
         if (view instanceof TextView field) {
             field.setOnFocusChangeListener((v, hasFocus) -> focusChanges.onNext(hasFocus));
+            // Bound again to the same field, it still reports each edit once.
+            field.removeTextChangedListener(watcher);
             field.addTextChangedListener(watcher);
         }
     }
