@@ -21,4 +21,9 @@ public final class Strings {
     public static String typeOf(Object value) {
         return value == null ? "null" : value.getClass().getName();
     }
+
+    /** Whether the text has a character other than white space. */
+    public static boolean hasText(String text) {
+        return text != null && !text.isBlank();
+    }
 }
