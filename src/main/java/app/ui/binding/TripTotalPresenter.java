@@ -4,15 +4,15 @@
  */
 package app.ui.binding;
 
-import app.presenter.PresenterBase;
+import app.screen.BaseScreenModel;
 import app.viewstate.ElementState;
-import app.viewstate.ListState;
-import app.viewstate.PositionScroller;
-import app.viewstate.SelectorState;
-import app.viewstate.TextState;
-import app.viewstate.ToggleState;
+import app.state.ListState;
+import app.state.PresenterBase;
+import state.SelectorState;
+import app.state.TextState;
+import app.state.ToggleState;
 
-public final class TripTotalPresenter extends PresenterBase {
+public final class TripTotalPresenter extends BaseScreenModel {
     public SelectorState paymentSummary;
     public ListState receiptSummary;
     public ListState routeSummary;
@@ -36,7 +36,7 @@ public final class TripTotalPresenter extends PresenterBase {
      * The constructor only hands the scroller to PresenterBase, so every state field starts null
      * until other code assigns it.
      */
-    public TripTotalPresenter(PositionScroller positionScroller) {
+    public TripTotalPresenter(PresenterBase positionScroller) {
         super(positionScroller);
     }
 }
