@@ -21,12 +21,12 @@ import app.receiver.BiFunctionFactory;
 
 import callbacks.IndexedFunction;
 
-import controls.ButtonState;
+import app.state.ButtonState;
 import controls.ClickableState;
 import controls.ModelBase;
-import controls.ServiceSettings;
-import controls.TextState;
-import controls.ToggleState;
+import app.state.ServiceSettings;
+import app.state.TextState;
+import app.state.ToggleState;
 
 import dependencies.Action;
 import dependencies.AppDependencies;

@@ -35,10 +35,10 @@ import app.widgets.ClientStateHolder;
 import app.widgets.ClientTask;
 import app.widgets.LocationState;
 import app.widgets.ScreenState;
-import app.widgets.ServiceSettings;
+import app.state.ServiceSettings;
 import app.widgets.TextInput;
-import app.widgets.TextState;
-import app.widgets.ToggleState;
+import app.state.TextState;
+import app.state.ToggleState;
 
 import app.views.ActionChannel;
 import app.views.ProgressState;
@@ -103,7 +103,7 @@ import app.summary.ProfileSummary;
 
 import app.util.TemplateFormatter;
 
-import app.screenmodel.BaseScreenModel;
+import app.screen.BaseScreenModel;
 import app.screenmodel.ProgressScreenModel;
 
 import app.verification.ContactChannel;

@@ -93,7 +93,7 @@ import screenactions.AboutAction;
 import screenactions.TripsAction;
 import screenactions.WalletAction;
 
-import screens.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 import scroll.PositionTracker;
 
@@ -112,7 +112,7 @@ import widgets.ItemsWidget;
 import widgets.ListWidget;
 import widgets.ScreenView;
 import widgets.StatusView;
-import widgets.TextState;
+import app.state.TextState;
 
 /**
  * The kind fixes which screen this presenter builds and handles: 0 trips, 1 wallets, anything else

@@ -37,14 +37,14 @@ import app.state.FieldState;
 import app.state.InputFieldState;
 import app.state.ListState;
 import app.state.ScreenModel;
-import app.state.SelectorState;
+import state.SelectorState;
 import app.state.TextState;
 import app.state.ThreadRunner;
 import app.state.ToggleState;
 import app.state.ViewState;
 
 import app.widget.DialogHost;
-import app.widget.LabelState;
+import app.state.LabelState;
 import app.widget.LoadingIndicator;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -134,7 +134,7 @@ import app.transactions.MonthHeader;
 import app.transactions.FilterOption;
 import app.screenmodel.TimedAction;
 import app.screenmodel.BindAction;
-import app.screenmodel.BaseScreenModel;
+import app.screen.BaseScreenModel;
 import app.history.EntryMapper;
 import app.cards.CardInfo;
 

@@ -29,15 +29,15 @@ import tariff.TariffCategory;
 import tariff.TariffGroup;
 import tariff.TariffOption;
 
-import state.ActionState;
+import app.state.ActionState;
 import state.BonusPresenter;
 import state.CaptionButtonState;
 import state.FareListState;
 import state.ScreenModel;
 import state.SelectableListState;
 import state.SelectorState;
-import state.TextState;
-import state.ToggleState;
+import app.state.TextState;
+import app.state.ToggleState;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -11,10 +11,10 @@ import viewstate.ClickableState;
 import viewstate.FlagState;
 import viewstate.Navigator;
 import viewstate.ScreenModel;
-import viewstate.ServiceSettings;
+import app.state.ServiceSettings;
 import viewstate.SignalState;
-import viewstate.TextState;
-import viewstate.ToggleState;
+import app.state.TextState;
+import app.state.ToggleState;
 
 import io.reactivex.rxjava3.core.Observable;
 

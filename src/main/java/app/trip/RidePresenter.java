@@ -29,11 +29,11 @@ import model.RouteEnd;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
-import widget.ButtonState;
+import app.state.ButtonState;
 import widget.ClientTask;
 import widget.IconButtonState;
-import widget.ListState;
-import widget.TextState;
+import app.state.ListState;
+import app.state.TextState;
 import widget.TripStateHolder;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -68,7 +68,7 @@ import dependencies.AppDependencies;
 import dependencies.BaseEvent;
 import resolve.ResultHandler;
 import cancellation.FontFileReader;
-import screen.BaseScreenModel;
+import app.screen.BaseScreenModel;
 import screen.ScreenModel;
 import controls.SnackbarControl;
 import controls.ToolbarButton;

@@ -5,10 +5,10 @@ import app.texts.TextJoiner;
 import app.feeds.Feed;
 
 import app.bindings.BindingModel;
-import app.bindings.ButtonState;
-import app.bindings.ListState;
-import app.bindings.TextState;
-import app.bindings.ToggleState;
+import app.state.ButtonState;
+import app.state.ListState;
+import app.state.TextState;
+import app.state.ToggleState;
 
 import io.reactivex.rxjava3.core.Observable;
 
