@@ -25,7 +25,8 @@ public final class EventMapper implements Function<Object, Object> {
     public Object apply(Object value) {
         switch (kind) {
             case 7:
-                Object payload = value instanceof Optional<?> optional ? optional.orElse(null) : value;
+                Object payload = value instanceof Optional<?> optional
+                        ? optional.orElse(null) : value;
                 return binder.event(type, payload);
             default:
                 throw new IllegalArgumentException("No event mapping of kind " + kind);

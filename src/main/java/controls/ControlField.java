@@ -5,7 +5,10 @@ import app.state.TextState;
 
 import java.util.function.Function;
 
-/** A clickable field of a screen model that shows a value (an address) and opens its editor on click. */
+/**
+ * A clickable field of a screen model that shows a value (an address) and opens its editor on
+ * click.
+ */
 public class ControlField extends TextState {
     public ControlField(BaseScreenModel model, Function mapper) {
         super(model, mapper);

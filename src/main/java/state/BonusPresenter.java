@@ -5,7 +5,10 @@ import app.state.ListState;
 
 import java.util.function.Function;
 
-/** A list of a screen model (bonuses, trips, phone codes): the items that the presenter sets and the ones the user picks. */
+/**
+ * A list of a screen model (bonuses, trips, phone codes): the items that the presenter sets and
+ * the ones the user picks.
+ */
 public class BonusPresenter extends ListState {
     public BonusPresenter(BaseScreenModel model, Function mapper) {
         super(model, mapper);

@@ -5,7 +5,10 @@ import app.state.ViewState;
 
 import java.util.function.Function;
 
-/** A flag of a screen model shown by its view (a progress indicator): visible while the flag is set. */
+/**
+ * A flag of a screen model shown by its view (a progress indicator): visible while the flag is
+ * set.
+ */
 public class FlagState extends ViewState {
     private boolean value;
 

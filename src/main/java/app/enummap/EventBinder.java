@@ -53,7 +53,10 @@ public final class EventBinder {
         sources.add(input.changes.map(text -> event(type, text.orElse(""))));
     }
 
-    /** As {@link #bindText(ServiceSettings, Object)}; onChange runs first on each edit (it clears the field's error). */
+    /**
+     * As {@link #bindText(ServiceSettings, Object)}; onChange runs first on each edit (it clears
+     * the field's error).
+     */
     public void bindText(ServiceSettings input, Object type, Runnable onChange) {
         sources.add(input.changes.map(text -> {
             onChange.run();

@@ -7,7 +7,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.function.Function;
 
-/** A view of a screen model that hands back a result (a picked image): the results reach {@link #changes}. */
+/**
+ * A view of a screen model that hands back a result (a picked image): the results reach
+ * {@link #changes}.
+ */
 public class ResultState extends ViewState {
     public final PublishSubject<Object> changes = PublishSubject.create();
 
