@@ -1,0 +1,37 @@
+package screen;
+
+import app.screen.BaseScreenModel;
+import app.section.SectionBinder;
+import app.state.ListState;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.function.Function;
+
+/**
+ * A list of fields of a screen model: the items that the presenter sets, drawn by the binder it
+ * gives, and the items the user clicks ({@link #itemClicks}).
+ */
+public class SearchField extends ListState {
+    public final PublishSubject<Object> itemClicks = PublishSubject.create();
+    private SectionBinder binder;
+
+    public SearchField(BaseScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    /** Sets the binder that draws each item into its row. */
+    public final void setBinder(SectionBinder binder) {
+        this.binder = binder;
+        render();
+    }
+
+    public final SectionBinder getBinder() {
+        return binder;
+    }
+
+    /** Called by the list's view when the user clicks an item. */
+    public final void click(Object item) {
+        itemClicks.onNext(item);
+    }
+}
