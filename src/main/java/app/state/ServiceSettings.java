@@ -9,16 +9,20 @@ import app.screen.BaseScreenModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.Optional;
 import java.util.function.Function;
 import java.util.regex.Pattern;
 
 /**
  * A text input state: the text the presenter sets shows in the field, the user's edits reach
  * {@link #changes}, and {@link #textField} takes the pattern that a typed text must match (edits
- * that don't match are undone).
+ * that don't match are undone); {@link #focusChanges} tells when it gains or loses focus.
  */
 public class ServiceSettings extends TextState {
-    public final PublishSubject<String> changes = PublishSubject.create();
+    /** The user's edits: the typed text, empty when the field was cleared. */
+    public final PublishSubject<Optional<String>> changes = PublishSubject.create();
+    /** The field's focus gains (true) and losses (false). */
+    public final PublishSubject<Boolean> focusChanges = PublishSubject.create();
     /** Sets the pattern (a regular expression) that the field's text must match. */
     public final Consumer<String> textField = regex -> pattern = regex == null ? null : Pattern.compile(regex);
     private Pattern pattern;
@@ -26,6 +30,33 @@ public class ServiceSettings extends TextState {
     private boolean setting;
     private CharSequence hint;
     private int inputType;
+    private CharSequence error;
+    private CharSequence helperText;
+    private final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (setting) {
+                return;
+            }
+            String typed = s.toString();
+            if (pattern != null && !pattern.matcher(typed).matches()) {
+                setting = true;
+                s.replace(0, s.length(), accepted);
+                setting = false;
+                return;
+            }
+            accepted = typed;
+            changes.onNext(typed.isEmpty() ? Optional.empty() : Optional.of(typed));
+        }
+    };
 
     public ServiceSettings(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -35,31 +66,10 @@ public class ServiceSettings extends TextState {
     public void bind(Object host) {
         super.bind(host);
         if (view instanceof TextView field) {
-            field.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (setting) {
-                        return;
-                    }
-                    String typed = s.toString();
-                    if (pattern != null && !pattern.matcher(typed).matches()) {
-                        setting = true;
-                        s.replace(0, s.length(), accepted);
-                        setting = false;
-                        return;
-                    }
-                    accepted = typed;
-                    changes.onNext(typed);
-                }
-            });
+            field.setOnFocusChangeListener((v, hasFocus) -> focusChanges.onNext(hasFocus));
+            // Bound again to the same field, it still reports each edit once.
+            field.removeTextChangedListener(watcher);
+            field.addTextChangedListener(watcher);
         }
     }
 
@@ -73,6 +83,39 @@ public class ServiceSettings extends TextState {
     public final void setInputType(int inputType) {
         this.inputType = inputType;
         render();
+    }
+
+    /** Sets the field's text (null clears it). */
+    public final void setValue(String value) {
+        setText(value == null ? "" : value);
+    }
+
+    /** Shows an error on the field; null clears it. */
+    public final void setError(CharSequence error) {
+        this.error = error;
+        render();
+    }
+
+    public final CharSequence getError() {
+        return error;
+    }
+
+    /** Sets the hint shown under the field; null clears it. */
+    public final void setHelperText(CharSequence helperText) {
+        this.helperText = helperText;
+    }
+
+    public final CharSequence getHelperText() {
+        return helperText;
+    }
+
+    @Override
+    public void unbind() {
+        if (view instanceof TextView field) {
+            field.setOnFocusChangeListener(null);
+            field.removeTextChangedListener(watcher);
+        }
+        super.unbind();
     }
 
     @Override
@@ -93,6 +136,9 @@ public class ServiceSettings extends TextState {
         }
         if (getText() != null) {
             accepted = getText().toString();
+        }
+        if (view instanceof TextView field) {
+            field.setError(error);
         }
     }
 }
