@@ -35,7 +35,7 @@ public class ScreenView {
     }
 
     /** The user's actions on this view, in the order they happen. */
-    public final Observable<ViewEvent> events() {
+    public Observable<ViewEvent> events() {
         return events;
     }
 
