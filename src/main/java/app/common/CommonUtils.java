@@ -78,4 +78,27 @@ public final class CommonUtils {
     public static Object getOrCompute(Object cached, Supplier<?> supplier) {
         return cached != null ? cached : supplier.get();
     }
+
+    /** Whether the text is null or has no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    /** The optional's value, or null when it is empty or itself null. */
+    public static Object unwrap(Optional<?> optional) {
+        return optional == null ? null : optional.orElse(null);
+    }
+
+    /** A new list of the mapper's results for each item, in order. */
+    public static ArrayList map(List<?> items, Function mapper) {
+        ArrayList result = new ArrayList(items.size());
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
 }

@@ -167,6 +167,11 @@ public final class TagLogger extends BaseLogger {
         log(LogLevel.WARNING, null, message);
     }
 
+    /** Same as {@link #warning(String)}. */
+    public final void warn(String message) {
+        warning(message);
+    }
+
     public final void warning(String message, Throwable throwable) {
         log(LogLevel.WARNING, throwable, message);
     }

@@ -92,15 +92,15 @@ import errors.ErrorDialogs;
 import events.CardEvent;
 import events.ContactEvent;
 import events.CouponAction;
-import app.booking.ui.DefaultsEvent;
-import app.booking.ui.ItemsEvent;
-import app.booking.ui.MapEvent2;
-import app.booking.ui.MenuEventSet;
+import events.DefaultsEvent;
+import events.ItemsEvent;
+import events.MapEvent2;
+import events.MenuEventSet;
 import events.NameEvent2;
-import app.booking.ui.OrderCancellationCommand;
+import events.OrderCancellationCommand;
 import events.OrderStep;
 import events.OrderSummaryEvent;
-import app.booking.ui.PaymentEvent;
+import events.PaymentEvent;
 import events.ScreenEvent;
 import events.TipsEvent;
 import events.WalletEvent;
@@ -192,7 +192,7 @@ import tipsscreen.TipsCallbacks;
 
 import topup.TopUpCallbacks;
 
-import utils.CommonUtils;
+import app.common.CommonUtils;
 import utils.Pair;
 
 import viewmodel.ProgressScreenModel;
@@ -224,8 +224,8 @@ public final class ScreenBinding extends BaseScreenBinding {
      * calls back into createViewModel or createEventStream, which read screenId.
      */
     public ScreenBinding(AppDependencies dependencies, int screenId) {
-        this.screenId = screenId;
         super(dependencies);
+        this.screenId = screenId;
     }
 
     /**
@@ -302,7 +302,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                     // The save button's events pass through a mapping callback bound to this
                     // binding rather than bindClick, so the emitted event can carry values read at
                     // click time.
-                    builder.merge(binding.saveButton.events.y(new BindingCallbacks(this, 12)));
+                    builder.merge(binding.saveButton.events.map(new BindingCallbacks(this, 12)));
                     builder.bindClick(binding.backButton, NameEvent2.EXIT);
                     return builder.build();
                 }
@@ -324,7 +324,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                     // operator with a millisecond unit and moved onto the binding's scheduler
                     // before mapping, so bursts from scrolling the picker are not each forwarded
                     // as they arrive.
-                    builder.merge(timePicker.events.m(new FunctionAdapters(timePredicate, 2)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new StreamCallbacks(builder, 4)));
+                    builder.merge(timePicker.events.filter(new FunctionAdapters(timePredicate, 2)).debounce(300, TimeUnit.MILLISECONDS).observeOn(scheduler).map(new StreamCallbacks(builder, 4)));
                     return builder.build();
                 }
             case 8:
@@ -357,7 +357,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                     // Card list clicks are filtered before mapping, so only clicks that pass the
                     // filter turn into a card selection.
                     ItemFilters cardFilter = new ItemFilters(5);
-                    builder.merge(new ObservableFilter<>(cardClicks, cardFilter).y(new CardSelectionMapper(this)));
+                    builder.merge(new ObservableFilter<>(cardClicks, cardFilter).map(new CardSelectionMapper(this)));
                     ResultProgressControl progress = binding.progress;
                     CardEvent selectStoredCard = CardEvent.SELECT_STORED_CARD;
                     // The progress control reports results as pairs; a pair with TRUE selects the
@@ -366,14 +366,14 @@ public final class ScreenBinding extends BaseScreenBinding {
                     Pair confirmed = new Pair(1, Boolean.TRUE);
                     PublishSubject results = progress.results();
                     MenuPredicates confirmedFilter = new MenuPredicates(confirmed, 12);
-                    builder.merge(new ObservableFilter<>(results, confirmedFilter).y(new StreamCallbacks(builder, selectStoredCard, 5)));
+                    builder.merge(new ObservableFilter<>(results, confirmedFilter).map(new StreamCallbacks(builder, selectStoredCard, 5)));
                     // This reads the same progress control as above; two subscriptions on one
                     // results subject split outcomes by the boolean in the pair.
                     ResultProgressControl declinedProgress = binding.progress;
                     Pair declined = new Pair(1, Boolean.FALSE);
                     PublishSubject declinedResults = declinedProgress.results();
                     MenuPredicates declinedFilter = new MenuPredicates(declined, 12);
-                    builder.merge(new ObservableFilter<>(declinedResults, declinedFilter).y(new StreamCallbacks(builder, exit, 5)));
+                    builder.merge(new ObservableFilter<>(declinedResults, declinedFilter).map(new StreamCallbacks(builder, exit, 5)));
                     return builder.build();
                 }
             case 10:
@@ -402,7 +402,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                     builder.bindClick(binding.backButton, CouponAction.EXIT);
                     // Code text changes are transformed first and then mapped to CHANGE_CODE, so
                     // the event carries the processed text rather than the raw input.
-                    builder.bindMapped(binding.codeInput.textChanges.m(new CouponCallbacks(this, 6)), CouponAction.CHANGE_CODE, new CouponTextMapper(this, 0));
+                    builder.bindMapped(binding.codeInput.textChanges.map(new CouponCallbacks(this, 6)), CouponAction.CHANGE_CODE, new CouponTextMapper(this, 0));
                     builder.bindClick(binding.activateButton, CouponAction.ACTIVATE_COUPON);
                     return builder.build();
                 }
@@ -1292,7 +1292,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                         TipsInfo info = (TipsInfo) tipsCommand.payload;
                         // The options are copied into a new list before mapping, and each item is
                         // built with the tips info.
-                        ArrayList list = CommonUtils.map(new ArrayList<>(info.options), new FormattingCallbacks(info, 28));
+                        ArrayList list = CommonUtils.map(new ArrayList<>(info.valuesInPercents), new FormattingCallbacks(info, 28));
                         ContactBinding binding = (ContactBinding) this.model;
                         binding.tipsList.update(list);
                         // After updating, the list scrolls to the first selected item only; when

@@ -1,0 +1,124 @@
+package base;
+
+import android.content.Context;
+
+import app.core2.TagLogger;
+
+import dependencies.AppDependencies;
+
+import elements.ScreenModel;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import localization.Localization;
+
+import presentation.Command;
+
+import resources.ImageProvider;
+
+import routing.RouteNavigator;
+
+import settings.AppSettings;
+
+import strings.AppStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * The view side of a screen's presenter, built on a screen model: the subclass makes the model
+ * ({@link #createViewModel}), the stream of the user's events on it ({@link #createEventStream})
+ * and applies the presenter's commands to it ({@link #handleCommand}). The host activity attaches
+ * the binding when its views exist; commands sent before are applied then.
+ */
+public abstract class BaseScreenBinding {
+    public final AppDependencies dependencies;
+    public final Scheduler scheduler;
+    public final TagLogger logger = TagLogger.forObject(this);
+    public ScreenModel model;
+    public Localization localization;
+    public ImageProvider images;
+    public RouteNavigator navigator;
+    private final List<Command> pending = new ArrayList<>();
+    private Observable<Object> events;
+    private Context context;
+
+    protected BaseScreenBinding(AppDependencies dependencies) {
+        this.dependencies = dependencies;
+        this.scheduler = dependencies.scheduler;
+    }
+
+    public abstract Observable createEventStream();
+
+    public abstract ScreenModel createViewModel();
+
+    public abstract void handleCommand(Command command);
+
+    /** The screen's model, made on first use. */
+    public final ScreenModel model() {
+        if (model == null) {
+            model = createViewModel();
+        }
+        return model;
+    }
+
+    /** The user's events on the screen, as one stream. */
+    public final Observable<Object> events() {
+        if (events == null) {
+            model();
+            events = createEventStream().share();
+        }
+        return events;
+    }
+
+    /**
+     * Joins the binding to its host (the screen's activity): the texts and images come from it, the
+     * model's elements find their views in it, and the commands sent so far are applied.
+     */
+    public final void attach(Context host) {
+        context = host;
+        localization = new Localization(host);
+        images = new ImageProvider(host);
+        if (host instanceof RouteNavigator) {
+            navigator = (RouteNavigator) host;
+        }
+        model().bind(host);
+        List<Command> queued = new ArrayList<>(pending);
+        pending.clear();
+        for (Command command : queued) {
+            handleCommand(command);
+        }
+    }
+
+    /** Lets the host's views go; the model keeps its values. */
+    public final void detach() {
+        if (model != null) {
+            model.unbind();
+        }
+        navigator = null;
+    }
+
+    /** Applies a presenter's command to the model, or keeps it until a host is attached. */
+    public final void render(Command command) {
+        model();
+        if (localization == null) {
+            pending.add(command);
+            return;
+        }
+        handleCommand(command);
+    }
+
+    public final AppStrings strings() {
+        return new AppStrings(context);
+    }
+
+    public final AppSettings settings() {
+        return new AppSettings(dependencies.preferences);
+    }
+
+    public final Optional<RouteNavigator> navigator() {
+        return Optional.ofNullable(navigator);
+    }
+}

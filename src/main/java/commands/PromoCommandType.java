@@ -1,0 +1,6 @@
+package commands;
+
+/** What a command to the promotions screen asks for. */
+public enum PromoCommandType {
+    SHOW_ITEMS,
+}

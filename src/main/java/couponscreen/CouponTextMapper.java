@@ -1,0 +1,27 @@
+package couponscreen;
+
+import base.BaseScreenBinding;
+
+import java.util.Locale;
+import java.util.function.Function;
+
+/** Makes the payload of a typed coupon code; kind 0: the code in upper case, as codes are issued. */
+public final class CouponTextMapper implements Function<Object, Object> {
+    public final BaseScreenBinding binding;
+    public final int kind;
+
+    public CouponTextMapper(BaseScreenBinding binding, int kind) {
+        this.binding = binding;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object text) {
+        switch (kind) {
+            case 0:
+                return text.toString().toUpperCase(Locale.ROOT);
+            default:
+                throw new IllegalStateException("CouponTextMapper kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package elements;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import controls.ValueControl;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * A list of items: its value is the list shown; a tap on a row reports that row's item on
+ * {@link #itemClicks}. On a RecyclerView each item shows as a row with its text.
+ */
+public class ListElement extends ValueControl {
+    public final PublishSubject<Object> itemClicks = PublishSubject.create();
+    private final RowAdapter adapter = new RowAdapter();
+
+    public ListElement(ScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    /** The items shown, never null. */
+    public List<Object> items() {
+        Object value = getValue();
+        return value instanceof List ? (List<Object>) value : new ArrayList<>();
+    }
+
+    /** Reports a tap on the row at the position. */
+    public void click(int position) {
+        itemClicks.onNext(items().get(position));
+    }
+
+    @Override
+    protected void onBind(android.view.View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.getLayoutManager() == null) {
+                list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+            }
+            list.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void unbind() {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).setAdapter(null);
+        }
+        super.unbind();
+    }
+
+    @Override
+    public void render() {
+        super.render();
+        adapter.notifyDataSetChanged();
+    }
+
+    private final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(String.valueOf(items().get(position)));
+            holder.itemView.setOnClickListener(v -> click(holder.getBindingAdapterPosition()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items().size();
+        }
+    }
+}

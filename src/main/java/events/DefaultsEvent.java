@@ -1,0 +1,6 @@
+package events;
+
+/** The user's actions on the summary screen. */
+public enum DefaultsEvent {
+    EXIT,
+}

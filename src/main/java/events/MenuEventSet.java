@@ -1,0 +1,7 @@
+package events;
+
+/** The user's actions on the menu screen. */
+public enum MenuEventSet {
+    EXIT,
+    SELECT_MENU_ITEM,
+}

@@ -1,0 +1,31 @@
+package localization;
+
+import android.content.Context;
+
+import formats.DateFormats;
+
+import texts.Texts;
+
+import java.util.Locale;
+
+/** The localized texts and formats of a screen, taken from its context. */
+public final class Localization {
+    public final Context context;
+
+    public Localization(Context context) {
+        this.context = context;
+    }
+
+    public Texts texts() {
+        return new Texts(context);
+    }
+
+    public MoneyFormatter moneyFormatter() {
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        return new MoneyFormatter(locale);
+    }
+
+    public DateFormats dateFormats() {
+        return new DateFormats(context);
+    }
+}

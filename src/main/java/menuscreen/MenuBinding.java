@@ -1,0 +1,24 @@
+package menuscreen;
+
+import base.BaseScreenBinding;
+
+import elements.ButtonElement;
+import elements.SelectableListElement;
+import elements.TextElement;
+import elements.ViewById;
+
+import elements.ScreenModel;
+
+import com.lanviren.taxi.passenger.R;
+
+/** The model of the menu screen: the title and the menu items. */
+public final class MenuBinding extends ScreenModel {
+    public final ButtonElement backButton;
+    public TextElement titleText;
+    public SelectableListElement menuList;
+
+    public MenuBinding(BaseScreenBinding binding) {
+        super(binding);
+        backButton = new ButtonElement(this, new ViewById(R.id.bind_menu_backButton));
+    }
+}

@@ -1,0 +1,26 @@
+package payments;
+
+import events.ScreenEvent;
+
+import java.util.function.BiFunction;
+
+/**
+ * Makes the user events of the trip payment screen (kind 5) from a type and a payload.
+ */
+public final class PaymentEventCallbacks implements BiFunction {
+    public final int kind;
+
+    public PaymentEventCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object type, Object payload) {
+        switch (kind) {
+            case 5:
+                return new ScreenEvent((Enum) type, payload);
+            default:
+                throw new IllegalStateException("PaymentEventCallbacks kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package promo;
+
+import events.ScreenEvent;
+
+import java.util.function.BiFunction;
+
+/**
+ * Makes the user events of the promotions (kind 23) and summary (24) screens.
+ */
+public final class PromoCallbacks implements BiFunction {
+    public final int kind;
+
+    public PromoCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object type, Object payload) {
+        switch (kind) {
+            case 23:
+                return new ScreenEvent((Enum) type, payload);
+            case 24:
+                return new ScreenEvent((Enum) type, payload);
+            default:
+                throw new IllegalStateException("PromoCallbacks kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package strings;
+
+import android.content.Context;
+
+import com.lanviren.taxi.passenger.R;
+
+/** The localized texts of single screens (payment, cancellation, rating, referral, booking time), read from the app's resources. */
+public final class AppStrings {
+    private final Context context;
+
+    public AppStrings(Context context) {
+        this.context = context;
+    }
+
+    public String cashPayment() {
+        return context.getString(R.string.bind_cash);
+    }
+
+    public String paymentStatusText() {
+        return context.getString(R.string.bind_payment_status);
+    }
+
+    public String cancelTitleEnabled() {
+        return context.getString(R.string.bind_cancel_title_enabled);
+    }
+
+    public String cancelTitleDisabled() {
+        return context.getString(R.string.bind_cancel_title_disabled);
+    }
+
+    public String cancellationFeeTitle() {
+        return context.getString(R.string.bind_cancellation_fee_title);
+    }
+
+    public String sendText() {
+        return context.getString(R.string.bind_send);
+    }
+
+    public String otherReasonTitle() {
+        return context.getString(R.string.bind_other_reason_title);
+    }
+
+    public String otherReasonHint() {
+        return context.getString(R.string.bind_other_reason_hint);
+    }
+
+    public String orderCancelledMessage() {
+        return context.getString(R.string.bind_order_cancelled);
+    }
+
+    public String cancelOrderMessage() {
+        return context.getString(R.string.bind_cancel_order_message);
+    }
+
+    public String secondAlternativeText() {
+        return context.getString(R.string.bind_second_alternative);
+    }
+
+    public String bookingNoteText(String value) {
+        return context.getString(R.string.bind_booking_note, value);
+    }
+
+    public String ratingPromptText() {
+        return context.getString(R.string.bind_rating_prompt);
+    }
+
+    public String ratingOneStarText() {
+        return context.getString(R.string.bind_rating_1);
+    }
+
+    public String ratingTwoStarsText() {
+        return context.getString(R.string.bind_rating_2);
+    }
+
+    public String ratingThreeStarsText() {
+        return context.getString(R.string.bind_rating_3);
+    }
+
+    public String ratingFourStarsText() {
+        return context.getString(R.string.bind_rating_4);
+    }
+
+    public String ratingFiveStarsText() {
+        return context.getString(R.string.bind_rating_5);
+    }
+
+    public String referralOwnCodeText() {
+        return context.getString(R.string.bind_referral_own_code);
+    }
+
+    public String referralUsedCodeText() {
+        return context.getString(R.string.bind_referral_used_code);
+    }
+
+    public String referralInvalidCodeText() {
+        return context.getString(R.string.bind_referral_invalid_code);
+    }
+
+    public String couponActivatedTitle() {
+        return context.getString(R.string.bind_coupon_activated_title);
+    }
+
+    public String couponActivatedMessage() {
+        return context.getString(R.string.bind_coupon_activated_message);
+    }
+
+    public String cancellingOrderText() {
+        return context.getString(R.string.bind_cancelling_order);
+    }
+
+    public String loadingCardsText() {
+        return context.getString(R.string.bind_loading_cards);
+    }
+}

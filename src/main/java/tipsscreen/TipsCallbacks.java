@@ -1,0 +1,36 @@
+package tipsscreen;
+
+import elements.ViewById;
+
+import com.lanviren.taxi.passenger.R;
+
+import tips.TipItem;
+
+import java.util.function.Function;
+
+/**
+ * Finds the back (kind 18), close (19) and tips list (20) of the default tip screen; kind 21 gives the percent of a tapped tip row.
+ */
+public final class TipsCallbacks implements Function {
+    public final int kind;
+
+    public TipsCallbacks(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object host) {
+        switch (kind) {
+            case 18:
+                return ViewById.find(host, R.id.bind_tips_backButton);
+            case 19:
+                return ViewById.find(host, R.id.bind_tips_closeButton);
+            case 20:
+                return ViewById.find(host, R.id.bind_tips_list);
+            case 21:
+                return ((TipItem) host).percent;
+            default:
+                throw new IllegalStateException("TipsCallbacks kind " + kind);
+        }
+    }
+}
