@@ -18,40 +18,40 @@ public final class ListCallbacks implements Function {
     }
 
     @Override
-    public Object apply(Object host) {
+    public Object apply(Object value) {
         switch (kind) {
             case 6:
-                return ViewById.find(host, R.id.bind_cards_backButton);
+                return ViewById.find(value, R.id.bind_cards_backButton);
             case 7:
-                return ViewById.find(host, R.id.bind_cards_addCard);
+                return ViewById.find(value, R.id.bind_cards_addCard);
             case 8:
-                return ViewById.find(host, R.id.bind_cards_done);
+                return ViewById.find(value, R.id.bind_cards_done);
             case 9:
-                return ViewById.find(host, R.id.bind_cards_list);
+                return ViewById.find(value, R.id.bind_cards_list);
             case 10:
-                return new SelectableItem(host, String.valueOf(host), false, true);
+                return new SelectableItem(value, String.valueOf(value), false, true);
             case 15:
-                return ViewById.find(host, R.id.bind_menu_title);
+                return ViewById.find(value, R.id.bind_menu_title);
             case 16:
-                return ViewById.find(host, R.id.bind_menu_list);
+                return ViewById.find(value, R.id.bind_menu_list);
             case 17:
-                return host instanceof SelectableItem ? ((SelectableItem) host).value : host;
+                return value instanceof SelectableItem ? ((SelectableItem) value).value : value;
             case 22:
-                return ViewById.find(host, R.id.bind_options_backButton);
+                return ViewById.find(value, R.id.bind_options_backButton);
             case 23:
-                return ViewById.find(host, R.id.bind_options_deselectAll);
+                return ViewById.find(value, R.id.bind_options_deselectAll);
             case 24:
-                return ViewById.find(host, R.id.bind_options_done);
+                return ViewById.find(value, R.id.bind_options_done);
             case 25:
-                return ViewById.find(host, R.id.bind_options_list);
+                return ViewById.find(value, R.id.bind_options_list);
             case 26:
-                return host instanceof SelectableItem ? ((SelectableItem) host).value : host;
+                return value instanceof SelectableItem ? ((SelectableItem) value).value : value;
             case 27:
-                return new SelectableItem(host, String.valueOf(host), false, true);
+                return new SelectableItem(value, String.valueOf(value), false, true);
             case 28:
-                return ViewById.find(host, R.id.bind_coupon_title);
+                return ViewById.find(value, R.id.bind_coupon_title);
             case 29:
-                return ViewById.find(host, R.id.bind_coupon_code);
+                return ViewById.find(value, R.id.bind_coupon_code);
             default:
                 throw new IllegalStateException("ListCallbacks kind " + kind);
         }

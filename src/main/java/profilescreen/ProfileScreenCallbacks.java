@@ -19,32 +19,32 @@ public final class ProfileScreenCallbacks implements Function {
     }
 
     @Override
-    public Object apply(Object host) {
+    public Object apply(Object value) {
         switch (kind) {
             case 10:
-                return ViewById.find(host, R.id.bind_profile_items);
+                return ViewById.find(value, R.id.bind_profile_items);
             case 11:
-                return host instanceof Pair ? ((Pair) host).second : host;
+                return value instanceof Pair ? ((Pair) value).second : value;
             case 13:
-                return ViewById.find(host, R.id.pickup_details_entranceField);
+                return ViewById.find(value, R.id.pickup_details_entranceField);
             case 14:
-                return ViewById.find(host, R.id.pickup_details_noteField);
+                return ViewById.find(value, R.id.pickup_details_noteField);
             case 15:
-                return ViewById.find(host, R.id.pickup_details_doneButton);
+                return ViewById.find(value, R.id.pickup_details_doneButton);
             case 17:
-                return ViewById.find(host, R.id.bind_pickup_time_backButton);
+                return ViewById.find(value, R.id.bind_pickup_time_backButton);
             case 18:
-                return ViewById.find(host, R.id.bind_pickup_time_closeButton);
+                return ViewById.find(value, R.id.bind_pickup_time_closeButton);
             case 19:
-                return ViewById.find(host, R.id.bind_pickup_time_bookNow);
+                return ViewById.find(value, R.id.bind_pickup_time_bookNow);
             case 20:
-                return ViewById.find(host, R.id.bind_pickup_time_book);
+                return ViewById.find(value, R.id.bind_pickup_time_book);
             case 21:
-                return ViewById.find(host, R.id.bind_pickup_time_picker);
+                return ViewById.find(value, R.id.bind_pickup_time_picker);
             case 22:
-                return ViewById.find(host, R.id.bind_pickup_time_note);
+                return ViewById.find(value, R.id.bind_pickup_time_note);
             case 23:
-                return ViewById.find(host, R.id.bind_pickup_time_hint);
+                return ViewById.find(value, R.id.bind_pickup_time_hint);
             default:
                 throw new IllegalStateException("ProfileScreenCallbacks kind " + kind);
         }

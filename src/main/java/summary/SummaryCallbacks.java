@@ -20,18 +20,18 @@ public final class SummaryCallbacks implements Function {
     }
 
     @Override
-    public Object apply(Object host) {
+    public Object apply(Object value) {
         switch (kind) {
             case 0:
-                return ViewById.find(host, R.id.bind_summary_text);
+                return ViewById.find(value, R.id.bind_summary_text);
             case 7:
-                return ViewById.find(host, R.id.bind_cancel_title);
+                return ViewById.find(value, R.id.bind_cancel_title);
             case 8:
-                return ViewById.find(host, R.id.bind_cancel_reasons);
+                return ViewById.find(value, R.id.bind_cancel_reasons);
             case 9:
-                return new ScreenEvent(OrderCancellationCommand.CANCEL_ORDER_WITH_TEXT, host);
+                return new ScreenEvent(OrderCancellationCommand.CANCEL_ORDER_WITH_TEXT, value);
             case 10:
-                return host;
+                return value;
             default:
                 throw new IllegalStateException("SummaryCallbacks kind " + kind);
         }

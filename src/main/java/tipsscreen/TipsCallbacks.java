@@ -19,16 +19,16 @@ public final class TipsCallbacks implements Function {
     }
 
     @Override
-    public Object apply(Object host) {
+    public Object apply(Object value) {
         switch (kind) {
             case 18:
-                return ViewById.find(host, R.id.bind_tips_backButton);
+                return ViewById.find(value, R.id.bind_tips_backButton);
             case 19:
-                return ViewById.find(host, R.id.bind_tips_closeButton);
+                return ViewById.find(value, R.id.bind_tips_closeButton);
             case 20:
-                return ViewById.find(host, R.id.bind_tips_list);
+                return ViewById.find(value, R.id.bind_tips_list);
             case 21:
-                return ((TipItem) host).percent;
+                return ((TipItem) value).percent;
             default:
                 throw new IllegalStateException("TipsCallbacks kind " + kind);
         }

@@ -20,28 +20,28 @@ public final class PaymentInfoCallbacks implements Function {
     }
 
     @Override
-    public Object apply(Object host) {
+    public Object apply(Object value) {
         switch (kind) {
             case 0:
-                return ViewById.find(host, R.id.bind_trip_total_paymentTypeRow);
+                return ViewById.find(value, R.id.bind_trip_total_paymentTypeRow);
             case 1:
-                return ViewById.find(host, R.id.bind_trip_total_paymentTypeIcon);
+                return ViewById.find(value, R.id.bind_trip_total_paymentTypeIcon);
             case 2:
-                return ViewById.find(host, R.id.bind_trip_total_paymentTypeText);
+                return ViewById.find(value, R.id.bind_trip_total_paymentTypeText);
             case 3:
-                return ViewById.find(host, R.id.bind_trip_total_note);
+                return ViewById.find(value, R.id.bind_trip_total_note);
             case 4:
-                return ViewById.find(host, R.id.bind_trip_total_paymentStatus);
+                return ViewById.find(value, R.id.bind_trip_total_paymentStatus);
             case 5:
-                return ViewById.find(host, R.id.bind_trip_total_payByCard);
+                return ViewById.find(value, R.id.bind_trip_total_payByCard);
             case 6:
-                return ViewById.find(host, R.id.bind_trip_total_applePay);
+                return ViewById.find(value, R.id.bind_trip_total_applePay);
             case 7:
-                return ViewById.find(host, R.id.bind_trip_total_changePaymentType);
+                return ViewById.find(value, R.id.bind_trip_total_changePaymentType);
             case 8:
-                return ViewById.find(host, R.id.bind_trip_total_tripDetails);
+                return ViewById.find(value, R.id.bind_trip_total_tripDetails);
             case 9:
-                return new ScreenEvent(PaymentEvent.ENTER_CODE, host);
+                return new ScreenEvent(PaymentEvent.ENTER_CODE, value);
             default:
                 throw new IllegalStateException("PaymentInfoCallbacks kind " + kind);
         }
