@@ -1,5 +1,6 @@
 package elements;
 
+import android.view.View;
 import android.widget.TextView;
 
 import controls.ValueControl;
@@ -11,6 +12,23 @@ public class ButtonElement extends ValueControl {
 
     public ButtonElement(ScreenModel model, Function mapper) {
         super(model, mapper);
+    }
+
+    /**
+     * Each click on the view is reported; an inactive button (shown as such) still reports them,
+     * so the presenter can tell the user what is missing, while a disabled view takes no clicks.
+     */
+    @Override
+    protected void onBind(View view) {
+        view.setOnClickListener(clicked -> events.onNext(this));
+    }
+
+    @Override
+    public void unbind() {
+        if (view != null) {
+            view.setOnClickListener(null);
+        }
+        super.unbind();
     }
 
     @Override

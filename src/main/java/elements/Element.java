@@ -38,19 +38,11 @@ public class Element {
         render();
     }
 
-    /** Joins the view's listeners to this element; buttons report their clicks. */
+    /** Joins the view's listeners to this element (buttons report their clicks). */
     protected void onBind(View view) {
-        view.setOnClickListener(clicked -> {
-            if (Boolean.TRUE.equals(active.get())) {
-                events.onNext(this);
-            }
-        });
     }
 
     public void unbind() {
-        if (view != null) {
-            view.setOnClickListener(null);
-        }
         view = null;
     }
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import elements.ViewById;
 
-import events.PaymentEvent;
+import payments.PaymentEvent;
 import events.ScreenEvent;
 
 import com.lanviren.taxi.passenger.R;

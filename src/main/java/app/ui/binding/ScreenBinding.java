@@ -100,7 +100,7 @@ import events.NameEvent2;
 import events.OrderCancellationCommand;
 import events.OrderStep;
 import events.OrderSummaryEvent;
-import events.PaymentEvent;
+import payments.PaymentEvent;
 import events.ScreenEvent;
 import events.TipsEvent;
 import events.WalletEvent;

@@ -1,4 +1,4 @@
-package events;
+package payments;
 
 /** The user's actions on the trip payment screen. */
 public enum PaymentEvent {
