@@ -8,16 +8,14 @@ import dialogbuttons.DialogButton;
 import dialogs.AlertDialog;
 import dialogs.InputDialog;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
-
 import java.util.function.Function;
 
 /**
  * Shows a screen's dialogs in its host activity. A pressed button runs its action with the typed
- * text; the event the action gives is sent on {@link #events}, merged into the screen's events.
+ * text; the event the action gives is sent on the element's events, merged into the screen's
+ * events.
  */
 public class DialogHost extends Element {
-    public final PublishSubject<Object> events = PublishSubject.create();
     /** The dialog shown now, null when none is. */
     public AlertDialog current;
     private Activity activity;

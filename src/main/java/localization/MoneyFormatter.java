@@ -19,8 +19,10 @@ public final class MoneyFormatter {
         if (money.currency != null) {
             Currency currency = Currency.getInstance(money.currency);
             format.setCurrency(currency);
-            format.setMaximumFractionDigits(currency.getDefaultFractionDigits());
-            format.setMinimumFractionDigits(0);
+            int digits = Math.max(currency.getDefaultFractionDigits(), 0);
+            format.setMaximumFractionDigits(digits);
+            // Whole amounts show no fraction ("$3"), others all the currency's digits ("$12.50").
+            format.setMinimumFractionDigits(money.amount.stripTrailingZeros().scale() <= 0 ? 0 : digits);
         }
         return format.format(money.amount);
     }
