@@ -2,10 +2,12 @@ package couponscreen;
 
 import base.BaseScreenBinding;
 
-import java.util.Locale;
 import java.util.function.Function;
 
-/** Makes the payload of a typed coupon code; kind 0: the code in upper case, as codes are issued. */
+/**
+ * Makes the payload of a typed coupon code; kind 0: the code in upper case (default locale), as
+ * codes are issued, also shown so in the code input.
+ */
 public final class CouponTextMapper implements Function<Object, Object> {
     public final BaseScreenBinding binding;
     public final int kind;
@@ -19,7 +21,9 @@ public final class CouponTextMapper implements Function<Object, Object> {
     public Object apply(Object text) {
         switch (kind) {
             case 0:
-                return text.toString().toUpperCase(Locale.ROOT);
+                String code = text.toString().toUpperCase();
+                ((CodeBinding) binding.model).codeInput.update(code);
+                return code;
             default:
                 throw new IllegalStateException("CouponTextMapper kind " + kind);
         }
