@@ -1,7 +1,12 @@
 package dialogs;
 
-/** A dialog button that only closes the dialog (kind 0). */
-public final class CloseAction implements DialogAction {
+import java.util.function.Function;
+
+/**
+ * The action of a button that only closes its dialog (kind 0): it sends no event, whether the
+ * dialog asks it for a result or applies it to the button's input.
+ */
+public final class CloseAction implements DialogAction, Function {
     public final int kind;
 
     public CloseAction(int kind) {
@@ -10,6 +15,11 @@ public final class CloseAction implements DialogAction {
 
     @Override
     public Object result() {
+        return null;
+    }
+
+    @Override
+    public Object apply(Object input) {
         return null;
     }
 }
