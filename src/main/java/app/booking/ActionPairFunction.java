@@ -1,32 +1,32 @@
 package app.booking;
 
 import app.order.PaymentMethodHolder;
-import app.api.ResponseModel;
+import protocol.ResponseMessage;
 import app.booking.ui.BonusEvent;
 import app.booking.ui.CouponEvent;
 import app.booking.ui.PaymentMethodsCommand;
-import app.booking.ui.ProfileItemsEvent;
-import app.booking.ui.ProfileItemsMessage;
+import commands.ProfileCommand;
+import commands.ProfileCommandType;
 import app.booking.ui.RouteScreenCommand;
 import app.booking.ui.ServiceScreenCommand;
 import app.booking.ui.ServiceScreenEvent;
 import app.booking.ui.TripScreenCommand;
 import app.booking.ui.TripScreenEvent;
 import app.common.PaymentMethods;
-import app.notifications.InboxCommand;
+import cardevents.CardFormEvent;
 import app.notifications.InboxMessage;
-import app.notifications.NotificationCommand;
+import events.ComposeEvent;
 import app.notifications.NotificationMessage;
 import app.scan.ScanResultsEvent;
 import app.scan.ScanResultsMessage;
-import app.screens.AddressCommand;
+import commands.BonusAction;
 import app.screens.AddressMessage;
 import app.screens.DriverCommand;
 import app.screens.DriverMessage;
 import app.screens.HistoryCommand;
 import app.screens.HistoryMessage;
-import app.screens.MapCommand;
-import app.screens.MapMessage;
+import app.booking.events.AboutAction;
+import app.booking.events.AboutScreenEvent;
 import app.screens.OptionsCommand;
 import app.screens.OptionsMessage;
 import app.screens.OrderCommand;
@@ -43,17 +43,16 @@ import app.screens.SearchCommand;
 import app.screens.SearchMessage;
 import app.screens.SettingsCommand;
 import app.screens.SettingsMessage;
-import app.screens.TariffCommand;
+import actions.ScreenAction;
 import app.screens.TariffMessage;
 import app.support.FeedbackCommand;
 import app.support.FeedbackMessage;
 import events.PlacesEvent;
 import events.PlacesEventKind;
-import app.wallet.CardRef;
+import model.CardRef;
 
-import j$.util.Objects;
-import j$.util.function.BiFunction$_CC;
 
+import java.util.Objects;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
@@ -69,7 +68,7 @@ public final class ActionPairFunction implements BiFunction {
     }
 
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
@@ -88,11 +87,11 @@ public final class ActionPairFunction implements BiFunction {
             case 4:
                 return new ServiceScreenEvent((ServiceScreenCommand) key, value);
             case 5:
-                return new MapMessage((MapCommand) key, value);
+                return new AboutScreenEvent((AboutAction) key, value);
             case 6:
                 return new OptionsMessage((OptionsCommand) key, value);
             case 7:
-                return new ProfileItemsMessage((ProfileItemsEvent) key, value);
+                return new ProfileCommand((ProfileCommandType) key, value);
             case 8:
                 return new PaymentMessage((PaymentCommand) key, value);
             case 9:
@@ -118,24 +117,24 @@ public final class ActionPairFunction implements BiFunction {
                 return new SearchMessage((SearchCommand) key, value);
             case 19:
                 // Fails fast on a null key or value, then always answers TRUE.
-                Objects.requireNonNull((ResponseModel) key);
-                Objects.requireNonNull((ResponseModel) value);
+                Objects.requireNonNull((ResponseMessage) key);
+                Objects.requireNonNull((ResponseMessage) value);
                 return Boolean.TRUE;
             case 20:
-                return new AddressMessage((AddressCommand) key, value);
+                return new AddressMessage((BonusAction) key, value);
             case 21:
                 return new PlacesEvent((PlacesEventKind) key, value);
             case 22:
-                return new NotificationMessage((NotificationCommand) key, value);
+                return new NotificationMessage((ComposeEvent) key, value);
             case 23:
                 return new DriverMessage((DriverCommand) key, value);
             case 24:
                 return new FeedbackMessage((FeedbackCommand) key, value);
             case 25:
-                return new InboxMessage((InboxCommand) key, value);
+                return new InboxMessage((CardFormEvent) key, value);
             // Kind 26 and any unlisted kind fall through to the tariff message.
             default:
-                return new TariffMessage((TariffCommand) key, value);
+                return new TariffMessage((ScreenAction) key, value);
         }
     }
 }
