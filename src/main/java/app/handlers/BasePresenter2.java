@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+
 import app.message.ViewMessage;
 import app.screen.BaseScreenModel;
 import app.screen.ViewEvent;
@@ -11,6 +13,8 @@ import dependencies.AppDependencies;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import res.Resources;
 
 /**
  * Base of the view presenters whose screen is a {@link BaseScreenModel}. When it is made, the
@@ -24,6 +28,8 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** The screen's model, the same object as {@link #model}. */
     public final BaseScreenModel state;
     private final Disposable screenEvents;
+    /** The texts and formats of the host the screen is attached to; null before it is. */
+    public Resources resources;
 
     public BasePresenter2(AppDependencies dependencies) {
         this.dependencies = dependencies;
@@ -37,6 +43,15 @@ public abstract class BasePresenter2 extends PresenterBase {
 
     /** Builds the screen's model with its states. */
     public abstract BaseScreenModel createState();
+
+    /** Binds the model to the host's views; a host that is a context also gives the texts. */
+    @Override
+    public void attach(Object host) {
+        if (host instanceof Context context) {
+            resources = new Resources(context);
+        }
+        super.attach(host);
+    }
 
     /** Shows one command of the logic presenter on the screen. */
     public abstract void handleAction(Action action);

@@ -1,8 +1,16 @@
 package app.screen;
 
+import android.app.Activity;
+import android.view.View;
+
+import app.state.ButtonState;
 import app.state.PresenterBase;
 import app.state.ServiceSettings;
 import app.state.ViewState;
+
+import com.lanviren.taxi.passenger.R;
+
+import toolbar.TitleModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +24,12 @@ import java.util.function.Function;
 public class BaseScreenModel {
     public final PresenterBase presenter;
     private final List<ViewState> states = new ArrayList<>();
+    /** The toolbar's back button (the host's view R.id.screen_backButton, if it has one). */
+    public final ButtonState backButton = new ButtonState(this, host -> findView(host, R.id.screen_backButton));
+    /** The toolbar's title (the host's view R.id.screen_title, if it has one). */
+    public final TitleModel title = new TitleModel(this, host -> findView(host, R.id.screen_title));
+    /** Runs the screen's delayed tasks. */
+    public final ScreenTimer timer = new ScreenTimer();
 
     public BaseScreenModel(PresenterBase presenter) {
         this.presenter = presenter;
@@ -44,6 +58,14 @@ public class BaseScreenModel {
         for (ViewState state : new ArrayList<>(states)) {
             state.bind(host);
         }
+    }
+
+    /** The host's view with the id: the host is an activity or a view; null when it has none. */
+    public static View findView(Object host, int id) {
+        if (host instanceof Activity activity) {
+            return activity.findViewById(id);
+        }
+        return host instanceof View view ? view.findViewById(id) : null;
     }
 
     /** Lets the views go; the states keep their values for the next host. */

@@ -1,0 +1,68 @@
+package res;
+
+import android.content.Context;
+
+import com.lanviren.taxi.passenger.R;
+
+import java.text.DateFormat;
+
+/**
+ * The texts and formats that a screen's view presenter shows, read from the app's resources in
+ * the context of the screen's host.
+ */
+public final class Resources {
+    private final Strings strings;
+    private final Formats formats;
+
+    public Resources(Context context) {
+        this.strings = new Strings(context);
+        this.formats = new Formats(context);
+    }
+
+    public Strings strings() {
+        return strings;
+    }
+
+    public Formats formats() {
+        return formats;
+    }
+
+    /** The screens' texts. */
+    public static final class Strings {
+        private final Context context;
+
+        Strings(Context context) {
+            this.context = context;
+        }
+
+        /** The chat's title when the chat is with the driver. */
+        public String defaultErrorText() {
+            return context.getString(R.string.chat_title_driver);
+        }
+
+        /** The chat's title when the chat is with someone other than the driver. */
+        public String alternateErrorText() {
+            return context.getString(R.string.chat_title_other);
+        }
+
+        /** The error shown under a chat message that can't be sent as typed. */
+        public String messageValidationError() {
+            return context.getString(R.string.chat_message_validation_error);
+        }
+
+        /** The hint under the chat input while the typed message can be sent. */
+        public String emptyMessageHint() {
+            return context.getString(R.string.chat_message_send_hint);
+        }
+    }
+
+    /** The screens' formats. */
+    public static final class Formats {
+        /** Times of day (a message's time), in the user's 12/24-hour setting. */
+        public final DateFormat dateTimeFormat;
+
+        Formats(Context context) {
+            this.dateTimeFormat = android.text.format.DateFormat.getTimeFormat(context);
+        }
+    }
+}
