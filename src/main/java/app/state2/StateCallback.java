@@ -16,8 +16,7 @@ import dependencies.DependencyEvent;
 import io.reactivex.rxjava3.core.Notification;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -85,7 +84,7 @@ public final class StateCallback implements Consumer {
                         Optional optional1 = (Optional) binding.value;
                         if (optional1.isPresent()) {
                             var selectableItem1 = (SelectableItem) optional1.get();
-                            selectableItem = (SelectableItem) Collection$_EL.stream(list).filter(
+                            selectableItem = (SelectableItem) list.stream().filter(
                                             new SameItemPredicate(selectableItem1, 9))
                                     .findFirst()
                                     .orElse(null);

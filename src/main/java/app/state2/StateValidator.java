@@ -4,7 +4,7 @@ import app.booking.ActionPairFunction;
 import app.receiver.BiFunctionFactory;
 import app.state.StateStore;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import routeutil.WaypointUtils;
 
