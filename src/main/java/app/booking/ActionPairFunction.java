@@ -51,7 +51,6 @@ import events.PlacesEvent;
 import events.PlacesEventKind;
 import model.CardRef;
 
-
 import java.util.Objects;
 import java.util.function.BiFunction;
 import java.util.function.Function;
