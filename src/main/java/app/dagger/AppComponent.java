@@ -22,7 +22,7 @@ import app.bootstrap.StreamHolder;
 
 import app.callbacks.CallbackFactory;
 
-import app.checks.Logger;
+import app.util.Logger;
 
 import app.closableview.ClosableView;
 

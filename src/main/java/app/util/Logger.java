@@ -11,4 +11,18 @@ public final class Logger {
             throw new NullPointerException("a required dependency is missing");
         }
     }
+
+    /** Fails with a NullPointerException carrying message when the value is null. */
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /** Fails when a component's provider gave null for a dependency that must be present. */
+    public static void checkProvided(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
 }

@@ -12,4 +12,12 @@ public final class Validation {
         }
         return collection;
     }
+
+    /** Fails when a required dependency is absent (null). */
+    public static <T> T checkPresent(T value) {
+        if (value == null) {
+            throw new IllegalArgumentException("A required dependency is missing");
+        }
+        return value;
+    }
 }
