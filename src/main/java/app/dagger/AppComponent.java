@@ -2,7 +2,7 @@ package app.dagger;
 
 import app.actions.ClickAction;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.api.ApiClient;
 
@@ -81,7 +81,7 @@ import app.promoview.PromoView;
 
 import app.recaptcha.RecaptchaClient;
 
-import app.registry.ComponentRegistry;
+import registry.ComponentRegistry;
 
 import app.repository.Repository;
 
@@ -95,7 +95,7 @@ import app.selectors.StoreSelector;
 import app.services.ApiServiceAdapter;
 import app.services.ServiceHolder;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import app.stores.AnalyticsLogger;
 import app.stores.ChatRepository;
@@ -105,7 +105,7 @@ import app.stores.PaymentCards;
 import app.stores.PaymentStore;
 import app.stores.ProfileStore;
 import app.stores.ReceiptStore;
-import app.stores.SettingsStore;
+import stores.SettingsStore;
 import app.stores.TripRepository;
 
 import app.strings.Strings;
