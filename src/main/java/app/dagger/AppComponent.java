@@ -528,7 +528,7 @@ public final class AppComponent {
             // This throws `NumberFormatException` for text that is not a number. For example,
             // "12.5" parses to 12.5, but "abc" aborts the loop and jumps to the catch.
             double parseDouble = Double.parseDouble(value);
-            Observable observable = ((TripEventSource) tipsStore.tripEvents).observe().F(1L).y(new TipsFilter(tipsStore, 0));
+            Observable observable = ((TripEventSource) tipsStore.tripEvents).observe().take(1L).map(new TipsFilter(tipsStore, 0));
             TipsRestorer restorer = new TipsRestorer(tipsStore, parseDouble);
             // The subscription is started and not kept. Its result and any error are not observed
             // here, so the restore finishes after this method returns.
