@@ -532,7 +532,7 @@ public final class AppComponent {
             TipsRestorer restorer = new TipsRestorer(tipsStore, parseDouble);
             // The subscription is started and not kept. Its result and any error are not observed
             // here, so the restore finishes after this method returns.
-            new ObservableFlatMapCompletableCompletable<>(observable, restorer).subscribe();
+            observable.flatMapCompletable(restorer).subscribe();
           }
         }
       } catch (Exception e) {
