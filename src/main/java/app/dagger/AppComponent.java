@@ -2,7 +2,7 @@ package app.dagger;
 
 import app.actions.ClickAction;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.api.ApiClient;
 
@@ -22,7 +22,7 @@ import app.bootstrap.StreamHolder;
 
 import app.callbacks.CallbackFactory;
 
-import app.checks.Logger;
+import app.util.Logger;
 
 import app.closableview.ClosableView;
 
@@ -81,7 +81,7 @@ import app.promoview.PromoView;
 
 import app.recaptcha.RecaptchaClient;
 
-import app.registry.ComponentRegistry;
+import registry.ComponentRegistry;
 
 import app.repository.Repository;
 
@@ -95,7 +95,7 @@ import app.selectors.StoreSelector;
 import app.services.ApiServiceAdapter;
 import app.services.ServiceHolder;
 
-import app.settings.AppSettings;
+import settings.AppSettings;
 
 import app.stores.AnalyticsLogger;
 import app.stores.ChatRepository;
@@ -105,7 +105,7 @@ import app.stores.PaymentCards;
 import app.stores.PaymentStore;
 import app.stores.ProfileStore;
 import app.stores.ReceiptStore;
-import app.stores.SettingsStore;
+import stores.SettingsStore;
 import app.stores.TripRepository;
 
 import app.strings.Strings;
@@ -528,11 +528,11 @@ public final class AppComponent {
             // This throws `NumberFormatException` for text that is not a number. For example,
             // "12.5" parses to 12.5, but "abc" aborts the loop and jumps to the catch.
             double parseDouble = Double.parseDouble(value);
-            Observable observable = ((TripEventSource) tipsStore.tripEvents).observe().F(1L).y(new TipsFilter(tipsStore, 0));
+            Observable observable = ((TripEventSource) tipsStore.tripEvents).observe().take(1L).map(new TipsFilter(tipsStore, 0));
             TipsRestorer restorer = new TipsRestorer(tipsStore, parseDouble);
             // The subscription is started and not kept. Its result and any error are not observed
             // here, so the restore finishes after this method returns.
-            new ObservableFlatMapCompletableCompletable<>(observable, restorer).subscribe();
+            observable.flatMapCompletable(restorer).subscribe();
           }
         }
       } catch (Exception e) {
