@@ -2,11 +2,12 @@ package navigation;
 
 import android.os.Handler;
 
+import app.transition.TransitionAnim;
 import presenter.BasePresenter;
 
 /**
- * The host of presenter screens (an activity): finishes a screen when its presenter closes and
- * runs the presenters' timed tasks on its main thread.
+ * The host of presenter screens (an activity): finishes a screen when its presenter closes, runs
+ * the presenters' timed tasks on its main thread and opens the next screens.
  */
 public interface Navigator {
 
@@ -15,4 +16,12 @@ public interface Navigator {
 
     /** The main-thread handler that presenters post their timed tasks to. */
     Handler getHandler();
+
+    /**
+     * Opens the activity for a result under the request code, animated with the transition.
+     */
+    void startScreen(Class<?> screen, int requestCode, TransitionAnim transition);
+
+    /** Opens the app's default (main) screen for a result under the request code. */
+    void startDefaultScreen(int requestCode, TransitionAnim transition);
 }

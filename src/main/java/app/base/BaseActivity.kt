@@ -1,18 +1,25 @@
 package app.base
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core2.TagLogger
 import app.transition.TransitionAnim
+import com.lanviren.taxi.passenger.view.PassengerMainActivity
 import java.util.function.Consumer
+import passenger.PassengerNavigator
+import presenter.BasePresenter
 import toolbar.ToolbarHelper
 
 /**
  * Base of the app's activities: attaches each activity to the application session through its
- * callback holder, and keeps the activity's logger and its screen transition.
+ * callback holder, and keeps the activity's logger and its screen transition. Each activity is
+ * the navigator of its presenters: it opens the next screens, passing them their transition.
  */
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     var callbackHolder = ActivityCallbackHolder(this)
     val logger: TagLogger = TagLogger.forObject(this)
     var transition = TransitionAnim.DEFAULT_SYSTEM
@@ -45,8 +52,31 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    private val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+
+    override fun getHandler(): Handler = mainHandler
+
+    override fun close(presenter: BasePresenter) {
+        finish()
+    }
+
+    override fun startScreen(screen: Class<*>, requestCode: Int, transition: TransitionAnim) {
+        val intent = Intent(this, screen).putExtra(EXTRA_TRANSITION, transition.name)
+        startActivityForResult(intent, requestCode)
+    }
+
+    override fun startDefaultScreen(requestCode: Int, transition: TransitionAnim) {
+        startScreen(PassengerMainActivity::class.java, requestCode, transition)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent?.getStringExtra(EXTRA_TRANSITION)?.let { transition = TransitionAnim.valueOf(it) }
         callbackHolder.attach(this, savedInstanceState)
+    }
+
+    companion object {
+        /** The extra that carries the transition a screen was opened with. */
+        const val EXTRA_TRANSITION = "app.base.transition"
     }
 }

@@ -25,9 +25,9 @@ import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity
 import java.util.function.Consumer
 import navigation.Navigator
 import passenger.PassengerNavigator
-import transition.TransitionAnim.FADE
-import transition.TransitionAnim.FROM_BOTTOM
-import transition.TransitionAnim.RIGHT_TO_LEFT
+import app.transition.TransitionAnim.FADE
+import app.transition.TransitionAnim.FROM_BOTTOM
+import app.transition.TransitionAnim.RIGHT_TO_LEFT
 
 /**
  * Dispatches one route per instance: routeCase picks the screen and animation, and the Int passed
