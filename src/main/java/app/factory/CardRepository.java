@@ -3,15 +3,13 @@ package app.factory;
 import android.content.Context;
 
 /**
- * Opens the payment and trip screens for the presenters: it holds the context of the screen that
- * hosts them, which navigates (see {@link PassengerRouteConsumer}).
+ * Opens the payment and trip screens for the presenters: the screen suppliers build the next
+ * screen's presenter in it, and {@link PassengerRouteConsumer} has its context (the hosting
+ * screen, a navigator) start that screen's activity.
  */
-public class CardRepository {
-
-    /** The hosting screen; it is the navigator that opens the routes. */
-    public final Context context;
+public class CardRepository extends ComponentHolder {
 
     public CardRepository(Context context) {
-        this.context = context;
+        super(context);
     }
 }
