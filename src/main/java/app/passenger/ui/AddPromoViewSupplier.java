@@ -3,8 +3,8 @@ package app.passenger.ui;
 import com.lanviren.taxi.passenger.view.PassengerAddPromoActivity;
 
 import app.function.FunctionBase;
-import app.view.ButtonViewHolder;
-import app.view.InputField;
+import widgets.ButtonViewHolder;
+import widgets.InputField;
 
 import kotlin.jvm.functions.Function0;
 
