@@ -29,10 +29,6 @@ public class SelectableListElement extends ListElement {
         render();
     }
 
-    public ScrollPosition scrollPosition() {
-        return position;
-    }
-
     @Override
     public void render() {
         super.render();

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.function.Function;
 
 /**
- * A list of fields of a screen model: the items that the presenter sets, drawn by the binder it
- * gives, and the items the user clicks ({@link #itemClicks}).
+ * A list of fields of a screen model: the items that the presenter sets, the binder it gives for
+ * their rows, and the items the user clicks ({@link #itemClicks}).
  */
 public class SearchField extends ListState {
     public final PublishSubject<Object> itemClicks = PublishSubject.create();
@@ -24,10 +24,6 @@ public class SearchField extends ListState {
     public final void setBinder(SectionBinder binder) {
         this.binder = binder;
         render();
-    }
-
-    public final SectionBinder getBinder() {
-        return binder;
     }
 
     /** Called by the list's view when the user clicks an item. */

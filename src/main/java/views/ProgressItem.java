@@ -12,8 +12,6 @@ import java.util.function.Function;
 public class ProgressItem extends ViewItem {
     /** Finds the progress view of an activity host. */
     public static final Function HOST_PROGRESS = host -> host instanceof Activity activity ? activity.findViewById(R.id.progress) : null;
-    private Object tag;
-
     public ProgressItem(BaseScreenModel model, Function mapper) {
         super(model, mapper);
         setVisible(false);
@@ -21,17 +19,11 @@ public class ProgressItem extends ViewItem {
 
     /** Shows the overlay with the message; tag tells which work it stands for (may be null). */
     public final void show(ProgressMessage message, Object tag) {
-        this.tag = tag;
         setValue(message.text());
         setVisible(true);
     }
 
     public final void hide() {
-        tag = null;
         setVisible(false);
-    }
-
-    public final Object getTag() {
-        return tag;
     }
 }

@@ -45,10 +45,6 @@ public class ViewItem extends ViewState {
         render();
     }
 
-    public final TextStyle getStyle() {
-        return style;
-    }
-
     @Override
     public void unbind() {
         super.unbind();

@@ -61,20 +61,9 @@ public class BaseMapFragment extends Fragment {
         }
     }
 
-    /** The map, or null until it is ready. */
-    @Nullable
-    public GoogleMap getMap() {
-        return map;
-    }
-
     /** Binds the image view drawn over the map (like the pick-up pin). */
     public void bindImageView(ImageView imageView) {
         this.imageView = imageView;
-    }
-
-    @Nullable
-    public ImageView getImageView() {
-        return imageView;
     }
 
     /** Adds an action run with the fragment's view on each of its layouts. */

@@ -1,20 +1,14 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase Analytics, not served by
-// the registry): keeps the events logged in this process instead of sending them to the service.
+// the registry): writes the events it is given to the log instead of sending them to the service.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /** The analytics client of the app: one per process, logging named events with their values. */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    private final List<String> events = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }
@@ -26,18 +20,8 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** Records the event under its name (the values are only written to the log). */
+    /** Writes the event with its values to the log. */
     public void logEvent(String name, Bundle params) {
-        synchronized (events) {
-            events.add(name);
-        }
         Log.d("FirebaseAnalytics", "event " + name + (params == null ? "" : " " + params));
-    }
-
-    /** The names of the events logged so far, oldest first. */
-    public List<String> loggedEvents() {
-        synchronized (events) {
-            return Collections.unmodifiableList(new ArrayList<>(events));
-        }
     }
 }

@@ -22,10 +22,6 @@ public class DoubleHintClearableEditText extends AppCompatEditText {
         super(context, attrs);
     }
 
-    public String getSecondHintText() {
-        return secondHintText;
-    }
-
     public void setSecondHintText(String text) {
         this.secondHintText = text;
         invalidate();
