@@ -2,10 +2,10 @@ package commands;
 
 import presentation.Command;
 
-/** A command to the profile screen: a ProfileCommandType and its payload. */
+/** A command to the profile screen: an app.booking.ui.ProfileItemsEvent and its payload. */
 public final class ProfileCommand extends Command {
 
-    public ProfileCommand(ProfileCommandType type, Object payload) {
+    public ProfileCommand(app.booking.ui.ProfileItemsEvent type, Object payload) {
         super(type, payload);
     }
 }

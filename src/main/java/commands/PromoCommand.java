@@ -2,10 +2,10 @@ package commands;
 
 import presentation.Command;
 
-/** A command to the promotions screen: a PromoCommandType and its payload. */
+/** A command to the promotions screen: an app.booking.ui.ItemsEvent and its payload. */
 public final class PromoCommand extends Command {
 
-    public PromoCommand(PromoCommandType type, Object payload) {
+    public PromoCommand(app.booking.ui.ItemsEvent type, Object payload) {
         super(type, payload);
     }
 }

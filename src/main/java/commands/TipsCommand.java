@@ -2,10 +2,10 @@ package commands;
 
 import presentation.Command;
 
-/** A command to the default tip screen: a TipsCommandType and its payload. */
+/** A command to the default tip screen: an app.booking.ui.TipsInfoCommand and its payload. */
 public final class TipsCommand extends Command {
 
-    public TipsCommand(TipsCommandType type, Object payload) {
+    public TipsCommand(app.booking.ui.TipsInfoCommand type, Object payload) {
         super(type, payload);
     }
 }

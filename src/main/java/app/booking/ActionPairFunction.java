@@ -6,7 +6,7 @@ import app.booking.ui.BonusEvent;
 import app.booking.ui.CouponEvent;
 import app.booking.ui.PaymentMethodsCommand;
 import commands.ProfileCommand;
-import commands.ProfileCommandType;
+import app.booking.ui.ProfileItemsEvent;
 import app.booking.ui.RouteScreenCommand;
 import app.booking.ui.ServiceScreenCommand;
 import app.booking.ui.ServiceScreenEvent;
@@ -90,7 +90,7 @@ public final class ActionPairFunction implements BiFunction {
             case 6:
                 return new OptionsMessage((OptionsCommand) key, value);
             case 7:
-                return new ProfileCommand((ProfileCommandType) key, value);
+                return new ProfileCommand((ProfileItemsEvent) key, value);
             case 8:
                 return new PaymentMessage((PaymentCommand) key, value);
             case 9:

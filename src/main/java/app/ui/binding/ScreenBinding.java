@@ -28,12 +28,11 @@ import commands.CouponCommand;
 import commands.CouponCommandType;
 import commands.DefaultDetails;
 import commands.DetailsCommand;
-import commands.DetailsCommandType;
 import commands.ErrorInfo;
 import commands.MenuCommand;
 import commands.MenuCommandType;
 import commands.OptionsCommand;
-import commands.OptionsCommandType;
+import app.booking.ui.TipsOptionsCommand;
 import commands.OrderCancelCommand;
 import commands.OrderCancelCommandType;
 import commands.PaymentInfoCommand;
@@ -41,14 +40,13 @@ import commands.PaymentInfoCommandType;
 import commands.PaymentSelection;
 import commands.PaymentStatus;
 import commands.ProfileCommand;
-import commands.ProfileCommandType;
+import app.booking.ui.ProfileItemsEvent;
 import commands.PromoCommand;
-import commands.PromoCommandType;
 import commands.RatingCommand;
 import commands.RatingCommandType;
 import commands.TimeRange;
 import commands.TipsCommand;
-import commands.TipsCommandType;
+import app.booking.ui.TipsInfoCommand;
 import app.booking.ui.TipsInfo;
 
 import controls.PickerControl;
@@ -867,7 +865,7 @@ public final class ScreenBinding extends BaseScreenBinding {
             case 1:
                 {
                     Command promoCommand = (PromoCommand) command;
-                    if (promoCommand.type == PromoCommandType.SHOW_ITEMS) {
+                    if (promoCommand.type == app.booking.ui.ItemsEvent.SHOW_ITEMS) {
                         ((ExitBinding) this.model).promoList.setValue((List) promoCommand.payload);
                     }
                     return;
@@ -995,7 +993,7 @@ public final class ScreenBinding extends BaseScreenBinding {
             case 5:
                 {
                     Command profileCommand = (ProfileCommand) command;
-                    if (profileCommand.type == ProfileCommandType.SHOW_PROFILE_ITEMS) {
+                    if (profileCommand.type == ProfileItemsEvent.SHOW_PROFILE_ITEMS) {
                         ((OptionsBinding) this.model).profileItemsList.setValue((List) profileCommand.payload);
                     }
                 }
@@ -1004,7 +1002,7 @@ public final class ScreenBinding extends BaseScreenBinding {
             case 6:
                 {
                     Command detailsCommand = (DetailsCommand) command;
-                    if (detailsCommand.type == DetailsCommandType.SET_DEFAULT_DETAILS) {
+                    if (detailsCommand.type == app.booking.ui.DefaultsEvent.SET_DEFAULT_DETAILS) {
                         DefaultDetails details = (DefaultDetails) detailsCommand.payload;
                         DefaultsBinding binding = (DefaultsBinding) this.model;
                         // Both inputs are updated from the payload; they keep the validators set
@@ -1215,7 +1213,7 @@ public final class ScreenBinding extends BaseScreenBinding {
             case 11:
                 {
                     Command optionsCommand = (OptionsCommand) command;
-                    if (optionsCommand.type == OptionsCommandType.SHOW_OPTIONS) {
+                    if (optionsCommand.type == TipsOptionsCommand.SHOW_OPTIONS) {
                         List options = (List) optionsCommand.payload;
                         ((OptionsListBinding) this.model).optionsList.update(CommonUtils.map(options, new ListCallbacks(27)));
                     }
@@ -1288,7 +1286,7 @@ public final class ScreenBinding extends BaseScreenBinding {
             default:
                 {
                     Command tipsCommand = (TipsCommand) command;
-                    if (tipsCommand.type == TipsCommandType.SHOW_TIPS_INFO) {
+                    if (tipsCommand.type == TipsInfoCommand.SHOW_TIPS_INFO) {
                         TipsInfo info = (TipsInfo) tipsCommand.payload;
                         // The options are copied into a new list before mapping, and each item is
                         // built with the tips info.
