@@ -30,12 +30,12 @@ public final class EntryCompletableMapper implements Function {
                 Entry entry = (Entry) item;
                 EntryStore store = this.store;
                 store.getClass();
-                return Completable.n(new StoreTask(5, store, entry));
+                return Completable.fromAction(new StoreTask(5, store, entry));
             default:
                 CardRef card = (CardRef) item;
                 EntryStore store2 = this.store;
                 store2.getClass();
-                return Completable.n(new StoreAction(store2, 5));
+                return Completable.fromAction(new StoreAction(store2, 5));
         }
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 
@@ -37,13 +37,13 @@ public final class StoreActionMapper implements Function {
                 // Fails fast with NullPointerException when the store is null, before any action
                 // is built.
                 store.getClass();
-                return Completable.n(new ItemStoreAction(store, eventItem, 1));
+                return Completable.fromAction(new ItemStoreAction(store, eventItem, 1));
             }
             case 1: {
                 ChatItem eventItem = (ChatItem) item;
                 ItemStore store = this.store;
                 store.getClass();
-                return Completable.n(new ItemStoreAction(store, eventItem, 0));
+                return Completable.fromAction(new ItemStoreAction(store, eventItem, 0));
             }
             default: {
                 // The holder value is only cast, so anything other than a SingletonHolder still

@@ -1,10 +1,9 @@
 package app.dispatch8;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.Collection;
 
-import api.Payable;
+import domain.Payable;
 import payment.GatewayProvider;
 import payment.MerchantGateways;
 
@@ -24,7 +23,7 @@ public final class CollectionPredicate implements java.util.function.Predicate {
     @Override // java.util.function.Predicate
     public final java.util.function.Predicate and(java.util.function.Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return java.util.function.Predicate.super.and(predicate);
     }
 
     @Override // java.util.function.Predicate
@@ -32,18 +31,18 @@ public final class CollectionPredicate implements java.util.function.Predicate {
         // Every kind uses the default negation, so the switch does not change the result.
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return java.util.function.Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return java.util.function.Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return java.util.function.Predicate.super.negate();
         }
     }
 
     @Override // java.util.function.Predicate
     public final java.util.function.Predicate or(java.util.function.Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return java.util.function.Predicate.super.or(predicate);
     }
 
     @Override // java.util.function.Predicate
@@ -56,7 +55,7 @@ public final class CollectionPredicate implements java.util.function.Predicate {
             case 1:
                 return this.collection.contains(((GatewayProvider) obj).customer);
             default:
-                return this.collection.contains(((Payable) obj).fareExpansion);
+                return this.collection.contains(((Payable) obj).currency);
         }
     }
 }

@@ -1,0 +1,34 @@
+package app.dispatch8;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import app.dispatch9.EntryStore;
+
+import history.Entry;
+
+/**
+ * Writes one item into a store when run; the code picks the store and the write: 5 saves a places
+ * history entry into its EntryStore.
+ */
+public final class StoreTask implements Action {
+    public final int code;
+    public final Object store;
+    public final Object item;
+
+    public StoreTask(int code, Object store, Object item) {
+        this.code = code;
+        this.store = store;
+        this.item = item;
+    }
+
+    @Override
+    public void run() {
+        switch (code) {
+            case 5:
+                ((EntryStore) store).save((Entry) item);
+                return;
+            default:
+                throw new IllegalStateException("Unknown store task " + code);
+        }
+    }
+}

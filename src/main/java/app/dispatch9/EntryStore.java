@@ -1,0 +1,31 @@
+package app.dispatch9;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.LinkedHashMap;
+
+import history.Entry;
+
+/**
+ * The places history: entries by their local id in the order they were added, the highest id
+ * given so far (new entries continue from it), and a subject that emits each saved entry.
+ */
+public final class EntryStore {
+    public final LinkedHashMap entries = new LinkedHashMap();
+    public final PublishSubject changes = PublishSubject.create();
+    public int lastId;
+
+    /** Keeps the entry under its id (replacing an entry with the same id) and emits it. */
+    public void save(Entry entry) {
+        entries.put(Integer.valueOf(entry.id), entry);
+        if (entry.id > lastId) {
+            lastId = entry.id;
+        }
+        changes.onNext(entry);
+    }
+
+    /** Forgets every entry (the history belongs to the account that was signed in). */
+    public void clear() {
+        entries.clear();
+    }
+}

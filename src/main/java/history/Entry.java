@@ -1,0 +1,33 @@
+package history;
+
+import model.PlaceRef;
+
+/**
+ * One entry of the places history: a local id, the place, when it was last used and, for entries
+ * that the server knows, the server's id. Entries made on this device are marked local.
+ */
+public final class Entry {
+    public final int id;
+    public final PlaceRef place;
+    public final String remoteId;
+    public final boolean local;
+    public long timestamp;
+
+    /** An entry made on this device. */
+    public Entry(int id, PlaceRef place, long timestamp, boolean local) {
+        this.id = id;
+        this.place = place;
+        this.timestamp = timestamp;
+        this.local = local;
+        this.remoteId = null;
+    }
+
+    /** An entry that the server holds under remoteId. */
+    public Entry(int id, PlaceRef place, String remoteId, long timestamp) {
+        this.id = id;
+        this.place = place;
+        this.remoteId = remoteId;
+        this.timestamp = timestamp;
+        this.local = false;
+    }
+}
