@@ -2,11 +2,14 @@ package actions;
 
 import io.reactivex.rxjava3.functions.Action;
 
+import app.dispatch9.Coordinator;
 import app.dispatch9.EntryStore;
+import app.dispatch9.SecondaryStore;
 
 /**
- * An action on a whole store when run; the code picks the store and the action: 5 clears the
- * places history (EntryStore) when the signed-in account changes.
+ * An action on a whole store when run; the code picks the store and the action: 2 empties a
+ * SecondaryStore and 4 a Coordinator on a session reload, 5 clears the places history
+ * (EntryStore) when the signed-in account changes.
  */
 public final class StoreAction implements Action {
     public final Object store;
@@ -20,6 +23,12 @@ public final class StoreAction implements Action {
     @Override
     public void run() {
         switch (code) {
+            case 2:
+                ((SecondaryStore) store).items.clear();
+                return;
+            case 4:
+                ((Coordinator) store).tokens.clear();
+                return;
             case 5:
                 ((EntryStore) store).clear();
                 return;

@@ -32,12 +32,12 @@ public final class SecondaryStoreMapper implements Function {
                 SecondaryStore store = this.store;
                 store.getClass();
                 // Task code 3 selects the card operation on the store.
-                return Completable.n(new StoreTask(3, store, card));
+                return Completable.fromAction(new StoreTask(3, store, card));
             default:
                 SingletonHolder holder = (SingletonHolder) item;
                 SecondaryStore store2 = this.store;
                 store2.getClass();
-                return Completable.n(new StoreAction(store2, 2));
+                return Completable.fromAction(new StoreAction(store2, 2));
         }
     }
 }

@@ -30,13 +30,13 @@ public final class TokenMapper implements Function {
                 TokenUpdate update = (TokenUpdate) item;
                 Coordinator store = this.store;
                 store.getClass();
-                return Completable.n(new CoordinatorAction(store, update, 1));
+                return Completable.fromAction(new CoordinatorAction(store, update, 1));
             default:
                 SingletonHolder holder = (SingletonHolder) item;
                 Coordinator store2 = this.store;
                 store2.getClass();
                 // Action code 4 is fixed and does not depend on the emitted item.
-                return Completable.n(new StoreAction(store2, 4));
+                return Completable.fromAction(new StoreAction(store2, 4));
         }
     }
 }

@@ -3,12 +3,13 @@ package app.dispatch8;
 import io.reactivex.rxjava3.functions.Action;
 
 import app.dispatch9.EntryStore;
+import app.dispatch9.SecondaryStore;
 
 import history.Entry;
 
 /**
  * Writes one item into a store when run; the code picks the store and the write: 5 saves a places
- * history entry into its EntryStore.
+ * history entry into its EntryStore; 3 drops what a SecondaryStore keeps for a card that changed.
  */
 public final class StoreTask implements Action {
     public final int code;
@@ -24,6 +25,9 @@ public final class StoreTask implements Action {
     @Override
     public void run() {
         switch (code) {
+            case 3:
+                ((SecondaryStore) store).items.remove(item);
+                return;
             case 5:
                 ((EntryStore) store).save((Entry) item);
                 return;
