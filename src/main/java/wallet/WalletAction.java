@@ -4,7 +4,7 @@ import actions.TopUpAction;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import types.TopUpMethod;
+import payment.TopUpMethod;
 
 /**
  * A single Action class for TopUpPresenter, chosen by `action`. Case 0 is the completion callback,

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
 import payments.PaymentResult;
 
-import types.TopUpMethod;
+import payment.TopUpMethod;
 
 /**
  * Continues a 3DS or redirect step. False stops the chain empty. True waits for the activity's

@@ -6,7 +6,7 @@ import orders.OrderStore;
 
 import payments.PaymentResult;
 
-import types.TopUpMethod;
+import payment.TopUpMethod;
 
 /**
  * Maps a reported PaymentResult back into handlePaymentResult, so every follow-up step goes
