@@ -4,7 +4,7 @@ import commands.ChatCommand;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import messages.ChatMessage;
+import app.messages.OutgoingMessage;
 
 public final class ChatEventConsumer implements Consumer {
 
@@ -21,10 +21,10 @@ public final class ChatEventConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                ChatMessage message = (ChatMessage) value;
+                OutgoingMessage message = (OutgoingMessage) value;
                 ChatScreen screen = this.owner;
                 screen.messages.add(message);
-                screen.latestTimestamp = Math.max(screen.latestTimestamp, message.getField(1).longValue());
+                screen.latestTimestamp = Math.max(screen.latestTimestamp, message.getAttribute(1).longValue());
                 screen.refreshMessages();
                 return;
             default:

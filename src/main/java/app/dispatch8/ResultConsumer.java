@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Map;
 
-import api.CardRef;
-import api.ExternalMessageId;
+import model.CardRef;
+import app.payment.MessageTimeKey;
 import app.recaptcha2.ComponentProvider;
 import chat.MessageCache;
 import datasource.MessageStore;
-import messages.CardMessage;
+import app.messages.OutgoingMessage;
 
 /**
  * Kind 0 handles a successful send, and any other kind handles a failed one, both acting on the
@@ -18,9 +18,9 @@ import messages.CardMessage;
 public final class ResultConsumer implements Consumer {
     public final int kind;
     public final ComponentProvider client;
-    public final CardMessage session;
+    public final OutgoingMessage session;
 
-    public ResultConsumer(ComponentProvider componentProvider, CardMessage cardMessage, int i) {
+    public ResultConsumer(ComponentProvider componentProvider, OutgoingMessage cardMessage, int i) {
         this.kind = i;
         this.client = componentProvider;
         this.session = cardMessage;
@@ -30,7 +30,7 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ExternalMessageId externalId = (ExternalMessageId) obj;
+                MessageTimeKey externalId = (MessageTimeKey) obj;
                 MessageStore store = (MessageStore) this.client.component;
                 ((MessageCache) store.cacheProvider.get()).removeMessage(this.session);
                 ((MessageCache) store.cacheProvider.get()).indexExternalId(this.session, externalId);
@@ -39,17 +39,17 @@ public final class ResultConsumer implements Consumer {
                 Throwable error = (Throwable) obj;
                 ComponentProvider componentProvider = this.client;
                 componentProvider.getClass();
-                CardMessage cardMessage = this.session;
+                OutgoingMessage cardMessage = this.session;
                 // State 2 is set before keyFor(2) is used, so the stored key and the state match.
                 cardMessage.state = 2;
                 MessageCache messageCache = (MessageCache) ((MessageStore) componentProvider.component).cacheProvider.get();
-                CardRef cardRef = cardMessage.cardId;
+                CardRef cardRef = cardMessage.chat;
                 // This assumes a map already exists for the card; if none does, get returns null
                 // and the call throws. The cache is refreshed only when the put replaced an
                 // earlier entry.
-                boolean replaced = ((Map) ((Map) messageCache.internalMessagesCache.b).get(cardRef)).put(cardMessage.keyFor(2), cardMessage) != null;
+                boolean replaced = ((Map) ((Map) messageCache.internalMessagesCache.map).get(cardRef)).put(cardMessage.getAttribute(2), cardMessage) != null;
                 if (replaced) {
-                    messageCache.internalMessagesCache.i(cardRef);
+                    messageCache.internalMessagesCache.save(cardRef);
                     messageCache.addMessage(cardMessage);
                     return;
                 }

@@ -1,0 +1,12 @@
+package app.recaptcha2;
+
+/**
+ * Hands a sender the component it works with (for a chat message send, the message store).
+ */
+public final class ComponentProvider {
+    public final Object component;
+
+    public ComponentProvider(Object component) {
+        this.component = component;
+    }
+}
