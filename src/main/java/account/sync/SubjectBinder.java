@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Connects the mapped source, its change subject and the shared subject to the secondary store.
@@ -26,10 +26,10 @@ public final class SubjectBinder {
 
         // The upstream is mapped through the source's own mapper before the handler processes each
         // item.
-        Observable observable = source.upstream.y(source.mapper);
+        Observable observable = source.upstream.map(source.mapper);
         DispatchingHandler handler = new DispatchingHandler(this, 2);
         observable.getClass();
-        Disposable disposable1 = new ObservableFlatMapCompletableCompletable(observable, handler).subscribe();
+        Disposable disposable1 = new ObservableFlatMapCompletableCompletable(observable, handler, false).subscribe();
 
         Objects.requireNonNull(store);
         SecondaryStoreMapper mapper = new SecondaryStoreMapper(store, 0);
@@ -37,13 +37,13 @@ public final class SubjectBinder {
         changes.getClass();
         // Each change is turned into a completable; flatMapCompletable runs these concurrently, so
         // the order in which writes finish is not guaranteed.
-        Disposable disposable2 = new ObservableFlatMapCompletableCompletable(changes, mapper).subscribe();
+        Disposable disposable2 = new ObservableFlatMapCompletableCompletable(changes, mapper, false).subscribe();
 
         PublishSubject subject = subjects.getSubject();
         SecondaryStoreMapper mapper2 = new SecondaryStoreMapper(store, 1);
         subject.getClass();
         // The container is local and nothing else refers to it, so these subscriptions stay active
         // and cannot be disposed through this object.
-        disposable.f(disposable1, disposable2, new ObservableFlatMapCompletableCompletable(subject, mapper2).subscribe());
+        disposable.addAll(disposable1, disposable2, new ObservableFlatMapCompletableCompletable(subject, mapper2, false).subscribe());
     }
 }

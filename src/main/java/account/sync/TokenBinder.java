@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Subscribes the coordinator to the client bus requests and updates, and to the shared subject.
@@ -28,19 +28,19 @@ public final class TokenBinder {
         // through TokenMapper.
         DispatchingHandler handler = new DispatchingHandler(this, 3);
         first.getClass();
-        Disposable disposable1 = new ObservableFlatMapCompletableCompletable(first, handler).subscribe();
+        Disposable disposable1 = new ObservableFlatMapCompletableCompletable(first, handler, false).subscribe();
 
         PublishSubject second = source.client.bus.updates;
         Objects.requireNonNull(store);
         TokenMapper mapper = new TokenMapper(store, 0);
         second.getClass();
-        Disposable disposable2 = new ObservableFlatMapCompletableCompletable(second, mapper).subscribe();
+        Disposable disposable2 = new ObservableFlatMapCompletableCompletable(second, mapper, false).subscribe();
 
         PublishSubject subject = subjects.getSubject();
         TokenMapper mapper2 = new TokenMapper(store, 1);
         subject.getClass();
         // The three subscriptions live in a local container, so they persist and cannot be
         // disposed from here.
-        disposable.f(disposable1, disposable2, new ObservableFlatMapCompletableCompletable(subject, mapper2).subscribe());
+        disposable.addAll(disposable1, disposable2, new ObservableFlatMapCompletableCompletable(subject, mapper2, false).subscribe());
     }
 }
