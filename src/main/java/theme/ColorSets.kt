@@ -11,6 +11,9 @@ class ColorSets(private val colorRes: Int) {
     /** The colors for each state, resolved for the context's theme. */
     fun stateList(context: Context): ColorStateList = ContextCompat.getColorStateList(context, colorRes)!!
 
+    /** The color of the default (enabled) state. */
+    fun color(context: Context): Int = stateList(context).defaultColor
+
     companion object {
         /** The app's default text colors (dimmed when disabled). */
         @JvmField

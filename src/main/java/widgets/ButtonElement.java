@@ -1,6 +1,7 @@
 package widgets;
 
 import android.app.Activity;
+import android.view.View;
 
 /**
  * A button of a screen: text, visibility, taps, and whether it can be pressed.
@@ -11,6 +12,16 @@ public class ButtonElement extends ButtonViewHolder {
         super(activity, id);
     }
 
+    public ButtonElement(View view) {
+        super(view);
+    }
+
+    /** The button over the child view {@code id} of a row (kind 0: the plain button). */
+    public ButtonElement(View root, int id, int kind) {
+        super(root, id, kind);
+    }
+
+    @Override
     public void setEnabled(boolean enabled) {
         view.setEnabled(enabled);
     }

@@ -19,8 +19,26 @@ public class ItemViewHolder {
         this.view = view;
     }
 
+    /** The element over the child view {@code id} of a row or container. */
+    public ItemViewHolder(View root, int id) {
+        this(root.findViewById(id));
+    }
+
+    /**
+     * The element over the child view {@code id} of a row; kind 0, the only one the rows pass, is
+     * the plain element.
+     */
+    public ItemViewHolder(View root, int id, int kind) {
+        this(root, id);
+    }
+
     public void setText(CharSequence text) {
         ((TextView) view).setText(text);
+    }
+
+    /** Shows the string as the view's text (the overload that rows and screens override). */
+    public void setText(String text) {
+        setText((CharSequence) text);
     }
 
     /**
@@ -42,5 +60,10 @@ public class ItemViewHolder {
      */
     public void setVisible(boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Whether the view can be pressed or edited. */
+    public void setEnabled(boolean enabled) {
+        view.setEnabled(enabled);
     }
 }

@@ -1,6 +1,7 @@
 package app.view;
 
 import android.app.Activity;
+import android.view.View;
 
 import widgets.ItemViewHolder;
 
@@ -8,5 +9,9 @@ import widgets.ItemViewHolder;
 public class PassengerViewModel extends ItemViewHolder {
     public PassengerViewModel(Activity activity, int id) {
         super(activity, id);
+    }
+
+    public PassengerViewModel(View root, int id) {
+        super(root, id);
     }
 }

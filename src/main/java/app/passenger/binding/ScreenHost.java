@@ -1,6 +1,6 @@
 package app.passenger.binding;
 
-import screens.ScreenView;
+import screen.ScreenView;
 
 /**
  * Marker type; adds nothing to ScreenView.

@@ -12,7 +12,7 @@ import theme.ColorSets
 class ButtonViewHolder2(itemView: Button) : RecyclerViewHolder(itemView), ButtonHolder {
 
     init {
-        itemView.background = android.support.v4.media.session.a_2.a(itemView.context)
+        itemView.background = design.ButtonBackground.create(itemView.context, null)
         itemView.setTextColor(ColorSets.default.color(itemView.context))
     }
 

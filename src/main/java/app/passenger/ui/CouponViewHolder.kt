@@ -29,7 +29,7 @@ class CouponViewHolder(itemView: View) : RecyclerViewHolder(itemView), CouponIte
      * Whatever view this returns is used by the kind 0 branch of CouponDisplayUpdater when the
      * enabled state changes.
      */
-    val couponDisabledForeground = itemView.findViewById<View>(R.id.itemView_couponDisabledForeground)
+    val couponDisabledForeground = itemView.findViewById<View>(R.id.itemView_couponDisabledForeground)!!
 
     /**
      * Kind 0 makes the updater cast the holder back to CouponViewHolder, so this holder must stay

@@ -11,12 +11,12 @@ import widgets.ItemViewHolder
  * Both the raw TextView and a holder wrap R.id.textView, so text can be set directly or through
  * the holder.
  */
-class ImageTextViewHolder(view: View) : RecyclerView.ViewHolder(view), TaxiOptionItemView {
-    @JvmField val titleText = view.findViewById<TextView>(R.id.textView)
+class ImageTextViewHolder(view: View) : recycler.RecyclerViewHolder(view), TaxiOptionItemView {
+    @JvmField val titleText = view.findViewById<TextView>(R.id.textView)!!
 
-    @JvmField val leftImage = view.findViewById<ImageView>(R.id.image_left)
+    @JvmField val leftImage = view.findViewById<ImageView>(R.id.image_left)!!
 
-    @JvmField val rightImage = view.findViewById<ImageView>(R.id.image_right)
+    @JvmField val rightImage = view.findViewById<ImageView>(R.id.image_right)!!
 
     @JvmField val itemLayout = ItemViewHolder(view, R.id.textView, 0)
 

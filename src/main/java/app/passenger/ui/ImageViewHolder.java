@@ -2,7 +2,7 @@ package app.passenger.ui;
 
 import android.widget.ImageView;
 
-import app.section.SectionHolder;
+import section.SectionHolder;
 
 /**
  * Section holder that only keeps its image view.

@@ -2,8 +2,8 @@ package app.passenger.ui;
 
 import android.view.View;
 
-import app.recycler.RecyclerViewHolder;
-import app.section.SectionHolder;
+import recycler.RecyclerViewHolder;
+import section.SectionHolder;
 
 /**
  * Plain recycler holder with no bound state.

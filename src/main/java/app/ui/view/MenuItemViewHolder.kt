@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lanviren.taxi.design.customviews.TextView
+import com.lanviren.taxi.passenger.R
 
 /**
  * Holds an inflated menu row and its label view, looked up once so callers reuse them.

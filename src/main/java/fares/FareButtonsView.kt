@@ -1,0 +1,4 @@
+package fares
+
+/** A row of two buttons in the fares list. */
+interface FareButtonsView

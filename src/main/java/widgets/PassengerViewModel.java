@@ -1,0 +1,15 @@
+package widgets;
+
+import android.view.View;
+
+/** A part of a row or screen, shown or hidden as a whole: a container or one of its child views. */
+public class PassengerViewModel extends ItemViewHolder {
+
+    public PassengerViewModel(View view) {
+        super(view);
+    }
+
+    public PassengerViewModel(View root, int id) {
+        super(root, id);
+    }
+}
