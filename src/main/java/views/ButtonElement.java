@@ -9,6 +9,10 @@ public class ButtonElement extends widgets.ButtonElement {
         super(view);
     }
 
+    public ButtonElement(View root, int id) {
+        super(root, id);
+    }
+
     public ButtonElement(View root, int id, int kind) {
         super(root, id, kind);
     }

@@ -16,6 +16,11 @@ public class ButtonElement extends ButtonViewHolder {
         super(view);
     }
 
+    /** The button over the child view {@code id} of a row or container. */
+    public ButtonElement(View root, int id) {
+        super(root, id);
+    }
+
     /** The button over the child view {@code id} of a row (kind 0: the plain button). */
     public ButtonElement(View root, int id, int kind) {
         super(root, id, kind);

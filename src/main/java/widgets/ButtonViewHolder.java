@@ -16,6 +16,11 @@ public class ButtonViewHolder extends ItemViewHolder {
         super(view);
     }
 
+    /** The tappable child view {@code id} of a row or container. */
+    public ButtonViewHolder(View root, int id) {
+        super(root, id);
+    }
+
     /** The tappable child view {@code id} of a row (kind 0: the plain button). */
     public ButtonViewHolder(View root, int id, int kind) {
         super(root, id, kind);

@@ -1,9 +1,14 @@
 package widgets;
 
+import android.app.Activity;
 import android.view.View;
 
 /** A part of a row or screen, shown or hidden as a whole: a container or one of its child views. */
 public class PassengerViewModel extends ItemViewHolder {
+
+    public PassengerViewModel(Activity activity, int id) {
+        super(activity, id);
+    }
 
     public PassengerViewModel(View view) {
         super(view);

@@ -2,7 +2,7 @@ package app.passenger.ui
 
 import android.view.View
 import android.widget.TextView
-import controls.TextStyle
+import typography.TextStyle
 import theme.ColorSets
 import theme.Theme
 import views.StyledButtonViewHolder
