@@ -1,12 +1,13 @@
 package app.presentation.topup;
 
-import lambdas.FunctionBase;
+import app.function.FunctionBase;
 
-import listitems.ButtonElement;
-import listitems.ButtonViewHolder;
-import listitems.ItemViewHolder;
+import widgets.ButtonElement;
+import widgets.ButtonViewHolder;
+import widgets.ItemViewHolder;
 
 import com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity;
+import com.lanviren.taxi.passenger.R;
 
 import kotlin.jvm.functions.Function0;
 
