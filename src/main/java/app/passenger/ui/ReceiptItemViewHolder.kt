@@ -6,7 +6,7 @@
  */
 package app.passenger.ui
 
-import a1.W_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as W_2
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
