@@ -2,7 +2,6 @@ package app.passenger.ui
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlin.ranges.f_2
 import sheets.SheetController
 
 class SheetCallback(val owner: Any, val mode: Int) {
@@ -12,7 +11,7 @@ class SheetCallback(val owner: Any, val mode: Int) {
             0 -> {
                 // Mode 0 fades both collapsed views out as the offset grows, for example offset
                 // 0.25 gives alpha 0.75.
-                val offset = f_2.a(slideOffset)
+                val offset = slideOffset.coerceIn(0.0F, 1.0F)
                 val alpha = 1.0F - offset
                 val sheetOwner = owner
                 sheetOwner as BottomSheetOwner
