@@ -3,7 +3,7 @@ package com.lanviren.taxi.passenger.view
 import screens.RateTripSupplier
 import android.os.Bundle
 import ratetrip.RateTripHost
-import base.BaseActivity
+import app.base.BaseActivity
 import helper.ActivityHelper
 
 class PassengerRateTripActivity :
