@@ -32,6 +32,11 @@ public final class ActivityHelper {
         activity.setContentView(layoutId);
     }
 
+    /** Sets the layout as the content view, for bottom-sheet screens shown over the screen below. */
+    public static void setLayoutAlt(AppCompatActivity activity, int layoutId) {
+        activity.setContentView(layoutId);
+    }
+
     /**
      * Passes the top system-bar inset, in pixels, to the handler each time the window insets of
      * the content view are applied, so the activity can pad its top views below the status bar.

@@ -4,8 +4,8 @@ import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 
 import app.function.FunctionBase;
 import app.ui.list.ListRowHolder;
-import app.view.ButtonViewHolder;
-import app.view.ItemViewHolder;
+import widgets.ButtonViewHolder;
+import widgets.ItemViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
