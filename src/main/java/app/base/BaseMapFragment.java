@@ -66,6 +66,11 @@ public class BaseMapFragment extends Fragment {
         this.imageView = imageView;
     }
 
+    /** Sets the image view that marks the map's target point (like the pin's target). */
+    public void setTargetView(ImageView targetView) {
+        bindImageView(targetView);
+    }
+
     /** Adds an action run with the fragment's view on each of its layouts. */
     public void addLayoutAction(Consumer<View> action) {
         layoutActions.add(action);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import helper.ActivityHelper
 
 /** Puts a screen's layout into its activity. */
 object ScreenSetup {
@@ -22,6 +24,15 @@ object ScreenSetup {
     @JvmStatic
     fun inflateSheetLayout(activity: Activity, @LayoutRes layout: Int) {
         activity.setContentView(layout)
+    }
+
+    /**
+     * Sets up the screen's window insets: the handler is given the top system-bar inset, in
+     * pixels, each time they are applied, to keep the screen's top views below the status bar.
+     */
+    @JvmStatic
+    fun configure(activity: AppCompatActivity, topInsetHandler: (Int) -> Any?) {
+        ActivityHelper.setBackHandler(activity, topInsetHandler)
     }
 
     /** Closes the soft keyboard if the activity's focused view has it open. */

@@ -9,7 +9,7 @@ import com.lanviren.taxi.design.customviews.AnimatedPinView
 import com.lanviren.taxi.passenger.R
 import app.mapinsets.MapInsets
 import app.confirmorder.ConfirmOrderView
-import app.map.MapCallback
+import map.MapCallback
 import app.util.LazyFactory
 import app.base.BaseActivity
 import app.base.BaseMapFragment
