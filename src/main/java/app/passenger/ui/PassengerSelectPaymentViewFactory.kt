@@ -1,5 +1,6 @@
 package app.passenger.ui
 
+import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity
 import ui.holders.ViewHolderConfig
 import kotlin.jvm.functions.Function0
@@ -18,7 +19,7 @@ class PassengerSelectPaymentViewFactory(val activity: PassengerSelectPaymentActi
             // Every row is inflated from the one layout resource and wrapped as a
             // TextItemViewHolder.
             val config = ViewHolderConfig(2131558460, 0, TextItemViewHolderFactory)
-            SimpleRecyclerListView(activity, R.id.cards_recycler_view, config, null, true, null, 104)
+            SimpleRecyclerListView(activity, R.id.cards_recycler_view, config, null, true, null)
         }
     }
 }

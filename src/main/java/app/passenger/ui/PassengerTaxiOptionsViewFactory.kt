@@ -1,5 +1,6 @@
 package app.passenger.ui
 
+import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.PassengerTaxiOptionsActivity
 import ui.holders.ViewHolderConfig
 import kotlin.jvm.functions.Function0
@@ -17,7 +18,7 @@ class PassengerTaxiOptionsViewFactory(val activity: PassengerTaxiOptionsActivity
         else -> {
             // Each row is inflated from this layout and wrapped as an ImageTextViewHolder.
             val config = ViewHolderConfig(2131558698, 0, ImageTextViewHolderFactory)
-            SimpleRecyclerListView(activity, R.id.recycler_view, config, null, true, null, 104)
+            SimpleRecyclerListView(activity, R.id.ui__list, config, null, true, null)
         }
     }
 }

@@ -4,7 +4,8 @@ import decoration.DrawableDividerDecoration
 import app.passenger.ui.PassengerTaxiOptionsViewFactory
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import f0.a_2
+import androidx.core.content.ContextCompat
+import com.lanviren.taxi.passenger.R
 import taxioptions.TaxiOptionsHost
 import base.BaseSheetActivity
 import helper.ActivityHelper
@@ -25,10 +26,10 @@ class PassengerTaxiOptionsActivity : BaseSheetActivity(), TaxiOptionsHost {
         val divider = DrawableDividerDecoration()
         // The divider drawable is resolved against this activity, so it follows the activity's
         // theme.
-        divider.divider = a_2.b(this, R.drawable.ui__divider)
+        divider.divider = ContextCompat.getDrawable(this, R.drawable.ui__divider)
         // The divider's own height decides the spacing, so swapping the drawable changes the gap
         // with no further edits.
         divider.dividerHeight = divider.divider.intrinsicHeight
-        listView.g(divider)
+        listView.addItemDecoration(divider)
     }
 }
