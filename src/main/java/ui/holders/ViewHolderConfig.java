@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 public final class ViewHolderConfig {
     public final int layoutId;
     public final int viewType;
-    public final Function1<? super View, ? extends RecyclerView.ViewHolder> creator;
+    /** Makes the row holder (a RecyclerView.ViewHolder) from the inflated row view. */
+    public final Function1<? super View, ?> creator;
 
-    public ViewHolderConfig(int layoutId, int viewType,
-            Function1<? super View, ? extends RecyclerView.ViewHolder> creator) {
+    public ViewHolderConfig(int layoutId, int viewType, Function1<? super View, ?> creator) {
         this.layoutId = layoutId;
         this.viewType = viewType;
         this.creator = creator;
@@ -27,6 +27,6 @@ public final class ViewHolderConfig {
     /** Inflates the row layout into the parent (not attached) and makes its holder. */
     public RecyclerView.ViewHolder createHolder(ViewGroup parent) {
         View row = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return creator.invoke(row);
+        return (RecyclerView.ViewHolder) creator.invoke(row);
     }
 }

@@ -3,7 +3,6 @@ package app.passenger.ui
 import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.PassengerTaxiOptionsActivity
 import ui.holders.ViewHolderConfig
-import kotlin.jvm.functions.Function0
 import lists.SimpleRecyclerListView
 import widgets.ButtonViewHolder
 
