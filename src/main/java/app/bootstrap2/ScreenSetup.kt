@@ -3,7 +3,9 @@ package app.bootstrap2
 import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.app.AppCompatActivity
 import helper.ActivityHelper
 
@@ -33,6 +35,19 @@ object ScreenSetup {
     @JvmStatic
     fun configure(activity: AppCompatActivity, topInsetHandler: (Int) -> Any?) {
         ActivityHelper.setBackHandler(activity, topInsetHandler)
+    }
+
+    /**
+     * Attaches the fragment held by the layout's container with the id when the fragment manager
+     * keeps it detached, so it shows once the screen's layout is in.
+     */
+    @JvmStatic
+    fun attachFragment(activity: FragmentActivity, @IdRes containerId: Int) {
+        val manager = activity.supportFragmentManager
+        val fragment = manager.findFragmentById(containerId) ?: return
+        if (fragment.isDetached) {
+            manager.beginTransaction().attach(fragment).commitNow()
+        }
     }
 
     /** Closes the soft keyboard if the activity's focused view has it open. */

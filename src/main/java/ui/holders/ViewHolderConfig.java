@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * How a list builds its rows: the row layout, the row's view type, and the creator that makes the
  * row holder from the inflated row view.
  */
-public final class ViewHolderConfig {
+public class ViewHolderConfig {
     public final int layoutId;
     public final int viewType;
     /** Makes the row holder (a RecyclerView.ViewHolder) from the inflated row view. */

@@ -1,5 +1,6 @@
 package app.passenger.ui
 
+import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.PassengerFavouritePlacesActivity
 import holders.ViewHolderConfigWithIcon
 import lists.AdapterListView
