@@ -15,9 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacingConfig extends RecyclerView.ItemDecoration {
     public final int edgeSpacing;
     public final int spacing;
+    /** The inset of the rows from the list's sides, across the list's direction. */
+    public final int sidePadding;
 
     public SpacingConfig(Resources resources, int edgeSpacingRes, int spacingRes) {
         edgeSpacing = resources.getDimensionPixelSize(edgeSpacingRes);
+        spacing = resources.getDimensionPixelSize(spacingRes);
+        sidePadding = 0;
+    }
+
+    /** Spacing whose rows are also inset from the list's sides by the side padding. */
+    public SpacingConfig(Resources resources, int edgeSpacingRes, int sidePaddingRes, int spacingRes) {
+        edgeSpacing = resources.getDimensionPixelSize(edgeSpacingRes);
+        sidePadding = resources.getDimensionPixelSize(sidePaddingRes);
         spacing = resources.getDimensionPixelSize(spacingRes);
     }
 
@@ -34,9 +44,9 @@ public final class SpacingConfig extends RecyclerView.ItemDecoration {
         boolean horizontal = manager instanceof LinearLayoutManager
                 && ((LinearLayoutManager) manager).getOrientation() == RecyclerView.HORIZONTAL;
         if (horizontal) {
-            outRect.set(before, 0, after, 0);
+            outRect.set(before, sidePadding, after, sidePadding);
         } else {
-            outRect.set(0, before, 0, after);
+            outRect.set(sidePadding, before, sidePadding, after);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.passenger.ui
 
+import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.CustomerCouponsActivity
 import ui.holders.ViewHolderConfig
 import lists.AdapterListView
