@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import layout.ViewCondition;
 
-import messagebar.MessageBarHideRunnable;
+import app.messagebar.MessageBarHideRunnable;
 
 import java.util.function.Predicate;
 
