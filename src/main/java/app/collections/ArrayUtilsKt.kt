@@ -8,7 +8,6 @@
  */
 package app.collections
 
-import kotlin.text.g_2
 import sequences.ArraySequence
 
 /**
@@ -155,7 +154,7 @@ open class ArrayUtils : ArrayUtilsBase(0) {
                 if (++count > 1) {
                     builder.append(separatorText)
                 }
-                g_2.a(builder, element, null)
+                builder.append(element)
             }
             builder.append(postfixText)
             return builder.toString()
