@@ -4,7 +4,8 @@ import model.PlaceRef;
 
 /**
  * One entry of the places history: a local id, the place, when it was last used and, for entries
- * that the server knows, the server's id. Entries made on this device are marked local.
+ * that the server knows, the server's id. Entries made on this device are marked local; position
+ * is the place the passenger moved the entry to in the list (1 first, 0 while never moved).
  */
 public final class Entry {
     public final int id;
@@ -12,6 +13,7 @@ public final class Entry {
     public final String remoteId;
     public final boolean local;
     public long timestamp;
+    public int position;
 
     /** An entry made on this device. */
     public Entry(int id, PlaceRef place, long timestamp, boolean local) {

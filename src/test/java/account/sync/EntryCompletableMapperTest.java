@@ -24,7 +24,7 @@ public class EntryCompletableMapperTest {
 
         assertEquals(entry, store.entries.get(4));
         assertEquals(4, store.lastId);
-        changes.assertValue(entry);
+        changes.assertValue(java.util.Collections.singletonList(entry));
 
         ((Completable) new EntryCompletableMapper(store, 1).apply(new CardRef("account-2"))).blockingAwait();
         assertTrue(store.entries.isEmpty());
