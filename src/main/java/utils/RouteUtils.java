@@ -2,6 +2,10 @@ package utils;
 
 import android.location.Location;
 
+import java.util.Objects;
+
+import model.PlaceRef;
+
 import models.ProfileEvent;
 
 /**
@@ -17,5 +21,10 @@ public final class RouteUtils {
      */
     public static void distanceBetween(ProfileEvent from, ProfileEvent to, float[] results) {
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
+    }
+
+    /** Whether the two refer to the same place (the places service's id). */
+    public static boolean matches(PlaceRef place, PlaceRef other) {
+        return place != null && other != null && Objects.equals(place.placeId, other.placeId);
     }
 }

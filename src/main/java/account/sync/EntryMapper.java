@@ -4,7 +4,7 @@ import app.dispatch9.EntryStore;
 import app.order.PlaceRecord;
 import history.Entry;
 import model.PlaceRef;
-import util.RouteUtils;
+import utils.RouteUtils;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
@@ -42,12 +42,12 @@ public final class EntryMapper implements Function {
                 // ones also match.
                 while (true) {
                     if (!it.hasNext()) {
-                        match = MaybeEmpty.a;
+                        match = MaybeEmpty.INSTANCE;
                         break;
                     }
                     Entry entry = (Entry) it.next();
                     if (RouteUtils.matches(request, entry.place)) {
-                        match = Maybe.n(entry);
+                        match = Maybe.just(entry);
                         break;
                     }
                 }
@@ -61,7 +61,7 @@ public final class EntryMapper implements Function {
                 repository.preferences.getClass();
                 Entry entry2 = new Entry(counter, request, System.currentTimeMillis(), true);
                 // Falls back to the freshly built entry only when no existing entry matched.
-                Single single = maybeMap.b(entry2);
+                Single single = maybeMap.defaultIfEmpty(entry2);
                 EntryCompletableMapper completableMapper = new EntryCompletableMapper(store, 0);
                 single.getClass();
                 return new SingleFlatMapCompletable(single, completableMapper);

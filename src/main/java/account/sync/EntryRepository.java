@@ -23,9 +23,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableSkip;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,35 +75,35 @@ public final class EntryRepository {
         List mapped;
         if (places != null) {
             MappingFunction converter = new MappingFunction(3, sessionSource, session);
-            mapped = (List) Collection$_EL.stream(places).map(converter).collect(Collectors.toList());
+            mapped = (List) places.stream().map(converter).collect(Collectors.toList());
         } else {
             mapped = Collections.emptyList();
         }
 
-        Observable observable = Observable.v(mapped);
-        Observable entries = observable.y(new EntryMapper(this, 2));
+        Observable observable = Observable.fromIterable(mapped);
+        Observable entries = observable.map(new EntryMapper(this, 2));
         Objects.requireNonNull(store);
         EntryCompletableMapper completableMapper = new EntryCompletableMapper(store, 0);
         entries.getClass();
-        Completable sync = new ObservableFlatMapCompletableCompletable(entries, completableMapper);
+        Completable sync = new ObservableFlatMapCompletableCompletable(entries, completableMapper, false);
         DeferredAction action = new DeferredAction(sessionSource, 1);
         // The deferred action runs only after every global place has been saved; a failed save
         // skips it.
-        sync.c(new CompletableFromAction(action)).subscribe();
+        sync.andThen(new CompletableFromAction(action)).subscribe();
 
         BehaviorSubject subject = holder.observe();
         RxFunctionAdapter adapter = new RxFunctionAdapter(13);
         subject.getClass();
-        Observable flattened = new ObservableFilter(subject, adapter).y(new IndexedFunction(21));
+        Observable flattened = new ObservableFilter(subject, adapter).map(new IndexedFunction(21));
         IndexedFunction comparator = new IndexedFunction(22);
         flattened.getClass();
         // Only distinct consecutive values, compared with the given comparator, pass through.
-        ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged<>(flattened, Functions.a, comparator);
+        ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged<>(flattened, Functions.identity(), comparator);
         // Skips the first distinct value, so the current state at subscription does not trigger a
         // flush; only later changes do.
-        ObservableSkip skipped = new ObservableSkip(distinct);
+        ObservableSkip skipped = new ObservableSkip(distinct, 1);
         EntryCompletableMapper flushMapper = new EntryCompletableMapper(store, 1);
-        new ObservableFlatMapCompletableCompletable(skipped, flushMapper).subscribe();
+        new ObservableFlatMapCompletableCompletable(skipped, flushMapper, false).subscribe();
     }
 
     public Observable observeEntries() {
@@ -114,6 +113,6 @@ public final class EntryRepository {
         // between the two may be missed or appear twice.
         ArrayList source = new ArrayList(store.entries.values());
         changes.getClass();
-        return Observable.f(Observable.x(source), changes);
+        return Observable.concat(Observable.just(source), changes);
     }
 }
