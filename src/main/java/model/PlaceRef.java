@@ -1,18 +1,17 @@
 package model;
 
 /**
- * A place that the passenger picked, known by the places service's id; the places history
- * (history.Entry) keeps one per entry.
+ * A place of the places service that the passenger picked, as the places history
+ * (history.Entry) keeps it.
  */
-public final class PlaceRef {
-    public final String placeId;
+public final class PlaceRef extends Place {
 
-    public PlaceRef(String placeId) {
-        this.placeId = placeId;
+    public PlaceRef(String id) {
+        super(id);
     }
 
     @Override
     public String toString() {
-        return "PlaceRef{" + placeId + '}';
+        return "PlaceRef{" + id + '}';
     }
 }

@@ -25,6 +25,6 @@ public final class RouteUtils {
 
     /** Whether the two refer to the same place (the places service's id). */
     public static boolean matches(PlaceRef place, PlaceRef other) {
-        return place != null && other != null && Objects.equals(place.placeId, other.placeId);
+        return place != null && other != null && Objects.equals(place.id, other.id);
     }
 }
