@@ -1,7 +1,6 @@
 package app.passenger.ui
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless singleton that creates the holder for each row of the taxi options list.

@@ -1,7 +1,6 @@
 package app.passenger.ui
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 /**
  * Stateless singleton passed to the list config; it creates one holder for each inflated row.

@@ -1,4 +1,4 @@
-@file:JvmName("AdapterListViews")
+@file:JvmName("ActivityAdapterListViews")
 
 package lists
 
