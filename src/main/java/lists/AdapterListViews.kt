@@ -1,4 +1,4 @@
-@file:JvmName("ActivityAdapterListViews")
+@file:JvmName("AdapterListViews")
 
 package lists
 
