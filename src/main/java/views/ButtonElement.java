@@ -3,10 +3,9 @@ package views;
 import android.app.Activity;
 import android.view.View;
 
-/** A tappable element of a list row or screen: text, visibility, taps and enabled state. */
+/** A tappable element of a list row: text, visibility, taps and enabled state. */
 public class ButtonElement extends widgets.ButtonElement {
 
-    /** The button with the id in the activity's layout. */
     public ButtonElement(Activity activity, int id) {
         super(activity, id);
     }
