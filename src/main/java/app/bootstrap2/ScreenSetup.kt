@@ -3,7 +3,11 @@ package app.bootstrap2
 import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
+import helper.ActivityHelper
 
 /** Puts a screen's layout into its activity. */
 object ScreenSetup {
@@ -22,6 +26,28 @@ object ScreenSetup {
     @JvmStatic
     fun inflateSheetLayout(activity: Activity, @LayoutRes layout: Int) {
         activity.setContentView(layout)
+    }
+
+    /**
+     * Sets up the screen's window insets: the handler is given the top system-bar inset, in
+     * pixels, each time they are applied, to keep the screen's top views below the status bar.
+     */
+    @JvmStatic
+    fun configure(activity: AppCompatActivity, topInsetHandler: (Int) -> Any?) {
+        ActivityHelper.setBackHandler(activity, topInsetHandler)
+    }
+
+    /**
+     * Attaches the fragment held by the layout's container with the id when the fragment manager
+     * keeps it detached, so it shows once the screen's layout is in.
+     */
+    @JvmStatic
+    fun attachFragment(activity: FragmentActivity, @IdRes containerId: Int) {
+        val manager = activity.supportFragmentManager
+        val fragment = manager.findFragmentById(containerId) ?: return
+        if (fragment.isDetached) {
+            manager.beginTransaction().attach(fragment).commitNow()
+        }
     }
 
     /** Closes the soft keyboard if the activity's focused view has it open. */
