@@ -1,9 +1,14 @@
 package views;
 
+import android.app.Activity;
 import android.view.View;
 
 /** A tappable element of a list row: text, visibility, taps and enabled state. */
 public class ButtonElement extends widgets.ButtonElement {
+
+    public ButtonElement(Activity activity, int id) {
+        super(activity, id);
+    }
 
     public ButtonElement(View view) {
         super(view);
