@@ -5,7 +5,15 @@ package model;
  */
 public enum PaymentMethod {
     /** Paid by the passenger's company account. */
-    CORPORATE_ACCOUNT;
+    CORPORATE_ACCOUNT,
+    /** Paid in cash to the driver. */
+    CASH,
+    /** Charged to a saved bank card. */
+    CREDIT_CARD,
+    /** Paid from the passenger's wallet balance. */
+    WALLET,
+    /** Paid with Apple Pay (a wallet token). */
+    APPLE_PAY;
 
     /** The number that stands for the method in stored settings: its place in this list. */
     public final int code = ordinal();

@@ -2,7 +2,10 @@ package utils;
 
 import android.location.Location;
 
+import model.Stop;
 import models.ProfileEvent;
+
+import java.util.Objects;
 
 /**
  * Distances between map places.
@@ -17,5 +20,10 @@ public final class RouteUtils {
      */
     public static void distanceBetween(ProfileEvent from, ProfileEvent to, float[] results) {
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
+    }
+
+    /** True when both stops are absent, or both name the same address at the same point. */
+    public static boolean sameRoute(Stop a, Stop b) {
+        return Objects.equals(a, b);
     }
 }

@@ -4,10 +4,10 @@ import app.order.TripStatus;
 
 import app.section.ComparableItem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import model.CardRef;
-import model.Payable;
+import domain.Payable;
 import model.Stop;
 
 import utils.PriceUtils;

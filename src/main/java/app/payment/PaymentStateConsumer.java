@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.pairs.ResultPair;
+import utils.Pair;
 import app.transactions.TransactionsCommand;
 import app.transactions.TransactionsState;
 
@@ -26,7 +26,7 @@ public final class PaymentStateConsumer implements Consumer {
     public final void accept(Object o) {
         switch (kind) {
             case 0: {
-                ResultPair transactions = (ResultPair) o;
+                Pair transactions = (Pair) o;
 
                 OrderListPresenter target = presenter;
                 target.getClass();

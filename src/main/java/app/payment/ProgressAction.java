@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.order3.OrderPresenter;
-import screen.OrderEvent;
+import app.booking.ui.ScreenEvent;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -19,7 +19,7 @@ public final class ProgressAction implements Action {
         // Step 0 hides the progress indicator; any other step revalidates the order.
         switch (this.step) {
             case 0:
-                this.presenter.sendEvent(OrderEvent.SHOW_PROGRESS, Boolean.FALSE);
+                this.presenter.sendEvent(ScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
                 break;
             default:
                 this.presenter.validateOrder();

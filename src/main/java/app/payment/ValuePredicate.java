@@ -1,6 +1,5 @@
 package app.payment;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -29,16 +28,16 @@ public final class ValuePredicate implements Predicate {
             case 0:
             case 1:
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
     public final Predicate negate() {
         switch(mode){
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -47,7 +46,7 @@ public final class ValuePredicate implements Predicate {
             case 0:
             case 1:
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

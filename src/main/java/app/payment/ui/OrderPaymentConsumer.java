@@ -7,7 +7,7 @@ import app.common.BoundedCollection;
 import app.detection.ArrayBuffer;
 import app.events.PaymentEvent;
 import app.methods.PaymentMethodEntry;
-import app.model.PaymentMethod;
+import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 import app.pairs.ResultPair;
 import app.rules.PaymentRules;

@@ -1,7 +1,7 @@
 package app.payment.ui;
 
 import app.methods.PaymentMethodEntry;
-import app.model.PaymentMethod;
+import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -1,0 +1,40 @@
+package model;
+
+import app.domain.ResultItem;
+
+import java.util.Objects;
+
+/**
+ * A stop of a trip as a checkout row shows it: the address text and the point it stands at.
+ */
+public final class Stop {
+    public final String address;
+    public final ResultItem point;
+
+    public Stop(String address, ResultItem point) {
+        this.address = address;
+        this.point = point;
+    }
+
+    /** Same address text at the same coordinates. */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Stop)) {
+            return false;
+        }
+        Stop that = (Stop) o;
+        return Objects.equals(address, that.address) && samePoint(point, that.point);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(address, point == null ? null : point.latitude, point == null ? null : point.longitude);
+    }
+
+    private static boolean samePoint(ResultItem a, ResultItem b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.latitude == b.latitude && a.longitude == b.longitude;
+    }
+}
