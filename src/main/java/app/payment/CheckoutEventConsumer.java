@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;

@@ -5,7 +5,6 @@ import app.factory.ListSupplier;
 import app.factory.WalletErrorStep;
 import app.dns.RxFunctionAdapter;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -27,12 +26,12 @@ public final class ListMapper implements Function {
     public final Function andThen(Function function) {
         // Default andThen and compose come from the desugared java.util.function helpers, keeping
         // this usable on runtimes without those default methods.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override

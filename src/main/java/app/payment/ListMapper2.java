@@ -1,6 +1,5 @@
 package app.payment;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -22,7 +21,7 @@ public final class ListMapper2 implements Function {
     public final Function andThen(Function function) {
         // The variant is read but not used. Composition behaves the same for every variant.
         int i = this.variant;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -48,6 +47,6 @@ public final class ListMapper2 implements Function {
     @Override // java.util.function.Function
     public final Function compose(Function function) {
         int i = this.variant;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

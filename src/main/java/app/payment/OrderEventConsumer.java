@@ -47,11 +47,11 @@ public final class OrderEventConsumer implements Consumer {
                     TripStatus status = orderModel.status();
                     // A finished order closes the screen; otherwise the info is redrawn, and a
                     // cancelled status also sends a notice.
-                    if (OrderStatuses.finished.contains(status)) {
+                    if (OrderStatuses.finishedStatuses.contains(status)) {
                         presenter1.finish();
                     } else {
                         presenter1.showOrderInfo();
-                        if (OrderStatuses.cancelled.contains(status)) {
+                        if (OrderStatuses.cancelledStatuses.contains(status)) {
                             OrderModel order;
                             // Reads the presenter's own order, not the emitted one; the two are
                             // the same object because OrderMatchPredicate passes only that

@@ -104,8 +104,8 @@ import itinerary.Itinerary;
 
 import iteration.SessionIterator;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.Iterator;

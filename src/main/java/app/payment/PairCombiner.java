@@ -1,7 +1,5 @@
 package app.payment;
 
-import j$.util.Map$_EL;
-import j$.util.function.BiFunction$_CC;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -32,7 +30,7 @@ public final class PairCombiner implements BiFunction {
 
     @Override
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override
@@ -59,7 +57,7 @@ public final class PairCombiner implements BiFunction {
                     // Compare the two captured lists as multisets: count one, consume the counts with the other
                     HashMap counts = new HashMap();
                     for (Object item : (List) this.first) {
-                        counts.put(item, ((Integer) Map$_EL.getOrDefault(counts, item, 0)).intValue() + 1);
+                        counts.put(item, ((Integer) counts.getOrDefault(item, 0)).intValue() + 1);
                     }
                     Iterator iterator = ((List) this.second).iterator();
                     while (true) {

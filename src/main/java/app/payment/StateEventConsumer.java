@@ -10,8 +10,7 @@ import cards.CardRef;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;
@@ -80,7 +79,7 @@ public final class StateEventConsumer implements Consumer {
                 // A pending merchant is matched against the new gateways and cleared once found;
                 // otherwise the first gateway's merchant is chosen.
                 if (paymentPresenter24.merchant != null) {
-                    merchant = (CardRef) Collection$_EL.stream(gateways).filter(new ValuePredicate(paymentPresenter24, 0))
+                    merchant = (CardRef) gateways.stream().filter(new ValuePredicate(paymentPresenter24, 0))
                             .findFirst().map(new ProviderMapper(10)).orElse(null);
                 } else {
                     merchant = null;

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;

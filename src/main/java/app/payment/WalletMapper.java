@@ -5,7 +5,6 @@ import app.factory.CardRepository;
 import app.factory.ListSupplier;
 import app.factory.WalletStep;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -28,9 +27,9 @@ public final class WalletMapper implements Function {
         // Both branches delegate to the same default composition, so the kind has no effect here.
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -58,9 +57,9 @@ public final class WalletMapper implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

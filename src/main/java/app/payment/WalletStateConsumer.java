@@ -51,10 +51,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -109,8 +108,8 @@ public final class WalletStateConsumer implements Consumer {
                     // The payment state comes from the lowest-ranked service that passes both
                     // filters; it stays null when no services are loaded or none match.
                     Object paymentState = services != null
-                            ? (PaymentState) Collection$_EL.stream(services).filter(new FilterPredicate(7)).filter(new FilterPredicate(8))
-                            .min(Comparator$_CC.comparing(new ServiceFunction(21))).map(new ServiceFunction(22)).orElse(null)
+                            ? (PaymentState) services.stream().filter(new FilterPredicate(7)).filter(new FilterPredicate(8))
+                            .min(Comparator.comparing(new ServiceFunction(21))).map(new ServiceFunction(22)).orElse(null)
                             : null;
                     cardRepository.getClass();
                     WalletSupplier walletSupplier = new WalletSupplier(cardRepository, orderStream, paymentState, 4);
@@ -175,7 +174,7 @@ public final class WalletStateConsumer implements Consumer {
                 HashMap map2 = orderPresenter.serviceInfoByClass;
                 map2.clear();
                 if (optional.isPresent()) {
-                    Map map3 = (Map) Collection$_EL.stream(groups)
+                    Map map3 = (Map) groups.stream()
                             .collect(Collectors.toMap(new QuoteKeyFunction(11), new QuoteKeyFunction(12)));
                     HashMap mapBuildFor = ((RouteMapper) optional.get()).buildFor(ids);
                     for (FeedGroup feedGroup : (List<FeedGroup>) GroupUtils.toGroups(orderPresenter.serviceClasses)) {
@@ -265,9 +264,9 @@ public final class WalletStateConsumer implements Consumer {
                             TagLogger classLogger = PriceCalculator.logger;
                             // Reselect only when the set of ids in the selected class has changed
                             if (!(currentIds == null ? Collections.emptySet()
-                                    : (Set) Collection$_EL.stream(currentIds).map(new IdFunction(7)).collect(Collectors.toSet()))
+                                    : (Set) currentIds.stream().map(new IdFunction(7)).collect(Collectors.toSet()))
                                     .equals(previousIds == null ? Collections.emptySet()
-                                    : (Set) Collection$_EL.stream(previousIds).map(new IdFunction(7)).collect(Collectors.toSet()))) {
+                                    : (Set) previousIds.stream().map(new IdFunction(7)).collect(Collectors.toSet()))) {
                                 orderPresenter.selectServiceClass(index);
                                 orderPresenter.sendEvent(OrderEvent.SELECT_SERVICE_CLASS, Integer.valueOf(index));
                             }

@@ -19,10 +19,9 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +59,7 @@ public final class WalletStepFunction implements Function {
                 if (services == null) {
                     listOf = Collections.emptyList();
                 } else {
-                    Stream streamFilter = Collection$_EL.stream(services).filter(new FilterPredicate(5)).filter(new FilterPredicate(6))
+                    Stream streamFilter = services.stream().filter(new FilterPredicate(5)).filter(new FilterPredicate(6))
                             .map(new ServiceFunction(20));
                     HashMap map = (HashMap) selectionState.serviceIndex;
                     // The service index must be set whenever services are present; a null index

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapMaybe;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import model.LocationType;
 import model.ResultItem;

@@ -2,7 +2,7 @@ package app.payment3;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -73,7 +73,7 @@ public final class InputChangeConsumer implements Consumer {
                     // length.
                     cardFormPresenter.cardNumberMaxLength = maxLength;
                     CardFormState cardFormState = (CardFormState) cardFormPresenter.model;
-                    String str3 = (String) cardFormState.cvvInput.text.value;
+                    String str3 = java.util.Objects.toString(cardFormState.cvvInput.getText(), null);
                     // An existing CVV longer than the new limit is cut, e.g. "1234" becomes "123"
                     // when the limit drops to 3.
                     if (str3 != null && str3.length() > (maxLength = cardFormPresenter.cardNumberMaxLength)) {

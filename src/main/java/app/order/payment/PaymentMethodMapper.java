@@ -24,8 +24,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +110,7 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
                                 // With no options the quote comes from the fare rules alone.
                                 quoteOpt = FareRules.defaultQuote(booking, null);
                             } else {
-                                quoteOpt = Collection$_EL.stream(items)
+                                quoteOpt = items.stream()
                                     .map(new PriceMapper(booking))
                                     .filter(new Conditions(12))
                                     .map(new MappingFunction(2))

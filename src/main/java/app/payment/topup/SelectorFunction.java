@@ -35,7 +35,6 @@ import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 
-import j$.util.function.Function$_CC;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -57,12 +56,12 @@ public final class SelectorFunction implements Function {
     @Override
     public final Function andThen(Function function) {
         int current = kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
         int current = kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override
