@@ -79,7 +79,7 @@ public final class AvailabilityMapper implements Function {
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // The route lookup result is held back 100 ms on the presenter's scheduler; a
                     // negative delay would be clamped to 0.
-                    Maybe delayed = new MaybeDelay(maybe, Math.max(0L, 100L), milliseconds, scheduler).h(new TaggedConsumer(place2, 18));
+                    Maybe delayed = maybe.delay(Math.max(0L, 100L), milliseconds, scheduler).doOnSuccess(new TaggedConsumer(place2, 18));
                     WaypointMapper mapper = new WaypointMapper(place2, 1);
                     delayed.getClass();
                     // The delayed result is mapped through WaypointMapper kind 1 before it is

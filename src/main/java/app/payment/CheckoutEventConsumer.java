@@ -28,7 +28,7 @@ import links.LinkRequest;
 import location.LocationRequest;
 import markers.MarkerHolder;
 import model.CardRef;
-import model.Payable;
+import domain.Payable;
 import model.RestrictionNotice;
 import model.ResultItem;
 import model.StopRef;

@@ -3,8 +3,8 @@ package app.payment;
 import app.basket.OrderDraft;
 import app.booking.ui.CostRange;
 import app.booking.ui.CouponsCommand;
-import app.common.FeedGroup;
-import app.model.CardRef;
+import app.util.FeedGroup;
+import model.CardRef;
 import app.model.TripInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -28,7 +28,7 @@ public final class CouponLoader implements Function {
                 OrderListPresenter owner2 = this.owner;
                 // Kind 1 also turns the adding indicator on at subscription and off again through
                 // CouponAddingReset when the call ends.
-                return ((CouponRepository) owner2.source).addCoupon((OrderDraft) owner2.order, request).m(new CouponConsumer(owner2, 2)).i(new CouponAddingReset(owner2, 1));
+                return ((CouponRepository) owner2.source).addCoupon((OrderDraft) owner2.order, request).doOnSubscribe(new CouponConsumer(owner2, 2)).doFinally(new CouponAddingReset(owner2, 1));
         }
     }
 }

@@ -59,7 +59,7 @@ public final class EligibilityMapper implements Function {
                 ResetAction resetAction = new ResetAction(presenter, 0);
                 // The loading flag is always reset once the lookup ends, whether it succeeded,
                 // failed, or was cancelled by the switch to a newer waypoint.
-                return new MaybeDoFinally(maybePeek, resetAction).h(new StateConsumer(presenter, 4)).e(new ResetAction(presenter, 1));
+                return new MaybeDoFinally(maybePeek, resetAction).doOnSuccess(new StateConsumer(presenter, 4)).doOnComplete(new ResetAction(presenter, 1));
             case 1:
                 if (presenter.pickup) {
                     ZoneLocator locator = presenter.locator;

@@ -27,11 +27,11 @@ public final class MapResultFunction implements Function {
                 return this.presenter.hints.get(((Integer) action.payload).intValue());
             case 1:
                 Suggestion scheduler = (Suggestion) arg0;
-                return this.presenter.paymentSession.details(scheduler.placeId).q(new SuggestionMapper(3, this.presenter, scheduler)).w();
+                return this.presenter.paymentSession.details(scheduler.placeId).map(new SuggestionMapper(3, this.presenter, scheduler)).toObservable();
             default:
                 String cardNumber = (String) arg0;
                 Single single = this.presenter.paymentSession.search(1, cardNumber);
-                return new SingleMap<>(single, new AddressOperators(0)).w();
+                return new SingleMap<>(single, new AddressOperators(0)).toObservable();
         }
     }
 

@@ -3,7 +3,7 @@ package app.payment;
 import app.api.CouponRequest;
 import app.api.ResponseStatus;
 import app.backend.WalletService;
-import app.common.Signal;
+import events.Signal;
 import app.context.PaymentContext;
 import app.functions.CommonFunctions;
 import app.handlers.RouteSupplier;

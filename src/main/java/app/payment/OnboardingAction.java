@@ -3,7 +3,7 @@ package app.payment;
 import account.sync.AccountPreferences;
 import analytics.Analytics;
 import config.AppConfig;
-import screen.OrderScreenEvent;
+import app.booking.ui.MainScreenCommand;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -33,7 +33,7 @@ public final class OnboardingAction implements Action {
                 accountPreferences.preferences.put("ONBOARDING_WALLET_KEY", string);
                 break;
             default:
-                this.presenter.sendEvent(OrderScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
+                this.presenter.sendEvent(MainScreenCommand.SHOW_PROGRESS, Boolean.FALSE);
                 break;
         }
     }

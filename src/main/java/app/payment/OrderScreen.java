@@ -214,7 +214,7 @@ import tracking.StackTracker;
 
 import transforms.ActionTransform;
 
-import ui.ViewCommand;
+import app.booking.ui.MainScreenCommand;
 
 import util.Common;
 import util.Identifier;
@@ -372,7 +372,7 @@ public final class OrderScreen extends BaseScreen {
             state.begin();
         }
         boolean flag2 = ((OrderInfo) this.session().order).mode == OrderMode.DEMO;
-        send(ViewCommand.SHOW_DEMO_VIEW, flag2);
+        send(MainScreenCommand.SHOW_DEMO_VIEW, flag2);
 
         boolean flag1;
         // The add-card message is shown only when the wallet has no balances and Common.hasValid
@@ -384,7 +384,7 @@ public final class OrderScreen extends BaseScreen {
         } else {
             flag1 = false;
         }
-        send(ViewCommand.SHOW_ADD_CARD_MESSAGE, flag1);
+        send(MainScreenCommand.SHOW_ADD_CARD_MESSAGE, flag1);
         Identifier id = session.identifier;
         Disposable boardingTypeSubscription = ((RegionStore) ((SourceHolder) this.orderRepository.source).value).observe()
                 .y(new IndexedMapper(17)).subscribe(new ScreenConsumer(this, 17));
@@ -677,7 +677,7 @@ public final class OrderScreen extends BaseScreen {
         // While a restriction notice exists, the user is shown it and no dialog opens. The
         // dialog's callback feeds profileSubject.
         if (restriction != null) {
-            send(ViewCommand.NOTIFY_PROFILE_RESTRICTED, restriction);
+            send(MainScreenCommand.NOTIFY_PROFILE_RESTRICTED, restriction);
         } else {
             BehaviorSubject profile = this.profileSubject;
             (this.pendingDisposable = Dialogs.show(this, this, new IndexedCallback(profile, 19))).start();
@@ -702,7 +702,7 @@ public final class OrderScreen extends BaseScreen {
         }
         Restriction restriction = this.restrictionNotice;
         if (restriction != null) {
-            send(ViewCommand.NOTIFY_PROFILE_RESTRICTED, restriction);
+            send(MainScreenCommand.NOTIFY_PROFILE_RESTRICTED, restriction);
         } else {
             DeliveryRepository reference = this.deliveryRepository;
             IndexedLambda resultMapper = new IndexedLambda(13);
@@ -744,7 +744,7 @@ public final class OrderScreen extends BaseScreen {
         }
         Account account = this.session().account;
         ConnectionInfo connection = host.connection.current();
-        send(ViewCommand.SHOW_PROGRESS, Boolean.TRUE);
+        send(MainScreenCommand.SHOW_PROGRESS, Boolean.TRUE);
         Single request = (Single) biFunction.apply(account, connection);
         ScreenAction onFinally = new ScreenAction(this, 1);
         // ScreenAction 1 runs on success and on failure alike, so it can hide the progress shown

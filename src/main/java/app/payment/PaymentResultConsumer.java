@@ -4,7 +4,7 @@ import app.booking.ui.PaymentErrorPayload;
 import app.booking.ui.PaymentOptionsCommand;
 import app.cards.PaymentMethodEntry;
 import app.checkout.PaymentSelection;
-import app.common.Signal;
+import events.Signal;
 import app.handlers.PresenterBase;
 import app.model.Amount;
 import app.model.PaymentMethodType;

@@ -131,7 +131,7 @@ public final class PaymentStepFunction implements Predicate, Function {
                 LocationSupplier locationSupplier = new LocationSupplier(locationContext, resultItem, 0);
                 // The fallback is wrapped in SingleDefer, so the supplier runs only on
                 // subscription and only if the cache is empty.
-                Single singleV = mapped.v(new SingleDefer(locationSupplier));
+                Single singleV = mapped.switchIfEmpty(new SingleDefer(locationSupplier));
                 LocationMapper locationMapper = new LocationMapper(resultItem, 2);
                 return new SingleMap(singleV, locationMapper).w();
         }

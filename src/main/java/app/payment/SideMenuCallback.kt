@@ -1,8 +1,8 @@
 package app.payment
 
-import app.commands.MainCommand
+import app.booking.ui.MainScreenCommand
 import app.logformat.LogMessages
-import app.logging.LogLevel
+import levels.LogLevel
 import app.mainview.MainView
 import app.settings.SettingsHolder
 import app.viewhost.ViewRegistry
@@ -31,7 +31,7 @@ class SideMenuCallback(
             if (!accepted) {
                 // Until the policy is accepted, the notification is shown instead of continuing
                 // with the accepted path.
-                presenter.sendCommand(MainCommand.SHOW_LOCATION_POLICY_NOTIFICATION, presenter.services.config.appName.get())
+                presenter.sendCommand(MainScreenCommand.SHOW_LOCATION_POLICY_NOTIFICATION, presenter.services.config.appName.get())
             } else {
                 presenter.onLocationPolicyAccepted()
             }

@@ -4,7 +4,7 @@ import app.api.ResponseCode;
 import app.api.ResponseStatus;
 import app.order.WalletOperationResponse;
 import app.booking.ui.WalletStatusEvent;
-import app.common.Signal;
+import events.Signal;
 import app.handlers.PresenterBase;
 import app.logging.Analytics;
 import app.model.EntityId;

@@ -202,7 +202,7 @@ public final class WalletFlowFunction implements Function, Function4 {
                         // The lookup result defaults to false when empty, and the final call
                         // blocks the calling thread until the lookup answers.
                         if (!(Boolean) ((PixStatusLookup) viewModel.orderRepository.source).lookup(pixCard)
-                                .o(new StatusFlagFunction(26)).b(Boolean.FALSE).b()) {
+                                .map(new StatusFlagFunction(26)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedPixCard = (CardRef) pixCards.get(0);
                             CardRepository pixRepository = viewModel.walletInteractor;
                             pixRepository.getClass();
@@ -229,7 +229,7 @@ public final class WalletFlowFunction implements Function, Function4 {
                     if (mtnCards != null && mtnCards.size() > 0) {
                         CardRef mtnCard = (CardRef) mtnCards.get(0);
                         if (!(Boolean) ((MobileMoneyStatusLookup) viewModel.tipRepository.source).lookup(mtnCard)
-                                .o(new StatusFlagFunction(21)).b(Boolean.FALSE).b()) {
+                                .map(new StatusFlagFunction(21)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedMtnCard = (CardRef) mtnCards.get(0);
                             CardRepository mtnRepository = viewModel.walletInteractor;
                             mtnRepository.getClass();
@@ -257,7 +257,7 @@ public final class WalletFlowFunction implements Function, Function4 {
                     if (mpesaCards != null && mpesaCards.size() > 0) {
                         CardRef mpesaCard = (CardRef) mpesaCards.get(0);
                         if (!(Boolean) ((MobileMoneyStatusLookup) viewModel.tipRepository.source).lookup(mpesaCard)
-                                .o(new StatusFlagFunction(21)).b(Boolean.FALSE).b()) {
+                                .map(new StatusFlagFunction(21)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedMpesaCard = (CardRef) mpesaCards.get(0);
                             CardRepository mpesaRepository = viewModel.walletInteractor;
                             mpesaRepository.getClass();
@@ -289,7 +289,7 @@ public final class WalletFlowFunction implements Function, Function4 {
                     if (fawryCards != null && fawryCards.size() > 0) {
                         CardRef fawryCard = (CardRef) fawryCards.get(0);
                         if (!(Boolean) ((FawryStatusLookup) viewModel.balanceRepository.source).lookup(fawryCard)
-                                .o(new StatusFlagFunction(18)).b(Boolean.FALSE).b()) {
+                                .map(new StatusFlagFunction(18)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedFawryCard = (CardRef) fawryCards.get(0);
                             CardRepository fawryRepository = viewModel.walletInteractor;
                             fawryRepository.getClass();

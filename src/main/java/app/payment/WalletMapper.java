@@ -44,12 +44,12 @@ public final class WalletMapper implements Function {
                 // getClass() here only forces a NullPointerException if the repository was never
                 // injected.
                 cardRepository.getClass();
-                return cardRepository.navigator.openForResult(this.presenter, new ListSupplier(cardRepository, list, 6), new WalletStep(cardRepository, 21)).p(new AppInfoFunction(6));
+                return cardRepository.navigator.openForResult(this.presenter, new ListSupplier(cardRepository, list, 6), new WalletStep(cardRepository, 21)).mapOptional(new AppInfoFunction(6));
             default:
                 List list2 = (List) obj;
                 CardRepository cardRepository2 = this.presenter.cardRepository;
                 cardRepository2.getClass();
-                return cardRepository2.navigator.openForResult(this.presenter, new ListSupplier(cardRepository2, list2, 7), new WalletStep(cardRepository2, 28)).p(new AppInfoFunction(10)).o(new AppInfoFunction(12));
+                return cardRepository2.navigator.openForResult(this.presenter, new ListSupplier(cardRepository2, list2, 7), new WalletStep(cardRepository2, 28)).mapOptional(new AppInfoFunction(10)).map(new AppInfoFunction(12));
         }
     }
 

@@ -10,7 +10,7 @@ import errors.ErrorChecks;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
 import app.factory.PassengerRouteConsumer;
-import groups.FeedGroup;
+import app.util.FeedGroup;
 import groups.GroupUtils;
 import groups.RouteUtils;
 import ids.IdFunction;
@@ -18,7 +18,7 @@ import keys.QuoteKeyFunction;
 import app.core2.TagLogger;
 import model.Discount;
 import model.RoutePoint;
-import orderbase.OrderGroupBase;
+import ordermodel.OrderGroupBase;
 import app.order3.OrderPresenter;
 import orderlist.OrderListItem;
 import app.order2.OrderStream;
@@ -31,7 +31,7 @@ import app.region.RegionInfoContainer;
 import routes.RouteInfo;
 import routes.RouteMapper;
 import routing.RouteData;
-import screen.OrderEvent;
+import app.booking.ui.ScreenEvent;
 import screen.PaymentTypeState;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.TimeOption;
@@ -88,7 +88,7 @@ public final class WalletStateConsumer implements Consumer {
                 break;
             case 1:
                 Disposable disposable = (Disposable) obj;
-                orderPresenter.sendEvent(OrderEvent.SHOW_PROGRESS, Boolean.TRUE);
+                orderPresenter.sendEvent(ScreenEvent.SHOW_PROGRESS, Boolean.TRUE);
                 break;
             case 2:
                 List list = (List) obj;
@@ -133,7 +133,7 @@ public final class WalletStateConsumer implements Consumer {
                 // error and the user sees the balance validation error.
                 if (!isValidationError) {
                     logger.error("Error on wallet balance validation.", th);
-                    orderPresenter.sendEmptyEvent(OrderEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR);
+                    orderPresenter.sendEmptyEvent(ScreenEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR);
                 } else {
                     logger.warning("Error on wallet balance validation.", th);
                 }
@@ -212,11 +212,11 @@ public final class WalletStateConsumer implements Consumer {
                 break;
             case 7:
                 PaymentTypeState paymentTypeState = (PaymentTypeState) obj;
-                orderPresenter.sendEvent(OrderEvent.SHOW_PAYMENT_TYPE, paymentTypeState);
+                orderPresenter.sendEvent(ScreenEvent.SHOW_PAYMENT_TYPE, paymentTypeState);
                 break;
             case 8:
                 Long l = (Long) obj;
-                OrderEvent orderEvent = OrderEvent.SHOW_TIME;
+                ScreenEvent orderEvent = ScreenEvent.SHOW_TIME;
                 boolean valid = true;
                 if (TimeUtils.isValidTime(l)) {
                     orderPresenter.getClass();
@@ -268,7 +268,7 @@ public final class WalletStateConsumer implements Consumer {
                                     .equals(previousIds == null ? Collections.emptySet()
                                     : (Set) previousIds.stream().map(new IdFunction(7)).collect(Collectors.toSet()))) {
                                 orderPresenter.selectServiceClass(index);
-                                orderPresenter.sendEvent(OrderEvent.SELECT_SERVICE_CLASS, Integer.valueOf(index));
+                                orderPresenter.sendEvent(ScreenEvent.SELECT_SERVICE_CLASS, Integer.valueOf(index));
                             }
                             break;
                         }

@@ -50,7 +50,7 @@ public final class WalletStepFunction implements Function {
                 // IllegalArgumentException instead of calling the wallet service.
                 return !(items == null ? new ArrayList() : items).isEmpty()
                         ? orderPresenter.walletService().checkAvailability(tripAvailabilityParams)
-                        : Single.j(new IllegalArgumentException("Empty WalletTripAvailabilityParams"));
+                        : Single.error(new IllegalArgumentException("Empty WalletTripAvailabilityParams"));
             case 1:
                 SelectionState selectionState = orderPresenter.selectionState;
                 List services = (List) selectionState.services;

@@ -81,7 +81,7 @@ public final class WaypointPresenter extends screen.BasePresenter {
         selection.getClass();
         // Repeated selections that the comparer treats as equal are dropped before mapping. Each
         // remaining one updates the waypoint through ActionConsumer tag 2.
-        Observable m = new ObservableDistinctUntilChanged<>(selection, Functions.IDENTITY, comparer).y(new WaypointOperators(5)).m(new ActionConsumer(this, 2));
+        Observable m = new ObservableDistinctUntilChanged<>(selection, Functions.identity(), comparer).map(new WaypointOperators(5)).doOnNext(new ActionConsumer(this, 2));
         WaypointData waypointData2 = this.waypoint;
         // Only a LOCATION waypoint is emitted first. For any other type, or null, only the later
         // selections flow.
@@ -97,7 +97,7 @@ public final class WaypointPresenter extends screen.BasePresenter {
         CompositeDisposable compositeDisposable = this.disposables;
         // Combining the presenter's busy flag with the store's loading flag drives a single point
         // state for the screen.
-        compositeDisposable.addAll(subscribe, subscribe2, Observable.c(this.stateSubject, waypointStore.loading, combiner).subscribe(new ActionConsumer(this, 3)));
+        compositeDisposable.addAll(subscribe, subscribe2, Observable.combineLatest(this.stateSubject, waypointStore.loading, combiner).subscribe(new ActionConsumer(this, 3)));
         send(WaypointScreenCommand.SET_WAYPOINT_TYPE, WaypointType.PLACE);
     }
 

@@ -37,16 +37,16 @@ import state.LoadState;
 import fares.FareRules;
 
 import model.FareExpansion;
-import model.Payable;
+import domain.Payable;
 import model.Payment;
 import model.PaymentMethod;
 import model.PriceOption;
 
-import text.MessageFormatter;
+import format.MessageFormatter;
 
 import tuples.Tuple;
 
-import utils.FeedGroup;
+import app.util.FeedGroup;
 import utils.Lists;
 
 /**
