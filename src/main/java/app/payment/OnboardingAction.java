@@ -30,7 +30,7 @@ public final class OnboardingAction implements Action {
                 final String string = String.valueOf(true);
                 // The flag is stored as the text form of true, so readers of this key must compare
                 // against that string.
-                accountPreferences.preferences.put("ONBOARDING_WALLET_KEY", string);
+                accountPreferences.preferences.putString("ONBOARDING_WALLET_KEY", string);
                 break;
             default:
                 this.presenter.sendEvent(MainScreenCommand.SHOW_PROGRESS, Boolean.FALSE);

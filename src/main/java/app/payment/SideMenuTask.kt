@@ -10,8 +10,8 @@ import app.calendar.CalendarExporter
 import app.callbacks.ResultConsumer
 import app.commands.MenuItem
 import app.commands.OptionItem
-import app.commands.OptionsCommand
-import app.commands.OptionsState
+import app.screens.OptionsCommand
+import app.screens.OptionsMessage
 import app.commands.PreorderCommand
 import app.commands.PreorderInfo
 import app.common.Wrapper
@@ -26,7 +26,7 @@ import app.events.PreorderAction
 import app.booking.ui.PreorderEvent
 import app.events.SideMenuAction
 import app.events.SideMenuEvent
-import app.events.ViewEvent
+import app.screen.ViewEvent
 import app.filter.OptionFilter
 import app.filter.OptionFilterStore
 import app.format.AddressFormatter
@@ -377,7 +377,7 @@ class SideMenuTask : BasePresenter {
                         for (item in items) {
                             item.selected = false
                         }
-                        notify(OptionsState(command, items))
+                        notify(OptionsMessage(command, items))
                         return
                     }
                     if (ordinal != 2) {
@@ -392,7 +392,7 @@ class SideMenuTask : BasePresenter {
                                 item.selected = !item.selected
                             }
                         }
-                        notify(OptionsState(command, items))
+                        notify(OptionsMessage(command, items))
                         return
                     }
                     // Selected types are saved in list order, which is OptionType enum order.
