@@ -11,8 +11,8 @@ import app.model.PaymentMethodType;
 import app.model.PaymentUpdate;
 import app.orders.Order;
 import app.services.PaymentMethodService;
-import app.text.TextJoiner;
-import app.util.Utils;
+import text.TextJoiner;
+import common.Utils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -6,7 +6,7 @@ import common.CommandPresenter;
 import mappers.ProviderMapper;
 import payment.GatewayProvider;
 import methods.PaymentUpdate;
-import cards.CardRef;
+import model.CardRef;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

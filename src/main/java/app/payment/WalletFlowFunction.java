@@ -1,6 +1,6 @@
 package app.payment;
 
-import cards.CardRef;
+import model.CardRef;
 import cardstore.CardStore;
 import chat.BiConsumerAdapter;
 import app.presentation.screens.DispatchConsumer;
