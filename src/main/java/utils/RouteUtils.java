@@ -2,11 +2,11 @@ package utils;
 
 import android.location.Location;
 
-import java.util.Objects;
-
 import model.PlaceRef;
-
+import model.Stop;
 import models.ProfileEvent;
+
+import java.util.Objects;
 
 /**
  * Distances between map places.
@@ -26,5 +26,10 @@ public final class RouteUtils {
     /** Whether the two refer to the same place (the places service's id). */
     public static boolean matches(PlaceRef place, PlaceRef other) {
         return place != null && other != null && Objects.equals(place.placeId, other.placeId);
+    }
+
+    /** True when both stops are absent, or both name the same address at the same point. */
+    public static boolean sameRoute(Stop a, Stop b) {
+        return Objects.equals(a, b);
     }
 }

@@ -4,15 +4,15 @@ import app.booking.ui.PaymentErrorPayload;
 import app.booking.ui.PaymentOptionsCommand;
 import app.cards.PaymentMethodEntry;
 import app.checkout.PaymentSelection;
-import app.common.Signal;
+import events.Signal;
 import app.handlers.PresenterBase;
 import app.model.Amount;
 import app.model.PaymentMethodType;
 import app.model.PaymentUpdate;
 import app.orders.Order;
 import app.services.PaymentMethodService;
-import app.text.TextJoiner;
-import app.util.Utils;
+import text.TextJoiner;
+import common.Utils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -5,7 +5,6 @@ import app.factory.CardRepository;
 import app.factory.ListSupplier;
 import app.factory.WalletStep;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -28,9 +27,9 @@ public final class WalletMapper implements Function {
         // Both branches delegate to the same default composition, so the kind has no effect here.
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -45,12 +44,12 @@ public final class WalletMapper implements Function {
                 // getClass() here only forces a NullPointerException if the repository was never
                 // injected.
                 cardRepository.getClass();
-                return cardRepository.navigator.openForResult(this.presenter, new ListSupplier(cardRepository, list, 6), new WalletStep(cardRepository, 21)).p(new AppInfoFunction(6));
+                return cardRepository.navigator.openForResult(this.presenter, new ListSupplier(cardRepository, list, 6), new WalletStep(cardRepository, 21)).mapOptional(new AppInfoFunction(6));
             default:
                 List list2 = (List) obj;
                 CardRepository cardRepository2 = this.presenter.cardRepository;
                 cardRepository2.getClass();
-                return cardRepository2.navigator.openForResult(this.presenter, new ListSupplier(cardRepository2, list2, 7), new WalletStep(cardRepository2, 28)).p(new AppInfoFunction(10)).o(new AppInfoFunction(12));
+                return cardRepository2.navigator.openForResult(this.presenter, new ListSupplier(cardRepository2, list2, 7), new WalletStep(cardRepository2, 28)).mapOptional(new AppInfoFunction(10)).map(new AppInfoFunction(12));
         }
     }
 
@@ -58,9 +57,9 @@ public final class WalletMapper implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }
