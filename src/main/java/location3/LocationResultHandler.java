@@ -12,7 +12,7 @@ import android.location.Location;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import logging.LogLevel;
+import levels.LogLevel;
 
 import messaging.support.LocationMapper;
 

@@ -10,35 +10,21 @@ package location3;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.WorkSource;
-import android.support.v4.media.session.ListenerHolders;
 
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 
-import apicall.RequestBuilder;
-
+import app.checks.Checks;
 import app.core2.TagLogger;
-
-import booking.ResultConsumer;
 
 import signals.SignalHandler;
 
-import compat.ColorResources;
-
-import preconditions.Checks;
-
-import listeners.ListenerRegistration;
-
-import requests.Builder;
-
-import settings.SettingsClient;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
-
-import operations.Operation;
 
 import disposal.JobIdentity;
 
@@ -47,14 +33,6 @@ import streams.LocationStream;
 import tracking.Tracker;
 
 import tracking.UpdateCallback;
-
-import holders.ListenerHolder;
-
-import fusedlocation.CallbackExecutor;
-import fusedlocation.LocationCalls;
-import fusedlocation.LocationClient;
-
-import versions.ApiVersion;
 
 public final class ReadinessMonitor implements Tracker {
     public final SettingsClient settingsClient;
@@ -80,17 +58,14 @@ public final class ReadinessMonitor implements Tracker {
     public final TrackerHolder listener = new TrackerHolder(this);
     public final Completable lifecycle;
     public UpdateCallback updateCallback;
-    public final LocationClient locationClient;
+    public final FusedLocationProviderClient locationClient;
     public Disposable subscription;
 
     public ReadinessMonitor(Context context, Completable lifecycle) {
         this.context = context;
         this.lifecycle = lifecycle;
-        settingsClient = new SettingsClient(context);
-        int apiVersion = ApiVersion.value;
-        Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
-        GoogleApi.Settings apiSettings = GoogleApi.Settings.DEFAULT_SETTINGS;
-        this.locationClient = new LocationClient(context, null, LocationClient.API, options, apiSettings);
+        settingsClient = LocationServices.getSettingsClient(context);
+        this.locationClient = LocationServices.getFusedLocationProviderClient(context);
     }
 
     @Override // tracking.Tracker
@@ -105,8 +80,7 @@ public final class ReadinessMonitor implements Tracker {
             // Only 100 or 102 is ever chosen, so the check passes and the priority == 105 branch
             // is never taken, making that argument Math.min(0L, 1000L) = 0.
             int priority = highAccuracy ? 100 : 102;
-            Checks.checkArgument(priority == 100 || priority == 102 || priority == 104 || priority == 105, "priority %d must be a Priority.PRIORITY_* constant", priority);
-            LocationRequest locationRequest = new LocationRequest(priority, 1000L, priority == 105 ? 0L : Math.min(0L, 1000L), Math.max(0L, 1000L), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, 1000L, 0, 0, null, false, new WorkSource(null), null);
+            LocationRequest locationRequest = new LocationRequest.Builder(priority, 1000L).setMinUpdateIntervalMillis(0L).setWaitForAccurateLocation(true).build();
             this.locationRequest = locationRequest;
             // Set only after locationRequest is assigned, so requestLocationUpdates never reads a
             // null request while started is true.
@@ -114,7 +88,7 @@ public final class ReadinessMonitor implements Tracker {
             // The previous subscription is disposed before being replaced, so one LocationStream
             // subscription is live at a time.
             JobIdentity.dispose(this.subscription);
-            this.subscription = LocationStream.instance.observe(this.lifecycle).subscribe(new SignalHandler(this, 1), new ResultConsumer(this, 9));
+            this.subscription = LocationStream.instance.observe(this.lifecycle).subscribe(new SignalHandler(this, 1), error -> logger.error("FusedLocationProviderClient connectionPossibleCRx exception.", error));
         }
     }
 
@@ -122,54 +96,27 @@ public final class ReadinessMonitor implements Tracker {
     public final void stopLocationUpdates() {
         JobIdentity.dispose(this.subscription);
         this.started = false;
-        GoogleApi client = this.locationClient;
-        TrackerHolder trackerHolder = this.listener;
-        client.getClass();
-        String simpleName = TrackerHolder.class.getSimpleName();
-        // The key uses the same holder and simple class name as the ListenerRegistration built in
-        // requestLocationUpdates.
-        client.doUnregisterEventListener(ListenerHolders.createListenerKey(trackerHolder, simpleName), 2418).continueWith(CallbackExecutor.INSTANCE, LocationCalls.UNREGISTER_CONTINUATION);
+        // The same holder is the listener registered in requestLocationUpdates.
+        this.locationClient.removeLocationUpdates(this.listener);
     }
 
     public final void requestLastLocation() {
         // A result of 0 means the fine-location permission is granted; otherwise nothing is
         // requested and no handler runs.
-        if (ColorResources.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            GoogleApi client = this.locationClient;
-            client.getClass();
-            RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.autoResolveMissingFeatures = true;
-            requestBuilder.call = LocationCalls.LAST_LOCATION_CALL;
-            requestBuilder.methodKey = 2414;
-            client.e(0, requestBuilder.build()).addOnSuccessListener(new LocationResultHandler(this, 0)).addOnFailureListener(new LocationResultHandler(this, 1));
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            this.locationClient.getLastLocation().addOnSuccessListener(new LocationResultHandler(this, 0)).addOnFailureListener(new LocationResultHandler(this, 1));
         }
     }
 
     public final void requestLocationUpdates() {
         if (this.started && this.permitted) {
             LocationRequest locationRequest = this.locationRequest;
-            GoogleApi client = this.locationClient;
             TrackerHolder trackerHolder = this.listener;
-            client.getClass();
             // Updates are delivered on the calling thread's Looper, so this must run on a thread
             // that has one, or the null check throws.
             Looper myLooper = Looper.myLooper();
             Checks.checkNotNull(myLooper, "invalid null looper");
-            String simpleName = TrackerHolder.class.getSimpleName();
-            Checks.checkNotNull(trackerHolder, "Listener must not be null");
-            ListenerRegistration listenerRegistration = new ListenerRegistration(myLooper, trackerHolder, simpleName);
-            ListenerHolder listenerHolder = new ListenerHolder(0);
-            listenerHolder.client = client;
-            listenerHolder.active = true;
-            listenerHolder.registration = listenerRegistration;
-            Operation operation = new Operation(17, listenerHolder, locationRequest);
-            Builder builder = new Builder(0);
-            builder.flag = true;
-            builder.operation = operation;
-            builder.bundle = listenerHolder;
-            builder.registration = listenerRegistration;
-            builder.featureId = 2436;
-            client.doRegisterEventListener(builder.build()).addOnSuccessListener(new LocationResultHandler(this, 2)).addOnFailureListener(new LocationResultHandler(this, 3));
+            this.locationClient.requestLocationUpdates(locationRequest, trackerHolder, myLooper).addOnSuccessListener(new LocationResultHandler(this, 2)).addOnFailureListener(new LocationResultHandler(this, 3));
         }
     }
 

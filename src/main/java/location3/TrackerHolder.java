@@ -3,10 +3,24 @@
  */
 package location3;
 
-public final class TrackerHolder {
+import android.location.Location;
+
+import com.google.android.gms.location.LocationListener;
+
+import messaging.support.LocationMapper;
+
+public final class TrackerHolder implements LocationListener {
     public final ReadinessMonitor tracker;
 
     public TrackerHolder(ReadinessMonitor tracker) {
         this.tracker = tracker;
+    }
+
+    /** Hands each fix of the registered updates to the tracker's callback, when one is attached. */
+    @Override
+    public void onLocationChanged(Location location) {
+        if (tracker.updateCallback != null) {
+            tracker.updateCallback.onLocationChanged(LocationMapper.fromLocation(location));
+        }
     }
 }
