@@ -21,4 +21,19 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    /** The list itself, or an empty list for null. */
+    public static <T> List<T> orEmpty(List<T> items) {
+        return items != null ? items : new ArrayList<>();
+    }
+
+    /** Whether the collection is null or holds nothing. */
+    public static boolean isEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    /** The first item, or null for a null or empty list. */
+    public static <T> T first(List<T> items) {
+        return isEmpty(items) ? null : items.get(0);
+    }
 }

@@ -6,6 +6,9 @@ package labels;
 public interface CouponLabels {
     String defaultLabel();
 
+    /** The label of the passenger's home place. */
+    String homeLabel();
+
     String shortLabel();
 
     String wideLabel();

@@ -18,4 +18,10 @@ public class Order {
     public boolean preorderAllowed;
     /** The least lead time of a booking ahead, in millis; 0 or less for none. */
     public long preorderMinTime;
+    /** The fees of the order's tariff ({@link domain.MeterFare}s), null when none are known. */
+    public java.util.List fareItems;
+    /** The service class the order is for. */
+    public ServiceClass serviceClass;
+    /** The kind of ride the order is for. */
+    public RideType rideType;
 }

@@ -8,7 +8,7 @@ import core.ScreenLabelMapper;
 
 import domain.BaseFare;
 import domain.FareAdjustment;
-import domain.FareExpansion;
+import domain.Currency;
 import domain.MeterFare;
 import domain.Payable;
 
@@ -19,16 +19,13 @@ import formatting.DigitFormatter;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
+import java.util.Optional;
 
 import java.util.function.Function;
 
 import labels.CouponLabels;
 
 import session.FirebaseSession;
-
-import shared.NumberFormats;
 
 import text.StringFactory;
 
@@ -49,7 +46,7 @@ public final class MappingFunction implements Function {
     @Override
     public final Function andThen(Function function) {
         int kindValue = this.kind;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -74,7 +71,6 @@ public final class MappingFunction implements Function {
                 FareAdjustment payableFunction = (FareAdjustment) input;
                 long amount = payableFunction.amount;
                 double taxPercent = payableFunction.percent;
-                int precision = NumberFormats.scale;
                 // The percent is clamped to 0 through 100 and turned into a fraction, for example
                 // 150 becomes 1.0 and 12.5 becomes 0.125.
                 taxPercent = Math.max(0.0, Math.min(100.0, taxPercent)) / 100.0;
@@ -83,7 +79,7 @@ public final class MappingFunction implements Function {
                 if (taxPercent >= 0.0) {
                     // The rounded share of the original amount is added to the flat amount, for
                     // example 200 plus 1000 times 0.125 gives 325.
-                    amount += Math.round(originalPayable.amount.longValue() * taxPercent);
+                    amount += Math.round(originalPayable.amount * taxPercent);
                 }
                 FareUpdate result = null;
                 // Null is returned for a negative total, so callers must handle null.
@@ -91,11 +87,11 @@ public final class MappingFunction implements Function {
                     MeterFare meterFare = (MeterFare) this.source;
                     BaseFare baseFare = meterFare.baseFare;
                     Long updatedAmount = amount;
-                    FareExpansion fee = originalPayable.expansion;
+                    Currency fee = originalPayable.currency;
                     Payable updatedPayable = new Payable(updatedAmount, fee);
                     result = new FareUpdate();
                     result.fare = baseFare;
-                    result.payable = updatedPayable;
+                    result.price = updatedPayable;
                     result.adjustment = payableFunction;
                     result.details = meterFare.details;
                 }
@@ -123,6 +119,6 @@ public final class MappingFunction implements Function {
 
     public final Function compose(Function function) {
         int kindValue = this.kind;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

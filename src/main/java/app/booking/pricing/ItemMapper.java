@@ -9,15 +9,14 @@ import dto.FareSource;
 
 import fares.FareMapper;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.function.Function;
 
-import model.MeterFare;
-import model.Payable;
+import domain.MeterFare;
+import domain.Payable;
 
 import predicates.ItemPredicate;
 
@@ -42,7 +41,7 @@ public final class ItemMapper implements Function {
         MeterFare meterFare = (MeterFare) input;
         List items1 = meterFare.items;
         // A null item list yields an empty result rather than throwing.
-        return (List) (items1 == null ? Stream.empty() : Collection$_EL.stream(items1))
+        return (List) (items1 == null ? Stream.empty() : items1.stream())
           .map(new MappingFunction(2, meterFare, price))
           .filter(new ItemPredicate(14))
           .collect(Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(8)));

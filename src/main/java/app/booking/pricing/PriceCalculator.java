@@ -8,9 +8,8 @@ import app.order.ServiceClass;
 
 import collecting.ListFinisher;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +19,12 @@ import mappers.FlatMapper;
 import matchers.TypeMatcher;
 
 import model.ChargeType;
-import model.Payable;
+import domain.Payable;
 import model.PaymentMethod;
 
 import totals.ChargeTotal;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Fee calculations over an order's fare items.
@@ -38,7 +37,7 @@ public abstract class PriceCalculator {
    * Sums the items of feeType whose payment method matches. items may be null.
    */
   public static ChargeTotal collectCosts(Payable price, List items, ChargeType feeType, PaymentMethod paymentMethod) {
-    List md = (List) (items == null ? Stream.empty() : Collection$_EL.stream(items))
+    List md = (List) (items == null ? Stream.empty() : items.stream())
       .filter(new TypeMatcher(feeType, 2))
       .map(new ItemMapper(price, 0))
       .flatMap(new FlatMapper(12))

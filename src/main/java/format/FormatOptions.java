@@ -1,0 +1,7 @@
+package format;
+
+/**
+ * Options of a number format.
+ */
+public final class FormatOptions {
+}
