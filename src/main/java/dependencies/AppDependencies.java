@@ -1,5 +1,7 @@
 package dependencies;
 
+import android.content.Context;
+
 import analytics.AnalyticsTracker;
 
 import cache.CacheStore;
@@ -16,11 +18,18 @@ public final class AppDependencies {
     public final AnalyticsTracker analytics;
     public final PreferenceStore preferences;
     public final Scheduler scheduler;
+    /** The app's context, for the texts and icons of screens built from these services; may be null. */
+    public final Context context;
 
     public AppDependencies(CacheStore cache, PreferenceStore preferences, AnalyticsTracker analytics, Scheduler scheduler) {
+        this(cache, preferences, analytics, scheduler, null);
+    }
+
+    public AppDependencies(CacheStore cache, PreferenceStore preferences, AnalyticsTracker analytics, Scheduler scheduler, Context context) {
         this.cache = cache;
         this.preferences = preferences;
         this.analytics = analytics;
         this.scheduler = scheduler;
+        this.context = context;
     }
 }

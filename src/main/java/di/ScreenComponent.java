@@ -1,5 +1,7 @@
 package di;
 
+import core.CoreComponent;
+
 /**
  * The dependency scope of one screen; parent is the scope it was made from.
  */
@@ -7,7 +9,15 @@ public class ScreenComponent {
 
     public final Object parent;
 
+    /** The app-wide part of the scope; null for a scope made from its parent alone. */
+    public final CoreComponent core;
+
     public ScreenComponent(Object parent) {
+        this(parent, null);
+    }
+
+    public ScreenComponent(Object parent, CoreComponent core) {
         this.parent = parent;
+        this.core = core;
     }
 }

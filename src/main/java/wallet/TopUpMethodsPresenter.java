@@ -6,7 +6,7 @@ import java.util.List;
 import actions.TopUpMethodsAction;
 
 import dependencies.AppDependencies;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import events.TopUpMethodsEvent;
 import events.TopUpMethodsEventType;
@@ -21,7 +21,7 @@ import screens.LayoutScreen;
 
 import topupmethods.TopUpMethodsView;
 
-import types.TopUpMethod;
+import payment.TopUpMethod;
 
 import ui.Screen;
 

@@ -3,12 +3,12 @@ package wallet;
 import actions.VerificationAction;
 
 import dependencies.AppDependencies;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import events.VerificationEvent;
 import events.VerificationEventType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import navigation.ScreenArgs;
 
@@ -20,7 +20,7 @@ import strings.StringResources;
 
 import ui.Screen;
 
-import util.Logger;
+import app.util.Logger;
 
 import verification.VerificationView;
 

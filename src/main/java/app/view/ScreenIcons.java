@@ -5,6 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import resources.IconProvider;
+
+import ui.PositionScroller;
+
 /**
  * The icons a screen's views use, looked up by their name ("CROSS", "BACK").
  */
@@ -29,5 +33,10 @@ public final class ScreenIcons {
                 return null;
         }
         return ContextCompat.getDrawable(context, id);
+    }
+
+    /** The app's icon of the name ("ARROW_LEFT" is the drawable ic_arrow_left), for a view to show. */
+    public PositionScroller get(String name) {
+        return new IconProvider(context).get(name);
     }
 }

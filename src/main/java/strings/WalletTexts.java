@@ -1,0 +1,30 @@
+package strings;
+
+import android.content.Context;
+
+import com.lanviren.taxi.passenger.R;
+
+/** The texts of the wallet's screens, read from the app's resources. */
+public final class WalletTexts {
+    private final Context context;
+
+    public WalletTexts(Context context) {
+        this.context = context;
+    }
+
+    public String getWalletTitle() {
+        return context.getString(R.string.wallet_title);
+    }
+
+    public String getVerificationHint() {
+        return context.getString(R.string.wallet_verification_hint);
+    }
+
+    public String getWrongVerificationCode() {
+        return context.getString(R.string.wallet_wrong_verification_code);
+    }
+
+    public String getTopUpMethodsTitle() {
+        return context.getString(R.string.wallet_top_up_methods_title);
+    }
+}
