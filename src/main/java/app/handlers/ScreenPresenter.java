@@ -7,23 +7,37 @@ import app.screen.ViewContext;
 import app.screen.ViewEvent;
 import app.services.AppServices;
 import app.state.PresenterBase;
+import app.transition.TransitionAnim;
 import app.view.ScreenView;
+
+import dependencies.AppDependencies;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiFunction;
+
+import main.MainActivity;
+
+import navigation.ScreenArgs;
 
 /**
  * Base of the screens' presenters. A host attaches it to a view context: the presenter builds its
- * view ({@link #createView}), the user's actions on the view reach {@link #onViewEvent}, and the
- * commands it posts ({@link #postState}, {@link #postMessage}) are rendered on the view, those
- * posted before the view exists as soon as it is attached. {@link #close} asks the host to close
- * the screen and ends the presenter.
+ * view ({@link #createView}; by default the screen that {@link #createScreen} makes from the host
+ * activity's dependencies), the user's actions on the view reach {@link #onViewEvent} and
+ * {@link #handleEvent}, and the commands it posts ({@link #sendCommand}, {@link #postState},
+ * {@link #postMessage}) are rendered on the view, those posted before the view exists as soon as
+ * it is attached. {@link #setupActions} runs once, at the first start. {@link #close} asks the
+ * host to close the screen and ends the presenter.
  */
 public abstract class ScreenPresenter {
     public final AppServices services;
+    /** What the presenter was opened with; null for presenters made from dependencies alone. */
+    public final ScreenArgs args;
+    /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
+    public BiFunction viewFactory;
     public final TagLogger logger = TagLogger.forObject(this);
     /** Subscriptions that end with the presenter. */
     public final CompositeDisposable subscriptions = new CompositeDisposable();
@@ -32,22 +46,67 @@ public abstract class ScreenPresenter {
     private final List<ViewMessage> pendingMessages = new ArrayList<>();
     private Disposable viewEvents;
     private Runnable closeHandler;
+    private boolean actionsSetUp;
 
     public ScreenPresenter(PresenterDependencies mgr) {
         this.services = mgr.services;
+        this.args = null;
     }
 
-    /** Builds the screen's view in the given context. */
-    public abstract ScreenView createView(ViewContext context);
+    public ScreenPresenter(ScreenArgs args) {
+        this.services = args.dependencies.services;
+        this.args = args;
+    }
 
-    /** Handles one user action on the view. */
+    /** The activity that hosts this presenter, or null when it was not opened with ScreenArgs. */
+    public MainActivity getActivity() {
+        return args == null ? null : args.activity;
+    }
+
+    /** Builds the screen's view in the given context: the screen that {@link #createScreen} makes. */
+    public ScreenView createView(ViewContext context) {
+        return createScreen(getActivity().component.core.dependencies());
+    }
+
+    /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */
+    public ScreenView createScreen(AppDependencies dependencies) {
+        throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+    }
+
+    /** Handles one user action on the view; by default passes it to {@link #handleEvent}. */
     public void onViewEvent(ViewEvent event) {
+        handleEvent(event);
+    }
+
+    /** Handles one user action on the screen. */
+    public void handleEvent(ViewEvent event) {
     }
 
     public void onStart() {
+        if (!actionsSetUp) {
+            actionsSetUp = true;
+            setupActions();
+        }
+    }
+
+    /** Sends the screen's first commands and starts its work; runs once, at the first start. */
+    public void setupActions() {
     }
 
     public void onStop() {
+    }
+
+    /** Called by the host when its screen comes to the front again. */
+    public void onResume() {
+    }
+
+    /** Called by the host when its screen leaves the front. */
+    public void onPause() {
+    }
+
+    /** The animation the host opens and closes this screen with. */
+    public TransitionAnim getTransitionType() {
+        return TransitionAnim.DEFAULT_SYSTEM;
     }
 
     public final AppServices appServices() {
@@ -103,6 +162,27 @@ public abstract class ScreenPresenter {
     /** Sends the command type with its payload to the view. */
     public final void postState(Enum<?> type, Object payload) {
         postMessage(new ViewMessage(type, payload));
+    }
+
+    /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
+    public final void sendCommand(Enum<?> type, Object payload) {
+        BiFunction factory = viewFactory;
+        postMessage(factory == null ? new ViewMessage(type, payload) : (ViewMessage) factory.apply(type, payload));
+    }
+
+    /** The same as {@link #sendCommand}. */
+    public final void updateView(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends a command without payload to the view. */
+    public final void notifyView(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Closes the screen (the same as {@link #close}). */
+    public final void finish() {
+        close();
     }
 
     /** Closes the screen: the host is told to close it and the presenter ends. */
