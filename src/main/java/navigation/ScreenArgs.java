@@ -1,19 +1,19 @@
 package navigation;
 
 import app.core.PresenterDependencies;
+import app.services.AppServices;
 
 import main.MainActivity;
 
 /**
- * What a presenter of the main activity is opened with: the app's dependencies and the activity
+ * What a presenter of the main activity is opened with: the app's services and the activity
  * that hosts its screen.
  */
-public final class ScreenArgs {
-    public final PresenterDependencies dependencies;
+public final class ScreenArgs extends PresenterDependencies {
     public final MainActivity activity;
 
-    public ScreenArgs(PresenterDependencies dependencies, MainActivity activity) {
-        this.dependencies = dependencies;
+    public ScreenArgs(AppServices services, MainActivity activity) {
+        super(services);
         this.activity = activity;
     }
 }

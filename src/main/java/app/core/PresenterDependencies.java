@@ -3,9 +3,10 @@ package app.core;
 import app.services.AppServices;
 
 /**
- * What a presenter is created with: the app's services, which hold the module providers.
+ * What a presenter is created with: the app's services, which hold the module providers. The
+ * contexts that presenters of one host are made with (ScreenArgs, PresenterContext ...) extend it.
  */
-public final class PresenterDependencies {
+public class PresenterDependencies {
     public final AppServices services;
 
     public PresenterDependencies(AppServices services) {

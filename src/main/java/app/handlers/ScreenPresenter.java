@@ -34,8 +34,10 @@ import navigation.ScreenArgs;
  */
 public abstract class ScreenPresenter {
     public final AppServices services;
-    /** What the presenter was opened with; null for presenters made from dependencies alone. */
-    public final ScreenArgs args;
+    /** What the presenter was made with (its host's context, such as ScreenArgs). */
+    public final PresenterDependencies dependencies;
+    /** The animation the host opens and closes this screen with; set by the code that makes it. */
+    public TransitionAnim transition = TransitionAnim.DEFAULT_SYSTEM;
     /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
     public BiFunction viewFactory;
     public final TagLogger logger = TagLogger.forObject(this);
@@ -50,17 +52,12 @@ public abstract class ScreenPresenter {
 
     public ScreenPresenter(PresenterDependencies mgr) {
         this.services = mgr.services;
-        this.args = null;
-    }
-
-    public ScreenPresenter(ScreenArgs args) {
-        this.services = args.dependencies.services;
-        this.args = args;
+        this.dependencies = mgr;
     }
 
     /** The activity that hosts this presenter, or null when it was not opened with ScreenArgs. */
     public MainActivity getActivity() {
-        return args == null ? null : args.activity;
+        return dependencies instanceof ScreenArgs args ? args.activity : null;
     }
 
     /** Builds the screen's view in the given context: the screen that {@link #createScreen} makes. */
@@ -104,9 +101,9 @@ public abstract class ScreenPresenter {
     public void onPause() {
     }
 
-    /** The animation the host opens and closes this screen with. */
+    /** The animation the host opens and closes this screen with: {@link #transition} unless the presenter has its own. */
     public TransitionAnim getTransitionType() {
-        return TransitionAnim.DEFAULT_SYSTEM;
+        return transition;
     }
 
     public final AppServices appServices() {

@@ -1,0 +1,15 @@
+package di;
+
+import app.core.PresenterDependencies;
+import app.services.AppServices;
+
+/**
+ * What the presenters of the trip's side screens (SOS, chat, appearance) are created with: the
+ * app's services.
+ */
+public class ScreenDependencies extends PresenterDependencies {
+
+    public ScreenDependencies(AppServices services) {
+        super(services);
+    }
+}
