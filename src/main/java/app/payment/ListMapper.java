@@ -5,7 +5,6 @@ import app.factory.ListSupplier;
 import app.factory.WalletErrorStep;
 import app.dns.RxFunctionAdapter;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -27,12 +26,12 @@ public final class ListMapper implements Function {
     public final Function andThen(Function function) {
         // Default andThen and compose come from the desugared java.util.function helpers, keeping
         // this usable on runtimes without those default methods.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class ListMapper implements Function {
                 ListSupplier listSupplier = new ListSupplier(cardRepository, list, 3);
                 WalletErrorStep walletErrorStep = new WalletErrorStep(cardRepository, 24);
                 // The fetch result is post-processed by adapter 28 before it reaches the caller.
-                return cardRepository.gateway.fetch(orderScreen, listSupplier, walletErrorStep).p(new RxFunctionAdapter(28));
+                return cardRepository.gateway.fetch(orderScreen, listSupplier, walletErrorStep).mapOptional(new RxFunctionAdapter(28));
             default:
                 OrderScreen orderScreen2 = this.presenter;
                 return orderScreen2.deliveryRepository.resolveDelivery(orderScreen2, list);

@@ -10,7 +10,7 @@ import errors.ErrorChecks;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
 import app.factory.PassengerRouteConsumer;
-import groups.FeedGroup;
+import app.util.FeedGroup;
 import groups.GroupUtils;
 import groups.RouteUtils;
 import ids.IdFunction;
@@ -18,7 +18,7 @@ import keys.QuoteKeyFunction;
 import app.core2.TagLogger;
 import model.Discount;
 import model.RoutePoint;
-import orderbase.OrderGroupBase;
+import ordermodel.OrderGroupBase;
 import app.order3.OrderPresenter;
 import orderlist.OrderListItem;
 import app.order2.OrderStream;
@@ -31,7 +31,7 @@ import app.region.RegionInfoContainer;
 import routes.RouteInfo;
 import routes.RouteMapper;
 import routing.RouteData;
-import screen.OrderEvent;
+import app.booking.ui.ScreenEvent;
 import screen.PaymentTypeState;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.TimeOption;
@@ -51,10 +51,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,7 +88,7 @@ public final class WalletStateConsumer implements Consumer {
                 break;
             case 1:
                 Disposable disposable = (Disposable) obj;
-                orderPresenter.sendEvent(OrderEvent.SHOW_PROGRESS, Boolean.TRUE);
+                orderPresenter.sendEvent(ScreenEvent.SHOW_PROGRESS, Boolean.TRUE);
                 break;
             case 2:
                 List list = (List) obj;
@@ -109,8 +108,8 @@ public final class WalletStateConsumer implements Consumer {
                     // The payment state comes from the lowest-ranked service that passes both
                     // filters; it stays null when no services are loaded or none match.
                     Object paymentState = services != null
-                            ? (PaymentState) Collection$_EL.stream(services).filter(new FilterPredicate(7)).filter(new FilterPredicate(8))
-                            .min(Comparator$_CC.comparing(new ServiceFunction(21))).map(new ServiceFunction(22)).orElse(null)
+                            ? (PaymentState) services.stream().filter(new FilterPredicate(7)).filter(new FilterPredicate(8))
+                            .min(Comparator.comparing(new ServiceFunction(21))).map(new ServiceFunction(22)).orElse(null)
                             : null;
                     cardRepository.getClass();
                     WalletSupplier walletSupplier = new WalletSupplier(cardRepository, orderStream, paymentState, 4);
@@ -134,7 +133,7 @@ public final class WalletStateConsumer implements Consumer {
                 // error and the user sees the balance validation error.
                 if (!isValidationError) {
                     logger.error("Error on wallet balance validation.", th);
-                    orderPresenter.sendEmptyEvent(OrderEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR);
+                    orderPresenter.sendEmptyEvent(ScreenEvent.SHOW_WALLET_BALANCE_VALIDATION_ERROR);
                 } else {
                     logger.warning("Error on wallet balance validation.", th);
                 }
@@ -175,7 +174,7 @@ public final class WalletStateConsumer implements Consumer {
                 HashMap map2 = orderPresenter.serviceInfoByClass;
                 map2.clear();
                 if (optional.isPresent()) {
-                    Map map3 = (Map) Collection$_EL.stream(groups)
+                    Map map3 = (Map) groups.stream()
                             .collect(Collectors.toMap(new QuoteKeyFunction(11), new QuoteKeyFunction(12)));
                     HashMap mapBuildFor = ((RouteMapper) optional.get()).buildFor(ids);
                     for (FeedGroup feedGroup : (List<FeedGroup>) GroupUtils.toGroups(orderPresenter.serviceClasses)) {
@@ -213,11 +212,11 @@ public final class WalletStateConsumer implements Consumer {
                 break;
             case 7:
                 PaymentTypeState paymentTypeState = (PaymentTypeState) obj;
-                orderPresenter.sendEvent(OrderEvent.SHOW_PAYMENT_TYPE, paymentTypeState);
+                orderPresenter.sendEvent(ScreenEvent.SHOW_PAYMENT_TYPE, paymentTypeState);
                 break;
             case 8:
                 Long l = (Long) obj;
-                OrderEvent orderEvent = OrderEvent.SHOW_TIME;
+                ScreenEvent orderEvent = ScreenEvent.SHOW_TIME;
                 boolean valid = true;
                 if (TimeUtils.isValidTime(l)) {
                     orderPresenter.getClass();
@@ -265,11 +264,11 @@ public final class WalletStateConsumer implements Consumer {
                             TagLogger classLogger = PriceCalculator.logger;
                             // Reselect only when the set of ids in the selected class has changed
                             if (!(currentIds == null ? Collections.emptySet()
-                                    : (Set) Collection$_EL.stream(currentIds).map(new IdFunction(7)).collect(Collectors.toSet()))
+                                    : (Set) currentIds.stream().map(new IdFunction(7)).collect(Collectors.toSet()))
                                     .equals(previousIds == null ? Collections.emptySet()
-                                    : (Set) Collection$_EL.stream(previousIds).map(new IdFunction(7)).collect(Collectors.toSet()))) {
+                                    : (Set) previousIds.stream().map(new IdFunction(7)).collect(Collectors.toSet()))) {
                                 orderPresenter.selectServiceClass(index);
-                                orderPresenter.sendEvent(OrderEvent.SELECT_SERVICE_CLASS, Integer.valueOf(index));
+                                orderPresenter.sendEvent(ScreenEvent.SELECT_SERVICE_CLASS, Integer.valueOf(index));
                             }
                             break;
                         }
