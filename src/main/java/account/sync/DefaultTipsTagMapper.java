@@ -8,9 +8,9 @@ package account.sync;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
-import cards.CardRef;
+import model.CardRef;
 
 public final class DefaultTipsTagMapper implements Function {
     public final int mode;

@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import app.bootstrap.PreferenceStore;
 import app.tilecache.KeyedCache;
-import config.ConfigStore;
+import configstore.ConfigStore;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PreferenceWriteAction implements Action {
     public final BackgroundWorker worker;

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 import app.dispatch8.TypedAttributes;
 
-import models.CardRef;
+import model.CardRef;
 
 public final class FieldSetter implements Action {
     public final int kind;

@@ -5,7 +5,7 @@
  */
 package app.dispatch9;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 
@@ -13,7 +13,7 @@ import app.dispatch8.TypedAttributes;
 
 import pairs.RefPair;
 
-import models.CardRef;
+import model.CardRef;
 
 public final class PairSupplier implements Callable {
     public final int kind;
