@@ -33,14 +33,14 @@ public final class WalletChainFunction implements Function {
                 // MaybeEmpty completes without a value, which ends the flow without an error.
                 return !continueFlow ? MaybeEmpty.INSTANCE :
                         this.presenter.awaitViewFor(this.paymentResult.id)
-                                .k(new WalletMapper(this.presenter, this.topUpMethodType, 6));
+                                .flatMap(new WalletMapper(this.presenter, this.topUpMethodType, 6));
             }
             default:
             {
                 Boolean continueFlow = (Boolean) object;
                 return !continueFlow ? MaybeEmpty.INSTANCE :
                         this.presenter.awaitViewFor(this.paymentResult.id)
-                                .k(new WalletMapper(this.presenter, this.topUpMethodType, 5));
+                                .flatMap(new WalletMapper(this.presenter, this.topUpMethodType, 5));
             }
         }
     }

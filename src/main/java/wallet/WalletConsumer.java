@@ -8,7 +8,7 @@ import analytics.Analytics;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import model.Payable;
 
