@@ -17,7 +17,7 @@ import app.order3.OrderPresenter;
 import app.handlers.BasePresenter;
 import app.presenter.NavTarget;
 import app.stops.list.StopItem;
-import app.stops.list.StopType;
+import app.trip.StopType;
 
 public final class SelectionHandler implements Consumer {
 
