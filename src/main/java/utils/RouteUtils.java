@@ -2,6 +2,7 @@ package utils;
 
 import android.location.Location;
 
+import model.PlaceRef;
 import model.Stop;
 import models.ProfileEvent;
 
@@ -20,6 +21,11 @@ public final class RouteUtils {
      */
     public static void distanceBetween(ProfileEvent from, ProfileEvent to, float[] results) {
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
+    }
+
+    /** Whether the two refer to the same place (the places service's id). */
+    public static boolean matches(PlaceRef place, PlaceRef other) {
+        return place != null && other != null && Objects.equals(place.placeId, other.placeId);
     }
 
     /** True when both stops are absent, or both name the same address at the same point. */
