@@ -21,14 +21,14 @@ public final class CardProcessingAction implements Action {
     public final void run() {
         switch (kind) {
             case 0:
-                this.presenter.notifyView(CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.FALSE);
+                this.presenter.updateView(CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.FALSE);
                 return;
             case 1:
-                this.presenter.notifyView(CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.FALSE);
+                this.presenter.updateView(CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.FALSE);
                 return;
             default:
                 // Any kind other than 0 or 1 runs when the swipe-demo completable finishes.
-                this.presenter.showEvent(CardViewEvent.SHOW_CARDS_SWIPE_DEMO);
+                this.presenter.notifyView(CardViewEvent.SHOW_CARDS_SWIPE_DEMO);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class CardResultConsumer implements Consumer {
                     CardUpdate update = (CardUpdate) value;
                     // Updates where no card was added produce no notification.
                     if (update.cardAdded) {
-                        this.presenter.notifyView(CardViewEvent.NOTIFY_CARD_ADDED, update.card.getValue());
+                        this.presenter.updateView(CardViewEvent.NOTIFY_CARD_ADDED, update.card.getValue());
                     }
                     return;
                 }
@@ -46,7 +46,7 @@ public final class CardResultConsumer implements Consumer {
                 }
             case 2:
                 {
-                    this.presenter.notifyView(CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.TRUE);
+                    this.presenter.updateView(CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.TRUE);
                     return;
                 }
             default:
@@ -55,7 +55,7 @@ public final class CardResultConsumer implements Consumer {
                     // On a failed delete the list is pushed again from the store, so a row the
                     // view already removed reappears.
                     if (result != CardDeleteResult.OK) {
-                        this.presenter.notifyView(CardViewEvent.NOTIFY_CARD_NOT_DELETED, result);
+                        this.presenter.updateView(CardViewEvent.NOTIFY_CARD_NOT_DELETED, result);
                         this.presenter.showCards(((DeckStore) this.presenter.deckHolder.deck).getCards());
                     }
                     return;
