@@ -40,7 +40,7 @@ import route.RouteController;
 import stops.StopEntry;
 import stops.StopList;
 import tracker.EventTracker;
-import utils.Clock;
+import platform.Clock;
 import utils.ListUtils;
 import wallet.ResultConsumer;
 import walletdata.WalletHolder;
