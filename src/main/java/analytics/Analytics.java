@@ -17,4 +17,9 @@ public final class Analytics {
     public static void logEvent(String name) {
         logger.info("Analytics event " + name);
     }
+
+    /** Reports the event with the given name, as {@link #logEvent} does (the payment screens' name). */
+    public static void track(String name) {
+        logEvent(name);
+    }
 }

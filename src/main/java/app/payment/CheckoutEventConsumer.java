@@ -1,6 +1,5 @@
 package app.payment;
 
-import analytics.Defaults;
 import app.booking.pricing.ItemMapper;
 import app.booking.ui.MainScreenCommand;
 import app.fensatix.PaymentMethodsFlow;
@@ -285,7 +284,6 @@ public final class CheckoutEventConsumer implements Consumer {
             // The demoMode flag makes the show event tracked at most once, while the enable
             // command is sent every time.
             if (enabled && !this.viewModel.demoMode) {
-               int version = Defaults.value;
                EventTracker.track("Delivery_ButtonShow");
                this.viewModel.demoMode = true;
             }

@@ -1,7 +1,6 @@
 package app.payment;
 
 import app.availability.Availability;
-import app.common.RouteUtils;
 import app.model.GeoLocation;
 import app.model.Waypoint;
 import app.zones.ZoneLocator;
@@ -41,7 +40,6 @@ public final class EligibilityMapper implements Function {
                     single = Single.just(Boolean.TRUE);
                 } else {
                     ZoneLocator locator = presenter.locator;
-                    int i = RouteUtils.initMarker;
                     Single zoneLookup = locator.findZone(place != null ? place.location : noLocation);
                     AvailabilityMapper eligibility = new AvailabilityMapper(presenter, place, 0);
                     single = new SingleMap(zoneLookup, eligibility);
@@ -63,7 +61,6 @@ public final class EligibilityMapper implements Function {
             case 1:
                 if (presenter.pickup) {
                     ZoneLocator locator = presenter.locator;
-                    int i = RouteUtils.initMarker;
                     GeoLocation place2 = place != null ? place.location : noLocation;
                     return new SingleMap(locator.findZone(place2), new AvailabilityMapper(presenter, place, 0));
                 }
@@ -72,7 +69,6 @@ public final class EligibilityMapper implements Function {
             default:
                 if (presenter.pickup) {
                     ZoneLocator locator2 = presenter.locator;
-                    int i = RouteUtils.initMarker;
                     GeoLocation place3 = place != null ? place.location : noLocation;
                     return new SingleMap(locator2.findZone(place3), new AvailabilityMapper(presenter, place, 1));
                 }

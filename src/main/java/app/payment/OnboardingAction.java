@@ -2,7 +2,6 @@ package app.payment;
 
 import account.sync.AccountPreferences;
 import analytics.Analytics;
-import config.AppConfig;
 import app.booking.ui.MainScreenCommand;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -23,7 +22,6 @@ public final class OnboardingAction implements Action {
         switch (this.step) {
             case 0:
                 this.presenter.getClass();
-                final int i = AppConfig.flags;
                 Analytics.track("Wallet_Onboarding");
                 AccountPreferences accountPreferences = this.presenter.geoCoder;
                 accountPreferences.getClass();

@@ -576,7 +576,6 @@ public final class OrderScreen extends BaseScreen {
         // The title is hidden here, after its text and label are set, so it starts invisible
         // whatever text it holds.
         title.setVisible(false);
-        Object mapDefaults = MapState.DEFAULT;
         SessionStore cardStore = (SessionStore) appComponent.sessionStoreProvider.get();
         address.mapState = new MapState(cardStore);
         mapCard = address;
@@ -624,7 +623,6 @@ public final class OrderScreen extends BaseScreen {
         MapState destination = new MapState(destinationStore);
         this.addressCoordinator = new AddressCoordinator(params1, pointRepo, callback, bridge, destination);
 
-        Object coordinatorDefaults = MapCoordinator.DEFAULT;
         RegionSdk send = (RegionSdk) appComponent.regionSdkProvider.get();
         IndexedAdapter outbound2 = new IndexedAdapter(send, 16);
         IndexedFactory dispatcher = new IndexedFactory(outbound2, 12);
@@ -659,7 +657,6 @@ public final class OrderScreen extends BaseScreen {
         // With a predefined location, the first entry is that place. It is marked resolving while
         // the provider looks up its address. Without one, the first entry is blank.
         if (coordinates != null) {
-            int precision = LocationUtils.PRECISION;
             Place origin = new Place(PlaceType.LOCATION);
             origin.coordinates = coordinates;
             Maybe lookup = this.locationProvider.lookup(LocationUtils.toPoint(coordinates));

@@ -2,7 +2,6 @@ package app.payment;
 
 import analytics.Analytics;
 import cache.CachedLocationHolder;
-import config.AppConfig;
 import app.dispatch8.WalletRepository;
 import app.factory.CardRepository;
 import app.factory.PresetSupplier;
@@ -85,7 +84,6 @@ public final class PaymentStepFunction implements Predicate, Function {
                 OrderScreen orderScreen6 = this.presenter;
                 List list = (List) obj;
                 orderScreen6.getClass();
-                int i = AppConfig.flags;
                 Analytics.track("DEV_Deep_Link_Card_Add");
                 Maybe maybeResolveDelivery = orderScreen6.deliveryRepository.resolveDelivery(orderScreen6, list);
                 maybeResolveDelivery.getClass();

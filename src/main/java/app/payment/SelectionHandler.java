@@ -9,8 +9,7 @@ package app.payment;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.analytics.Analytics;
-import app.analytics.state.AnalyticsState;
+import analytics.Analytics;
 import app.dispatch8.PresenterDependencies;
 import app.model.Stop;
 import app.order3.OrderPresenter;
@@ -57,7 +56,6 @@ public final class SelectionHandler implements Consumer {
                                     (Stop) payload.second,
                                     (Maybe) payload.third));
                 } else {
-                    int analyticsCounter = AnalyticsState.counter;
                     Analytics.logEvent("Order_MultipleDropoff_Edit");
                 }
                 break;

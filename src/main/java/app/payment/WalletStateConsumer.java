@@ -4,7 +4,6 @@ import analytics.Analytics;
 import api.OrderData;
 import api.ServiceListResult;
 import api.ServiceVisibility;
-import config.AppConfig;
 import discounts.DiscountHolder;
 import errors.ErrorChecks;
 import app.factory.AppInfoFunction;
@@ -24,7 +23,6 @@ import orderlist.OrderListItem;
 import app.order2.OrderStream;
 import paymentinfo.PaymentMethod;
 import predicates.FilterPredicate;
-import app.booking.pricing.PriceCalculator;
 import app.booking.pricing.ServiceKey;
 import quoting.QuoteInfo;
 import app.region.RegionInfoContainer;
@@ -101,7 +99,6 @@ public final class WalletStateConsumer implements Consumer {
                     orderStream.tags.replace(list);
                     orderPresenter.navigator.open();
                 } else {
-                    final int i = AppConfig.flags;
                     Analytics.track("Wallet_NotEnoughFunds");
                     CardRepository cardRepository = orderPresenter.orderInteractor;
                     List services = (List) orderPresenter.selectionState.services;
@@ -261,7 +258,6 @@ public final class WalletStateConsumer implements Consumer {
                         if (((ServiceKey) feedGroup.key).equals(orderPresenter.selectedServiceClass)) {
                             List currentIds = (List) feedGroup.value;
                             List previousIds = orderPresenter.previousServiceClasses;
-                            TagLogger classLogger = PriceCalculator.logger;
                             // Reselect only when the set of ids in the selected class has changed
                             if (!(currentIds == null ? Collections.emptySet()
                                     : (Set) currentIds.stream().map(new IdFunction(7)).collect(Collectors.toSet()))

@@ -48,7 +48,6 @@ public final class WaypointPresenter extends screen.BasePresenter {
             // happened before this line runs.
             ResultItem lastResult = ((config.ConfigState) ((app.bootstrap.RepoHolder) this.clientSupplier.source).repository.state).current.lastResult;
             if (lastResult != null) {
-                int initialized = geo.RouteUtils.INITIALIZED;
                 waypointData = new WaypointData(LocationType.LOCATION);
                 waypointData.result = lastResult;
             } else {
