@@ -18,7 +18,7 @@ public final class Analytics {
         logger.info("Analytics event " + name);
     }
 
-    /** Reports the event with the given name, as {@link #logEvent} does (the payment screens' name). */
+    /** Reports the event with the given name, as {@link #logEvent} does. */
     public static void track(String name) {
         logEvent(name);
     }
