@@ -4,9 +4,9 @@ import cache.KeyValueCache;
 
 import common.ObserverFactory;
 
-import domain.CardRef;
+import model.CardRef;
 import domain.GeoAddress;
-import domain.GeoPoint;
+import model.GeoPoint;
 
 import geocache.PointAddressCache;
 import geocache.TextAddressCache;
@@ -43,7 +43,7 @@ public final class TaskAction implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Throwable {
         switch (this.kind) {
             case 0:
                 CacheHolder holder = (CacheHolder) this.target;
