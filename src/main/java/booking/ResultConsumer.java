@@ -37,7 +37,7 @@ import listeners.MarkerListener;
 
 import locale.RoamingStateEvent;
 
-import location.ReadinessMonitor;
+import location3.ReadinessMonitor;
 
 import app.core2.TagLogger;
 

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import model.MeterFare;
+import domain.MeterFare;
 import model.ProgressView;
 
 import app.order.FareFieldX;
