@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiFunction;
+import java.util.function.Supplier;
 
 import main.MainActivity;
 
@@ -68,6 +69,11 @@ public abstract class ScreenPresenter {
     /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */
     public ScreenView createScreen(AppDependencies dependencies) {
         throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+    }
+
+    /** The view that the supplier builds (a presenter's createView passes the supplier of its screen's view). */
+    public final ScreenView buildView(Supplier<?> viewSupplier) {
+        return (ScreenView) viewSupplier.get();
     }
 
     /** Handles one user action on the view; by default passes it to {@link #handleEvent}. */
