@@ -17,4 +17,9 @@ public class PassengerViewModel extends ItemViewHolder {
     public PassengerViewModel(View root, int id) {
         super(root, id);
     }
+
+    /** The view shown or hidden (the holder's view, as row holders call it). */
+    public View getItemView() {
+        return view;
+    }
 }

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.lanviren.taxi.passenger.view.PassengerFaresActivity
 import decorations.DividerDecoration
-import fares.FaresViewItemType
-import kotlin.jvm.functions.Function0
+import app.fare.FareItemType as FaresViewItemType
 import lists.RecyclerListView
 import multitype.MultiTypeAdapter
 import widgets.ButtonElement
@@ -32,8 +31,8 @@ class PassengerFaresViewFactory(val activity: PassengerFaresActivity, val type: 
         else -> {
             val adapter = MultiTypeAdapter(FaresViewItemType.entries.toTypedArray(), activity::createFareViewHolder)
             // FaresDividerFilter chooses which rows get a divider, so not every row gets one.
-            val decoration = DividerDecoration(activity, null, FaresDividerFilter, 40)
-            RecyclerListView(activity, R.id.fares_recycler_view, adapter, null, decoration, false, 216)
+            val decoration = DividerDecoration(activity, null, FaresDividerFilter)
+            RecyclerListView(activity, R.id.fares_recycler_view, adapter, null, decoration, false)
         }
     }
 }

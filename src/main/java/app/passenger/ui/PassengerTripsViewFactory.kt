@@ -1,7 +1,6 @@
 package app.passenger.ui
 
 import com.lanviren.taxi.passenger.view.PassengerTripsActivity
-import kotlin.jvm.functions.Function0
 import lists.RecyclerListView
 import lists.SpacingDecoration
 import multitype.MultiTypeAdapter
@@ -22,7 +21,7 @@ class PassengerTripsViewFactory(
             // holder for each one.
             val adapter = MultiTypeAdapter(PassengerTripsViewItemType.entries.toTypedArray(), activity::createViewHolder)
             val decoration = SpacingDecoration(activity.resources, 2131166050, 2131166049)
-            RecyclerListView(activity, R.id.trips_recycler_view, adapter, null, decoration, false, 216)
+            RecyclerListView(activity, R.id.trips_recycler_view, adapter, null, decoration, false)
         }
     }
 }
