@@ -2,7 +2,7 @@ package app.passenger.ui
 
 import com.lanviren.taxi.passenger.view.PassengerTripsActivity
 import lists.RecyclerListView
-import lists.SpacingDecoration
+import lists.SpacingConfig as SpacingDecoration
 import multitype.MultiTypeAdapter
 import trips.PassengerTripsViewItemType
 import widgets.PassengerViewModel
