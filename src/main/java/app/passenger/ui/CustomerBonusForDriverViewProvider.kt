@@ -23,7 +23,7 @@ class CustomerBonusForDriverViewProvider(val activity: CustomerBonusForDriverAct
             0 -> AdapterListView(
                 activity.bonusListView.value,
                 ViewHolderConfig(R.layout.item_driver_bonus, 0) {
-                    AmountDurationDriverBonusViewHolder(activity)
+                    AmountDurationDriverBonusViewHolder(it)
                 },
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false),
                 true, SpacingConfig(activity.resources, R.dimen.spacing_horizontal_offset,

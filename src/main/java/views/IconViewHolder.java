@@ -1,0 +1,11 @@
+package views;
+
+import android.app.Activity;
+
+/** An icon of a screen, looked up by id in the activity's layout, shown or hidden. */
+public class IconViewHolder extends widgets.ItemViewHolder {
+
+    public IconViewHolder(Activity activity, int id) {
+        super(activity, id);
+    }
+}
