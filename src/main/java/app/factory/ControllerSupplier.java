@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.data.CardRef;
 import app.orders.OrderSnapshot;
 import app.payment.OrderDetailPresenter;

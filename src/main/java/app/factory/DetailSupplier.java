@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.data.WaypointTarget;
 import app.payment.AddressPresenter;
 import app.payment.MapPresenter;

@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import payment.PaymentState;
 import app.payment.CouponActivationPresenter;
 import wallet.TopUpPresenter2;

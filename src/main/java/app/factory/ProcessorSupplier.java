@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.carddetails.CardDetailsPresenter;
 import app.data.CardRef;
 import app.processing.ProcessorCallback;

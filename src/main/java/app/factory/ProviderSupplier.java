@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.order2.OrderStream;
 import app.payment.MultiStopPresenter;
 import app.payment.ScreenPresenter;

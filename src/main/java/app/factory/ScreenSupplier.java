@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.actions.ActionCombiner;
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.handlers.ContentDestination;
 import app.help.HelpPresenter;
 import app.logging.Logger;

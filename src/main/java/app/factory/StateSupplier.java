@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.data.UserData;
 import app.payment.UserInfoPresenter;
 

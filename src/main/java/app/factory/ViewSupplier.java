@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.cardoptions.CardOptionsPresenter;
 import app.cardsummary.CardSummaryPresenter;
 import app.data.CardRef;

@@ -1,0 +1,43 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checkout.GroupHeader;
+
+import com.lanviren.taxi.passenger.R;
+
+import java.util.Arrays;
+
+import lists.RecyclerListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassengerTripsActivityTest {
+
+    @Test
+    public void tripsListTitlesTheActiveAndPastGroups() {
+        try (ActivityController<PassengerTripsActivity> controller =
+                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+            RecyclerListView list = (RecyclerListView) controller.get().getTripsList().getValue();
+            list.submitList(Arrays.asList(new GroupHeader(GroupHeader.ACTIVE), new GroupHeader(GroupHeader.PAST)));
+            RecyclerView view = list.recyclerView;
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+
+            assertEquals(2, view.getChildCount());
+            assertEquals("Active", ((TextView) view.getChildAt(0).findViewById(R.id.txt_trips_header_title)).getText().toString());
+            assertEquals("Past trips", ((TextView) view.getChildAt(1).findViewById(R.id.txt_trips_header_title)).getText().toString());
+        }
+    }
+}
