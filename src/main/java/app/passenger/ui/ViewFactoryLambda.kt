@@ -2,7 +2,7 @@ package app.passenger.ui
 
 import ui.holders.ViewHolderConfig
 import carousel.CarouselAdapter
-import carousel.SpacingConfig
+import lists.SpacingConfig
 import com.lanviren.taxi.passenger.view.CustomerReferralsActivity
 import kotlin.jvm.internal.Lambda
 import views.ItemViewHolder
