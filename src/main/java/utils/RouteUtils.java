@@ -25,7 +25,7 @@ public final class RouteUtils {
 
     /** Whether the two refer to the same place (the places service's id). */
     public static boolean matches(PlaceRef place, PlaceRef other) {
-        return place != null && other != null && Objects.equals(place.placeId, other.placeId);
+        return place != null && other != null && Objects.equals(place.id, other.id);
     }
 
     /** True when both stops are absent, or both name the same address at the same point. */
