@@ -1,6 +1,6 @@
 package app.dispatch10
 
-import animation.TransitionAnim
+import app.transition.TransitionAnim
 import booking.BookingPresenter
 import booking.ResultConsumer
 import app.bootstrap.CallbackDispatcher
@@ -29,7 +29,7 @@ import feedback.FeedbackHost
 import feedback.OptionHolder
 import filters.ItemFilter
 import input.InputEvent
-import logging.LogLevel
+import levels.LogLevel
 import mainscreen.PassengerMainScreen
 import manager.ManagerBase
 import model.CardRef
@@ -44,7 +44,7 @@ import app.order.VehicleClassOption
 import orderstate.OrderStateHolder
 import passenger.ActivityRouter
 import passenger.PassengerListener
-import passengernavigation.PassengerNavigator
+import passenger.PassengerNavigator
 import passengerphone.PassengerPhoneViewModel
 import phone.PhoneFunctions
 import phone.PhoneInputViewModel

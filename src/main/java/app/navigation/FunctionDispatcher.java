@@ -50,7 +50,7 @@ import orders.OrderState;
 import payment.GatewayRef;
 import payment.PaymentRequest;
 
-import responses.ResponseMessage;
+import protocol.ResponseMessage;
 
 import safety.CrashGuard;
 
@@ -58,7 +58,7 @@ import tracking.TrackingToggle;
 
 import trip.TripInfoProvider;
 
-import tuple.ValuePair;
+import pairs.ValuePair;
 
 import wallets.WalletEntry;
 import wallets.WalletEvent;
