@@ -1,0 +1,15 @@
+package backend;
+
+import api.FirebaseSession;
+
+/**
+ * The backend component as the app's event streams see it: the signed-in session with the
+ * backend.
+ */
+public final class BackendSource {
+    public final FirebaseSession session;
+
+    public BackendSource(FirebaseSession session) {
+        this.session = session;
+    }
+}
