@@ -6,12 +6,18 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import java.io.File
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
 class DataStoreDelegate(
     val name: String,
-    private val corruptionHandler: A.c_2?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<*>,
     private val scope: CoroutineScope
 ) {
@@ -20,10 +26,10 @@ class DataStoreDelegate(
      * Volatile so that a thread reading outside the lock sees a fully published instance.
      */
     @Volatile
-    private var instance: A.c_2? = null
+    private var instance: DataStore<Preferences>? = null
     private val lock = Any()
 
-    fun getValue(thisRef: Context, property: KProperty<*>): A.c_2 {
+    fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
         var res = instance
         if (res == null) {
             synchronized(lock) {
@@ -34,11 +40,11 @@ class DataStoreDelegate(
                     // Migrations and the file callback receive the application context, never the
                     // caller's context.
                     val applicationContext = thisRef.applicationContext
-                    res = j2.i.D(
+                    res = PreferenceDataStoreFactory.create(
                         corruptionHandler,
-                        produceMigrations(applicationContext),
+                        produceMigrations(applicationContext) as List<DataMigration<Preferences>>,
                         scope,
-                        SwitchCallable(0, applicationContext, this)
+                        SwitchCallable(0, applicationContext, this) as () -> File
                     )
                     instance = res
                 } else {

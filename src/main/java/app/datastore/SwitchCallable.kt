@@ -34,6 +34,10 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.function.Consumer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 
 // Several small lambda bodies share this class; kind selects the one that runs.
 class SwitchCallable(
@@ -91,7 +95,7 @@ class SwitchCallable(
             3 -> {
                 val sheetView = (first as TripBottomSheetController).sheetView
                 val holderConfig =
-                    ViewHolderConfig(2131558634, 0, SettingsHolderFactory.INSTANCE)
+                    ViewHolderConfig(2131558634, 0, SettingsHolderFactory)
                 val dividerSize: Int = 2131166049
                 val activity = second as Activity
                 val dividerConfig = DividerConfig(activity, dividerSize, null)
@@ -104,7 +108,7 @@ class SwitchCallable(
                 ViewHolderConfig(
                     2131558456,
                     1,
-                    ItemViewHolderFactory.INSTANCE
+                    ItemViewHolderFactory.Creator
                 ).let {
                     val resources = (second as ViewBinding).root.resources
                     val spacingRes = 2131166049
@@ -195,21 +199,21 @@ class SwitchCallable(
             // the first name seen twice.
             10 -> {
                 val intMap = LinkedHashMap<String, Int>()
-                val descriptor = first as fg.e_2
-                jg.n_2.i(descriptor, second as ig.b_2)
-                for (i in 0 until descriptor.d()) {
-                    // Only an element with exactly one ig.t_2 annotation contributes, because none
+                val descriptor = first as SerialDescriptor
+                second as Json
+                for (i in 0 until descriptor.elementsCount) {
+                    // Only an element with exactly one JsonNames annotation contributes, because none
                     // or several make singleOrNull return null and the element is skipped.
-                    val names = descriptor.i(i).filterIsInstance<ig.t_2>().singleOrNull()?.names
+                    val names = descriptor.getElementAnnotations(i).filterIsInstance<JsonNames>().singleOrNull()?.names
                     names?.forEach {
                         // If element 0 is named a and b and element 1 is named b, this throws at b
                         // and reports both elements. A name repeated within one element also
                         // throws.
                         if (intMap.containsKey(it)) {
-                            throw dg.d_2(
-                                "The suggested name '" + it + "' for property " + descriptor.e(i) +
+                            throw SerializationException(
+                                "The suggested name '" + it + "' for property " + descriptor.getElementName(i) +
                                     " is already one of the names for property " +
-                                    descriptor.e(intMap.getValue(it)) + " in " + descriptor
+                                    descriptor.getElementName(intMap.getValue(it)) + " in " + descriptor
                             )
                         }
                         intMap[it] = i

@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class IntBoolHolder extends ParcelableBase {
    public static final Parcelable.Creator<IntBoolHolder> CREATOR = new ParcelCreator(2);
@@ -15,17 +16,15 @@ public final class IntBoolHolder extends ParcelableBase {
    public final int intValue;
 
    public IntBoolHolder(int intValue, boolean flag) {
-      super(0);
+      super();
       this.intValue = intValue;
       this.flag = flag;
    }
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int p = android.support.v4.media.session.a_2.A(dest, 20293);
-      android.support.v4.media.session.a_2.C(dest, 2, 4);
-      dest.writeInt(this.intValue);
-      android.support.v4.media.session.a_2.C(dest, 3, 4);
+      int p = SafeParcelWriter.beginObjectHeader(dest);
+      SafeParcelWriter.writeInt(dest, 2, this.intValue);
       int flagValue;
       // The boolean is written as a whole int, 1 for true and 0 for false, so the reader's boolean
       // read of field 3 gets back the same value.
@@ -35,7 +34,7 @@ public final class IntBoolHolder extends ParcelableBase {
          flagValue = 0;
       }
 
-      dest.writeInt(flagValue);
-      android.support.v4.media.session.a_2.B(dest, p);
+      SafeParcelWriter.writeInt(dest, 3, flagValue);
+      SafeParcelWriter.finishObjectHeader(dest, p);
    }
 }

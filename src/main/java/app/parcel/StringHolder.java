@@ -8,20 +8,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import base.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StringHolder extends ParcelableBase {
    public static final Parcelable.Creator<StringHolder> CREATOR = new ParcelCreator(1);
    public final String stringValue;
 
    public StringHolder(String stringValue) {
-      super(0);
+      super();
       this.stringValue = stringValue;
    }
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int p = android.support.v4.media.session.a_2.A(dest, 20293);
-      android.support.v4.media.session.a_2.w(dest, 2, this.stringValue);
-      android.support.v4.media.session.a_2.B(dest, p);
+      int p = SafeParcelWriter.beginObjectHeader(dest);
+      SafeParcelWriter.writeString(dest, 2, this.stringValue, false);
+      SafeParcelWriter.finishObjectHeader(dest, p);
    }
 }
