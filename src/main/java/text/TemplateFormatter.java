@@ -11,4 +11,9 @@ public final class TemplateFormatter {
     public static int ordinal(int value) {
         return value - 1;
     }
+
+    /** The ordinal of the enum constant stored as value; the same as {@link #ordinal(int)}. */
+    public static int ordinalOf(int value) {
+        return ordinal(value);
+    }
 }

@@ -1,5 +1,8 @@
 package app.common;
 
+import java.util.Collection;
+import java.util.function.Function;
+
 /** Text helpers of the order screens. */
 public final class StringUtils {
     private StringUtils() {
@@ -12,5 +15,40 @@ public final class StringUtils {
         }
         String trimmed = text.trim();
         return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    /** Whether the text is null or has no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Whether the text has at least one character. */
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    /** Whether the text has a character other than white space. */
+    public static boolean isNotBlank(CharSequence text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The items, each turned to text by toText, with separator between them. */
+    public static String join(Collection items, String separator, Function toText) {
+        StringBuilder builder = new StringBuilder();
+        for (Object item : items) {
+            if (builder.length() > 0) {
+                builder.append(separator);
+            }
+            builder.append(toText.apply(item));
+        }
+        return builder.toString();
     }
 }

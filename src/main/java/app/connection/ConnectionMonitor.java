@@ -4,7 +4,7 @@ import app.listener.ComponentListener;
 
 import app.core.AppComponent;
 
-import app.config.ConfigStore;
+import configstore.ConfigStore;
 
 import app.core2.TagLogger;
 
@@ -28,7 +28,7 @@ import app.recaptcha2.ComponentRegistry;
 import app.recaptcha2.RemoteConfigService;
 import app.recaptcha2.TraceHandle;
 
-import app.remoteconfig.RemoteConfigRepository;
+import remoteconfig.RemoteConfigRepository;
 import app.remoteconfig.RemoteConfigValues;
 
 import app.analytics.AnalyticsLogger;
@@ -46,7 +46,6 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -172,7 +171,7 @@ public final class ConnectionMonitor
         HashSet<String> pendingCallbacks = this.pendingCallbacks;
         if (isReachable) {
             // The set is iterated over a copy because it is cleared just below.
-            Iterable$_EL.forEach(new ArrayList<>(pendingCallbacks), new CallbackRunner(1));
+            new ArrayList<>(pendingCallbacks).forEach(new CallbackRunner(1));
             if (this.probeStarted) {
                 this.endNoConnectionTrace();
             }

@@ -22,7 +22,7 @@ import app.reporting.HostNoConnectionEvent;
 
 import app.dns.DohConfigFormatter;
 
-import app.config.ConfigStore;
+import configstore.ConfigStore;
 
 import app.device.DeviceInfoProvider;
 

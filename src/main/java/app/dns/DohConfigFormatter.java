@@ -2,13 +2,13 @@ package app.dns;
 
 import app.core2.TagLogger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.format.TemplateFormatter;
+import text.TemplateFormatter;
 
 import app.endpoint.ServerEntry;
 
@@ -16,7 +16,7 @@ import app.cipher.SequenceItem;
 
 import quatevo.MappingFunction;
 
-import app.text.StringUtils;
+import app.common.StringUtils;
 
 public abstract class DohConfigFormatter {
     public static final TagLogger log =

@@ -1,0 +1,35 @@
+package app.device;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Sends plain http requests outside the app's api (for example the connectivity ping); each
+ * request runs when its Single is subscribed, and reader turns the response into the result.
+ */
+public final class ObserverFactory {
+    public final OkHttpClient client;
+
+    public ObserverFactory(OkHttpClient client) {
+        this.client = client;
+    }
+
+    /** Sends method to url with body (null for none) and gives what reader makes of the response. */
+    public Single request(String method, String url, RequestBody body, Function reader) {
+        return Single.fromCallable(() -> {
+            Request request = new Request.Builder().url(url).method(method, body).build();
+            try (Response response = client.newCall(request).execute()) {
+                return reader.apply(response);
+            } catch (Exception e) {
+                throw e;
+            } catch (Throwable t) {
+                throw new RuntimeException(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package app.recaptcha2;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.core2.TagLogger;
+
+/**
+ * The performance monitoring component: starts traces that carry the global attributes (such as
+ * the analytics group) set on it.
+ */
+public class CaptchaComponent implements TraceFactory {
+    public final TagLogger log = TagLogger.forClass(CaptchaComponent.class);
+    /** Attributes added to every trace started from now on. */
+    public final Map<String, String> attributes = new ConcurrentHashMap<>();
+
+    @Override
+    public TraceHandle newTrace(String name) {
+        return new TraceHandle(name, attributes);
+    }
+}

@@ -1,0 +1,6 @@
+package app.recaptcha2;
+
+/** Starts named performance traces. */
+public interface TraceFactory {
+    TraceHandle newTrace(String name);
+}
