@@ -1,7 +1,9 @@
 package common;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Helpers over collections.
@@ -20,5 +22,46 @@ public final class CollectionUtils {
             }
         }
         return list;
+    }
+
+    /** Whether the collection is null or empty. */
+    public static boolean isEmpty(Collection items) {
+        return items == null || items.isEmpty();
+    }
+
+    /** Whether the collection has at least one item. */
+    public static boolean isNotEmpty(Collection items) {
+        return !isEmpty(items);
+    }
+
+    /** The lists one after the other, in a new list. */
+    public static ArrayList concat(List first, List second, List third) {
+        ArrayList all = new ArrayList<>(first);
+        all.addAll(second);
+        all.addAll(third);
+        return all;
+    }
+
+    /** The items, each turned to text by toText, with separator between them. */
+    public static String join(Collection items, String separator, Function toText) {
+        StringBuilder builder = new StringBuilder();
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) {
+                builder.append(separator);
+            }
+            builder.append(toText.apply(item));
+            first = false;
+        }
+        return builder.toString();
+    }
+
+    /** The text without the spaces around it, or null when nothing else is left. */
+    public static String normalize(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
     }
 }

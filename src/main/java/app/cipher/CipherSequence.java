@@ -15,4 +15,15 @@ public final class CipherSequence {
         this.items = items;
         this.mode = mode;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CipherSequence && ((CipherSequence) other).mode == mode
+                && ((CipherSequence) other).items.equals(items);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * items.hashCode() + mode;
+    }
 }

@@ -12,7 +12,7 @@ import app.tracking.SingletonHolder;
 import builtin.BuiltInOnlyStrategy;
 
 import config.ConfigValues;
-import config.RemoteConfigRepository;
+import remoteconfig.RemoteConfigRepository;
 
 import connection.FontRequestResult;
 
@@ -39,12 +39,10 @@ import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +63,7 @@ import ordering.UrlOrderStrategy;
 
 import quatevo.MappingFunction;
 
-import prefs.ConfigStore;
+import configstore.ConfigStore;
 
 import queue.TaskQueue;
 
@@ -74,6 +72,7 @@ import app.recaptcha2.RemoteConfigService;
 import resolver.DohResolveTask;
 import resolver.DohResolver;
 import resolver.HeaderResolveTask;
+import resolver.NamedRecordRegistry;
 import resolver.ResolveTask;
 import resolver.StaleRecordFilter;
 import resolver.SubjectHolder;
@@ -87,12 +86,12 @@ import settings.ConnectionSettings;
 import shuffling.KeepOrder;
 import shuffling.ShuffleOrder;
 
-import storage.SharedStorage;
+import app.storage.SharedStorage;
 
 import strategies.MergeAllRemoteStrategy;
 
-import util.CollectionUtils;
-import util.ComponentRegistry;
+import common.CollectionUtils;
+import registry.ComponentRegistry;
 import util.TrimmedList;
 
 public final class UrlManager extends UrlEventListener {
@@ -154,7 +153,7 @@ public final class UrlManager extends UrlEventListener {
 		SingletonHolder signal = SingletonHolder.INSTANCE;
 		urlScanSubject = BehaviorSubject.createDefault(signal);
 		connectedUrlSubject = BehaviorSubject.createDefault(signal);
-		completionSubject = new CompletableSubject();
+		completionSubject = CompletableSubject.create();
 		this.ioScheduler = ioScheduler;
 		this.computeScheduler = computeScheduler;
 		urlSource = remoteConfig;
@@ -165,7 +164,7 @@ public final class UrlManager extends UrlEventListener {
 		handler.payload = remoteConfig;
 		handler.config = configStore;
 		context = handler;
-		configuredUrls = DesugarArrays.stream(urls)
+		configuredUrls = (List) Arrays.stream(urls)
 				.map(new MappingFunction(15))
 				.collect(Collectors.toList());
 		excludedUrls = Collections.emptyList();
@@ -193,7 +192,7 @@ public final class UrlManager extends UrlEventListener {
 		synchronized (urlStore) {
 			urlStore.headerRecords.lastConnectedUrl = parsedUrl;
 			urlStore.dohResolver.lastConnectedUrl = parsedUrl;
-			urlStore.namedRecords.d = parsedUrl;
+			urlStore.namedRecords.lastConnectedUrl = parsedUrl;
 		}
 
 		// Starts resolving only after the settings and saved url are in place.
@@ -209,7 +208,7 @@ public final class UrlManager extends UrlEventListener {
 	 * references to records.
 	 */
 	public static List flatMapUrls(Map lookup, List context) {
-		return (List) Collection$_EL.stream(context)
+		return (List) context.stream()
 			.flatMap(new UrlLookupFunction(lookup, 0))
 			.collect(Collectors.toList());
 	}
@@ -284,14 +283,14 @@ public final class UrlManager extends UrlEventListener {
 			} else {
 				removedDoh = false;
 			}
-			com.google.firebase.messaging.q_2 named = store.namedRecords;
+			NamedRecordRegistry named = store.namedRecords;
 			boolean removedNamed = false;
-			ExtendedServerUrlRecord namedRecord = (NamedServerUrlRecord) ((ConcurrentHashMap) named.b).remove(url);
+			ExtendedServerUrlRecord namedRecord = (NamedServerUrlRecord) ((ConcurrentHashMap) named.recordsByUrl).remove(url);
 			if (namedRecord != null) {
-				if (Objects.equals((ServerUrl) named.d, url)) {
-					named.d = null;
+				if (Objects.equals((ServerUrl) named.lastConnectedUrl, url)) {
+					named.lastConnectedUrl = null;
 				}
-				((ConcurrentHashMap) named.a).remove(namedRecord);
+				((ConcurrentHashMap) named.resolutions).remove(namedRecord);
 				// Only a named record that had a resolution counts as a change.
 				removedNamed = namedRecord.resolution != null;
 			}
@@ -321,7 +320,7 @@ public final class UrlManager extends UrlEventListener {
 		urlStore.cancelAll();
 		CompletableSubject c = completionSubject;
 		// Completes only when not already completed and no error was set.
-		if (c.a.get() != CompletableSubject.e || c.c != null) {
+		if (!c.hasComplete() && !c.hasThrowable()) {
 			c.onComplete();
 		}
 	}
@@ -342,11 +341,11 @@ public final class UrlManager extends UrlEventListener {
 		SubjectHolder store = urlStore;
 		synchronized (store) {
 			HashSet allUrlsSet = new HashSet<>(allUrls);
-			List newRecords = (List) Collection$_EL.stream(allUrls)
+			List newRecords = (List) allUrls.stream()
 				.filter(new NewRecordFilter(store, 1))
 				.collect(Collectors.toList());
 			// Records no longer referenced by any url are removed from the store and every index.
-			for (ServerUrlRecord record : (List<ServerUrlRecord>) (List) Collection$_EL.stream(store.records)
+			for (ServerUrlRecord record : (List<ServerUrlRecord>) (List) store.records.stream()
 					.filter(new StaleRecordFilter(allUrlsSet, 0))
 					.collect(Collectors.toList())) {
 				store.records.remove(record);
@@ -374,7 +373,7 @@ public final class UrlManager extends UrlEventListener {
 					List urls = (List) urlsByRecord.get(ported);
 					if (urls != null) {
 						HashMap recordsByUrl = (HashMap) headers.recordsByUrl;
-						Iterable$_EL.forEach(urls, new MapEntryRemover(recordsByUrl, 11));
+						urls.forEach(new MapEntryRemover(recordsByUrl, 11));
 						urlsByRecord.remove(ported);
 					}
 					continue;
@@ -392,11 +391,11 @@ public final class UrlManager extends UrlEventListener {
 					continue;
 				}
 				if (record instanceof NamedServerUrlRecord) {
-					com.google.firebase.messaging.q_2 named = store.namedRecords;
+					NamedRecordRegistry named = store.namedRecords;
 					ExtendedServerUrlRecord namedRecord = (NamedServerUrlRecord) record;
-					ServerUrl lastUrl = (ServerUrl) named.d;
+					ServerUrl lastUrl = (ServerUrl) named.lastConnectedUrl;
 					if (lastUrl != null && Objects.equals(lastUrl.host, namedRecord.getHost())) {
-						named.d = null;
+						named.lastConnectedUrl = null;
 					}
 				}
 			}

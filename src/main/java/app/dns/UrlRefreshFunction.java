@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import logging.LogLevel;
+import levels.LogLevel;
 
 import model.ServerUrl;
 
@@ -19,7 +19,7 @@ import selection.UrlSelection;
 
 import stats.PoolStats;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 public final class UrlRefreshFunction implements Function {
 	public final int mode;
@@ -44,7 +44,7 @@ public final class UrlRefreshFunction implements Function {
 				UrlListMapper mapper = new UrlListMapper(0, list);
 				// Mode 1 re-emits on every connection-url signal, mapping the list on the compute
 				// scheduler.
-				return urlManager.connectedUrlSubject.y(mapper).A(urlManager.computeScheduler);
+				return urlManager.connectedUrlSubject.map(mapper).observeOn(urlManager.computeScheduler);
 			}
 			default: {
 				UrlManager urlManager = this.manager;

@@ -102,4 +102,10 @@ public final class DohServerUrlRecord extends ExtendedServerUrlRecord {
         // differently can hash differently.
         return Objects.hash(super.hashCode(), this.tag, this.mergeType, this.urls);
     }
+
+    /** The host name resolved over DNS-over-HTTPS. */
+    @Override
+    public String getHost() {
+        return tag;
+    }
 }

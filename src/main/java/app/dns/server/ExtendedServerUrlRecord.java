@@ -50,4 +50,10 @@ public abstract class ExtendedServerUrlRecord extends ServerUrlRecord {
     }
 
     public abstract String serialize();
+
+    /** The urls this record resolved to; null until it is resolved. */
+    public java.util.List resolution;
+
+    /** The host name or address this record stands for, the one resolved to reach it. */
+    public abstract String getHost();
 }

@@ -53,4 +53,10 @@ public final class NamedServerUrlRecord extends ExtendedServerUrlRecord {
     public final int hashCode() {
         return Objects.hash(super.hashCode(), this.label);
     }
+
+    /** The address or host name the record names. */
+    @Override
+    public String getHost() {
+        return label;
+    }
 }

@@ -57,4 +57,10 @@ public final class PortedServerUrlRecord extends ExtendedServerUrlRecord {
     public final int hashCode() {
         return Objects.hash(super.hashCode(), this.tag, this.priority);
     }
+
+    /** The host name whose addresses the record's urls are made for. */
+    @Override
+    public String getHost() {
+        return tag;
+    }
 }
