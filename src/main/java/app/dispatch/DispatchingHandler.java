@@ -1,0 +1,116 @@
+package app.dispatch;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.cipher.CipherSequence;
+import app.cipher.CipherStrategy;
+import app.cipher.SequenceItem;
+import app.dns.server.FallbackConfig;
+import app.dns.tls.TlsStrategy;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import model.ServerUrl;
+
+/**
+ * Functions of the url pool's store; kind 20 reads a saved server url back from the JSON that
+ * DohConfigFormatter.toJsonConfig wrote (null text gives null).
+ */
+public final class DispatchingHandler implements Function {
+    public final Object owner;
+    public final int kind;
+
+    public DispatchingHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) throws JSONException {
+        switch (kind) {
+            case 20:
+            default:
+                return value != null ? parseServerUrl((String) value) : null;
+        }
+    }
+
+    /** The server url written in json by DohConfigFormatter.toJsonConfig. */
+    public static ServerUrl parseServerUrl(String json) throws JSONException {
+        JSONObject root = new JSONObject(json);
+        ServerUrl url = new ServerUrl();
+        url.scheme = text(root, "scheme");
+        url.host = text(root, "host");
+        url.port = root.has("port") && !root.isNull("port") ? root.getInt("port") : null;
+        url.sni = text(root, "sni");
+        url.hostHeader = text(root, "hostHeader");
+        url.tlsStrategy = tlsStrategy(text(root, "tlsStrategy"));
+        String pins = text(root, "certPublicKeyHashes");
+        if (pins != null) {
+            String[] parts = pins.split("\\|");
+            byte[][] hashes = new byte[parts.length][];
+            for (int i = 0; i < parts.length; i++) {
+                hashes[i] = Base64.getMimeDecoder().decode(parts[i]);
+            }
+            url.certPins = new FallbackConfig(hashes);
+        }
+        JSONObject cipherInfo = root.optJSONObject("cipherInfo");
+        if (cipherInfo != null) {
+            List<SequenceItem> items = new ArrayList<>();
+            JSONArray suites = cipherInfo.optJSONArray("suites");
+            if (suites != null) {
+                for (int i = 0; i < suites.length(); i++) {
+                    items.add(new SequenceItem(suites.getInt(i)));
+                }
+            }
+            url.sequence = new CipherSequence(items, cipherMode(text(cipherInfo, "strategy")));
+        }
+        url.ancestorId = text(root, "recordAncestorId");
+        url.sourceInfo = text(root, "sourceInfo");
+        return url;
+    }
+
+    private static String text(JSONObject json, String key) throws JSONException {
+        return json.has(key) && !json.isNull(key) ? json.getString(key) : null;
+    }
+
+    private static TlsStrategy tlsStrategy(String name) {
+        if (name == null) {
+            return null;
+        }
+        switch (name) {
+            case "all_supported":
+                return TlsStrategy.ALL_SUPPORTED;
+            case "all_supported_safe_or_supported":
+                return TlsStrategy.ALL_SUPPORTED_SAFE_OR_SUPPORTED;
+            case "all_supported_safe_or_default":
+                return TlsStrategy.ALL_SUPPORTED_SAFE_OR_DEFAULT;
+            case "strict_v13":
+                return TlsStrategy.STRICT_V13;
+            default:
+                return TlsStrategy.DEFAULT;
+        }
+    }
+
+    /** The strategy's ordinal plus one, 0 when none is named. */
+    private static int cipherMode(String name) {
+        if (name == null) {
+            return 0;
+        }
+        switch (name) {
+            case "if_all_supported_or_default":
+                return CipherStrategy.IF_ALL_SUPPORTED_OR_DEFAULT.ordinal() + 1;
+            case "if_all_supported_or_abort":
+                return CipherStrategy.IF_ALL_SUPPORTED_OR_ABORT.ordinal() + 1;
+            case "intersection_with_default_or_default":
+                return CipherStrategy.INTERSECTION_WITH_DEFAULT_OR_DEFAULT.ordinal() + 1;
+            default:
+                return CipherStrategy.INTERSECTION_WITH_SUPPORTED_OR_DEFAULT.ordinal() + 1;
+        }
+    }
+}
