@@ -14,7 +14,7 @@ import app.cardstate.CardAction;
 import app.bootstrap.SessionContext;
 import app.bootstrap.SessionSyncManager;
 
-import app.booking.ui.ItemViewHolder;
+import app.booking.ui.ProfileCommand;
 
 import app.device.AppLifecycle;
 
@@ -44,7 +44,7 @@ import app.tariff.TariffSection;
 
 import app.fare.FareInfo;
 
-import app.entries.OrderEntry;
+import ordermodel.OrderEntry;
 
 import app.methods.PaymentMethodEntry;
 import app.methods.PaymentMethodState;
@@ -57,11 +57,11 @@ import app.deck.DeckHolder;
 import chat.ActionTask;
 import chat.ChatStore;
 
-import app.orderlist.ObservedItem;
-import app.orderlist.SortedList;
-import app.orderlist.Snapshot;
+import orderlist.EntryState;
+import orderlist.OrderList;
+import orderlist.SnapshotEntry;
 
-import app.feed.FeedGroup;
+import app.util.FeedGroup;
 
 import app.tilecache.CacheHolder;
 import app.tilecache.TaskAction;
@@ -86,8 +86,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -136,8 +136,8 @@ public final class TaskResultConsumer
                 CacheHolder repository = context.repo;
                 // The subscription is added to the context's disposables so it is cancelled along
                 // with the context.
-                Disposable disposable = Completable.n(new TaskAction(repository, sessionId, event, 0)).subscribe();
-                context.disposables.e(disposable);
+                Disposable disposable = Completable.fromAction(new TaskAction(repository, sessionId, event, 0)).subscribe();
+                context.disposables.add(disposable);
                 break;
             }
             case 4: {
@@ -145,10 +145,10 @@ public final class TaskResultConsumer
                 SessionSyncManager manager = (SessionSyncManager) this.target;
                 DocumentRepository documentRepository = manager.repo;
                 SyncDocument syncDocument;
-                Completable completable = Completable.n(new UpdateAction(1, documentRepository, syncDocument = (SyncDocument) this.arg));
+                Completable completable = Completable.fromAction(new UpdateAction(1, documentRepository, syncDocument = (SyncDocument) this.arg));
                 SaveCallback saveCallback = new SaveCallback(documentRepository, syncDocument, false);
                 // The second action runs only after the first completes without error.
-                completable.c(new CompletableFromAction(saveCallback));
+                completable.andThen(new CompletableFromAction(saveCallback));
                 manager.logger.error("Error on saving document.", error);
                 break;
             }
@@ -195,25 +195,25 @@ public final class TaskResultConsumer
                     int active = acceptance != AcceptanceState.ACCEPTED && acceptance != AcceptanceState.ACCEPTED_PENDING ? 0 : 1;
                     ChatStore store = deckHolder.chatStore;
                     if (active != 0) {
-                        Completable.n(new ActionTask(store, entry, 1));
+                        Completable.fromAction(new ActionTask(store, entry, 1));
                     } else {
-                        Completable.n(new ActionTask(store, entry, 2));
+                        Completable.fromAction(new ActionTask(store, entry, 2));
                     }
                 }
                 break;
             }
             case 8: {
                 SingletonHolder holder = (SingletonHolder) value;
-                SortedList sortedList = (SortedList) this.target;
+                OrderList sortedList = (OrderList) this.target;
                 ArrayList items = sortedList.items;
                 int size = items.size();
-                ObservedItem observedItem = (ObservedItem) this.arg;
+                SnapshotEntry observedItem = (SnapshotEntry) this.arg;
                 // A single-item list cannot be out of order, so only the snapshot is refreshed.
                 if (size == 1) {
                     observedItem.refreshSnapshot();
                 } else {
                     OrderEntry delegate = observedItem.delegate;
-                    Snapshot snapshot = observedItem.snapshot;
+                    EntryState snapshot = observedItem.snapshot;
                     // The item moves only when its current data sorts differently from its last
                     // snapshot.
                     if (sortedList.comparator.compare(delegate, snapshot) != 0) {
@@ -244,7 +244,7 @@ public final class TaskResultConsumer
                 Disposable subscription = (Disposable) value;
                 FirebaseSession session = (FirebaseSession) this.target;
                 ((AtomicReference) this.arg).set(subscription);
-                session.disposables.e(subscription);
+                session.disposables.add(subscription);
                 break;
             }
             case 10: {
@@ -259,7 +259,7 @@ public final class TaskResultConsumer
             }
             case 11: {
                 Throwable error = (Throwable) value;
-                ItemViewHolder action = ItemViewHolder.SHOW_REFERRAL_CODE_ERROR;
+                ProfileCommand action = ProfileCommand.SHOW_REFERRAL_CODE_ERROR;
                 ((UserInfoPresenter) this.target).dispatchCustom(action, (String) this.arg);
                 break;
             }
@@ -295,8 +295,8 @@ public final class TaskResultConsumer
                 SessionEvent event = (SessionEvent) value;
                 ResourceHolder holder = (ResourceHolder) this.target;
                 Repository repository = holder.repository;
-                Disposable disposable = Completable.n(new TaskAction(repository, (Resource) this.arg, event, 4)).subscribe();
-                holder.disposables.e(disposable);
+                Disposable disposable = Completable.fromAction(new TaskAction(repository, (Resource) this.arg, event, 4)).subscribe();
+                holder.disposables.add(disposable);
                 break;
             }
             case 17: {
@@ -304,8 +304,8 @@ public final class TaskResultConsumer
                 ScopedSubscriptions subscriptions = (ScopedSubscriptions) this.target;
                 String key = ((NamedKey) this.arg).name;
                 SessionStore store = subscriptions.store;
-                Disposable disposable = Completable.n(new TaskAction(store, key, event, 5)).subscribe();
-                subscriptions.disposables.e(disposable);
+                Disposable disposable = Completable.fromAction(new TaskAction(store, key, event, 5)).subscribe();
+                subscriptions.disposables.add(disposable);
                 break;
             }
             default: {
