@@ -15,7 +15,7 @@ import javax.crypto.SecretKey;
 
 import encryption.Encryptor;
 
-import common.LazyValue;
+import app.util.LazyValue;
 
 /**
  * Encrypts with an X.509 RSA public key given as Base64 text and returns Base64 ciphertext;

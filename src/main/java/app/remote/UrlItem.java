@@ -3,7 +3,7 @@ package app.remote;
 import app.functions.ItemNameProvider;
 import app.section.ComparableItem;
 import app.data.Feed;
-import app.common.LazyValue;
+import app.util.LazyValue;
 
 /**
  * Equality for diffing is split: isSameItem compares only the enabled flag, while hasSameContent

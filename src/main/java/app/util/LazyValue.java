@@ -20,4 +20,9 @@ public final class LazyValue {
         }
         return value;
     }
+
+    /** The value, made on first use; the same as {@link #getValue()}. */
+    public Object get() {
+        return getValue();
+    }
 }
