@@ -2,7 +2,11 @@ package utils;
 
 import android.location.Location;
 
+import model.PlaceRef;
+import model.Stop;
 import models.ProfileEvent;
+
+import java.util.Objects;
 
 /**
  * Distances between map places.
@@ -17,5 +21,15 @@ public final class RouteUtils {
      */
     public static void distanceBetween(ProfileEvent from, ProfileEvent to, float[] results) {
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
+    }
+
+    /** Whether the two refer to the same place (the places service's id). */
+    public static boolean matches(PlaceRef place, PlaceRef other) {
+        return place != null && other != null && Objects.equals(place.id, other.id);
+    }
+
+    /** True when both stops are absent, or both name the same address at the same point. */
+    public static boolean sameRoute(Stop a, Stop b) {
+        return Objects.equals(a, b);
     }
 }

@@ -1,6 +1,5 @@
 package app.payment;
 
-import analytics.Defaults;
 import app.booking.pricing.ItemMapper;
 import app.booking.ui.MainScreenCommand;
 import app.fensatix.PaymentMethodsFlow;
@@ -19,7 +18,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ import links.LinkRequest;
 import location.LocationRequest;
 import markers.MarkerHolder;
 import model.CardRef;
-import model.Payable;
+import domain.Payable;
 import model.RestrictionNotice;
 import model.ResultItem;
 import model.StopRef;
@@ -40,7 +39,7 @@ import route.RouteController;
 import stops.StopEntry;
 import stops.StopList;
 import tracker.EventTracker;
-import utils.Clock;
+import platform.Clock;
 import utils.ListUtils;
 import wallet.ResultConsumer;
 import walletdata.WalletHolder;
@@ -285,7 +284,6 @@ public final class CheckoutEventConsumer implements Consumer {
             // The demoMode flag makes the show event tracked at most once, while the enable
             // command is sent every time.
             if (enabled && !this.viewModel.demoMode) {
-               int version = Defaults.value;
                EventTracker.track("Delivery_ButtonShow");
                this.viewModel.demoMode = true;
             }

@@ -2,8 +2,7 @@ package app.payment;
 
 import account.sync.AccountPreferences;
 import analytics.Analytics;
-import config.AppConfig;
-import screen.OrderScreenEvent;
+import app.booking.ui.MainScreenCommand;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -23,17 +22,16 @@ public final class OnboardingAction implements Action {
         switch (this.step) {
             case 0:
                 this.presenter.getClass();
-                final int i = AppConfig.flags;
                 Analytics.track("Wallet_Onboarding");
                 AccountPreferences accountPreferences = this.presenter.geoCoder;
                 accountPreferences.getClass();
                 final String string = String.valueOf(true);
                 // The flag is stored as the text form of true, so readers of this key must compare
                 // against that string.
-                accountPreferences.preferences.put("ONBOARDING_WALLET_KEY", string);
+                accountPreferences.preferences.putString("ONBOARDING_WALLET_KEY", string);
                 break;
             default:
-                this.presenter.sendEvent(OrderScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
+                this.presenter.sendEvent(MainScreenCommand.SHOW_PROGRESS, Boolean.FALSE);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package app.payment;
 
 import analytics.Analytics;
 import cache.CachedLocationHolder;
-import config.AppConfig;
 import app.dispatch8.WalletRepository;
 import app.factory.CardRepository;
 import app.factory.PresetSupplier;
@@ -85,7 +84,6 @@ public final class PaymentStepFunction implements Predicate, Function {
                 OrderScreen orderScreen6 = this.presenter;
                 List list = (List) obj;
                 orderScreen6.getClass();
-                int i = AppConfig.flags;
                 Analytics.track("DEV_Deep_Link_Card_Add");
                 Maybe maybeResolveDelivery = orderScreen6.deliveryRepository.resolveDelivery(orderScreen6, list);
                 maybeResolveDelivery.getClass();
@@ -131,7 +129,7 @@ public final class PaymentStepFunction implements Predicate, Function {
                 LocationSupplier locationSupplier = new LocationSupplier(locationContext, resultItem, 0);
                 // The fallback is wrapped in SingleDefer, so the supplier runs only on
                 // subscription and only if the cache is empty.
-                Single singleV = mapped.v(new SingleDefer(locationSupplier));
+                Single singleV = mapped.switchIfEmpty(new SingleDefer(locationSupplier));
                 LocationMapper locationMapper = new LocationMapper(resultItem, 2);
                 return new SingleMap(singleV, locationMapper).w();
         }
