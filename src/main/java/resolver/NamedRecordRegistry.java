@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.cipher.CipherSequence;
-import app.cipher.SequenceItem;
+import app.sequence.SequenceItem;
 import app.dns.server.NamedServerUrlRecord;
 import app.permutation.PermutationEntry;
 
@@ -59,7 +59,10 @@ public final class NamedRecordRegistry {
         }
         List<SequenceItem> items = new ArrayList<>();
         for (Integer code : entry.suites) {
-            items.add(new SequenceItem(code));
+            SequenceItem item = SequenceItem.fromValue(code);
+            if (item != null) {
+                items.add(item);
+            }
         }
         if (entry.shuffle) {
             Collections.shuffle(items);

@@ -7,7 +7,7 @@ import java.util.List;
  * suites the platform lacks; mode is the strategy's ordinal plus one, 0 when none is set.
  */
 public final class CipherSequence {
-    /** The suites, as {@link SequenceItem}s. */
+    /** The suites, as {@link app.sequence.SequenceItem}s. */
     public final List items;
     public final int mode;
 

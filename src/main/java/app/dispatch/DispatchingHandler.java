@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.cipher.CipherSequence;
 import app.cipher.CipherStrategy;
-import app.cipher.SequenceItem;
+import app.sequence.SequenceItem;
 import app.dns.server.FallbackConfig;
 import app.dns.tls.TlsStrategy;
 
@@ -65,7 +65,10 @@ public final class DispatchingHandler implements Function {
             JSONArray suites = cipherInfo.optJSONArray("suites");
             if (suites != null) {
                 for (int i = 0; i < suites.length(); i++) {
-                    items.add(new SequenceItem(suites.getInt(i)));
+                    SequenceItem item = SequenceItem.fromValue(suites.getInt(i));
+                    if (item != null) {
+                        items.add(item);
+                    }
                 }
             }
             url.sequence = new CipherSequence(items, cipherMode(text(cipherInfo, "strategy")));

@@ -12,7 +12,7 @@ import text.TemplateFormatter;
 
 import app.endpoint.ServerEntry;
 
-import app.cipher.SequenceItem;
+import app.sequence.SequenceItem;
 
 import quatevo.MappingFunction;
 

@@ -28,4 +28,14 @@ public enum SequenceItem {
     SequenceItem(int value) {
         this.value = value;
     }
+
+    /** The suite with the given IANA code, or null when it is not one of these. */
+    public static SequenceItem fromValue(int value) {
+        for (SequenceItem item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return null;
+    }
 }
