@@ -2,21 +2,21 @@ package app.dns;
 
 import app.core2.TagLogger;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.format.TemplateFormatter;
+import text.TemplateFormatter;
 
 import app.endpoint.ServerEntry;
 
-import app.cipher.SequenceItem;
+import app.sequence.SequenceItem;
 
 import quatevo.MappingFunction;
 
-import app.text.StringUtils;
+import app.common.StringUtils;
 
 public abstract class DohConfigFormatter {
     public static final TagLogger log =
