@@ -19,7 +19,7 @@ import app.events.EventPredicate;
 
 import app.dns.RxFunctionAdapter;
 
-import app.job.JobIdentity;
+import disposal.JobIdentity;
 
 import app.presentation.screens.SwitchConsumer;
 
