@@ -52,7 +52,7 @@ class StyledOptionViewHolder(view: View, @JvmField var styleType: Int) : Recycle
      */
     fun createThirdSlot(view: View): SectionView = when (styleType) {
         0 -> {
-            view.findViewById<View>(R.id.header_bar).let {
+            view.findViewById<View>(R.id.header_bar)!!.let {
                 SectionTitleView(view, R.id.title_text_view).apply {
                     it.setOnClickListener(ViewClickListener(1, this, it))
                 }

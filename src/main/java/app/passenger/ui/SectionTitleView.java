@@ -1,0 +1,12 @@
+package app.passenger.ui;
+
+import android.view.View;
+
+import views.SectionView;
+
+/** The title of a fare section row: a text that can be tapped. */
+public final class SectionTitleView extends widgets.ButtonViewHolder implements SectionView {
+    public SectionTitleView(View root, int id) {
+        super(root, id);
+    }
+}

@@ -1,0 +1,7 @@
+package stubs;
+
+import views.LabelView;
+
+/** The label of a row that its style leaves out: no view behind it. */
+public final class EmptyLabelView implements LabelView {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** An optional part of a row (such as a close button) that the row's style may leave out. */
+public interface ElementView {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** An optional section title of a row that the row's style may leave out. */
+public interface SectionView {
+}
