@@ -1,6 +1,5 @@
 package app.payment;
 
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -22,7 +21,7 @@ public final class ListMapper2 implements Function {
     public final Function andThen(Function function) {
         // The variant is read but not used. Composition behaves the same for every variant.
         int i = this.variant;
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -36,18 +35,18 @@ public final class ListMapper2 implements Function {
                 repository.getClass();
                 // Only variant 0 adds the trailing filter step after the mapping, so its output
                 // can differ from the other variant's.
-                return repository.executor.execute(routePresenter, new navigation.ListRequest(repository, list, 1), new navigation.RouterAction(repository, 5)).p(new transform.ResultMapper(25)).o(new navigation.ResultFilter(12));
+                return repository.executor.execute(routePresenter, new navigation.ListRequest(repository, list, 1), new navigation.RouterAction(repository, 5)).mapOptional(new transform.ResultMapper(25)).map(new navigation.ResultFilter(12));
             default:
                 RoutePresenter routePresenter2 = this.isInside;
                 navigation.Router repository2 = routePresenter2.router;
                 repository2.getClass();
-                return repository2.executor.execute(routePresenter2, new navigation.ListRequest(repository2, list, 0), new navigation.RouterAction(repository2, 3)).p(new transform.ResultMapper(24));
+                return repository2.executor.execute(routePresenter2, new navigation.ListRequest(repository2, list, 0), new navigation.RouterAction(repository2, 3)).mapOptional(new transform.ResultMapper(24));
         }
     }
 
     @Override // java.util.function.Function
     public final Function compose(Function function) {
         int i = this.variant;
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

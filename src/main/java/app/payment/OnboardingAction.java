@@ -3,7 +3,7 @@ package app.payment;
 import account.sync.AccountPreferences;
 import analytics.Analytics;
 import config.AppConfig;
-import screen.OrderScreenEvent;
+import app.booking.ui.MainScreenCommand;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -30,10 +30,10 @@ public final class OnboardingAction implements Action {
                 final String string = String.valueOf(true);
                 // The flag is stored as the text form of true, so readers of this key must compare
                 // against that string.
-                accountPreferences.preferences.put("ONBOARDING_WALLET_KEY", string);
+                accountPreferences.preferences.putString("ONBOARDING_WALLET_KEY", string);
                 break;
             default:
-                this.presenter.sendEvent(OrderScreenEvent.SHOW_PROGRESS, Boolean.FALSE);
+                this.presenter.sendEvent(MainScreenCommand.SHOW_PROGRESS, Boolean.FALSE);
                 break;
         }
     }

@@ -19,10 +19,9 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +50,7 @@ public final class WalletStepFunction implements Function {
                 // IllegalArgumentException instead of calling the wallet service.
                 return !(items == null ? new ArrayList() : items).isEmpty()
                         ? orderPresenter.walletService().checkAvailability(tripAvailabilityParams)
-                        : Single.j(new IllegalArgumentException("Empty WalletTripAvailabilityParams"));
+                        : Single.error(new IllegalArgumentException("Empty WalletTripAvailabilityParams"));
             case 1:
                 SelectionState selectionState = orderPresenter.selectionState;
                 List services = (List) selectionState.services;
@@ -60,7 +59,7 @@ public final class WalletStepFunction implements Function {
                 if (services == null) {
                     listOf = Collections.emptyList();
                 } else {
-                    Stream streamFilter = Collection$_EL.stream(services).filter(new FilterPredicate(5)).filter(new FilterPredicate(6))
+                    Stream streamFilter = services.stream().filter(new FilterPredicate(5)).filter(new FilterPredicate(6))
                             .map(new ServiceFunction(20));
                     HashMap map = (HashMap) selectionState.serviceIndex;
                     // The service index must be set whenever services are present; a null index
