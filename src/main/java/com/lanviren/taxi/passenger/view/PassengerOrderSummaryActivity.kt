@@ -6,6 +6,7 @@ import app.decor.BottomDividerDecoration
 import app.passenger.ui.RecyclerTapListener
 import app.passenger.ui.SnapScrollListener
 import app.passenger.ui.ActivityViewFactory
+import app.passenger.ui.OrderSummaryHolder
 import screens.SummaryInitializer
 import screens.Step
 import summary.OrderSummaryHandler
@@ -52,6 +53,7 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
      */
     private val viewModelHolder = OrderSummaryHandler(this)
     private val mapView by lazy(ActivityViewFactory(this, 16))
+    @JvmField val summaryItem = lazy { OrderSummaryHolder(this, findViewById(R.id.order_summary_row)) }
 
     override fun requestMap(callback: MapCallback) {
         (mapView as BaseMapFragment).addMapCallback(callback)
