@@ -40,6 +40,14 @@ public class AdapterListView {
         this(activity.findViewById(id), holderConfig, layoutManager, hasFixedSize, null);
     }
 
+    /** A list looked up by id in the activity's layout, its rows set apart by the decoration. */
+    public AdapterListView(Activity activity, int id, ViewHolderConfig holderConfig,
+            RecyclerView.LayoutManager layoutManager, boolean hasFixedSize,
+            RecyclerView.ItemDecoration decoration) {
+        this(activity.findViewById(id), holderConfig, layoutManager, hasFixedSize, null);
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public AdapterListView(RecyclerView recyclerView, ViewHolderConfig holderConfig,
             RecyclerView.LayoutManager layoutManager, boolean hasFixedSize, SpacingConfig spacingConfig) {
         this.recyclerView = recyclerView;

@@ -6,6 +6,7 @@
 package app.passenger.ui
 
 import ui.holders.ViewHolderConfig
+import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.CustomerSettingsActivity
 import decoration.ViewConfig
 import lists.AdapterListView
@@ -14,13 +15,13 @@ import widget.ItemViewHolder
 class SettingsFactory(
     val settingsActivity: CustomerSettingsActivity,
     val kind: Int
-) : Jf.n_2(0), () -> Any {
+) : () -> Any {
     override fun invoke(): Any {
         return when(kind) {
             0 -> {
                 val holderConfig = ViewHolderConfig(R.layout.pref_list_item, 0, SecondaryItemHolderFactory)
-                val divider = ViewConfig(settingsActivity, R.dimen.list_divider, null, 56)
-                AdapterListView(settingsActivity, R.id.primary_items, holderConfig, null, false, divider, 88)
+                val divider = ViewConfig(settingsActivity, R.dimen.list_divider, null)
+                AdapterListView(settingsActivity, R.id.primary_items, holderConfig, null, false, divider)
             }
             else -> ItemViewHolder(settingsActivity, R.id.top_down_modals)
         }
