@@ -1,15 +1,15 @@
 package commands;
 
-/**
- * The chat screen's commands to its view.
- */
+/** The commands of the chat screen's presenter to its view. */
 public enum ChatCommand {
-    /** Shows whom the chat is with (payload: the recipient type). */
+    /** Tells the view who the messages go to (payload: a RecipientType). */
     SET_RECIPIENT_TYPE,
     /** Shows the messages (payload: the sorted list). */
     SHOW_MESSAGES,
-    /** Shows or hides the progress (payload: a Boolean). */
-    SHOW_PROGRESS,
+    /** Empties the message input. */
     CLEAR_INPUT,
-    SHOW_MAX_MESSAGES_LIMIT_ERROR
+    /** Tells the user the chat holds the most messages it can. */
+    SHOW_MAX_MESSAGES_LIMIT_ERROR,
+    /** Shows or hides the sending progress (payload: Boolean). */
+    SHOW_PROGRESS
 }
