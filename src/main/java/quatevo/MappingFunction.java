@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Function;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 
 import parsing.ValueParser;
 
-import sequence.SequenceItem;
+import app.sequence.SequenceItem;
 
 import status.TopUpStatusContract;
 

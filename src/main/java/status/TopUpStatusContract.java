@@ -1,0 +1,6 @@
+package status;
+
+import section.ViewContract;
+
+/** View contract for the top-up status screen (TopUpStatusActivity). */
+public interface TopUpStatusContract extends ViewContract {}

@@ -1,0 +1,6 @@
+package transactions;
+
+import section.ViewContract;
+
+/** View contract for the transactions screen (TransactionsActivity). */
+public interface TransactionsContract extends ViewContract {}
