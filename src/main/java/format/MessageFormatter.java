@@ -22,4 +22,9 @@ public final class MessageFormatter {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The message that reports a value that was not expected where it was met. */
+    public static String fail(Object value) {
+        return "Unexpected value: " + value;
+    }
 }

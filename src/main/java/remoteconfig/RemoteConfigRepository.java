@@ -16,4 +16,9 @@ public final class RemoteConfigRepository {
     public RemoteConfigRepository(RemoteConfigSource source) {
         this.source = source;
     }
+
+    /** Where the values are read from: the same as {@link #source}. */
+    public RemoteConfigSource getProvider() {
+        return source;
+    }
 }

@@ -6,7 +6,7 @@ import com.lanviren.taxi.android.presentation.EmergencyActivity
 import com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity
-import config.RemoteConfigRepository
+import remoteconfig.RemoteConfigRepository
 import display.TextItem
 import feed.FeedGroup
 import feed.LazyValues

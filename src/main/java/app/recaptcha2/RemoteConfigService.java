@@ -20,4 +20,9 @@ public class RemoteConfigService {
         String value = fetched.get(key);
         return value != null ? value : defaults.get(key);
     }
+
+    /** The value of key as text (see {@link #getString}). */
+    public String getValue(String key) {
+        return getString(key);
+    }
 }
