@@ -1,0 +1,7 @@
+package app.parent;
+
+/**
+ * Builds the localization of a child app graph; passed to its constructor.
+ */
+public class LocalizationFactory {
+}

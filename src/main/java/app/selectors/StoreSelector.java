@@ -1,0 +1,14 @@
+package app.selectors;
+
+/**
+ * Selects from one store of the app graph (profile, coupons); {@code kind} says which selection.
+ */
+public final class StoreSelector {
+    public final Object store;
+    public final int kind;
+
+    public StoreSelector(Object store, int kind) {
+        this.store = store;
+        this.kind = kind;
+    }
+}
