@@ -1,12 +1,14 @@
 package app.environment;
 
+import app.config.ConfigSource;
+
 import java.util.Set;
 
 /**
  * What the wallet flows run in: the two sets of the module's bindings, the chat and trip
  * repositories, the backend services and the analytics logger.
  */
-public final class Environment {
+public final class Environment implements ConfigSource {
     public final Set primarySet;
     public final Set secondarySet;
     /** An app.stores.ChatRepository. */

@@ -1,9 +1,11 @@
 package app.selectors;
 
+import app.platform.WalletGatewayHolder;
+
 /**
  * Selects from one store of the app graph (profile, coupons); {@code kind} says which selection.
  */
-public final class StoreSelector {
+public final class StoreSelector implements WalletGatewayHolder {
     public final Object store;
     public final int kind;
 
