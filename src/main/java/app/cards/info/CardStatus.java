@@ -1,0 +1,7 @@
+package app.cards.info;
+
+/** The state of a saved payment card. */
+public enum CardStatus {
+    ACTIVE,
+    EXPIRED
+}

@@ -1,0 +1,20 @@
+package app.text;
+
+/** Null-safe blank/empty checks for text fields. */
+public final class TextChecks {
+
+    private TextChecks() {
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean isNotBlank(String text) {
+        return !isBlank(text);
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
+}
