@@ -27,7 +27,7 @@ import app.history.TransactionRecord;
 import format.AddressFormatter;
 import app.lookup.DeferredCall;
 import app.mappers.ResultMapper;
-import app.model.CardRef;
+import model.CardRef;
 import app.model.MapPoint;
 import app.model.Payable;
 import app.model.ResultItem;
@@ -84,10 +84,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleDefer;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.function.Function$_CC;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -112,7 +108,7 @@ public final class CaseFunction implements Function {
         // Every kind takes the default andThen, so chaining never depends on the kind.
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -156,10 +152,10 @@ public final class CaseFunction implements Function {
                 // target record.
                 PortedServerUrlRecord payload2 = (PortedServerUrlRecord) object;
                 PortedServerUrlRecord controllerHost = (PortedServerUrlRecord) this.target;
-                return new PermutationBuilder(controllerHost.permutationConfig);
+                return new PermutationBuilder(controllerHost.options);
             case 4:
                 NamedServerUrlRecord payload3 = (NamedServerUrlRecord) object;
-                return new PermutationBuilder(((ServerRecordHolder) this.target).record.permutationConfig);
+                return new PermutationBuilder(((ServerRecordHolder) this.target).record.options);
             case 5:
                 Object items = this.target;
                 return (ArrayList) items;
@@ -227,8 +223,8 @@ public final class CaseFunction implements Function {
                 Long input = (Long) object;
                 // Sorted by key descending, and ties are also reversed, since reversed applies to
                 // the whole chain.
-                Comparator comparator = Comparator$_EL.reversed(Comparator$_EL.thenComparing(Comparator$_CC.comparingLong(new SortKeyExtractor(1)),
-                        new TieBreaker(1)));
+                Comparator comparator = Comparator.comparingLong(new SortKeyExtractor(1)).thenComparing(
+                        new TieBreaker(1)).reversed();
                 return new SortedItems(comparator);
             case 14:
                 TransactionKind transactionKind = (TransactionKind) object;
@@ -338,7 +334,7 @@ public final class CaseFunction implements Function {
         // Same as andThen: composition ignores kind.
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }
