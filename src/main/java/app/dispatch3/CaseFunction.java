@@ -283,7 +283,7 @@ public final class CaseFunction implements Function {
                 // recent enough; every other path clears it.
                 if (orderLine != null) {
                     TripStatus currentStatus = snapshot.status();
-                    if (OrderStatuses.ACTIVE.contains(currentStatus)) {
+                    if (OrderStatuses.activeStatuses.contains(currentStatus)) {
                         code = orderLine.text();
                         if (!TextChecks.isBlank(code)) {
                             Long updatedAt = snapshot.updatedAt();
