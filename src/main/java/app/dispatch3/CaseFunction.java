@@ -30,7 +30,7 @@ import app.mappers.ResultMapper;
 import model.CardRef;
 import app.model.MapPoint;
 import app.model.Payable;
-import app.model.ResultItem;
+import app.domain.ResultItem;
 import app.model.StatusEvent;
 import app.model.TimeRange;
 import app.notices.NoticeStream;
