@@ -40,7 +40,7 @@ import rxext.ResumeSingle;
 
 import services.LocationService;
 
-import util.RouteUtils;
+import utils.RouteUtils;
 
 public final class LocationLoader implements LocationService {
 	public static final TagLogger LOG = TagLogger.forClass(LocationLoader.class);

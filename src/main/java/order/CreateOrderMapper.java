@@ -48,7 +48,7 @@ import tasks.PresenterTask;
 import app.booking.ui.OrderScreenCommand;
 
 import util.CollectionUtils;
-import util.RouteUtils;
+import utils.RouteUtils;
 
 /**
  * Two-mode Function for the order presenter: mode 0 handles zone info, others handle the active

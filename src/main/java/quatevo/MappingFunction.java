@@ -32,7 +32,7 @@ import transactions.TransactionRecord;
 import transactions.TransactionsContract;
 
 import util.EncodingUtils;
-import util.RouteUtils;
+import utils.RouteUtils;
 
 /**
  * One Function class covers many small mappings; the index passed at construction picks the case,

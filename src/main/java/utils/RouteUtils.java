@@ -2,6 +2,8 @@ package utils;
 
 import android.location.Location;
 
+import app.domain.ResultItem;
+import model.GeoPoint;
 import model.PlaceRef;
 import model.Stop;
 import models.ProfileEvent;
@@ -9,7 +11,7 @@ import models.ProfileEvent;
 import java.util.Objects;
 
 /**
- * Distances between map places.
+ * Distances between map places, and conversions between the route's location types.
  */
 public final class RouteUtils {
     private RouteUtils() {
@@ -31,5 +33,10 @@ public final class RouteUtils {
     /** True when both stops are absent, or both name the same address at the same point. */
     public static boolean sameRoute(Stop a, Stop b) {
         return Objects.equals(a, b);
+    }
+
+    /** The point that a located result stands for. */
+    public static GeoPoint convert(ResultItem result) {
+        return new GeoPoint(result.latitude, result.longitude);
     }
 }

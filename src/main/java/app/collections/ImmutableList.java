@@ -35,12 +35,5 @@ public abstract class ImmutableList<T> extends AbstractList<T> implements Collec
                 throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
             }
         }
-
-        /** Throws unless 0 <= index < size, a valid element index. */
-        public static void checkElementIndex(int index, int size) {
-            if (index < 0 || index >= size) {
-                throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-            }
-        }
     }
 }

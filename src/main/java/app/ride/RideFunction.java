@@ -73,7 +73,7 @@ import trip.TripState;
 
 import util.CollectionUtils;
 import util.FeedGroup;
-import util.RouteUtils;
+import utils.RouteUtils;
 
 /**
  * One class serves many small Rx callbacks; kind chooses the behaviour, and each callback type
