@@ -79,4 +79,7 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
         /** The extra that carries the transition a screen was opened with. */
         const val EXTRA_TRANSITION = "app.base.transition"
     }
+
+    /** The screen model bound to this activity's views: set when a model binds them (BaseScreenModel.bindViews). */
+    var viewModel: Any? = null
 }

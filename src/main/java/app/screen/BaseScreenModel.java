@@ -55,6 +55,9 @@ public class BaseScreenModel {
 
     /** Binds every state to its view in the host (an activity or a view holder). */
     public final void bindViews(Object host) {
+        if (host instanceof app.base.BaseActivity activity) {
+            activity.setViewModel(this);
+        }
         for (ViewState state : new ArrayList<>(states)) {
             state.bind(host);
         }

@@ -5,7 +5,7 @@ import app.dispatch3.AppearanceHost;
 import app.dispatch3.ChoiceItem;
 import app.ui.binding.TripTotalHost;
 
-import activities.BaseActivity;
+import app.base.BaseActivity;
 import cards.CardsHolder;
 import cards.CreditCardsHost;
 import client.ClientStateHolder;
@@ -14,7 +14,7 @@ import feedback.FeedbackHost;
 import trip.TripTotalDetails;
 import trip.TripTotalNotes;
 import trip.TripTotalSummary;
-import util.FeedGroup;
+import feed.FeedGroup;
 
 import com.lanviren.taxi.android.presentation.appearance.AppearanceActivity;
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity;

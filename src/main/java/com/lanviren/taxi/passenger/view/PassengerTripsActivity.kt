@@ -24,9 +24,11 @@ import widgets.PassengerViewModel
  */
 class PassengerTripsActivity : ScreenActivity(), CheckoutView {
     /** The placeholder shown when the list is empty. */
+    @JvmField
     val statusView = LazyFactory.create(PassengerTripsViewFactory(this, 0))
 
     /** The trips list. */
+    @JvmField
     val tripsList = LazyFactory.create(PassengerTripsViewFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {

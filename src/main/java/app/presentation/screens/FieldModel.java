@@ -1,0 +1,12 @@
+package app.presentation.screens;
+
+import documents.DocumentsState;
+
+/** One row of the documents screen's fields list: the document field it shows. */
+public final class FieldModel {
+    public final DocumentsState field;
+
+    public FieldModel(DocumentsState field) {
+        this.field = field;
+    }
+}

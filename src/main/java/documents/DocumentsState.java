@@ -1,0 +1,8 @@
+package documents;
+
+/**
+ * One field of the passenger's documents form, as the documents screen gets it in its list of
+ * fields (each is shown as a FieldModel row).
+ */
+public class DocumentsState {
+}

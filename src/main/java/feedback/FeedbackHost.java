@@ -1,0 +1,5 @@
+package feedback;
+
+/** The feedback details screen as its model sees it: a title, the message and the send button. */
+public interface FeedbackHost {
+}
