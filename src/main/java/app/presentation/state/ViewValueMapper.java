@@ -1,14 +1,12 @@
 package app.presentation.state;
 
-import app.actions.AlertAction;
-import app.actions.AlertType;
+import events.AlertAction;
+import events.AlertType;
 
 import com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity;
 import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
-
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -24,7 +22,7 @@ public final class ViewValueMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -97,6 +95,6 @@ public final class ViewValueMapper implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

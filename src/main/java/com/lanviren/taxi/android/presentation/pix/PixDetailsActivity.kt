@@ -1,6 +1,9 @@
 package com.lanviren.taxi.android.presentation.pix
 
 import android.os.Bundle
+import android.widget.Button
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import com.lanviren.taxi.passenger.R
@@ -12,6 +15,18 @@ class PixDetailsActivity : BaseActivity() {
     val keyTypeListView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
         findViewById<RecyclerView>(R.id.pix_details_keyTypeList)
     }
+
+    /** The screen's title bar. */
+    @JvmField
+    val toolbarView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.pix_details_toolbar) }
+
+    /** Copies the Pix key. */
+    @JvmField
+    val copyButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.pix_details_copy) }
+
+    /** Shown while the details load. */
+    @JvmField
+    val progressView: Lazy<ProgressBar> = lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.pix_details_progress) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
