@@ -27,4 +27,9 @@ public final class MessageFormatter {
     public static String fail(Object value) {
         return "Unexpected value: " + value;
     }
+
+    /** Reports a value that was not expected where it was met: always throws. */
+    public static void verify(Object value) {
+        throw new IllegalStateException(fail(value));
+    }
 }

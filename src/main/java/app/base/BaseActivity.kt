@@ -82,4 +82,7 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
 
     /** The screen model bound to this activity's views: set when a model binds them (BaseScreenModel.bindViews). */
     var viewModel: Any? = null
+
+    /** The screen model bound to this activity's views (the same as viewModel). */
+    fun getScreenModel(): Any? = viewModel
 }

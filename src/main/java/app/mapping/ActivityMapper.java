@@ -8,7 +8,7 @@ import app.subnet.Ipv4Patterns;
 import app.subnet.Ipv4RangeSubnet;
 import app.subnet.Ipv4SingleSubnet;
 
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 
 import app.state.ClientStateHolder;
 import app.state.CodeState;
@@ -25,7 +25,7 @@ import app.protocol.EntryMessage;
 
 import app.screen.ScreenCallback;
 
-import app.carousel.CarouselAdapter;
+import carousel.CarouselAdapter;
 
 import app.base.BaseActivity;
 
@@ -39,9 +39,8 @@ import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 
-import j$.util.Objects;
-import j$.util.function.Function$_CC;
 
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,7 +61,7 @@ public final class ActivityMapper implements Function {
         // Every kind gets the standard composition, so the switch has only a default branch.
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -178,7 +177,7 @@ public final class ActivityMapper implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }
