@@ -74,4 +74,15 @@ public final class CollectionUtils {
         String trimmed = text.trim();
         return trimmed.isEmpty() ? null : trimmed;
     }
+
+    /** The items that the predicate accepts, in their order, as a new list. */
+    public static <T> List<T> filter(Collection<? extends T> items, java.util.function.Predicate<? super T> predicate) {
+        List<T> list = new ArrayList<>();
+        for (T item : items) {
+            if (predicate.test(item)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 }

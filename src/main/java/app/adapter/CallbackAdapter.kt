@@ -1,6 +1,6 @@
 package app.adapter
 
-import avatar.AvatarSource
+import avatars.AvatarSource
 import app.fare.HeaderListItem
 import gates.Gate
 import gates.GateConfig
@@ -35,20 +35,20 @@ import selection.SelectionEntry
 import settings.Settings
 import suggestions.Suggestion
 import app.tracking.SingletonHolder
-import util.CollectionUtils
-import util.ValuePair
+import common.CollectionUtils
+import pairs.ValuePair
 import widgets.AvatarLoader
 import widgets.TextElement
-import wrappers.Wrapper
+import app.common.Wrapper
 
-import events.ClientEvent
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension as ClientEvent
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.m_2
+import com.google.firebase.messaging.ProtoEncoderDoNotUse
 
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
@@ -57,11 +57,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCollectSingle
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.observables.GroupedObservable
 
 import java.io.ByteArrayOutputStream
@@ -70,17 +66,17 @@ import java.nio.charset.Charset
 import java.util.Optional
 
 // One class holding several small callbacks; kind selects which one runs.
-class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Function<Any?, Any?>, Predicate<Any?>, SectionVisitor, BiFunction<Any?, Any?, Any?>, KeyResolver, SingleOnSubscribe<Any?>, ValueSource {
+class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Function<Any, Any>, Predicate<Any>, SectionVisitor, BiFunction<Any, Any, Any>, KeyResolver, SingleOnSubscribe<Any>, ValueSource {
     /**
      * Every key resolves to the same SingletonHolder object; the key is ignored.
      */
-    override fun fallback(key: String?): Any? = SingletonHolder
+    override fun fallback(key: String?): Any? = SingletonHolder.INSTANCE
 
     /**
      * Completes the emitter through EmitterListener once the messaging token task finishes; every
      * kind shares this behaviour.
      */
-    override fun subscribe(emitter: SingleEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(EmitterListener(emitter, 5))
     }
 
@@ -88,12 +84,12 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
      * Kind 3 passes only a present Optional holding a LoadedResult; any other kind requires a Gate
      * and passes pay gates.
      */
-    override fun test(value: Any?): Boolean = when (kind) {
+    override fun test(value: Any): Boolean = when (kind) {
         3 -> (value as Optional<*>).run { isPresent && get() is LoadedResult }
         else -> (value as Gate).type == GateType.PAY_GATE
     }
 
-    override fun apply(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any): Any = when (kind) {
         // Wraps the failure so downstream sees a Maybe error that keeps the original throwable as
         // its cause.
         2 -> Maybe.error<Any>(Exception("Error on geocoding on android platform.", value as Throwable))
@@ -102,12 +98,11 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
         4 -> (value as Optional<*>).get() as LoadedResult
         9 -> {
             val event = value as ClientEvent
-            val encoder = m_2.a
             val stream = ByteArrayOutputStream()
             // An IOException from the encoder is swallowed, so the result may be a partial
             // encoding rather than a failure.
             try {
-                encoder.encode(event, stream)
+                ProtoEncoderDoNotUse.encode(event, stream)
             } catch (e: IOException) {
                 // the stream is in memory; whatever was written is returned
             }
@@ -116,18 +111,18 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
         // Encodes the report as JSON text, then as UTF-8 bytes.
         10 -> ReportJson.encoder.encode(value as ReportPayload).toByteArray(Charset.forName("UTF-8"))
         // A null result becomes an empty Maybe rather than an error.
-        11 -> (value as PlaceResponse).result.let { if (it != null) Maybe.n(it) else MaybeEmpty.INSTANCE }
+        11 -> (value as PlaceResponse).result.let { if (it != null) Maybe.just(it) else MaybeEmpty.INSTANCE }
         // Unlike kind 11, a missing result is an error here because a Single must emit a value.
-        12 -> (value as PlaceDetailsResponse).result.let { if (it != null) Single.p(it) else Single.error<Any>(RuntimeException("Nearby place details has not been found.")) }
-        13 -> (value as PlacesResponse).results.let { if (it != null) Maybe.n(it) else MaybeEmpty.INSTANCE }
+        12 -> (value as PlaceDetailsResponse).result.let { if (it != null) Single.just(it) else Single.error<Any>(RuntimeException("Nearby place details has not been found.")) }
+        13 -> (value as PlacesResponse).results.let { if (it != null) Maybe.just(it) else MaybeEmpty.INSTANCE }
         // Each raw route is wrapped in Route; the list is presized to the source size and keeps
         // its order.
         14 -> (value as DirectionsResponse).routes.let { routes ->
-            if (routes != null) Single.p(routes.mapTo(ArrayList(routes.size)) { Route(it) })
+            if (routes != null) Single.just(routes.mapTo(ArrayList(routes.size)) { Route(it) })
             else Single.error<Any>(RuntimeException("Routes has not been found."))
         }
         // Null or empty results both give the first element as null, passed to Maybe.q.
-        17 -> Maybe.q((value as GeocodingResponse).results?.firstOrNull())
+        17 -> Maybe.fromOptional(Optional.ofNullable((value as GeocodingResponse).results?.firstOrNull()))
         19 -> ItemPage(value as List<*>)
         21 -> value as PayGate
         // An absent primary value yields an empty Optional instead of null.
@@ -140,13 +135,12 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
             val group = value as GroupedObservable<Any?, Any?>
             // Each group element is first mapped through kind 29, which falls to the default
             // branch and takes the primary of a SelectionEntry.
-            val mapped = group.w(CallbackAdapter(29))
-            val flattened = ObservableFlatMapSingle(mapped, GroupFunction(0))
-            val collector = Functions.o(GroupFunction(1), GroupFunction(2))
-            val collected = ObservableCollectSingle(flattened, collector)
+            val mapped = group.map(CallbackAdapter(29) as Function<Any?, Any>)
+            val flattened = mapped.flatMapSingle<Any>(GroupFunction(0))
+            val collected = flattened.toMap<Any, Any>(GroupFunction(1), GroupFunction(2))
             // The collected result is combined with the group itself, so the group key stays
             // available downstream.
-            SingleMap(collected, GroupResultMapper(group, 0))
+            collected.map(GroupResultMapper(group, 0))
         }
 
         27 -> (value as ValuePair).first as GateConfig
@@ -157,7 +151,7 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
     /**
      * Every kind keeps the elements of left accepted by MembershipPredicate over right.
      */
-    override fun apply(left: Any?, right: Any?): Any? = when (kind) {
+    override fun apply(left: Any, right: Any): Any = when (kind) {
         else -> CollectionUtils.filter(left as Collection<*>, MembershipPredicate(0, right as Collection<*>))
     }
 
@@ -195,8 +189,8 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
             else -> {
                 val suggestion = value as Suggestion
                 val placeHolder = holder as PlaceViewHolder
-                placeHolder.title.setText(suggestion.title)
-                placeHolder.subtitle.setText(suggestion.subtitle)
+                placeHolder.nameView.setText(suggestion.title)
+                placeHolder.addressView.setText(suggestion.subtitle)
             }
         }
     }
@@ -204,7 +198,7 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
     override fun visit(item: ComparableItem?, holder: SectionHolder?) {
         val header = item as HeaderListItem
         val buttons = holder as TwoButtonViewHolder
-        buttons.title.setText(header.title)
+        buttons.firstButton.setText(header.title)
         // The header row shows only its title; the second button is always hidden.
         buttons.secondButton.setVisible(false)
     }

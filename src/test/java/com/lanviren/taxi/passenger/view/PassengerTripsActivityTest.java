@@ -28,7 +28,7 @@ public class PassengerTripsActivityTest {
     public void tripsListTitlesTheActiveAndPastGroups() {
         try (ActivityController<PassengerTripsActivity> controller =
                      Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
-            RecyclerListView list = (RecyclerListView) controller.get().getTripsList().getValue();
+            RecyclerListView list = (RecyclerListView) controller.get().tripsList.getValue();
             list.submitList(Arrays.asList(new GroupHeader(GroupHeader.ACTIVE), new GroupHeader(GroupHeader.PAST)));
             RecyclerView view = list.recyclerView;
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
