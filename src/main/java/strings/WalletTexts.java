@@ -27,4 +27,19 @@ public final class WalletTexts {
     public String getTopUpMethodsTitle() {
         return context.getString(R.string.wallet_top_up_methods_title);
     }
+
+    /** The title of the promo (coupons) screen. */
+    public String couponsTitle() {
+        return context.getString(R.string.texts_coupons_title);
+    }
+
+    /** The title of the closable info screen. */
+    public String closableTitle() {
+        return context.getString(R.string.texts_closable_title);
+    }
+
+    /** The description of the tips screen. */
+    public String tipsDescription() {
+        return context.getString(R.string.texts_tips_description);
+    }
 }

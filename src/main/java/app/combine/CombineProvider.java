@@ -1,0 +1,29 @@
+package app.combine;
+
+import app.inject.Provider;
+import app.inject.ValueProvider;
+
+/**
+ * A binding of the child app graph made of four others, chosen by kind. None is read by the
+ * graph's accessors that can run yet, so none has a binding here.
+ */
+public final class CombineProvider implements ValueProvider {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
+    public final int kind;
+
+    public CombineProvider(Provider first, Provider second, Provider third, Provider fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("No combined binding " + kind);
+    }
+}

@@ -1,0 +1,86 @@
+package app.dagger;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.content.ContextCompat;
+
+import app.bootstrap.PreferenceStore;
+import app.icons.IconRegistry;
+import app.inject.Provider;
+import app.inject.ValueProvider;
+import app.instance.AppInstance;
+import app.modules.ModuleSource;
+import app.recaptcha.RecaptchaClient;
+import app.strings.Strings;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import registry.ComponentRegistry;
+
+import resources.ImageProvider;
+
+import settings.AppSettings;
+
+/**
+ * One binding of the root app graph's module, chosen by kind, made from the application instance
+ * that the source provider gives. Kinds the graph's accessors do not read have no binding here.
+ */
+public final class ModuleFactory implements ValueProvider {
+    /** The name of the app's preferences file. */
+    public static final String PREFERENCES = "passenger";
+
+    public final ModuleSource module;
+    public final Provider source;
+    public final int kind;
+
+    public ModuleFactory(ModuleSource module, Provider source, int kind) {
+        this.module = module;
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 8:
+                // The app's settings, kept in the app's preferences.
+                return new AppSettings(new PreferenceStore(preferences(context())));
+            case 10:
+                // The icons of the app's screens.
+                return new IconRegistry(new ImageProvider(context()));
+            case 12:
+                return new RecaptchaClient();
+            case 13:
+                // The texts of the app's screens.
+                return new Strings(context());
+            case 14:
+                // The scheduler of the main thread.
+                return mainThread(context());
+            case 17:
+                return context();
+            case 21:
+                return new ComponentRegistry();
+            case 27:
+                // The application's context, which the screens inflate their views with.
+                return context();
+            default:
+                throw new IllegalStateException("The app module has no binding " + kind);
+        }
+    }
+
+    private Context context() {
+        return ((AppInstance) source.get()).context;
+    }
+
+    /** The app's preferences file. */
+    public static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /** A scheduler that runs its work on the main thread. */
+    public static Scheduler mainThread(Context context) {
+        return Schedulers.from(ContextCompat.getMainExecutor(context));
+    }
+}

@@ -1,0 +1,36 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.bootstrap.PreferenceStore;
+import app.dagger.ModuleFactory;
+import app.inject.Provider;
+import app.inject.ValueProvider;
+
+/**
+ * A binding of the app graph made from one other binding, chosen by kind: 3 opens the app's
+ * preferences of a context, 24 keeps preferences in a preference store. Other kinds have no
+ * binding here.
+ */
+public final class TransformFactory implements ValueProvider {
+    public final Provider source;
+    public final int kind;
+
+    public TransformFactory(Provider source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 3:
+                return ModuleFactory.preferences((Context) source.get());
+            case 24:
+                return new PreferenceStore((SharedPreferences) source.get());
+            default:
+                throw new IllegalStateException("No transform binding " + kind);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.fares;
+
+import app.inject.Provider;
+import app.inject.ValueProvider;
+
+/** A binding of the child app graph made from one of the parent's bindings, by kind. */
+public final class FareFactory implements ValueProvider {
+    public final Provider source;
+    public final int kind;
+
+    public FareFactory(Provider source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("No fare binding " + kind);
+    }
+}
