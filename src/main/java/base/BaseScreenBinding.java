@@ -8,6 +8,13 @@ import dependencies.AppDependencies;
 
 import elements.ScreenModel;
 
+import core.Action;
+
+import labels.CouponLabels;
+import labels.ScreenLabels;
+
+import presenter.CommandScreen;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -15,6 +22,7 @@ import localization.Localization;
 
 import presentation.Command;
 
+import resources.IconNames;
 import resources.ImageProvider;
 
 import routing.RouteNavigator;
@@ -33,7 +41,7 @@ import java.util.Optional;
  * and applies the presenter's commands to it ({@link #handleCommand}). The host activity attaches
  * the binding when its views exist; commands sent before are applied then.
  */
-public abstract class BaseScreenBinding {
+public abstract class BaseScreenBinding implements CommandScreen {
     public final AppDependencies dependencies;
     public final Scheduler scheduler;
     public final TagLogger logger = TagLogger.forObject(this);
@@ -48,6 +56,7 @@ public abstract class BaseScreenBinding {
     protected BaseScreenBinding(AppDependencies dependencies) {
         this.dependencies = dependencies;
         this.scheduler = dependencies.scheduler;
+        this.support = new Localization(dependencies.context);
     }
 
     public abstract Observable createEventStream();
@@ -120,5 +129,22 @@ public abstract class BaseScreenBinding {
 
     public final Optional<RouteNavigator> navigator() {
         return Optional.ofNullable(navigator);
+    }
+
+    /** The names of the icons that the screen's buttons show. */
+    public final IconNames icons = new IconNames();
+
+    /** The texts of the screen in the app's language, from the services' context. */
+    public final Localization support;
+
+    /** The labels of the screen, read from the app's resources. */
+    public final CouponLabels labels() {
+        return new ScreenLabels(context != null ? context : dependencies.context);
+    }
+
+    /** Applies a navigator-hosted presenter's command (see {@link #render}). */
+    @Override
+    public final void handleCommand(Action command) {
+        render(command instanceof Command ? (Command) command : new Command(command.type, command.payload));
     }
 }

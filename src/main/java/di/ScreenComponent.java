@@ -1,6 +1,9 @@
 package di;
 
 import core.CoreComponent;
+import core.UiContext;
+
+import java.util.function.Supplier;
 
 /**
  * The dependency scope of one screen; parent is the scope it was made from.
@@ -19,5 +22,13 @@ public class ScreenComponent {
     public ScreenComponent(Object parent, CoreComponent core) {
         this.parent = parent;
         this.core = core;
+    }
+
+    /** Gives the map client of this scope, for screens that show a map; set by the scope's maker. */
+    public Supplier<?> mapClientProvider;
+
+    /** The app-wide part of this scope as the screen bindings take it. */
+    public UiContext getCoreComponent() {
+        return core instanceof UiContext ? (UiContext) core : new UiContext(core.dependencies());
     }
 }

@@ -21,4 +21,9 @@ public class TextElement extends ValueControl {
             ((TextView) view).setText(value != null ? value.toString() : null);
         }
     }
+
+    /** Shows the text (the same as setting the value). */
+    public final void setText(String text) {
+        setValue(text);
+    }
 }

@@ -28,4 +28,7 @@ public interface CouponLabels {
     String footerLabel();
 
     String categoryLabel();
+
+    /** The title of the info screen. */
+    String infoTitle();
 }

@@ -28,4 +28,9 @@ public final class Localization {
     public DateFormats dateFormats() {
         return new DateFormats(context);
     }
+
+    /** The texts of the screen (the same as {@link #texts}). */
+    public Texts resolve() {
+        return texts();
+    }
 }

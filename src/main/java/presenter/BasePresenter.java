@@ -101,7 +101,9 @@ public abstract class BasePresenter {
 
     /** Sends a command (its type and payload) to the screen, or keeps it until the start. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        Action command = new Action(type, payload);
+        // A presenter that sets a viewFactory (a BiFunction) has its screen's commands made by it.
+        Action command = viewFactory instanceof java.util.function.BiFunction factory
+                ? (Action) factory.apply(type, payload) : new Action(type, payload);
         if (started && screen != null) {
             deliver(command);
         } else {

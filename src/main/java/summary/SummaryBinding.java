@@ -2,21 +2,17 @@ package summary;
 
 import base.BaseScreenBinding;
 
-import elements.ButtonElement;
 import elements.TextElement;
-import elements.ViewById;
 
-import elements.ScreenModel;
+import info.InfoScreenState;
 
 import com.lanviren.taxi.passenger.R;
 
-/** The model of the summary screen: the back button and the summary text. */
-public final class SummaryBinding extends ScreenModel {
-    public final ButtonElement backButton;
+/** The model of the summary (info) screen: the back button, the title and the summary text. */
+public final class SummaryBinding extends InfoScreenState {
     public TextElement summaryText;
 
     public SummaryBinding(BaseScreenBinding binding) {
-        super(binding);
-        backButton = new ButtonElement(this, new ViewById(R.id.bind_summary_backButton));
+        super(binding, R.id.bind_summary_backButton, R.id.bind_summary_title);
     }
 }

@@ -19,6 +19,8 @@ import cardlist.CardsBinding;
 
 import cards.CardImages;
 
+import core.UiContext;
+
 import commands.BookingTimeCommand;
 import commands.BookingTimeCommandType;
 import commands.CancelOptions;
@@ -1312,5 +1314,14 @@ public final class ScreenBinding extends BaseScreenBinding {
     }
 
     private final void onSideEffect(Command state) {
+    }
+
+    /** The screen's model (the same object as {@link #model}); set by the constructor that takes a UiContext. */
+    public ScreenModel view;
+
+    /** The binding of the screen with the id, built from a screen scope's app-wide part; its model is made at once. */
+    public ScreenBinding(UiContext context, int screenId) {
+        this(context.dependencies(), screenId);
+        this.view = model();
     }
 }

@@ -1,0 +1,6 @@
+package actions;
+
+/** What the user does on the info screen: leave it. */
+public enum InfoActionType {
+    EXIT
+}

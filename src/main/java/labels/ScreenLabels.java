@@ -1,0 +1,88 @@
+package labels;
+
+import android.content.Context;
+
+import com.lanviren.taxi.passenger.R;
+
+/**
+ * The {@link CouponLabels} of a screen, read from the app's string resources: each label is the
+ * string named "label_" and the label's name in snake case ("label_home" for homeLabel); a label
+ * that the app has no text for is empty.
+ */
+public final class ScreenLabels implements CouponLabels {
+    private final Context context;
+
+    public ScreenLabels(Context context) {
+        this.context = context;
+    }
+
+    private String text(String name) {
+        int id = context.getResources().getIdentifier("label_" + name, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
+    @Override
+    public String defaultLabel() {
+        return text("default");
+    }
+
+    @Override
+    public String homeLabel() {
+        return text("home");
+    }
+
+    @Override
+    public String shortLabel() {
+        return text("short");
+    }
+
+    @Override
+    public String wideLabel() {
+        return text("wide");
+    }
+
+    @Override
+    public String extraLabel() {
+        return text("extra");
+    }
+
+    @Override
+    public String headerLabel() {
+        return text("header");
+    }
+
+    @Override
+    public String titleLabel() {
+        return text("title");
+    }
+
+    @Override
+    public String infoLabel() {
+        return text("info");
+    }
+
+    @Override
+    public String unitLabel() {
+        return text("unit");
+    }
+
+    @Override
+    public String messageLabel() {
+        return text("message");
+    }
+
+    @Override
+    public String footerLabel() {
+        return text("footer");
+    }
+
+    @Override
+    public String categoryLabel() {
+        return text("category");
+    }
+
+    @Override
+    public String infoTitle() {
+        return context.getString(R.string.label_info_title);
+    }
+}
