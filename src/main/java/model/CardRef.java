@@ -17,7 +17,7 @@ import text.format.TextWriter;
  * The identifier of a server-side entity (card, merchant, wallet, order ...), kept as the text the
  * server sends. Messages carry it as a nested message: its type id, then the text as field 2.
  */
-public final class CardRef implements ResponseMessage {
+public final class CardRef implements ResponseMessage, app.model.EntityId {
     /**
      * The type id written ahead of the text. The first commit never names CardRef's own id, so
      * the app picks 0, which no other message has; writer and reader both use this one.

@@ -169,7 +169,7 @@ public abstract class ScreenPresenter {
 
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        BiFunction factory = viewFactory;
+        BiFunction factory = viewFactory != null ? viewFactory : threadRunner;
         postMessage(factory == null ? new ViewMessage(type, payload) : (ViewMessage) factory.apply(type, payload));
     }
 
@@ -208,4 +208,7 @@ public abstract class ScreenPresenter {
         pendingMessages.clear();
         subscriptions.dispose();
     }
+
+    /** Makes the messages of {@link #sendCommand} when {@link #viewFactory} is not set (the name some presenters set it under). */
+    public BiFunction threadRunner;
 }

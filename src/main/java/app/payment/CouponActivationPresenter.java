@@ -122,19 +122,19 @@ public final class CouponActivationPresenter extends BasePresenter {
 				StateConsumer2 onCreated = new StateConsumer2(this, 0);
 				SingleDoOnSuccess createdWithResult = new SingleDoOnSuccess<>(created, onCreated);
 				CommonFunctions toWalletId = new CommonFunctions(13);
-				Maybe walletId = storedWallet.u(new SingleFlatMapMaybe<>(createdWithResult, toWalletId)
-						.h(new SessionConsumer(paymentSource, 27)));
+				Maybe walletId = storedWallet.switchIfEmpty(new SingleFlatMapMaybe<>(createdWithResult, toWalletId)
+						.doOnSuccess(new SessionConsumer(paymentSource, 27)));
 				MappingFunction validate = new MappingFunction(this, 0);
 				// Validation failure does not stop the flow here. couponApplied records the
 				// outcome, and the result screen still opens with the response amount.
-				Maybe validated = new MaybeFlatten<>(walletId, validate).h(new StateConsumer2(this, 1));
+				Maybe validated = new MaybeFlatten<>(walletId, validate).doOnSuccess(new StateConsumer2(this, 1));
 				MappingFunction openResult = new MappingFunction(this, 1);
 				MaybeFlatten flatten = new MaybeFlatten<>(validated, openResult);
 				StateConsumer2 onSubscribe = new StateConsumer2(this, 2);
 				Consumer emptyConsumer;
 				Action emptyAction;
 				// Only onSubscribe does work, showing progress. All other peek hooks are no-ops.
-				MaybePeek peek = new MaybePeek<>(flatten, onSubscribe, emptyConsumer = Functions.EMPTY_CONSUMER,
+				MaybePeek peek = new MaybePeek<>(flatten, onSubscribe, emptyConsumer = Functions.emptyConsumer(),
 						emptyConsumer, emptyAction = Functions.EMPTY_ACTION, emptyAction, emptyAction);
 				WalletStep onFinally = new WalletStep(this, 9);
 				// The finally step runs on success, error or dispose. The screen is dismissed only

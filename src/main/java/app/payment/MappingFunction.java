@@ -44,9 +44,9 @@ public final class MappingFunction implements Function {
 				// The response is mapped and then passed to StateConsumer2 kind 4, which reports
 				// non-success codes, before the final mapping.
 				return api.channel.stub.validateCoupon(request)
-						.i(new ResponseMapper(8))
-						.i(new StateConsumer2(controller, 4))
-						.m(new CommonFunctions(14));
+						.map(new ResponseMapper(8))
+						.doOnSuccess(new StateConsumer2(controller, 4))
+						.flatMapMaybe(new CommonFunctions(14));
 			}
 			default: {
 				ResponseStatus response = (ResponseStatus) o;
@@ -56,7 +56,7 @@ public final class MappingFunction implements Function {
 				PaymentContext context = controller.paymentSource.context;
 				return navigator.navigate(controller, new RouteSupplier(navigator, context, amount, 1),
 						new ResultStep(navigator, 10))
-						.d(Maybe.just(Signal.INSTANCE));
+						.andThen(Maybe.just(Signal.INSTANCE));
 			}
 		}
 	}

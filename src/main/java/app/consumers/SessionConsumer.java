@@ -1,0 +1,28 @@
+package app.consumers;
+
+import app.model.EntityId;
+import app.wallet.WalletSession;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** Keeps values on a session, by kind: 27 the id of the wallet a flow found or created. */
+public final class SessionConsumer implements Consumer {
+    public final Object session;
+    public final int kind;
+
+    public SessionConsumer(Object session, int kind) {
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 27:
+                ((WalletSession) session).walletId = (EntityId) value;
+                return;
+            default:
+                throw new IllegalStateException("SessionConsumer kind " + kind);
+        }
+    }
+}

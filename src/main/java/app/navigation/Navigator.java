@@ -1,0 +1,28 @@
+package app.navigation;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Opens the screens of a flow: what the supplier makes (the next screen's route) is handed to the
+ * host's opener, and the flow goes on when the result step of that screen completes.
+ */
+public final class Navigator {
+    private final Consumer<Object> opener;
+
+    public Navigator(Consumer<Object> opener) {
+        this.opener = opener;
+    }
+
+    /** Opens the screen that the supplier makes, on behalf of the presenter, and waits for its result step. */
+    public Completable navigate(Object from, Supplier<?> screen, Function<Object, Completable> resultStep) {
+        return Completable.defer(() -> {
+            Object next = screen.get();
+            opener.accept(next);
+            return resultStep.apply(next);
+        });
+    }
+}

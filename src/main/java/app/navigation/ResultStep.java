@@ -1,0 +1,29 @@
+package app.navigation;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.function.Function;
+
+/**
+ * What a flow waits for after it opens a screen, by kind: 10 nothing (the top-up result screen
+ * gives nothing back, so the flow goes on once it is open).
+ */
+public final class ResultStep implements Function<Object, Completable> {
+    public final Navigator navigator;
+    public final int kind;
+
+    public ResultStep(Navigator navigator, int kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Completable apply(Object screen) {
+        switch (kind) {
+            case 10:
+                return Completable.complete();
+            default:
+                throw new IllegalStateException("ResultStep kind " + kind);
+        }
+    }
+}

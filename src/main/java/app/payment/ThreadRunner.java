@@ -1,0 +1,28 @@
+package app.payment;
+
+import app.booking.ui.WalletStatusEvent;
+import app.message.ViewMessage;
+
+import java.util.function.BiFunction;
+
+/**
+ * Makes the messages that the main screen's panel presenters send to their screens, by kind:
+ * 6 the coupon activation screen (its commands are WalletStatusEvents).
+ */
+public final class ThreadRunner implements BiFunction {
+    public final int kind;
+
+    public ThreadRunner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object type, Object payload) {
+        switch (kind) {
+            case 6:
+                return new ViewMessage((WalletStatusEvent) type, payload);
+            default:
+                throw new IllegalStateException("ThreadRunner kind " + kind);
+        }
+    }
+}
