@@ -1,6 +1,11 @@
 package di;
 
 import core.CoreComponent;
+import core.UiContext;
+
+import remote.RemoteService;
+
+import java.util.function.Supplier;
 
 /**
  * The dependency scope of one screen; parent is the scope it was made from.
@@ -19,5 +24,16 @@ public class ScreenComponent {
     public ScreenComponent(Object parent, CoreComponent core) {
         this.parent = parent;
         this.core = core;
+    }
+
+    /** Supplies the remote service that screens of this scope read server state from; set by the code that builds the scope. */
+    public Supplier<RemoteService> remoteServiceProvider;
+
+    /** The app-wide part of the scope as a view binding's context; null when the scope has none. */
+    public UiContext getCoreComponent() {
+        if (core == null || core instanceof UiContext) {
+            return (UiContext) core;
+        }
+        return new UiContext(core.dependencies());
     }
 }

@@ -28,4 +28,13 @@ public interface CouponLabels {
     String footerLabel();
 
     String categoryLabel();
+
+    /** The title of the preorder time screen. */
+    String preorderTitle();
+
+    /** The label of the preorder time screen's book button. */
+    String preorderBook();
+
+    /** The label of the preorder time screen's confirm button. */
+    String preorderConfirm();
 }

@@ -28,4 +28,9 @@ public final class Localization {
     public DateFormats dateFormats() {
         return new DateFormats(context);
     }
+
+    /** The texts in this context's language (the same as {@link #texts}). */
+    public Texts resolve() {
+        return texts();
+    }
 }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiFunction;
 
 /**
  * Base of the screens hosted by a {@link Navigator}. The subclass builds its view binding in
@@ -25,7 +26,7 @@ public abstract class BasePresenter {
     /** The navigator that hosts this screen. */
     public final Navigator host;
 
-    /** Builds this screen's view; set by the subclass, read by the host. */
+    /** Makes this screen's commands (a BiFunction of type and payload) when set; set by the subclass. */
     public Object viewFactory;
 
     /** The view binding that receives the commands; set in {@link #bind}. */
@@ -101,7 +102,9 @@ public abstract class BasePresenter {
 
     /** Sends a command (its type and payload) to the screen, or keeps it until the start. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        Action command = new Action(type, payload);
+        // A presenter's own factory (viewFactory) makes its screen's command type.
+        Action command = viewFactory instanceof BiFunction factory
+                ? (Action) factory.apply(type, payload) : new Action(type, payload);
         if (started && screen != null) {
             deliver(command);
         } else {

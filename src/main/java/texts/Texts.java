@@ -91,4 +91,9 @@ public final class Texts {
     public String notPaidText() {
         return context.getString(R.string.bind_not_paid);
     }
+
+    /** The label of the button that drops a chosen time and goes back to "now". */
+    public String resetText() {
+        return context.getString(R.string.preorder_reset);
+    }
 }

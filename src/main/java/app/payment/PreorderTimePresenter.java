@@ -28,8 +28,8 @@ import time.Clock;
 import time.TimeWindow;
 import time.ZonedClock;
 import tracking.Tracking;
-import widgets.TextState;
-import wrappers.Wrapper;
+import app.state.TextState;
+import app.bindings.Wrapper;
 import zone.TimeZones;
 import zone.ZoneShift;
 
@@ -150,7 +150,7 @@ public final class PreorderTimePresenter
     // dereference fails.
     disposables.addAll(new Disposable[] {((RemoteStream)((Wrapper)presenter.value).value)
       .observe()
-      .y(new ValueMappers(17))
+      .map(new ValueMappers(17))
       
 
       .subscribe(new PresenterConsumers(this, 16)) });
@@ -162,7 +162,7 @@ public final class PreorderTimePresenter
     super.onStop();
     // Stop the periodic refresh posted by the ticker.
     PresenterTask ticker = this.ticker;
-    ((PreorderTimePresenter)ticker.owner).host.getHandler().removeCallbacks(ticker);
+    ((PreorderTimePresenter)ticker.presenter).host.getHandler().removeCallbacks(ticker);
   }
   
   @Override

@@ -2,6 +2,18 @@ package app.ui.binding;
 
 import alerts.Alerts;
 
+import core.UiContext;
+
+import labels.CouponLabels;
+import labels.ScreenLabels;
+
+
+import preorder.PreorderScreenState;
+
+import presenter.CommandScreen;
+
+import core.Action;
+
 import base.BaseScreenBinding;
 
 import booking.TimeBinding;
@@ -214,8 +226,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * handling apply, and every ids not matched by an explicit case (13 and above, or negative) falls
  * to the default branch, which treats the screen as the tips/contact screen.
  */
-public final class ScreenBinding extends BaseScreenBinding {
+public final class ScreenBinding extends BaseScreenBinding implements CommandScreen {
     public final int screenId;
+    /** The view states that the screen's presenter sets when it binds; null for screens without them. */
+    public final Object view;
+    /** The texts of the app's language, for presenters to read when they bind; null without an app context. */
+    public final Localization support;
 
     /**
      * The id is stored before the super call runs; this order matters if the base constructor
@@ -224,6 +240,14 @@ public final class ScreenBinding extends BaseScreenBinding {
     public ScreenBinding(AppDependencies dependencies, int screenId) {
         super(dependencies);
         this.screenId = screenId;
+        // The view states that a presenter sets directly when it binds (7: the preorder time screen).
+        this.view = screenId == 7 ? new PreorderScreenState() : null;
+        this.support = dependencies.context != null ? new Localization(dependencies.context) : null;
+    }
+
+    /** A binding made from a screen scope's app-wide context. */
+    public ScreenBinding(UiContext context, int screenId) {
+        this(context.dependencies(), screenId);
     }
 
     /**
@@ -1312,5 +1336,16 @@ public final class ScreenBinding extends BaseScreenBinding {
     }
 
     private final void onSideEffect(Command state) {
+    }
+
+    /** The labels of the screen's presenter, from the app's string resources. */
+    public final CouponLabels labels() {
+        return new ScreenLabels(dependencies.context);
+    }
+
+    /** Applies a navigator-hosted presenter's command (made by its command factory), or keeps it until the host attaches. */
+    @Override
+    public final void handleCommand(Action command) {
+        render((Command) command);
     }
 }
