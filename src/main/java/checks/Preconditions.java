@@ -1,15 +1,15 @@
 package checks;
 
-/** Argument checks for values that a screen's dependency scope must provide. */
+/** Argument checks of the screens' wiring code. */
 public final class Preconditions {
     private Preconditions() {
     }
 
-    /** Returns the value; throws when the scope did not provide it. */
-    public static <T> T checkNotNull(T value) {
-        if (value == null) {
+    /** The reference itself; a NullPointerException when it is null (a dependency that was not provided). */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return value;
+        return reference;
     }
 }

@@ -2,7 +2,10 @@ package core;
 
 import dependencies.AppDependencies;
 
-/** The app-wide services of a screen scope, as a presenter's view binding is built with them. */
+/**
+ * The app-wide part of a screen's scope as the screen bindings are built from it: the shared
+ * services (cache, preferences, analytics, scheduler, app context).
+ */
 public class UiContext extends CoreComponent {
     public UiContext(AppDependencies dependencies) {
         super(dependencies);

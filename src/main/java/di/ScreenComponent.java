@@ -26,14 +26,14 @@ public class ScreenComponent {
         this.core = core;
     }
 
-    /** Supplies the remote service that screens of this scope read server state from; set by the code that builds the scope. */
-    public Supplier<RemoteService> remoteServiceProvider;
+    /** Gives the map client of this scope, for screens that show a map; set by the scope's maker. */
+    public Supplier<?> mapClientProvider;
 
-    /** The app-wide part of the scope as a view binding's context; null when the scope has none. */
+    /** The app-wide part of this scope as the screen bindings take it. */
     public UiContext getCoreComponent() {
-        if (core == null || core instanceof UiContext) {
-            return (UiContext) core;
-        }
-        return new UiContext(core.dependencies());
+        return core instanceof UiContext ? (UiContext) core : new UiContext(core.dependencies());
     }
+
+    /** Gives the remote service that screens of this scope read the passenger's orders from; set by the scope's maker. */
+    public Supplier<RemoteService> remoteServiceProvider;
 }

@@ -21,4 +21,14 @@ public class TextElement extends ValueControl {
             ((TextView) view).setText(value != null ? value.toString() : null);
         }
     }
+
+    /** Shows the text (the same as setting the value). */
+    public final void setText(String text) {
+        setValue(text);
+    }
+
+    /** Enables or disables the text's view. */
+    public final void setEnabled(boolean enabled) {
+        this.enabled.set(enabled);
+    }
 }

@@ -29,6 +29,9 @@ public interface CouponLabels {
 
     String categoryLabel();
 
+    /** The title of the info screen. */
+    String infoTitle();
+
     /** The title of the preorder time screen. */
     String preorderTitle();
 

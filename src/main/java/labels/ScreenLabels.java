@@ -5,14 +5,85 @@ import android.content.Context;
 import com.lanviren.taxi.passenger.R;
 
 /**
- * The labels that a screen binding gives its presenter, read from the app's string resources.
- * Only the screens' own labels are here; the trip status labels are not given by a screen binding.
+ * The {@link CouponLabels} of a screen, read from the app's string resources: each label is the
+ * string named "label_" and the label's name in snake case ("label_home" for homeLabel); a label
+ * that the app has no text for is empty.
  */
 public final class ScreenLabels implements CouponLabels {
-    public final Context context;
+    private final Context context;
 
     public ScreenLabels(Context context) {
         this.context = context;
+    }
+
+    private String text(String name) {
+        int id = context.getResources().getIdentifier("label_" + name, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
+    @Override
+    public String defaultLabel() {
+        return text("default");
+    }
+
+    @Override
+    public String homeLabel() {
+        return text("home");
+    }
+
+    @Override
+    public String shortLabel() {
+        return text("short");
+    }
+
+    @Override
+    public String wideLabel() {
+        return text("wide");
+    }
+
+    @Override
+    public String extraLabel() {
+        return text("extra");
+    }
+
+    @Override
+    public String headerLabel() {
+        return text("header");
+    }
+
+    @Override
+    public String titleLabel() {
+        return text("title");
+    }
+
+    @Override
+    public String infoLabel() {
+        return text("info");
+    }
+
+    @Override
+    public String unitLabel() {
+        return text("unit");
+    }
+
+    @Override
+    public String messageLabel() {
+        return text("message");
+    }
+
+    @Override
+    public String footerLabel() {
+        return text("footer");
+    }
+
+    @Override
+    public String categoryLabel() {
+        return text("category");
+    }
+
+    @Override
+    public String infoTitle() {
+        return context.getString(R.string.label_info_title);
     }
 
     @Override
@@ -28,69 +99,5 @@ public final class ScreenLabels implements CouponLabels {
     @Override
     public String preorderConfirm() {
         return context.getString(R.string.preorder_confirm);
-    }
-
-    private static String noStatusLabel() {
-        throw new UnsupportedOperationException("A screen binding gives no trip status labels");
-    }
-
-    @Override
-    public String defaultLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String homeLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String shortLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String wideLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String extraLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String headerLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String titleLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String infoLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String unitLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String messageLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String footerLabel() {
-        return noStatusLabel();
-    }
-
-    @Override
-    public String categoryLabel() {
-        return noStatusLabel();
     }
 }

@@ -29,7 +29,7 @@ public final class Localization {
         return new DateFormats(context);
     }
 
-    /** The texts in this context's language (the same as {@link #texts}). */
+    /** The texts of the screen (the same as {@link #texts}). */
     public Texts resolve() {
         return texts();
     }

@@ -1,22 +1,30 @@
 package preorder;
 
-import app.screen.BaseScreenModel;
-import app.state.TextState;
+import base.BaseScreenBinding;
 
 import com.lanviren.taxi.passenger.R;
 
-/**
- * The view states of the preorder time screen that its presenter sets when it binds: the title
- * (the model's), the time-zone hint, and the book, reset ("now") and confirm buttons, each found
- * by its id in the screen's host.
- */
-public final class PreorderScreenState extends BaseScreenModel {
-    public final TextState hint = new TextState(this, host -> findView(host, R.id.bind_pickup_time_hint));
-    public final TextState bookButton = new TextState(this, host -> findView(host, R.id.bind_pickup_time_book));
-    public final TextState resetButton = new TextState(this, host -> findView(host, R.id.bind_pickup_time_bookNow));
-    public final TextState confirmButton = new TextState(this, host -> findView(host, R.id.preorder_confirmButton));
+import elements.ButtonElement;
+import elements.ScreenModel;
+import elements.TextElement;
+import elements.ViewById;
 
-    public PreorderScreenState() {
-        super(null);
+/**
+ * The model of the preorder (pickup) time screen as its presenter fills it when it binds: the
+ * title, the hint, and the book, reset ("book now") and confirm buttons. The screen's binding
+ * model (booking.TimeBinding) is one and sets the hint, book and reset elements; the title and the
+ * confirm button are found by their own ids.
+ */
+public abstract class PreorderScreenState extends ScreenModel {
+    public final TextElement title;
+    public TextElement hint;
+    public ButtonElement bookButton;
+    public ButtonElement resetButton;
+    public final ButtonElement confirmButton;
+
+    protected PreorderScreenState(BaseScreenBinding binding) {
+        super(binding);
+        title = new TextElement(this, new ViewById(R.id.bind_pickup_time_title));
+        confirmButton = new ButtonElement(this, new ViewById(R.id.bind_pickup_time_confirm));
     }
 }

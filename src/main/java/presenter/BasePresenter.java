@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiFunction;
 
 /**
  * Base of the screens hosted by a {@link Navigator}. The subclass builds its view binding in
@@ -26,7 +25,7 @@ public abstract class BasePresenter {
     /** The navigator that hosts this screen. */
     public final Navigator host;
 
-    /** Makes this screen's commands (a BiFunction of type and payload) when set; set by the subclass. */
+    /** Builds this screen's view; set by the subclass, read by the host. */
     public Object viewFactory;
 
     /** The view binding that receives the commands; set in {@link #bind}. */
@@ -102,8 +101,8 @@ public abstract class BasePresenter {
 
     /** Sends a command (its type and payload) to the screen, or keeps it until the start. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        // A presenter's own factory (viewFactory) makes its screen's command type.
-        Action command = viewFactory instanceof BiFunction factory
+        // A presenter that sets a viewFactory (a BiFunction) has its screen's commands made by it.
+        Action command = viewFactory instanceof java.util.function.BiFunction factory
                 ? (Action) factory.apply(type, payload) : new Action(type, payload);
         if (started && screen != null) {
             deliver(command);

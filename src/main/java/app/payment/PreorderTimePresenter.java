@@ -28,7 +28,7 @@ import time.Clock;
 import time.TimeWindow;
 import time.ZonedClock;
 import tracking.Tracking;
-import app.state.TextState;
+import widgets.TextState;
 import app.bindings.Wrapper;
 import zone.TimeZones;
 import zone.ZoneShift;

@@ -2,18 +2,6 @@ package app.ui.binding;
 
 import alerts.Alerts;
 
-import core.UiContext;
-
-import labels.CouponLabels;
-import labels.ScreenLabels;
-
-
-import preorder.PreorderScreenState;
-
-import presenter.CommandScreen;
-
-import core.Action;
-
 import base.BaseScreenBinding;
 
 import booking.TimeBinding;
@@ -30,6 +18,8 @@ import cardlist.CardSelectionMapper;
 import cardlist.CardsBinding;
 
 import cards.CardImages;
+
+import core.UiContext;
 
 import commands.BookingTimeCommand;
 import commands.BookingTimeCommandType;
@@ -226,12 +216,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * handling apply, and every ids not matched by an explicit case (13 and above, or negative) falls
  * to the default branch, which treats the screen as the tips/contact screen.
  */
-public final class ScreenBinding extends BaseScreenBinding implements CommandScreen {
+public final class ScreenBinding extends BaseScreenBinding {
     public final int screenId;
-    /** The view states that the screen's presenter sets when it binds; null for screens without them. */
-    public final Object view;
-    /** The texts of the app's language, for presenters to read when they bind; null without an app context. */
-    public final Localization support;
 
     /**
      * The id is stored before the super call runs; this order matters if the base constructor
@@ -240,14 +226,6 @@ public final class ScreenBinding extends BaseScreenBinding implements CommandScr
     public ScreenBinding(AppDependencies dependencies, int screenId) {
         super(dependencies);
         this.screenId = screenId;
-        // The view states that a presenter sets directly when it binds (7: the preorder time screen).
-        this.view = screenId == 7 ? new PreorderScreenState() : null;
-        this.support = dependencies.context != null ? new Localization(dependencies.context) : null;
-    }
-
-    /** A binding made from a screen scope's app-wide context. */
-    public ScreenBinding(UiContext context, int screenId) {
-        this(context.dependencies(), screenId);
     }
 
     /**
@@ -558,6 +536,8 @@ public final class ScreenBinding extends BaseScreenBinding implements CommandScr
                     timeBinding.closeButton = new ButtonElement(timeBinding, closeView);
                     ProfileScreenCallbacks bookNowView = new ProfileScreenCallbacks(19);
                     timeBinding.bookNowButton = new ButtonElement(timeBinding, bookNowView);
+                    // The preorder presenter labels "book now" as its reset button.
+                    timeBinding.resetButton = timeBinding.bookNowButton;
                     ProfileScreenCallbacks bookView = new ProfileScreenCallbacks(20);
                     timeBinding.bookButton = new ButtonElement(timeBinding, bookView);
                     ProfileScreenCallbacks timePickerView = new ProfileScreenCallbacks(21);
@@ -566,6 +546,7 @@ public final class ScreenBinding extends BaseScreenBinding implements CommandScr
                     timeBinding.noteText = new TextElement(timeBinding, noteView);
                     ProfileScreenCallbacks hintView = new ProfileScreenCallbacks(23);
                     timeBinding.hintText = new TextElement(timeBinding, hintView);
+                    timeBinding.hint = timeBinding.hintText;
                     return timeBinding;
                 }
             case 8:
@@ -1338,14 +1319,12 @@ public final class ScreenBinding extends BaseScreenBinding implements CommandScr
     private final void onSideEffect(Command state) {
     }
 
-    /** The labels of the screen's presenter, from the app's string resources. */
-    public final CouponLabels labels() {
-        return new ScreenLabels(dependencies.context);
-    }
+    /** The screen's model (the same object as {@link #model}); set by the constructor that takes a UiContext. */
+    public ScreenModel view;
 
-    /** Applies a navigator-hosted presenter's command (made by its command factory), or keeps it until the host attaches. */
-    @Override
-    public final void handleCommand(Action command) {
-        render((Command) command);
+    /** The binding of the screen with the id, built from a screen scope's app-wide part; its model is made at once. */
+    public ScreenBinding(UiContext context, int screenId) {
+        this(context.dependencies(), screenId);
+        this.view = model();
     }
 }
