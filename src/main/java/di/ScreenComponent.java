@@ -3,6 +3,8 @@ package di;
 import core.CoreComponent;
 import core.UiContext;
 
+import remote.RemoteService;
+
 import java.util.function.Supplier;
 
 /**
@@ -31,4 +33,7 @@ public class ScreenComponent {
     public UiContext getCoreComponent() {
         return core instanceof UiContext ? (UiContext) core : new UiContext(core.dependencies());
     }
+
+    /** Gives the remote service that screens of this scope read the passenger's orders from; set by the scope's maker. */
+    public Supplier<RemoteService> remoteServiceProvider;
 }

@@ -5,10 +5,12 @@ import android.widget.TextView;
 
 import controls.ValueControl;
 
+import widgets.TextState;
+
 import java.util.function.Function;
 
 /** A button of a screen: its clicks are the element's events; a text value is shown on it. */
-public class ButtonElement extends ValueControl {
+public class ButtonElement extends ValueControl implements TextState {
 
     public ButtonElement(ScreenModel model, Function mapper) {
         super(model, mapper);
@@ -37,5 +39,20 @@ public class ButtonElement extends ValueControl {
         if (view instanceof TextView && getValue() instanceof CharSequence) {
             ((TextView) view).setText((CharSequence) getValue());
         }
+    }
+
+    /** Shows the text on the button (the same as setting the value). */
+    @Override
+    public void setText(String text) {
+        setValue(text);
+    }
+
+    /**
+     * Shows the button as available or not (its active value); it still reports clicks, so the
+     * presenter can answer a click on an unavailable button.
+     */
+    @Override
+    public final void setEnabled(boolean enabled) {
+        active.set(enabled);
     }
 }

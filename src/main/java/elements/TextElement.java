@@ -26,4 +26,9 @@ public class TextElement extends ValueControl {
     public final void setText(String text) {
         setValue(text);
     }
+
+    /** Enables or disables the text's view. */
+    public final void setEnabled(boolean enabled) {
+        this.enabled.set(enabled);
+    }
 }

@@ -31,4 +31,13 @@ public interface CouponLabels {
 
     /** The title of the info screen. */
     String infoTitle();
+
+    /** The title of the preorder time screen. */
+    String preorderTitle();
+
+    /** The label of the preorder time screen's book button. */
+    String preorderBook();
+
+    /** The label of the preorder time screen's confirm button. */
+    String preorderConfirm();
 }

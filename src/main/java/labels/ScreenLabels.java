@@ -85,4 +85,19 @@ public final class ScreenLabels implements CouponLabels {
     public String infoTitle() {
         return context.getString(R.string.label_info_title);
     }
+
+    @Override
+    public String preorderTitle() {
+        return context.getString(R.string.preorder_title);
+    }
+
+    @Override
+    public String preorderBook() {
+        return context.getString(R.string.preorder_book);
+    }
+
+    @Override
+    public String preorderConfirm() {
+        return context.getString(R.string.preorder_confirm);
+    }
 }

@@ -536,6 +536,8 @@ public final class ScreenBinding extends BaseScreenBinding {
                     timeBinding.closeButton = new ButtonElement(timeBinding, closeView);
                     ProfileScreenCallbacks bookNowView = new ProfileScreenCallbacks(19);
                     timeBinding.bookNowButton = new ButtonElement(timeBinding, bookNowView);
+                    // The preorder presenter labels "book now" as its reset button.
+                    timeBinding.resetButton = timeBinding.bookNowButton;
                     ProfileScreenCallbacks bookView = new ProfileScreenCallbacks(20);
                     timeBinding.bookButton = new ButtonElement(timeBinding, bookView);
                     ProfileScreenCallbacks timePickerView = new ProfileScreenCallbacks(21);
@@ -544,6 +546,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                     timeBinding.noteText = new TextElement(timeBinding, noteView);
                     ProfileScreenCallbacks hintView = new ProfileScreenCallbacks(23);
                     timeBinding.hintText = new TextElement(timeBinding, hintView);
+                    timeBinding.hint = timeBinding.hintText;
                     return timeBinding;
                 }
             case 8:
