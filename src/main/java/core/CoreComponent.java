@@ -1,6 +1,12 @@
 package core;
 
+import app.inject.Provider;
+
 import dependencies.AppDependencies;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import system.TimeProvider;
 
 /**
  * The app-wide part of a screen's dependency scope: the shared services that screens are built
@@ -16,5 +22,13 @@ public class CoreComponent {
     /** The shared services (cache, preferences, analytics, scheduler, app context). */
     public AppDependencies dependencies() {
         return dependencies;
+    }
+
+    /** Gives the time provider of the app's context. */
+    public final Provider timeProviderProvider = () -> new TimeProvider(dependencies().context);
+
+    /** The scheduler that screens observe their results on. */
+    public Scheduler uiScheduler() {
+        return dependencies.scheduler;
     }
 }

@@ -1,6 +1,10 @@
 package di;
 
+import app.inject.Provider;
+
 import core.CoreComponent;
+
+import model.PaymentRepository;
 
 /**
  * The dependency scope of one screen; parent is the scope it was made from.
@@ -20,4 +24,16 @@ public class ScreenComponent {
         this.parent = parent;
         this.core = core;
     }
+
+    private PaymentRepository paymentRepository;
+
+    /** Gives the screen's payment repository, made at the first request and kept. */
+    public final Provider repositoryProvider = () -> {
+        synchronized (this) {
+            if (paymentRepository == null) {
+                paymentRepository = new PaymentRepository();
+            }
+            return paymentRepository;
+        }
+    };
 }

@@ -27,4 +27,28 @@ public final class WalletTexts {
     public String getTopUpMethodsTitle() {
         return context.getString(R.string.wallet_top_up_methods_title);
     }
+
+    public String getPaymentCodeTitle() {
+        return context.getString(R.string.wallet_payment_code_title);
+    }
+
+    public String getCopyPaymentCode() {
+        return context.getString(R.string.wallet_copy_payment_code);
+    }
+
+    public String getNewPaymentCode() {
+        return context.getString(R.string.wallet_new_payment_code);
+    }
+
+    public String getPaymentCodeExpired() {
+        return context.getString(R.string.wallet_payment_code_expired);
+    }
+
+    public String getPixCodeHint() {
+        return context.getString(R.string.wallet_pix_code_hint);
+    }
+
+    public String getFawryCodeHint() {
+        return context.getString(R.string.wallet_fawry_code_hint);
+    }
 }

@@ -1,18 +1,18 @@
 package wallet;
 
-import commands.PaymentCodeAction;
-import commands.PaymentCodeCommand;
+import actions.ActionType;
+import actions.PaymentCodeAction;
 
-import fawry.FormatterImpl;
+import fawry.FawryPaymentResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import paymentmodel.PaymentMethod;
+import types.ApiPaymentType;
 import paymentmodel.PaymentStatusEvent;
 
-import payments.AbstractRunnable;
+import payments.PaymentResult;
 
-import pix.BaseSnackbar;
+import pix.PixPaymentResult;
 
 public final class PaymentCodeConsumer implements Consumer {
 
@@ -29,17 +29,17 @@ public final class PaymentCodeConsumer implements Consumer {
     public final void accept(Object result) {
         switch (this.kind) {
             case 0: {
-                AbstractRunnable code = (AbstractRunnable) result;
+                PaymentResult code = (PaymentResult) result;
                 PaymentCodePresenter task = this.owner;
                 task.paymentData = code.id;
-                task.sendCommand(PaymentCodeCommand.SET_ACTION_TYPE, PaymentCodeAction.COPY_CODE_TO_CLIPBOARD);
+                task.sendCommand(PaymentCodeAction.SET_ACTION_TYPE, ActionType.COPY_CODE_TO_CLIPBOARD);
                 task.startTimer();
-                PaymentMethod paymentType = task.paymentType;
-                if (paymentType == PaymentMethod.BY_FAWRY) {
-                    final String text = task.paymentCode = ((FormatterImpl) code).text;
-                    task.sendCommand(PaymentCodeCommand.SET_CODE, text);
-                } else if (paymentType == PaymentMethod.BY_PIX) {
-                    task.paymentCode = ((BaseSnackbar) code).label;
+                ApiPaymentType paymentType = task.paymentType;
+                if (paymentType == ApiPaymentType.BY_FAWRY) {
+                    final String text = task.paymentCode = ((FawryPaymentResult) code).reference;
+                    task.sendCommand(PaymentCodeAction.SET_CODE, text);
+                } else if (paymentType == ApiPaymentType.BY_PIX) {
+                    task.paymentCode = ((PixPaymentResult) code).code;
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class PaymentCodeConsumer implements Consumer {
             default: {
                 PaymentCodePresenter presenter = this.owner;
                 presenter.resendEnabled = false;
-                presenter.sendCommand(PaymentCodeCommand.SET_ACTION_TYPE, PaymentCodeAction.REGENERATE_CODE);
+                presenter.sendCommand(PaymentCodeAction.SET_ACTION_TYPE, ActionType.REGENERATE_CODE);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import callbacks.OptionalConsumer;
 import core.CoreComponent;
 
 import dependencies.AppDependencies;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import di.ScreenComponent;
 
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleTimer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +54,7 @@ import types.ApiPaymentType;
 
 import ui.Screen;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Shows a payment code with a 15-minute validity timer and lets the user copy it or query the

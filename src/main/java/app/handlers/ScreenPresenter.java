@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.BiFunction;
 import java.util.function.Supplier;
 
@@ -207,5 +208,13 @@ public abstract class ScreenPresenter {
         closeHandler = null;
         pendingMessages.clear();
         subscriptions.dispose();
+    }
+
+    /** What the screen was opened with (such as the amount a payment screen shows); null for nothing. */
+    public Object payload;
+
+    /** The value the screen was opened with, if any ({@link #payload}). */
+    public Optional<Object> getPayload() {
+        return Optional.ofNullable(payload);
     }
 }
