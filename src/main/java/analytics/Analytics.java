@@ -22,4 +22,9 @@ public final class Analytics {
     public static void track(String name) {
         logEvent(name);
     }
+
+    /** Reports the event with the given name and parameters. */
+    public static void logEventWithParams(String name, eventparams.EventParams params) {
+        logger.info("Analytics event " + name + " " + params);
+    }
 }

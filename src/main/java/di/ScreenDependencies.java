@@ -12,4 +12,7 @@ public class ScreenDependencies extends PresenterDependencies {
     public ScreenDependencies(AppServices services) {
         super(services);
     }
+
+    /** The modules of the side screens made with these dependencies. */
+    public final SideScreenComponent component = new SideScreenComponent();
 }

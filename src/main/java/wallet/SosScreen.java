@@ -16,7 +16,7 @@ import handlers.ResultHandler;
 
 import app.handlers.BasePresenter;
 
-import screens.ScreenView;
+import app.view.ScreenView;
 
 import sos.SosView;
 
@@ -24,7 +24,7 @@ import tasks.DelayedTask;
 
 import threading.MainHandler;
 
-import transitions.TransitionAnim;
+import app.transition.TransitionAnim;
 
 import uikit.UiContext;
 import uikit.UiEvent;

@@ -10,6 +10,9 @@ import app.state.PresenterBase;
 import app.transition.TransitionAnim;
 import app.view.ScreenView;
 
+import di.ScreenDependencies;
+import di.SideScreenComponent;
+
 import dependencies.AppDependencies;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -24,6 +27,9 @@ import java.util.function.Supplier;
 import main.MainActivity;
 
 import navigation.ScreenArgs;
+
+import uikit.UiContext;
+import uikit.UiEvent;
 
 /**
  * Base of the screens' presenters. A host attaches it to a view context: the presenter builds its
@@ -64,7 +70,7 @@ public abstract class ScreenPresenter {
 
     /** Builds the screen's view in the given context: the screen that {@link #createScreen} makes. */
     public ScreenView createView(ViewContext context) {
-        return createScreen(getActivity().component.core.dependencies());
+        return buildView(new UiContext(context));
     }
 
     /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */
@@ -84,6 +90,9 @@ public abstract class ScreenPresenter {
 
     /** Handles one user action on the screen. */
     public void handleEvent(ViewEvent event) {
+        if (event instanceof UiEvent uiEvent) {
+            handleEvent(uiEvent);
+        }
     }
 
     public void onStart() {
@@ -170,7 +179,7 @@ public abstract class ScreenPresenter {
 
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        BiFunction factory = viewFactory;
+        BiFunction factory = viewFactory != null ? viewFactory : commandFactory;
         postMessage(factory == null ? new ViewMessage(type, payload) : (ViewMessage) factory.apply(type, payload));
     }
 
@@ -216,5 +225,22 @@ public abstract class ScreenPresenter {
     /** The value the screen was opened with, if any ({@link #payload}). */
     public Optional<Object> getPayload() {
         return Optional.ofNullable(payload);
+    }
+
+    /** Builds the view of a trip side screen (SOS, chat, appearance) in its host's context; by default the screen of {@link #createScreen}. */
+    public ScreenView buildView(UiContext context) {
+        return createScreen(getActivity().component.core.dependencies());
+    }
+
+    /** Handles one user action on a trip side screen; {@link #handleEvent(ViewEvent)} passes UiEvents here. */
+    public void handleEvent(UiEvent event) {
+    }
+
+    /** Makes the message that {@link #sendCommand} sends when {@link #viewFactory} is not set (the side screens' name for it). */
+    public BiFunction commandFactory;
+
+    /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with. */
+    public SideScreenComponent getComponent() {
+        return ((ScreenDependencies) dependencies).component;
     }
 }

@@ -6,12 +6,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.di.AppModules
+import app.screen.ViewContext
+import app.services.AppServices
 import com.lanviren.taxi.passenger.R
+import di.ScreenDependencies
 import ui.SimpleEditWidget
+import wallet.ServiceLocator
+import wallet.SosScreen
 
 /**
  * The emergency (SOS) screen: the emergency number and message to send, opened from a trip. Its
- * views are looked up on first use, after onCreate has set the layout.
+ * views are looked up on first use, after onCreate has set the layout. Its presenter is
+ * [SosScreen], made with the numbers of the intent ([EXTRA_MAIN_NUMBER], [EXTRA_SECONDARY_NUMBER]).
  */
 class EmergencyActivity : BaseActivity() {
     @JvmField
@@ -33,8 +40,42 @@ class EmergencyActivity : BaseActivity() {
     @JvmField
     val bottomButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.emergency_send_button) }
 
+    /** The SOS presenter of this screen; it closes the activity when it closes. */
+    lateinit var sosScreen: SosScreen
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_emergency)
+        ServiceLocator.init(this)
+        val viewContext = ViewContext(this)
+        sosScreen = SosScreen(
+            ScreenDependencies(AppServices(AppModules { viewContext })),
+            intent.getStringExtra(EXTRA_MAIN_NUMBER),
+            intent.getStringExtra(EXTRA_SECONDARY_NUMBER),
+        )
+        sosScreen.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        sosScreen.onStart()
+    }
+
+    override fun onPause() {
+        sosScreen.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        sosScreen.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The intent extra with the emergency number that is called when the countdown ends. */
+        const val EXTRA_MAIN_NUMBER = "app.sos.main_number"
+
+        /** The intent extra with a second emergency number the user may call instead. */
+        const val EXTRA_SECONDARY_NUMBER = "app.sos.secondary_number"
     }
 }

@@ -1,0 +1,12 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** A handler that runs its tasks on the main thread. */
+public final class MainHandler extends Handler {
+
+    public MainHandler() {
+        super(Looper.getMainLooper());
+    }
+}
