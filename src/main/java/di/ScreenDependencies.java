@@ -14,5 +14,5 @@ public class ScreenDependencies extends PresenterDependencies {
     }
 
     /** The modules of the side screens made with these dependencies. */
-    public final SideScreenComponent component = new SideScreenComponent();
+    public final ScreenModules component = new ScreenModules();
 }

@@ -11,8 +11,9 @@ import app.transition.TransitionAnim;
 import app.view.ScreenView;
 
 import di.ScreenDependencies;
-import di.SideScreenComponent;
+import di.ScreenModules;
 
+import dependencies.Action;
 import dependencies.AppDependencies;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -27,6 +28,10 @@ import java.util.function.Supplier;
 import main.MainActivity;
 
 import navigation.ScreenArgs;
+
+import presentation.PresenterContext;
+
+import screens.ScreenBinder;
 
 import uikit.UiContext;
 import uikit.UiEvent;
@@ -75,7 +80,7 @@ public abstract class ScreenPresenter {
 
     /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */
     public ScreenView createScreen(AppDependencies dependencies) {
-        throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+        return createBinder(dependencies);
     }
 
     /** The view that the supplier builds (a presenter's createView passes the supplier of its screen's view). */
@@ -92,6 +97,8 @@ public abstract class ScreenPresenter {
     public void handleEvent(ViewEvent event) {
         if (event instanceof UiEvent uiEvent) {
             handleEvent(uiEvent);
+        } else if (event instanceof Action action) {
+            onAction(action);
         }
     }
 
@@ -179,8 +186,9 @@ public abstract class ScreenPresenter {
 
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        BiFunction factory = viewFactory != null ? viewFactory : commandFactory;
-        postMessage(factory == null ? new ViewMessage(type, payload) : (ViewMessage) factory.apply(type, payload));
+        BiFunction factory = viewFactory != null ? viewFactory : commandFactory != null ? commandFactory : actionMapper;
+        Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
+        postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
 
     /** The same as {@link #sendCommand}. */
@@ -229,7 +237,8 @@ public abstract class ScreenPresenter {
 
     /** Builds the view of a trip side screen (SOS, chat, appearance) in its host's context; by default the screen of {@link #createScreen}. */
     public ScreenView buildView(UiContext context) {
-        return createScreen(getActivity().component.core.dependencies());
+        return createScreen(dependencies instanceof PresenterContext presenterContext
+                ? presenterContext.appDependencies : getActivity().component.core.dependencies());
     }
 
     /** Handles one user action on a trip side screen; {@link #handleEvent(ViewEvent)} passes UiEvents here. */
@@ -240,7 +249,29 @@ public abstract class ScreenPresenter {
     public BiFunction commandFactory;
 
     /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with. */
-    public SideScreenComponent getComponent() {
+    public ScreenModules getComponent() {
         return ((ScreenDependencies) dependencies).component;
+    }
+
+    /** Makes the command that {@link #navigate} and {@link #sendCommand} send, for presenters that name it so. */
+    public BiFunction actionMapper;
+
+    /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
+    public final void navigate(Enum<?> destination, Object payload) {
+        sendCommand(destination, payload);
+    }
+
+    /** Handles one user action of type dependencies.Action; {@link #handleEvent(ViewEvent)} passes such actions here. */
+    public void onAction(Action action) {
+    }
+
+    /** Builds the screen binder of this presenter ({@link #createScreen} by another name). */
+    public ScreenBinder createBinder(AppDependencies dependencies) {
+        throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+    }
+
+    /** The screens' modules of the presentation.PresenterContext this presenter was made with. */
+    public ScreenModules appComponent() {
+        return ((PresenterContext) dependencies).component;
     }
 }

@@ -36,7 +36,7 @@ public final class TransactionDetailPresenter extends ScreenPresenter {
     public final void onStart() {
         super.onStart();
         // Navigation runs on every start, so returning to this screen re-shows the transaction.
-        this.navigate(navigation.Destination.SHOW_TRANSACTION, this.transaction);
+        this.navigate(app.scan.ScanResultsEvent.SHOW_TRANSACTION, this.transaction);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package actions;
+
+/** The user's actions on the transaction details screen. */
+public enum UserActionType {
+    /** The back button: closes the screen. */
+    EXIT
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** A screen's view that holds the screen model its presenter fills. */
+public interface ScreenModelHost {
+}

@@ -1,0 +1,11 @@
+package di;
+
+import chatmodule.ChatComponent;
+
+import transactions.TransactionModule;
+
+/** The modules that screens are built with (the chat of the trip side screens, the wallet's transactions). */
+public final class ScreenModules {
+    public final ChatComponent chatComponent = new ChatComponent();
+    public final TransactionModule transactionModule = new TransactionModule();
+}
