@@ -74,4 +74,9 @@ public final class CollectionUtils {
         String trimmed = text.trim();
         return trimmed.isEmpty() ? null : trimmed;
     }
+
+    /** The number of items when they form a Collection, else the given default (a size hint). */
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof Collection<?> c ? c.size() : defaultSize;
+    }
 }

@@ -2,14 +2,15 @@ package app.passenger.ui;
 
 import app.config.ConfigHolder;
 import app.function.FunctionBase;
-import app.util.ActionList;
-import app.util.CollectionUtils;
-import app.util.MapUtils;
+import app.util.EnumIndex;
+
+import common.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,14 +35,14 @@ public final class SegmentListSupplier extends FunctionBase implements Function0
             default:
                 {
                     // Every route action mapped to true.
-                    ActionList list = RouteAction.ALL;
+                    EnumIndex list = RouteAction.ALL;
                     // Pre-sizes from the list size, falling back to 10.
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
                     for (RouteAction action : (Iterable<RouteAction>) list) {
                         arrayList.add(new Pair(action, Boolean.TRUE));
                     }
                     Pair[] pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
-                    return MapUtils.mapOf(Arrays.copyOf(pairArr, pairArr.length));
+                    return MapsKt.mapOf(Arrays.copyOf(pairArr, pairArr.length));
                 }
         }
     }

@@ -53,6 +53,8 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
      */
     private val viewModelHolder = OrderSummaryHandler(this)
     private val mapView by lazy(ActivityViewFactory(this, 16))
+    /** The route actions the screen offers; the destination row switches SET_DESTINATION. */
+    @JvmField val routeActions = app.passenger.ui.RouteActions()
     @JvmField val summaryItem = lazy { OrderSummaryHolder(this, findViewById(R.id.order_summary_row)) }
 
     override fun requestMap(callback: MapCallback) {
