@@ -4,13 +4,12 @@
  */
 package app.passenger.ui
 
-import a1.W_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import app.passenger.ui.CustomerCouponsViewProvider
 import widget.ButtonElement
 import widget.ItemViewHolder
 
-class ContactViewHolder(itemView: View) : W_2(itemView), CustomerCouponsViewProvider {
+class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val headerView = ButtonElement(itemView, R.id.sos_header, 0)
     val nameView = ItemViewHolder(itemView, R.id.sos_name, 0)
     val phoneView = ItemViewHolder(itemView, R.id.sos_phone, 0)
