@@ -9,6 +9,8 @@ public final class RegionInfoResponse {
     public final Body body;
     /** What the region asks of the order's fields. */
     public final RegionInfo regionInfo;
+    /** The services (app.order.Offer) offered in the region; null when the answer lists none. */
+    public java.util.List offers;
 
     public RegionInfoResponse(Body body) {
         this(body, null);

@@ -79,4 +79,36 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
         return items instanceof Collection<?> c ? c.size() : defaultSize;
     }
+
+    /**
+     * Whether both lists have the same size and each pair of items at the same place is equal by
+     * sameItem (a BiFunction giving a Boolean); two nulls are equal, one null is not.
+     */
+    public static boolean listsEqual(List first, List second, java.util.function.BiFunction sameItem) {
+        if (first == second) {
+            return true;
+        }
+        if (first == null || second == null || first.size() != second.size()) {
+            return false;
+        }
+        for (int i = 0; i < first.size(); i++) {
+            if (!Boolean.TRUE.equals(sameItem.apply(first.get(i), second.get(i)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether items holds at least one of candidates; null holds nothing. */
+    public static boolean containsAny(Collection items, Collection candidates) {
+        if (items == null || candidates == null) {
+            return false;
+        }
+        for (Object candidate : candidates) {
+            if (items.contains(candidate)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

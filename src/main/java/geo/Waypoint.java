@@ -15,4 +15,9 @@ public final class Waypoint {
         this.point = point;
         this.location = location;
     }
+
+    /** The located result the point was picked from, when known. */
+    public app.domain.ResultItem result;
+    /** The place's details (its name), when known. */
+    public PlaceDetails details;
 }

@@ -39,4 +39,14 @@ public final class RouteUtils {
     public static GeoPoint convert(ResultItem result) {
         return new GeoPoint(result.latitude, result.longitude);
     }
+
+    /** The point of a located result, without address parts; null for null. */
+    public static geo.GeoPoint toGeoPoint(ResultItem result) {
+        return result == null ? null : new geo.GeoPoint(result.latitude, result.longitude, null, null, null);
+    }
+
+    /** The point as a position with the given accuracy in metres. */
+    public static geo.Location toPosition(geo.GeoPoint point, float accuracy) {
+        return new geo.Location(point.latitude, point.longitude, accuracy);
+    }
 }

@@ -14,4 +14,9 @@ public final class OrderInfo extends OpaqueMessage {
     public int getId() {
         return TYPE_ID;
     }
+
+    /** The order's id; 0 until known. */
+    public long orderId;
+    /** The order's route points (geo.Waypoint), in order; null when the order carries none. */
+    public java.util.ArrayList waypoints;
 }

@@ -11,7 +11,7 @@ import estimate.EstimateResponse;
 
 import geo.GeoPoint;
 import geo.PlaceDetails;
-import geo.ResultItem;
+import app.domain.ResultItem;
 import geo.RoutePoint;
 import geo.Waypoint;
 
@@ -19,16 +19,12 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.functions.Function5;
-import io.reactivex.rxjava3.functions.Function8;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,10 +38,10 @@ import java.util.TreeMap;
 import app.dns.server.MappingFunction;
 
 import order.EtaInfo;
-import order.Offer;
-import order.OrderInfo;
-import order.ServiceClass;
-import order.ServiceType;
+import app.order.Offer;
+import app.order.OrderInfo;
+import app.order.RideType;
+import app.order.ServiceClass;
 import app.order.TripStatus;
 
 import order2.CreateOrderData;
@@ -65,21 +61,21 @@ import app.order2.Signal;
 
 import state.LoadState;
 
-import status.LoadInfo;
+import estimate.Estimate;
 
 import summary.OrderSummary;
 
 import trip.TripState;
 
-import util.CollectionUtils;
-import util.FeedGroup;
+import common.CollectionUtils;
+import app.util.FeedGroup;
 import utils.RouteUtils;
 
 /**
  * One class serves many small Rx callbacks; kind chooses the behaviour, and each callback type
  * reads only the kinds listed in its switch, with any other kind going to that switch's default.
  */
-public final class RideFunction implements BiFunction, BiPredicate, Function, Predicate, Function8, Function5 {
+public final class RideFunction implements BiFunction, BiPredicate, Function, Predicate {
 
     /**
      * Fixed at construction; a kind missing from a switch falls through to that switch's default
@@ -103,10 +99,10 @@ public final class RideFunction implements BiFunction, BiPredicate, Function, Pr
                 return CompletableEmpty.INSTANCE;
 
             case 5:
-                LoadInfo loadState = ((LoadState) param).info;
-                // A missing load info is replaced by LoadInfo.EMPTY, so downstream never sees
+                Estimate loadState = ((LoadState) param).info;
+                // A missing load info is replaced by Estimate.NONE, so downstream never sees
                 // null.
-                return loadState == null ? LoadInfo.EMPTY : loadState;
+                return loadState == null ? Estimate.NONE : loadState;
 
             case 7:
                 Optional optional = (Optional) param;
@@ -154,7 +150,7 @@ public final class RideFunction implements BiFunction, BiPredicate, Function, Pr
                 return CompletableEmpty.INSTANCE;
 
             case 13:
-                return Maybe.q((Signal) ((FeedGroup) param).second);
+                return Maybe.just((Signal) ((FeedGroup) param).second);
 
             case 14:
                 return RouteUtils.toPosition((GeoPoint) param, 0.0f);
@@ -300,13 +296,13 @@ public final class RideFunction implements BiFunction, BiPredicate, Function, Pr
                             for (Offer offer : buildOffers) {
                                 if (existsNoPluses && offer.forRegular || booleanValue && offer.forPlus) {
                                     ServiceClass serviceClass = offer.serviceClass;
-                                    ServiceType serviceType = offer.serviceType;
-                                    ((List) Map$_EL.computeIfAbsent(regionInfos, new ServiceKey(serviceClass, serviceType), new MappingFunction(28)))
+                                    RideType serviceType = offer.serviceType;
+                                    ((List) regionInfos.computeIfAbsent(new ServiceKey(serviceClass, serviceType), new MappingFunction(28)))
                                             .add(offer);
                                 }
                             }
                         }
-                        list3 = (List) Collection$_EL.stream(regionInfos.entrySet()).map(new MappingFunction(27)).collect(Collectors.toList());
+                        list3 = (List) regionInfos.entrySet().stream().map(new MappingFunction(27)).collect(Collectors.toList());
                     }
                 }
 

@@ -1,0 +1,24 @@
+package app.order;
+
+import java.util.List;
+
+/**
+ * A service a region offers: its class and ride type, whether it is offered to regular and to
+ * plus passengers, and the payment methods it takes.
+ */
+public final class Offer {
+    public final ServiceClass serviceClass;
+    public final RideType serviceType;
+    public final boolean forRegular;
+    public final boolean forPlus;
+    public final List<PaymentMethodHolder> paymentMethodHolders;
+
+    public Offer(ServiceClass serviceClass, RideType serviceType, boolean forRegular, boolean forPlus,
+            List<PaymentMethodHolder> paymentMethodHolders) {
+        this.serviceClass = serviceClass;
+        this.serviceType = serviceType;
+        this.forRegular = forRegular;
+        this.forPlus = forPlus;
+        this.paymentMethodHolders = paymentMethodHolders;
+    }
+}

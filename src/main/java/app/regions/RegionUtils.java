@@ -1,0 +1,26 @@
+package app.regions;
+
+import api.RegionInfoResponse;
+import app.order.Offer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.GeoPoint;
+
+/** Reads what a region-info answer says about the services at a point. */
+public final class RegionUtils {
+    private RegionUtils() {
+    }
+
+    /**
+     * The offers of the region the point lies in, as a new list; null when there is no answer
+     * (no region looked up yet) or the answer lists no offers.
+     */
+    public static List<Offer> buildOffers(RegionInfoResponse response, GeoPoint point) {
+        if (response == null || response.offers == null) {
+            return null;
+        }
+        return new ArrayList<Offer>(response.offers);
+    }
+}
