@@ -4,13 +4,13 @@ import app.recaptcha.ClickableView;
 import app.recaptcha.CompositeView;
 import app.recaptcha.RecaptchaHelper;
 
-import base.FunctionBase;
+import app.function.FunctionBase;
 
 import views.BasicViewHolder;
 import views.ButtonViewHolder;
 import views.ItemViewHolder;
 
-import com.lanviren.taxi.android.R;
+import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 
 import kotlin.jvm.functions.Function0;

@@ -1,14 +1,18 @@
 package com.lanviren.taxi.android.presentation.auth
 
+import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
+import auth.ui.AuthViewFactory
+import com.lanviren.taxi.passenger.R
 
 /**
  * Phone sign-in. The system's phone number picker is launched through [intentSenderLauncher];
- * its result (whose data holds the number picked) is kept in [phoneNumberResult].
+ * its result (whose data holds the number picked) is kept in [phoneNumberResult]. Its views are
+ * built on first use by [AuthViewFactory], after onCreate has set the layout.
  */
 class AuthActivity : BaseActivity() {
 
@@ -21,4 +25,26 @@ class AuthActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             phoneNumberResult = result
         }
+
+    @JvmField val signUpButton: Lazy<Any> = views(0)
+    @JvmField val scrollLayout: Lazy<Any> = views(1)
+    @JvmField val recaptcha: Lazy<Any> = views(2)
+    @JvmField val createAccountButton: Lazy<Any> = views(3)
+    @JvmField val phoneNumberField: Lazy<Any> = views(4)
+    /** The phone input: country code, number field and error text (its parts are views 8, 4, 6). */
+    @JvmField val compositeView: Lazy<Any> = views(5)
+    @JvmField val phoneErrorText: Lazy<Any> = views(6)
+    @JvmField val googleButton: Lazy<Any> = views(7)
+    @JvmField val phoneCodeButton: Lazy<Any> = views(8)
+    @JvmField val emailButton: Lazy<Any> = views(9)
+    @JvmField val phoneButton: Lazy<Any> = views(10)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_auth)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun views(index: Int): Lazy<Any> =
+        lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, index) as () -> Any)
 }
