@@ -36,6 +36,8 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
 	private val overlayView by lazy(PassengerMainViewProvider(this, 1))
 	private val backButton by lazy(PassengerMainViewProvider(this, 0))
 	val okButton = lazy(PassengerMainViewProvider(this, 4)) as Lazy<android.widget.Button>
+	/** The OK button under the name the accent-shadow holders use (a ButtonClassicAccentShadow in the layout). */
+	val accentButton: Lazy<android.widget.Button> get() = okButton
 	private val contentView by lazy(PassengerMainViewProvider(this, 3))
 	private val sheetView by lazy(PassengerMainViewProvider(this, 8))
 	val mapHintListView = lazy(PassengerMainViewProvider(this, 9)) as Lazy<androidx.recyclerview.widget.RecyclerView>
