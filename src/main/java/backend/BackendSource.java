@@ -2,11 +2,13 @@ package backend;
 
 import api.FirebaseSession;
 
+import source.DataSource;
+
 /**
  * The backend component as the app's event streams see it: the signed-in session with the
  * backend.
  */
-public final class BackendSource {
+public final class BackendSource implements DataSource {
     public final FirebaseSession session;
 
     public BackendSource(FirebaseSession session) {

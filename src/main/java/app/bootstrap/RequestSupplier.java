@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoAfterSuccess;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ import model.SearchFilter;
 
 import source.DataSource;
 
-import text.Strings;
+import app.text.Strings;
 
 /**
  * Builds the delayed backend lookup for one query and caches whatever results come back.
@@ -95,7 +95,7 @@ public final class RequestSupplier implements Supplier {
                     }
                 }
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                int bufferSize = Flowable.a;
+                int bufferSize = Flowable.bufferSize();
                 Objects.requireNonNull(unit, "unit is null");
                 Scheduler scheduler = store.scheduler;
                 Objects.requireNonNull(scheduler, "scheduler is null");
@@ -105,14 +105,14 @@ public final class RequestSupplier implements Supplier {
                 // typing.
                 lookupCall = new MaybeDelaySubscriptionOtherPublisher<>(results, timer);
             } else {
-                lookupCall = MaybeEmpty.a;
+                lookupCall = MaybeEmpty.INSTANCE;
             }
         } else {
-            lookupCall = MaybeEmpty.a;
+            lookupCall = MaybeEmpty.INSTANCE;
         }
         TagLogger logger = sessionContext.logger;
         // Errors are logged and then swallowed, so the chain completes empty instead of failing.
-        Maybe handled = lookupCall.f(new ErrorLogConsumer(logger, 7)).r(Functions.f);
+        Maybe handled = lookupCall.doOnError(new ErrorLogConsumer(logger, 7)).onErrorComplete(Functions.alwaysTrue());
         ResultConsumer consumer = new ResultConsumer(sessionContext, lookupQuery, searchFilter, searchWeight);
         return new MaybeDoAfterSuccess<>(handled, consumer);
     }

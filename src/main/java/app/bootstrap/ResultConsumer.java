@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 
 import app.tilecache.CacheHolder;
-import app.tilecache.CacheKey;
+import app.tilecache.RequestKey;
 import app.tilecache.TaskAction;
 
 import model.SearchFilter;
@@ -36,10 +36,10 @@ public final class ResultConsumer implements Consumer {
         CacheHolder cache = sessionContext.repo;
         // The key must match the lookup inputs exactly, or the cached results are filed under the
         // wrong query.
-        CacheKey key = new CacheKey(this.query, this.filter, this.weight);
-        Disposable rx = Completable.n(new TaskAction(cache, key, resultList, 1)).subscribe();
+        RequestKey key = new RequestKey(this.query, this.filter, this.weight);
+        Disposable rx = Completable.fromAction(new TaskAction(cache, key, resultList, 1)).subscribe();
         // The write's disposable is kept in the context so it can be disposed together with the
         // others.
-        sessionContext.disposables.e(rx);
+        sessionContext.disposables.add(rx);
     }
 }

@@ -1,0 +1,29 @@
+package mappers;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.List;
+
+/**
+ * Stream functions over backend answers, chosen by kind: 20 turns the result list of a lookup
+ * into a Maybe that is empty when nothing was found.
+ */
+public final class ResultMapper implements Function {
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 20:
+                List results = (List) value;
+                return results == null || results.isEmpty() ? Maybe.empty() : Maybe.just(results);
+            default:
+                throw new IllegalStateException("Unknown mapper " + kind);
+        }
+    }
+}
