@@ -3,6 +3,12 @@ package app.json;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.AbstractMap;
+import java.util.AbstractSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * A JSON object over {@link JSONObject}; {@link #put} takes the value first and the key second.
  */
@@ -16,6 +22,45 @@ public final class JsonObject {
     public JsonObject(JSONObject json) {
         this.json = json;
     }
+
+    /** Parses JSON text; text that is not a JSON object fails with a JsonException. */
+    public JsonObject(String text) {
+        try {
+            this.json = new JSONObject(text);
+        } catch (JSONException e) {
+            throw new JsonException(e);
+        }
+    }
+
+    /** The object's members by name, read through to the object (its put shows here too). */
+    public final Map<String, Object> values = new AbstractMap<String, Object>() {
+        @Override
+        public Set<Map.Entry<String, Object>> entrySet() {
+            return new AbstractSet<Map.Entry<String, Object>>() {
+                @Override
+                public Iterator<Map.Entry<String, Object>> iterator() {
+                    Iterator<String> keys = json.keys();
+                    return new Iterator<Map.Entry<String, Object>>() {
+                        @Override
+                        public boolean hasNext() {
+                            return keys.hasNext();
+                        }
+
+                        @Override
+                        public Map.Entry<String, Object> next() {
+                            String key = keys.next();
+                            return new AbstractMap.SimpleImmutableEntry<>(key, json.opt(key));
+                        }
+                    };
+                }
+
+                @Override
+                public int size() {
+                    return json.length();
+                }
+            };
+        }
+    };
 
     /** Stores value under key; a nested JsonObject or JsonArray is stored as JSON, not as text. */
     public final void put(Object value, String key) {

@@ -2,12 +2,12 @@ package app.storage;
 
 import app.core2.TagLogger;
 
-import config.ConfigStore;
+import configstore.ConfigStore;
 
-import json.JsonException;
-import json.JsonObject;
+import app.json.JsonException;
+import app.json.JsonObject;
 
-import text.MessageFormatter;
+import format.MessageFormatter;
 
 import java.util.HashMap;
 import java.util.Map;
