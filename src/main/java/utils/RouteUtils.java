@@ -3,6 +3,7 @@ package utils;
 import android.location.Location;
 
 import app.domain.ResultItem;
+import model.GeoAddress;
 import model.GeoPoint;
 import model.PlaceRef;
 import model.Stop;
@@ -48,5 +49,14 @@ public final class RouteUtils {
     /** The point as a position with the given accuracy in metres. */
     public static geo.Location toPosition(geo.GeoPoint point, float accuracy) {
         return new geo.Location(point.latitude, point.longitude, accuracy);
+    }
+
+    /** True when both addresses are absent, or both have the same point and the same first line. */
+    public static boolean sameAddress(GeoAddress a, GeoAddress b) {
+        if (a == b) {
+            return true;
+        }
+        return a != null && b != null && Objects.equals(a.location, b.location)
+                && Objects.equals(a.addressLine, b.addressLine);
     }
 }
