@@ -2,6 +2,7 @@ package rxsupport;
 
 import io.reactivex.rxjava3.functions.Action;
 import orderflow.OrderFlowState;
+import stream.StreamNode;
 
 /**
  * An action that sets a state on its owner; kind picks the owner.
@@ -23,6 +24,10 @@ public final class StateAction implements Action {
             case 16:
                 // The create-order flow's state name
                 ((OrderFlowState) owner).setState((String) value);
+                break;
+            case 14:
+                // A state pipeline node's state key
+                ((StreamNode) owner).setState((String) value);
                 break;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -2,7 +2,11 @@ package stream;
 
 import app.core2.TagLogger;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
 
 /**
@@ -13,6 +17,16 @@ public abstract class StreamNode {
     public Object lastValue;
     public Set<String> lastStates;
     public final Object errorLogger = TagLogger.forObject(this);
+    /** The node's current state key (null when cleared); each change is also sent on stateChanges. */
+    public String state;
+    public final BehaviorSubject<Optional<String>> stateChanges = BehaviorSubject.create();
+
+    public StreamNode() {
+    }
+
+    /** kind: the number the node's creator gives it. */
+    public StreamNode(int kind) {
+    }
 
     /** Whether a value is one this node handles; all values by default. */
     public boolean shouldProcess(Object value) {
@@ -22,5 +36,14 @@ public abstract class StreamNode {
     /** Whether the new value differs from the last one; by equality by default. */
     public boolean hasChanged(Object last, Object value) {
         return !Objects.equals(last, value);
+    }
+
+    /** The stream of results for one input value. */
+    public abstract Observable process(Object value);
+
+    /** Sets the node's current state key (null clears it) and tells stateChanges. */
+    public void setState(String state) {
+        this.state = state;
+        stateChanges.onNext(Optional.ofNullable(state));
     }
 }

@@ -1,16 +1,16 @@
 package app.state;
 
-import actions.StateAction;
-import helpers.FeedGroup;
+import app.util.FeedGroup;
 import helpers.TimeMatcher;
 import nodeactions.NodeAction;
 import pickup.PickupTime;
 import app.receiver.BiFunctionFactory;
+import rxsupport.StateAction;
 import stream.StreamNode;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class PickupTimeNode extends StreamNode {
         // If either input is missing, the stream emits empty and takes the branch given by node
         // action 23.
         if (!workTimes.isPresent() || !selectedPickup.isPresent()) {
-            return Observable.x(Optional.<PickupTime>empty())
-                    .j(new NodeAction(this, 23));
+            return Observable.just(Optional.<PickupTime>empty())
+                    .doOnComplete(new NodeAction(this, 23));
         }
         boolean pickupCorrect = false;
 
@@ -56,7 +56,7 @@ public final class PickupTimeNode extends StreamNode {
 
         // Downstream receives the same result both as the emitted value and as the OK or BAD state
         // string.
-        return Observable.x(selectedPickup)
-                .j(new StateAction(14, this, (pickupCorrect ? "STATE_CHECK_SELECTED_PICKUP_TIME_OK" : "STATE_CHECK_SELECTED_PICKUP_TIME_BAD")));
+        return Observable.just(selectedPickup)
+                .doOnComplete(new StateAction(14, this, (pickupCorrect ? "STATE_CHECK_SELECTED_PICKUP_TIME_OK" : "STATE_CHECK_SELECTED_PICKUP_TIME_BAD")));
     }
 }
