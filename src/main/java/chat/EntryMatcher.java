@@ -7,7 +7,7 @@ import app.actions.ActionEntry;
 import app.model.PromoBanner;
 import app.numeric.BigDecimalFunction;
 import app.paymentmethods.PaymentMethodKey;
-import app.refs.CardRef;
+import model.CardRef;
 import app.value.ValueHolder;
 
 public final class EntryMatcher implements Predicate

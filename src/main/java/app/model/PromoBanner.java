@@ -1,19 +1,18 @@
 package app.model;
 
-import items.BaseItem;
-
-import banners.BannerData;
+import app.paymentmethods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodKey;
 
 /**
  * Banner item carrying display texts and the link opened on tap, on top of the shared banner data.
  */
-public final class PromoBanner extends BaseItem {
+public final class PromoBanner extends PaymentMethodEntry {
     public final String title;
     public final String subtitle;
     public final String imageUrl;
     public final String actionUrl;
 
-    public PromoBanner(BannerData bannerData,
+    public PromoBanner(PaymentMethodKey bannerData,
                        String title,
                        String subtitle,
                        String imageUrl,

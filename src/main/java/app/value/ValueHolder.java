@@ -1,5 +1,7 @@
 package app.value;
 
+import app.paymentmethods.PaymentMethodKey;
+
 import support.ValueContainer;
 
 /**
@@ -11,4 +13,7 @@ public final class ValueHolder extends ValueContainer
 	{
 		super(value);
 	}
+
+	/** The key the chat store files this value under, when the store keeps it. */
+	public PaymentMethodKey info;
 }
