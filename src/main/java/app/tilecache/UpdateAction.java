@@ -37,7 +37,8 @@ import consumers.DispatcherConsumer;
 import domain.Candidate;
 import domain.CardRef;
 
-import entities.CandidateState;
+import entity.PendingChange;
+
 import entities.DeviceIds;
 
 import events.EventObserver;
@@ -125,21 +126,21 @@ public final class UpdateAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CandidateRegistry worker = (CandidateRegistry) this.target;
-                LinkedHashMap candidates = worker.candidates;
+                SyncStore worker = (SyncStore) this.target;
+                LinkedHashMap candidates = worker.items;
                 // The whole candidate map is replaced, so candidates missing from the new list are
                 // dropped; a later id that repeats overwrites an earlier one with the same id but
                 // keeps its first position.
                 candidates.clear();
                 for (Candidate candidate : (List<Candidate>) this.argument) {
-                    candidates.put(candidate.id, new CandidateState(candidate));
+                    candidates.put(candidate.id, new PendingChange(candidate));
                 }
                 return;
             case 1:
-                CandidateRegistry worker1 = (CandidateRegistry) this.target;
-                LinkedHashMap candidates1 = worker1.candidates;
-                CandidateState candidate1 = (CandidateState) this.argument;
-                CandidateState existing = (CandidateState) candidates1.get(candidate1.candidate.id);
+                SyncStore worker1 = (SyncStore) this.target;
+                LinkedHashMap candidates1 = worker1.items;
+                PendingChange candidate1 = (PendingChange) this.argument;
+                PendingChange existing = (PendingChange) candidates1.get(candidate1.record.id);
                 if (existing != null) {
                     // An existing entry is updated in place rather than replaced, so holders of
                     // that object see the change and it keeps its map order.
@@ -147,7 +148,7 @@ public final class UpdateAction implements Action {
                     existing.updated = true;
                     existing.stale = false;
                 } else {
-                    candidates1.put(candidate1.candidate.id, candidate1);
+                    candidates1.put(candidate1.record.id, candidate1);
                 }
                 // Listeners are told in both branches, new entry or update.
                 worker1.notifyChanged();

@@ -1,0 +1,24 @@
+package entity;
+
+import domain.Candidate;
+
+/**
+ * The local state of one saved item: the synced record, the value edited here, and its flags. It
+ * is pending upload while not deleted, enabled and its value differs from the synced one.
+ */
+public final class PendingChange {
+    public final Candidate record;
+    public String value;
+    public boolean deleted;
+    public boolean enabled = true;
+    /** Set when the value was replaced by a newer one for the same record. */
+    public boolean updated;
+    /** Set while the local value is known to be out of date. */
+    public boolean stale;
+
+    /** A fresh entry holds the synced value, so it is not pending until edited. */
+    public PendingChange(Candidate record) {
+        this.record = record;
+        this.value = record.syncedValue;
+    }
+}
