@@ -19,7 +19,7 @@ public final class TimeMatcher {
      */
     public static boolean matches(PickupTime selected, PickupTime offered, BiFunction equality) {
         return Boolean.TRUE.equals(equality.apply(
-                new ValueTriple<>(selected.start, selected.end, selected.zone),
-                new ValueTriple<>(offered.start, offered.end, offered.zone)));
+                new ValueTriple(selected.start, selected.end, selected.zone),
+                new ValueTriple(offered.start, offered.end, offered.zone)));
     }
 }

@@ -2,25 +2,19 @@ package app.common;
 
 import java.util.function.BiFunction;
 
-/**
- * Comparisons that tolerate null on either side.
- */
+/** Comparisons that treat null as a value of its own. */
 public final class NullSafe {
-
     private NullSafe() {
     }
 
     /**
-     * True when both are null or the same object; false when only one is null; otherwise what
-     * equality says for the two.
+     * Whether a and b are equal: two nulls are, a null and a non-null are not, and two values are
+     * compared with the given function.
      */
-    public static <T> boolean areEqual(T a, T b, BiFunction<? super T, ? super T, Boolean> equality) {
-        if (a == b) {
-            return true;
-        }
+    public static Boolean areEqual(Object a, Object b, BiFunction equality) {
         if (a == null || b == null) {
-            return false;
+            return a == b;
         }
-        return Boolean.TRUE.equals(equality.apply(a, b));
+        return (Boolean) equality.apply(a, b);
     }
 }

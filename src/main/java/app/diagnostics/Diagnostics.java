@@ -2,9 +2,7 @@ package app.diagnostics;
 
 import app.core2.TagLogger;
 
-/**
- * The logger that helpers without one of their own report failures to.
- */
+/** The log of the app's storage and diagnostics helpers. */
 public final class Diagnostics {
     public static final TagLogger LOGGER = TagLogger.forClass(Diagnostics.class);
 

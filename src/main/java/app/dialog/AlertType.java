@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * The kinds of event of an alert dialog; each is paired with its value into a {@link AlertAction}.
+ * The kind of an alert dialog event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum AlertType {
+public interface AlertType {
 }

@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * The kinds of event of a choice dialog; each is paired with its value into a {@link ChoiceAction}.
+ * The kind of a choice dialog event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum ChoiceType {
+public interface ChoiceType {
 }

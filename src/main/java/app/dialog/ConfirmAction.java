@@ -1,11 +1,9 @@
 package app.dialog;
 
-/**
- * An event of the profile confirmation screen: its ConfirmType and the value it carries.
- */
-public final class ConfirmAction extends core.Action {
+/** An event of a confirmation dialog: its kind and the value that came with it (null when none). */
+public class ConfirmAction extends core.Action {
 
     public ConfirmAction(ConfirmType type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

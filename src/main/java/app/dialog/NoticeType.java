@@ -1,8 +1,7 @@
 package app.dialog;
 
 /**
- * The kinds of event of a notice screen; each is paired with its value into a {@link NoticeAction}.
+ * The kind of a notice event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum NoticeType {
-    EXIT
+public interface NoticeType {
 }

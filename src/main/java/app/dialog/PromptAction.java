@@ -1,11 +1,9 @@
 package app.dialog;
 
-/**
- * An event of a prompt dialog: its PromptType and the value it carries.
- */
-public final class PromptAction extends core.Action {
+/** An event of a prompt dialog: its kind and the value that came with it (null when none). */
+public class PromptAction extends core.Action {
 
     public PromptAction(PromptType type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * The kinds of event of a prompt dialog; each is paired with its value into a {@link PromptAction}.
+ * The kind of a prompt dialog event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum PromptType {
+public interface PromptType {
 }

@@ -1,7 +1,7 @@
 package app.event;
 
 /**
- * The kinds of event of an event parameter; each is paired with its value into a {@link EventParamValue}.
+ * The kind of an event parameter event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum EventParam {
+public interface EventParam {
 }

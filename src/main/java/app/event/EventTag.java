@@ -1,7 +1,7 @@
 package app.event;
 
 /**
- * The kinds of event of an event tag; each is paired with its value into a {@link EventTagValue}.
+ * The kind of an event tag event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum EventTag {
+public interface EventTag {
 }

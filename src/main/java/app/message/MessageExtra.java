@@ -1,7 +1,7 @@
 package app.message;
 
 /**
- * The kinds of event of a message extra; each is paired with its value into a {@link MessageExtraValue}.
+ * The kind of a message extra event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum MessageExtra {
+public interface MessageExtra {
 }

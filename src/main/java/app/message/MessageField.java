@@ -1,7 +1,7 @@
 package app.message;
 
 /**
- * The kinds of event of a message field; each is paired with its value into a {@link MessageFieldValue}.
+ * The kind of a message field event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum MessageField {
+public interface MessageField {
 }

@@ -1,7 +1,7 @@
 package app.message;
 
 /**
- * The kinds of event of a message flag; each is paired with its value into a {@link MessageFlagValue}.
+ * The kind of a message flag event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum MessageFlag {
+public interface MessageFlag {
 }

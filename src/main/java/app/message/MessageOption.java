@@ -1,7 +1,7 @@
 package app.message;
 
 /**
- * The kinds of event of a message option; each is paired with its value into a {@link MessageOptionValue}.
+ * The kind of a message option event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum MessageOption {
+public interface MessageOption {
 }

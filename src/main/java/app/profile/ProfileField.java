@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * The kinds of event of a profile field; each is paired with its value into a {@link ProfileFieldValue}.
+ * The kind of a profile field event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum ProfileField {
+public interface ProfileField {
 }

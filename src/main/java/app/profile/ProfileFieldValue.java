@@ -1,11 +1,9 @@
 package app.profile;
 
-/**
- * An event of a profile field: its ProfileField and the value it carries.
- */
-public final class ProfileFieldValue extends core.Action {
+/** An event of a profile field: its kind and the value that came with it (null when none). */
+public class ProfileFieldValue extends core.Action {
 
     public ProfileFieldValue(ProfileField type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

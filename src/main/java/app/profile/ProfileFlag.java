@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * The kinds of event of a profile flag; each is paired with its value into a {@link ProfileFlagValue}.
+ * The kind of a profile flag event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum ProfileFlag {
+public interface ProfileFlag {
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 /**
- * The kinds of event of a profile option; each is paired with its value into a {@link ProfileOptionValue}.
+ * The kind of a profile option event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum ProfileOption {
+public interface ProfileOption {
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of an attribute setting; each is paired with its value into a {@link AttributeEntry}.
+ * The kind of an attribute event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum AttributeKey {
+public interface AttributeKey {
 }

@@ -1,11 +1,9 @@
 package app.settings;
 
-/**
- * An event of a field setting: its FieldKey and the value it carries.
- */
-public final class FieldEntry extends core.Action {
+/** An event of a form field: its kind and the value that came with it (null when none). */
+public class FieldEntry extends core.Action {
 
     public FieldEntry(FieldKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

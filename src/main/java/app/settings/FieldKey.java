@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of a field setting; each is paired with its value into a {@link FieldEntry}.
+ * The kind of a form field event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum FieldKey {
+public interface FieldKey {
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of an option setting; each is paired with its value into a {@link OptionEntry}.
+ * The kind of an option event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum OptionKey {
+public interface OptionKey {
 }

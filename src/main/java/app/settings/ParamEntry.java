@@ -1,11 +1,9 @@
 package app.settings;
 
-/**
- * An event of the top-up document form: its ParamKey and the value it carries.
- */
-public final class ParamEntry extends core.Action {
+/** An event of a parameter: its kind and the value that came with it (null when none). */
+public class ParamEntry extends core.Action {
 
     public ParamEntry(ParamKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

@@ -1,11 +1,9 @@
 package app.settings;
 
-/**
- * An event of a property setting: its PropertyKey and the value it carries.
- */
-public final class PropertyEntry extends core.Action {
+/** An event of a property: its kind and the value that came with it (null when none). */
+public class PropertyEntry extends core.Action {
 
     public PropertyEntry(PropertyKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of a property setting; each is paired with its value into a {@link PropertyEntry}.
+ * The kind of a property event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum PropertyKey {
+public interface PropertyKey {
 }

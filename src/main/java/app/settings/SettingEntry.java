@@ -1,11 +1,9 @@
 package app.settings;
 
-/**
- * An event of a stored setting: its SettingKey and the value it carries.
- */
-public final class SettingEntry extends core.Action {
+/** An event of a setting: its kind and the value that came with it (null when none). */
+public class SettingEntry extends core.Action {
 
     public SettingEntry(SettingKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of a stored setting; each is paired with its value into a {@link SettingEntry}.
+ * The kind of a setting event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum SettingKey {
+public interface SettingKey {
 }

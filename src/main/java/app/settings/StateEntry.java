@@ -1,11 +1,9 @@
 package app.settings;
 
-/**
- * An event of a state setting: its StateKey and the value it carries.
- */
-public final class StateEntry extends core.Action {
+/** An event of a state: its kind and the value that came with it (null when none). */
+public class StateEntry extends core.Action {
 
     public StateEntry(StateKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of a state setting; each is paired with its value into a {@link StateEntry}.
+ * The kind of a state event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum StateKey {
+public interface StateKey {
 }

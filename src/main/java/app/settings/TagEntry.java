@@ -1,11 +1,9 @@
 package app.settings;
 
-/**
- * An event of a tag setting: its TagKey and the value it carries.
- */
-public final class TagEntry extends core.Action {
+/** An event of a tag: its kind and the value that came with it (null when none). */
+public class TagEntry extends core.Action {
 
     public TagEntry(TagKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The kinds of event of a tag setting; each is paired with its value into a {@link TagEntry}.
+ * The kind of a tag event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum TagKey {
+public interface TagKey {
 }

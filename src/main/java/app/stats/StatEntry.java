@@ -1,11 +1,9 @@
 package app.stats;
 
-/**
- * An event of a statistic: its StatKey and the value it carries.
- */
-public final class StatEntry extends core.Action {
+/** An event of a statistic: its kind and the value that came with it (null when none). */
+public class StatEntry extends core.Action {
 
     public StatEntry(StatKey type, Object payload) {
-        super(type, payload);
+        super((Enum) type, payload);
     }
 }

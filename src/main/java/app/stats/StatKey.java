@@ -1,7 +1,7 @@
 package app.stats;
 
 /**
- * The kinds of event of a statistic; each is paired with its value into a {@link StatEntry}.
+ * The kind of a statistic event: implemented by the enum whose constants a screen binds to its views.
  */
-public enum StatKey {
+public interface StatKey {
 }

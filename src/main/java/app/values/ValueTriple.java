@@ -1,14 +1,12 @@
 package app.values;
 
-/**
- * Three values kept together; two triples count as the same when their parts are pairwise equal.
- */
-public class ValueTriple<A, B, C> {
-    public final A first;
-    public final B second;
-    public final C third;
+/** Three values kept together, compared part by part. */
+public final class ValueTriple {
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public ValueTriple(A first, B second, C third) {
+    public ValueTriple(Object first, Object second, Object third) {
         this.first = first;
         this.second = second;
         this.third = third;
