@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableScan;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSkip;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import model.FareExpansion;
 import model.Payable;

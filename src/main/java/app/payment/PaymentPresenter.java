@@ -101,7 +101,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

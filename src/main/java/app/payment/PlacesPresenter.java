@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.subjects.Subject;
 import items.IndexedItem;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 import mapping.ListMapper;

@@ -113,7 +113,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableSampleTimed;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUnti
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class WaypointPresenter2 extends BasePresenter {
     public ClientSupplier session;
