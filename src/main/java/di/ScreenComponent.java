@@ -1,11 +1,15 @@
 package di;
 
+import app.inject.Provider;
+
 import core.CoreComponent;
 import core.UiContext;
 
 import remote.RemoteService;
 
 import java.util.function.Supplier;
+
+import model.PaymentRepository;
 
 /**
  * The dependency scope of one screen; parent is the scope it was made from.
@@ -36,4 +40,16 @@ public class ScreenComponent {
 
     /** Gives the remote service that screens of this scope read the passenger's orders from; set by the scope's maker. */
     public Supplier<RemoteService> remoteServiceProvider;
+
+    private PaymentRepository paymentRepository;
+
+    /** Gives the screen's payment repository, made at the first request and kept. */
+    public final Provider repositoryProvider = () -> {
+        synchronized (this) {
+            if (paymentRepository == null) {
+                paymentRepository = new PaymentRepository();
+            }
+            return paymentRepository;
+        }
+    };
 }
