@@ -140,7 +140,7 @@ public final class StopEditPresenter extends BasePresenter {
                                 new ResultConsumer(this, 13),
                                 new ErrorLogConsumer(errorLogger, 20),
                                 new FinishAction(this, 13));
-                disposables.f(placeSearchDisposable);
+                disposables.add(placeSearchDisposable);
                 break;
             }
             case 2: {
@@ -156,19 +156,19 @@ public final class StopEditPresenter extends BasePresenter {
                     long currentTimeMillis = System.currentTimeMillis();
                     StopRecord record = new StopRecord(id, stop, contactName, currentTimeMillis);
                     StopDao dao = repository.dao;
-                    saveAction = Completable.n(new RepositoryAction(5, dao, record));
+                    saveAction = Completable.fromAction(new RepositoryAction(5, dao, record));
                 } else {
                     StopRepository repository = (StopRepository) stopRepository.b;
                     // The stored record at stopIndex is read immediately, then rewritten with the
                     // current contact name and stop.
-                    Single existing = Single.p((StopRecord) repository.dao.stops.get(stopIndex));
+                    Single existing = Single.just((StopRecord) repository.dao.stops.get(stopIndex));
                     saveAction = new SingleFlatMapCompletable<>(
                             existing,
                             new UpdateStopFunction(repository, contactName, stop, 24));
                 }
                 Disposable confirmDisposable = saveAction.subscribe(
                         new FinishAction(this, 13));
-                disposables.f(confirmDisposable);
+                disposables.add(confirmDisposable);
                 break;
             }
             case 3: {
@@ -176,10 +176,10 @@ public final class StopEditPresenter extends BasePresenter {
                 StopDao dao = ((StopRepository) stopRepository.b).dao;
                 // Deletes the record at stopIndex; only completion is handled, and it runs
                 // FinishAction.
-                Completable deleteAction = Completable.n(new StopAction(index, 0, dao));
+                Completable deleteAction = Completable.fromAction(new StopAction(index, 0, dao));
                 Disposable deleteDisposable = deleteAction.subscribe(
                         new FinishAction(this, 13));
-                disposables.f(deleteDisposable);
+                disposables.add(deleteDisposable);
                 break;
             }
             // Events 4 and 5 only store the typed text; nothing is saved or redrawn until event 2.
