@@ -58,8 +58,8 @@ public final class PlacesPresenter extends BasePresenter {
         // updated before the screen shows the same list.
         subscriptions.addAll(
                 ((EntryRepository) orderRepository.b).observeEntries()
-                        .y(new ListMapper(12))
-                        .m(new PlacesResultConsumer(this, 0))
+                        .map(new ListMapper(12))
+                        .doOnNext(new PlacesResultConsumer(this, 0))
                         .subscribe(new PlacesResultConsumer(this, 1)));
     }
 
@@ -114,7 +114,7 @@ public final class PlacesPresenter extends BasePresenter {
                 RxFunctionAdapter flattener = new RxFunctionAdapter(27);
                 MaybeFlatten flatten = new MaybeFlatten<>(picked, flattener);
                 PlacesCompletableFunction handler = new PlacesCompletableFunction(this, 3);
-                subscriptions.f(new MaybeFlatMapCompletable<>(flatten, handler).subscribe());
+                subscriptions.add(new MaybeFlatMapCompletable<>(flatten, handler).subscribe());
                 break;
             }
             case 2: {
@@ -123,7 +123,7 @@ public final class PlacesPresenter extends BasePresenter {
                 int position = (Integer) payload;
                 IndexedItem item = (IndexedItem) placesList.get(position);
                 CardRepository interactor = routeInteractor;
-                subscriptions.f(interactor.resolve(this,
+                subscriptions.add(interactor.resolve(this,
                                 new ItemNameProvider(8, interactor, item), new WalletStep(interactor, 2))
                         .subscribe());
                 break;
@@ -152,7 +152,7 @@ public final class PlacesPresenter extends BasePresenter {
 
                 EntryStore store = ((EntryRepository) orderRepository.b).store;
                 OrderSaveAction saveAction = new OrderSaveAction(6, store, positions);
-                subscriptions.f(new CompletableFromAction(saveAction).subscribe());
+                subscriptions.add(new CompletableFromAction(saveAction).subscribe());
                 break;
             }
             case 4: {
@@ -160,7 +160,7 @@ public final class PlacesPresenter extends BasePresenter {
                 int id = (Integer) payload;
                 EntryStore store = ((EntryRepository) orderRepository.b).store;
                 RemoveEntryAction removeEntry = new RemoveEntryAction(id, 0, store);
-                subscriptions.f(Completable.n(removeEntry).subscribe());
+                subscriptions.add(Completable.fromAction(removeEntry).subscribe());
                 break;
             }
             case 5: {

@@ -124,20 +124,20 @@ public final class WaypointPresenter2 extends BasePresenter {
         BehaviorSubject keys = waypointHolder.pickedWaypoints;
         keys.getClass();
         Objects.requireNonNull(fromCallable, "other is null");
-        Observable source2 = Observable.e(fromCallable.w(), keys);
+        Observable source2 = Observable.concat(fromCallable.toObservable(), keys);
         WaypointFunctions equalsComparator = new WaypointFunctions(4);
         source2.getClass();
         // Repeated picks that the comparator treats as equal are dropped so they do not restart
         // the zone lookups.
-        Observable eligibilityKeys = new ObservableDistinctUntilChanged(source2, Functions.identity(), equalsComparator).y(new WaypointFunctions(5));
+        Observable eligibilityKeys = new ObservableDistinctUntilChanged(source2, Functions.identity(), equalsComparator).map(new WaypointFunctions(5));
         Maybe fromCallableInitial2 = isCustomLocation ? Maybe.just(this.waypoint) : new MaybeMap(new MaybeFromCallable(new LocationSource(this, 1)), new WaypointFunctions(7));
         eligibilityKeys.getClass();
         Objects.requireNonNull(fromCallableInitial2, "other is null");
         // The initial waypoint is emitted before the picks; if there is no session location, the
         // stream starts directly with the picks.
-        Observable waypointStream = Observable.e(fromCallableInitial2.w(), eligibilityKeys);
+        Observable waypointStream = Observable.concat(fromCallableInitial2.toObservable(), eligibilityKeys);
         Disposable sessionSubscription = ((RepoHolder) session.source).repository.observe().subscribe(new StateConsumer(this, 3));
-        Observable trackedStream = waypointStream.m(new StateConsumer(this, 4));
+        Observable trackedStream = waypointStream.doOnNext(new StateConsumer(this, 4));
         EligibilityMapper mapper = new EligibilityMapper(this, 0);
         // switchMap cancels an in-flight lookup when a newer waypoint arrives, so only the latest
         // result updates state.
@@ -153,10 +153,10 @@ public final class WaypointPresenter2 extends BasePresenter {
         Disposable flatSingle2Subscription = flatSingle2.subscribe(new StateConsumer(this, 6));
         WaypointFunctions bindingComparator = new WaypointFunctions(8);
         // Combines the loading and holder-busy states into a single UI state.
-        Observable aggregated = Observable.c(this.loadingSubject, waypointHolder.busyState, bindingComparator);
+        Observable aggregated = Observable.combineLatest(this.loadingSubject, waypointHolder.busyState, bindingComparator);
         Disposable aggregatedSubscription = aggregated.subscribe(new StateConsumer(this, i2));
         Disposable[] subs = {sessionSubscription, swMaybeSubscription, flatSingleSubscription, flatSingle2Subscription, aggregatedSubscription};
-        subscriptions.f(subs);
+        subscriptions.addAll(subs);
     }
 
     @Override
