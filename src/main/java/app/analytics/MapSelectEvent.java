@@ -19,7 +19,7 @@ public final class MapSelectEvent implements AnalyticsEvent {
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("selected", String.valueOf(selected));
-        bundle.putString("waypoint", waypointIndex == 0 ? "pickup" : "dropoff_" + waypointIndex);
+        bundle.putString("waypoint_index", String.valueOf(waypointIndex));
         return bundle;
     }
 }
