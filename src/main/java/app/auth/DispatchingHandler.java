@@ -1,17 +1,29 @@
 package app.auth;
 
+import account.sync.SubjectBinder;
+import account.sync.TokenBinder;
 import app.bootstrap2.DispatchAdapter;
+import app.dispatch9.Coordinator;
+import app.dispatch9.SecondaryStore;
 import app.util.FeedGroup;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Optional;
+
+import pairs.RefPair;
 
 import placesearch.PlaceSearchModel;
 import placesearch.SavedPlacesModel;
 
+import sources.TokenSource;
+
 /**
- * A function whose job the kind picks. Kind 20 turns the route edit screen's query (the text
- * paired with its field) into the place list to show: the user's own places for an empty text,
- * else the search hits for it.
+ * A function whose job the kind picks. Kind 2 keeps a card's data in a SubjectBinder's store and
+ * kind 3 answers a token request from a TokenBinder's coordinator (each as a Completable). Kind 20
+ * turns the route edit screen's query (the text paired with its field) into the place list to
+ * show: the user's own places for an empty text, else the search hits for it.
  */
 public final class DispatchingHandler implements Function<Object, Object> {
     public final Object owner;
@@ -25,6 +37,18 @@ public final class DispatchingHandler implements Function<Object, Object> {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 2: {
+                // A card's data (a RefPair of the card and the data) is kept by the secondary store.
+                RefPair item = (RefPair) value;
+                SecondaryStore store = ((SubjectBinder) owner).store;
+                return Completable.fromAction(() -> store.items.put(item.first, item.second));
+            }
+            case 3: {
+                // A token request is answered with the token the coordinator keeps for the card.
+                TokenSource.Request request = (TokenSource.Request) value;
+                Coordinator store = ((TokenBinder) owner).store;
+                return Completable.fromAction(() -> request.reply.accept(Optional.ofNullable((String) store.tokens.get(request.key))));
+            }
             case 20: {
                 DispatchAdapter models = (DispatchAdapter) owner;
                 String query = (String) ((FeedGroup) value).first;
