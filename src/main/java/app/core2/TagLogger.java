@@ -183,4 +183,9 @@ public final class TagLogger extends BaseLogger {
     public final void warning(Throwable throwable, final String format, final Object... args) {
         logFormat(LogLevel.WARNING, throwable, format, args);
     }
+
+    /** Logs a plain message at the info level. */
+    public final void log(String message) {
+        log(LogLevel.INFO, null, message);
+    }
 }

@@ -7,10 +7,10 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import proto.PaymentGateType;
-import proto.AddCardInfo;
+import app.order.PaymentGateway;
+import app.order.AddCardInfo;
 
-import cards.CardInfo;
+import cardmodels.CardInfo;
 
 import app.core2.TagLogger;
 
@@ -31,7 +31,7 @@ public final class ValueConsumer implements Consumer {
                 return;
             default:
                 AddCardInfo info = (AddCardInfo) obj;
-                if (info.type != PaymentGateType.PAY_GATE) {
+                if (info.paymentGateway != PaymentGateway.PAY_GATE) {
                     ((TagLogger) ((AppServices) this.owner).component).log("Received unknown AddCardInfo: ".concat(String.valueOf(info)));
                     return;
                 }

@@ -1,0 +1,14 @@
+package app.dispatch8;
+
+import app.core2.TagLogger;
+
+import cardmodels.CardInfo;
+
+/**
+ * The card payment client's state: the card info last received (kept by ValueConsumer kind 0) and
+ * the logger it reports odd answers to.
+ */
+public final class AppServices {
+    public final TagLogger component = TagLogger.forClass(AppServices.class);
+    public CardInfo cameraCache;
+}
