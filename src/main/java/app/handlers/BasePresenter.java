@@ -28,11 +28,13 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void bindScreen(Component component) {
     }
 
-    /** Passes a wallet screen's action to {@link #handleEvent(ResponseEvent)}. */
+    /** Passes a wallet screen's action to {@link #handleEvent(ResponseEvent)}; other actions go the base's way. */
     @Override
     public void handleEvent(ViewEvent event) {
         if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
+        } else {
+            super.handleEvent(event);
         }
     }
 
