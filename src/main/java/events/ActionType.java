@@ -8,5 +8,7 @@ public enum ActionType {
     GOTO_APP_SETTINGS,
     SHOW_DOCUMENT_IMAGE,
     DELETE_DOCUMENT,
-    LOGOUT_CONFIRMED
+    LOGOUT_CONFIRMED,
+    /** A field of the screen lost its focus. */
+    FOCUS_CHANGED
 }

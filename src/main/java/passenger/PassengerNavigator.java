@@ -1,7 +1,7 @@
 package passenger;
 
-import navigation.Navigator;
+import navigation.ActivityNavigator;
 
 /** A navigator of the passenger app's screens: the hosts that open the trip and wallet screens. */
-public interface PassengerNavigator extends Navigator {
+public interface PassengerNavigator extends ActivityNavigator {
 }

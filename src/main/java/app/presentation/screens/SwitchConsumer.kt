@@ -40,16 +40,16 @@ import holders.StateHolder
 import intents.IntentUtils
 import java.util.function.Consumer
 import links.LinkCommand
-import logging.LogLevel
+import levels.LogLevel
 import messages.TaggedValue
 import model.ConfigEntry
 import navigation.ActivityNavigator
 import observers.ClientStateObserver
 import orders.OrderScreen
 import picker.ItemPicker
-import routing.PassengerNavigator
+import passenger.PassengerNavigator
 import summary.SummaryRow
-import uikit.TransitionAnimation
+import app.transition.TransitionAnim as TransitionAnimation
 import widgets.MapController
 import widgets.ValueRelay
 

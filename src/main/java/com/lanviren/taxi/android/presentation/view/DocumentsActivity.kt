@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.presentation.screens.Coordinator
 import com.lanviren.taxi.passenger.R
+import widgets.ValueRelay
 
 /**
  * The passenger's documents: a title and subtitle, the list of document fields, the images list
@@ -27,6 +28,10 @@ class DocumentsActivity : BaseActivity(), Coordinator {
 
     @JvmField
     val listView: Lazy<RecyclerView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<RecyclerView>(R.id.documents_images) }
+
+    /** Passes the document the user picks to whoever listens for it (kept until someone does). */
+    @JvmField
+    val selectionRelay: Lazy<ValueRelay> = lazy(LazyThreadSafetyMode.NONE) { ValueRelay() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
