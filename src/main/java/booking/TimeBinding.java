@@ -6,14 +6,13 @@ import elements.ButtonElement;
 import elements.TextElement;
 import elements.TimePickerElement;
 
-import elements.ScreenModel;
+import preorder.PreorderScreenState;
 
-/** The model of the pickup time screen: the time picker, its note and hint, and the book buttons. */
-public final class TimeBinding extends ScreenModel {
+/** The model of the pickup time screen: the time picker, its note and hint, and the book buttons (the book button is the preorder state's). */
+public final class TimeBinding extends PreorderScreenState {
     public ButtonElement backButton;
     public ButtonElement closeButton;
     public ButtonElement bookNowButton;
-    public ButtonElement bookButton;
     public TimePickerElement timePicker;
     public TextElement noteText;
     public TextElement hintText;

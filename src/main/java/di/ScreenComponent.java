@@ -1,6 +1,15 @@
 package di;
 
+import app.inject.Provider;
+
 import core.CoreComponent;
+import core.UiContext;
+
+import remote.RemoteService;
+
+import java.util.function.Supplier;
+
+import model.PaymentRepository;
 
 /**
  * The dependency scope of one screen; parent is the scope it was made from.
@@ -20,4 +29,27 @@ public class ScreenComponent {
         this.parent = parent;
         this.core = core;
     }
+
+    /** Gives the map client of this scope, for screens that show a map; set by the scope's maker. */
+    public Supplier<?> mapClientProvider;
+
+    /** The app-wide part of this scope as the screen bindings take it. */
+    public UiContext getCoreComponent() {
+        return core instanceof UiContext ? (UiContext) core : new UiContext(core.dependencies());
+    }
+
+    /** Gives the remote service that screens of this scope read the passenger's orders from; set by the scope's maker. */
+    public Supplier<RemoteService> remoteServiceProvider;
+
+    private PaymentRepository paymentRepository;
+
+    /** Gives the screen's payment repository, made at the first request and kept. */
+    public final Provider repositoryProvider = () -> {
+        synchronized (this) {
+            if (paymentRepository == null) {
+                paymentRepository = new PaymentRepository();
+            }
+            return paymentRepository;
+        }
+    };
 }

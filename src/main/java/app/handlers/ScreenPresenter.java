@@ -10,6 +10,10 @@ import app.state.PresenterBase;
 import app.transition.TransitionAnim;
 import app.view.ScreenView;
 
+import di.ScreenDependencies;
+import di.ScreenModules;
+
+import dependencies.Action;
 import dependencies.AppDependencies;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -17,12 +21,20 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import java.util.function.BiFunction;
 import java.util.function.Supplier;
 
 import main.MainActivity;
 
 import navigation.ScreenArgs;
+
+import presentation.PresenterContext;
+
+import screens.ScreenBinder;
+
+import uikit.UiContext;
+import uikit.UiEvent;
 
 /**
  * Base of the screens' presenters. A host attaches it to a view context: the presenter builds its
@@ -63,12 +75,12 @@ public abstract class ScreenPresenter {
 
     /** Builds the screen's view in the given context: the screen that {@link #createScreen} makes. */
     public ScreenView createView(ViewContext context) {
-        return createScreen(getActivity().component.core.dependencies());
+        return buildView(new UiContext(context));
     }
 
     /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */
     public ScreenView createScreen(AppDependencies dependencies) {
-        throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+        return createBinder(dependencies);
     }
 
     /** The view that the supplier builds (a presenter's createView passes the supplier of its screen's view). */
@@ -83,6 +95,11 @@ public abstract class ScreenPresenter {
 
     /** Handles one user action on the screen. */
     public void handleEvent(ViewEvent event) {
+        if (event instanceof UiEvent uiEvent) {
+            handleEvent(uiEvent);
+        } else if (event instanceof Action action) {
+            onAction(action);
+        }
     }
 
     public void onStart() {
@@ -169,8 +186,10 @@ public abstract class ScreenPresenter {
 
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
-        BiFunction factory = viewFactory;
-        postMessage(factory == null ? new ViewMessage(type, payload) : (ViewMessage) factory.apply(type, payload));
+        BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
+                : commandFactory != null ? commandFactory : actionMapper;
+        Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
+        postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
 
     /** The same as {@link #sendCommand}. */
@@ -207,5 +226,56 @@ public abstract class ScreenPresenter {
         closeHandler = null;
         pendingMessages.clear();
         subscriptions.dispose();
+    }
+
+    /** Makes the messages of {@link #sendCommand} when {@link #viewFactory} is not set (the name some presenters set it under). */
+    public BiFunction threadRunner;
+
+    /** What the screen was opened with (such as the amount a payment screen shows); null for nothing. */
+    public Object payload;
+
+    /** The value the screen was opened with, if any ({@link #payload}). */
+    public Optional<Object> getPayload() {
+        return Optional.ofNullable(payload);
+    }
+
+    /** Builds the view of a trip side screen (SOS, chat, appearance) in its host's context; by default the screen of {@link #createScreen}. */
+    public ScreenView buildView(UiContext context) {
+        return createScreen(dependencies instanceof PresenterContext presenterContext
+                ? presenterContext.appDependencies : getActivity().component.core.dependencies());
+    }
+
+    /** Handles one user action on a trip side screen; {@link #handleEvent(ViewEvent)} passes UiEvents here. */
+    public void handleEvent(UiEvent event) {
+    }
+
+    /** Makes the message that {@link #sendCommand} sends when {@link #viewFactory} is not set (the side screens' name for it). */
+    public BiFunction commandFactory;
+
+    /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with. */
+    public ScreenModules getComponent() {
+        return ((ScreenDependencies) dependencies).component;
+    }
+
+    /** Makes the command that {@link #navigate} and {@link #sendCommand} send, for presenters that name it so. */
+    public BiFunction actionMapper;
+
+    /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
+    public final void navigate(Enum<?> destination, Object payload) {
+        sendCommand(destination, payload);
+    }
+
+    /** Handles one user action of type dependencies.Action; {@link #handleEvent(ViewEvent)} passes such actions here. */
+    public void onAction(Action action) {
+    }
+
+    /** Builds the screen binder of this presenter ({@link #createScreen} by another name). */
+    public ScreenBinder createBinder(AppDependencies dependencies) {
+        throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+    }
+
+    /** The screens' modules of the presentation.PresenterContext this presenter was made with. */
+    public ScreenModules appComponent() {
+        return ((PresenterContext) dependencies).component;
     }
 }

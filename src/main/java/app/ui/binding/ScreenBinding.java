@@ -19,6 +19,8 @@ import cardlist.CardsBinding;
 
 import cards.CardImages;
 
+import core.UiContext;
+
 import commands.BookingTimeCommand;
 import commands.BookingTimeCommandType;
 import commands.CancelOptions;
@@ -534,6 +536,8 @@ public final class ScreenBinding extends BaseScreenBinding {
                     timeBinding.closeButton = new ButtonElement(timeBinding, closeView);
                     ProfileScreenCallbacks bookNowView = new ProfileScreenCallbacks(19);
                     timeBinding.bookNowButton = new ButtonElement(timeBinding, bookNowView);
+                    // The preorder presenter labels "book now" as its reset button.
+                    timeBinding.resetButton = timeBinding.bookNowButton;
                     ProfileScreenCallbacks bookView = new ProfileScreenCallbacks(20);
                     timeBinding.bookButton = new ButtonElement(timeBinding, bookView);
                     ProfileScreenCallbacks timePickerView = new ProfileScreenCallbacks(21);
@@ -542,6 +546,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                     timeBinding.noteText = new TextElement(timeBinding, noteView);
                     ProfileScreenCallbacks hintView = new ProfileScreenCallbacks(23);
                     timeBinding.hintText = new TextElement(timeBinding, hintView);
+                    timeBinding.hint = timeBinding.hintText;
                     return timeBinding;
                 }
             case 8:
@@ -1312,5 +1317,14 @@ public final class ScreenBinding extends BaseScreenBinding {
     }
 
     private final void onSideEffect(Command state) {
+    }
+
+    /** The screen's model (the same object as {@link #model}); set by the constructor that takes a UiContext. */
+    public ScreenModel view;
+
+    /** The binding of the screen with the id, built from a screen scope's app-wide part; its model is made at once. */
+    public ScreenBinding(UiContext context, int screenId) {
+        this(context.dependencies(), screenId);
+        this.view = model();
     }
 }
