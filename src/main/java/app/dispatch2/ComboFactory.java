@@ -5,40 +5,47 @@ import app.inject.ValueProvider;
 
 /**
  * A binding of the app graph made from several other bindings; the graph tells its bindings apart
- * by the kind (or the type of the last argument). None of them is read by the graph's accessors
- * yet, so none has a binding here.
+ * by the kind and, for the two-input forms, by the type of the kind argument (byte, char or int:
+ * kept in variant). None of them is read by the graph's accessors yet, so none has a binding here.
  */
 public final class ComboFactory implements ValueProvider {
     public final Provider first;
     public final Provider second;
     public final Provider third;
     public final int kind;
+    /** Which two-input form built it: "byte", "char", "int", or "" for the others. */
+    public final String variant;
 
     public ComboFactory(Provider first, Provider second, Provider third, int kind) {
+        this(first, second, third, kind, "");
+    }
+
+    public ComboFactory(Provider first, Provider second) {
+        this(first, second, null, -1, "");
+    }
+
+    public ComboFactory(Provider first, Provider second, byte kind) {
+        this(first, second, null, kind, "byte");
+    }
+
+    public ComboFactory(Provider first, Provider second, char kind) {
+        this(first, second, null, kind, "char");
+    }
+
+    public ComboFactory(Provider first, Provider second, int kind) {
+        this(first, second, null, kind, "int");
+    }
+
+    private ComboFactory(Provider first, Provider second, Provider third, int kind, String variant) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.kind = kind;
-    }
-
-    public ComboFactory(Provider first, Provider second) {
-        this(first, second, null, -1);
-    }
-
-    public ComboFactory(Provider first, Provider second, byte kind) {
-        this(first, second, null, 100 + kind);
-    }
-
-    public ComboFactory(Provider first, Provider second, char kind) {
-        this(first, second, null, 200 + kind);
-    }
-
-    public ComboFactory(Provider first, Provider second, int kind) {
-        this(first, second, null, 300 + kind);
+        this.variant = variant;
     }
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No combined binding " + kind);
+        throw new IllegalStateException("No combined binding " + variant + " " + kind);
     }
 }
