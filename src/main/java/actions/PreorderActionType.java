@@ -2,11 +2,11 @@ package actions;
 
 /**
  * What the user does on the preorder time screen, in the order of PreorderTimePresenter's cases:
- * leave, book the picked time, book for now, pick a time on the wheels.
+ * leave, book the picked time, book for now, change the time on the wheels.
  */
 public enum PreorderActionType {
     EXIT,
     BOOK,
     BOOK_NOW,
-    SELECT_TIME
+    CHANGE_TIME
 }

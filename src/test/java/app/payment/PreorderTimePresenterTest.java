@@ -1,18 +1,16 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import actions.PreorderAction;
-import actions.PreorderActionType;
+import android.widget.Button;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.ui.binding.ScreenBinding;
 
-import anim.Transition;
+import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 
-import app.transition.TransitionAnim;
-
+import core.Action;
 import core.UiContext;
 
 import dependencies.AppDependencies;
@@ -20,64 +18,45 @@ import dependencies.AppDependencies;
 import di.ScreenComponent;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import navigation.Navigator;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import presenter.BasePresenter;
-
-import time.TimeWindow;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreorderTimePresenterTest {
 
     @Test
-    public void bookingAPickedTimeHandsItOverAndClosesTheScreen() {
+    public void bookNowOnThePickupTimeScreenOrdersForNowAndClosesIt() {
         long now = TimeUnit.DAYS.toMillis(20000);
-        List<BasePresenter> closed = new ArrayList<>();
-        Navigator navigator = new Navigator() {
-            @Override
-            public void close(BasePresenter presenter) {
-                closed.add(presenter);
-            }
+        try (ActivityController<PassengerPickupTimeActivity> controller =
+                     Robolectric.buildActivity(PassengerPickupTimeActivity.class).setup()) {
+            PassengerPickupTimeActivity activity = controller.get();
+            List<Object> booked = new ArrayList<>();
+            PreorderTimePresenter presenter = new PreorderTimePresenter(activity, () -> now, booked::add);
+            ScreenComponent scope = new ScreenComponent(new ScreenComponent(null, new UiContext(
+                    new AppDependencies(null, null, null, Schedulers.trampoline(), activity.getApplication()))));
+            scope.remoteServiceProvider = () -> () -> Observable.just(Collections.emptyList());
+            presenter.bind(scope);
+            ScreenBinding binding = (ScreenBinding) presenter.screen;
+            binding.attach(activity);
+            binding.events().subscribe(event -> presenter.actionBus.actions.onNext((Action) event));
+            presenter.onStart();
 
-            @Override
-            public Handler getHandler() {
-                return new Handler(Looper.getMainLooper());
-            }
+            Button bookNow = activity.findViewById(R.id.bind_pickup_time_bookNow);
+            assertEquals("Now", bookNow.getText().toString());
+            bookNow.performClick();
 
-            @Override
-            public void startScreen(Class<?> screen, int requestCode, TransitionAnim transition) {
-            }
-
-            @Override
-            public void startDefaultScreen(int requestCode, TransitionAnim transition) {
-            }
-        };
-        List<Object> booked = new ArrayList<>();
-        PreorderTimePresenter presenter = new PreorderTimePresenter(navigator, () -> now, booked::add);
-        ScreenComponent app = new ScreenComponent(null, new UiContext(
-                new AppDependencies(null, null, null, null, RuntimeEnvironment.getApplication())));
-        ScreenComponent scope = new ScreenComponent(app);
-        scope.remoteServiceProvider = () -> () -> Observable.just(Collections.emptyList());
-        presenter.bind(scope);
-        presenter.onStart();
-
-        long picked = TimeWindow.normalize(now + TimeUnit.HOURS.toMillis(2));
-        presenter.actionBus.actions.onNext(new PreorderAction(PreorderActionType.SELECT_TIME, picked));
-        presenter.actionBus.actions.onNext(new PreorderAction(PreorderActionType.BOOK, null));
-
-        assertEquals(Collections.singletonList(picked), booked);
-        assertEquals(Collections.singletonList(presenter), closed);
-        assertSame(Transition.RIGHT_TO_LEFT, presenter.getTransition());
+            assertEquals(Collections.singletonList(0L), booked);
+            assertTrue(activity.isFinishing());
+        }
     }
 }
