@@ -66,4 +66,7 @@ public abstract class BasePresenter2 extends PresenterBase {
         screenEvents.dispose();
         detach();
     }
+
+    /** Gives the texts delegate of this presenter (ScopedDelegateBase's modes read it). */
+    public final delegates.DelegateScope scope = new delegates.DelegateScope(this);
 }
