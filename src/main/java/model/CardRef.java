@@ -101,4 +101,9 @@ public final class CardRef implements ResponseMessage, app.model.EntityId {
     public String toString() {
         return value;
     }
+
+    /** Orders identifiers by their text (order lists break ties between equal times by id). */
+    public int compareTo(CardRef other) {
+        return value.compareTo(other.value);
+    }
 }

@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,12 +25,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import app.api.GatewayKey;
 
 import app.model.WalletRecord;
 import app.model.CardRecord;
-import app.model.CardRef;
-import app.model.PaymentMethod;
+import model.CardRef;
+import model.PaymentMethod;
 import app.model.Payable;
 
 import payment.GatewayProvider;
@@ -58,7 +56,7 @@ import app.editor.Editor;
 
 import app.passenger.ui.LabelViewHolder;
 
-import app.orders.OrderEntry;
+import ordermodel.OrderEntry;
 
 import order2.CreateOrderData;
 
@@ -123,9 +121,9 @@ public final class MultiStep implements Function, Predicate, Reducer, BiFunction
             case 2:
                 // Maps a present value through FareFunction(13); an empty optional gives an empty
                 // Maybe.
-                return ((Optional)input).map(new FareFunction(13)).orElse(MaybeEmpty.a);
+                return ((Optional)input).map(new FareFunction(13)).orElse(MaybeEmpty.INSTANCE);
             case 3:
-                return Collection$_EL.stream((Collection)input).flatMap(new FareFunction(12)).anyMatch(new RecordPredicate(21));
+                return ((Collection)input).stream().flatMap(new FareFunction(12)).anyMatch(new RecordPredicate(21));
             case 5:
                 return Optional.of((Payable)input);
             case 6:
@@ -136,9 +134,9 @@ public final class MultiStep implements Function, Predicate, Reducer, BiFunction
                 // A missing map or missing BY_CARD group yields an empty Optional rather than an
                 // empty list.
                 if (localMap1 != null) {
-                    Map localMap2 = (Map)localMap1.get(GatewayKey.BY_CARD);
+                    Map localMap2 = (Map)localMap1.get(payment.PaymentMethod.BY_CARD);
                     if (localMap2 != null) {
-                       localObject4 = (List) Collection$_EL.stream(localMap2.values()).flatMap(new RecordMapper(12)).map(new RecordMapper(13)).collect(Collectors.toList());
+                       localObject4 = (List) localMap2.values().stream().flatMap(new RecordMapper(12)).map(new RecordMapper(13)).collect(Collectors.toList());
                     }
                 }
             return Optional.ofNullable(localObject4);
@@ -149,11 +147,11 @@ public final class MultiStep implements Function, Predicate, Reducer, BiFunction
             case 13:
                 return Optional.of((WalletRecord)input);
             case 16:
-                return Maybe.i(new Throwable("Client estimation has failed"));
+                return Maybe.error(new Throwable("Client estimation has failed"));
             case 17:
                 ArrayList localObject16 = ((ListHolder)input).items;
                 // A null item list completes empty instead of emitting null.
-                return (localObject16 != null) ? Maybe.n(localObject16) : MaybeEmpty.a;
+                return (localObject16 != null) ? Maybe.just(localObject16) : MaybeEmpty.INSTANCE;
             case 18:
                 TicketHolder localObject15 = (TicketHolder)input;
                 CardRecord localObject17 = localObject15.card;
@@ -195,7 +193,7 @@ public final class MultiStep implements Function, Predicate, Reducer, BiFunction
     @Override
     public void bind(Object value, BindTarget target) {
         BindRequest binding = (BindRequest) value;
-        Editor view = ((LabelViewHolder) ((BindHost) target)).label;
+        Editor view = ((LabelViewHolder) ((BindHost) target)).getLabel();
         view.setText(binding.text);
         view.setHint(binding.hint);
     }

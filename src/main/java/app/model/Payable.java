@@ -14,4 +14,7 @@ public final class Payable extends OpaqueMessage {
     public int getId() {
         return TYPE_ID;
     }
+
+    /** The amount in the currency's minor units; negative for a charge owed. */
+    public long amount;
 }

@@ -27,4 +27,11 @@ public class PaymentMethodHolder extends OpaqueMessage {
     public int getId() {
         return TYPE_ID;
     }
+
+    /** The payment method items of the selection this holder stands for; null when not listed. */
+    public java.util.List methods;
+    /** The fee charged for paying this way (0 for a cash-only selection). */
+    public Double fee;
+    /** Set once the holder has been picked out for the passenger's attention. */
+    public boolean marked;
 }

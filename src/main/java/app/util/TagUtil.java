@@ -15,4 +15,13 @@ public final class TagUtil {
         String name = type.getName();
         return name.substring(name.lastIndexOf('.') + 1);
     }
+
+    /** The items of the collection, each mapped by the function, in the collection's order. */
+    public static java.util.List mapAll(java.util.Collection items, java.util.function.Function mapper) {
+        java.util.List result = new java.util.ArrayList(items.size());
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
 }

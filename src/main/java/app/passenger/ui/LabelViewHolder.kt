@@ -9,7 +9,7 @@ import com.lanviren.taxi.passenger.R
 /**
  * The label is bound to the top label view within each item.
  */
-class LabelViewHolder(itemView: View) : RecyclerViewHolder(itemView), LabelItem {
+class LabelViewHolder(itemView: View) : RecyclerViewHolder(itemView), LabelItem, app.binding.BindHost {
 
     override val label = LabelFieldHolder(itemView, R.id.itemView_topLabel)
 }

@@ -1,0 +1,5 @@
+package app.binder;
+
+/** A view holder that a {@link Binder} fills. */
+public interface BindTarget {
+}

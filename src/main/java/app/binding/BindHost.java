@@ -1,0 +1,7 @@
+package app.binding;
+
+import app.binder.BindTarget;
+
+/** A list row's view holder that text rows are bound to. */
+public interface BindHost extends BindTarget {
+}
