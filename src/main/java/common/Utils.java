@@ -25,4 +25,9 @@ public final class Utils {
     public static boolean hasText(String text) {
         return text != null && !text.trim().isEmpty();
     }
+
+    /** True when the collection is null or has no items. */
+    public static boolean isEmpty(Collection items) {
+        return items == null || items.isEmpty();
+    }
 }

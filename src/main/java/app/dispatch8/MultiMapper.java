@@ -17,8 +17,7 @@ import io.reactivex.rxjava3.functions.Function4;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.observables.GroupedObservable;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,8 +29,8 @@ import linkedwallet.LinkedWalletMethod;
 import payment.MerchantGateways;
 import paymentmethod.PaymentMethodEntry;
 import paymentmethod.PaymentMethodInfo;
-import util.FeedGroup;
-import util.Utils;
+import app.util.FeedGroup;
+import common.Utils;
 
 // One Rx callback class for many small mappings; kind picks the behaviour.
 public final class MultiMapper implements Function, BiFunction, Predicate, Function4 {
@@ -52,7 +51,7 @@ public final class MultiMapper implements Function, BiFunction, Predicate, Funct
         Collection collection2 = (Collection) u;
         Collection collection3 = (Collection) v;
         Optional optional = (Optional) w;
-        return Collection$_EL.stream(collection).filter(new CollectionPredicate(1, collection2)).flatMap(new FareFunction(14))
+        return collection.stream().filter(new CollectionPredicate(1, collection2)).flatMap(new FareFunction(14))
                 .filter(new CollectionPredicate(2, collection3)).reduce(new OptionalReducer(optional));
     }
 
@@ -65,7 +64,7 @@ public final class MultiMapper implements Function, BiFunction, Predicate, Funct
                 // Turns one group into a FeedGroup of its category key and the list the group
                 // collects.
                 GroupedObservable groupedObservable = (GroupedObservable) obj;
-                return groupedObservable.G().q(new ObservableResultMapper(groupedObservable, 1));
+                return groupedObservable.toList().map(new ObservableResultMapper(groupedObservable, 1));
             case 1:
                 return (PaymentCategory) ((FeedGroup) obj).key;
             case 2:
@@ -185,7 +184,7 @@ public final class MultiMapper implements Function, BiFunction, Predicate, Funct
             arrayList = new ArrayList(list);
             if (!Utils.isEmpty(collection)) {
                 ArrayList mapped = Utils.map(collection, fareFunction2);
-                Collection$_EL.removeIf(arrayList, new MatchPredicate(2, mapped, fareFunction));
+                arrayList.removeIf(new MatchPredicate(2, mapped, fareFunction));
             }
         }
         return arrayList;

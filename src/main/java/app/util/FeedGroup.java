@@ -8,10 +8,13 @@ public final class FeedGroup {
     public final Object second;
     /** The key of the group: the same object as first. */
     public final Object key;
+    /** The value grouped under the key: the same object as second. */
+    public final Object value;
 
     public FeedGroup(Object first, Object second) {
         this.first = first;
         this.second = second;
         this.key = first;
+        this.value = second;
     }
 }

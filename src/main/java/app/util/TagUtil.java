@@ -18,10 +18,6 @@ public final class TagUtil {
 
     /** The items of the collection, each mapped by the function, in the collection's order. */
     public static java.util.List mapAll(java.util.Collection items, java.util.function.Function mapper) {
-        java.util.List result = new java.util.ArrayList(items.size());
-        for (Object item : items) {
-            result.add(mapper.apply(item));
-        }
-        return result;
+        return common.Utils.map(items, mapper);
     }
 }

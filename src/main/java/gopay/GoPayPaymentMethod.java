@@ -1,0 +1,10 @@
+package gopay;
+
+import paymentmethod.PaymentMethodEntry;
+
+/** A GoPay account linked as a payment method. */
+public final class GoPayPaymentMethod extends PaymentMethodEntry {
+    public GoPayPaymentMethod(Object data) {
+        super(data);
+    }
+}
