@@ -28,7 +28,7 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void bindScreen(Component component) {
     }
 
-    /** Passes a wallet screen's action to {@link #handleEvent(ResponseEvent)}, and any other event on to the base. */
+    /** Passes a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others as ScreenPresenter does. */
     @Override
     public void handleEvent(ViewEvent event) {
         if (event instanceof ResponseEvent) {
