@@ -15,4 +15,9 @@ public final class TagUtil {
         String name = type.getName();
         return name.substring(name.lastIndexOf('.') + 1);
     }
+
+    /** The items of the collection, each mapped by the function, in the collection's order. */
+    public static java.util.List mapAll(java.util.Collection items, java.util.function.Function mapper) {
+        return common.Utils.map(items, mapper);
+    }
 }
