@@ -5,4 +5,6 @@ package results;
  * the screen that reports them.
  */
 public enum ResultType {
+    /** The system's "turn on location" dialog answered (a LocationSettingsResult). */
+    PROCESS_LOCATION_SERVICES_RESULT
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * A text view of a screen that also reacts to taps.
  */
-public class ButtonViewHolder extends ItemViewHolder {
+public class ButtonViewHolder extends ItemViewHolder implements ButtonWidget {
 
     public ButtonViewHolder(Activity activity, int id) {
         super(activity, id);

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds one text view of a screen, looked up by id in the activity's layout, and sets its text
  * and visibility.
  */
-public class ItemViewHolder implements views.LabelView {
+public class ItemViewHolder implements views.LabelView, LabelWidget {
     public final View view;
 
     public ItemViewHolder(Activity activity, int id) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /** A part of a row or screen, shown or hidden as a whole: a container or one of its child views. */
-public class PassengerViewModel extends ItemViewHolder implements views.ElementView {
+public class PassengerViewModel extends ItemViewHolder implements views.ElementView, PanelWidget {
 
     public PassengerViewModel(Activity activity, int id) {
         super(activity, id);

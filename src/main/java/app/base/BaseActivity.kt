@@ -85,4 +85,7 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
 
     /** The screen model bound to this activity's views (the same as viewModel). */
     fun getScreenModel(): Any? = viewModel
+
+    /** The screen model bound to this activity's views (the same as viewModel; FareFunction kind 17 reads it). */
+    fun screen(): Any? = viewModel
 }

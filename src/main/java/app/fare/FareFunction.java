@@ -4,8 +4,8 @@ import panels.AddressPanel;
 import panels.OrderPanel;
 import panels.SearchPanel;
 
-import commands.ResultType;
-import commands.ResultEvent;
+import results.ResultType;
+import results.ResultEvent;
 
 import widgets.ButtonWidget;
 import widgets.IconWidget;
@@ -19,27 +19,26 @@ import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-import j$.util.Collection$_EL;
 
 import java.util.function.Function;
 
-import convert.Converters;
+import app.convert.Converters;
 
 import api.FareRequest;
 
 import domain.FareExpansion;
 import domain.LabeledValue;
 
-import listview.AdapterListView;
+import lists.AdapterListView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import section.ItemPosition;
 
-import util.Pair;
+import common.Pair;
 
 import favourites.FavouriteItem;
-import favourites.FavouritePlacesView;
+import app.favourites.FavouritePlacesView;
 
 import search.PlaceGroup;
 import search.PlaceResult;
@@ -102,11 +101,11 @@ public final class FareFunction implements Function {
             case 12:
                 // Branches 12 and 14 are identical; each returns a fresh stream per call, so a
                 // stream is never reused.
-                return Collection$_EL.stream(((PlaceGroup) o).places);
+                return ((PlaceGroup) o).places.stream();
             case 13:
                 return Maybe.just((PlaceGroup) o);
             case 14:
-                return Collection$_EL.stream(((PlaceGroup) o).places);
+                return ((PlaceGroup) o).places.stream();
             case 15:
                 return Converters.fromExpansion((FareExpansion) o);
             case 16:

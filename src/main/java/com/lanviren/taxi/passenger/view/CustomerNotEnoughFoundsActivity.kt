@@ -11,7 +11,7 @@ import com.lanviren.taxi.passenger.R
  * Tells the passenger the wallet balance is too low for the order: top up or cancel. Its parts
  * are built by NotEnoughFundsSupplier on first use, after onCreate has set the layout.
  */
-class CustomerNotEnoughFoundsActivity : BaseActivity() {
+class CustomerNotEnoughFoundsActivity : BaseActivity(), funds.NotEnoughFundsView {
     @JvmField val cancelButton = lazy(NotEnoughFundsSupplier(this, 0)) as Lazy<ButtonViewHolder>
     @JvmField val firstItem = lazy(NotEnoughFundsSupplier(this, 1)) as Lazy<ItemViewHolder>
     @JvmField val secondItem = lazy(NotEnoughFundsSupplier(this, 2)) as Lazy<ItemViewHolder>

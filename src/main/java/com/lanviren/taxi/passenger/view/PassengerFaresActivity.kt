@@ -7,6 +7,7 @@ import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
 import app.util.LazyFactory
 import com.lanviren.taxi.passenger.R
+import widgets.ButtonViewHolder
 
 /**
  * Fares screen. Components 0 to 10 are created lazily through LazyFactory, each by its index.
@@ -23,6 +24,8 @@ class PassengerFaresActivity : ScreenActivity(), FareScreenView {
     val lazyComponent1 = LazyFactory.create(PassengerFaresViewFactory(this, 1))
     val lazyComponent0 = LazyFactory.create(PassengerFaresViewFactory(this, 0))
     val lazyComponent10 = LazyFactory.create(PassengerFaresViewFactory(this, 10))
+    /** The screen's back button (FareFunction kind 0 reads it). */
+    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.fares_back_button) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import app.favourites.FavouritePlacesView
 import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
 import com.lanviren.taxi.passenger.R
+import widgets.ButtonViewHolder
 
 /**
  * Favourite places screen. The lazy parts are not synchronised and are for main-thread use only.
@@ -14,6 +15,12 @@ class PassengerFavouritePlacesActivity : ScreenActivity(), FavouritePlacesView {
     val lazyComponent2 = lazy(LazyThreadSafetyMode.NONE, PassengerFavouritePlacesViewProvider(this, 2))
     val lazyComponent1 = lazy(LazyThreadSafetyMode.NONE, PassengerFavouritePlacesViewProvider(this, 1))
     val lazyComponent0 = lazy(LazyThreadSafetyMode.NONE, PassengerFavouritePlacesViewProvider(this, 0))
+    /** The screen's back button (FareFunction kind 2 reads it). */
+    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.passengerFavouritePlacesActivity_backButton) }
+    /** The places list (part 1; FareFunction kind 3 reads it). */
+    @JvmField val placesList = lazyComponent1
+    /** The empty state's text (part 2; FareFunction kind 4 reads it). */
+    @JvmField val emptyLabel = lazyComponent2
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

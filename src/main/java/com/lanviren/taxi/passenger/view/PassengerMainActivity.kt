@@ -18,7 +18,7 @@ import app.base.BaseActivity
 import app.base.BaseMapFragment
 import com.lanviren.taxi.passenger.R
 
-class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
+class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainView {
 	companion object {
 		const val CONTENT_FLAG = 0
 		/** The screen's action: opening the side menu (the menu button's action). */
@@ -41,6 +41,24 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner {
 	val mapHintListView = lazy(PassengerMainViewProvider(this, 9)) as Lazy<androidx.recyclerview.widget.RecyclerView>
 	val secondaryView = lazy(PassengerMainViewProvider(this, 7)) as Lazy<android.view.View>
 	private val mapFragment by lazy(PassengerMainViewProvider(this, 11))
+
+	// The parts of the main screen that FareFunction reads (kinds 18 to 25).
+	/** The screen's title. */
+	@JvmField val titleLabel = lazy(LazyThreadSafetyMode.NONE) { widgets.ItemViewHolder(this, R.id.passenger_main_titleLabel) }
+	/** The screen's subtitle. */
+	@JvmField val subtitleLabel = lazy(LazyThreadSafetyMode.NONE) { widgets.ItemViewHolder(this, R.id.passenger_main_subtitleLabel) }
+	/** The menu button's icon. */
+	@JvmField val menuIcon = lazy(LazyThreadSafetyMode.NONE) { views.IconViewHolder(this, R.id.passenger_main_menuButton) }
+	/** The panel with the pickup and destination addresses. */
+	@JvmField val addressPanel = lazy(LazyThreadSafetyMode.NONE) { panels.AddressPanel(this, R.id.passenger_main_addressPanel) }
+	/** The panel with the order's options. */
+	@JvmField val orderPanel = lazy(LazyThreadSafetyMode.NONE) { panels.OrderPanel(this, R.id.passenger_main_orderPanel) }
+	/** The panel of the address search. */
+	@JvmField val searchPanel = lazy(LazyThreadSafetyMode.NONE) { panels.SearchPanel(this, R.id.passenger_main_searchPanel) }
+	/** The bottom panel. */
+	@JvmField val bottomPanel = lazy(LazyThreadSafetyMode.NONE) { widgets.PassengerViewModel(this, R.id.passenger_main_bottomPanel) }
+	/** The list of suggested places over the map: the same list as part 8. */
+	@JvmField val suggestionList = lazy(LazyThreadSafetyMode.NONE) { sheetView }
 
 	override fun requestMap(callback: MapCallback) {
 		(mapFragment as BaseMapFragment).addMapCallback(callback)
