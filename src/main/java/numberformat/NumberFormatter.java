@@ -15,4 +15,9 @@ public interface NumberFormatter {
 
     /** A fraction as a percentage (0.25 is "25%"). */
     String formatPercent(double value);
+
+    /** The value in the plain decimal form (as formatBoxed gives it). */
+    default String format(double value) {
+        return formatBoxed(value);
+    }
 }

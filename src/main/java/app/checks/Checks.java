@@ -24,4 +24,9 @@ public final class Checks {
     public static <T> T checkNotNull(T value, Object message) {
         return notNull(value, message);
     }
+
+    /** The same check as notNull, under the name that map setup uses. */
+    public static <T> T requireNonNull(T value) {
+        return notNull(value);
+    }
 }

@@ -7,4 +7,7 @@ public interface CardBrandProvider {
     LabeledValue getBrand();
 
     String getDisplayName();
+
+    /** The brand's name as the first digits of its card numbers show it, or null when not set. */
+    String getBrandName();
 }

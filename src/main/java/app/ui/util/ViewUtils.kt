@@ -40,8 +40,8 @@ import app.json.JsonObject
 import app.maps.MapsInitializer
 import app.maps.descriptor.BitmapDescriptors
 import app.model.Address
-import app.model.CardRef
-import app.model.Payable
+import model.CardRef
+import domain.Payable
 import app.model.UserData
 import app.parcel.ParcelUtils
 import app.payment.card.CardBrandProvider
@@ -54,7 +54,7 @@ import app.payment.card.StubRequest
 import app.payment.card.StubResponse
 import app.remote.RemoteError
 import app.rx.Observable2
-import app.sdk.SdkConfig
+import app.sdk.AppContext as SdkConfig
 import app.settings.SettingsHolder
 import app.subscription.Subscription
 import app.text.Wrappable
@@ -188,9 +188,9 @@ object ViewUtils {
      */
     fun CardBrandProvider.matchCard(pan: String?): MarkerType {
         if (pan.isNullOrEmpty())
-            return StubCallback
+            return StubCallback.INSTANCE
         if (brandName == null && brand == null)
-            return StubHandler
+            return StubHandler.INSTANCE
 
         val nameMatch = brandName?.let {
             (if (pan.length < 4) pan else pan.take(4)) == brandName
@@ -200,7 +200,7 @@ object ViewUtils {
             (PanUtils.binInfo(PanUtils.normalize(pan))?.brand ?: CardBrands.FALLBACK) == brand
         } ?: false
 
-        return if (nameMatch && brandMatch) StubRequest else StubResponse
+        return if (nameMatch && brandMatch) StubRequest.INSTANCE else StubResponse.INSTANCE
     }
 
     /**

@@ -1,0 +1,5 @@
+package app.text;
+
+/** A text part that may carry a wrapped span (see app.textspan.WrappedSpan). */
+public interface Wrappable {
+}
