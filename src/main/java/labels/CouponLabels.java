@@ -40,4 +40,19 @@ public interface CouponLabels {
 
     /** The label of the preorder time screen's confirm button. */
     String preorderConfirm();
+
+    /** The title of the trip's "change tip" action. */
+    String changeTipTitle();
+
+    /** The title of the trip's "change coupon" action. */
+    String changeCouponTitle();
+
+    /** The title of the trip's "change route" action. */
+    String changeRouteTitle();
+
+    /** The title of the trip's "cancel trip" action. */
+    String cancelTripTitle();
+
+    /** A coupon's discount text together with the price it is taken off. */
+    String formatAmountWithPayable(String amount, String payable);
 }

@@ -100,4 +100,31 @@ public final class ScreenLabels implements CouponLabels {
     public String preorderConfirm() {
         return context.getString(R.string.preorder_confirm);
     }
+
+    @Override
+    public String changeTipTitle() {
+        return text("change_tip_title");
+    }
+
+    @Override
+    public String changeCouponTitle() {
+        return text("change_coupon_title");
+    }
+
+    @Override
+    public String changeRouteTitle() {
+        return text("change_route_title");
+    }
+
+    @Override
+    public String cancelTripTitle() {
+        return text("cancel_trip_title");
+    }
+
+    /** "label_amount_with_payable" with the two texts as %1$s and %2$s; "amount (payable)" when the app has none. */
+    @Override
+    public String formatAmountWithPayable(String amount, String payable) {
+        String format = text("amount_with_payable");
+        return String.format(format.isEmpty() ? "%1$s (%2$s)" : format, amount, payable);
+    }
 }

@@ -30,4 +30,23 @@ public class MoneyFormat {
         format.setMaximumFractionDigits(digits);
         return format.format(BigDecimal.valueOf(payable.amount, digits));
     }
+
+    /** The payable's amount, with its currency symbol or (withCurrency false) as the number only. */
+    public String format(Payable payable, boolean withCurrency) {
+        if (withCurrency) {
+            return format(payable);
+        }
+        int digits = 2;
+        if (payable.currency != null && payable.currency.code != null) {
+            try {
+                digits = Math.max(0, java.util.Currency.getInstance(payable.currency.code).getDefaultFractionDigits());
+            } catch (IllegalArgumentException unknownCode) {
+                // Not an ISO code: two fraction digits.
+            }
+        }
+        NumberFormat format = NumberFormat.getNumberInstance(locale);
+        format.setMinimumFractionDigits(digits);
+        format.setMaximumFractionDigits(digits);
+        return format.format(BigDecimal.valueOf(payable.amount, digits));
+    }
 }

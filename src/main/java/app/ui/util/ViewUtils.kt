@@ -260,7 +260,7 @@ object ViewUtils {
      * Negates both inputs before delegating. An amount of 0.0 becomes -0.0, which still equals 0.0
      * under the != test, so the result stays null when payable is null.
      */
-    fun formatNegatedAmount(moneyFormat: MoneyFormat, numberFormatter: NumberFormatter,
+    @JvmStatic fun formatNegatedAmount(moneyFormat: MoneyFormat, numberFormatter: NumberFormatter,
                             payable: Payable?, amount: Double): String? {
         val negated = payable?.run { Payable(-this.amount, currency) }
         return formatAmount(moneyFormat, numberFormatter, negated, -amount)

@@ -21,7 +21,7 @@ import labels.CouponLabels;
 import numberformat.MoneyFormat;
 import numberformat.NumberFormatter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class TripActionItemData extends SectionItem {
 
