@@ -7,7 +7,7 @@ import model.CardRef;
  * What the server tells about one of the passenger's payment methods: its id, the label and
  * caption the list shows, its status, and whether the passenger prefers it.
  */
-public final class PaymentMethodInfo {
+public class PaymentMethodInfo {
     public final CardRef id;
     public final String label;
     public final String caption;
