@@ -9,7 +9,7 @@ import app.dialogs.DialogEvent;
 import app.dialogs.DialogEventType;
 import app.dialogs.ScreenEvent;
 import app.dialogs.ScreenEventType;
-import app.lookup.LookupType;
+import app.sequence.SequenceItem;
 import app.trip.CancelAction;
 import app.trip.CancelActionType;
 import app.trip.PickupAction;
@@ -20,7 +20,7 @@ import app.trip.TripActionType;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -65,8 +65,8 @@ public final class ConstantSupplier implements Supplier {
                 // Maps each lookup key to its type; when two types share a key, the later one in
                 // values() order wins.
                 HashMap map = new HashMap<>();
-                for (LookupType type : LookupType.values()) {
-                    map.put(type.key, type);
+                for (SequenceItem type : SequenceItem.values()) {
+                    map.put(type.value, type);
                 }
                 return map;
             case 7:

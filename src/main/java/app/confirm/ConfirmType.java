@@ -1,0 +1,7 @@
+package app.confirm;
+
+/** What a confirmation dialog confirms. */
+public enum ConfirmType {
+    GOTO_APP_SETTINGS,
+    LOGOUT_CONFIRMED
+}

@@ -1,0 +1,6 @@
+package app.dialogs;
+
+/** What a dialog asks for. */
+public enum DialogEventType {
+    CLOSE_DIALOG
+}
