@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The kind of an event tag event: implemented by the enum whose constants a screen binds to its views.
+ */
+public interface EventTag {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The kind of a parameter event: implemented by the enum whose constants a screen binds to its views.
+ */
+public interface ParamKey {
+}
