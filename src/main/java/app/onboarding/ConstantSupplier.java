@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import K4.h_2;
+import com.google.firebase.FirebaseApp;
 
 import app.confirm.ConfirmAction;
 import app.confirm.ConfirmType;
@@ -106,7 +106,7 @@ public final class ConstantSupplier implements Supplier {
             case 24:
                 // Reading the static field makes sure the class is initialized before the lookup.
                 R5.a_2 logger = N5.c_2.d;
-                return (N5.c_2) h_2.c().b(N5.c_2.class);
+                return (N5.c_2) FirebaseApp.getInstance().get(N5.c_2.class);
             case 25:
                 return "Exception during Disconnect of connection loop of actor.";
             case 26:
