@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import K4.h_2;
+import com.google.firebase.FirebaseApp;
 
 import app.confirm.ConfirmAction;
 import app.confirm.ConfirmType;
@@ -9,7 +9,7 @@ import app.dialogs.DialogEvent;
 import app.dialogs.DialogEventType;
 import app.dialogs.ScreenEvent;
 import app.dialogs.ScreenEventType;
-import app.lookup.LookupType;
+import app.sequence.SequenceItem;
 import app.trip.CancelAction;
 import app.trip.CancelActionType;
 import app.trip.PickupAction;
@@ -20,7 +20,7 @@ import app.trip.TripActionType;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -65,8 +65,8 @@ public final class ConstantSupplier implements Supplier {
                 // Maps each lookup key to its type; when two types share a key, the later one in
                 // values() order wins.
                 HashMap map = new HashMap<>();
-                for (LookupType type : LookupType.values()) {
-                    map.put(type.key, type);
+                for (SequenceItem type : SequenceItem.values()) {
+                    map.put(type.value, type);
                 }
                 return map;
             case 7:
@@ -106,7 +106,7 @@ public final class ConstantSupplier implements Supplier {
             case 24:
                 // Reading the static field makes sure the class is initialized before the lookup.
                 R5.a_2 logger = N5.c_2.d;
-                return (N5.c_2) h_2.c().b(N5.c_2.class);
+                return (N5.c_2) FirebaseApp.getInstance().get(N5.c_2.class);
             case 25:
                 return "Exception during Disconnect of connection loop of actor.";
             case 26:
