@@ -1,10 +1,29 @@
 package com.lanviren.taxi.passenger.view
 
+import actions.PreorderAction
+import actions.PreorderActionType
 import app.passenger.ui.PickupTimeSupplier
+import app.payment.PreorderTimePresenter
+import app.ui.binding.ScreenBinding
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.ContextCompat
+import core.Action
+import core.UiContext
+import dependencies.AppDependencies
+import di.ScreenComponent
+import events.OrderStep
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.TimeZone
+import java.util.function.Consumer
+import java.util.function.Supplier
 import pickuptime.PickupTimeHost
 import base.BaseSheetActivity
 import helper.ActivityHelper
+import remote.OrdersBackend
+import time.Clock
+import time.ZonedClock
 
 class PassengerPickupTimeActivity :
 	BaseSheetActivity(),
@@ -20,6 +39,11 @@ class PassengerPickupTimeActivity :
 	private val hourView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 3))
 	private val timeView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 0))
 
+	/** The presenter of this screen; its confirmed time is this activity's result. */
+	lateinit var presenter: PreorderTimePresenter
+
+	private var events: Disposable? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		if (isFinishing) return
@@ -28,5 +52,55 @@ class PassengerPickupTimeActivity :
 		// which handles sheet behaviour for them.
 		bindSheetView(2131361965)
 		bindSheetView(2131362475)
+		// The pickup place's time zone, when the caller gives one; else the device's clock.
+		val clock: Clock = intent.getStringExtra(EXTRA_TIME_ZONE)
+			?.let { ZonedClock(TimeZone.getTimeZone(it)) }
+			?: Clock { System.currentTimeMillis() }
+		presenter = PreorderTimePresenter(this, clock, Consumer<Any?> { time ->
+			setResult(RESULT_OK, Intent().putExtra(EXTRA_PREORDER_TIME, time as Long))
+		})
+		val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+		val app = ScreenComponent(null, UiContext(AppDependencies(null, null, null, scheduler, applicationContext)))
+		val scope = ScreenComponent(app)
+		scope.remoteServiceProvider = Supplier { OrdersBackend.INSTANCE }
+		presenter.bind(scope)
+		val binding = presenter.screen as ScreenBinding
+		binding.attach(this)
+		events = binding.events().subscribe { event ->
+			val action = event as Action
+			presenter.actionBus.actions.onNext(PreorderAction(actionOf(action.type as OrderStep), action.payload))
+		}
+	}
+
+	override fun onStart() {
+		super.onStart()
+		if (::presenter.isInitialized) presenter.onStart()
+	}
+
+	override fun onStop() {
+		if (::presenter.isInitialized) presenter.onStop()
+		super.onStop()
+	}
+
+	override fun onDestroy() {
+		events?.dispose()
+		if (::presenter.isInitialized) (presenter.screen as ScreenBinding).detach()
+		super.onDestroy()
+	}
+
+	/** The presenter's action for the view's event. */
+	private fun actionOf(step: OrderStep): PreorderActionType = when (step) {
+		OrderStep.EXIT -> PreorderActionType.EXIT
+		OrderStep.BOOK -> PreorderActionType.BOOK
+		OrderStep.BOOK_NOW -> PreorderActionType.BOOK_NOW
+		OrderStep.CHANGE_TIME -> PreorderActionType.SELECT_TIME
+	}
+
+	companion object {
+		/** The intent extra with the id of the pickup place's time zone (optional). */
+		const val EXTRA_TIME_ZONE = "app.preorder.time_zone"
+
+		/** The result extra with the booked time in epoch millis; 0 books for now. */
+		const val EXTRA_PREORDER_TIME = "app.preorder.time"
 	}
 }

@@ -1,0 +1,31 @@
+package remote;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the backend's order service (a host that can't be had here): it answers the
+ * passenger's active orders from what it was last told, none until then.
+ */
+public final class OrdersBackend implements RemoteService {
+
+    /** The one backend of the app run. */
+    public static final OrdersBackend INSTANCE = new OrdersBackend();
+
+    private final BehaviorSubject<List<Object>> orders =
+            BehaviorSubject.createDefault(Collections.emptyList());
+
+    @Override
+    public Observable<List<Object>> activeOrders() {
+        return orders;
+    }
+
+    /** Replaces the active orders, as a push from the backend would. */
+    public void setActiveOrders(List<Object> active) {
+        orders.onNext(Collections.unmodifiableList(active));
+    }
+}
