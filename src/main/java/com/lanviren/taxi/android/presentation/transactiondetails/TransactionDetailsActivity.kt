@@ -1,6 +1,72 @@
 package com.lanviren.taxi.android.presentation.transactiondetails
 
+import android.os.Bundle
+import androidx.core.content.ContextCompat
 import app.base.BaseActivity
+import app.di.AppModules
+import app.screen.ViewContext
+import app.services.AppServices
+import app.transaction.TransactionDetailPresenter
+import com.lanviren.taxi.passenger.R
+import dependencies.AppDependencies
+import io.reactivex.rxjava3.schedulers.Schedulers
+import presentation.PresenterContext
+import transactions.Transaction
 
-/** The details of one wallet transaction. */
-class TransactionDetailsActivity : BaseActivity()
+/**
+ * The details of one wallet transaction. Its presenter is [TransactionDetailPresenter], made with
+ * the transaction that the intent's extras describe ([EXTRA_TITLE], [EXTRA_AMOUNT], [EXTRA_TIME],
+ * [EXTRA_COMMENT]); the screen closes when the presenter does.
+ */
+class TransactionDetailsActivity : BaseActivity() {
+
+    /** The presenter of this screen. */
+    lateinit var presenter: TransactionDetailPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_transaction_details)
+        val viewContext = ViewContext(this)
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        val transaction = Transaction(
+            intent.getStringExtra(EXTRA_TITLE) ?: "",
+            intent.getStringExtra(EXTRA_AMOUNT) ?: "",
+            intent.getLongExtra(EXTRA_TIME, 0L),
+            intent.getStringExtra(EXTRA_COMMENT),
+        )
+        presenter = TransactionDetailPresenter(
+            PresenterContext(AppServices(AppModules { viewContext }), AppDependencies(null, null, null, scheduler, this)),
+            transaction,
+        )
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        presenter.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The intent extra with what the transaction was (a top-up, a trip payment ...). */
+        const val EXTRA_TITLE = "app.transaction.title"
+
+        /** The intent extra with the amount, formatted with its currency. */
+        const val EXTRA_AMOUNT = "app.transaction.amount"
+
+        /** The intent extra with when the transaction happened, in epoch millis. */
+        const val EXTRA_TIME = "app.transaction.time"
+
+        /** The intent extra with the transaction's note (optional). */
+        const val EXTRA_COMMENT = "app.transaction.comment"
+    }
+}
