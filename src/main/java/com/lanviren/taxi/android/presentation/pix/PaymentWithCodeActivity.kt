@@ -5,19 +5,33 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.base.BaseActivity
+import androidx.core.content.ContextCompat
+import app.di.AppModules
+import app.screen.ViewContext
+import app.services.AppServices
 import com.lanviren.taxi.passenger.R
+import core.UiContext
+import dependencies.AppDependencies
+import di.ScreenComponent
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import main.MainActivity
+import navigation.ScreenArgs
+import types.ApiPaymentType
+import wallet.PaymentCodePresenter
 
 /**
  * Paying with a code: the amount, the code as a QR code and a bar code, the copy button and the
- * time left to pay. Its views are looked up on first use, after onCreate has set the layout.
+ * time left to pay. Its views are looked up on first use, after onCreate has set the layout. Its
+ * presenter is [PaymentCodePresenter], made with the intent's code, payment type and amount
+ * ([EXTRA_CODE], [EXTRA_PAYMENT_TYPE], [EXTRA_AMOUNT]).
  */
-class PaymentWithCodeActivity : BaseActivity() {
+class PaymentWithCodeActivity : MainActivity() {
     @JvmField
-    val toolbarView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.payment_code_toolbar) }
+    val toolbarView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.paymentCode_toolbar) }
 
     @JvmField
-    val amountView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.payment_code_amount) }
+    val amountView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.paymentCode_amount) }
 
     @JvmField
     val qrCodeView: Lazy<ImageView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.payment_code_qr) }
@@ -26,10 +40,10 @@ class PaymentWithCodeActivity : BaseActivity() {
     val progressView: Lazy<ProgressBar> = lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.payment_code_progress) }
 
     @JvmField
-    val copyButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.payment_code_copy) }
+    val copyButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.paymentCode_actionButton) }
 
     @JvmField
-    val countdownView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.payment_code_countdown) }
+    val countdownView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.paymentCode_countdown) }
 
     @JvmField
     val barcodeView: Lazy<ImageView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.payment_code_barcode) }
@@ -37,5 +51,42 @@ class PaymentWithCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_with_code)
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        component = ScreenComponent(null, UiContext(AppDependencies(null, null, null, scheduler, this)))
+        val viewContext = ViewContext(this)
+        presenter = PaymentCodePresenter(
+            ScreenArgs(AppServices(AppModules { viewContext }), this),
+            intent.getStringExtra(EXTRA_CODE),
+            null,
+            // No payment backend can be reached here: a request for a new code is never answered.
+            Single.never<Any>(),
+            ApiPaymentType.valueOf(intent.getStringExtra(EXTRA_PAYMENT_TYPE) ?: ApiPaymentType.BY_PIX.name),
+        )
+        presenter.payload = intent.getStringExtra(EXTRA_AMOUNT)
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    /** The presenter of this screen. */
+    lateinit var presenter: PaymentCodePresenter
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The intent extra with the code to pay with (optional). */
+        const val EXTRA_CODE = "app.payment_code.code"
+
+        /** The intent extra with the name of the payment's types.ApiPaymentType (Pix by default). */
+        const val EXTRA_PAYMENT_TYPE = "app.payment_code.type"
+
+        /** The intent extra with the amount to pay, as shown (optional). */
+        const val EXTRA_AMOUNT = "app.payment_code.amount"
     }
 }
