@@ -1,0 +1,62 @@
+package com.lanviren.taxi.android.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import app.di.AppModules
+import app.screen.ViewContext
+import app.services.AppServices
+import com.lanviren.taxi.passenger.R
+import core.UiContext
+import dependencies.AppDependencies
+import di.ScreenComponent
+import io.reactivex.rxjava3.schedulers.Schedulers
+import main.MainActivity
+import navigation.ScreenArgs
+import payment.TopUpMethod
+import wallet.TopUpMethodsPresenter
+
+/**
+ * The list of the ways to top up the wallet. Its presenter is [TopUpMethodsPresenter], made with
+ * the methods that the intent names ([EXTRA_METHODS]); the method the user picks is the result
+ * ([EXTRA_SELECTED_METHOD]), and leaving without a pick cancels.
+ */
+class SelectTopUpMethodActivity : MainActivity() {
+
+    /** The presenter of this screen. */
+    lateinit var presenter: TopUpMethodsPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_select_top_up_method)
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        component = ScreenComponent(null, UiContext(AppDependencies(null, null, null, scheduler, this)))
+        val viewContext = ViewContext(this)
+        val methods = intent.getStringArrayExtra(EXTRA_METHODS).orEmpty().map { TopUpMethod.valueOf(it) }
+        presenter = TopUpMethodsPresenter(ScreenArgs(AppServices(AppModules { viewContext }), this), methods)
+        presenter.attachView(viewContext) {
+            presenter.selectedMethod?.let {
+                setResult(RESULT_OK, Intent().putExtra(EXTRA_SELECTED_METHOD, it.name))
+            }
+            finish()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The intent extra with the names of the payment.TopUpMethod values to offer, in order. */
+        const val EXTRA_METHODS = "app.top_up.methods"
+
+        /** The result extra with the name of the payment.TopUpMethod the user picked. */
+        const val EXTRA_SELECTED_METHOD = "app.top_up.selected_method"
+    }
+}
