@@ -2,7 +2,9 @@ package app.handlers;
 
 import app.core.PresenterDependencies;
 import app.di.Component;
+import app.screen.ViewContext;
 import app.screen.ViewEvent;
+import app.view.ScreenView;
 import app.ui.ResponseEvent;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -61,5 +63,14 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** Sends the command type, without payload, to the screen. */
     public final void sendEvent(Enum<?> type) {
         sendCommand(type, null);
+    }
+
+    /** The view that the host made for a presenter whose screen is built in {@link #bindScreen}; null when the host made none. */
+    public ScreenView hostView;
+
+    /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds. */
+    @Override
+    public ScreenView createView(ViewContext context) {
+        return hostView != null ? hostView : super.createView(context);
     }
 }

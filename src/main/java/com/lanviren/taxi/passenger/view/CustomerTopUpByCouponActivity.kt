@@ -1,0 +1,74 @@
+package com.lanviren.taxi.passenger.view
+
+import android.os.Bundle
+import app.backend.WalletService
+import app.base.BaseActivity
+import app.context.PaymentContext
+import app.core.ScreenContext
+import app.coupon.CouponScreenFeature
+import app.coupon.CouponScreenView
+import app.di.AppModules
+import app.di.Component
+import app.navigation.Navigator
+import app.payment.CouponActivationPresenter
+import app.remote.WalletApi
+import app.remote.WalletBackend
+import app.remote.WalletChannel
+import app.screen.ViewContext
+import app.services.AppServices
+import app.session.SessionSource
+import app.transition.TransitionAnim
+import app.ui.UiContext
+import app.wallet.WalletSession
+import com.google.firebase.messaging.q_2
+import com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity
+import com.lanviren.taxi.passenger.R
+import dependencies.AppDependencies
+
+/**
+ * Tops up the wallet with a coupon. Its presenter is [CouponActivationPresenter], made for the
+ * passenger's wallet session; it builds the screen from this activity's scope, and the screen is
+ * shown on this activity's views ([CouponScreenView]). The flow's next screen (the top-up result)
+ * is opened as [TopUpStatusActivity].
+ */
+class CustomerTopUpByCouponActivity : BaseActivity() {
+
+    /** The presenter of this screen. */
+    lateinit var presenter: CouponActivationPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_customer_top_up_by_coupon)
+        val viewContext = ViewContext(this)
+        val uiContext = UiContext(AppDependencies(null, null, null, null, this))
+        // The flow's navigator opens the next screen of the top-up (its result) from here.
+        val flow = Navigator { startScreen(TopUpStatusActivity::class.java, REQUEST_TOP_UP_RESULT, TransitionAnim.FROM_BOTTOM) }
+        val wallet = WalletService(WalletApi(WalletChannel(WalletBackend())))
+        val scope = Component(Component(null, uiContext, null, null), uiContext, SessionSource(wallet), q_2(flow, null, null, null))
+        presenter = CouponActivationPresenter(
+            ScreenContext(AppServices(AppModules { viewContext })),
+            WalletSession(null, null, PaymentContext(PAYMENT_FLOW)),
+        )
+        presenter.bindScreen(scope)
+        presenter.hostView = CouponScreenView(viewContext, this, presenter.screenModel as CouponScreenFeature)
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The request code of the top-up result screen. */
+        const val REQUEST_TOP_UP_RESULT = 1
+
+        /** The name of the payment flow of a coupon top-up. */
+        const val PAYMENT_FLOW = "coupon"
+    }
+}
