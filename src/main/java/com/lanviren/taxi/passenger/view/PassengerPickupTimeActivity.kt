@@ -1,18 +1,15 @@
 package com.lanviren.taxi.passenger.view
 
 import actions.PreorderAction
-import actions.PreorderActionType
 import app.passenger.ui.PickupTimeSupplier
 import app.payment.PreorderTimePresenter
 import app.ui.binding.ScreenBinding
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import core.Action
 import core.UiContext
 import dependencies.AppDependencies
 import di.ScreenComponent
-import events.OrderStep
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.TimeZone
@@ -66,10 +63,8 @@ class PassengerPickupTimeActivity :
 		presenter.bind(scope)
 		val binding = presenter.screen as ScreenBinding
 		binding.attach(this)
-		events = binding.events().subscribe { event ->
-			val action = event as Action
-			presenter.actionBus.actions.onNext(PreorderAction(actionOf(action.type as OrderStep), action.payload))
-		}
+		// The view's events are the presenter's actions already (ProfileCallbacks 28 makes them).
+		events = binding.events().subscribe { event -> presenter.actionBus.actions.onNext(event as PreorderAction) }
 	}
 
 	override fun onStart() {
@@ -86,14 +81,6 @@ class PassengerPickupTimeActivity :
 		events?.dispose()
 		if (::presenter.isInitialized) (presenter.screen as ScreenBinding).detach()
 		super.onDestroy()
-	}
-
-	/** The presenter's action for the view's event. */
-	private fun actionOf(step: OrderStep): PreorderActionType = when (step) {
-		OrderStep.EXIT -> PreorderActionType.EXIT
-		OrderStep.BOOK -> PreorderActionType.BOOK
-		OrderStep.BOOK_NOW -> PreorderActionType.BOOK_NOW
-		OrderStep.CHANGE_TIME -> PreorderActionType.SELECT_TIME
 	}
 
 	companion object {
