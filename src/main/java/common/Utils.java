@@ -2,6 +2,7 @@ package common;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.function.Function;
 
 /** Small helpers for lists and texts. */
@@ -29,5 +30,14 @@ public final class Utils {
     /** True when the collection is null or has no items. */
     public static boolean isEmpty(Collection items) {
         return items == null || items.isEmpty();
+    }
+
+    /** The mapper's results for the items as a set, in first-seen order, without repeats. */
+    public static LinkedHashSet collect(Collection items, Function mapper) {
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
     }
 }

@@ -1,8 +1,8 @@
 package app.dispatch8;
 
-import amount.TitledAmount;
+import paymentmethod.TitledAmount;
 import app.fare.FareFunction;
-import app.model.PromoBanner;
+import items.PromoBanner;
 import core.EmptyResult;
 import dana.DanaPaymentMethod;
 import domain.DeleteCardResult;
