@@ -14,7 +14,7 @@ public final class RecordPredicate implements java.util.function.Predicate {
     public boolean test(Object obj) {
         switch (kind) {
             default:
-                // 21: a balance entry below zero, an amount the passenger owes
+                // 21: an entry with a negative amount (money going back to the payer)
                 return ((Payable) obj).amount < 0L;
         }
     }
