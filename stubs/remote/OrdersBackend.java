@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Stand-in for the backend's order service (a host that can't be had here): it answers the
- * passenger's active orders from what it was last told, none until then.
+ * passenger's active orders. Nothing in the build pushes orders yet (the transport to the backend
+ * is pending), so it knows none and "book now" stays offered.
  */
 public final class OrdersBackend implements RemoteService {
 
@@ -22,10 +23,5 @@ public final class OrdersBackend implements RemoteService {
     @Override
     public Observable<List<Object>> activeOrders() {
         return orders;
-    }
-
-    /** Replaces the active orders, as a push from the backend would. */
-    public void setActiveOrders(List<Object> active) {
-        orders.onNext(Collections.unmodifiableList(active));
     }
 }

@@ -15,9 +15,4 @@ public final class RouteActions {
     public void setActionVisible(RouteAction action, boolean isVisible) {
         visible.put(action, isVisible);
     }
-
-    /** Whether the action is offered now. */
-    public boolean isActionVisible(RouteAction action) {
-        return Boolean.TRUE.equals(visible.get(action));
-    }
 }
