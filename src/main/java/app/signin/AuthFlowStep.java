@@ -1,6 +1,6 @@
 package app.signin;
 
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 import callbacks.IndexedCallback;
 import flow.FlowPresenter;
 import handlers.ChildPresenter;

@@ -6,7 +6,7 @@ import handlers.ParentPresenter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
-import logging.LogLevel;
+import levels.LogLevel;
 import app.core2.TagLogger;
 import payments.PaymentContext;
 import session.AuthSession;

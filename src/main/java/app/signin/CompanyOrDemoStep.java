@@ -1,6 +1,6 @@
 package app.signin;
 
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 import api.CompanyList;
 import config.AppMode;
 import config.ModeState;

@@ -1,7 +1,7 @@
 package app.signin;
 
 import analytics.Analytics;
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 import api.AccountSignInRequest;
 import api.AppLinks;
 import api.VerificationError;
@@ -15,7 +15,7 @@ import commands.ViewCommand;
 import commands.ViewEvent;
 import core.Processor;
 import dependencies.AppDependencies;
-import dependencies.UiEvent;
+import uikit.UiEvent;
 import events.AlertType;
 import events.LoginEvent;
 import app.factory.AppInfoFunction;
@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.subjects.MaybeSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import jobs.JobIdentity;
 import app.localization.LocalizedStrings2;
-import logging.LogLevel;
+import levels.LogLevel;
 import mappers.IndexedMapper;
 import messages.ErrorMessage;
 import network.NetworkCallback;
@@ -55,9 +55,9 @@ import session.SessionConsumer;
 import suppliers.IndexedSupplier;
 import templates.TemplateFormatter;
 import text.TextChecks;
-import views.ScreenView;
+import app.view.ScreenView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Presenter for the phone sign-in screen: it handles user events, requests verification codes and

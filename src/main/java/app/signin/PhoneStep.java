@@ -1,6 +1,6 @@
 package app.signin;
 
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 import api.BottomSheetOwner;
 import api.ContactType;
 import api.MergeRequest;
@@ -11,7 +11,7 @@ import client.ApiClient;
 import commands.StepCommand;
 import commands.StepEvent;
 import app.connection.ErrorLogConsumer;
-import dependencies.UiEvent;
+import uikit.UiEvent;
 import events.PhoneStepEvent;
 import events.PhoneStepEventType;
 import input.PhoneInput;

@@ -1,0 +1,74 @@
+package flow;
+
+import app.signin.StepSequence;
+import app.transition.TransitionAnim;
+
+import handlers.ParentPresenter;
+import handlers.PresenterHost;
+
+import java.util.ArrayDeque;
+
+import steps.FlowStep;
+
+/**
+ * Runs a flow of steps (sign-in, company choice, user details ...): {@link #proceed} starts the
+ * first step whose condition does not hold yet, and the flow is done when all hold. The steps
+ * open their screens as children of this presenter.
+ */
+public class FlowPresenter extends ParentPresenter {
+    public final StepSequence steps = new StepSequence();
+    /** The steps started so far, the latest first. */
+    public final ArrayDeque<FlowStep> backStack = new ArrayDeque<>();
+    public final StepNavigator navigator = new StepNavigator(this);
+    /** How the flow's screens are animated as it moves. */
+    public TransitionAnim transition = TransitionAnim.RIGHT_TO_LEFT;
+    /** Set once the user is signed in; the sign-in step clears it before it opens its screen. */
+    public boolean authenticated;
+    /** Whether the user's details are complete (the user step's condition). */
+    public boolean userReady;
+    /** Set on a child flow when its parent's user step found the user ready. */
+    public boolean userStepDone;
+    /** The step that is running, or null. */
+    public FlowStep current;
+
+    public FlowPresenter(PresenterHost host) {
+        super(host);
+    }
+
+    /** Starts the first step whose condition does not hold; with none left the flow is complete. */
+    public void proceed() {
+        if (destroyed || steps.locked) {
+            return;
+        }
+        FlowStep next = steps.firstUnsatisfied();
+        if (next == null) {
+            current = null;
+            steps.completed = true;
+            logger.info("%s: all steps done", getClass().getSimpleName());
+            return;
+        }
+        if (next != current) {
+            current = next;
+            backStack.push(next);
+            logger.info("%s: start %s", getClass().getSimpleName(), next.getName());
+            next.start();
+        }
+    }
+
+    /** The flow's screen is in front again: the running step is told. */
+    public void onResume() {
+        if (current != null) {
+            current.onResume();
+        }
+    }
+
+    /** Closes the flow: its steps stop their work and the flow's launch ends. */
+    @Override
+    public void dismiss() {
+        for (FlowStep step : steps.steps) {
+            step.release();
+        }
+        current = null;
+        super.dismiss();
+    }
+}

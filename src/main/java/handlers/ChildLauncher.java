@@ -1,0 +1,79 @@
+package handlers;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Opens the child screens of a presenter and hands back their results. A launch builds the
+ * child's presenter, gives it a request code, asks the opener to show the child's page with that
+ * code (the page's host finds its presenter by the code) and ends with the value the child
+ * finishes with, or empty when it is closed without one. One child per owner at a time.
+ */
+public final class ChildLauncher {
+    /** A child that is open: who opened it, its presenter and where its result goes. */
+    static final class Launch {
+        final Object owner;
+        final Object child;
+        final MaybeSubject<Object> result = MaybeSubject.create();
+
+        Launch(Object owner, Object child) {
+            this.owner = owner;
+            this.child = child;
+        }
+    }
+
+    private final Map<Integer, Launch> open = new LinkedHashMap<>();
+    private int lastCode;
+
+    /** Whether the owner may open a child now: not while one of its children is still open. */
+    public boolean canLaunch(Object owner) {
+        for (Launch launch : open.values()) {
+            if (launch.owner == owner) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Builds the child with the supplier when subscribed, opens its page through the opener with
+     * a new request code, and emits what the child finishes with.
+     */
+    public Maybe<Object> launch(Object owner, Supplier<?> childSupplier, Consumer<Object> opener) {
+        return Maybe.defer(() -> {
+            int code = ++lastCode;
+            Object child = childSupplier.get();
+            if (child instanceof ChildPresenter screen) {
+                screen.requestCode = code;
+            }
+            Launch launch = new Launch(owner, child);
+            open.put(code, launch);
+            opener.accept(code);
+            return launch.result.doFinally(() -> open.remove(code));
+        });
+    }
+
+    /** The presenter of the child opened with the request code, or null when none is open. */
+    public Object childFor(int requestCode) {
+        Launch launch = open.get(requestCode);
+        return launch == null ? null : launch.child;
+    }
+
+    /** The child opened with the request code finished with the result (null: without one). */
+    public void finish(int requestCode, Object result) {
+        Launch launch = open.remove(requestCode);
+        if (launch == null) {
+            return;
+        }
+        if (result == null) {
+            launch.result.onComplete();
+        } else {
+            launch.result.onSuccess(result);
+        }
+    }
+}
