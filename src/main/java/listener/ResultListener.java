@@ -1,6 +1,6 @@
 package listener;
 
-import result.ResultEvent;
+import results.ResultEvent;
 
 /**
  * Callback receiving one ResultEvent per delivery.

@@ -8,4 +8,12 @@ import model.CardRef;
  */
 public class PaymentResult {
     public CardRef id;
+
+    public PaymentResult() {
+    }
+
+    /** A copy of the answer, for a provider's answer that adds to it. */
+    public PaymentResult(PaymentResult answer) {
+        this.id = answer.id;
+    }
 }

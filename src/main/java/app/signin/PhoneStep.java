@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
-import jobs.JobIdentity;
+import disposal.JobIdentity;
 import app.core2.TagLogger;
 import numbers.PhoneNumber;
 import phone.ResultHandler;

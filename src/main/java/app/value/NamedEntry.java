@@ -1,15 +1,15 @@
 package app.value;
 
-import model.Entry;
+import payments.PaymentResult;
 
 /**
  * Copy of an Entry with a mutable name added.
  */
-public final class NamedEntry extends Entry {
+public final class NamedEntry extends PaymentResult {
 
     public String name;
 
-    public NamedEntry(Entry entry) {
+    public NamedEntry(PaymentResult entry) {
         super(entry);
     }
 }
