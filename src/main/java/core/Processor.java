@@ -6,20 +6,26 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
+import navigation.ActivityNavigator;
+
 import session.AuthSession;
 
 /**
- * What the steps and screens of a flow share: the sign-in session, the flow's settings (flags that
- * steps keep, such as whether a notice was shown) and the main thread's handler.
+ * What the steps and screens of a flow share: the sign-in session, the navigator that opens their
+ * pages, the flow's settings (flags that steps keep, such as whether a notice was shown) and the
+ * main thread's handler.
  */
 public final class Processor {
     public final AuthSession session;
+    /** Opens the steps' pages (an activity for a result under the launch's request code). */
+    public final ActivityNavigator payments;
     /** Flags the steps keep, by name; a missing flag reads as null. */
     public final Map<String, String> settings = new HashMap<>();
     private Handler handler;
 
-    public Processor(AuthSession session) {
+    public Processor(AuthSession session, ActivityNavigator navigator) {
         this.session = session;
+        this.payments = navigator;
     }
 
     /** The main thread's handler, for work a step runs later. */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import levels.LogLevel;
 import app.core2.TagLogger;
-import payments.PaymentContext;
+import navigation.ActivityNavigator;
 import session.AuthSession;
 import steps.FlowStep;
 
@@ -41,14 +41,14 @@ public abstract class BaseStep extends FlowStep {
       ParentPresenter parent = this.presenter;
       String message = ParentPresenter.format("ChildManager", name, args);
       LogLevel level = LogLevel.TRACE;
-      parent.logger.log(level, (Object)null, message);
+      parent.logger.log(level, (Throwable)null, message);
    }
 
    public final AuthSession getAuthState() {
       return this.presenter.processor.session;
    }
 
-   public final PaymentContext getSettingsStore() {
+   public final ActivityNavigator getSettingsStore() {
       return this.presenter.processor.payments;
    }
 

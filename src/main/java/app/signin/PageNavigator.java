@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.navigation.Navigator;
+import navigation.ActivityNavigator;
 import app.transition.TransitionAnim;
 
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
@@ -31,14 +31,14 @@ public final class PageNavigator implements Consumer {
             case 0:
                 // The presenter's current transition is read at call time, so a change made before
                 // accept is used for the page.
-                final TransitionAnim anim = step.presenter.transitionAnim;
+                final TransitionAnim anim = step.presenter.transition;
                 step.logStep("showSignInStatusPage", requestCode, anim);
-                ((Navigator) step.getSettingsStore()).showPage(SignInStatusActivity.class, requestCode, anim);
+                step.getSettingsStore().open(SignInStatusActivity.class, requestCode, anim);
                 return;
             default:
-                final TransitionAnim pageAnim = step.presenter.transitionAnim;
+                final TransitionAnim pageAnim = step.presenter.transition;
                 step.logStep("showGetInTouchPage", requestCode, pageAnim);
-                ((Navigator) step.getSettingsStore()).showPage(GetInTouchActivity.class, requestCode, pageAnim);
+                step.getSettingsStore().open(GetInTouchActivity.class, requestCode, pageAnim);
                 return;
         }
     }
