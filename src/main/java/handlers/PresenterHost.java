@@ -3,6 +3,8 @@ package handlers;
 import app.core.PresenterDependencies;
 import app.services.AppServices;
 
+import config.ModeState;
+
 import core.Processor;
 
 import java.util.function.Supplier;
@@ -27,7 +29,7 @@ public class PresenterHost extends PresenterDependencies {
     /** Hands out the network service of the sign-in screens. */
     public Module networkModule;
     /** The app's mode (production or demo), as the backend reported it. */
-    public Object modeState;
+    public ModeState modeState = new ModeState();
 
     public PresenterHost(AppServices services, Processor processor, ChildLauncher childLauncher) {
         super(services);
