@@ -30,6 +30,8 @@ public class FlowPresenter extends ParentPresenter {
     public boolean userStepDone;
     /** The step that is running, or null. */
     public FlowStep current;
+    /** Whether the demo mode notice was shown in this flow. */
+    public boolean demoStepShown;
 
     public FlowPresenter(PresenterHost host) {
         super(host);
@@ -53,6 +55,11 @@ public class FlowPresenter extends ParentPresenter {
             logger.info("%s: start %s", getClass().getSimpleName(), next.getName());
             next.start();
         }
+    }
+
+    /** The animation the flow's next page opens with ({@link #transition}). */
+    public TransitionAnim getEnterAnimation() {
+        return transition;
     }
 
     /** The flow's screen is in front again: the running step is told. */

@@ -62,4 +62,14 @@ public abstract class BaseStep extends FlowStep {
       AppInfoFunction function = new AppInfoFunction(28);
       return new MaybeFlatMapCompletable(result, function);
    }
+
+   /** The navigator that opens the step's pages ({@link #getSettingsStore}). */
+   public final ActivityNavigator getNavigator() {
+      return this.getSettingsStore();
+   }
+
+   /** Logs a call of the step ({@link #logStep}). */
+   public final void logCall(String name, Object... args) {
+      this.logStep(name, args);
+   }
 }
