@@ -65,7 +65,7 @@ public final class AuthEventHandler {
                             }
                             if (client.canProceed()) {
                                 Completable completable = client.awaitResult(new SwitchAction(client, 16), new PageNavigator(client, 1))
-                                        .p(Functions.f);
+                                        .onErrorComplete();
                                 new CompletableDoFinally(completable, new ClientAction(client, 2)).subscribe();
                             }
                             // Runs whether or not the page was opened, so the next transition uses

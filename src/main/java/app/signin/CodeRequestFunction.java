@@ -50,7 +50,7 @@ public final class CodeRequestFunction implements Function {
                presenter.fire(ViewCommand.SHOW_CALL_WARNING);
                // The request waits for the next value from the presenter's event subject, so it
                // does not start until the user answers the warning.
-               Single confirmation = presenter.eventSubject.q();
+               Single confirmation = presenter.eventSubject.firstOrError();
                AppInfoFunction function = new AppInfoFunction(26);
                completable = new SingleFlatMapCompletable(confirmation, function);
             } else {

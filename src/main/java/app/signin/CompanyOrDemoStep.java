@@ -75,7 +75,7 @@ public final class CompanyOrDemoStep extends BaseStep {
             ParentPresenter parent = this.presenter;
             Maybe result = parent.childLauncher.launch(parent, supplier, consumer);
             TagLogger logger = this.logger;
-            result.f(new ErrorLogConsumer(logger, 5)).subscribe(new CompanyStepConsumer(this, 0), new CompanyStepConsumer(this, 1), new StepAction(this, 6));
+            result.doOnError(new ErrorLogConsumer(logger, 5)).subscribe(new CompanyStepConsumer(this, 0), new CompanyStepConsumer(this, 1), new StepAction(this, 6));
          }
          break;
       default:

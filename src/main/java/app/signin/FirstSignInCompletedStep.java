@@ -68,7 +68,7 @@ public final class FirstSignInCompletedStep extends BaseStep {
         }
 
         awaitResult(new SwitchAction(this, 15), new SwitchConsumer(this, 22))
-                .p(Functions.f)
+                .onErrorComplete()
                 .subscribe(new TimerResetAction(this, 1));
     }
 }

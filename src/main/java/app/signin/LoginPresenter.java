@@ -101,7 +101,7 @@ public final class LoginPresenter extends ChildPresenter {
       AppInfoFunction comparer = new AppInfoFunction(27);
       // Equal consecutive states are dropped using the comparer, so the view is not told the same
       // state twice in a row.
-      Disposable[] subscriptions = new Disposable[]{(new ObservableDistinctUntilChanged(this.stateSubject, Functions.IDENTITY, comparer)).subscribe(new LoginConsumer(this, 3))};
+      Disposable[] subscriptions = new Disposable[]{(new ObservableDistinctUntilChanged(this.stateSubject, Functions.identity(), comparer)).subscribe(new LoginConsumer(this, 3))};
       this.disposables.addAll(subscriptions);
       String accountId = session.pendingAccountId;
       String accountType = session.pendingAccountType;
@@ -180,7 +180,7 @@ public final class LoginPresenter extends ChildPresenter {
          LoginAction action = new LoginAction(this, 1);
          // The two create completables and the action run one after another, each starting only
          // when the one before has completed.
-         disposables.addAll(first.c(second).c(new CompletableFromAction(action)).subscribe());
+         disposables.addAll(first.andThen(second).andThen(new CompletableFromAction(action)).subscribe());
          break;
       case 3:
          NetworkService service = this.networkService;
@@ -374,7 +374,7 @@ public final class LoginPresenter extends ChildPresenter {
       // Only the presence of the token is logged, never its value
       String message = ParentPresenter.format("View", "requestOAuthToken", provider, (Object)null, token != null, name != null, false);
       LogLevel level = LogLevel.TRACE;
-      this.logger.log(level, (Object)null, message);
+      this.logger.log(level, (Throwable)null, message);
       LocalizedStrings2 payload = new LocalizedStrings2(10);
       this.post(new ViewEvent(ViewCommand.REQUEST_OAUTH_TOKEN, payload));
    }

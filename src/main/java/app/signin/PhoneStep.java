@@ -125,11 +125,11 @@ public abstract class PhoneStep extends VerificationStep {
       }
 
       this.setLoading(true);
-      Single guarded = single.f(new ClientStateHolder(this, 0));
+      Single guarded = single.doFinally(new ClientStateHolder(this, 0));
       TagLogger logger = this.logger;
       CaptchaComponent onSuccess = new CaptchaComponent(this, 0);
       CaptchaComponent onError = new CaptchaComponent(this, 1);
-      this.pendingVerify = guarded.g(new ErrorLogConsumer(logger, 4)).subscribe(onSuccess, onError);
+      this.pendingVerify = guarded.doOnError(new ErrorLogConsumer(logger, 4)).subscribe(onSuccess, onError);
    }
 
    @Override
