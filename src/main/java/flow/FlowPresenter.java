@@ -72,7 +72,7 @@ public class FlowPresenter extends ParentPresenter {
     /** Closes the flow: its steps stop their work and the flow's launch ends. */
     @Override
     public void dismiss() {
-        for (FlowStep step : steps.steps) {
+        for (FlowStep step : steps.items) {
             step.release();
         }
         current = null;
