@@ -20,8 +20,6 @@ public class FlowPresenter extends ParentPresenter {
     /** The steps started so far, the latest first. */
     public final ArrayDeque<FlowStep> backStack = new ArrayDeque<>();
     public final StepNavigator navigator = new StepNavigator(this);
-    /** How the flow's screens are animated as it moves. */
-    public TransitionAnim transition = TransitionAnim.RIGHT_TO_LEFT;
     /** Set once the user is signed in; the sign-in step clears it before it opens its screen. */
     public boolean authenticated;
     /** Whether the user's details are complete (the user step's condition). */
@@ -35,6 +33,8 @@ public class FlowPresenter extends ParentPresenter {
 
     public FlowPresenter(PresenterHost host) {
         super(host);
+        // The flow's pages slide in from the right unless a step says otherwise.
+        transition = TransitionAnim.RIGHT_TO_LEFT;
     }
 
     /** Starts the first step whose condition does not hold; with none left the flow is complete. */
