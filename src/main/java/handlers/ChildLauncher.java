@@ -9,13 +9,14 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
- * Opens the child screens of a presenter and hands back their results. A launch builds the
- * child's presenter, gives it a request code, asks the opener to show the child's page with that
- * code (the page's host finds its presenter by the code) and ends with the value the child
- * finishes with, or empty when it is closed without one. One child per owner at a time.
+ * Opens the child screens of a presenter and hands them back when they are done. A launch builds
+ * the child's presenter, gives it a request code, asks the opener to show the child's page with
+ * that code (the page's host finds its presenter by the code) and ends with the child itself once
+ * it has finished, so that the owner reads what the child chose from it. One child per owner at a
+ * time.
  */
 public final class ChildLauncher {
-    /** A child that is open: who opened it, its presenter and where its result goes. */
+    /** A child that is open: who opened it, its presenter and the end of its launch. */
     static final class Launch {
         final Object owner;
         final Object child;
@@ -42,7 +43,7 @@ public final class ChildLauncher {
 
     /**
      * Builds the child with the supplier when subscribed, opens its page through the opener with
-     * a new request code, and emits what the child finishes with.
+     * a new request code, and emits the child when it has finished.
      */
     public Maybe<Object> launch(Object owner, Supplier<?> childSupplier, Consumer<Object> opener) {
         return Maybe.defer(() -> {
@@ -64,16 +65,11 @@ public final class ChildLauncher {
         return launch == null ? null : launch.child;
     }
 
-    /** The child opened with the request code finished with the result (null: without one). */
-    public void finish(int requestCode, Object result) {
+    /** The child opened with the request code has finished: its launch ends with it. */
+    public void finish(int requestCode) {
         Launch launch = open.remove(requestCode);
-        if (launch == null) {
-            return;
-        }
-        if (result == null) {
-            launch.result.onComplete();
-        } else {
-            launch.result.onSuccess(result);
+        if (launch != null) {
+            launch.result.onSuccess(launch.child);
         }
     }
 }

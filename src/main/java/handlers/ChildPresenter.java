@@ -21,7 +21,7 @@ import uikit.UiEvent;
  * The presenter of a screen (or of a flow of screens) that a {@link ParentPresenter} opened through
  * its {@link ChildLauncher}: it builds its view from the host's dependencies ({@link #createView}),
  * gets the user's actions in {@link #onEvent}, and {@link #dismiss} closes its page and ends the
- * launch with {@link #result}.
+ * launch, which hands this presenter back to the one that opened it.
  */
 public abstract class ChildPresenter extends ScreenPresenter {
     public final PresenterHost host;
@@ -32,8 +32,6 @@ public abstract class ChildPresenter extends ScreenPresenter {
     public final List<Object> codeRequesters = new ArrayList<>();
     /** Makes the view's message from a state type and its value (null: a plain message). */
     public BiFunction resultMapper;
-    /** What the launch of this screen ends with; null ends it without a value. */
-    public Object result;
     /** The code the launcher opened this screen with. */
     public int requestCode;
 
@@ -98,10 +96,10 @@ public abstract class ChildPresenter extends ScreenPresenter {
         logger.info("%s: %s%s", getClass().getSimpleName(), action, fromUser ? "" : " (not by the user)");
     }
 
-    /** Closes the screen and ends its launch with {@link #result}. */
+    /** Closes the screen and ends its launch. */
     public void dismiss() {
         close();
-        host.childLauncher.finish(requestCode, result);
+        host.childLauncher.finish(requestCode);
     }
 
     /** Runs once when the presenter ends, before its view and subscriptions are released. */
