@@ -2,12 +2,12 @@ package amount;
 
 import money.MoneyValue;
 
-import rows.AmountRow;
+import app.paymentmethods.PaymentMethodEntry;
 
 /**
  * An amount with a title and a subtitle.
  */
-public final class TitledAmount extends AmountRow {
+public final class TitledAmount extends PaymentMethodEntry {
 
     public final String title;
 
@@ -19,7 +19,7 @@ public final class TitledAmount extends AmountRow {
      * @param subtitle Subtitle of the amount.
      */
     public TitledAmount(MoneyValue amount, String title, String subtitle) {
-        // The amount goes to AmountRow; title and subtitle may be any value passed in, including
+        // The amount goes to the entry; title and subtitle may be any value passed in, including
         // null.
         super(amount);
         this.title = title;

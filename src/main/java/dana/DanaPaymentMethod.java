@@ -1,6 +1,6 @@
 package dana;
 
-import paymentmethod.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 /** A Dana e-wallet account linked as a payment method. */
 public final class DanaPaymentMethod extends PaymentMethodEntry {

@@ -1,6 +1,6 @@
 package gopay;
 
-import paymentmethod.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 /** A GoPay account linked as a payment method. */
 public final class GoPayPaymentMethod extends PaymentMethodEntry {

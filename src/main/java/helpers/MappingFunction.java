@@ -1,6 +1,6 @@
 package helpers;
 
-import paymentmethod.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import paymentmethod.PaymentMethodInfo;
 
 /** Maps one item to another value; kind picks the mapping. */

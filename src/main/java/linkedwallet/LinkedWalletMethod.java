@@ -1,6 +1,6 @@
 package linkedwallet;
 
-import paymentmethod.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 /** A wallet of another provider linked to the passenger's account as a payment method. */
 public final class LinkedWalletMethod extends PaymentMethodEntry {

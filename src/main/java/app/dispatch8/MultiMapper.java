@@ -1,8 +1,8 @@
 package app.dispatch8;
 
-import paymentmethod.TitledAmount;
+import amount.TitledAmount;
 import app.fare.FareFunction;
-import items.PromoBanner;
+import app.model.PromoBanner;
 import core.EmptyResult;
 import dana.DanaPaymentMethod;
 import domain.DeleteCardResult;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import linkedwallet.LinkedWalletMethod;
 import payment.MerchantGateways;
-import paymentmethod.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import paymentmethod.PaymentMethodInfo;
 import app.util.FeedGroup;
 import common.Utils;

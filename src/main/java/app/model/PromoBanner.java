@@ -1,7 +1,6 @@
 package app.model;
 
 import app.paymentmethods.PaymentMethodEntry;
-import app.paymentmethods.PaymentMethodKey;
 
 /**
  * Banner item carrying display texts and the link opened on tap, on top of the shared banner data.
@@ -12,7 +11,7 @@ public final class PromoBanner extends PaymentMethodEntry {
     public final String imageUrl;
     public final String actionUrl;
 
-    public PromoBanner(PaymentMethodKey bannerData,
+    public PromoBanner(Object bannerData,
                        String title,
                        String subtitle,
                        String imageUrl,

@@ -1,23 +1,30 @@
 package app.paymentmethods;
 
 /**
- * An item kept by the chat store, filed under the chat it belongs to; {@code info} is its key.
+ * One of the passenger's payment methods (a card, a linked wallet, a token, a promo offer), with
+ * the data the server gives about it; each kind of method is a subclass. The payment list reads
+ * that data as {@code data} (a paymentmethod.PaymentMethodInfo); the payment methods store, which
+ * files each method under its key and its card, reads the same object as {@code info} (a
+ * {@link PaymentMethodKey}).
  */
 public class PaymentMethodEntry {
-    /** The item's key: its id, its chat and whether it is the chat's primary item. */
-    public PaymentMethodKey info;
+    /** The server's data about the method. */
+    public final Object data;
+    /** The same data, under the name the payment methods store reads it by. */
+    public final Object info;
 
-    public PaymentMethodEntry(PaymentMethodKey info) {
-        this.info = info;
+    public PaymentMethodEntry(Object data) {
+        this.data = data;
+        this.info = data;
     }
 
-    /** Id of the chat the item belongs to. */
+    /** Id of the card the method is filed under. */
     public String getChatId() {
-        return info.cardRef.value;
+        return ((PaymentMethodKey) info).cardRef.value;
     }
 
-    /** A copy of the item as it is now, kept by id while the item itself may change. */
+    /** A copy of the method as it is now, kept by id while the method itself may change. */
     public PaymentMethodEntry getSnapshot() {
-        return new PaymentMethodEntry(info);
+        return new PaymentMethodEntry(data);
     }
 }
