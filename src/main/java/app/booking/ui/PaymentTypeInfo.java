@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import app.order.PaymentMethodHolder;
 
-import payment.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 /**
  * One payment option as shown in a list, with flags for selection, resubmission and editing.

@@ -6,7 +6,7 @@ import app.cards.CardPaymentEvent;
 import app.common.BoundedCollection;
 import app.detection.ArrayBuffer;
 import app.events.PaymentEvent;
-import app.methods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 import app.pairs.ResultPair;

@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import app.methods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 

@@ -27,7 +27,7 @@ import app.factory.ListSupplier;
 import app.factory.PassengerRouteConsumer;
 import app.jobs.JobIdentity;
 import app.localization.Dispatcher;
-import app.methods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.model.PaymentMethod;
 import app.offers.OfferFilter;
 import app.order.Offer;

@@ -1,7 +1,0 @@
-package payment;
-
-/**
- * A payment system entry of the payment method list.
- */
-public final class PaymentMethodEntry {
-}
