@@ -3,10 +3,11 @@ package app.paymentmethods;
 import model.CardRef;
 
 /**
- * What a chat store item is filed under: the id the store keeps it by, the chat (card) it belongs
- * to, and whether it is that chat's primary item.
+ * What a payment method is filed under in the payment methods store: its id, the card it belongs
+ * to, and whether it is that card's primary method. The server's fuller data about a method
+ * (paymentmethod.PaymentMethodInfo) is one of these.
  */
-public final class PaymentMethodKey {
+public class PaymentMethodKey {
     public final CardRef key;
     public final CardRef cardRef;
     public final boolean primary;
