@@ -1,5 +1,7 @@
 package common;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 /**
@@ -20,5 +22,14 @@ public final class Iterables {
             builder.append(toText.apply(item));
         }
         return builder.toString();
+    }
+
+    /** The items in the order the iterable gives them, as a new list. */
+    public static <T> List<T> toList(Iterable<T> items) {
+        List<T> list = new ArrayList<>();
+        for (T item : items) {
+            list.add(item);
+        }
+        return list;
     }
 }

@@ -55,4 +55,9 @@ public class ButtonElement extends ValueControl implements TextState {
     public final void setEnabled(boolean enabled) {
         active.set(enabled);
     }
+
+    /** Shows the localized text on the button. */
+    public void setLabel(app.text.LocalizedText text) {
+        setText(text.text);
+    }
 }

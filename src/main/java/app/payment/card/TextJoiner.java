@@ -17,14 +17,14 @@ import app.dispatch5.ReadableOptions;
 
 import app.dispatch2.OptionCallback;
 
-import app.ui.controls.ButtonElement;
+import elements.ButtonElement;
 
 import app.dialog.ActionHandler;
 import app.dialog.actions.DialogAction;
 
 import app.text.LocalizedText;
 
-import app.collections.Iterables;
+import common.Iterables;
 
 import app.localization.TextRegistry;
 
@@ -35,7 +35,7 @@ import app.viewstate.ActionsState;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 public abstract class TextJoiner {
     public static boolean containsKey(ReadableOptions options, OptionKey key) {
@@ -158,7 +158,7 @@ public abstract class TextJoiner {
      * Both ends are included, and the range becomes a List through Iterables.toList.
      */
     public static List toIntList(int start, int endInclusive, int step) {
-        IntRange ints = new IntRange(start, endInclusive, step);
+        IntProgression ints = IntProgression.Companion.fromClosedRange(start, endInclusive, step);
         return Iterables.toList(ints);
     }
 

@@ -1,0 +1,21 @@
+package app.viewstate;
+
+import app.dialog.actions.DialogAction;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The actions a dialog shows, in the order they were added. */
+public final class ActionsState {
+    private final List<DialogAction> actions = new ArrayList<>();
+
+    public void add(DialogAction action) {
+        actions.add(action);
+    }
+
+    /** The actions added so far. */
+    public List<DialogAction> actions() {
+        return Collections.unmodifiableList(actions);
+    }
+}
