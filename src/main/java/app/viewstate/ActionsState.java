@@ -3,7 +3,6 @@ package app.viewstate;
 import app.dialog.actions.DialogAction;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** The actions a dialog shows, in the order they were added. */
@@ -12,10 +11,5 @@ public final class ActionsState {
 
     public void add(DialogAction action) {
         actions.add(action);
-    }
-
-    /** The actions added so far. */
-    public List<DialogAction> actions() {
-        return Collections.unmodifiableList(actions);
     }
 }
