@@ -1,7 +1,7 @@
 package quatevo;
 
 import accounts.PaymentDetails;
-import accounts.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 import actions.TopUpAction;
 

@@ -4,7 +4,7 @@ import app.conversion.FareMapper;
 import app.fare.FareRequest;
 import app.fare.GatewayType;
 import app.method.MethodDetails;
-import app.method.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.model.PromoBanner;
 import app.pix.PixAccountInfo;
 import app.recaptcha.RecaptchaPlatform;

@@ -34,7 +34,7 @@ import app.handlers.BasePresenter;
 import app.handling.TopUpErrorHandler;
 import app.localization.AppComponent;
 import app.mapping.ValueMapper;
-import app.method.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.recaptcha.RecaptchaPlatform;
 import app.requests.TopUpRequestSupplier;
 import app.screen.ScreenModel;

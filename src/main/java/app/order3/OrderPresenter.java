@@ -140,7 +140,7 @@ import app.fensatix.PaymentMethodsFlow;
 import paymentkeys.PaymentMethodKey;
 
 import paymentmethods.CardDetails;
-import paymentmethods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 import pickup.PickupTimeRange;
 import pickup.PickupTimeValidator;

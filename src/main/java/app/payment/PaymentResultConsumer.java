@@ -2,7 +2,7 @@ package app.payment;
 
 import app.booking.ui.PaymentErrorPayload;
 import app.booking.ui.PaymentOptionsCommand;
-import app.cards.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.checkout.PaymentSelection;
 import events.Signal;
 import app.handlers.PresenterBase;

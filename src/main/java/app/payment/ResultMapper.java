@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.api.AddPaymentMethodRequest;
-import app.cards.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.checkout.PaymentSelection;
 import app.client.PaymentClient;
 import app.model.Amount;

@@ -9,7 +9,7 @@ import dispatch.StateFlatMapper;
 import app.dispatch8.StateUpdater;
 import dispatch.StatusFlagFunction;
 import app.dispatch8.WalletRepository;
-import entries.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
 import app.factory.PresetSupplier;

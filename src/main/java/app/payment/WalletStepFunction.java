@@ -6,7 +6,7 @@ import functions.MapLookupFunction;
 import groups.GroupUtils;
 import icons.LazyIcon;
 import lists.ListHelper;
-import methods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.order3.OrderPresenter;
 import app.order2.OrderStream;
 import app.pickup.PickupTimeStates;
