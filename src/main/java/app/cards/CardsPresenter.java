@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
@@ -45,7 +46,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;
@@ -108,9 +109,9 @@ public final class CardsPresenter extends BasePresenter {
         Disposable[] disposables = new Disposable[1];
         // The initial array seeds the change stream with the current cards, so the consumer gets a
         // list right away and then one per change.
-        disposables[0] = deckStore.storage.changes.B(new Collection[]{deckStore.getCards()})
+        disposables[0] = deckStore.storage.changes.startWithArray(new Collection[]{deckStore.getCards()})
                 .subscribe(new CardResultConsumer(this, 1));
-        subscriptions.f(disposables);
+        subscriptions.addAll(disposables);
 
         // Adding a card is allowed only when at least one card id was supplied.
         notifyView(CardViewEvent.ALLOW_ADD_CARD, !cardIds.isEmpty());
@@ -128,7 +129,7 @@ public final class CardsPresenter extends BasePresenter {
             Disposable[] disposables = new Disposable[1];
             disposables[0] = demo.subscribe(new CardProcessingAction(this, 2),
                     new ErrorLogConsumer(logger, 11));
-            subscriptions.f(disposables);
+            subscriptions.addAll(disposables);
         }
     }
 
@@ -180,7 +181,7 @@ public final class CardsPresenter extends BasePresenter {
                 {
                     ListSupplier supplier = new ListSupplier(cardActions, cardIds, 8);
                     CallbackDispatcher callback = new CallbackDispatcher(cardActions, 0);
-                    subscriptions.f(cardActions.launcher.launch(this, supplier, callback)
+                    subscriptions.addAll(cardActions.launcher.launch(this, supplier, callback)
                             .subscribe(new CardResultConsumer(this, 0)));
                     return;
                 }
@@ -190,12 +191,12 @@ public final class CardsPresenter extends BasePresenter {
                     // Progress is shown when processing subscribes and hidden again through the
                     // terminate hook below, on success and on error alike.
                     Completable processCompletable = deckHolder.processCard((String) action.payload, cardIds)
-                            .m(new CardResultConsumer(this, 2));
+                            .doOnSubscribe(new CardResultConsumer(this, 2));
                     CardProcessingAction hideProgress = new CardProcessingAction(this, 0);
-                    Consumer noConsumer = Functions.d;
-                    Action noAction = Functions.c;
+                    Consumer noConsumer = Functions.emptyConsumer();
+                    Action noAction = Functions.EMPTY_ACTION;
                     // Only the fourth hook is set; the rest are no-op placeholders from Functions.
-                    subscriptions.f(processCompletable.l(noConsumer, noConsumer, noAction,
+                    subscriptions.addAll(new CompletablePeek(processCompletable, noConsumer, noConsumer, noAction,
                             hideProgress, noAction, noAction).subscribe());
                     return;
                 }
@@ -204,11 +205,11 @@ public final class CardsPresenter extends BasePresenter {
                 {
                     String cardId = (String) action.payload;
                     DeckStore deckStore = (DeckStore) deckHolder.deck;
-                    Observable observable = Observable.v(deckStore.findCards(cardId));
+                    Observable observable = Observable.fromIterable(deckStore.findCards(cardId));
                     DeckSingleMapper mapper = new DeckSingleMapper(deckStore, 6);
                     // Every matching card is mapped through the store and the results gathered
                     // into one Single.
-                    Single single = new ObservableFlatMapSingle<>(observable, mapper).G();
+                    Single single = new ObservableFlatMapSingle<>(observable, mapper, false).toList();
                     SingleMap map = new SingleMap<>(single, new MultiMapper(13));
                     TagLogger storeLogger = (TagLogger) deckHolder.logger;
                     SingleDoOnError withLog = new SingleDoOnError<>(map, new ErrorLogConsumer(storeLogger, 14));
@@ -218,7 +219,7 @@ public final class CardsPresenter extends BasePresenter {
                     SingleDoOnSubscribe withProgress = new SingleDoOnSubscribe<>(withFallback,
                             new TaskResultConsumer(5, this, cardId));
                     // The terminate hook hides progress on both success and fallback.
-                    subscriptions.f(new SingleDoOnTerminate<>(withProgress, new CardProcessingAction(this, 1))
+                    subscriptions.addAll(new SingleDoOnTerminate<>(withProgress, new CardProcessingAction(this, 1))
                             .subscribe(new CardResultConsumer(this, 3)));
                     return;
                 }

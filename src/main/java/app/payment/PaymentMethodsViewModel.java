@@ -159,7 +159,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
             SingleFlatMapMaybe singleFlatMapMaybe = new SingleFlatMapMaybe(success2, tripsFunction);
             ProgressResetAction progress2 = new ProgressResetAction(this, 1);
             // The retry delay is zeroed when the chain completes empty.
-            Disposable subscription = singleFlatMapMaybe.e(progress2)
+            Disposable subscription = singleFlatMapMaybe.doOnComplete(progress2)
                     .subscribe(new OrdersConsumer(this, 3), new OrdersConsumer(this, 4));
             this.loadSubscription = subscription;
             // Progress stays hidden if the subscription is already disposed by the time it is

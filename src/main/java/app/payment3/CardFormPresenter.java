@@ -74,16 +74,16 @@ public final class CardFormPresenter extends ScopedDelegateBase {
         eventBinder.bindClick(cardFormState.skipButton, CardFormEvent.SKIP);
         // Order matters: the card number is formatted first, then mapped, then used for brand
         // detection, so the CVV limit sees the formatted text.
-        Observable cardNumberChanges = cardFormState.cardNumberInput.textChanges.m(new InputChangeConsumer(this, 3)).y(new OptionalMapper(25)).m(new InputChangeConsumer(this, 0));
-        eventBinder.add(cardNumberChanges.y(new EventEmitter(eventBinder, CardFormEvent.CARD_NUMBER_CHANGED, 7)));
+        Observable cardNumberChanges = cardFormState.cardNumberInput.textChanges.doOnNext(new InputChangeConsumer(this, 3)).map(new OptionalMapper(25)).doOnNext(new InputChangeConsumer(this, 0));
+        eventBinder.add(cardNumberChanges.map(new EventEmitter(eventBinder, CardFormEvent.CARD_NUMBER_CHANGED, 7)));
         eventBinder.bindFocus(cardFormState.cardNumberInput, CardFormEvent.CARD_NUMBER_FOCUS_CHANGED);
         eventBinder.bindClick(cardFormState.scanCardButton, CardFormEvent.SCAN_CARD);
         // The expiry is reformatted before being mapped to the changed event.
-        Observable expireDateChanges = cardFormState.expireDateInput.textChanges.m(new InputChangeConsumer(this, 1)).y(new OptionalMapper(26));
-        eventBinder.add(expireDateChanges.y(new EventEmitter(eventBinder, CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 7)));
+        Observable expireDateChanges = cardFormState.expireDateInput.textChanges.doOnNext(new InputChangeConsumer(this, 1)).map(new OptionalMapper(26));
+        eventBinder.add(expireDateChanges.map(new EventEmitter(eventBinder, CardFormEvent.CARD_EXPIRE_DATE_CHANGED, 7)));
         eventBinder.bindFocus(cardFormState.expireDateInput, CardFormEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
-        Observable cvvChanges = cardFormState.cvvInput.textChanges.y(new ScreenFunction(this, 22)).m(new InputChangeConsumer(this, 2));
-        eventBinder.add(cvvChanges.y(new EventEmitter(eventBinder, CardFormEvent.CARD_CVV_CHANGED, 7)));
+        Observable cvvChanges = cardFormState.cvvInput.textChanges.map(new ScreenFunction(this, 22)).doOnNext(new InputChangeConsumer(this, 2));
+        eventBinder.add(cvvChanges.map(new EventEmitter(eventBinder, CardFormEvent.CARD_CVV_CHANGED, 7)));
         eventBinder.bindFocus(cardFormState.cvvInput, CardFormEvent.CARD_CVV_FOCUS_CHANGED);
         eventBinder.bindText(cardFormState.nameInput, CardFormEvent.NAME_CHANGED, new ClearFieldRunnable(this, 0));
         eventBinder.bindFocus(cardFormState.nameInput, CardFormEvent.NAME_FOCUS_CHANGED);

@@ -59,7 +59,7 @@ import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -168,8 +168,8 @@ public final class PaymentMethodPresenter extends BasePresenter {
                         // Each check takes the first change event, and false is used if the stream
                         // completes without one. The zip waits for both checks before
                         // CaseDispatcher decides, and the screen then closes.
-                        ObservableElementAtSingle firstCheck = new ObservableElementAtSingle<>(((PaymentChangeSource) this.paymentMethodsSource.source).changes().y(new MultiStep(1)), Boolean.FALSE);
-                        ObservableElementAtSingle secondCheck = new ObservableElementAtSingle<>(((PaymentChangeSource) this.paymentMethodsSource.source).changes().y(new MultiStep(3)), Boolean.FALSE);
+                        ObservableElementAtSingle firstCheck = new ObservableElementAtSingle<>(((PaymentChangeSource) this.paymentMethodsSource.source).changes().map(new MultiStep(1)), 0L, Boolean.FALSE);
+                        ObservableElementAtSingle secondCheck = new ObservableElementAtSingle<>(((PaymentChangeSource) this.paymentMethodsSource.source).changes().map(new MultiStep(3)), 0L, Boolean.FALSE);
                         Single zipped = Single.zip(firstCheck, secondCheck, new ZipPairFunction(4));
                         compositeDisposable.add(new SingleFlatMapCompletable<>(zipped, new CaseDispatcher(this, 27)).subscribe(new PaymentMethodAction(this, 2)));
                         return;
@@ -209,7 +209,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
         boolean contains = collection.contains(new PaymentMethodWrapper());
         CompositeDisposable compositeDisposable = this.disposables;
         if (contains) {
-            compositeDisposable.add(((PaymentGroups) this.paymentRepository.source).store.changes.y(new MultiMapper(8)).subscribe(new PaymentMethodConsumer(this, 1)));
+            compositeDisposable.add(((PaymentGroups) this.paymentRepository.source).store.changes.map(new MultiMapper(8)).subscribe(new PaymentMethodConsumer(this, 1)));
         }
         // Option changes may set selectedMethod. After that, the list is republished with the
         // current state.
