@@ -578,28 +578,28 @@ open class PaymentMethodStore :
     fun processMatching(str: String?, list: Collection<*>?): Completable {
         val wrappers = (secondary as EntrySource).getEntries(str)
         if (list == null || list.isEmpty()) {
-            return CompletableEmpty.a
+            return CompletableEmpty.INSTANCE
         }
         return SingleFlatMapCompletable(
             SingleMap(
                 ObservableFilter(
                     ObservableFilter(
                         ObservableFilter(
-                            Observable.v(wrappers),
+                            Observable.fromIterable(wrappers),
                             CapturingFunction(list, 21)
                         ),
                         SelectorFunction(9)
                     ),
                     SelectorFunction(10)
                 )
-                    .y(SelectorFunction(11))
-                    .G(),
+                    .map(SelectorFunction(11))
+                    .toList(),
                 SelectorFunction(12)
             ),
             CapturingFunction(this, 22)
         )
-            .k(BoundAction(primary as TaskRunner, 13))
-            .p(Functions.f)
+            .doOnError(BoundAction(primary as TaskRunner, 13))
+            .onErrorComplete(Functions.alwaysTrue())
     }
 
     /**
