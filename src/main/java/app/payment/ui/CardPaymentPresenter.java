@@ -15,7 +15,7 @@ import app.factory.CardRepository;
 import app.factory.CardRequestFunction;
 import app.factory.PassengerRouteConsumer;
 import app.localization.Dispatcher;
-import app.model.PaymentMethod;
+import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 import app.handlers.BasePresenter;
 import app.requests.CardRequests;

@@ -28,7 +28,7 @@ import app.factory.PassengerRouteConsumer;
 import app.jobs.JobIdentity;
 import app.localization.Dispatcher;
 import app.paymentmethods.PaymentMethodEntry;
-import app.model.PaymentMethod;
+import model.PaymentMethod;
 import app.offers.OfferFilter;
 import app.order.Offer;
 import app.order.PaymentMethodHolder;
