@@ -65,7 +65,7 @@ import cardevents.CardViewEvent;
 
 import wallet.WalletCounter;
 
-import presenters.PresenterContext;
+import app.core.PresenterContext;
 
 import cardactions.CardsAction;
 import cardactions.CardsActionType;
