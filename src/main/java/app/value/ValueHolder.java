@@ -1,7 +1,5 @@
 package app.value;
 
-import app.paymentmethods.PaymentMethodKey;
-
 import support.ValueContainer;
 
 /**
@@ -12,8 +10,9 @@ public final class ValueHolder extends ValueContainer
 	public ValueHolder(Object value)
 	{
 		super(value);
+		this.info = value;
 	}
 
-	/** The key the chat store files this value under, when the store keeps it. */
-	public PaymentMethodKey info;
+	/** The value as the value store files it (its key, as a PaymentMethodKey). */
+	public final Object info;
 }
