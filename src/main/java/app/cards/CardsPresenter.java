@@ -51,7 +51,7 @@ import java.util.Optional;
 import java.util.Collection;
 import java.util.List;
 
-import checks.Logger;
+import app.util.Logger;
 
 import core.CoreComponent;
 

@@ -5,7 +5,7 @@ import app.action.ActionKind;
 import app.booking.ActionPairFunction;
 import app.booking.ui.PaymentMethodsCommand;
 import app.checkout.OrderModel;
-import app.checks.Logger;
+import app.util.Logger;
 import app.common.AddCardRules;
 import app.fensatix.PaymentGateway;
 import app.dagger.AppComponent;

@@ -8,7 +8,7 @@ import app.booking.pricing.PriceCalculator;
 import app.booking.pricing.ServiceKey;
 import app.booking.ui.PaymentMethodsCommand;
 import app.booking.ui.PaymentTypeInfo;
-import app.checks.Logger;
+import app.util.Logger;
 import app.common.AddCardRules;
 import app.common.BoundedCollection;
 import app.completable.CompletableWithAction;
