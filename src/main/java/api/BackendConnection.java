@@ -1,0 +1,137 @@
+package api;
+
+import connectivity.UrlEventListener;
+
+import encoding.ProtoWriter;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import model.ServerUrl;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import protocol.MessageReader;
+import protocol.MessageRegistry;
+import protocol.ResponseMessage;
+
+/**
+ * The connection that carries the session's requests to the backend: each request is a message
+ * of the wire protocol, POSTed as its bytes (type id, then fields) to the first server url that
+ * answers, in the order the url source gives them. The answer is the message the server sends
+ * back, read by its type id; a server that has nothing to say answers with an empty body, which
+ * gives {@link #ACCEPTED}. A url that can't be reached is reported failed and the next one is
+ * tried; the url that answered is reported connected.
+ */
+public final class BackendConnection implements Function<Object, Single<Object>> {
+    public static final MediaType WIRE = MediaType.get("application/x-protobuf");
+
+    /** The answer to a request that the server took without a message back. */
+    public static final Object ACCEPTED = Boolean.TRUE;
+
+    public final OkHttpClient client;
+    public final Supplier<List<ServerUrl>> urls;
+    public final MessageRegistry registry;
+    /** Told which urls answer and which fail; may be null. */
+    public final UrlEventListener listener;
+
+    private volatile ServerUrl connected;
+
+    public BackendConnection(OkHttpClient client, Supplier<List<ServerUrl>> urls, MessageRegistry registry,
+            UrlEventListener listener) {
+        this.client = client;
+        this.urls = urls;
+        this.registry = registry;
+        this.listener = listener;
+    }
+
+    @Override
+    public Single<Object> apply(Object request) {
+        return Single.fromCallable(() -> exchange(request));
+    }
+
+    /** Sends the request and gives the server's answer; throws when no url answers. */
+    public Object exchange(Object request) throws IOException {
+        if (!(request instanceof ResponseMessage)) {
+            throw new IllegalArgumentException("Not a message of the wire protocol: " + request);
+        }
+        ProtoWriter writer = new ProtoWriter();
+        ((ResponseMessage) request).write(writer, false, null);
+        byte[] body = writer.toByteArray();
+        List<ServerUrl> candidates = urls.get();
+        if (candidates == null || candidates.isEmpty()) {
+            throw new IOException("No server url is set");
+        }
+        IOException failure = null;
+        for (ServerUrl url : candidates) {
+            byte[] answer;
+            try {
+                answer = post(url, body);
+            } catch (IOException e) {
+                // The server could not be reached: the url is dropped and the next one tried.
+                if (failure == null) {
+                    failure = e;
+                } else {
+                    failure.addSuppressed(e);
+                }
+                connected = null;
+                if (listener != null) {
+                    listener.onUrlFailed(url);
+                }
+                continue;
+            }
+            if (!url.equals(connected)) {
+                connected = url;
+                if (listener != null) {
+                    listener.onConnected(url);
+                }
+            }
+            return answer.length == 0 ? ACCEPTED : new MessageReader(answer).readTypedMessage(registry);
+        }
+        throw failure;
+    }
+
+    /**
+     * POSTs the bytes to the url and gives the answer's bytes. A status other than 2xx comes from
+     * a server that was reached, so it fails the request ({@link RequestRefused}) without failing
+     * the url.
+     */
+    private byte[] post(ServerUrl url, byte[] body) throws IOException {
+        StringBuilder address = new StringBuilder(url.scheme != null ? url.scheme : "https").append("://").append(url.host);
+        if (url.port != null) {
+            address.append(':').append(url.port);
+        }
+        Request.Builder request = new Request.Builder().url(address.append('/').toString()).post(RequestBody.create(body, WIRE));
+        if (url.hostHeader != null) {
+            request.header("Host", url.hostHeader);
+        }
+        Response response = client.newCall(request.build()).execute();
+        try (response) {
+            ResponseBody answer = response.body();
+            byte[] bytes = answer != null ? answer.bytes() : new byte[0];
+            if (!response.isSuccessful()) {
+                throw new RequestRefused(response.code(), new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return bytes;
+        }
+    }
+
+    /** The server was reached but refused the request; the text is the server's reason. */
+    public static final class RequestRefused extends RuntimeException {
+        public final int code;
+
+        public RequestRefused(int code, String reason) {
+            super("The server refused the request (" + code + "): " + reason);
+            this.code = code;
+        }
+    }
+}

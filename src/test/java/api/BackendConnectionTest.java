@@ -1,0 +1,57 @@
+package api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.order.EndViewOrderMessage;
+import app.order.OrderSearchRequest;
+import app.order.UpdateOrderPassengerMessage;
+import app.order.UpdateOrderPassengerRequest;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+
+import model.CardRef;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackendConnectionTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void theAppsSessionKeepsAnOrderOnTheBackendAndReadsItBack() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+            UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
+            tip.orderId = new CardRef("order-7");
+            tip.tips = 2.5;
+
+            session.send(tip).blockingGet();
+            tip.tips = 3.0;
+            assertEquals(2L, ((UpdateOrderPassengerMessage) session.send(tip).blockingGet()).generation);
+            OrderSearchRequest search = new OrderSearchRequest();
+            search.orderId = new CardRef("order-7");
+            assertEquals(2L, ((UpdateOrderPassengerMessage) session.send(search).blockingGet()).generation);
+            assertEquals(3.0, backend.orders.get("order-7").tips, 0.0);
+
+            EndViewOrderMessage end = new EndViewOrderMessage();
+            end.orderId = new CardRef("order-7");
+            assertEquals(BackendConnection.ACCEPTED, session.send(end).blockingGet());
+            assertTrue(backend.orders.isEmpty());
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package backend;
+
+import api.WireMessages;
+
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.EndViewOrderMessage;
+import app.order.OrderInfo;
+import app.order.OrderSearchRequest;
+import app.order.UpdateOrderPassengerMessage;
+import app.order.UpdateOrderPassengerRequest;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import encoding.ProtoWriter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import model.CardRef;
+
+import protocol.MessageReader;
+import protocol.ProtocolException;
+import protocol.ResponseMessage;
+
+/**
+ * Stand-in for the app's backend (a server that can't be had here): a small HTTP server on this
+ * machine that speaks the app's wire protocol (a message POSTed as its bytes, answered with a
+ * message or an empty body). It keeps the orders it is sent and answers from them:
+ * an order update (tips, coupon) or a confirmation keeps the order and answers with its state,
+ * whose generation counts the changes; a search by order id answers with the kept order; the end
+ * of viewing an order drops it. A message it does not serve is refused (HTTP 400), an unknown
+ * order too (HTTP 404).
+ */
+public final class BackendServer implements AutoCloseable {
+
+    /** An order as the backend keeps it. */
+    public static final class Order {
+        public final String id;
+        public double tips;
+        public String couponId;
+        public String confirmationId;
+        public String notes;
+        /** How many changes the order went through. */
+        public long generation;
+
+        Order(String id) {
+            this.id = id;
+        }
+    }
+
+    /** The kept orders by id, in the order they came. */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    private final HttpServer server;
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on a free port of this machine's loopback address. */
+    public static BackendServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        BackendServer backend = new BackendServer(http);
+        http.createContext("/", backend::handle);
+        http.start();
+        return backend;
+    }
+
+    /** The server's address as a url setting names it: "http://host:port". */
+    public String url() {
+        InetSocketAddress address = server.getAddress();
+        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        byte[] answer;
+        try {
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            ResponseMessage reply = answer(new MessageReader(body).readTypedMessage(WireMessages.REGISTRY));
+            status = 200;
+            if (reply == null) {
+                answer = new byte[0];
+            } else {
+                ProtoWriter writer = new ProtoWriter();
+                reply.write(writer, false, null);
+                answer = writer.toByteArray();
+            }
+        } catch (Refused e) {
+            status = e.status;
+            answer = e.getMessage().getBytes(StandardCharsets.UTF_8);
+        } catch (ProtocolException e) {
+            status = 400;
+            answer = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** The answer to one request; null for an empty answer. */
+    private synchronized ResponseMessage answer(ResponseMessage request) {
+        if (request instanceof UpdateOrderPassengerRequest) {
+            UpdateOrderPassengerRequest update = (UpdateOrderPassengerRequest) request;
+            Order order = orders.computeIfAbsent(update.orderId.value, Order::new);
+            order.tips = update.tips;
+            if (update.couponId != null) {
+                order.couponId = update.couponId.value;
+            }
+            order.generation++;
+            return state(order);
+        }
+        if (request instanceof ConfirmOrderCustomerRequest) {
+            ConfirmOrderCustomerRequest confirmation = (ConfirmOrderCustomerRequest) request;
+            Order order = orders.computeIfAbsent(confirmation.orderId.value, Order::new);
+            order.confirmationId = confirmation.confirmationId.value;
+            order.tips = confirmation.secondaryCustomerOrderDetails.tips;
+            order.notes = confirmation.secondaryCustomerOrderDetails.notes;
+            CardRef coupon = confirmation.secondaryCustomerOrderDetails.couponId;
+            if (coupon != null) {
+                order.couponId = coupon.value;
+            }
+            order.generation++;
+            return state(order);
+        }
+        if (request instanceof OrderSearchRequest) {
+            CardRef id = ((OrderSearchRequest) request).orderId;
+            Order order = id != null ? orders.get(id.value) : null;
+            if (order == null) {
+                throw new Refused(404, "No such order: " + (id != null ? id.value : null));
+            }
+            return state(order);
+        }
+        if (request instanceof EndViewOrderMessage) {
+            orders.remove(((EndViewOrderMessage) request).orderId.value);
+            return null;
+        }
+        throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** The order's state as the app reads it: an order update with the order's generation. */
+    private static UpdateOrderPassengerMessage state(Order order) {
+        UpdateOrderPassengerMessage message = new UpdateOrderPassengerMessage();
+        message.order = new OrderInfo();
+        message.generation = order.generation;
+        return message;
+    }
+
+    /** A request that the backend refuses, with the HTTP status it answers. */
+    private static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String reason) {
+            super(reason);
+            this.status = status;
+        }
+    }
+}
