@@ -51,4 +51,18 @@ public final class StringUtils {
         }
         return builder.toString();
     }
+
+    /** The text without leading and trailing blanks; null when nothing is left or text is null. */
+    public static String trimToNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    /** Whether the collection is there and holds at least one item. */
+    public static boolean hasItems(Collection items) {
+        return items != null && !items.isEmpty();
+    }
 }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableTimer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +31,12 @@ import app.callback.ResultCallback;
 import app.checks.FutureUtil;
 import app.client.ClientUtils;
 import app.completer.RetryTask;
-import app.config.ConfigStore;
+import configstore.ConfigStore;
 import app.core2.TagLogger;
 import app.data.DataCallback;
 import app.demo.DemoSwipeKey;
 import app.demo.DemoSwipeState;
-import app.dns.server.CertPinSet;
+import app.dns.server.FallbackConfig;
 import app.dns.server.DohMergeType;
 import app.dns.server.DohServerUrlRecord;
 import app.dns.server.NamedServerUrlRecord;
@@ -44,9 +44,9 @@ import app.dns.server.PortedServerUrlRecord;
 import app.dns.server.ServerNameKey;
 import app.dns.server.ServerUrlRecord;
 import app.dns.server.SimpleServerUrlRecord;
-import app.dns.server.UrlRecord;
+import app.dns.server.ServerRecord;
 import app.errors.WrappedException;
-import app.json.JsonEncoder;
+import java.util.concurrent.ExecutorService;
 import app.executor.ExecutorCallback;
 import app.futures.ImageSourceLoader;
 import app.futures.TaskScheduler;
@@ -60,7 +60,7 @@ import app.media.MediaTask;
 import app.numbers.NumberParser;
 import app.objectpool.ObjectPool;
 import app.objectpool.ObjectPoolImpl;
-import app.permutation.PermutationConfig;
+import app.dns.config.PermutationConfig;
 import app.permutation.PermutationEntry;
 import app.pool.ByteArrayPool;
 import app.pooling.ObjectFactory;
@@ -69,7 +69,7 @@ import app.pooling.PoolableItem;
 import app.bootstrap.PreferenceStore;
 import app.stream.BufferedStreamWrapper;
 import app.task.CancelableTask;
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.viewer.ItemViewHolder;
 import app.viewer.OperationAction;
 import app.viewer.ResourceFetcher;
@@ -112,7 +112,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     public static ArrayList<ServerUrlRecord> parseV2Urls(final PushFallbackHandler handler, final String jString)
             throws JsonParseException {
-        List<UrlRecord> _records;
+        List<ServerRecord> _records;
         if (StringUtils.isEmpty(jString)) {
             _records = Collections.emptyList();
         } else {
@@ -164,12 +164,12 @@ public final class PushFallbackHandler implements ImageSourceLoader,
                 final var tlsStrategy = ClientUtils.parseTlsStrategy(tlsStrategyStr);
                 final var port = NumberParser.parseIntOrNull(portStr);
 
-                final CertPinSet certPinSet;
+                final FallbackConfig certPinSet;
                 {
                     final byte[][] _public_key_hashes;
                     if (!StringUtils.isEmpty(certPublicKeyHashes) &&
                             (_public_key_hashes = ClientUtils.decodeHashes(certPublicKeyHashes)) != null) {
-                        certPinSet = new CertPinSet(_public_key_hashes);
+                        certPinSet = new FallbackConfig(_public_key_hashes);
                     } else {
                         certPinSet = null;
                     }
@@ -217,7 +217,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
                     }
                 }
 
-                final UrlRecord r;
+                final ServerRecord r;
                 if (ipGenIdStr != null) {
                     r = new PortedServerUrlRecord(
                             ipGenIdStr,
@@ -305,7 +305,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public final void scheduleLoad() {
-        ((JsonEncoder) this.source).submit(new MediaTask(this, new OperationAction(this, 0)));
+        ((ExecutorService) this.source).submit(new MediaTask(this, new OperationAction(this, 0)));
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
     @Override
     public final void close() {
         ((ItemViewHolder) this.config).closed = true;
-        ((JsonEncoder) this.source).submit(new MediaTask(this, new OperationAction(this, 2)));
+        ((ExecutorService) this.source).submit(new MediaTask(this, new OperationAction(this, 2)));
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public final void load(final ResultCallback callback) {
-        ((JsonEncoder) this.source).submit(new ResultTask(this, new ResultAction(0, this,
+        ((ExecutorService) this.source).submit(new ResultTask(this, new ResultAction(0, this,
                 callback), new ResultWrapper(callback)));
     }
 
@@ -440,7 +440,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public final void cancel() {
-        ((JsonEncoder) this.source).submit(new MediaTask(this, new OperationAction(this, 1)));
+        ((ExecutorService) this.source).submit(new MediaTask(this, new OperationAction(this, 1)));
     }
 
     public PushFallbackHandler(Object source, Object payload, Object config) {
@@ -470,7 +470,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
             sb.append("DEMO_SWIPE_FOR_");
             sb.append(demoSwipeKey.name);
             sb.append("_LIST");
-            final String value = ps.cache.storage.getString(sb.toString());
+            final String value = ps.cache.backend.getString(sb.toString());
             if (value != null) {
                 isSwipeDone = !Boolean.parseBoolean(value);
             } else {
@@ -496,7 +496,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
                 Objects.requireNonNull(unit, "unit is null");
                 Scheduler scheduler = (Scheduler) this.payload;
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                return new CompletableTimer(750L, unit, scheduler).c(new CompletableFromAction(demoSwipeState));
+                return new CompletableTimer(750L, unit, scheduler).andThen(new CompletableFromAction(demoSwipeState));
             }
         }
         if (((HashMap) this.config).get(demoSwipeKey) != null) {

@@ -12,9 +12,12 @@ import java.util.List;
  */
 public final class JsonArray {
     public final List<Object> items;
+    /** The same list as {@link #items}, under the name the url parsers read. */
+    public final List<Object> values;
 
     public JsonArray() {
         this.items = new ArrayList<>();
+        this.values = items;
     }
 
     /** Reads the array from JSON text. */
@@ -24,6 +27,7 @@ public final class JsonArray {
 
     JsonArray(JSONArray array) {
         this.items = new ArrayList<>(array.length());
+        this.values = items;
         for (int i = 0; i < array.length(); i++) {
             Object item = array.opt(i);
             if (item instanceof JSONObject) {
@@ -56,6 +60,16 @@ public final class JsonArray {
             return (JsonObject) item;
         }
         throw new JsonException(new JSONException("Item " + index + " is not an object: " + item));
+    }
+
+    /** The item at index as an object; the same as {@link #getObject}. */
+    public final JsonObject getJsonObject(int index) {
+        return getObject(index);
+    }
+
+    /** The item at index: a plain value, a JsonObject or a JsonArray. */
+    public final Object get(int index) {
+        return items.get(index);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.json;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -93,6 +94,22 @@ public final class JsonObject {
         } catch (JSONException e) {
             throw new JsonException(e);
         }
+    }
+
+    /** The text under key; fallback when the key is missing or null. */
+    public final String optString(String key, String fallback) {
+        return json.isNull(key) ? fallback : json.optString(key, fallback);
+    }
+
+    /** The array under key; null when the key is missing or holds no array. */
+    public final JsonArray optJsonArray(String key) {
+        JSONArray array = json.optJSONArray(key);
+        return array != null ? new JsonArray(array) : null;
+    }
+
+    /** The boolean under key (true or "true"); false when the key is missing or holds another value. */
+    public final boolean optBoolean(String key) {
+        return json.optBoolean(key);
     }
 
     @Override
