@@ -35,7 +35,8 @@ public class BackendConnectionTest {
     public void theAppsSessionKeepsAnOrderOnTheBackendAndReadsItBack() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+            PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+            FirebaseSession session = app.getBackendSession();
             UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
             tip.orderId = new CardRef("order-7");
             tip.tips = 2.5;
@@ -47,6 +48,9 @@ public class BackendConnectionTest {
             search.orderId = new CardRef("order-7");
             assertEquals(2L, ((UpdateOrderPassengerMessage) session.send(search).blockingGet()).generation);
             assertEquals(3.0, backend.orders.get("order-7").tips, 0.0);
+            // The url manager that picked the address keeps it as the last one connected to.
+            assertTrue(app.getSharedPreferences("server_urls", 0).getString("prefLastConnectedResolvedUrl", "")
+                    .contains(backend.url().substring(backend.url().lastIndexOf(':') + 1)));
 
             EndViewOrderMessage end = new EndViewOrderMessage();
             end.orderId = new CardRef("order-7");

@@ -1,6 +1,7 @@
 package app.functions
 
 import app.booking.ui.WalletSection
+import app.chat.MessageType
 import cards.CardCallback
 import com.lanviren.taxi.android.presentation.EmergencyActivity
 import com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity
@@ -14,9 +15,9 @@ import feed.SortedGroup
 import format.MessageFormatter
 import app.remote.UrlItem
 import app.recaptcha2.RemoteConfigService
-import sequence.SequenceItem
+import app.sequence.SequenceItem
 import app.onboarding.ConstantSupplier
-import trips.CardRef
+import model.CardRef
 import trips.TripInfo
 import ui.BaseActivity
 import ui.SimpleEditWidget
@@ -52,7 +53,7 @@ class SwitchFunction(val kind: Int) : java.util.function.Function<Any, Any?> {
             14 -> (t as RegionPickerActivity).inputField.value
             15 -> (t as RegionPickerActivity).regionList.value
             16 -> (t as UrlItem).source
-            17 -> (t as UrlItem).name.get() as String
+            17 -> (t as UrlItem).lazyName.get() as String
             // Only the first plus sign is removed, so "+12+3" becomes "12+3".
             18 -> (t as String).replaceFirst(Regex("\\+"), "")
             // Lowercasing follows the device's default locale, so results can differ between

@@ -1,6 +1,7 @@
 package app.remote;
 
 import app.functions.ItemNameProvider;
+import app.passenger.ui2.ItemType;
 import app.section.ComparableItem;
 import app.data.Feed;
 import app.util.LazyValue;

@@ -38,4 +38,7 @@ public enum SequenceItem {
         }
         return null;
     }
+
+    /** The suites by code, built on first use (SwitchFunction 26 looks codes up in it). */
+    public static java.util.Map<Integer, SequenceItem> byCode;
 }

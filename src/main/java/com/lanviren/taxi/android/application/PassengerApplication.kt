@@ -1,6 +1,10 @@
 package com.lanviren.taxi.android.application
 
 import android.app.Application
+import app.bootstrap.PreferenceStore
+import app.dns.UrlManager
+import app.recaptcha2.RemoteConfigService
+import app.storage.SharedStorage
 import api.BackendConnection
 import api.FirebaseSession
 import api.WireMessages
@@ -8,9 +12,17 @@ import app.bootstrap.PendingState
 import app.config.Feature
 import app.reporting.NoOpReporter
 import com.lanviren.taxi.passenger.R
+import model.ServerUrl
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Executors
+import java.util.function.Function
 import java.util.function.Supplier
+import network.NetworkClient
 import okhttp3.OkHttpClient
-import parsing.ValueParser
+import registry.ComponentRegistry
+import remoteconfig.RemoteConfigRepository
+import remoteconfig.RemoteConfigSource
 import settings.AppConfig
 import urls.DefaultUrls
 
@@ -26,16 +38,34 @@ class PassengerApplication : Application() {
     /** The app config and the navigation of the latest launch intent, until a screen acts on it. */
     val pendingState = PendingState(AppConfig())
 
-    /** The session with the backend; its requests go to the server urls of the url setting. */
+    /** The session with the backend; its requests go to the server urls that [urlManager] picks. */
     val backendSession = FirebaseSession()
+
+    private val httpClient = OkHttpClient()
+
+    /**
+     * The choice of server urls: the built-in urls of the url setting ([DefaultUrls]) merged with
+     * the fallback urls of remote config and push and the last url connected to; made on the
+     * session's first request.
+     */
+    val urlManager: UrlManager by lazy {
+        UrlManager(Schedulers.io(), ExecutorScheduler(Executors.newSingleThreadExecutor(), false, false),
+            ExecutorScheduler(Executors.newFixedThreadPool(3), false, false),
+            RemoteConfigRepository(RemoteConfigSource(RemoteConfigService(emptyMap()))),
+            PreferenceStore(getSharedPreferences("server_urls", MODE_PRIVATE)), NetworkClient(httpClient),
+            ComponentRegistry(), SharedStorage(this), DefaultUrls.URLS).also { UrlManager.instance = it }
+    }
+
+    private val backendConnection by lazy {
+        BackendConnection(httpClient, Supplier { urlManager.selectUrls().filterIsInstance<ServerUrl>() }, WireMessages.REGISTRY, urlManager)
+    }
 
     fun callbackRegistry(): CallbackRegistry = callbackRegistry
 
     override fun onCreate() {
         super.onCreate()
         Feature.instance = Feature(getString(R.string.app_name))
-        backendSession.transport = BackendConnection(OkHttpClient(),
-            Supplier { DefaultUrls.URLS.map(ValueParser::parse) }, WireMessages.REGISTRY, null)
+        backendSession.transport = Function { request -> backendConnection.apply(request) }
         // The launcher publishes the navigation info of each launch intent (deep link or push).
         NoOpReporter.navigationInfoSubject.subscribe { pendingState.pending = it }
     }

@@ -1,0 +1,28 @@
+package app.functions;
+
+import app.remote.UrlItem;
+
+import java.util.function.Supplier;
+
+/** Values made on first use, by kind: 1 tells whether a country row is the picked country. */
+public final class ItemNameProvider implements Supplier<Object> {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public ItemNameProvider(int kind, Object owner, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 1:
+            default:
+                // The row is the picked one when its country's code is the picked code.
+                return ((UrlItem) owner).source.code.equalsIgnoreCase((String) argument);
+        }
+    }
+}
