@@ -34,7 +34,8 @@ public class BackendConnectionTest {
     @Test
     public void theAppsSessionKeepsAnOrderOnTheBackendAndReadsItBack() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The first built-in url has no server: the session moves on to the next one.
+            DefaultUrls.URLS = DefaultUrls.fromSetting("http://127.0.0.1:1, " + backend.url());
             PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
             FirebaseSession session = app.getBackendSession();
             UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
