@@ -1,5 +1,8 @@
 package backend;
 
+import api.PlaceListMessage;
+import api.PlaceLookupMessage;
+import api.SavedItemMessage;
 import api.WireMessages;
 
 import app.order.ConfirmOrderCustomerRequest;
@@ -32,10 +35,12 @@ import protocol.ResponseMessage;
 /**
  * Stand-in for the app's backend (a server that can't be had here): a small HTTP server on this
  * machine that speaks the app's wire protocol (a message POSTed as its bytes, answered with a
- * message or an empty body). It keeps the orders it is sent and answers from them:
+ * message or an empty body). It keeps the orders and places it is sent and answers from them:
  * an order update (tips, coupon) or a confirmation keeps the order and answers with its state,
  * whose generation counts the changes; a search by order id answers with the kept order; the end
- * of viewing an order drops it. A message it does not serve is refused (HTTP 400), an unknown
+ * of viewing an order drops it. A saved place is kept (one without a value is dropped) and
+ * answered with what is kept; an address lookup answers the kept places whose text holds the
+ * query, whatever its case. A message it does not serve is refused (HTTP 400), an unknown
  * order too (HTTP 404).
  */
 public final class BackendServer implements AutoCloseable {
@@ -57,6 +62,9 @@ public final class BackendServer implements AutoCloseable {
 
     /** The kept orders by id, in the order they came. */
     public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** The kept places (saved items): their text by id, in the order they came. */
+    public final Map<String, String> places = new LinkedHashMap<>();
 
     private final HttpServer server;
 
@@ -150,6 +158,25 @@ public final class BackendServer implements AutoCloseable {
         if (request instanceof EndViewOrderMessage) {
             orders.remove(((EndViewOrderMessage) request).orderId.value);
             return null;
+        }
+        if (request instanceof SavedItemMessage) {
+            SavedItemMessage item = (SavedItemMessage) request;
+            if (item.value == null) {
+                places.remove(item.id);
+            } else {
+                places.put(item.id, item.value);
+            }
+            return item;
+        }
+        if (request instanceof PlaceLookupMessage) {
+            String query = ((PlaceLookupMessage) request).query.toLowerCase(java.util.Locale.ROOT);
+            PlaceListMessage found = new PlaceListMessage();
+            for (String place : places.values()) {
+                if (place.toLowerCase(java.util.Locale.ROOT).contains(query)) {
+                    found.places.add(place);
+                }
+            }
+            return found;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

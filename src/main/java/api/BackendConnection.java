@@ -11,7 +11,9 @@ import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import model.LookupRequest;
 import model.ServerUrl;
+import model.SyncPayload;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,7 +28,8 @@ import protocol.ResponseMessage;
 
 /**
  * The connection that carries the session's requests to the backend: each request is a message
- * of the wire protocol, POSTed as its bytes (type id, then fields) to the first server url that
+ * of the wire protocol (saved items and address lookups, which the callers give as plain objects,
+ * in their messages), POSTed as its bytes (type id, then fields) to the first server url that
  * answers, in the order the url source gives them. The answer is the message the server sends
  * back, read by its type id; a server that has nothing to say answers with an empty body, which
  * gives {@link #ACCEPTED}. A url that can't be reached is reported failed and the next one is
@@ -61,11 +64,8 @@ public final class BackendConnection implements Function<Object, Single<Object>>
 
     /** Sends the request and gives the server's answer; throws when no url answers. */
     public Object exchange(Object request) throws IOException {
-        if (!(request instanceof ResponseMessage)) {
-            throw new IllegalArgumentException("Not a message of the wire protocol: " + request);
-        }
         ProtoWriter writer = new ProtoWriter();
-        ((ResponseMessage) request).write(writer, false, null);
+        toMessage(request).write(writer, false, null);
         byte[] body = writer.toByteArray();
         List<ServerUrl> candidates = urls.get();
         if (candidates == null || candidates.isEmpty()) {
@@ -95,9 +95,34 @@ public final class BackendConnection implements Function<Object, Single<Object>>
                     listener.onConnected(url);
                 }
             }
-            return answer.length == 0 ? ACCEPTED : new MessageReader(answer).readTypedMessage(registry);
+            return answer.length == 0 ? ACCEPTED : fromMessage(new MessageReader(answer).readTypedMessage(registry));
         }
         throw failure;
+    }
+
+    /** The wire message of a request: a message as it is, a saved item or an address lookup in its message. */
+    static ResponseMessage toMessage(Object request) {
+        if (request instanceof ResponseMessage) {
+            return (ResponseMessage) request;
+        }
+        if (request instanceof SyncPayload) {
+            return new SavedItemMessage((SyncPayload) request);
+        }
+        if (request instanceof LookupRequest) {
+            return new PlaceLookupMessage((LookupRequest) request);
+        }
+        throw new IllegalArgumentException("No wire message for the request " + request);
+    }
+
+    /** The answer as the session's callers take it: a saved item, the list of places, or the message. */
+    static Object fromMessage(ResponseMessage answer) {
+        if (answer instanceof SavedItemMessage) {
+            return ((SavedItemMessage) answer).toPayload();
+        }
+        if (answer instanceof PlaceListMessage) {
+            return new java.util.ArrayList<>(((PlaceListMessage) answer).places);
+        }
+        return answer;
     }
 
     /**

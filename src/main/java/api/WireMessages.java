@@ -53,7 +53,8 @@ public final class WireMessages {
             HeatmapResponse::new, OrderDetails::new, OrderInfo::new, OrderSearchRequest::new,
             PassengerDetails::new, PaymentGatewayInfo::new, PolygonStats::new,
             SecondaryCustomerOrderDetails::new, TariffFare::new, TitleTextView::new,
-            UpdateOrderPassengerMessage::new, UpdateOrderPassengerRequest::new, WalletOperationResponse::new);
+            UpdateOrderPassengerMessage::new, UpdateOrderPassengerRequest::new, WalletOperationResponse::new,
+            SavedItemMessage::new, PlaceLookupMessage::new, PlaceListMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

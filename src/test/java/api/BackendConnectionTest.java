@@ -12,7 +12,11 @@ import backend.BackendServer;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 
+import java.util.List;
+
 import model.CardRef;
+import model.LookupRequest;
+import model.SyncPayload;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +36,7 @@ public class BackendConnectionTest {
     }
 
     @Test
-    public void theAppsSessionKeepsAnOrderOnTheBackendAndReadsItBack() throws Exception {
+    public void theAppsSessionKeepsAnOrderAndAPlaceOnTheBackendAndReadsThemBack() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             // The first built-in url has no server: the session moves on to the next one.
             DefaultUrls.URLS = DefaultUrls.fromSetting("http://127.0.0.1:1, " + backend.url());
@@ -52,6 +56,12 @@ public class BackendConnectionTest {
             // The url manager that picked the address keeps it as the last one connected to.
             assertTrue(app.getSharedPreferences("server_urls", 0).getString("prefLastConnectedResolvedUrl", "")
                     .contains(backend.url().substring(backend.url().lastIndexOf(':') + 1)));
+
+            // A saved place is kept, and an address lookup finds it.
+            assertEquals("Main Street 1", ((SyncPayload) session.send(new SyncPayload("home", "Main Street 1")).blockingGet()).value);
+            LookupRequest lookup = new LookupRequest();
+            lookup.query = "main st";
+            assertEquals(List.of("Main Street 1"), session.lookup(lookup).blockingGet());
 
             EndViewOrderMessage end = new EndViewOrderMessage();
             end.orderId = new CardRef("order-7");
