@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * Stand-in for the backend's order service (a host that can't be had here): it answers the
- * passenger's active orders. Nothing in the build pushes orders yet (the transport to the backend
- * is pending), so it knows none and "book now" stays offered.
+ * passenger's active orders. The session's connection (api.BackendConnection) carries order
+ * messages, but no message of the first commit asks for the list of active orders, so it knows
+ * none and "book now" stays offered.
  */
 public final class OrdersBackend implements RemoteService {
 
