@@ -1,0 +1,50 @@
+package app.dns;
+
+import static org.junit.Assert.assertEquals;
+
+import app.recaptcha2.RemoteConfigService;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import model.ServerUrl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import remoteconfig.RemoteConfigRepository;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class UrlManagerTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void theRemoteConfigsFallbackUrlsTakeTheBuiltInOnesPlace() {
+        DefaultUrls.URLS = DefaultUrls.fromSetting("https://built-in.example:8443");
+        UrlManager manager = ((PassengerApplication) RuntimeEnvironment.getApplication()).getUrlManager();
+        RemoteConfigService config = (RemoteConfigService) ((RemoteConfigRepository) manager.context.payload).source.service;
+        config.fetched.put("fallback_server_urls_v2",
+                "[{\"scheme\": \"https\", \"host\": \"fallback.example\", \"port\": \"443\"}, {\"scheme\": \"https\"}]");
+
+        assertEquals("built-in.example", ((ServerUrl) manager.selectUrls().getFirst()).host);
+        manager.configure();
+
+        List<String> urls = ((List<ServerUrl>) (List) manager.selectUrls()).stream()
+                .map(ServerUrl::toDisplayString).collect(Collectors.toList());
+        // The default merge takes the remote urls when there are any; the record without a host
+        // is dropped.
+        assertEquals(List.of("https://fallback.example:443"), urls);
+    }
+}
