@@ -1,5 +1,6 @@
 package backend;
 
+import api.CodeRequestMessage;
 import api.PlaceListMessage;
 import api.PlaceLookupMessage;
 import api.SavedItemMessage;
@@ -40,7 +41,9 @@ import protocol.ResponseMessage;
  * whose generation counts the changes; a search by order id answers with the kept order; the end
  * of viewing an order drops it. A saved place is kept (one without a value is dropped) and
  * answered with what is kept; an address lookup answers the kept places whose text holds the
- * query, whatever its case. A message it does not serve is refused (HTTP 400), an unknown
+ * query, whatever its case. A sign-in code request keeps the account of its address (a phone
+ * number or e-mail address) with a new six-digit code, the one the server would send over the
+ * channel, and answers with an empty body. A message it does not serve is refused (HTTP 400), an unknown
  * order too (HTTP 404).
  */
 public final class BackendServer implements AutoCloseable {
@@ -62,6 +65,22 @@ public final class BackendServer implements AutoCloseable {
 
     /** The kept orders by id, in the order they came. */
     public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** An account as the backend keeps it: its address and the sign-in code last sent to it. */
+    public static final class Account {
+        public final String address;
+        public api.VerificationChannel channel;
+        public String code;
+
+        Account(String address) {
+            this.address = address;
+        }
+    }
+
+    /** The kept accounts by address. */
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -167,6 +186,13 @@ public final class BackendServer implements AutoCloseable {
                 places.put(item.id, item.value);
             }
             return item;
+        }
+        if (request instanceof CodeRequestMessage) {
+            CodeRequestMessage codeRequest = (CodeRequestMessage) request;
+            Account account = accounts.computeIfAbsent(codeRequest.address, Account::new);
+            account.channel = codeRequest.channel;
+            account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
+            return null;
         }
         if (request instanceof PlaceLookupMessage) {
             String query = ((PlaceLookupMessage) request).query.toLowerCase(java.util.Locale.ROOT);

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -35,6 +36,15 @@ public final class FirebaseSession {
             }
             return connection.apply(request);
         });
+    }
+
+    /**
+     * Asks the backend to send a sign-in code to the address (a phone number or an e-mail
+     * address) over the channel, vouched for by the captcha token; gives the server's answer once
+     * the code is on its way.
+     */
+    public Maybe<Object> sendCode(String address, VerificationChannel channel, String token) {
+        return send(new CodeRequestMessage(address, channel, token)).toMaybe();
     }
 
     /** Asks the backend for the places that match the request; the answer is their list. */

@@ -36,7 +36,7 @@ public class BackendConnectionTest {
     }
 
     @Test
-    public void theAppsSessionKeepsAnOrderAndAPlaceOnTheBackendAndReadsThemBack() throws Exception {
+    public void theAppsSessionKeepsOrdersPlacesAndAccountsOnTheBackend() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             // The first built-in url has no server: the session moves on to the next one.
             DefaultUrls.URLS = DefaultUrls.fromSetting("http://127.0.0.1:1, " + backend.url());
@@ -62,6 +62,10 @@ public class BackendConnectionTest {
             LookupRequest lookup = new LookupRequest();
             lookup.query = "main st";
             assertEquals(List.of("Main Street 1"), session.lookup(lookup).blockingGet());
+
+            // A sign-in code request opens the account of its number, with the code sent to it.
+            session.sendCode("+442071838750", VerificationChannel.SERVER_SMS, "captcha").blockingGet();
+            assertEquals(6, backend.accounts.get("+442071838750").code.length());
 
             EndViewOrderMessage end = new EndViewOrderMessage();
             end.orderId = new CardRef("order-7");
