@@ -13,9 +13,9 @@ import protocol.ResponseMessage;
 import text.format.TextWriter;
 
 /**
- * Base of the wire messages that carry the session's plain requests and answers (saved places,
- * place lookups), which the first commit gives as plain objects without a type id: they take
- * negative ids, outside the server's range, and print as their text fields.
+ * Base of the wire messages for the session's requests and answers that the first commit gives
+ * no message of its own (saved places, address lookups, sign-in code requests): they take
+ * negative ids, outside the server's range, and print as their fields.
  */
 public abstract class PlainMessage implements ResponseMessage {
 

@@ -3,9 +3,7 @@ package config.perf;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dispatch2.SwitchTask;
-
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,13 +32,12 @@ public final class LocalPrefsStore {
      */
     public static Context getAppContext() {
         try {
-            AppInstance.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        AppInstance firebaseApp = AppInstance.getInstance();
-        firebaseApp.ensureActive();
-        return firebaseApp.context;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        return firebaseApp.getApplicationContext();
     }
 
     /**
@@ -58,7 +55,7 @@ public final class LocalPrefsStore {
      */
     public final synchronized void initSharedPrefs(Context appContext) {
         if (sharedPrefs == null && appContext != null) {
-            executor.execute(new SwitchTask(22, this, appContext));
+            executor.execute(() -> { if (sharedPrefs == null) sharedPrefs = appContext.getSharedPreferences("FirebasePerfSharedPrefs", 0); });
         }
     }
 
