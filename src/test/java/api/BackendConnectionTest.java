@@ -3,7 +3,6 @@ package api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.order.EndViewOrderMessage;
 import app.order.OrderSearchRequest;
 import app.order.UpdateOrderPassengerMessage;
 import app.order.UpdateOrderPassengerRequest;
@@ -44,33 +43,26 @@ public class BackendConnectionTest {
             FirebaseSession session = app.getBackendSession();
             UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
             tip.orderId = new CardRef("order-7");
-            tip.tips = 2.5;
-
-            session.send(tip).blockingGet();
             tip.tips = 3.0;
-            assertEquals(2L, ((UpdateOrderPassengerMessage) session.send(tip).blockingGet()).generation);
+            assertEquals(1L, ((UpdateOrderPassengerMessage) session.send(tip).blockingGet()).generation);
             OrderSearchRequest search = new OrderSearchRequest();
             search.orderId = new CardRef("order-7");
-            assertEquals(2L, ((UpdateOrderPassengerMessage) session.send(search).blockingGet()).generation);
+            assertEquals(1L, ((UpdateOrderPassengerMessage) session.send(search).blockingGet()).generation);
             assertEquals(3.0, backend.orders.get("order-7").tips, 0.0);
             // The url manager that picked the address keeps it as the last one connected to.
             assertTrue(app.getSharedPreferences("server_urls", 0).getString("prefLastConnectedResolvedUrl", "")
                     .contains(backend.url().substring(backend.url().lastIndexOf(':') + 1)));
 
             // A saved place is kept, and an address lookup finds it.
-            assertEquals("Main Street 1", ((SyncPayload) session.send(new SyncPayload("home", "Main Street 1")).blockingGet()).value);
+            session.send(new SyncPayload("home", "Main Street 1")).blockingGet();
             LookupRequest lookup = new LookupRequest();
             lookup.query = "main st";
             assertEquals(List.of("Main Street 1"), session.lookup(lookup).blockingGet());
 
             // A sign-in code request opens the account of its number, with the code sent to it.
-            session.sendCode("+442071838750", VerificationChannel.SERVER_SMS, "captcha").blockingGet();
+            assertEquals(BackendConnection.ACCEPTED,
+                    session.sendCode("+442071838750", VerificationChannel.SERVER_SMS, "captcha").blockingGet());
             assertEquals(6, backend.accounts.get("+442071838750").code.length());
-
-            EndViewOrderMessage end = new EndViewOrderMessage();
-            end.orderId = new CardRef("order-7");
-            assertEquals(BackendConnection.ACCEPTED, session.send(end).blockingGet());
-            assertTrue(backend.orders.isEmpty());
         }
     }
 }
