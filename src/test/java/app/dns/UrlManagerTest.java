@@ -3,6 +3,7 @@ package app.dns;
 import static org.junit.Assert.assertEquals;
 
 import app.recaptcha2.RemoteConfigService;
+import app.tracking.SingletonHolder;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 
@@ -39,7 +40,7 @@ public class UrlManagerTest {
                 "[{\"scheme\": \"https\", \"host\": \"fallback.example\", \"port\": \"443\"}, {\"scheme\": \"https\"}]");
 
         assertEquals("built-in.example", ((ServerUrl) manager.selectUrls().getFirst()).host);
-        manager.configure();
+        ((RemoteConfigRepository) manager.context.payload).updates.onNext(SingletonHolder.INSTANCE);
 
         List<String> urls = ((List<ServerUrl>) (List) manager.selectUrls()).stream()
                 .map(ServerUrl::toDisplayString).collect(Collectors.toList());

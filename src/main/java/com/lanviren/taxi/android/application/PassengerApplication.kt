@@ -2,6 +2,7 @@ package com.lanviren.taxi.android.application
 
 import android.app.Application
 import app.bootstrap.PreferenceStore
+import app.dns.UrlLogConsumer
 import app.dns.UrlManager
 import app.recaptcha2.RemoteConfigService
 import app.storage.SharedStorage
@@ -46,14 +47,18 @@ class PassengerApplication : Application() {
     /**
      * The choice of server urls: the built-in urls of the url setting ([DefaultUrls]) merged with
      * the fallback urls of remote config and push and the last url connected to; made on the
-     * session's first request.
+     * session's first request, and set up anew on each update of the remote config.
      */
     val urlManager: UrlManager by lazy {
         UrlManager(Schedulers.io(), ExecutorScheduler(Executors.newSingleThreadExecutor(), false, false),
             ExecutorScheduler(Executors.newFixedThreadPool(3), false, false),
             RemoteConfigRepository(RemoteConfigSource(RemoteConfigService(emptyMap()))),
             PreferenceStore(getSharedPreferences("server_urls", MODE_PRIVATE)), NetworkClient(httpClient),
-            ComponentRegistry(), SharedStorage(this), DefaultUrls.URLS).also { UrlManager.instance = it }
+            ComponentRegistry(), SharedStorage(this), DefaultUrls.URLS).also {
+            UrlManager.instance = it
+            // Each update of the remote config rebuilds the connection settings and fallback urls.
+            it.urlSource.updates.subscribe(UrlLogConsumer(it, 0))
+        }
     }
 
     private val backendConnection by lazy {
