@@ -1,24 +1,24 @@
 package com.lanviren.taxi.android.application
 
 import android.app.Application
-import app.bootstrap.PreferenceStore
-import app.dns.UrlLogConsumer
-import app.dns.UrlManager
-import app.recaptcha2.RemoteConfigService
-import app.storage.SharedStorage
 import api.BackendConnection
 import api.FirebaseSession
 import api.WireMessages
 import app.bootstrap.PendingState
+import app.bootstrap.PreferenceStore
 import app.config.Feature
+import app.dns.UrlLogConsumer
+import app.dns.UrlManager
+import app.recaptcha2.RemoteConfigService
 import app.reporting.NoOpReporter
+import app.storage.SharedStorage
 import com.lanviren.taxi.passenger.R
-import model.ServerUrl
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 import java.util.function.Function
 import java.util.function.Supplier
+import model.ServerUrl
 import network.NetworkClient
 import okhttp3.OkHttpClient
 import registry.ComponentRegistry
@@ -29,8 +29,8 @@ import urls.DefaultUrls
 
 /**
  * The application class: holds the session with its child manager, the registry of the
- * activities' callback holders and the pending launch navigation, and sets the app's name as the
- * feature the launcher shows.
+ * activities' callback holders, the pending launch navigation and the session with the backend,
+ * and sets the app's name as the feature the launcher shows.
  */
 class PassengerApplication : Application() {
     val session = AppSession(AndroidChildManager())
@@ -62,7 +62,8 @@ class PassengerApplication : Application() {
     }
 
     private val backendConnection by lazy {
-        BackendConnection(httpClient, Supplier { urlManager.selectUrls().filterIsInstance<ServerUrl>() }, WireMessages.REGISTRY, urlManager)
+        BackendConnection(httpClient, Supplier { urlManager.selectUrls().filterIsInstance<ServerUrl>() },
+            WireMessages.REGISTRY, urlManager)
     }
 
     fun callbackRegistry(): CallbackRegistry = callbackRegistry
