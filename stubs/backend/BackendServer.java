@@ -4,6 +4,7 @@ import api.CodeRequestMessage;
 import api.PlaceListMessage;
 import api.PlaceLookupMessage;
 import api.SavedItemMessage;
+import api.VerificationChannel;
 import api.WireMessages;
 
 import app.order.ConfirmOrderCustomerRequest;
@@ -36,15 +37,17 @@ import protocol.ResponseMessage;
 /**
  * Stand-in for the app's backend (a server that can't be had here): a small HTTP server on this
  * machine that speaks the app's wire protocol (a message POSTed as its bytes, answered with a
- * message or an empty body). It keeps the orders and places it is sent and answers from them:
- * an order update (tips, coupon) or a confirmation keeps the order and answers with its state,
- * whose generation counts the changes; a search by order id answers with the kept order; the end
- * of viewing an order drops it. A saved place is kept (one without a value is dropped) and
- * answered with what is kept; an address lookup answers the kept places whose text holds the
- * query, whatever its case. A sign-in code request keeps the account of its address (a phone
- * number or e-mail address) with a new six-digit code, the one the server would send over the
- * channel, and answers with an empty body. A message it does not serve is refused (HTTP 400), an unknown
- * order too (HTTP 404).
+ * message or an empty body) and keeps the orders, places and accounts it is sent:
+ * <ul>
+ * <li>an order update (tips, coupon) or confirmation keeps the order and answers with its state,
+ * whose generation counts the changes; a search by order id answers with the kept order (HTTP 404
+ * for an unknown one); the end of viewing an order drops it;</li>
+ * <li>a saved place is kept (one without a value is dropped) and answered with what is kept; an
+ * address lookup answers the kept places whose text holds the query, whatever its case;</li>
+ * <li>a sign-in code request keeps the account of its address (a phone number or e-mail address)
+ * with a new six-digit code, the one the server would send over the channel.</li>
+ * </ul>
+ * A message it does not serve is refused (HTTP 400).
  */
 public final class BackendServer implements AutoCloseable {
 
@@ -69,7 +72,7 @@ public final class BackendServer implements AutoCloseable {
     /** An account as the backend keeps it: its address and the sign-in code last sent to it. */
     public static final class Account {
         public final String address;
-        public api.VerificationChannel channel;
+        public VerificationChannel channel;
         public String code;
 
         Account(String address) {
@@ -134,6 +137,10 @@ public final class BackendServer implements AutoCloseable {
         } catch (ProtocolException e) {
             status = 400;
             answer = String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8);
+        } catch (IOException | RuntimeException e) {
+            // A message that can't be answered (one it cannot write back, say) is a server error.
+            status = 500;
+            answer = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
