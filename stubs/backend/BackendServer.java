@@ -1,3 +1,5 @@
+// Stand-in for the app's backend server (a host that can't be had here), started by the tests on this
+// machine: it speaks the app's wire protocol and keeps the orders, places and accounts it is sent.
 package backend;
 
 import api.CodeRequestMessage;
