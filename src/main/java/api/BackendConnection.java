@@ -7,6 +7,7 @@ import encoding.ProtoWriter;
 import io.reactivex.rxjava3.core.Single;
 
 import java.io.IOException;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -15,6 +16,7 @@ import model.LookupRequest;
 import model.ServerUrl;
 import model.SyncPayload;
 
+import okhttp3.CertificatePinner;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,12 +30,13 @@ import protocol.ResponseMessage;
 
 /**
  * The connection that carries the session's requests to the backend: each request is a message
- * of the wire protocol (saved items and address lookups, which the callers give as plain objects,
- * in their messages), POSTed as its bytes (type id, then fields) to the first server url that
- * answers, in the order the url source gives them. The answer is the message the server sends
- * back, read by its type id; a server that has nothing to say answers with an empty body, which
- * gives {@link #ACCEPTED}. A url that can't be reached is reported failed and the next one is
- * tried; the url that answered is reported connected.
+ * of the wire protocol (saved items, address lookups and sign-in code requests, which the callers
+ * give as plain objects or arguments, in their messages), POSTed as its bytes (type id, then
+ * fields) to the first server url that answers, in the order the url source gives them, with the
+ * url's Host header and pinned public-key hashes. The answer is the message the server sends back,
+ * read by its type id; a server that has nothing to say answers with an empty body, which gives
+ * {@link #ACCEPTED}. A url that can't be reached is reported failed and the next one is tried; the
+ * url that answered is reported connected.
  */
 public final class BackendConnection implements Function<Object, Single<Object>> {
     public static final MediaType WIRE = MediaType.get("application/x-protobuf");
@@ -139,7 +142,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (url.hostHeader != null) {
             request.header("Host", url.hostHeader);
         }
-        Response response = client.newCall(request.build()).execute();
+        Response response = clientFor(url).newCall(request.build()).execute();
         try (response) {
             ResponseBody answer = response.body();
             byte[] bytes = answer != null ? answer.bytes() : new byte[0];
@@ -148,6 +151,22 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             }
             return bytes;
         }
+    }
+
+    /**
+     * The client for a url: the shared one, or for an https url with pinned public-key hashes one
+     * that accepts only a certificate chain holding one of those keys.
+     */
+    private OkHttpClient clientFor(ServerUrl url) {
+        if (url.certPins == null || url.certPins.hashes == null || url.certPins.hashes.length == 0
+                || !"https".equalsIgnoreCase(url.scheme)) {
+            return client;
+        }
+        CertificatePinner.Builder pins = new CertificatePinner.Builder();
+        for (byte[] hash : url.certPins.hashes) {
+            pins.add(url.host, "sha256/" + Base64.getEncoder().encodeToString(hash));
+        }
+        return client.newBuilder().certificatePinner(pins.build()).build();
     }
 
     /** The server was reached but refused the request; the text is the server's reason. */
