@@ -17,6 +17,7 @@ import model.ServerUrl;
 import model.SyncPayload;
 
 import okhttp3.CertificatePinner;
+import okhttp3.Dns;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,7 +34,7 @@ import protocol.ResponseMessage;
  * of the wire protocol (saved items, address lookups and sign-in code requests, which the callers
  * give as plain objects or arguments, in their messages), POSTed as its bytes (type id, then
  * fields) to the first server url that answers, in the order the url source gives them, with the
- * url's Host header and pinned public-key hashes. The answer is the message the server sends back,
+ * url's server name (SNI), Host header and pinned public-key hashes. The answer is the message the server sends back,
  * read by its type id; a server that has nothing to say answers with an empty body, which gives
  * {@link #ACCEPTED}. A url that can't be reached is reported failed and the next one is tried; the
  * url that answered is reported connected.
@@ -134,7 +135,11 @@ public final class BackendConnection implements Function<Object, Single<Object>>
      * the url.
      */
     private byte[] post(ServerUrl url, byte[] body) throws IOException {
-        StringBuilder address = new StringBuilder(url.scheme != null ? url.scheme : "https").append("://").append(url.host);
+        // With a server name of its own, the url is asked for by that name (the name that TLS
+        // presents and checks), which leads to the url's host.
+        String name = sniOf(url);
+        StringBuilder address = new StringBuilder(url.scheme != null ? url.scheme : "https").append("://")
+                .append(name != null ? name : url.host);
         if (url.port != null) {
             address.append(':').append(url.port);
         }
@@ -154,19 +159,36 @@ public final class BackendConnection implements Function<Object, Single<Object>>
     }
 
     /**
-     * The client for a url: the shared one, or for an https url with pinned public-key hashes one
-     * that accepts only a certificate chain holding one of those keys.
+     * The client for a url: the shared one, or one that reaches the url's host under the url's
+     * server name and, for an https url with pinned public-key hashes, accepts only a certificate
+     * chain holding one of those keys.
      */
     private OkHttpClient clientFor(ServerUrl url) {
-        if (url.certPins == null || url.certPins.hashes == null || url.certPins.hashes.length == 0
-                || !"https".equalsIgnoreCase(url.scheme)) {
+        String name = sniOf(url);
+        boolean pinned = url.certPins != null && url.certPins.hashes != null && url.certPins.hashes.length > 0
+                && "https".equalsIgnoreCase(url.scheme);
+        if (name == null && !pinned) {
             return client;
         }
-        CertificatePinner.Builder pins = new CertificatePinner.Builder();
-        for (byte[] hash : url.certPins.hashes) {
-            pins.add(url.host, "sha256/" + Base64.getEncoder().encodeToString(hash));
+        OkHttpClient.Builder builder = client.newBuilder();
+        if (name != null) {
+            String host = url.host;
+            builder.dns(hostname -> hostname.equalsIgnoreCase(name)
+                    ? Dns.SYSTEM.lookup(host) : Dns.SYSTEM.lookup(hostname));
         }
-        return client.newBuilder().certificatePinner(pins.build()).build();
+        if (pinned) {
+            CertificatePinner.Builder pins = new CertificatePinner.Builder();
+            for (byte[] hash : url.certPins.hashes) {
+                pins.add(name != null ? name : url.host, "sha256/" + Base64.getEncoder().encodeToString(hash));
+            }
+            builder.certificatePinner(pins.build());
+        }
+        return builder.build();
+    }
+
+    /** The url's own server name when it differs from its host; null otherwise. */
+    private static String sniOf(ServerUrl url) {
+        return url.sni != null && !url.sni.isEmpty() && !url.sni.equalsIgnoreCase(url.host) ? url.sni : null;
     }
 
     /** The server was reached but refused the request; the text is the server's reason. */
