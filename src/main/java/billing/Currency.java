@@ -5,4 +5,6 @@ package billing;
  * with the code that names them.
  */
 public enum Currency {
+    /** Card gateways (the wallet repository reads a merchant's card gateways under it). */
+    BY_CARD
 }

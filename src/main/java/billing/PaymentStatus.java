@@ -5,4 +5,6 @@ package billing;
  * sets them.
  */
 public enum PaymentStatus {
+    /** Paid by card (the wallet repository checks saved cards against the limit for it). */
+    BY_CARD
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +18,15 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import app.api.GatewayKey;
-import app.api.LimitMode;
+import billing.Currency;
+import billing.PaymentStatus;
 
-import app.model.CardRef;
-import app.model.Payable;
+import model.CardRef;
+import domain.Payable;
 
 import payment.PaymentState;
 
-import app.details.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 
 import app.config.ConfigSource;
 
@@ -44,6 +44,7 @@ import app.slots.Snapshot;
 import app.base.Slot;
 
 import app.walletdata.WalletSource;
+import app.wallet.WalletService;
 
 import app.bootstrap.StartupHook;
 
@@ -133,15 +134,15 @@ public final class WalletRepository {
     public static Maybe mapCards(PaymentState payment, Predicate cardLimit,final Function transformer ) {
         // Only BY_CARD status with entries failing cardLimit goes through transformer; every other
         // case emits the payment unchanged.
-        if (payment.status == LimitMode.BY_CARD) {
-            ArrayList cards = payment.merchantInfo.entriesFor(GatewayKey.BY_CARD, payment.paymentType);
+        if (payment.status == PaymentStatus.BY_CARD) {
+            ArrayList cards = payment.merchantInfo.getGateways(Currency.BY_CARD, payment.paymentType);
             if (!cardLimit.test(cards)) {
                 Maybe maybe = (Maybe) transformer.apply(cards);
                 // Mode 1 discards the transformer's result and re-emits the same payment.
                 return new MaybeMap<>(maybe, new StateUpdater(payment, 1));
             }
         }
-        return Maybe.n(payment);
+        return Maybe.just(payment);
     }
 
 
@@ -170,42 +171,42 @@ public final class WalletRepository {
         // wallet by Id." if nothing is found.
         WalletService service = (WalletService) this.walletState;
         Observable observable = ((WalletSource) service.source).observable();
-        ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable);
+        ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable, 0);
         MaybeMap mapped = new MaybeMap<>(first, new MultiTaskHandler(26, service, reference));
         MaybeFlatten flattened = new MaybeFlatten<>(mapped, new MultiStep(2));
-        return new MaybeFlatten<>(flattened, new CallbackDispatcher(this, 27))
-                .u(Maybe.i(new RuntimeException("Can't find wallet by Id.")));
+        return new MaybeFlatten(flattened, new CallbackDispatcher(this, 27))
+                .switchIfEmpty(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
     }
 
     public Single loadRecord(PaymentState payment, Payable order, PaymentMethodEntry wallet) {
-        return Maybe.n(payment.status)
-                .k(new StepDispatcher(this, wallet, payment, 18))
-                .p(new CallbackDispatcher(order, 28))
-                .o(new MultiStep(5))
-                .b(Optional.empty());
+        return Maybe.just(payment.status)
+                .flatMap(new StepDispatcher(this, wallet, payment, 18))
+                .mapOptional(new CallbackDispatcher(order, 28))
+                .map(new MultiStep(5))
+                .defaultIfEmpty(Optional.empty());
     }
 
     public Maybe resolve(PaymentState param) {
         // Gateways already loaded are reused; otherwise they are fetched and stored into the
         // state.
         if (param.merchantInfo != null) {
-            return Maybe.n(param);
+            return Maybe.just(param);
         }
-        return Maybe.c(new ActionSupplier(12, this, param))
-                .o(new StateUpdater(param, 0));
+        return new MaybeDefer(new ActionSupplier(12, this, param))
+                .map(new StateUpdater(param, 0));
     }
 
     public Maybe resolveOrDefault(PaymentState param, final Function supplier) {
         // A state that already has a status passes through; past this point merchantInfo must be
         // non-null.
         if (param.status != null) {
-            return Maybe.n(param);
+            return Maybe.just(param);
         }
-        List value = param.merchantInfo.ids;
-        Maybe maybe = Maybe.n(value);
+        List value = param.merchantInfo.extras;
+        Maybe maybe = Maybe.just(value);
         Maybe flattened = new MaybeFlatten<>(maybe, new FlowStep(1, value));
         // The supplier is deferred so it runs only when the first lookup comes back empty.
-        Maybe fallback = flattened.u(new MaybeDefer<>(new ActionSupplier(13, supplier, value)));
-        return new MaybeFlatten<>(fallback, new MultiTaskHandler(28, this, param));
+        Maybe fallback = flattened.switchIfEmpty(new MaybeDefer(new ActionSupplier(13, supplier, value)));
+        return new MaybeFlatten(fallback, new MultiTaskHandler(28, this, param));
     }
 }

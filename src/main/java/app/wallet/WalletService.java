@@ -2,6 +2,7 @@ package app.wallet;
 
 import app.callbacks.CallbackFactory;
 import app.config.ConfigHolder;
+import app.walletdata.WalletSource;
 import app.recaptcha.RecaptchaClient;
 import app.services.ServiceHolder;
 import app.stores.AnalyticsLogger;
@@ -54,4 +55,7 @@ public final class WalletService {
         this.configHolder = configHolder;
         this.recaptchaClient = recaptchaClient;
     }
+
+    /** The merchants of the passenger's wallets, where the wallet repository looks a wallet up by id. */
+    public final WalletSource source = new WalletSource();
 }
