@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import api.CardRef;
+import model.CardRef;
 import app.bootstrap.CallbackDispatcher;
 import datasource.DanaMethodSource;
 
@@ -24,9 +24,9 @@ public final class WalletBalanceMapper implements Function {
         CardRef cardRef = (CardRef) obj;
         switch (this.kind) {
             case 0:
-                return ((DanaMethodSource) this.provider.data).find(cardRef).r(new MultiMapper(17));
+                return ((DanaMethodSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(17));
             default:
-                return ((DanaMethodSource) this.provider.data).find(cardRef).r(new MultiMapper(16));
+                return ((DanaMethodSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(16));
         }
     }
 }

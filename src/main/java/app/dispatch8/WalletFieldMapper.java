@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import api.CardRef;
+import model.CardRef;
 import datasource.TitledAmountSource;
 import providers.DataProvider;
 
@@ -25,9 +25,9 @@ public final class WalletFieldMapper implements Function {
         CardRef cardRef = (CardRef) obj;
         switch (i) {
             case 0:
-                return ((TitledAmountSource) this.provider.data).find(cardRef).p(new MultiMapper(20));
+                return ((TitledAmountSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(20));
             default:
-                return ((TitledAmountSource) this.provider.data).find(cardRef).p(new MultiMapper(19));
+                return ((TitledAmountSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(19));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import api.CardRef;
+import model.CardRef;
 import app.bootstrap.CallbackDispatcher;
 import datasource.GoPaySource;
 
@@ -24,9 +24,9 @@ public final class WalletNameMapper implements Function {
         CardRef cardRef = (CardRef) obj;
         switch (this.kind) {
             case 0:
-                return ((GoPaySource) this.provider.data).find(cardRef).r(new MultiMapper(25));
+                return ((GoPaySource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(25));
             default:
-                return ((GoPaySource) this.provider.data).find(cardRef).r(new MultiMapper(24));
+                return ((GoPaySource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(24));
         }
     }
 }

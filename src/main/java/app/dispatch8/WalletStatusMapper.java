@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import api.CardRef;
+import model.CardRef;
 import datasource.PromoBannerSource;
 import platform.RecaptchaPlatform;
 
@@ -25,9 +25,9 @@ public final class WalletStatusMapper implements Function {
         CardRef cardRef = (CardRef) obj;
         switch (i) {
             case 0:
-                return ((PromoBannerSource) this.provider.data).find(cardRef).p(new MultiMapper(22));
+                return ((PromoBannerSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(22));
             default:
-                return ((PromoBannerSource) this.provider.data).find(cardRef).p(new MultiMapper(23));
+                return ((PromoBannerSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(23));
         }
     }
 }

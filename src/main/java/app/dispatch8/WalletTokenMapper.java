@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import api.CardRef;
+import model.CardRef;
 import datasource.LinkedWalletSource;
 import providers.DataProvider;
 
@@ -25,9 +25,9 @@ public final class WalletTokenMapper implements Function {
         CardRef cardRef = (CardRef) obj;
         switch (i) {
             case 0:
-                return ((LinkedWalletSource) this.provider.data).find(cardRef).p(new MultiMapper(28));
+                return ((LinkedWalletSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(28));
             default:
-                return ((LinkedWalletSource) this.provider.data).find(cardRef).p(new MultiMapper(27));
+                return ((LinkedWalletSource) this.provider.data).find(cardRef).mapOptional(new MultiMapper(27));
         }
     }
 }

@@ -1,0 +1,13 @@
+package datasource;
+
+import io.reactivex.rxjava3.core.Single;
+
+import model.CardRef;
+
+/**
+ * The GoPay provider asked for its payment method by gateway.
+ */
+public interface GoPaySource {
+    /** The method that the gateway with this provider id offers (an error when it offers none). */
+    Single find(CardRef id);
+}
