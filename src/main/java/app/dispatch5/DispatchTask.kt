@@ -44,7 +44,7 @@ class DispatchTask : Runnable {
                 )
                 // Target position for the smooth scroll comes from the view holder; branch 3 does
                 // the same from a ButtonRecyclerPair.
-                scroller.targetPosition = buttonViewHolder.bindingAdapterPosition
+                scroller.targetPosition = buttonViewHolder.absoluteAdapterPosition
                 layoutManager.startSmoothScroll(scroller)
                 return
             }
@@ -58,7 +58,7 @@ class DispatchTask : Runnable {
                     button2.context,
                     0
                 )
-                scroller2.targetPosition = buttonRecyclerPair.bindingAdapterPosition
+                scroller2.targetPosition = buttonRecyclerPair.absoluteAdapterPosition
                 layoutManager2.startSmoothScroll(scroller2)
                 return
             }
