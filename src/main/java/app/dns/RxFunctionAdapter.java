@@ -22,27 +22,28 @@ import camera.SurfaceRequestHandler;
 
 import chain.LinkedItem;
 
-import checks.Checks;
+import app.checks.Checks;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import companies.AuthRoute;
 import companies.AuthTarget;
-import companies.CompaniesAction;
-import companies.CompaniesType;
+import events.CompaniesAction;
+import events.CompaniesType;
 import companies.UpdateRoute;
 import companies.UpdateTarget;
 
 import comparison.UrlListComparison;
 
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentFactory;
 
-import container.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import converters.ValueConverter;
 
 import domain.Profile;
-import domain.TripInfo;
+import app.model.TripInfo;
 
 import emitters.Emitter;
 import emitters.EmitterSource;
@@ -62,16 +63,16 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
 import model.ServerUrl;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 import util.NullableValue;
 
-public final class RxFunctionAdapter implements Predicate, Function, BiPredicate, ValueConverter, InstanceFactory,
+public final class RxFunctionAdapter implements Predicate, Function, BiPredicate, ValueConverter, ComponentFactory,
 		EmitterSource, SurfaceRequestHandler, BiFunction {
 	public final int mode;
 
@@ -133,8 +134,8 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 	}
 
 	@Override
-	public Object create(DependencyContainer container) {
-		return FirebaseInstallationsRegistrar.a(container);
+	public Object create(ComponentContainer container) {
+		return FirebaseInstallations.getInstance(container.get(FirebaseApp.class));
 	}
 
 	@Override
@@ -187,17 +188,17 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 				return new UpdateRoute(UpdateTarget.AVAILABLE_SHOW_APP_UPDATE, optional.get());
 			}
 			case 22:
-				return Optional.ofNullable(((TopUpMethodsPresenter) obj).selection);
+				return Optional.ofNullable(((TopUpMethodsPresenter) obj).selectedMethod);
 			case 23:
-				return Optional.ofNullable(((CouponActivationPresenter) obj).selection);
+				return Optional.ofNullable(((CouponActivationPresenter) obj).couponApplied);
 			case 24:
 				return Optional.ofNullable(((PhoneStep) obj).selection);
 			case 25:
 				return Optional.ofNullable(((PaymentSelectedEvent) obj).selection);
 			case 26:
-				return Optional.ofNullable(((PreorderTimePresenter) obj).selection);
+				return Optional.ofNullable(((PreorderTimePresenter) obj).preorderTime);
 			case 27:
-				return Maybe.q(((AddressPresenter) obj).selection);
+				return Maybe.fromOptional(Optional.ofNullable(((AddressPresenter) obj).selection));
 			case 28:
 				return Optional.ofNullable(((PhoneStep) obj).selection);
 			default:

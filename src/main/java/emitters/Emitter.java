@@ -1,0 +1,7 @@
+package emitters;
+
+/**
+ * Takes what an {@link EmitterSource} produces for one subscriber.
+ */
+public interface Emitter {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Tells a screen's data to reload.
+ */
+public final class RefreshEvent {
+}
