@@ -1,6 +1,6 @@
 package account.sync;
 
-import app.bootstrap.TimeSource;
+import platform.Clock;
 import app.dispatch9.EntryStore;
 import app.dns.RxFunctionAdapter;
 import app.order.PlaceList;
@@ -37,10 +37,10 @@ import java.util.List;
 public final class EntryRepository {
 
     public final EntryStore store;
-    public final TimeSource preferences;
+    public final Clock preferences;
     public int counter;
 
-    public EntryRepository(EntryStore store, TimeSource preferences, StateHolder holder, PlacesSource sessionSource) {
+    public EntryRepository(EntryStore store, Clock preferences, StateHolder holder, PlacesSource sessionSource) {
         this.store = store;
         this.preferences = preferences;
         this.counter = store.lastId;
