@@ -5,10 +5,10 @@ import app.core2.TagLogger;
 import app.dispatch4.ActionSupplier;
 import app.dispatch9.ServiceStore;
 import app.order.ServiceClass;
-import avatar.AvatarSource;
+import avatars.AvatarSource;
 import functions.IndexedSelector;
 import sources.ServiceSource;
-import util.Lists;
+import app.util.TagUtil;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -49,7 +49,7 @@ public final class ItemRepository {
 
     public Observable observeByKeys(ArrayList keyList) {
         // Duplicate classes collapse, so each cached class is looked up only once.
-        HashSet classes = new HashSet(Lists.mapAll(keyList, new IndexedSelector(18)));
+        HashSet classes = new HashSet(TagUtil.mapAll(keyList, new IndexedSelector(18)));
         ServiceStore store = this.store;
         store.getClass();
         EnumMap cached = new EnumMap(ServiceClass.class);
@@ -63,14 +63,14 @@ public final class ItemRepository {
         // An empty cache result yields an empty Maybe, which switches the whole request over to
         // the network.
         if (cached.size() > 0) {
-            maybe = Maybe.n(cached);
+            maybe = Maybe.just(cached);
         } else {
-            maybe = MaybeEmpty.a;
+            maybe = MaybeEmpty.INSTANCE;
         }
         ResultMapper transform = new ResultMapper(this, keyList, 0);
         maybe.getClass();
         MaybeFlatMapObservable flatMapped = new MaybeFlatMapObservable(maybe, transform);
-        Observable network = Observable.h(new ActionSupplier(18, this, keyList));
+        Observable network = Observable.defer(new ActionSupplier(18, this, keyList));
         return new ObservableSwitchIfEmpty(flatMapped, network);
     }
 }

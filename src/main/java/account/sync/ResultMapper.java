@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableConcatWithCompletable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,21 +49,21 @@ public final class ResultMapper implements Function {
                 // Mutates the caller's list: afterwards it holds only the keys not found in the
                 // cache.
                 pending.removeAll(found.keySet());
-                Observable fromCache = Observable.x(found);
+                Observable fromCache = Observable.just(found);
                 // Cached items are emitted first; the network is called only for what is still
                 // missing.
                 if (pending.size() > 0) {
-                    Observable fromNetwork = Observable.h(new ActionSupplier(18, repo, pending));
+                    Observable fromNetwork = Observable.defer(new ActionSupplier(18, repo, pending));
                     fromCache.getClass();
                     Objects.requireNonNull(fromNetwork, "other is null");
-                    fromCache = Observable.e(fromCache, fromNetwork);
+                    fromCache = Observable.concat(fromCache, fromNetwork);
                 }
                 return fromCache;
             }
             default: {
                 ItemRepository repo2 = repository;
                 repo2.getClass();
-                Observable emitter = Observable.x(m);
+                Observable emitter = Observable.just(m);
                 ServiceStore store = repo2.store;
                 store.getClass();
                 IndexedTask writer = new IndexedTask(13, store, m);
@@ -72,12 +72,12 @@ public final class ResultMapper implements Function {
                 Objects.requireNonNull(logger);
                 // A failed store write is logged, and the following step then completes normally,
                 // so the results are still emitted.
-                Completable handled = write.k(new PaymentErrorConsumer(logger, 4));
-                Completable chained = handled.p(Functions.f);
+                Completable handled = write.doOnError(new PaymentErrorConsumer(logger, 4));
+                Completable chained = handled.onErrorComplete();
                 emitter.getClass();
                 Objects.requireNonNull(chained, "other is null");
                 ObservableConcatWithCompletable combined = new ObservableConcatWithCompletable(emitter, chained);
-                return combined.y(new IndexedListFunction(4, ids));
+                return combined.map(new IndexedListFunction(4, ids));
             }
         }
     }
