@@ -198,7 +198,7 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 			case 26:
 				return Optional.ofNullable(((PreorderTimePresenter) obj).preorderTime);
 			case 27:
-				return Maybe.fromOptional(Optional.ofNullable(((AddressPresenter) obj).selection));
+				return Maybe.fromOptional(Optional.ofNullable(((AddressPresenter) obj).address));
 			case 28:
 				return Optional.ofNullable(((PhoneStep) obj).selection);
 			default:
