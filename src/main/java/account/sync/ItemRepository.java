@@ -12,6 +12,7 @@ import app.util.TagUtil;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.mixed.MaybeFlatMapObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchIfEmpty;
@@ -70,7 +71,7 @@ public final class ItemRepository {
         ResultMapper transform = new ResultMapper(this, keyList, 0);
         maybe.getClass();
         MaybeFlatMapObservable flatMapped = new MaybeFlatMapObservable(maybe, transform);
-        Observable network = Observable.defer(new ActionSupplier(18, this, keyList));
+        Observable network = new ObservableDefer(new ActionSupplier(18, this, keyList));
         return new ObservableSwitchIfEmpty(flatMapped, network);
     }
 }

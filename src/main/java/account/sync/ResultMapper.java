@@ -9,6 +9,7 @@ import tasks.IndexedTask;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable;
@@ -53,7 +54,7 @@ public final class ResultMapper implements Function {
                 // Cached items are emitted first; the network is called only for what is still
                 // missing.
                 if (pending.size() > 0) {
-                    Observable fromNetwork = Observable.defer(new ActionSupplier(18, repo, pending));
+                    Observable fromNetwork = new ObservableDefer(new ActionSupplier(18, repo, pending));
                     fromCache.getClass();
                     Objects.requireNonNull(fromNetwork, "other is null");
                     fromCache = Observable.concat(fromCache, fromNetwork);
