@@ -2,7 +2,7 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import api.CardRef;
+import model.CardRef;
 import datasource.LinkedWalletSource;
 import datasource.PromoBannerSource;
 import datasource.TitledAmountSource;
@@ -26,11 +26,11 @@ public final class BalanceSupplierMapper implements Function {
         CardRef cardRef = (CardRef) obj;
         switch (i) {
             case 0:
-                return ((TitledAmountSource) this.gateway.titledAmountSource).find(cardRef).x();
+                return ((TitledAmountSource) this.gateway.titledAmountSource).find(cardRef).toSingle();
             case 1:
-                return ((PromoBannerSource) this.gateway.promoBannerSource).find(cardRef).x();
+                return ((PromoBannerSource) this.gateway.promoBannerSource).find(cardRef).toSingle();
             default:
-                return ((LinkedWalletSource) this.gateway.linkedWalletSource).find(cardRef).x();
+                return ((LinkedWalletSource) this.gateway.linkedWalletSource).find(cardRef).toSingle();
         }
     }
 }
