@@ -103,7 +103,7 @@ public final class FareFunction implements Function {
                 // stream is never reused.
                 return ((PlaceGroup) o).places.stream();
             case 13:
-                return Maybe.just((PlaceGroup) o);
+                return Maybe.just(o);
             case 14:
                 return ((PlaceGroup) o).places.stream();
             case 15:
