@@ -4,22 +4,61 @@
  * so the kind passed in must match those objects, or the cast throws ClassCastException when run()
  * is called. The branches update shared state on the target, such as maps, lists, subscriptions
  * and pending actions, and many of them then push the result to a stream the target owns.
- * TypedAttributes.fetchAll builds kind 0 with itself and the requested ids. Only the kinds that
- * its callers coming in pass are here (the event hub's 7 to 9, from account.sync's
- * CompletableDispatcher); the first commit's other kinds come back with their callers.
+ * TypedAttributes.fetchAll builds kind 0 with itself and the requested ids.
  */
 package app.dispatch8;
 
+import rpc.DriverInfoHolder;
+
+import app.payment.OrderScreen;
+import app.payment.WaypointPresenter;
+import app.payment.WaypointPresenter2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import model.CardRef;
+import model.ResultItem;
+import model.ProfileEvent;
 
+import app.dispatch4.ConnectionHandle;
+import app.dispatch9.LinkedItemRegistry;
+import app.dispatch9.SavedPlacesManager;
 import app.dispatch9.EventHub;
+import app.connection.FirebaseSession;
+import app.core2.TagLogger;
+import app.state.PickupTimeNode;
+import app.recaptcha2.RecaptchaSession;
+import app.order2.OrderFlow;
+import app.order3.RideOrderPresenter;
+import order2.CreateOrderController;
+import location.RecentLocations;
+import location.CachedLocation;
+import location.TimestampFilter;
+import location2.LocationLoader;
+import account.sync.ResourceHolder;
+import account.sync.TipsSubscriptions;
+import jobs.JobIdentity;
+import utils.DiagnosticsHolder;
+import utils.HexDigits;
+import utils.RouteUtils;
+import report.ReportSink;
+import positioning.LocationFix;
 import radar.RadarUpdate;
 import radarmodel.RadarItem;
+import trip.TripStateHolder;
+import maps.MapsInitializer;
+import subscriptions.Subscription;
 
 /**
  * Instances are immutable: kind, target and value are fixed when the instance is built, and run()
@@ -38,7 +77,72 @@ public final class DelayedRunnable implements Action {
 
     @Override
     public final void run() {
+        // Any kind not listed below, including negative numbers and values above 21, falls to the
+        // default branch.
         switch (this.kind) {
+            case 0:
+                TypedAttributes attributes = (TypedAttributes) this.target;
+                List payment = (List) this.value;
+                // getClass() here, and in the later branches, only makes a null target fail at
+                // once with NullPointerException.
+                attributes.getClass();
+                ((TagLogger) attributes.context).error(new IllegalStateException("Add payment account infos is empty for paymentGatewayIds: ".concat(String.valueOf(payment))));
+                return;
+            case 1:
+                FirebaseSession firebaseSession = (FirebaseSession) this.target;
+                AtomicReference disposable = (AtomicReference) this.value;
+                firebaseSession.getClass();
+                // The reference may still be empty if this runs before a subscription was stored
+                // in it, and then nothing is removed.
+                Disposable subscription = (Disposable) disposable.get();
+                if (subscription != null) {
+                    firebaseSession.disposables.remove(subscription);
+                    return;
+                }
+                return;
+            case 2:
+                LinkedItemRegistry itemRegistry = (LinkedItemRegistry) this.target;
+                Subscription subscription2 = (Subscription) this.value;
+                // Keyed by subscription id, so adding a subscription whose id is already present
+                // replaces the earlier entry instead of adding a duplicate.
+                itemRegistry.items.put(subscription2.id, subscription2);
+                // The whole values view is pushed after every change, so subscribers always
+                // receive the full current set rather than a delta.
+                itemRegistry.changes.onNext(itemRegistry.items.values());
+                return;
+            case 3:
+                LinkedItemRegistry removalRegistry = (LinkedItemRegistry) this.target;
+                // Removal also republishes the full set, even when the key was not present.
+                removalRegistry.items.remove((CardRef) this.value);
+                removalRegistry.changes.onNext(removalRegistry.items.values());
+                return;
+            case 4:
+                ((TypedAttributes) this.target).context = (MapsInitializer) this.value;
+                return;
+            case 5:
+                SavedPlacesManager placesManager = (SavedPlacesManager) this.target;
+                TripStateHolder added = (TripStateHolder) this.value;
+                placesManager.getClass();
+                // The place is stored under its own id before publishing, so subscribers see it in
+                // the very next emission.
+                placesManager.addPlace(added.id, added);
+                placesManager.publishPlaces();
+                return;
+            case 6:
+                SavedPlacesManager updatedPlacesManager = (SavedPlacesManager) this.target;
+                Collection updated = (Collection) this.value;
+                updatedPlacesManager.getClass();
+                // Each element is a key and value pair: the key selects an existing place and the
+                // value becomes its importance. Every key is expected to already be in places.
+                Iterator it = updated.iterator();
+                while (it.hasNext()) {
+                    MapsInitializer pair = (MapsInitializer) it.next();
+                    ((TripStateHolder) updatedPlacesManager.places.get(pair.key)).importance = (Integer) pair.value;
+                }
+                // A single publish follows the whole batch, so subscribers see one emission
+                // however many importances changed.
+                updatedPlacesManager.publishPlaces();
+                return;
             case 7:
                 EventHub eventHub = (EventHub) this.target;
                 RadarUpdate update = (RadarUpdate) this.value;
@@ -71,8 +175,121 @@ public final class DelayedRunnable implements Action {
                     loadHub.map.put(item2.key, item2);
                 }
                 return;
+            case 10:
+                OrderScreen orderScreen = (OrderScreen) this.target;
+                // The pending action is cleared before the runnable runs, so if the runnable
+                // stores a new pending action, that new one is kept and not wiped afterwards.
+                // Kinds 11 to 13 follow the same order.
+                orderScreen.pendingAction = null;
+                ((Runnable) this.value).run();
+                return;
+            case 11:
+                WaypointPresenter waypointPresenter = (WaypointPresenter) this.target;
+                waypointPresenter.pendingAction = null;
+                ((Runnable) this.value).run();
+                return;
+            case 12:
+                WaypointPresenter2 waypointPresenter2 = (WaypointPresenter2) this.target;
+                waypointPresenter2.pendingAction = null;
+                ((Runnable) this.value).run();
+                return;
+            case 13:
+                RideOrderPresenter rideOrderPresenter = (RideOrderPresenter) this.target;
+                rideOrderPresenter.pendingAction = null;
+                ((Runnable) this.value).run();
+                return;
+            case 14:
+                ((PickupTimeNode) this.target).setTime((String) this.value);
+                return;
+            case 15:
+                RecaptchaSession recaptchaSession = (RecaptchaSession) this.target;
+                String serverToken = (String) this.value;
+                // The token is dropped from both the config store and the token collection before
+                // cancel is called for it.
+                recaptchaSession.configStore.remove(serverToken);
+                recaptchaSession.tokens.remove(serverToken);
+                recaptchaSession.cancel(serverToken);
+                return;
+            case 16:
+                ((OrderFlow) this.target).setState((String) this.value);
+                return;
+            case 17:
+                CreateOrderController orderController = (CreateOrderController) this.target;
+                orderController.getClass();
+                // The error is compared by identity with SENTINEL_ERROR, so only that exact
+                // instance maps to the no-drivers state; any other throwable, even one of the same
+                // class, maps to the general failure state.
+                orderController.postState(((Throwable) this.value) == CreateOrderController.SENTINEL_ERROR ? "STATE_ETA_WITH_DRIVERS_FAILED_NO_DRIVERS_FOR_INSTANT_ORDER" : "STATE_ETA_WITH_DRIVERS_FAILED");
+                return;
+            case 18:
+                RecentLocations recentLocations = (RecentLocations) this.target;
+                LocationFix fix = (LocationFix) this.value;
+                recentLocations.clock.getClass();
+                // The clock field is only checked for null; the time comes straight from
+                // System.currentTimeMillis().
+                long currentTime = System.currentTimeMillis();
+                LinkedList linkedList = recentLocations.entries;
+                // The newest fix goes to the head with an expiry of now plus maxAgeMs, for example
+                // now 1000 and maxAgeMs 500 give 1500.
+                linkedList.addFirst(new CachedLocation(fix, recentLocations.maxAgeMs + currentTime));
+                // Entries matched by a TimestampFilter built with the current time are removed.
+                Collection$_EL.removeIf(linkedList, new TimestampFilter(currentTime));
+                // The list is then capped at 10 by dropping from the tail, which holds the oldest
+                // entries: 12 remaining entries lead to two removeLast calls.
+                while (linkedList.size() > 10) {
+                    linkedList.removeLast();
+                }
+                return;
+            case 19:
+                ((ResourceHolder) this.target).cache.remove((ProfileEvent) this.value);
+                return;
+            case 20:
+                TipsSubscriptions tipsSubscriptions = (TipsSubscriptions) this.target;
+                tipsSubscriptions.getClass();
+                JobIdentity.dispose((Disposable) this.value);
+                tipsSubscriptions.refresh();
+                return;
+            case 21:
+                FirebaseSession session = (FirebaseSession) this.target;
+                Throwable th = (Throwable) this.value;
+                session.getClass();
+                ReportSink reportSink = DiagnosticsHolder.logger;
+                StringBuilder sb = DriverInfoHolder.startBuilder("[#sh_");
+                // The hash combines the stack trace and the exception class name, so the same
+                // throw site and type give the same tag.
+                int hashCode = Objects.hash(Arrays.hashCode(th.getStackTrace()), th.getClass().getName());
+                // The hash is written as eight hex digits, most significant first. At k = 0 the
+                // shift is 28 bits, at k = 7 it is 0, and each 4-bit digit from 0 to 15 indexes
+                // HexDigits.digits. The condition is true for every k, so all eight digits are
+                // written, leading zeros included.
+                for (int k = 0; k < 8; k++) {
+                    int digit = (hashCode >>> ((7 - k) << 2)) & 15;
+                    if (digit != 0 || k >= 0) {
+                        sb.append(HexDigits.digits[digit]);
+                    }
+                }
+                sb.append(']');
+                String payload = sb.substring(0);
+                // The status is set before sending, and it is set even when there is no connection
+                // to send the tag on.
+                session.setStatus(4);
+                ConnectionHandle connection = session.connection;
+                if (connection != null) {
+                    connection.send(payload, false);
+                    return;
+                }
+                return;
             default:
-                throw new IllegalArgumentException("Unknown kind " + this.kind);
+                LocationLoader locationLoader = (LocationLoader) this.target;
+                ResultItem item3 = (ResultItem) this.value;
+                MapsInitializer result = locationLoader.cache;
+                // The cache is cleared only when its key describes the same route as the given
+                // item; otherwise it is kept.
+                if (result != null && RouteUtils.sameRoute((ResultItem) result.key, item3)) {
+                    locationLoader.cache = null;
+                    return;
+                }
+                return;
         }
     }
 }

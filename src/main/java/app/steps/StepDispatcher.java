@@ -1,7 +1,5 @@
 package app.steps;
 
-import app.dispatch8.WalletRepository;
-
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -12,12 +10,13 @@ import payment.PaymentState;
  * state they work on.
  */
 public final class StepDispatcher implements Function {
-    public final WalletRepository repository;
+    /** The wallet repository (an app.dispatch8.WalletRepository). */
+    public final Object repository;
     public final Object wallet;
     public final PaymentState payment;
     public final int kind;
 
-    public StepDispatcher(WalletRepository repository, Object wallet, PaymentState payment, int kind) {
+    public StepDispatcher(Object repository, Object wallet, PaymentState payment, int kind) {
         this.repository = repository;
         this.wallet = wallet;
         this.payment = payment;
