@@ -35,7 +35,7 @@ import app.methods.ApplePayHolder
 import model.CardRef
 import app.model.Coordinates
 import app.model.PlaceRef
-import app.model.ResultItem
+import app.domain.ResultItem
 import app.net.GoogleApiHost
 import app.order.CouponLabels
 import app.passenger.ui.CouponViewHolder
@@ -66,7 +66,7 @@ import billing.ChargeAmount
 import billing.GatewayKey
 import billing.PaymentMethodDetails
 import billing.TopUpDraft
-import billing.TopUpMethod
+import payment.TopUpMethod
 import billing.WalletAnswer
 import billing.WalletResult
 import crypto.RsaEncryptor
