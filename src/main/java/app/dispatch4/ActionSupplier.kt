@@ -8,7 +8,7 @@ import app.api.ProductInfo
 import app.billing.Entitlement
 import app.callables.ValueCallable
 import app.common.CommonUtils
-import app.common.ValuePair
+import pairs.ValuePair
 import app.consent.GrantConsentTask
 import app.consent.RevokeConsentTask
 import app.delivery.IncomingEnvelope
@@ -35,7 +35,7 @@ import app.messages.ConsentRevoke
 import app.messages.EntityRef
 import app.messages.EntityRequest
 import app.messages.Envelope
-import app.messages.GeoPoint
+import model.GeoPoint
 import app.messages.LoginResponse
 import app.messages.PlaceRequest
 import app.messages.StringMessage
