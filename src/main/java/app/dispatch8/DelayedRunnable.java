@@ -17,8 +17,7 @@ import app.payment.WaypointPresenter2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -28,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import model.CardRef;
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.ProfileEvent;
 
 import app.dispatch4.ConnectionHandle;
@@ -48,7 +47,7 @@ import location.TimestampFilter;
 import location2.LocationLoader;
 import account.sync.ResourceHolder;
 import account.sync.TipsSubscriptions;
-import jobs.JobIdentity;
+import disposal.JobIdentity;
 import utils.DiagnosticsHolder;
 import utils.HexDigits;
 import utils.RouteUtils;
@@ -233,7 +232,7 @@ public final class DelayedRunnable implements Action {
                 // now 1000 and maxAgeMs 500 give 1500.
                 linkedList.addFirst(new CachedLocation(fix, recentLocations.maxAgeMs + currentTime));
                 // Entries matched by a TimestampFilter built with the current time are removed.
-                Collection$_EL.removeIf(linkedList, new TimestampFilter(currentTime));
+                linkedList.removeIf(new TimestampFilter(currentTime));
                 // The list is then capped at 10 by dropping from the tail, which holds the oldest
                 // entries: 12 remaining entries lead to two removeLast calls.
                 while (linkedList.size() > 10) {
