@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collection;
 
@@ -38,10 +38,10 @@ public final class CardCompletionMapper implements Function {
                 CardService cardService = this.service;
                 // getClass() here throws NullPointerException early when the service is null.
                 cardService.getClass();
-                Single single = Single.p(merchantGateways);
+                Single single = Single.just(merchantGateways);
                 MessageDao dao = ((CardStore) cardService.cardStore).dao;
                 Objects.requireNonNull(dao);
-                Completable update = Completable.n(new UpdateAction(11, dao, merchantGateways));
+                Completable update = Completable.fromAction(new UpdateAction(11, dao, merchantGateways));
                 Objects.requireNonNull(update);
                 Completable completable = update.p(Functions.f);
                 Objects.requireNonNull(single);

@@ -10,7 +10,7 @@ package app.dispatch8;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import model.CardRef;
 
@@ -50,7 +50,7 @@ public final class OptionalMapper implements Function {
                 request.card = card;
                 // The request carries only the card, and a new request object is built for every
                 // call.
-                return paymentProvider.repository.api.checkCard(request).q(new ResultMapper(8));
+                return paymentProvider.repository.api.checkCard(request).map(new ResultMapper(8));
             case 1:
                 Optional optCard2 = (Optional) obj;
                 if (!optCard2.isPresent()) {
@@ -61,7 +61,7 @@ public final class OptionalMapper implements Function {
                 paymentProvider2.getClass();
                 CardRequest request2 = new CardRequest();
                 request2.card = card2;
-                return paymentProvider2.repository.api.checkCard(request2).q(new ResultMapper(8));
+                return paymentProvider2.repository.api.checkCard(request2).map(new ResultMapper(8));
             default:
                 Optional optCard3 = (Optional) obj;
                 if (!optCard3.isPresent()) {
@@ -72,7 +72,7 @@ public final class OptionalMapper implements Function {
                 paymentProvider3.getClass();
                 CardRequest request3 = new CardRequest();
                 request3.card = card3;
-                return paymentProvider3.repository.api.checkCard(request3).q(new ResultMapper(8));
+                return paymentProvider3.repository.api.checkCard(request3).map(new ResultMapper(8));
         }
     }
 }

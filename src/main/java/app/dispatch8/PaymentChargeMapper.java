@@ -7,12 +7,12 @@ import java.io.IOException;
 import java.util.Objects;
 
 import amount.TitledAmount;
-import api.CardRef;
+import model.CardRef;
 import api.DanaPaymentData;
 import api.EmptyPaymentData;
 import api.GoPayPaymentData;
 import api.LinkedWalletPaymentData;
-import api.Payable;
+import domain.Payable;
 import api.TitledAmountPaymentData;
 import app.recaptcha2.TokenProvider;
 import dana.DanaPaymentMethod;
@@ -68,11 +68,11 @@ public final class PaymentChargeMapper implements Function {
                     LinkedWalletPaymentData linkedWalletData = new LinkedWalletPaymentData();
                     request.payload = Utils.toJson(linkedWalletData);
                 } catch (IOException e) {
-                    single = Single.j(e);
+                    single = Single.error(e);
                 }
                 // Each kind pairs with its own ChargeResponseMapper variant: here 2, then 4, 3, 5
                 // and 0 in the later cases.
-                return single == null ? client.transport.service.submit(request).q(new ChargeResponseMapper(client, 2)) : single;
+                return single == null ? client.transport.service.submit(request).map(new ChargeResponseMapper(client, 2)) : single;
             case 1:
                 GoPayPaymentMethod goPayMethod = (GoPayPaymentMethod) obj;
                 WalletChannel channel = WalletChannel.BY_GOPAY;
@@ -93,9 +93,9 @@ public final class PaymentChargeMapper implements Function {
                     goPayData.sessionId = session.id;
                     request3.payload = Utils.toJson(goPayData);
                 } catch (IOException e2) {
-                    single = Single.j(e2);
+                    single = Single.error(e2);
                 }
-                return single == null ? client2.transport.service.submit(request3).q(new ChargeResponseMapper(client2, 4)) : single;
+                return single == null ? client2.transport.service.submit(request3).map(new ChargeResponseMapper(client2, 4)) : single;
             case 2:
                 CardRef cardRef4 = ((PaymentMethodInfo) ((PlainPaymentMethod) obj).data).id;
                 repository.getClass();
@@ -107,9 +107,9 @@ public final class PaymentChargeMapper implements Function {
                     EmptyPaymentData emptyData = new EmptyPaymentData();
                     request4.payload = Utils.toJson(emptyData);
                 } catch (IOException e3) {
-                    single = Single.j(e3);
+                    single = Single.error(e3);
                 }
-                return single == null ? client3.transport.service.submit(request4).q(new ChargeResponseMapper(client3, 3)) : single;
+                return single == null ? client3.transport.service.submit(request4).map(new ChargeResponseMapper(client3, 3)) : single;
             case 3:
                 CardRef cardRef5 = ((PaymentMethodInfo) ((TitledAmount) obj).data).id;
                 repository.getClass();
@@ -125,9 +125,9 @@ public final class PaymentChargeMapper implements Function {
                     titledAmountData.value = value;
                     request5.payload = Utils.toJson(titledAmountData);
                 } catch (IOException e4) {
-                    single = Single.j(e4);
+                    single = Single.error(e4);
                 }
-                return single == null ? client4.transport.service.submit(request5).q(new ChargeResponseMapper(client4, 5)) : single;
+                return single == null ? client4.transport.service.submit(request5).map(new ChargeResponseMapper(client4, 5)) : single;
             default:
                 DanaPaymentMethod danaMethod = (DanaPaymentMethod) obj;
                 WalletChannel channel2 = WalletChannel.BY_DANA_E_WALLET;
@@ -144,9 +144,9 @@ public final class PaymentChargeMapper implements Function {
                     danaData.sessionId = session2.id;
                     request7.payload = Utils.toJson(danaData);
                 } catch (IOException e5) {
-                    single = Single.j(e5);
+                    single = Single.error(e5);
                 }
-                return single == null ? client5.transport.service.submit(request7).q(new ChargeResponseMapper(client5, 0)) : single;
+                return single == null ? client5.transport.service.submit(request7).map(new ChargeResponseMapper(client5, 0)) : single;
         }
     }
 }

@@ -4,14 +4,14 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.Objects;
 import java.util.function.Supplier;
 
-import api.CardRef;
-import api.Payable;
+import model.CardRef;
+import domain.Payable;
 import app.dispatch.ChargeFunction;
 import app.dispatch2.ChargeResultFunction;
 import app.dispatch6.MultiTaskHandler;
@@ -50,7 +50,7 @@ public final class PaymentSupplier implements Supplier {
         // With no token the chain starts from an empty Optional and skips the card lookup
         // entirely. Otherwise it loads only the linked card, selects it and combines it with the
         // token.
-        Single single = str == null ? Single.p(Optional.empty()) : new SingleMap(new SingleMap(cardCache.load(Collections.singletonList(cardRef)).x(), new CardSelector(cardRef)), new MultiTaskHandler(21, cardCache, str));
+        Single single = str == null ? Single.just(Optional.empty()) : new SingleMap(new SingleMap(cardCache.load(Collections.singletonList(cardRef)).x(), new CardSelector(cardRef)), new MultiTaskHandler(21, cardCache, str));
         Objects.requireNonNull(single);
         SingleFlatMap singleFlatMap = new SingleFlatMap(single, new ChargeFunction(repository, this.orderId, paymentMethodEntry, this.paymentMethod2, 2));
         Objects.requireNonNull(singleFlatMap);

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.platform.WalletGatewayHolder;
 
-import app.model.CardRef;
+import model.CardRef;
 
 import app.walletdata.WalletGateway;
 
@@ -25,9 +25,9 @@ public final  class RequestMapper implements Function {
     public final Object apply(Object v) {
         switch (mode){
             case 0:
-                return ((WalletGateway)this.service.gateway).load((CardRef) v).r(new MultiStep(12));
+                return ((WalletGateway)this.service.gateway).load((CardRef) v).mapOptional(new MultiStep(12));
             default:
-               return ((WalletGateway)this.service.gateway).load((CardRef) v).r(new MultiStep(11));
+               return ((WalletGateway)this.service.gateway).load((CardRef) v).mapOptional(new MultiStep(11));
         }
     }
 }
