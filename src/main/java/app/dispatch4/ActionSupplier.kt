@@ -316,7 +316,7 @@ public class ActionSupplier(
                     } catch (e: IOException) {
                         return Single.error<Any>(e)
                     }
-                    return service.gateway.client.execute(request).q(ResponseMapper(service, 2))
+                    return service.gateway.client.execute(request).map(ResponseMapper(service, 2))
                 }
 
             9 ->
@@ -330,7 +330,7 @@ public class ActionSupplier(
                     } catch (e: IOException) {
                         return Single.error<Any>(e)
                     }
-                    return service.gateway.client.execute(request).q(ResponseMapper(service, 1))
+                    return service.gateway.client.execute(request).map(ResponseMapper(service, 1))
                 }
 
             10 ->
@@ -442,7 +442,7 @@ public class ActionSupplier(
                     val entitlement: EntitlementSource = this.target as EntitlementSource
                     val maybe = Maybe.q(entitlement.entitlement as Entitlement)
                     val f: ProductInfo? = this.argument as ProductInfo?
-                    return maybe.j(ProductMatcher(f, 0)).o(ResultMapper(2))
+                    return maybe.j(ProductMatcher(f, 0)).map(ResultMapper(2))
                 }
 
             15 ->
@@ -547,7 +547,7 @@ public class ActionSupplier(
                     val values = registry.current.values
                     val updates = registry.updates
                     // Current values are emitted first, followed by later updates.
-                    val observable = Observable.f(Observable.v(values), updates)
+                    val observable = Observable.f(Observable.fromIterable(values), updates)
                     val finalizer = DispatchAction(20, adapter, disposable)
                     return ObservableDoFinally(observable, finalizer)
                 }

@@ -464,7 +464,7 @@ class CallbackDispatcher(
                 val source = base.source as RemoteProviderSource
                 val strategy = QueryRequest()
                 strategy.providerType = paymentMethod
-                val single = source.gateway.api.query(strategy).q(CountedBuilder(8))
+                val single = source.gateway.api.query(strategy).map(CountedBuilder(8))
                 val consumer = TaskResultConsumer(7, base, entry)
                 return SingleDoOnSuccess(single, consumer)
             }
@@ -477,7 +477,7 @@ class CallbackDispatcher(
             }
             8 -> {
                 val internalApi = (target as LazyRef).get() as MessageCache
-                val completable = Completable.n(StoreAction(internalApi, 19))
+                val completable = Completable.fromAction(StoreAction(internalApi, 19))
                 return completable
             }
             14 -> {
@@ -527,7 +527,7 @@ class CallbackDispatcher(
                 // An empty set completes at once without touching the repository.
                 val completable: Completable = if (!collection.isEmpty()) {
                     val repository = sink.repository as CaptchaPlatform
-                    val iterable = Observable.v(collection)
+                    val iterable = Observable.fromIterable(collection)
                     val source = repository.source
                     // Kind 7 maps each provider type to a submit request. The completable finishes
                     // only after every submission has completed.
@@ -559,7 +559,7 @@ class CallbackDispatcher(
                     maybe = if (completable is FuseToMaybe<*>) completable.fuseToMaybe()
                     else MaybeFromCompletable<Any?>(completable)
                 } else {
-                    maybe = Maybe.n(result.value)
+                    maybe = Maybe.just(result.value)
                 }
                 return maybe
             }
