@@ -532,7 +532,7 @@ class MultiTaskHandler(
                 val throwable = o as Throwable
                 val repository = target as MessageRepository
                 val value = (payload as Supplier<*>).get()
-                Completable.n(RoutesLoader(repository, value, throwable, 3))
+                Completable.fromAction(RoutesLoader(repository, value, throwable, 3))
             }
 
             21 -> {
@@ -562,9 +562,9 @@ class MultiTaskHandler(
                 val entries = (payload as AvailableMethods).entries
                 val single: Single<Any>
                 if (entries != null && !entries.isEmpty()) {
-                    val observable = Observable.v(CollectionUtils.mapList(entries, EntryMapper(19))) as Observable<Any>
+                    val observable = Observable.fromIterable(CollectionUtils.mapList(entries, EntryMapper(19))) as Observable<Any>
                     val predicate = MultiTaskHandler(22, holder, gatewaysByKey)
-                    single = ObservableFilter<Any>(observable, predicate).G() as Single<Any>
+                    single = ObservableFilter<Any>(observable, predicate).toList() as Single<Any>
                 } else {
                     single = Single.just<Any>(Collections.emptyList<Any>())
                 }
