@@ -278,8 +278,8 @@ class DispatchTask : Runnable {
                 )
                 // Target position for the smooth scroll comes from the view holder; branch 3 does
                 // the same from a ButtonRecyclerPair.
-                scroller.a = buttonViewHolder.c()
-                layoutManager.B0(scroller)
+                scroller.targetPosition = buttonViewHolder.absoluteAdapterPosition
+                layoutManager.startSmoothScroll(scroller)
                 return
             }
 
@@ -292,8 +292,8 @@ class DispatchTask : Runnable {
                     button2.context,
                     0
                 )
-                scroller2.a = buttonRecyclerPair.c()
-                layoutManager2.B0(scroller2)
+                scroller2.targetPosition = buttonRecyclerPair.absoluteAdapterPosition
+                layoutManager2.startSmoothScroll(scroller2)
                 return
             }
 

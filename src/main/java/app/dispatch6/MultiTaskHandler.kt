@@ -32,10 +32,10 @@ import app.logging.Level
 import app.mappers.AccountMapper
 import app.mapping.EntryMapper
 import app.methods.ApplePayHolder
-import app.model.CardRef
+import model.CardRef
 import app.model.Coordinates
 import app.model.PlaceRef
-import app.model.ResultItem
+import app.domain.ResultItem
 import app.net.GoogleApiHost
 import app.order.CouponLabels
 import app.passenger.ui.CouponViewHolder
@@ -66,7 +66,7 @@ import billing.ChargeAmount
 import billing.GatewayKey
 import billing.PaymentMethodDetails
 import billing.TopUpDraft
-import billing.TopUpMethod
+import payment.TopUpMethod
 import billing.WalletAnswer
 import billing.WalletResult
 import crypto.RsaEncryptor
@@ -532,7 +532,7 @@ class MultiTaskHandler(
                 val throwable = o as Throwable
                 val repository = target as MessageRepository
                 val value = (payload as Supplier<*>).get()
-                Completable.n(RoutesLoader(repository, value, throwable, 3))
+                Completable.fromAction(RoutesLoader(repository, value, throwable, 3))
             }
 
             21 -> {
@@ -562,9 +562,9 @@ class MultiTaskHandler(
                 val entries = (payload as AvailableMethods).entries
                 val single: Single<Any>
                 if (entries != null && !entries.isEmpty()) {
-                    val observable = Observable.v(CollectionUtils.mapList(entries, EntryMapper(19))) as Observable<Any>
+                    val observable = Observable.fromIterable(CollectionUtils.mapList(entries, EntryMapper(19))) as Observable<Any>
                     val predicate = MultiTaskHandler(22, holder, gatewaysByKey)
-                    single = ObservableFilter<Any>(observable, predicate).G() as Single<Any>
+                    single = ObservableFilter<Any>(observable, predicate).toList() as Single<Any>
                 } else {
                     single = Single.just<Any>(Collections.emptyList<Any>())
                 }
