@@ -12,4 +12,19 @@ public class Delegate {
     public Delegate(Context context) {
         this.context = context;
     }
+
+    /** The appearance option that follows the device's setting. */
+    public String systemModeTitle() {
+        return context.getString(com.lanviren.taxi.passenger.R.string.appearance_mode_system);
+    }
+
+    /** The appearance option that always shows the light theme. */
+    public String lightModeTitle() {
+        return context.getString(com.lanviren.taxi.passenger.R.string.appearance_mode_light);
+    }
+
+    /** The appearance option that always shows the dark theme. */
+    public String darkModeTitle() {
+        return context.getString(com.lanviren.taxi.passenger.R.string.appearance_mode_dark);
+    }
 }

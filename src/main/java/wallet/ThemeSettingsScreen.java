@@ -20,7 +20,7 @@ import events.ThemeEventType;
 
 import app.handlers.BasePresenter;
 
-import screens.ScreenView;
+import app.view.ScreenView;
 
 import uikit.UiContext;
 import uikit.UiEvent;

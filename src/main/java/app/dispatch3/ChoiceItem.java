@@ -1,7 +1,7 @@
 package app.dispatch3;
 
 import app.section.SectionItem;
-import app.settings.AppearanceMode;
+import commands.ThemeOption;
 
 import java.util.Objects;
 
@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class ChoiceItem extends SectionItem {
     public final String label;
-    public final AppearanceMode appearance;
+    public final ThemeOption appearance;
     public final boolean selected;
 
-    public ChoiceItem(AppearanceMode appearance, String label, boolean selected) {
+    public ChoiceItem(ThemeOption appearance, String label, boolean selected) {
         this.appearance = appearance;
         this.label = label;
         this.selected = selected;
@@ -31,5 +31,11 @@ public final class ChoiceItem extends SectionItem {
         // Identity compares the selected flag, not the mode, so two rows with the same flag count
         // as the same item.
         return this.selected == ((ChoiceItem) sectionItem).selected;
+    }
+
+    /** The row's text: the mode's title. */
+    @Override
+    public final String toString() {
+        return label;
     }
 }

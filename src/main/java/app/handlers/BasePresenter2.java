@@ -32,6 +32,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     public Resources resources;
 
     public BasePresenter2(AppDependencies dependencies) {
+        super(dependencies == null || dependencies.context == null ? null : new app.screen.ViewContext(dependencies.context));
         this.dependencies = dependencies;
         this.state = createState();
         this.model = state;

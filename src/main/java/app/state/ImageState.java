@@ -26,4 +26,9 @@ public class ImageState extends ViewState {
             image.setImageResource(imageRes);
         }
     }
+
+    /** Shows an icon of the app's icon set (one the app has no drawable for shows none). */
+    public final void setIcon(ui.PositionScroller icon) {
+        setImage(icon == null ? 0 : icon.drawableId);
+    }
 }

@@ -31,4 +31,54 @@ public class ListState extends ViewState {
     public final void select(Object item) {
         selections.onNext(item);
     }
+
+    /** What a tap on a row does, given this list and the row's item; null picks the item ({@link #select}). */
+    private java.util.function.BiConsumer<ListState, Object> onClick;
+    private final RowAdapter rows = new RowAdapter();
+
+    /** Sets what a tap on a row does (given this list and the row's item). */
+    public final void setOnClick(java.util.function.BiConsumer<ListState, Object> onClick) {
+        this.onClick = onClick;
+    }
+
+    /** On a RecyclerView the items show as rows with their text; a tap on a row runs the click handler. */
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof androidx.recyclerview.widget.RecyclerView list) {
+            if (list.getLayoutManager() == null) {
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+            }
+            if (list.getAdapter() != rows) {
+                list.setAdapter(rows);
+            }
+            rows.notifyDataSetChanged();
+        }
+    }
+
+    private final class RowAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        @Override
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new android.widget.TextView(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+            Object item = items.get(position);
+            ((android.widget.TextView) holder.itemView).setText(String.valueOf(item));
+            holder.itemView.setOnClickListener(v -> {
+                if (onClick != null) {
+                    onClick.accept(ListState.this, item);
+                } else {
+                    select(item);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
 }

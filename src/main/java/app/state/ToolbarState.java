@@ -9,4 +9,21 @@ public class ToolbarState extends TextState {
     public ToolbarState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }
+
+    /** The navigation icon; shown at the start of a text view. */
+    private ui.PositionScroller icon;
+
+    /** Sets the navigation icon (an icon of the app's icon set). */
+    public final void setIcon(ui.PositionScroller icon) {
+        this.icon = icon;
+        render();
+    }
+
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof android.widget.TextView text && icon != null && icon.drawableId != 0) {
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon.drawableId, 0, 0, 0);
+        }
+    }
 }
