@@ -7,7 +7,8 @@ import java.util.function.Function;
 /**
  * One Function whose apply behaviour is picked by kind; target holds the object each kind reads
  * from, and its cast type depends on kind. Only the kinds that the callers in the build pass are
- * here (the appearance list's 0); the first commit's other kinds come back with their callers.
+ * here (the appearance list's 0, chat.MessageCache's latest-time seed 10); the first commit's other
+ * kinds come back with their callers.
  */
 public final class CaseFunction implements Function {
 
@@ -52,6 +53,8 @@ public final class CaseFunction implements Function {
                         throw new IllegalArgumentException("Unknown appearance mode: " + payload.mode);
                 }
                 return new ChoiceItem(payload.mode, appName, payload.selected);
+            case 10:
+                return (Long) this.target;
             default:
                 throw new IllegalArgumentException("Unknown case kind " + this.kind);
         }

@@ -41,15 +41,19 @@ public class ListState extends ViewState {
         this.onClick = onClick;
     }
 
-    /** On a RecyclerView the items show as rows with their text; a tap on a row runs the click handler. */
+    /**
+     * On a RecyclerView that has no adapter of its own, the items show as rows with their text; a
+     * tap on a row runs the click handler.
+     */
     @Override
     protected void render() {
         super.render();
-        if (view instanceof androidx.recyclerview.widget.RecyclerView list) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView list
+                && (list.getAdapter() == null || list.getAdapter() == rows)) {
             if (list.getLayoutManager() == null) {
                 list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
             }
-            if (list.getAdapter() != rows) {
+            if (list.getAdapter() == null) {
                 list.setAdapter(rows);
             }
             rows.notifyDataSetChanged();
