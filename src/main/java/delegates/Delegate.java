@@ -1,6 +1,7 @@
 package delegates;
 
 import android.content.Context;
+import com.lanviren.taxi.passenger.R;
 
 /**
  * The texts source of a presenter's screen: the app's resources read in the context the presenter
@@ -15,16 +16,16 @@ public class Delegate {
 
     /** The appearance option that follows the device's setting. */
     public String systemModeTitle() {
-        return context.getString(com.lanviren.taxi.passenger.R.string.appearance_mode_system);
+        return context.getString(R.string.appearance_mode_system);
     }
 
     /** The appearance option that always shows the light theme. */
     public String lightModeTitle() {
-        return context.getString(com.lanviren.taxi.passenger.R.string.appearance_mode_light);
+        return context.getString(R.string.appearance_mode_light);
     }
 
     /** The appearance option that always shows the dark theme. */
     public String darkModeTitle() {
-        return context.getString(com.lanviren.taxi.passenger.R.string.appearance_mode_dark);
+        return context.getString(R.string.appearance_mode_dark);
     }
 }

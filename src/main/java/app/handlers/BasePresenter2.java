@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import res.Resources;
+import app.screen.ViewContext;
 
 /**
  * Base of the view presenters whose screen is a {@link BaseScreenModel}. When it is made, the
@@ -32,7 +33,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     public Resources resources;
 
     public BasePresenter2(AppDependencies dependencies) {
-        super(dependencies == null || dependencies.context == null ? null : new app.screen.ViewContext(dependencies.context));
+        super(dependencies == null || dependencies.context == null ? null : new ViewContext(dependencies.context));
         this.dependencies = dependencies;
         this.state = createState();
         this.model = state;

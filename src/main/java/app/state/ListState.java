@@ -7,6 +7,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.function.BiConsumer;
 
 /** A list of a screen model: the items that the presenter sets and the items the user selects. */
 public class ListState extends ViewState {
@@ -33,11 +38,11 @@ public class ListState extends ViewState {
     }
 
     /** What a tap on a row does, given this list and the row's item; null picks the item ({@link #select}). */
-    private java.util.function.BiConsumer<ListState, Object> onClick;
+    private BiConsumer<ListState, Object> onClick;
     private final RowAdapter rows = new RowAdapter();
 
     /** Sets what a tap on a row does (given this list and the row's item). */
-    public final void setOnClick(java.util.function.BiConsumer<ListState, Object> onClick) {
+    public final void setOnClick(BiConsumer<ListState, Object> onClick) {
         this.onClick = onClick;
     }
 
@@ -48,10 +53,10 @@ public class ListState extends ViewState {
     @Override
     protected void render() {
         super.render();
-        if (view instanceof androidx.recyclerview.widget.RecyclerView list
+        if (view instanceof RecyclerView list
                 && (list.getAdapter() == null || list.getAdapter() == rows)) {
             if (list.getLayoutManager() == null) {
-                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+                list.setLayoutManager(new LinearLayoutManager(list.getContext()));
             }
             if (list.getAdapter() == null) {
                 list.setAdapter(rows);
@@ -60,17 +65,17 @@ public class ListState extends ViewState {
         }
     }
 
-    private final class RowAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+    private final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
-        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new android.widget.TextView(parent.getContext())) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
             };
         }
 
         @Override
-        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Object item = items.get(position);
-            ((android.widget.TextView) holder.itemView).setText(String.valueOf(item));
+            ((TextView) holder.itemView).setText(String.valueOf(item));
             holder.itemView.setOnClickListener(v -> {
                 if (onClick != null) {
                     onClick.accept(ListState.this, item);

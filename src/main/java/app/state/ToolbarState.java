@@ -3,6 +3,8 @@ package app.state;
 import app.screen.BaseScreenModel;
 
 import java.util.function.Function;
+import android.widget.TextView;
+import ui.PositionScroller;
 
 /** The toolbar of a screen model: its title, and the navigation clicks as its events. */
 public class ToolbarState extends TextState {
@@ -11,10 +13,10 @@ public class ToolbarState extends TextState {
     }
 
     /** The navigation icon; shown at the start of a text view. */
-    private ui.PositionScroller icon;
+    private PositionScroller icon;
 
     /** Sets the navigation icon (an icon of the app's icon set). */
-    public final void setIcon(ui.PositionScroller icon) {
+    public final void setIcon(PositionScroller icon) {
         this.icon = icon;
         render();
     }
@@ -22,7 +24,7 @@ public class ToolbarState extends TextState {
     @Override
     protected void render() {
         super.render();
-        if (view instanceof android.widget.TextView text && icon != null && icon.drawableId != 0) {
+        if (view instanceof TextView text && icon != null && icon.drawableId != 0) {
             text.setCompoundDrawablesRelativeWithIntrinsicBounds(icon.drawableId, 0, 0, 0);
         }
     }
