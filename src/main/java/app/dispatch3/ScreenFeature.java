@@ -48,7 +48,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
     public ScreenFeature(AppDependencies deps, int kind) {
         super(deps, 1);
         this.kind = kind;
-        this.layout = model;
+        this.layout = build();
     }
 
     /**
