@@ -54,11 +54,6 @@ public final class Resources {
         public String emptyMessageHint() {
             return context.getString(R.string.chat_message_send_hint);
         }
-
-        /** The appearance screen's toolbar title. */
-        public String toolbarTitle() {
-            return context.getString(R.string.appearance_toolbar_title);
-        }
     }
 
     /** The screens' formats. */

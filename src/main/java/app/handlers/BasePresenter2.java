@@ -15,11 +15,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import res.Resources;
-import app.screen.ViewContext;
 
 /**
- * Base of the view presenters whose screen is a {@link BaseScreenModel}. On first use
- * ({@link #build}, after the subclass's constructor has set what it reads, such as a kind), the
+ * Base of the view presenters whose screen is a {@link BaseScreenModel}. When it is made, the
  * subclass builds its model ({@link #createState}) and the stream of its screen's events
  * ({@link #createStream}, usually through an EventBinder); those events are the user's actions
  * that this view reports to its logic presenter ({@link #events()}), and the commands that the
@@ -27,25 +25,17 @@ import app.screen.ViewContext;
  */
 public abstract class BasePresenter2 extends PresenterBase {
     public final AppDependencies dependencies;
-    /** The screen's model, the same object as {@link #model}; null until {@link #build}. */
-    public BaseScreenModel state;
-    private Disposable screenEvents;
+    /** The screen's model, the same object as {@link #model}. */
+    public final BaseScreenModel state;
+    private final Disposable screenEvents;
     /** The texts and formats of the host the screen is attached to; null before it is. */
     public Resources resources;
 
     public BasePresenter2(AppDependencies dependencies) {
-        super(dependencies == null || dependencies.context == null ? null : new ViewContext(dependencies.context));
         this.dependencies = dependencies;
-    }
-
-    /** Builds the screen's model and starts reporting its events, once; gives the model. */
-    public final BaseScreenModel build() {
-        if (state == null) {
-            state = createState();
-            model = state;
-            screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));
-        }
-        return state;
+        this.state = createState();
+        this.model = state;
+        this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));
     }
 
     /** The screen's events: the user's actions on the model's states, made into ViewEvents. */
@@ -60,7 +50,6 @@ public abstract class BasePresenter2 extends PresenterBase {
         if (host instanceof Context context) {
             resources = new Resources(context);
         }
-        build();
         super.attach(host);
     }
 
@@ -69,15 +58,12 @@ public abstract class BasePresenter2 extends PresenterBase {
 
     @Override
     protected void onMessage(ViewMessage message) {
-        build();
         handleAction(new Action(message.type, message.payload));
     }
 
     /** Stops reporting the screen's events and lets the host's views go. */
     public void release() {
-        if (screenEvents != null) {
-            screenEvents.dispose();
-        }
+        screenEvents.dispose();
         detach();
     }
 
