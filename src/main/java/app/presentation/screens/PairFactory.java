@@ -1,9 +1,9 @@
 package app.presentation.screens;
 
-import account.ProfileType;
-import account.ProfileAction;
-import account.PaymentType;
-import account.PaymentAction;
+import results.ProfileType;
+import results.ProfileEvent;
+import results.PaymentType;
+import results.PaymentEvent;
 import account.ReferralType;
 import account.ReferralAction;
 import account.WalletAction;
@@ -53,8 +53,8 @@ import flows.SheetAction;
 import flows.SheetType;
 import flows.ModalAction;
 import flows.ModalType;
-import flows.PromptAction;
-import flows.PromptType;
+import app.dialog.PromptAction;
+import app.dialog.PromptType;
 import flows.TimerAction;
 import flows.TimerType;
 import flows.ExitAction;
@@ -83,13 +83,13 @@ public final class PairFactory implements BiFunction {
             case 1:
                 return new ThemeEvent(((ThemeEventType) t), u);
             case 2:
-                return new PaymentAction<>(((PaymentType) t), u);
+                return new PaymentEvent(((PaymentType) t), u);
             case 3:
                 return new SuccessAction<>(((SuccessType) t), u);
             case 4:
                 return new SheetAction<>(((SheetType) t), u);
             case 5:
-                return new ProfileAction<>(((ProfileType) t), u);
+                return new ProfileEvent(((ProfileType) t), u);
             case 6:
                 return new DialogAction<>(((DialogType) t), u);
             case 7:
@@ -109,7 +109,7 @@ public final class PairFactory implements BiFunction {
             case 12:
                 return new WalletAction2<>((WalletAction) t, u);
             case 13:
-                return new PromptAction<>(((PromptType) t), u);
+                return new PromptAction(((PromptType) t), u);
             case 14:
                 return new CompanyListAction<>(((CompanyListType) t), u);
             case 15:

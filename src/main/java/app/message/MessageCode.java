@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The kind of a message code event: implemented by the enum whose constants a screen binds to its views.
+ */
+public interface MessageCode {
+}

@@ -1,0 +1,11 @@
+package events;
+
+/**
+ * An event of the company list screen: its type and the value that came with it.
+ */
+public class CompanyListAction<T> extends core.Action {
+
+    public CompanyListAction(CompanyListType type, T payload) {
+        super(type, payload);
+    }
+}
