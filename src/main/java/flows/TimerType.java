@@ -1,8 +1,9 @@
 package flows;
 
 /**
- * The user's actions on a timed step of a flow (reported as TimerActions); the constants come with the screen
- * that reports them.
+ * The user's actions on a timed step of a flow (reported as TimerActions), such as the payment
+ * code entry: leaving it; the other constants come with the screens that report them.
  */
 public enum TimerType {
+    EXIT
 }

@@ -94,9 +94,9 @@ import app.events.WalletEvent;
 import app.events.WalletEventType;
 
 import app.actions.ConfirmExitType;
-import app.actions.ExitCodeType;
-import app.actions.ExitType;
-import app.actions.PaymentExitType;
+import flows.ExitCodeType;
+import flows.ExitType;
+import flows.TimerType;
 import app.actions.ReceiverExitType;
 import app.actions.SimpleExitType;
 import app.actions.TopUpExitType;
@@ -166,7 +166,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
             case 1: {
                 EventBinder b = new EventBinder(this, new PairFactory(11));
                 BaseScreen m = (BaseScreen) model;
-                b.bind(m.backButton, PaymentExitType.EXIT);
+                b.bind(m.backButton, TimerType.EXIT);
                 AudioController input = m.sessionState;
                 RunnableTask task = new RunnableTask(this, 13);
                 b.add(input.events.m(new TimedAction(task, 1)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new BindAction(b, 3)));
