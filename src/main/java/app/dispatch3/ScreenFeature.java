@@ -26,6 +26,7 @@ import app.payment3.FieldAccessor;
 
 import dependencies.AppDependencies;
 import core.Action;
+import dependencies.Event;
 
 import app.locale.Feed;
 import app.locale.LocalizedText;
