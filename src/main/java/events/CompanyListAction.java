@@ -1,7 +1,7 @@
 package events;
 
 /**
- * An event of the company list screen: its type and the value that came with it.
+ * An event of the phone-code search list: its type and the value that came with it.
  */
 public class CompanyListAction<T> extends core.Action {
 
