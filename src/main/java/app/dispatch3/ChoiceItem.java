@@ -32,10 +32,4 @@ public final class ChoiceItem extends SectionItem {
         // as the same item.
         return this.selected == ((ChoiceItem) sectionItem).selected;
     }
-
-    /** The row's text: the mode's title. */
-    @Override
-    public final String toString() {
-        return label;
-    }
 }
