@@ -60,12 +60,12 @@ import app.rental.stations.StationListScreen;
 import app.rental.stations.StationRow;
 import app.results.ResultRepository;
 import app.results.cache.CachedResultRepository;
-import app.settings.AppearanceChoice;
 import app.settings.CardItem;
 import app.sorting.SortKeyExtractor;
 import app.sorting.order.TieBreaker;
 import app.sources.ItemSource;
 import app.status.StatusMapper;
+import commands.ThemeOptionItem;
 import app.text.SortedItems;
 import app.text.TextChecks;
 import app.transactions.TransactionFilter;
@@ -118,7 +118,7 @@ public final class CaseFunction implements Function {
         // as a tip option rather than rejected.
         switch (this.kind) {
             case 0:
-                AppearanceChoice payload = (AppearanceChoice) object;
+                ThemeOptionItem payload = (ThemeOptionItem) object;
                 ScreenFeature resultStore = (ScreenFeature) this.target;
                 resultStore.getClass();
                 String appName = null;

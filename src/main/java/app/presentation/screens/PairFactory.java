@@ -1,9 +1,9 @@
 package app.presentation.screens;
 
-import account.ProfileType;
-import account.ProfileAction;
-import account.PaymentType;
-import account.PaymentAction;
+import results.ProfileType;
+import results.ProfileEvent;
+import results.PaymentType;
+import results.PaymentEvent;
 import account.ReferralType;
 import account.ReferralAction;
 import account.WalletAction;
@@ -23,6 +23,8 @@ import events.CompanyListAction;
 import events.CompanyListType;
 import events.DialogAction;
 import events.DialogType;
+import events.ThemeEvent;
+import events.ThemeEventType;
 
 import java.util.function.BiFunction;
 
@@ -47,14 +49,12 @@ import app.message.MessageTargetAction;
 import app.message.MessageTone;
 import app.message.MessageToneAction;
 
-import flows.NavAction;
-import flows.NavType;
 import flows.SheetAction;
 import flows.SheetType;
 import flows.ModalAction;
 import flows.ModalType;
-import flows.PromptAction;
-import flows.PromptType;
+import app.dialog.PromptAction;
+import app.dialog.PromptType;
 import flows.TimerAction;
 import flows.TimerType;
 import flows.ExitAction;
@@ -81,15 +81,15 @@ public final class PairFactory implements BiFunction {
             case 0:
                 return new Action(((ActionType) t), u);
             case 1:
-                return new NavAction<>(((NavType) t), u);
+                return new ThemeEvent(((ThemeEventType) t), u);
             case 2:
-                return new PaymentAction<>(((PaymentType) t), u);
+                return new PaymentEvent(((PaymentType) t), u);
             case 3:
                 return new SuccessAction<>(((SuccessType) t), u);
             case 4:
                 return new SheetAction<>(((SheetType) t), u);
             case 5:
-                return new ProfileAction<>(((ProfileType) t), u);
+                return new ProfileEvent(((ProfileType) t), u);
             case 6:
                 return new DialogAction<>(((DialogType) t), u);
             case 7:
@@ -109,7 +109,7 @@ public final class PairFactory implements BiFunction {
             case 12:
                 return new WalletAction2<>((WalletAction) t, u);
             case 13:
-                return new PromptAction<>(((PromptType) t), u);
+                return new PromptAction(((PromptType) t), u);
             case 14:
                 return new CompanyListAction<>(((CompanyListType) t), u);
             case 15:
