@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cipher.CipherSequence;
+import app.client.ClientUtils;
 import app.cipher.CipherStrategy;
 import app.sequence.SequenceItem;
 import app.dns.server.FallbackConfig;
-import app.dns.tls.TlsStrategy;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -49,7 +49,7 @@ public final class DispatchingHandler implements Function {
         url.port = root.has("port") && !root.isNull("port") ? root.getInt("port") : null;
         url.sni = text(root, "sni");
         url.hostHeader = text(root, "hostHeader");
-        url.tlsStrategy = tlsStrategy(text(root, "tlsStrategy"));
+        url.tlsStrategy = ClientUtils.parseTlsStrategy(text(root, "tlsStrategy"));
         String pins = text(root, "certPublicKeyHashes");
         if (pins != null) {
             String[] parts = pins.split("\\|");
@@ -80,24 +80,6 @@ public final class DispatchingHandler implements Function {
 
     private static String text(JSONObject json, String key) throws JSONException {
         return json.has(key) && !json.isNull(key) ? json.getString(key) : null;
-    }
-
-    private static TlsStrategy tlsStrategy(String name) {
-        if (name == null) {
-            return null;
-        }
-        switch (name) {
-            case "all_supported":
-                return TlsStrategy.ALL_SUPPORTED;
-            case "all_supported_safe_or_supported":
-                return TlsStrategy.ALL_SUPPORTED_SAFE_OR_SUPPORTED;
-            case "all_supported_safe_or_default":
-                return TlsStrategy.ALL_SUPPORTED_SAFE_OR_DEFAULT;
-            case "strict_v13":
-                return TlsStrategy.STRICT_V13;
-            default:
-                return TlsStrategy.DEFAULT;
-        }
     }
 
     /** The strategy's ordinal plus one, 0 when none is named. */
