@@ -1,6 +1,6 @@
 package app.tilecache;
 
-import records.DataRecord;
+import app.paymentmethods.PaymentMethodKey;
 
 import app.bootstrap.CallbackDispatcher;
 import app.bootstrap.PendingState;
@@ -12,6 +12,7 @@ import app.order.GatewayNotice;
 import app.receiver.BiFunctionFactory;
 import app.tracking.CompletableTracker;
 import app.value.ValueHolder;
+import app.actions.ActionEntry;
 
 import amount.TitledAmount;
 
@@ -35,7 +36,7 @@ import common.PreferencesSource;
 import consumers.DispatcherConsumer;
 
 import domain.Candidate;
-import domain.CardRef;
+import model.CardRef;
 
 import entity.PendingChange;
 
@@ -53,9 +54,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -66,13 +64,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keys.RecordMeta;
-
 import merchant.MerchantRecord;
 
 import navigation.NavigationInfo;
-
-import offer.OfferRecord;
 
 import payment.GatewayProvider;
 import payment.MerchantGateways;
@@ -173,7 +167,7 @@ public final class UpdateAction implements Action {
                 CallbackDispatcher dispatcher = (CallbackDispatcher) shortcutPublisher.dispatcher;
                 // Shortcuts matching the filter are handed to the dispatcher before the saved
                 // places are published.
-                Collection$_EL.stream(((PermissionProvider) dispatcher.data).shortcuts())
+                ((PermissionProvider) dispatcher.data).shortcuts().stream()
                         .filter(new ShortcutFilter())
                         .forEach(new DispatcherConsumer(dispatcher, 1));
                 int shortcutId = 0;
@@ -237,20 +231,20 @@ public final class UpdateAction implements Action {
                 return;
             case 9:
                 MerchantStore merchantStore = (MerchantStore) this.target;
-                Map$_EL.forEach(merchantStore.entries, new BiConsumerAdapter(0, merchantStore, (CardRef) this.argument));
+                merchantStore.entries.forEach(new BiConsumerAdapter(0, merchantStore, (CardRef) this.argument));
                 return;
             case 10:
                 MerchantStore store10 = (MerchantStore) this.target;
-                DataRecord entry = (MerchantRecord) this.argument;
+                MerchantRecord entry = (MerchantRecord) this.argument;
                 // Records are keyed by groupId, so a newer record with the same group replaces the
                 // older one.
-                store10.entries.put(((RecordMeta) entry.meta).groupId, entry);
+                store10.entries.put(((PaymentMethodKey) entry.info).key, entry);
                 return;
             case 11:
                 GatewayStore gatewayStore11 = (GatewayStore) this.target;
                 // Gateways are keyed by card, one entry per card.
                 MerchantGateways incoming = (MerchantGateways) this.argument;
-                gatewayStore11.gateways.put(incoming.cardRef, incoming);
+                gatewayStore11.gateways.put(incoming.merchant, incoming);
                 return;
             case 12:
                 GatewayStore gatewayStore12 = (GatewayStore) this.target;
@@ -275,49 +269,49 @@ public final class UpdateAction implements Action {
                 ValueStore valueStore14 = (ValueStore) this.target;
                 // Kinds 14, 17, 19, 21 and 23 clear one store each for a card; the number passed
                 // to EntryMatcher differs per store.
-                Collection$_EL.removeIf(valueStore14.entries.entrySet(), new EntryMatcher((CardRef) this.argument, 0));
+                valueStore14.entries.entrySet().removeIf( new EntryMatcher((CardRef) this.argument, 0));
                 return;
             case 15:
                 ValueStore valueStore15 = (ValueStore) this.target;
-                DataRecord entry15 = (ValueHolder) this.argument;
-                valueStore15.entries.put(((RecordMeta) entry15.meta).groupId, entry15);
+                ValueHolder entry15 = (ValueHolder) this.argument;
+                valueStore15.entries.put(((PaymentMethodKey) entry15.info).key, entry15);
                 return;
             case 16:
                 AmountStore amountStore16 = (AmountStore) this.target;
-                DataRecord entry16 = (TitledAmount) this.argument;
-                amountStore16.entries.put(((RecordMeta) entry16.meta).groupId, entry16);
+                TitledAmount entry16 = (TitledAmount) this.argument;
+                amountStore16.entries.put(((PaymentMethodKey) entry16.info).key, entry16);
                 return;
             case 17:
                 AmountStore amountStore17 = (AmountStore) this.target;
-                Collection$_EL.removeIf(amountStore17.entries.entrySet(), new EntryMatcher((CardRef) this.argument, 1));
+                amountStore17.entries.entrySet().removeIf( new EntryMatcher((CardRef) this.argument, 1));
                 return;
             case 18:
                 PromoBannerStore bannerStore18 = (PromoBannerStore) this.target;
-                DataRecord entry18 = (PromoBanner) this.argument;
-                bannerStore18.entries.put(((RecordMeta) entry18.meta).groupId, entry18);
+                PromoBanner entry18 = (PromoBanner) this.argument;
+                bannerStore18.entries.put(((PaymentMethodKey) entry18.info).key, entry18);
                 return;
             case 19:
                 PromoBannerStore bannerStore19 = (PromoBannerStore) this.target;
-                Collection$_EL.removeIf(bannerStore19.entries.entrySet(), new EntryMatcher((CardRef) this.argument, 2));
+                bannerStore19.entries.entrySet().removeIf( new EntryMatcher((CardRef) this.argument, 2));
                 return;
             case 20:
                 OfferStore offerStore20 = (OfferStore) this.target;
-                DataRecord entry20 = (OfferRecord) this.argument;
-                offerStore20.entries.put(((RecordMeta) entry20.meta).groupId, entry20);
+                ActionEntry entry20 = (ActionEntry) this.argument;
+                offerStore20.entries.put(((PaymentMethodKey) entry20.info).key, entry20);
                 return;
             case 21:
                 OfferStore offerStore21 = (OfferStore) this.target;
-                Collection$_EL.removeIf(offerStore21.entries.entrySet(), new EntryMatcher((CardRef) this.argument, 3));
+                offerStore21.entries.entrySet().removeIf( new EntryMatcher((CardRef) this.argument, 3));
                 return;
             case 22:
                 GroupedStore groupedStore22 = (GroupedStore) this.target;
-                DataRecord entry22 = (GroupedRecord) this.argument;
-                ((Map) Map$_EL.computeIfAbsent(groupedStore22.entries, ((RecordMeta) entry22.meta).groupId, new IndexedFactory(25)))
-                        .put(((RecordMeta) entry22.meta).itemId, entry22);
+                GroupedRecord entry22 = (GroupedRecord) this.argument;
+                ((Map) ((Map) groupedStore22.entries).computeIfAbsent(((PaymentMethodKey) entry22.info).key, new IndexedFactory(25)))
+                        .put(((PaymentMethodKey) entry22.info).cardRef, entry22);
                 return;
             case 23:
                 GroupedStore groupedStore23 = (GroupedStore) this.target;
-                Collection$_EL.removeIf(groupedStore23.entries.entrySet(), new EntryMatcher((CardRef) this.argument, 4));
+                groupedStore23.entries.entrySet().removeIf( new EntryMatcher((CardRef) this.argument, 4));
                 return;
             case 24:
                 GatewayProviderStore providerStore = (GatewayProviderStore) this.target;
@@ -334,8 +328,8 @@ public final class UpdateAction implements Action {
                     // list for an empty list.
                     cache.put(cardId, new GatewayProvider(cardId, notice.name, requestId, gatewayIds));
                 } else {
-                    existingProvider.requestId = requestId;
-                    existingProvider.gateways = gateways == null ? Collections.emptyList() : gateways;
+                    existingProvider.token = requestId;
+                    existingProvider.ids = gateways == null ? Collections.emptyList() : gateways;
                 }
                 // All providers are emitted after each notice, whether it added a provider or
                 // changed one.
@@ -343,12 +337,12 @@ public final class UpdateAction implements Action {
                 return;
             case 25:
                 ServiceStore serviceStore25 = (ServiceStore) this.target;
-                Map$_EL.forEach(serviceStore25.entries, new BiConsumerAdapter(1, serviceStore25, (CardRef) this.argument));
+                serviceStore25.entries.forEach(new BiConsumerAdapter(1, serviceStore25, (CardRef) this.argument));
                 return;
             case 26:
                 ServiceStore serviceStore26 = (ServiceStore) this.target;
-                DataRecord entry26 = (ServiceRecord) this.argument;
-                serviceStore26.entries.put(((RecordMeta) entry26.meta).groupId, entry26);
+                ServiceRecord entry26 = (ServiceRecord) this.argument;
+                serviceStore26.entries.put(((PaymentMethodKey) entry26.info).key, entry26);
                 return;
             case 27:
                 // Looks up when the notification tag was cleared; a stored time means it was
