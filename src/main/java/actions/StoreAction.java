@@ -5,11 +5,13 @@ import io.reactivex.rxjava3.functions.Action;
 import app.dispatch9.Coordinator;
 import app.dispatch9.EntryStore;
 import app.dispatch9.SecondaryStore;
+import app.tilecache.SyncStore;
 
 /**
  * An action on a whole store when run; the code picks the store and the action: 2 empties a
  * SecondaryStore and 4 a Coordinator on a session reload, 5 clears the places history
- * (EntryStore) when the signed-in account changes.
+ * (EntryStore) when the signed-in account changes. For the saved items (SyncStore), 0 tells the
+ * listeners the items after a change and 1 empties the store on a session reload and tells them.
  */
 public final class StoreAction implements Action {
     public final Object store;
@@ -23,6 +25,13 @@ public final class StoreAction implements Action {
     @Override
     public void run() {
         switch (code) {
+            case 0:
+                ((SyncStore) store).notifyChanged();
+                return;
+            case 1:
+                ((SyncStore) store).items.clear();
+                ((SyncStore) store).notifyChanged();
+                return;
             case 2:
                 ((SecondaryStore) store).items.clear();
                 return;

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-import app.tilecache.StoreAction;
+import actions.StoreAction;
 import app.tilecache.SyncStore;
 import app.tilecache.UpdateAction;
 import app.tracking.SingletonHolder;
@@ -29,13 +29,13 @@ public final class CompletableMapper implements Function {
             case 0:
                 List sessions = (List) objects;
                 SyncStore repo = this.repo;
-                return Completable.n(new UpdateAction(0, repo, sessions))
-                        .j(new StoreAction(repo, 0));
+                return Completable.fromAction(new UpdateAction(0, repo, sessions))
+                        .doOnComplete(new StoreAction(repo, 0));
 
             default:
                 SingletonHolder session = (SingletonHolder) objects;
                 SyncStore repo2 = this.repo;
-                return Completable.n(new StoreAction(repo2, 1));
+                return Completable.fromAction(new StoreAction(repo2, 1));
         }
     }
 }
