@@ -41,4 +41,16 @@ public final class FirebaseSession {
     public Single<Object> lookup(LookupRequest request) {
         return send(request);
     }
+
+    /** The user's saved items as the backend last sent them (a list of domain.Candidate). */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> savedItems =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+
+    /** One saved item each time the backend changes it (a model.SyncPayload; no value: removed). */
+    public final PublishSubject<Object> updates = PublishSubject.create();
+
+    /** Sends a saved item to the backend to keep; the answer comes once it is kept. */
+    public Single<Object> save(model.SyncPayload item) {
+        return send(item);
+    }
 }

@@ -3,8 +3,9 @@ package app.bootstrap;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
+import actions.StoreAction;
+
 import app.tilecache.SaveAction;
-import app.tilecache.StoreAction;
 import app.tilecache.SyncStore;
 
 import entity.PendingChange;
@@ -35,12 +36,12 @@ public final class SessionMapper implements Function {
                 // A payload with a value is saved and then gets the store step; one without a
                 // value is only saved.
                 if (lang != null) {
-                    Completable completable = Completable.n(new SaveAction(repo, param, 1));
+                    Completable completable = Completable.fromAction(new SaveAction(repo, param, 1));
 
-                    return completable.j(new StoreAction(repo, 0));
+                    return completable.doOnComplete(new StoreAction(repo, 0));
 
                 } else {
-                    Completable completable = Completable.n(new SaveAction(repo, param, 0));
+                    Completable completable = Completable.fromAction(new SaveAction(repo, param, 0));
 
                     return completable;
                 }

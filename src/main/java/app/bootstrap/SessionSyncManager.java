@@ -26,14 +26,14 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import model.SyncPayload;
 
-import text.Strings;
+import app.common.CommonUtils;
 
 /**
  * Wires backend saved items, updates and reload signals into the sync store on creation.
@@ -51,21 +51,21 @@ public final class SessionSyncManager {
 
         BehaviorSubject ngFlow2 = ((BackendSource) store.remote).session.savedItems;
         CompletableMapper openMapper = new CompletableMapper(coordinator, 0);
-        Disposable openDisposable = new ObservableFlatMapCompletableCompletable<>(ngFlow2, openMapper)
+        Disposable openDisposable = new ObservableFlatMapCompletableCompletable<>(ngFlow2, openMapper, false)
                 .subscribe();
 
         PublishSubject ngEventsSubject2 = ((BackendSource) store.remote).session.updates;
         SessionMapper closeTask = new SessionMapper(this, 0);
 
-        Disposable closeDisposable = new ObservableFlatMapCompletableCompletable<>(ngEventsSubject2, closeTask)
+        Disposable closeDisposable = new ObservableFlatMapCompletableCompletable<>(ngEventsSubject2, closeTask, false)
                 .subscribe();
 
         PublishSubject subject = sessionSubjective.getSubject();
         CompletableMapper logMapper = new CompletableMapper(coordinator, 1);
-        Disposable logDisposable = new ObservableFlatMapCompletableCompletable<>(subject, logMapper)
+        Disposable logDisposable = new ObservableFlatMapCompletableCompletable<>(subject, logMapper, false)
                 .subscribe();
 
-        this.disposables.f(openDisposable, closeDisposable, logDisposable);
+        this.disposables.addAll(openDisposable, closeDisposable, logDisposable);
     }
 
     /**
@@ -92,10 +92,10 @@ public final class SessionSyncManager {
     public final Completable syncOne(PendingChange offer) {
         String id = offer.record.id;
         SyncStore repo = this.repo;
-        return Maybe.m(new CallTask(2, repo, id))
-                .j(new FlowFunctions(2))
-                .j(new FlowFunctions(3))
-                .l(new BoundFunction(25, this, offer));
+        return Maybe.fromCallable(new CallTask(2, repo, id))
+                .filter(new FlowFunctions(2))
+                .filter(new FlowFunctions(3))
+                .flatMapCompletable(new BoundFunction(25, this, offer));
     }
 
     /**
@@ -104,12 +104,12 @@ public final class SessionSyncManager {
      */
     public final Completable upload(PendingChange offer) {
         SyncPayload saveRequest = offer.record.toPayload();
-        saveRequest.value = Strings.normalize(offer.value);
+        saveRequest.value = CommonUtils.normalize(offer.value);
 
         SyncStore repo = this.repo;
-        Completable saveLocal = Completable.n(new UpdateAction(1, repo, offer));
+        Completable saveLocal = Completable.fromAction(new UpdateAction(1, repo, offer));
 
-        Completable saveRemote = saveLocal.c(
+        Completable saveRemote = saveLocal.andThen(
                 new CompletableFromAction(
                         new FlagAction(repo, offer, true))
                 );
@@ -118,12 +118,12 @@ public final class SessionSyncManager {
 
         BoundFunction function = new BoundFunction(24, this, saveRequest);
 
-        Completable networkSave = saveRemote.c(
+        Completable networkSave = saveRemote.andThen(
                 new SingleFlatMapCompletable<>(networkResponse, function));
 
         return networkSave
-                .k(new TaskResultConsumer(4, this, offer))
-                .p(Functions.f);
+                .doOnError(new TaskResultConsumer(4, this, offer))
+                .onErrorComplete();
     }
 
 }
