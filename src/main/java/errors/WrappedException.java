@@ -1,0 +1,11 @@
+package errors;
+
+/**
+ * An unchecked failure that carries a checked one as its cause, with a message formatted from the
+ * given arguments (String.format; no arguments: the message as given).
+ */
+public class WrappedException extends RuntimeException {
+    public WrappedException(Throwable cause, String message, Object... args) {
+        super(args.length == 0 ? message : String.format(message, args), cause);
+    }
+}
