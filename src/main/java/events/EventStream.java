@@ -14,7 +14,7 @@ import messaging.MessageClient;
  */
 public final class EventStream {
 
-  public final PublishSubject eventSubject = new PublishSubject();
+  public final PublishSubject eventSubject = PublishSubject.create();
 
   public final ServiceApi component;
 

@@ -36,8 +36,8 @@ implements Action
             {
                 final LazyValue entry = ((PlacesSource) target).session.globalPlaces;
                 final FirebaseSession session = (FirebaseSession) entry.owner;
-                // The stored copy is removed under the account name with "_global_places"
-                // appended, so account must be set here.
+                // The stored copy is removed under the environment's name with "_global_places"
+                // appended, the key it was read under.
                 session.storage.remove(session.environment.toString().concat("_global_places"));
                 // Marking the entry unloaded and clearing its value makes the next read fetch
                 // again.

@@ -30,23 +30,23 @@ public final class SessionStream implements SessionSource {
         CompositeDisposable disposables = new CompositeDisposable();
         this.repo = repo;
         FirebaseSession session = ((BackendSource) appEventStreams.remote).session;
-        Observable observable = session.sessionChanges.y(new DispatchingHandler(session, 18));
+        Observable observable = session.sessionChanges.map(new DispatchingHandler(session, 18));
 
         // A reload contributes an empty list through FlowFunctions 0, and session changes pass
         // through the filter in FlowFunctions 12.
-        Observable all = Observable.z(
-                observable.i(Functions.a).y(new FlowFunctions(12)),
-                sessionSubjective.getSubject().y(new FlowFunctions(0)));
+        Observable all = Observable.merge(
+                observable.distinctUntilChanged().map(new FlowFunctions(12)),
+                sessionSubjective.getSubject().map(new FlowFunctions(0)));
         // This local bag is never disposed, so the subscription lives as long as the upstream
         // streams.
-        disposables.f(all.subscribe(new RxActionConsumer(repo, 21)));
+        disposables.add(all.subscribe(new RxActionConsumer(repo, 21)));
     }
 
     @Override
     public final Observable observeAll() {
         // Emits the current values first and then the later changes.
         Collection values = repo.sessions.values();
-        return repo.changes.C(values);
+        return repo.changes.startWithItem(values);
     }
 
     @Override

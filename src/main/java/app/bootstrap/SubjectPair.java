@@ -19,12 +19,12 @@ public final class SubjectPair {
 
     public SubjectPair(EventStream eventStream) {
         CompositeDisposable disposables = new CompositeDisposable();
-        this.first = BehaviorSubject.I();
-        this.second = BehaviorSubject.I();
+        this.first = BehaviorSubject.create();
+        this.second = BehaviorSubject.create();
         this.source = eventStream;
         Disposable rx = eventStream.eventSubject.subscribe(new RxActionConsumer(this, 22));
         // The disposable goes into a local bag that nothing disposes.
-        disposables.f(rx);
+        disposables.add(rx);
 
     }
 }

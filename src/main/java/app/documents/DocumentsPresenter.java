@@ -73,7 +73,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
         TileRepository repository = ((SessionSyncManager) mediator.syncManager).repository;
         // Combines the image list with the cached repository value for the current key, so the
         // screen updates when either changes.
-        Disposable[] disposables = {Observable.c(images, repository.cache.observe(repository.key), new StateConsumer(mediator, 17))
+        Disposable[] disposables = {Observable.combineLatest(images, repository.cache.observe(repository.key), new StateConsumer(mediator, 17))
                 .subscribe(new RxActionConsumer(this, 13))};
         // Added to subscriptions so the stream is disposed together with the presenter.
         subscriptions.addAll(disposables);
@@ -158,7 +158,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
                         TileRepository repository = syncManager.repository;
                         // The local update runs first, then the upload, so the cached entry is
                         // marked changed before the server sees it.
-                        Disposable disposable = Completable.n(new UpdateAction(1, repository, upload)).c(syncManager.upload(upload)).subscribe();
+                        Disposable disposable = Completable.fromAction(new UpdateAction(1, repository, upload)).andThen(syncManager.upload(upload)).subscribe();
                         // Owned by the sync manager rather than the presenter, so the upload keeps
                         // running after this screen closes.
                         syncManager.disposables.add(disposable);
@@ -180,7 +180,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
                     upload.changed = true;
                     upload.uploaded = false;
                     TileRepository repository = syncManager.repository;
-                    Disposable disposable = Completable.n(new UpdateAction(1, repository, upload)).c(syncManager.upload(upload)).subscribe();
+                    Disposable disposable = Completable.fromAction(new UpdateAction(1, repository, upload)).andThen(syncManager.upload(upload)).subscribe();
                     syncManager.disposables.add(disposable);
                     break;
                 }
@@ -202,7 +202,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
                     SessionSyncManager syncManager = (SessionSyncManager) mediator.syncManager;
                     TileRepository repository = syncManager.repository;
                     // Only the local repository is updated here; no upload is started.
-                    Disposable disposable = Completable.n(new UpdateAction(1, repository, upload)).subscribe();
+                    Disposable disposable = Completable.fromAction(new UpdateAction(1, repository, upload)).subscribe();
                     syncManager.disposables.add(disposable);
                     break;
                 }

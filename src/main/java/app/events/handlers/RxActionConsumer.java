@@ -48,8 +48,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -399,7 +398,7 @@ public final class RxActionConsumer implements Consumer {
                     // Starts from the stored latest time, or 0 for a new card, so the stored value
                     // never goes backwards; for example, stored 100 with entries 50 and 120 stores
                     // 120.
-                    long longValue = ((Long) Map$_EL.getOrDefault(hashMap, cardRef, 0L)).longValue();
+                    long longValue = ((Long) hashMap.getOrDefault(cardRef, 0L)).longValue();
                     // A null list leaves the map untouched; an empty list still stores the current
                     // value, which is 0 for an unseen card.
                     for (HistoryEntry entry : (List<HistoryEntry>) Lists.orEmpty(cardHistory.entries)) {
