@@ -2,16 +2,39 @@ package location;
 
 import cache.LazyValue;
 
-import io.reactivex.rxjava3.functions.Action;
-
-import places.PlacesSource;
+import client.ClientSession;
 
 import session.FirebaseSession;
 
+import app.fensatix.PaymentMethodsFlow;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.Deque;
+import java.util.Optional;
+
+import log.Logger;
+
+import logging.LogLevel;
+
+import messaging.MessageChannel;
+import messaging.OutgoingMessage;
+
+import model.LocationUpdate;
+import model.ResultItem;
+
+import places.PlacesSource;
+
+import app.tracking.SingletonHolder;
+
+import sync.SyncTask;
+
+import tracking.LocationReporter;
+
 /**
  * One action class whose behaviour depends on kind; target must have the type that branch casts
- * to. Only the kinds that the callers in the build pass are here (the places history's 1); the
- * first commit's other kinds come back with their callers.
+ * to.
  */
 public final class DeferredAction
 implements Action
@@ -32,6 +55,9 @@ implements Action
     {
         switch (kind)
         {
+            case 0:
+                ((Deque) target).clear();
+                return;
             case 1:
             {
                 final LazyValue entry = ((PlacesSource) target).session.globalPlaces;
@@ -45,8 +71,43 @@ implements Action
                 entry.value = null;
                 return;
             }
+            case 2:
+                ((SyncTask) target).finish();
+                return;
+            case 3:
+                ((BehaviorSubject<Object>) ((PaymentMethodsFlow) target).refreshSubject)
+                    .onNext(SingletonHolder.INSTANCE);
+                return;
+            case 4:
+            {
+                final LocationReporter reporter = (LocationReporter) target;
+                // Prefer the current location, fall back to the last known one
+                ResultItem location = (ResultItem) reporter.currentLocation;
+                if (location == null)
+                {
+                    location = (ResultItem) reporter.lastLocation;
+                }
+                // With no current or last location, nothing is logged or sent.
+                if (location != null)
+                {
+                    ((Logger) reporter.logger).log(LogLevel.TRACE, null, "Post location");
+                    final LocationUpdate update = new LocationUpdate(location);
+                    final MessageChannel channel = (ClientSession) reporter.session;
+                    // The update is dropped, not queued, while the channel is disconnected.
+                    if (channel.isConnected())
+                    {
+                        channel.send(new OutgoingMessage(update));
+                    }
+                }
+                return;
+            }
+            // Any other kind clears the account and publishes an empty Optional to subscribers.
             default:
-                throw new IllegalArgumentException("Unknown deferred action kind " + kind);
+            {
+                final ClientSession session = (ClientSession) target;
+                session.account = null;
+                session.accountSubject.onNext(Optional.ofNullable(null));
+            }
         }
     }
 }

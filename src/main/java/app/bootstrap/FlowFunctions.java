@@ -1,21 +1,175 @@
 package app.bootstrap;
 
+import amount.FormattedAmount;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import app.bootstrap2.Coordinator;
+import app.order.WalletOperationResponse;
+import app.section.ComparableItem;
+import app.section.SectionTarget;
+import app.section.SectionVisitor;
+import app.tracking.SingletonHolder;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+
+import components.InstanceFactory;
+import components.LazyValue;
+
+import container.Container;
+
+import display.DisplayAmount;
+
 import entity.PendingChange;
 
-import io.reactivex.rxjava3.functions.Predicate;
+import eventstore.StoreFunction;
 
-import java.util.Objects;
+import executors.MainThreadExecutor;
+
+import filters.FilterPredicate;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+import lifecycle.ReleaseListener;
+import lifecycle.WeakReferenceHolder;
+
+import listing.ListingEntry;
+import listing.ListingKey;
+import listing.ListingTarget;
+
+import model.ResultItem;
+import model.WrappedResponse;
+
+import money.Money;
+
+import paging.PageAction;
+import paging.PageRequest;
+
+import payments.PaymentDetails;
+import payments.PaymentResult;
+import payments.PaymentStatus;
+import payments.PaymentUpdate;
+
+import priority.PriorityCodes;
+
+import response.ResponseMessage;
+
+import screens.ListingScreen;
+
+import quatevo.MappingFunction;
+
+import transport.ContextFactory;
+
+import util.LongValues;
+
+import views.ItemViewHolder;
 
 /**
- * One class serving many lambdas; the id picks which branch of each interface method runs. Only
- * the ids that the callers in the build pass are here (the saved items' sync: 2 and 3); the first
- * commit's other ids come back with their callers.
+ * One class serving many lambdas; the id picks which branch of each interface method runs.
  */
-public final class FlowFunctions implements Predicate {
+public final class FlowFunctions implements Function, Predicate, BiPredicate, SectionVisitor, StoreFunction, ReleaseListener, InstanceFactory {
     public final int id;
 
     public FlowFunctions(int id) {
         this.id = id;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            case 0:
+                SingletonHolder momentQueue = (SingletonHolder) obj;
+                // Ignores the reload signal and emits an empty list.
+                return Collections.emptyList();
+
+            case 1:
+                ResultItem resultItem = (ResultItem) obj;
+                return Optional.of(resultItem);
+
+            case 4:
+                Optional opt = (Optional) obj;
+                return opt.map(new MappingFunction(14));
+
+            case 5:
+                return ((WrappedResponse) (ResponseMessage) obj).payload;
+
+            case 7:
+                SingletonHolder holder = (SingletonHolder) obj;
+                return new PageRequest(PageAction.LOAD_MORE, null);
+
+            case 9:
+                // Returns distinct transport contexts that have at least one stored event; the
+                // cursor is closed even on error.
+                Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    while (cursor.moveToNext()) {
+                        Coordinator builder = ContextFactory.newBuilder();
+                        builder.setName(cursor.getString(1));
+                        builder.priority = PriorityCodes.fromCode(cursor.getInt(2));
+                        String string = cursor.getString(3);
+                        // Extras are stored as Base64 text, and a null column becomes null extras.
+                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        arrayList.add(builder.build());
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+
+            case 10:
+                Cursor result = (Cursor) obj;
+                // True when the query returned at least one row.
+                return result.getCount() > 0;
+
+            case 12:
+                return (List) Collection$_EL.stream((List) obj).filter(new FilterPredicate(11)).collect(Collectors.toList());
+
+            case 18:
+                Long num = (Long) obj;
+                return LongValues.wrap(num);
+
+            case 19:
+                PaymentResult paymentResult = (PaymentResult) obj;
+                return paymentResult.value;
+
+            case 21:
+                WalletOperationResponse responseX0 = (WalletOperationResponse) obj;
+                // A failed wallet operation yields an empty Maybe instead of an error.
+                return responseX0.success.booleanValue() ? Maybe.n(responseX0.walletId) : MaybeEmpty.a;
+
+            case 22:
+                Money money = (Money) obj;
+                return (DisplayAmount) money;
+
+            case 23:
+                Money moneyNext = (Money) obj;
+                return (FormattedAmount) moneyNext;
+
+            case 24:
+                PaymentResult msg2 = (PaymentResult) obj;
+                return new Money(msg2.value);
+
+            default:
+                // Every id not listed above falls through to this PaymentDetails cast.
+                return Optional.ofNullable(((PaymentDetails) obj).value);
+        }
     }
 
     @Override
@@ -27,8 +181,59 @@ public final class FlowFunctions implements Predicate {
                 PendingChange offer = (PendingChange) obj;
                 // Keeps a change only while its value differs from the last synced value.
                 return !Objects.equals(offer.value, offer.record.syncedValue);
+            case 17:
+                PendingChange offer2 = (PendingChange) obj;
+                return offer2.accepts(offer2.value);
+            case 20:
+                PaymentStatus status = ((PaymentUpdate) obj).status;
+                // A payment update passes only once it has left both processing states.
+                return status != PaymentStatus.PROCESSING_3DS && status != PaymentStatus.PROCESSING;
+            case 25:
+                return ((Boolean) obj).booleanValue();
+            case 26:
+                return ((Boolean) obj).booleanValue();
+            case 27:
+                return ((Boolean) obj).booleanValue();
             default:
-                throw new IllegalArgumentException("Unknown flow function id " + this.id);
+                // Ids 25 to 27 and all unlisted ids pass the Boolean through unchanged.
+                return ((Boolean) obj).booleanValue();
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj, Object obj2) {
+        ListingKey first = (ListingKey) obj;
+        ListingKey second = (ListingKey) obj2;
+        // Two keys count as the same item when their ids match; no other field is compared.
+        return first.id == second.id;
+    }
+
+    @Override
+    public final void visit(ComparableItem comparableItem, SectionTarget target) {
+        ListingEntry entry = (ListingEntry) comparableItem;
+        ListingTarget listingTarget = (ListingTarget) target;
+        ItemViewHolder header = ((ListingScreen) listingTarget).header;
+        header.bind(entry.title);
+    }
+
+    @Override
+    public final void release(WeakReferenceHolder holder) {
+    }
+
+    @Override
+    public final Object create(Container container) {
+        switch (this.id) {
+            case 13:
+                // Ids 13 to 15 pick the three scheduled executors; any other id returns the
+                // main-thread executor.
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 14:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 15:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            default:
+                LazyValue repository = ExecutorsRegistrar.a;
+                return MainThreadExecutor.INSTANCE;
         }
     }
 }
