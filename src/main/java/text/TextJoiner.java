@@ -41,4 +41,11 @@ public final class TextJoiner {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends the long value and the closing text, and returns the whole text. */
+    public static String appendAndBuild(StringBuilder builder, long value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
 }

@@ -93,9 +93,7 @@ import shortcuts.ShortcutPublisher;
 
 import subscriptions.SubscriptionRegistry;
 
-import textbuild.StringBuilders;
-
-import textjoin.TextJoin;
+import text.TextJoiner;
 
 import ui.ViewController;
 
@@ -188,7 +186,7 @@ public final class UpdateAction implements Action {
                             NavigationInfo shortcutInfo = new NavigationInfo(extras);
                             // Name is built from the place id, so the same place always maps to
                             // the same shortcut name.
-                            String shortcutName = TextJoin.join("PREFIX_SAVED_PLACE_", String.valueOf(placeId));
+                            String shortcutName = TextJoiner.join("PREFIX_SAVED_PLACE_", String.valueOf(placeId));
                             ((PermissionProvider) dispatcher.data).publish(shortcutName, shortLabel, shortLabel, icon, shortcutId, shortcutInfo);
                             shortcutId++;
                         }
@@ -352,7 +350,7 @@ public final class UpdateAction implements Action {
                 if (cancelledAt != null) {
                     // Age is whole seconds, rounded down; 2500 ms ago gives 2.
                     long ageSeconds = (System.currentTimeMillis() - cancelledAt.longValue()) / 1000L;
-                    throw new RuntimeException(StringBuilders.appendAndBuild(new StringBuilder("Received already cancelled notification. It was canceled "),
+                    throw new RuntimeException(TextJoiner.appendAndBuild(new StringBuilder("Received already cancelled notification. It was canceled "),
                             ageSeconds, " seconds ago"));
                 }
                 return;
