@@ -14,15 +14,15 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.Deque;
 import java.util.Optional;
 
-import log.Logger;
+import app.logging.BaseLogger;
 
-import logging.LogLevel;
+import levels.LogLevel;
 
 import messaging.MessageChannel;
 import messaging.OutgoingMessage;
 
 import model.LocationUpdate;
-import model.ResultItem;
+import app.domain.ResultItem;
 
 import places.PlacesSource;
 
@@ -90,7 +90,7 @@ implements Action
                 // With no current or last location, nothing is logged or sent.
                 if (location != null)
                 {
-                    ((Logger) reporter.logger).log(LogLevel.TRACE, null, "Post location");
+                    ((BaseLogger) reporter.logger).log(LogLevel.TRACE, null, "Post location");
                     final LocationUpdate update = new LocationUpdate(location);
                     final MessageChannel channel = (ClientSession) reporter.session;
                     // The update is dropped, not queued, while the channel is disconnected.
