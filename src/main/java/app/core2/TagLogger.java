@@ -188,4 +188,9 @@ public final class TagLogger extends BaseLogger {
     public final void log(String message) {
         log(LogLevel.INFO, null, message);
     }
+
+    /** Logs a warning; the same as {@link #warning(String)}. */
+    public final void logWarning(String message) {
+        warning(message);
+    }
 }

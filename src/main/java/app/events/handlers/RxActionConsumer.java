@@ -72,7 +72,7 @@ import model.Waypoint;
 import model.WaypointType;
 
 import common.FeedGroup;
-import common.Lists;
+import common.CollectionUtils;
 import common.PointUtils;
 
 import screen.ScreenPresenter;
@@ -109,7 +109,7 @@ import cards.CardTimestamps;
 
 import verification.VerificationError;
 
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 
 // Dispatches an Rx callback to one of several targets, selected by kind.
 public final class RxActionConsumer implements Consumer {
@@ -293,10 +293,10 @@ public final class RxActionConsumer implements Consumer {
                 ((RegionInfoFilter) this.target).getClass();
                 // Removes in place through the iterators, so regionInfo itself is changed and
                 // later readers see only valid tariffs.
-                Iterator it = Lists.orEmpty(regionInfo.regions).iterator();
+                Iterator it = CollectionUtils.orEmpty(regionInfo.regions).iterator();
                 while (it.hasNext()) {
                     final Region region = (Region) it.next();
-                    Iterator it2 = Lists.orEmpty(region.tariffs).iterator();
+                    Iterator it2 = CollectionUtils.orEmpty(region.tariffs).iterator();
                     while (it2.hasNext()) {
                         Tariff tariff = (Tariff) it2.next();
                         if (tariff.vehicleType == null || tariff.tariffType == null) {
@@ -305,7 +305,7 @@ public final class RxActionConsumer implements Consumer {
                         }
                     }
                     // A region left with no valid tariffs, or none to begin with, is dropped too.
-                    if (Lists.isEmpty(region.tariffs)) {
+                    if (CollectionUtils.isEmpty(region.tariffs)) {
                         it.remove();
                     }
                 }
@@ -401,7 +401,7 @@ public final class RxActionConsumer implements Consumer {
                     long longValue = ((Long) hashMap.getOrDefault(cardRef, 0L)).longValue();
                     // A null list leaves the map untouched; an empty list still stores the current
                     // value, which is 0 for an unseen card.
-                    for (HistoryEntry entry : (List<HistoryEntry>) Lists.orEmpty(cardHistory.entries)) {
+                    for (HistoryEntry entry : (List<HistoryEntry>) CollectionUtils.orEmpty(cardHistory.entries)) {
                         long j = entry.timestamp;
                         if (j > longValue) {
                             longValue = j;
