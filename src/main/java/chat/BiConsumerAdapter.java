@@ -10,8 +10,8 @@ import app.recaptcha2.ClientTask;
 import app.recaptcha2.RecaptchaV3Client;
 import app.bootstrap.SupplierTask;
 import app.callbacks.ResultCallback;
-import app.items.ItemEntry;
-import app.removed.RemovedEntry;
+import merchant.MerchantRecord;
+import service.ServiceRecord;
 import app.paymentmethods.PaymentMethodKey;
 
 import io.reactivex.rxjava3.core.Single;
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import java.util.Collection;
 import java.util.function.BiConsumer;
 
-import app.refs.CardRef;
+import model.CardRef;
 
 public final class BiConsumerAdapter implements BiConsumer
 {
@@ -43,10 +43,10 @@ public final class BiConsumerAdapter implements BiConsumer
 		switch (this.kind) {
 		case 1:
 			CardRef methodKey = (CardRef) extra;
-			CardRef method = ((PaymentMethodKey) ((RemovedEntry) u).info).key;
+			CardRef method = ((PaymentMethodKey) ((ServiceRecord) u).info).key;
 
 			if (method.equals(methodKey)) {
-				((PendingIndex) target).entries.remove((CardRef) t);
+				((ServiceStore) target).entries.remove((CardRef) t);
 			}
 			break;
 
@@ -70,10 +70,10 @@ public final class BiConsumerAdapter implements BiConsumer
 			break;
 		case 0:
 			CardRef methodKey2 = (CardRef) extra;
-			CardRef method2 = ((PaymentMethodKey) ((ItemEntry) u).info).key;
+			CardRef method2 = ((PaymentMethodKey) ((MerchantRecord) u).info).key;
 
 			if (method2.equals(methodKey2)) {
-				((ItemIndex) target).entries.remove((CardRef) t);
+				((MerchantStore) target).entries.remove((CardRef) t);
 			}
 			break;
 		default:
