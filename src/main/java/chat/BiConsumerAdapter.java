@@ -1,9 +1,8 @@
 package chat;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.booking.ui.PaymentScreenCommand;
 import app.booking.ui.CollectionState;
-import app.config.AppConfig;
 import app.payment.PaymentPresenter2;
 import payment.PaymentState;
 import app.recaptcha2.ClientTask;
@@ -54,7 +53,6 @@ public final class BiConsumerAdapter implements BiConsumer
 			Collection cards = (Collection) u;
 			Collection skippedCards = (Collection) t;
 			PaymentPresenter2 paymentDialog = (PaymentPresenter2) target;
-			int configFlags = AppConfig.flags;
 			Analytics.logEvent("Wallet_Create_ChooseCompany");
 			paymentDialog.paymentState = (PaymentState) extra;
 			PaymentScreenCommand command = PaymentScreenCommand.REQUEST_MERCHANT;
