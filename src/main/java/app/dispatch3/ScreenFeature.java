@@ -25,6 +25,7 @@ import app.delegate.ScopedDelegateBase;
 import app.payment3.FieldAccessor;
 
 import dependencies.AppDependencies;
+import core.Action;
 import dependencies.Event;
 
 import app.locale.Feed;
@@ -39,6 +40,8 @@ import app.state.ListState;
 import app.state.ScreenModel;
 import state.SelectorState;
 import app.state.TextState;
+import events.ThemeEventType;
+import commands.ThemeCommand;
 import app.state.ThreadRunner;
 import app.state.ToggleState;
 import app.state.ViewState;
@@ -71,8 +74,6 @@ import app.money.Payable;
 import app.events.ContactFieldType;
 import app.events.ContactFormEvent;
 import app.events.ContactFormEventType;
-import app.events.FeedEvent;
-import app.events.FeedEventType;
 import app.events.InstructionEvent;
 import app.events.InstructionEventType;
 import app.events.NameFieldType;
@@ -94,10 +95,9 @@ import app.events.WalletEvent;
 import app.events.WalletEventType;
 
 import app.actions.ConfirmExitType;
-import app.actions.ExitCodeType;
-import app.actions.ExitType;
-import app.actions.ModeExitType;
-import app.actions.PaymentExitType;
+import flows.ExitCodeType;
+import flows.ExitType;
+import flows.TimerType;
 import app.actions.ReceiverExitType;
 import app.actions.SimpleExitType;
 import app.actions.TopUpExitType;
@@ -139,7 +139,7 @@ import app.history.EntryMapper;
 import app.cards.CardInfo;
 
 /**
- * One delegate that drives one of several screens, chosen by kind. createState, createRelays and
+ * One delegate that drives one of several screens, chosen by kind. createState, createStream and
  * handleAction each switch on the same kind, so a given kind must map to the same model class in
  * all three or the casts to that class fail at runtime.
  */
@@ -153,21 +153,21 @@ public final class ScreenFeature extends ScopedDelegateBase {
     }
 
     @Override
-    public final Observable createRelays() {
+    public final Observable createStream() {
         // Kind 0 to 7 each have a case; every other value, including negatives, falls to the
         // default branch and is treated as the FilterScreen kind.
         switch (kind) {
             case 0: {
                 EventBinder b = new EventBinder(this, new PairFactory(1));
                 ReceiverState m = (ReceiverState) model;
-                b.bind(m.backButton, ModeExitType.EXIT);
-                b.bindFocus(m.sessionState.selections, ModeExitType.SELECT_MODE, new ActivityFieldFunction(8));
+                b.bind(m.backButton, ThemeEventType.EXIT);
+                b.bindFocus(m.sessionState.selections, ThemeEventType.SELECT_OPTION, new ActivityFieldFunction(8));
                 return b.build();
             }
             case 1: {
                 EventBinder b = new EventBinder(this, new PairFactory(11));
                 BaseScreen m = (BaseScreen) model;
-                b.bind(m.backButton, PaymentExitType.EXIT);
+                b.bind(m.backButton, TimerType.EXIT);
                 AudioController input = m.sessionState;
                 RunnableTask task = new RunnableTask(this, 13);
                 b.add(input.events.m(new TimedAction(task, 1)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new BindAction(b, 3)));
@@ -260,8 +260,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
     }
 
     @Override
-    public final ScreenModel createState() {
-        // Must build the same model class that createRelays and handleAction cast model to for
+    public final BaseScreenModel createState() {
+        // Must build the same model class that createStream and handleAction cast model to for
         // this kind.
         switch (kind) {
             case 0: {
@@ -279,7 +279,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return m;
             }
             // Kinds 2 and 3 both use a bare ScreenHost with no extra state wired here; their
-            // fields are read directly in createRelays and handleAction.
+            // fields are read directly in createStream and handleAction.
             case 2:
                 return new ScreenHost(this);
             case 3:
@@ -326,15 +326,15 @@ public final class ScreenFeature extends ScopedDelegateBase {
     }
 
     @Override
-    public final void handleAction(Event e) {
+    public final void handleAction(Action e) {
         // Each branch casts the event to the event class its kind expects; an event of another
         // class reaching a branch throws ClassCastException.
         switch (kind) {
             case 0: {
-                Event ev = (FeedEvent) e;
+                Action ev = e;
                 // Only ordinal 0 is handled; it maps every item and replaces the whole list.
-                if (((FeedEventType) ev.type).ordinal() == 0) {
-                    ArrayList list = CollectionUtils.mapAll((List) ev.data, new CaseFunction(this, 0));
+                if (((ThemeCommand) ev.type).ordinal() == 0) {
+                    ArrayList list = CollectionUtils.mapAll((List) ev.payload, new CaseFunction(this, 0));
                     ((ReceiverState) model).sessionState.setItems(list);
                 }
                 return;

@@ -6,9 +6,9 @@ import handlers.ParentPresenter;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
-import logging.LogLevel;
+import levels.LogLevel;
 import app.core2.TagLogger;
-import payments.PaymentContext;
+import navigation.ActivityNavigator;
 import session.AuthSession;
 import steps.FlowStep;
 
@@ -41,14 +41,14 @@ public abstract class BaseStep extends FlowStep {
       ParentPresenter parent = this.presenter;
       String message = ParentPresenter.format("ChildManager", name, args);
       LogLevel level = LogLevel.TRACE;
-      parent.logger.log(level, (Object)null, message);
+      parent.logger.log(level, (Throwable)null, message);
    }
 
    public final AuthSession getAuthState() {
       return this.presenter.processor.session;
    }
 
-   public final PaymentContext getSettingsStore() {
+   public final ActivityNavigator getSettingsStore() {
       return this.presenter.processor.payments;
    }
 
@@ -61,5 +61,15 @@ public abstract class BaseStep extends FlowStep {
       Maybe result = parent.childLauncher.launch(parent, supplier, consumer);
       AppInfoFunction function = new AppInfoFunction(28);
       return new MaybeFlatMapCompletable(result, function);
+   }
+
+   /** The navigator that opens the step's pages ({@link #getSettingsStore}). */
+   public final ActivityNavigator getNavigator() {
+      return this.getSettingsStore();
+   }
+
+   /** Logs a call of the step ({@link #logStep}). */
+   public final void logCall(String name, Object... args) {
+      this.logStep(name, args);
    }
 }

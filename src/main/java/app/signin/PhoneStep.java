@@ -1,6 +1,6 @@
 package app.signin;
 
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 import api.BottomSheetOwner;
 import api.ContactType;
 import api.MergeRequest;
@@ -11,7 +11,7 @@ import client.ApiClient;
 import commands.StepCommand;
 import commands.StepEvent;
 import app.connection.ErrorLogConsumer;
-import dependencies.UiEvent;
+import uikit.UiEvent;
 import events.PhoneStepEvent;
 import events.PhoneStepEventType;
 import input.PhoneInput;
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
-import jobs.JobIdentity;
+import disposal.JobIdentity;
 import app.core2.TagLogger;
 import numbers.PhoneNumber;
 import phone.ResultHandler;
@@ -125,11 +125,11 @@ public abstract class PhoneStep extends VerificationStep {
       }
 
       this.setLoading(true);
-      Single guarded = single.f(new ClientStateHolder(this, 0));
+      Single guarded = single.doFinally(new ClientStateHolder(this, 0));
       TagLogger logger = this.logger;
       CaptchaComponent onSuccess = new CaptchaComponent(this, 0);
       CaptchaComponent onError = new CaptchaComponent(this, 1);
-      this.pendingVerify = guarded.g(new ErrorLogConsumer(logger, 4)).subscribe(onSuccess, onError);
+      this.pendingVerify = guarded.doOnError(new ErrorLogConsumer(logger, 4)).subscribe(onSuccess, onError);
    }
 
    @Override
