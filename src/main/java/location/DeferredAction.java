@@ -1,8 +1,10 @@
 package location;
 
-import cache.CacheEntry;
+import cache.LazyValue;
 
 import client.ClientSession;
+
+import session.FirebaseSession;
 
 import app.fensatix.PaymentMethodsFlow;
 
@@ -12,17 +14,17 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.Deque;
 import java.util.Optional;
 
-import log.Logger;
+import app.logging.BaseLogger;
 
-import logging.LogLevel;
+import levels.LogLevel;
 
 import messaging.MessageChannel;
 import messaging.OutgoingMessage;
 
 import model.LocationUpdate;
-import model.ResultItem;
+import app.domain.ResultItem;
 
-import search.PlaceSearchPresenter;
+import places.PlacesSource;
 
 import app.tracking.SingletonHolder;
 
@@ -58,11 +60,11 @@ implements Action
                 return;
             case 1:
             {
-                final CacheEntry entry = ((PlaceSearchPresenter) target).host.globalPlaces;
-                final ClientSession session = (ClientSession) entry.owner;
-                // The stored copy is removed under the account name with "_global_places"
-                // appended, so account must be set here.
-                session.storage.remove(session.account.toString().concat("_global_places"));
+                final LazyValue entry = ((PlacesSource) target).session.globalPlaces;
+                final FirebaseSession session = (FirebaseSession) entry.owner;
+                // The stored copy is removed under the environment's name with "_global_places"
+                // appended, the key it was read under.
+                session.storage.remove(session.environment.toString().concat("_global_places"));
                 // Marking the entry unloaded and clearing its value makes the next read fetch
                 // again.
                 entry.loaded = false;
@@ -88,7 +90,7 @@ implements Action
                 // With no current or last location, nothing is logged or sent.
                 if (location != null)
                 {
-                    ((Logger) reporter.logger).log(LogLevel.TRACE, null, "Post location");
+                    ((BaseLogger) reporter.logger).log(LogLevel.TRACE, null, "Post location");
                     final LocationUpdate update = new LocationUpdate(location);
                     final MessageChannel channel = (ClientSession) reporter.session;
                     // The update is dropped, not queued, while the channel is disconnected.

@@ -48,8 +48,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +72,7 @@ import model.Waypoint;
 import model.WaypointType;
 
 import common.FeedGroup;
-import common.Lists;
+import common.CollectionUtils;
 import common.PointUtils;
 
 import screen.ScreenPresenter;
@@ -110,7 +109,7 @@ import cards.CardTimestamps;
 
 import verification.VerificationError;
 
-import animation.TransitionAnim;
+import app.transition.TransitionAnim;
 
 // Dispatches an Rx callback to one of several targets, selected by kind.
 public final class RxActionConsumer implements Consumer {
@@ -294,10 +293,10 @@ public final class RxActionConsumer implements Consumer {
                 ((RegionInfoFilter) this.target).getClass();
                 // Removes in place through the iterators, so regionInfo itself is changed and
                 // later readers see only valid tariffs.
-                Iterator it = Lists.orEmpty(regionInfo.regions).iterator();
+                Iterator it = CollectionUtils.orEmpty(regionInfo.regions).iterator();
                 while (it.hasNext()) {
                     final Region region = (Region) it.next();
-                    Iterator it2 = Lists.orEmpty(region.tariffs).iterator();
+                    Iterator it2 = CollectionUtils.orEmpty(region.tariffs).iterator();
                     while (it2.hasNext()) {
                         Tariff tariff = (Tariff) it2.next();
                         if (tariff.vehicleType == null || tariff.tariffType == null) {
@@ -306,7 +305,7 @@ public final class RxActionConsumer implements Consumer {
                         }
                     }
                     // A region left with no valid tariffs, or none to begin with, is dropped too.
-                    if (Lists.isEmpty(region.tariffs)) {
+                    if (CollectionUtils.isEmpty(region.tariffs)) {
                         it.remove();
                     }
                 }
@@ -399,10 +398,10 @@ public final class RxActionConsumer implements Consumer {
                     // Starts from the stored latest time, or 0 for a new card, so the stored value
                     // never goes backwards; for example, stored 100 with entries 50 and 120 stores
                     // 120.
-                    long longValue = ((Long) Map$_EL.getOrDefault(hashMap, cardRef, 0L)).longValue();
+                    long longValue = ((Long) hashMap.getOrDefault(cardRef, 0L)).longValue();
                     // A null list leaves the map untouched; an empty list still stores the current
                     // value, which is 0 for an unseen card.
-                    for (HistoryEntry entry : (List<HistoryEntry>) Lists.orEmpty(cardHistory.entries)) {
+                    for (HistoryEntry entry : (List<HistoryEntry>) CollectionUtils.orEmpty(cardHistory.entries)) {
                         long j = entry.timestamp;
                         if (j > longValue) {
                             longValue = j;
