@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-import actions.HubAction;
-import cards.CardRef;
+import actions.StoreAction;
+import model.CardRef;
 import app.dispatch9.EventHub;
-import purchases.PurchaseResult;
-import settings.SettingsSignal;
+import radar.RadarUpdate;
+import app.tracking.SingletonHolder;
 import app.dispatch8.DelayedRunnable;
 
 public final class CompletableDispatcher implements Function {
@@ -40,7 +40,7 @@ public final class CompletableDispatcher implements Function {
                 eventHub.getClass();
                 return Completable.fromAction(new DelayedRunnable(9, eventHub, remoteBoundProductIdsList2));
             case 1:
-                final PurchaseResult remoteIAPPurchaseResult = (PurchaseResult) remoteBoundProductIdsList;
+                final RadarUpdate remoteIAPPurchaseResult = (RadarUpdate) remoteBoundProductIdsList;
                 EventHub storeCoordinator = this.eventHub;
                 storeCoordinator.getClass();
                 return Completable.fromAction(new DelayedRunnable(7, storeCoordinator, remoteIAPPurchaseResult));
@@ -54,13 +54,13 @@ public final class CompletableDispatcher implements Function {
                 // Every mode other than 0, 1 and 2 lands here, including the 3 that
                 // TipsSubscriptions uses. The item must be a SettingsSignal for the cast, and the
                 // HubAction is built from the hub and the code 6 alone.
-                final SettingsSignal it = (SettingsSignal) remoteBoundProductIdsList;
+                final SingletonHolder it = (SingletonHolder) remoteBoundProductIdsList;
 
                 EventHub eventHub2 = this.eventHub;
 
                 eventHub2.getClass();
 
-                return Completable.fromAction(new HubAction(eventHub2, 6));
+                return Completable.fromAction(new StoreAction(eventHub2, 6));
         }
     }
 }
