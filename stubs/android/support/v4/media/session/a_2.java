@@ -1,16 +1,19 @@
-// Stand-in for CameraX's executors holder (CameraXExecutors, renamed in the first commit; CameraX
-// is not served by the registry): g() is its direct executor.
 package android.support.v4.media.session;
 
-import java.util.concurrent.Executor;
+import app.executor.ExecutorCallback;
 
-/** CameraX's executors, under the name the code uses. */
+/**
+ * Stand-in for CameraX's executors helper, under the renamed name the code uses (CameraX is
+ * refused by the registry): g() is its direct executor, which runs each task on the calling
+ * thread.
+ */
 public final class a_2 {
+    private static final ExecutorCallback DIRECT = new ExecutorCallback();
+
     private a_2() {
     }
 
-    /** The executor that runs each task at once on the calling thread. */
-    public static Executor g() {
-        return Runnable::run;
+    public static ExecutorCallback g() {
+        return DIRECT;
     }
 }
