@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class TipsSubscriptions {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -35,7 +35,7 @@ public final class TipsSubscriptions {
         TipsCatalog catalog = host.catalog;
         Objects.requireNonNull(catalog);
         // Dispatcher mode 0 casts each item to List, so the stream that y returns must emit lists.
-        Observable c = tipChanges.y(new DispatchingHandler(catalog, 24));
+        Observable c = tipChanges.map(new DispatchingHandler(catalog, 24));
         Objects.requireNonNull(repository);
         // With delayErrors false, the first failing Completable ends this subscription. The bare
         // subscribe() has no error handler, so that error goes to RxJavaPlugins.
@@ -59,8 +59,8 @@ public final class TipsSubscriptions {
     public final void refresh() {
         RefreshRequest request = new RefreshRequest();
         Disposable iab = host.billing.client.request(request)
-                                .p(new RxFunctionAdapter(19))
+                                .onErrorComplete(new RxFunctionAdapter(19))
                                 .subscribe();
-        disposables.e(iab);
+        disposables.add(iab);
     }
 }

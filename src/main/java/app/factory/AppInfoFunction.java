@@ -22,13 +22,12 @@ import app.payment.ui.CardPaymentPresenter;
 import app.booking.RouteEditPresenter;
 import app.signin.SignInViewModel;
 import app.util.AppEnvironment;
-import com.google.firebase.FirebaseCommonRegistrar;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.Set;
 import wallet.TopUpMethodsPresenter;
 import wallet.TopUpPresenter2;
@@ -72,7 +71,7 @@ public final class AppInfoFunction implements Function, Predicate, ErrorListener
             return CompletableEmpty.INSTANCE;
         case 17: return Optional.ofNullable(((TripSummaryPresenter) input).trip);
         case 16: return Optional.ofNullable(((RoutePresenter) input).isReady);
-        case 15: return Maybe.q(((WaypointPresenter) input).waypoint);
+        case 15: return Maybe.fromOptional(Optional.ofNullable(((WaypointPresenter) input).waypoint));
         case 14: return Optional.ofNullable(((PaymentSelectedEvent) input).payment);
         case 13: return ((ReceiptPresenter) input).receipt;
         // Kind 12 accepts any entry and always returns true.
@@ -82,10 +81,10 @@ public final class AppInfoFunction implements Function, Predicate, ErrorListener
         case 10: return Optional.ofNullable(((PaymentSelectedEvent) input).payment);
         case 9: return Optional.ofNullable(((CardPaymentPresenter) input).selectedPayment);
         case 8: return ((RouteEditPresenter) input).route;
-        case 7: return Maybe.q(((BonusPresenter) input).currentBonus);
+        case 7: return Maybe.fromOptional(Optional.ofNullable(((BonusPresenter) input).currentBonus));
         case 6: return Optional.ofNullable(((TopUpMethodsPresenter) input).selectedMethod);
         case 5: return Optional.ofNullable(((CardSummaryPresenter) input).summary);
-        case 4: return Maybe.q(((WaypointPresenter2) input).waypoint);
+        case 4: return Maybe.fromOptional(Optional.ofNullable(((WaypointPresenter2) input).waypoint));
         case 3: return Optional.ofNullable(((CardOptionsPresenter) input).selected);
         case 2: return Optional.ofNullable(((CouponActivationPresenter) input).couponRepository.value);
         case 1: return Optional.ofNullable(((TopUpPresenter2) input).state.value);
@@ -121,7 +120,7 @@ public final class AppInfoFunction implements Function, Predicate, ErrorListener
         // is unknown.
         default: String installer = context.getPackageManager()
                     .getInstallerPackageName(context.getPackageName());
-            return installer != null ? FirebaseCommonRegistrar.a(installer) : "";
+            return installer != null ? installer.replace(' ', '_').replace('/', '_') : "";
         }
     }
 
