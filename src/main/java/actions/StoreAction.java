@@ -4,13 +4,12 @@ import io.reactivex.rxjava3.functions.Action;
 
 import app.dispatch9.Coordinator;
 import app.dispatch9.EntryStore;
-import app.dispatch9.EventHub;
 import app.dispatch9.SecondaryStore;
 
 /**
  * An action on a whole store when run; the code picks the store and the action: 2 empties a
  * SecondaryStore and 4 a Coordinator on a session reload, 5 clears the places history
- * (EntryStore) when the signed-in account changes, 6 empties an EventHub on a session reload.
+ * (EntryStore) when the signed-in account changes.
  */
 public final class StoreAction implements Action {
     public final Object store;
@@ -34,7 +33,8 @@ public final class StoreAction implements Action {
                 ((EntryStore) store).clear();
                 return;
             case 6:
-                ((EventHub) store).map.clear();
+                // An EventHub on a session reload: its items are dropped.
+                ((app.dispatch9.EventHub) store).map.clear();
                 return;
             default:
                 throw new IllegalStateException("Unknown store action " + code);
