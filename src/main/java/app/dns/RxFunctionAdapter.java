@@ -200,7 +200,7 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 			case 27:
 				return Maybe.fromOptional(Optional.ofNullable(((AddressPresenter) obj).address));
 			case 28:
-				return Optional.ofNullable(((PhoneStep) obj).selection);
+				return Optional.ofNullable(((TopUpMethodsPresenter) obj).selectedMethod);
 			default:
 				return Optional.ofNullable(((PaymentSelectedEvent) obj).selection);
 		}
