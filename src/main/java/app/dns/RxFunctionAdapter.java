@@ -194,7 +194,7 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 			case 24:
 				return Optional.ofNullable(((PhoneStep) obj).selection);
 			case 25:
-				return Optional.ofNullable(((PaymentSelectedEvent) obj).selection);
+				return Optional.ofNullable(((PaymentSelectedEvent) obj).payment);
 			case 26:
 				return Optional.ofNullable(((PreorderTimePresenter) obj).preorderTime);
 			case 27:
@@ -202,7 +202,7 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 			case 28:
 				return Optional.ofNullable(((TopUpMethodsPresenter) obj).selectedMethod);
 			default:
-				return Optional.ofNullable(((PaymentSelectedEvent) obj).selection);
+				return Optional.ofNullable(((PaymentSelectedEvent) obj).payment);
 		}
 	}
 
