@@ -41,6 +41,10 @@ public final class StoreAction implements Action {
             case 5:
                 ((EntryStore) store).clear();
                 return;
+            case 6:
+                // An EventHub on a session reload: its items are dropped.
+                ((app.dispatch9.EventHub) store).map.clear();
+                return;
             default:
                 throw new IllegalStateException("Unknown store action " + code);
         }

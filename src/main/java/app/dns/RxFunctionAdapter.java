@@ -194,15 +194,15 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 			case 24:
 				return Optional.ofNullable(((PhoneStep) obj).selection);
 			case 25:
-				return Optional.ofNullable(((PaymentSelectedEvent) obj).selection);
+				return Optional.ofNullable(((PaymentSelectedEvent) obj).payment);
 			case 26:
 				return Optional.ofNullable(((PreorderTimePresenter) obj).preorderTime);
 			case 27:
 				return Maybe.fromOptional(Optional.ofNullable(((AddressPresenter) obj).address));
 			case 28:
-				return Optional.ofNullable(((PhoneStep) obj).selection);
+				return Optional.ofNullable(((TopUpMethodsPresenter) obj).selectedMethod);
 			default:
-				return Optional.ofNullable(((PaymentSelectedEvent) obj).selection);
+				return Optional.ofNullable(((PaymentSelectedEvent) obj).payment);
 		}
 	}
 
