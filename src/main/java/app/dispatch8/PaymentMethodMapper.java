@@ -9,7 +9,7 @@ import datasource.CardSource;
 import domain.PaymentChannel;
 import domain.PaymentOption;
 import services.CardService;
-import util.Utils;
+import common.Utils;
 
 /**
  * Kind 0 resolves the selected payment option, looking up the stored card for native Apple Pay.
@@ -41,14 +41,14 @@ public final class PaymentMethodMapper implements Function {
                 // Only native Apple Pay looks up the card and hands the result to a kind 1 mapper;
                 // other channels except Stripe Apple Pay pass through unchanged.
                 if (channel == nativeApplePay) {
-                    n = ((CardSource) cardService.cardSource).find(currentRequest.cardId, true).m(new PaymentMethodMapper(cardService, currentRequest, option));
+                    n = ((CardSource) cardService.cardSource).find(currentRequest.cardId, true).flatMap(new PaymentMethodMapper(cardService, currentRequest, option));
                 } else if (channel == PaymentChannel.BY_STRIPE_APPLE_PAY) {
                     String reference = currentRequest.reference;
                     // Stripe Apple Pay reaches throw null, so it always fails with a
                     // NullPointerException.
                     throw null;
                 } else {
-                    n = Maybe.n(option);
+                    n = Maybe.just(option);
                 }
                 maybe = n;
                 break;
