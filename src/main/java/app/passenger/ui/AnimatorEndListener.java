@@ -22,7 +22,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         ExpandTarget target = this.owner;
         // Fires on cancel as well, because Android calls onAnimationEnd after onAnimationCancel.
-        AnimationHelper.transitionTo(target.view, target.index);
+        AnimationHelper.expandView(target.view, target.index);
     }
 
     @Override // android.animation.Animator.AnimatorListener
