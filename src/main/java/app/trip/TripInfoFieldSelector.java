@@ -1,13 +1,11 @@
 package app.trip;
 
 import app.views.DetailView;
-import app.views.IconButton;
+import widgets.IconButton;
 import app.views.ItemViewHolder;
-import app.views.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
-
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -23,7 +21,7 @@ public final class TripInfoFieldSelector implements Function {
 
     @Override // java.util.function.Function
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -51,6 +49,6 @@ public final class TripInfoFieldSelector implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

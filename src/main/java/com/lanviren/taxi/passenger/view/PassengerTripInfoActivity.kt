@@ -1,6 +1,10 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import app.trip.TripInfoScreen
+import app.views.DetailView
+import widgets.IconButton
+import widgets.PassengerViewModel
 import app.base.BaseActivity
 import com.lanviren.taxi.passenger.R
 import lists.AdapterListView
@@ -18,7 +22,7 @@ import widgets.ItemViewHolder
  * The details of one trip. Each view of the layout is wrapped in its holder on first use; the
  * trip details presenter reads the holders through app.payment3.FieldAccessor.
  */
-class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen {
+class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripInfoScreen {
 
     /**
      * NONE skips lazy's locking, so these may only be read on the main thread, after onCreate has
@@ -79,6 +83,39 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen {
     @JvmField
     val ratingSection: Lazy<RatingSection> =
         lazy(LazyThreadSafetyMode.NONE) { RatingSection(this, R.id.passengerTripInfoActivity_ratingSection) }
+
+    /** The views that the trip details presenter reads through app.trip.TripInfoFieldSelector. */
+    @JvmField
+    val progressView: Lazy<PassengerViewModel> =
+        lazy(LazyThreadSafetyMode.NONE) { PassengerViewModel(this, R.id.passengerTripInfoActivity_progressView) }
+
+    @JvmField
+    val headerText: Lazy<app.views.ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_headerText)) }
+
+    @JvmField
+    val titleText: Lazy<app.views.ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_titleText)) }
+
+    @JvmField
+    val subtitleText: Lazy<app.views.ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_subtitleText)) }
+
+    @JvmField
+    val detailsText: Lazy<app.views.ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_detailsText)) }
+
+    @JvmField
+    val iconButton: Lazy<IconButton> =
+        lazy(LazyThreadSafetyMode.NONE) { IconButton(this, R.id.passengerTripInfoActivity_iconButton) }
+
+    @JvmField
+    val detailView: Lazy<DetailView> =
+        lazy(LazyThreadSafetyMode.NONE) { DetailView(this, R.id.passengerTripInfoActivity_detailView) }
+
+    @JvmField
+    val footerText: Lazy<app.views.ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_footerText)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
