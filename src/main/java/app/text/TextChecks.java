@@ -17,4 +17,9 @@ public final class TextChecks {
     public static boolean isNotEmpty(String text) {
         return text != null && !text.isEmpty();
     }
+
+    /** Whether the text has something to show: not null and not empty. */
+    public static boolean hasText(String text) {
+        return text != null && !text.isEmpty();
+    }
 }

@@ -14,8 +14,6 @@ import app.status.TripStatusFormatter;
 
 import app.web.PageLoader;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /**
@@ -33,7 +31,7 @@ public final class ActionFunction implements Function {
 
     @Override // java.util.function.Function
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -58,6 +56,6 @@ public final class ActionFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -4,8 +4,6 @@ import app.views.ContentView;
 
 import com.lanviren.taxi.passenger.view.PassengerTripInfoActivity;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -21,7 +19,7 @@ public final class TripInfoConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override // java.util.function.Consumer

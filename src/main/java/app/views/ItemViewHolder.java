@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * A text view of a row or screen that a value is shown in.
  */
-public class ItemViewHolder extends widgets.ItemViewHolder {
+public class ItemViewHolder extends widgets.ItemViewHolder implements app.binding.SettableValue {
 
     public ItemViewHolder(View view) {
         super(view);

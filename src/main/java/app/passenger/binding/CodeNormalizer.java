@@ -2,9 +2,7 @@ package app.passenger.binding;
 
 import app.ui.binding.ScreenBinding;
 
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
-
+import java.util.Optional;
 import java.util.function.Function;
 
 import screens.ScreenBinder;
@@ -26,7 +24,7 @@ public final class CodeNormalizer implements Function {
     public final Function andThen(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -55,7 +53,7 @@ public final class CodeNormalizer implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -22,8 +22,6 @@ import forms.FieldValue;
 
 import hosts.ActivityHost;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 import messages.DialogController;
@@ -49,7 +47,7 @@ public final class PropertyExtractor implements Function {
         // Single default branch: composition behaves the same for every kind.
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -129,7 +127,7 @@ public final class PropertyExtractor implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

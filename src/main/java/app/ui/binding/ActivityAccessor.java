@@ -22,8 +22,6 @@ import com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity;
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 /** One function class for many accessors; {@link #accessorId} selects which value is read. */
@@ -42,7 +40,7 @@ public final class ActivityAccessor implements Function {
     public final Function andThen(Function function) {
         // andThen and compose forward to the default Function helpers with this as the receiver,
         // so chaining works as it does for any other Function.
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -124,6 +122,6 @@ public final class ActivityAccessor implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

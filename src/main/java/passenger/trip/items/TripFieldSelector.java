@@ -25,8 +25,6 @@ import adapter.CarouselAdapter;
 import com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
-import j$.util.function.Function$_CC;
-
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.function.Function;
@@ -57,13 +55,13 @@ public final class TripFieldSelector implements Function {
         int i = this.kind;
         // Builds the composed function through the shared default helper, so composition behaves
         // the same whatever kind is.
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
     public Function compose(Function before) {
         int i = this.kind;
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 
     @Override
