@@ -28,4 +28,9 @@ public final class Payable {
     public int hashCode() {
         return Objects.hash(amount, currency);
     }
+
+    /** A copy of this amount (the amount is immutable, so the copy is equal to it). */
+    public Payable copy() {
+        return new Payable(amount, currency);
+    }
 }

@@ -11,4 +11,9 @@ public final class Waypoint {
     public Waypoint(ResultItem resultItem) {
         this.resultItem = resultItem;
     }
+
+    /** A copy of this point (the chosen place is shared: it is not changed once chosen). */
+    public Waypoint copy() {
+        return new Waypoint(resultItem);
+    }
 }

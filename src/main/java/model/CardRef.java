@@ -106,4 +106,9 @@ public final class CardRef implements ResponseMessage, app.model.EntityId {
     public int compareTo(CardRef other) {
         return value.compareTo(other.value);
     }
+
+    /** A copy of this identifier that can be changed on its own. */
+    public CardRef copy() {
+        return new CardRef(value);
+    }
 }

@@ -24,8 +24,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,14 +38,14 @@ import requests.RequestError;
 import requests.RequestQueue;
 
 import entities.Attribute;
-import entities.CardRef;
+import model.CardRef;
 import entities.Extra;
-import entities.Payable;
+import domain.Payable;
 import entities.Section;
 import entities.SectionItem;
 import entities.Waypoint;
 
-import feed.FeedGroup;
+import app.util.FeedGroup;
 
 import app.tracking.SingletonHolder;
 
@@ -87,7 +86,7 @@ public final class CreateOrderController extends ReactiveController {
         // Seeding the subject means the combine with inputs.requests can emit on the first request
         // without waiting for a decision.
         this.decisionSubject.onNext(SingletonHolder.INSTANCE);
-        Observable combined = Observable.c((Observable) inputs.requests, this.decisionSubject, new OrderFunctions(1));
+        Observable combined = Observable.combineLatest((Observable) inputs.requests, this.decisionSubject, new OrderFunctions(1));
         Observable events = (Observable) inputs.events;
         this.start(combined, events, config);
     }
@@ -111,7 +110,7 @@ public final class CreateOrderController extends ReactiveController {
         Observable observable;
         // No request: the ETA state is cleared and nothing is submitted.
         if (!optional.isPresent()) {
-            observable = Observable.just(new FeedGroup(null, null)).j(new EtaStateAction(this, 0));
+            observable = Observable.just(new FeedGroup(null, null)).doOnComplete(new EtaStateAction(this, 0));
         } else {
             OrderRequest request = (OrderRequest) optional.get();
             FirebaseSession repository = this.orderRepository;
@@ -137,12 +136,12 @@ public final class CreateOrderController extends ReactiveController {
                     list = Collections.emptyList();
                 }
                 // Releases run while still holding the flowController lock.
-                Iterable$_EL.forEach(list, new ReleaseAction(flowController, 8));
+                list.forEach(new ReleaseAction(flowController, 8));
             }
             // Failing removed requests happens outside the lock, each with error code 1.
             if (!list.isEmpty()) {
                 RequestError error = new RequestError(1);
-                Iterable$_EL.forEach(list, new FailRequestAction(error, 0));
+                list.forEach(new FailRequestAction(error, 0));
             }
             // Deep copy so the submitted body shares no mutable lists or nested objects with the
             // caller's request.
@@ -296,16 +295,16 @@ public final class CreateOrderController extends ReactiveController {
             OrderFunctions toOptional = new OrderFunctions(2);
             Maybe mapped = new MaybeMap<>(notification, toOptional);
             // Emits the working state first, then the creation stream.
-            Observable working = Observable.just(new FeedGroup(null, null)).j(new EtaStateAction(this, 1));
+            Observable working = Observable.just(new FeedGroup(null, null)).doOnComplete(new EtaStateAction(this, 1));
             // An empty submit becomes Optional.empty, so the chain always yields one value.
-            Single single = mapped.b(Optional.empty());
+            Single single = mapped.defaultIfEmpty(Optional.empty());
             FlatMapper flatMapper = new FlatMapper(9, this, request);
             SingleFlatMapMaybe flatMapped = new SingleFlatMapMaybe<>(single, flatMapper);
             AfterSuccessAction afterSuccess = new AfterSuccessAction(this, 27);
             Observable created = new MaybeDoAfterSuccess<>(flatMapped, afterSuccess).toObservable();
             ErrorFallback fallback = new ErrorFallback(this, 18);
             // Errors from creation go to the fallback instead of ending the observable.
-            observable = Observable.e(working, new ObservableOnErrorNext<>(created, fallback));
+            observable = Observable.concat(working, new ObservableOnErrorNext<>(created, fallback));
         }
         return observable;
     }

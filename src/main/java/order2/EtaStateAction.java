@@ -16,10 +16,10 @@ public final class EtaStateAction implements Action {
         switch(this.kind) {
             case 0:
                 // kind 0 clears the state; any other kind reports ETA with drivers working.
-                this.owner.f((String)null);
+                this.owner.postState((String)null);
                 return;
             default:
-                this.owner.f("STATE_ETA_WITH_DRIVERS_WORKING");
+                this.owner.postState("STATE_ETA_WITH_DRIVERS_WORKING");
                 return;
         }
     }

@@ -1,0 +1,7 @@
+package entities;
+
+/** A key and value attached to an order. */
+public final class Attribute {
+    public String key;
+    public String value;
+}

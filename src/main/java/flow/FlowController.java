@@ -1,0 +1,27 @@
+package flow;
+
+import requests.PendingRequest;
+import requests.RequestQueue;
+
+import protocol.ResponseMessage;
+
+/**
+ * The flow of a session's requests: the queue of those waiting to be sent. Callers lock on the
+ * controller while they change the queue.
+ */
+public final class FlowController {
+    public final RequestQueue queue = new RequestQueue();
+
+    /** Puts a request at the end of the queue and gives its pending entry. */
+    public synchronized PendingRequest enqueue(ResponseMessage request) {
+        PendingRequest pending = new PendingRequest(request);
+        queue.add(pending);
+        return pending;
+    }
+
+    /** Takes the request out of the flow, so that it is not sent. */
+    public synchronized void release(PendingRequest pending) {
+        queue.remove(pending);
+        pending.release();
+    }
+}

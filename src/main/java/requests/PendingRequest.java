@@ -1,0 +1,45 @@
+package requests;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import protocol.ResponseMessage;
+
+/**
+ * A request that waits in the session's queue (flow.FlowController) to be sent, with the answer
+ * that its sender waits for: answer gives it, fail ends it with an error. A released request is no
+ * longer active.
+ */
+public final class PendingRequest {
+    public final ResponseMessage request;
+    public final MaybeSubject<Object> result = MaybeSubject.create();
+    private boolean active = true;
+
+    public PendingRequest(ResponseMessage request) {
+        this.request = request;
+    }
+
+    public boolean isActive() {
+        return active && !result.hasValue() && !result.hasThrowable() && !result.hasComplete();
+    }
+
+    /** Takes the request out of the flow: it is not sent any more. */
+    public void release() {
+        active = false;
+    }
+
+    /** The server's answer to the request. */
+    public void answer(Object answer) {
+        result.onSuccess(answer);
+    }
+
+    /** Ends the request with an error (a RequestError(1) when it was cancelled). */
+    public void fail(Throwable error) {
+        result.onError(error);
+    }
+
+    /** The answer, once the request is answered. */
+    public Maybe<Object> answer() {
+        return result;
+    }
+}
