@@ -19,7 +19,7 @@ import java.util.Comparator;
  * snapshots.
  */
 public final class OrderList extends AbstractList<OrderEntry> {
-    public final PublishSubject<Object> changes = new PublishSubject<>();
+    public final PublishSubject<Object> changes = PublishSubject.create();
     public final ArrayList<SnapshotEntry> items = new ArrayList<>();
     public final Comparator<OrderEntry> comparator;
 
