@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableLift;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -40,14 +40,14 @@ public final class CompletableTracker {
         MultiTaskHandler operator = new MultiTaskHandler(6, this, messageSupplier);
         // The completable is deferred, so the lift and tracking happen again for each
         // subscription.
-        Disposable trackDisp = Completable.s(new CompletableLift(cm, operator)).subscribe(onSubscribe,
+        Disposable trackDisp = Completable.wrap(new CompletableLift(cm, operator)).subscribe(onSubscribe,
                 new TrackingErrorConsumer(logger, messageSupplier, onSubscribe, 2));
-        Disposable disp = io.reactivex.rxjava3.disposables.a_2.a(new UpdateAction(29, trackDisp, onSubscribe));
+        Disposable disp = Disposable.fromAction(new UpdateAction(29, trackDisp, onSubscribe));
         // The disposable is stored only if the slot is still empty. If the onSubscribe action
         // already set the slot, disp is not added to the composite.
         while (true) {
             if (disposableRef.compareAndSet(null, disp)) {
-                disposables.e(disp);
+                disposables.add(disp);
                 return;
             }
             Object val = disposableRef.get();

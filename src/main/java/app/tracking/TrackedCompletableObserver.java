@@ -27,7 +27,7 @@ public final class TrackedCompletableObserver implements CompletableObserver {
         this.tracker = tracker;
         this.supplier = supplier;
         this.downstream = completableObserver;
-        this.subject = new CompletableSubject();
+        this.subject = CompletableSubject.create();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TrackedCompletableObserver implements CompletableObserver {
         this.downstream.onComplete();
 
         CompletableTracker tracker = this.tracker;
-        tracker.disposables.c(this.upstream);
+        tracker.disposables.delete(this.upstream);
         tracker.pending.remove(this.subject);
         this.subject.onComplete();
     }
@@ -48,7 +48,7 @@ public final class TrackedCompletableObserver implements CompletableObserver {
         this.downstream.onError(error);
 
         CompletableTracker tracker = this.tracker;
-        tracker.disposables.c(this.upstream);
+        tracker.disposables.delete(this.upstream);
         tracker.pending.remove(this.subject);
         this.subject.onComplete();
     }
@@ -59,10 +59,10 @@ public final class TrackedCompletableObserver implements CompletableObserver {
 
         CompletableTracker tracker = this.tracker;
         // Registering here lets disposing the tracker's composite cancel this upstream.
-        tracker.disposables.e(upstream);
+        tracker.disposables.add(upstream);
         tracker.pending.put(this.subject, this.supplier);
 
-        Disposable heartbeat = io.reactivex.rxjava3.disposables.a_2.a(new UnsubscribeAction(this, 25));
+        Disposable heartbeat = Disposable.fromAction(new UnsubscribeAction(this, 25));
 
         // Downstream gets a separate disposable and not the raw upstream.
         this.downstream.onSubscribe(heartbeat);
