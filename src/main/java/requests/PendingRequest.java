@@ -20,7 +20,7 @@ public final class PendingRequest {
     }
 
     public boolean isActive() {
-        return active && !result.hasValue() && !result.hasThrowable() && !result.hasComplete();
+        return active && !isEnded();
     }
 
     /** Takes the request out of the flow: it is not sent any more. */
@@ -28,14 +28,22 @@ public final class PendingRequest {
         active = false;
     }
 
-    /** The server's answer to the request. */
+    /** The server's answer to the request; a request that has ended already keeps its end. */
     public void answer(Object answer) {
-        result.onSuccess(answer);
+        if (!isEnded()) {
+            result.onSuccess(answer);
+        }
     }
 
-    /** Ends the request with an error (a RequestError(1) when it was cancelled). */
+    /** Ends the request with an error (a RequestError(1) when it was cancelled), unless it has ended. */
     public void fail(Throwable error) {
-        result.onError(error);
+        if (!isEnded()) {
+            result.onError(error);
+        }
+    }
+
+    private boolean isEnded() {
+        return result.hasValue() || result.hasThrowable() || result.hasComplete();
     }
 
     /** The answer, once the request is answered. */

@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.core.Maybe;
 
 import protocol.ResponseMessage;
 
+import requests.PendingRequest;
+
 /**
  * The signed-in session with the backend, and the texts it serves.
  */
@@ -19,8 +21,12 @@ public final class FirebaseSession {
     /** The requests of this session that wait to be sent. */
     public final FlowController flowController = new FlowController();
 
-    /** Queues a request to be sent; the Maybe gives the server's answer or the error that ended it. */
+    /**
+     * Queues a request to be sent; the Maybe gives the server's answer or the error that ended it,
+     * and the request leaves the queue once its answer is taken or no longer wanted.
+     */
     public Maybe<Object> submit(ResponseMessage request) {
-        return flowController.enqueue(request).answer();
+        PendingRequest pending = flowController.enqueue(request);
+        return pending.answer().doFinally(() -> flowController.release(pending));
     }
 }
