@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,9 +87,9 @@ public final class CreateOrderMapper implements Function {
                     // Compares options as sets of mapped keys, so order and duplicates are ignored
                     // and a null list equals an empty one.
                     rideOrderPresenter.optionsMatch = (currentOptions == null ? Collections.emptySet()
-                            : (Set) Collection$_EL.stream(currentOptions).map(new FieldMapper(7)).collect(Collectors.toSet()))
+                            : (Set) currentOptions.stream().map(new FieldMapper(7)).collect(Collectors.toSet()))
                             .equals(options == null ? Collections.emptySet()
-                            : (Set) Collection$_EL.stream(options).map(new FieldMapper(7)).collect(Collectors.toSet()));
+                            : (Set) options.stream().map(new FieldMapper(7)).collect(Collectors.toSet()));
                     ServicePoint point = RouteUtils.toPoint(resultItem);
                     ServiceAvailability available = ServiceAvailability.AVAILABLE;
                     ServiceAvailability thirdPartyOnly = ServiceAvailability.AVAILABLE_ONLY_THIRD_PARTY;

@@ -4,7 +4,6 @@ import dispatch.ActionStep;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -44,6 +43,6 @@ public final class PresenterAcceptor implements Consumer {
 
     public final Consumer andThen(Consumer consumer) {
         int currentMode = this.mode;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -93,13 +93,13 @@ public final class OrderSubmitter implements Supplier {
                 Objects.requireNonNull(timer, "timeoutIndicator is null");
                 // No fallback is given, so a timeout ends in an error that MultiStep(14) then
                 // handles.
-                couponMaybe = new MaybeTimeoutMaybe<>(maybe, timer, null).r(new MultiStep(14));
+                couponMaybe = new MaybeTimeoutMaybe<>(maybe, timer, null).onErrorComplete(new MultiStep(14));
             }
             final MultiStep mapper = new MultiStep(13);
             // With no coupon or an empty result, the route built straight from the coupon is used,
             // or an empty Optional.
             final Single withDefault = new MaybeMap<>(couponMaybe, mapper)
-                    .b(Optional.ofNullable(coupon != null ? new OptionalRef(RouteUtils.toRouteRef(coupon)) : null));
+                    .defaultIfEmpty(Optional.ofNullable(coupon != null ? new OptionalRef(RouteUtils.toRouteRef(coupon)) : null));
             final SessionAction action = new SessionAction(service, orderRef, customer, 20);
             single = new SingleFlatMap<>(withDefault, action);
         } else {

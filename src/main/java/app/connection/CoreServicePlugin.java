@@ -47,10 +47,10 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorComplete;
-import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Executors;
 
@@ -92,11 +92,11 @@ public final class CoreServicePlugin implements Plugin {
         this.featureFlags = featureFlags;
 
         // reading a Schedulers field makes sure its static initialization has run
-        Scheduler defaultScheduler = Schedulers.a;
+        Scheduler defaultScheduler = Schedulers.single();
         // One single-thread executor and one pool of 3 threads are made on every attach, even when
         // the existing UrlManager is reused and they go unused.
-        Scheduler ioScheduler = new ExecutorScheduler(Executors.newSingleThreadExecutor());
-        Scheduler computeScheduler = new ExecutorScheduler(Executors.newFixedThreadPool(3));
+        Scheduler ioScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+        Scheduler computeScheduler = Schedulers.from(Executors.newFixedThreadPool(3));
 
         Scheduler scheduler2 = this.mainScheduler;
         RemoteConfigRepository configService2 = this.settings;
@@ -126,12 +126,12 @@ public final class CoreServicePlugin implements Plugin {
         TagLogger logger = this.log;
         Objects.requireNonNull(logger);
         ErrorLogConsumer logErrors = new ErrorLogConsumer(logger, 0);
-        Consumer<Object> noAction = Functions.d;
-        Action nothing = Functions.c;
+        Consumer<Object> noAction = Functions.emptyConsumer();
+        Action nothing = Functions.EMPTY_ACTION;
         // Errors are logged at error level here, then turned into completion below so the
         // subscriber never sees them.
-        Observable<Object> tap = stream.l(noAction, logErrors, nothing, nothing);
-        Predicate<Throwable> ignore = Functions.f;
+        Observable<Object> tap = new ObservableDoOnEach<>(stream, noAction, logErrors, nothing, nothing);
+        Predicate<Throwable> ignore = Functions.alwaysTrue();
         Objects.requireNonNull(ignore, "predicate is null");
         // Functions.f is passed as the predicate deciding which errors become completion.
         this.subscription = new ObservableOnErrorComplete(tap, ignore).subscribe(new LogOnlyObserver(1));

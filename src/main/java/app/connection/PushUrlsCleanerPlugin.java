@@ -49,7 +49,7 @@ public final class PushUrlsCleanerPlugin implements Plugin {
             Logger.checkNotNull(configurationStorage);
             this.storage = configurationStorage;
             // The element-at wrapper reacts to a single config update, not to every update.
-            this.subscription = new ObservableElementAtMaybe(this.settings.updates).subscribe(new RxActionConsumer(this, 2));
+            this.subscription = new ObservableElementAtMaybe(this.settings.updates, 0).subscribe(new RxActionConsumer(this, 2));
             cleanPushUrls();
         }
     }

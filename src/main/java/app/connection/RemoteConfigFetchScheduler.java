@@ -80,7 +80,7 @@ public final class RemoteConfigFetchScheduler implements Plugin {
                 if (timeUntilFetch == 0) {
                     RemoteConfigRepository remoteConfigRepository = this.settings;
                     remoteConfigRepository.getClass();
-                    this.fetchSubscription = Completable.h(new TaskSupplier(remoteConfigRepository, 7)).subscribe(new RemoteFetchObserver(this, 2));
+                    this.fetchSubscription = Completable.defer(new TaskSupplier(remoteConfigRepository, 7)).subscribe(new RemoteFetchObserver(this, 2));
                 } else {
                     // Delays are at least one minute, e.g. 20 s left still waits 60000 ms.
                     scheduleFetch(Math.max(60000, timeUntilFetch));

@@ -55,7 +55,7 @@ public final class SessionStartPlugin implements Plugin {
                     FirebaseSession tracking = target.session;
                     // Both subscriptions go into one composite so detach can drop them together;
                     // the second sees only order-subject events passing KindPredicate(23).
-                    disposables.f(tracking.orderStream.subscribe(new SessionAttributeConsumer(this, tracking, 0)), new ObservableFilter<>(tracking.orderSubject, new KindPredicate(23)).subscribe(new SessionAttributeConsumer(this, tracking, 1)));
+                    disposables.addAll(tracking.orderStream.subscribe(new SessionAttributeConsumer(this, tracking, 0)), new ObservableFilter<>(tracking.orderSubject, new KindPredicate(23)).subscribe(new SessionAttributeConsumer(this, tracking, 1)));
                     String timeZoneId = TimeZone.getDefault().getID();
                     DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) this.target;
                     if (deviceInfoProvider != null) {
@@ -82,7 +82,7 @@ public final class SessionStartPlugin implements Plugin {
                         configStore.putString("finishedOrders", new JsonMap(allOrders).toString());
                     }
                 }
-                disposables.e(target.session.stateStream.subscribe(new RxActionConsumer(this, 25)));
+                disposables.add(target.session.stateStream.subscribe(new RxActionConsumer(this, 25)));
                 break;
         }
     }
@@ -92,10 +92,10 @@ public final class SessionStartPlugin implements Plugin {
         switch (this.mode) {
             case 0:
                 this.target = null;
-                this.disposables.g();
+                this.disposables.clear();
                 break;
             default:
-                this.disposables.g();
+                this.disposables.clear();
                 this.target = null;
                 break;
         }

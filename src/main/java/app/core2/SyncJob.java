@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapMaybe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.locator.ServiceLocator;
 
@@ -36,7 +36,7 @@ public final class SyncJob {
     }
 
     /**
-     * Builds load -> maybe -> completable and runs it on Schedulers.c; the subscription is added
+     * Builds load -> maybe -> completable and runs it on Schedulers.io(); the subscription is added
      * to disposables so clearing that set cancels a refresh still in flight.
      */
     public final void refresh() {
@@ -46,11 +46,11 @@ public final class SyncJob {
         Single single = ServiceLocator.repository.loadSingle();
         SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(single, new CallbackAdapter(17));
         MaybeFlatMapCompletable completable = new MaybeFlatMapCompletable<>(maybe, new CallbackDispatcher(this, 17));
-        Scheduler scheduler = Schedulers.c;
+        Scheduler scheduler = Schedulers.io();
         // Fails fast with "scheduler is null" at call time instead of inside the subscription.
         Objects.requireNonNull(scheduler, "scheduler is null");
         Disposable disposable = new CompletableSubscribeOn(completable, scheduler)
                 .subscribe(new ResultConsumer(2), new ErrorConsumer(5));
-        disposables.e(disposable);
+        disposables.add(disposable);
     }
 }

@@ -51,8 +51,8 @@ import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -63,7 +63,7 @@ import tasks.TaskHost;
 import tasks.TaskQueue;
 import tasks.ValueTaskEntry;
 
-import common.FeedGroup;
+import app.util.FeedGroup;
 
 /**
  * Turns create-order data into order state streams, allowing at most one pending order per stream.
@@ -84,11 +84,11 @@ public final class OrderStateStream extends BaseObservableStream {
         this.orderService = orderService;
 
         // Merges controller and validator states through a combiner, then applies MultiStep(20).
-        final Observable observable = Observable.c(
+        final Observable observable = Observable.combineLatest(
                         (Observable) createController.states, mapStates.states, new RideFunction(29))
-                .y(new MultiStep(20));
+                .map(new MultiStep(20));
 
-        final Observable updates = Observable.c(
+        final Observable updates = Observable.combineLatest(
                 (Observable) createController.orders,
                 mapStates.updates, new RideFunction(21)
         );
@@ -96,7 +96,7 @@ public final class OrderStateStream extends BaseObservableStream {
     }
 
     public static Observable emptyObservable() {
-        return Observable.x(new FeedGroup(null, null));
+        return Observable.just(new FeedGroup(null, null));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class OrderStateStream extends BaseObservableStream {
         if (active && createOrderData.isComplete() && (Boolean) createOrderData.userDecision.get()) {
             ((TagLogger) log).error(new IllegalStateException("Trying to create second order by same CreateOrderStream!!! " +
                     "It is logical error!!!"));
-            result = emptyObservable().j(new OrderStateAction(this, 3));
+            result = emptyObservable().doOnComplete(new OrderStateAction(this, 3));
         } else if (createOrderData.isComplete() && !(Boolean) createOrderData.userDecision.get() || pendingOrder == null) {
             if (createOrderData.isComplete() && (Boolean) createOrderData.userDecision.get()) {
                 final DispatchService dispatchService = (DispatchService) ((NetworkCallback) stateSource.callback).target;
@@ -121,18 +121,18 @@ public final class OrderStateStream extends BaseObservableStream {
                 // Cached so later subscribers share one create call instead of sending it again.
                 pendingOrder = new SingleCache<>(singleOrderState);
 
-                final Observable head = emptyObservable().j(new OrderStateAction(this, 7));
+                final Observable head = emptyObservable().doOnComplete(new OrderStateAction(this, 7));
                 final Single pending = pendingOrder;
                 final SingleDoOnEvent event = new SingleDoOnEvent<>(pending, new CancelOrderHandler(this, 0));
-                final Observable orders = new SingleDoAfterSuccess<>(event, new CreateOrderResultHandler(this, 0)).w();
+                final Observable orders = new SingleDoAfterSuccess<>(event, new CreateOrderResultHandler(this, 0)).toObservable();
                 // The head state is emitted before the order result; errors are routed to the
                 // cancel handler.
-                return Observable.e(head, new ObservableOnErrorNext<>(orders, new CancelOrderHandler(this, 1)));
+                return Observable.concat(head, new ObservableOnErrorNext<>(orders, new CancelOrderHandler(this, 1)));
             }
             if (createOrderData.isComplete() && !(Boolean) createOrderData.userDecision.get()) {
                 // With nothing pending, a decline has nothing to cancel.
                 if (pendingOrder == null) {
-                    return emptyObservable().j(new OrderStateAction(this, 0));
+                    return emptyObservable().doOnComplete(new OrderStateAction(this, 0));
                 }
                 // Take the queued task of the last order out of the service queue, if it can be removed
                 final TaskHost host = orderService;
@@ -177,7 +177,7 @@ public final class OrderStateStream extends BaseObservableStream {
                 // the flow waits on the cached result instead.
                 if (taskEntry == null) {
                     result = emptyObservable()
-                            .j(new OrderStateAction(this, 1));
+                            .doOnComplete(new OrderStateAction(this, 1));
                     // The creating flag ensures the wait-and-cancel chain is built only once per
                     // stream.
                     if (!creating) {
@@ -185,26 +185,26 @@ public final class OrderStateStream extends BaseObservableStream {
                         final Single pending = pendingOrder;
                         // A failed pending order is turned into an empty group so the cancel step
                         // still runs.
-                        final Single fallback = Single.p(new FeedGroup(null, null));
+                        final Single fallback = Single.just(new FeedGroup(null, null));
                         Objects.requireNonNull(fallback, "fallback is null");
                         final Function function = Functions.justFunction(fallback);
                         final SingleResumeNext next = new SingleResumeNext<>(pending, function);
                         final SingleFlatMap orderMap = new SingleFlatMap<>(next, new CancelOrderHandler(this, 2));
                         final SingleDoAfterSuccess success = new SingleDoAfterSuccess<>(orderMap, new CreateOrderResultHandler(this, 1));
-                        final Observable mapped = new SingleMap<>(success, new OrderFunctions(0)).w();
+                        final Observable mapped = new SingleMap<>(success, new OrderFunctions(0)).toObservable();
                         final ObservableOnErrorNext onError = new ObservableOnErrorNext<>(mapped, new CancelOrderHandler(this, 3));
                         // The finally action runs whether the chain completes, fails or is
                         // disposed.
-                        result = Observable.e(result, new ObservableDoFinally<>(onError, new OrderStateAction(this, 4)));
+                        result = Observable.concat(result, new ObservableDoFinally<>(onError, new OrderStateAction(this, 4)));
                     }
                     return result;
                 }
                 // The task was removed before running, so it is cancelled directly.
                 taskEntry.cancel(new CancelSignal(1));
             }
-            result = emptyObservable().j(new OrderStateAction(this, 5));
+            result = emptyObservable().doOnComplete(new OrderStateAction(this, 5));
         } else {
-            result = emptyObservable().j(new OrderStateAction(this, 6));
+            result = emptyObservable().doOnComplete(new OrderStateAction(this, 6));
         }
         return result;
     }

@@ -41,7 +41,7 @@ public final class StreamSupplier implements Supplier {
                 ObjectHelper.verifyPositive(1, "bufferSize");
                 // Replay with refCount connects on the first subscriber and disconnects after the
                 // last leaves.
-                final ConnectableObservable replay = ObservableReplay.K(observable);
+                final ConnectableObservable replay = ObservableReplay.create(observable, 1, false);
                 return new ObservableRefCount<>(replay);
             }
 
