@@ -14,10 +14,6 @@ import requests.PendingRequest;
 public final class FirebaseSession {
     public final LabelSource labelSource;
 
-    public FirebaseSession(LabelSource labelSource) {
-        this.labelSource = labelSource;
-    }
-
     /** The requests of this session that wait to be sent. */
     public final FlowController flowController = new FlowController();
 
@@ -28,5 +24,9 @@ public final class FirebaseSession {
     public Maybe<Object> submit(ResponseMessage request) {
         PendingRequest pending = flowController.enqueue(request);
         return pending.answer().doFinally(() -> flowController.release(pending));
+    }
+
+    public FirebaseSession(LabelSource labelSource) {
+        this.labelSource = labelSource;
     }
 }
