@@ -5,7 +5,7 @@ import app.order.OrderInfo;
 import app.card.CardRef;
 import app.card.SessionData;
 
-import app.session.FirebaseSession;
+import session.FirebaseSession;
 
 import app.text.TextJoiner;
 
