@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import model.CardRef;
 import model.OptionalRef;
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.RouteRef;
 
 import common.RouteUtils;
