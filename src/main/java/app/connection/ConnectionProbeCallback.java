@@ -22,9 +22,9 @@ import app.feed.FeedUtils;
 
 /**
  * One probe callback class for several owners; kind 0 drives ConnectionMonitor, and other hooks
- * do nothing for a kind they do not handle. Only the kind that the callers in the build pass is
- * here (ConnectionMonitor's 0); the first commit's kinds 1 (a deadline holder) and 2 (a delayed
- * check) come back with their callers.
+ * do nothing for a kind they do not handle. Only the kind that its one caller passes is here
+ * (ConnectionMonitor's 0); the first commit's kinds 1 (a deadline holder) and 2 (a delayed check),
+ * which no file of the tree builds, come back with their callers.
  */
 public final class ConnectionProbeCallback
         extends ProbeCallback {
