@@ -14,14 +14,17 @@ import java.util.Set;
  * A controller that turns each ready input into a stream of results: an input that isReady
  * accepts starts createOrder, whose values are published on {@code states}; while one runs, an
  * input that isSameItem finds the same as the running one waits its turn (the latest waiting one
- * runs next), any other input replaces the running one. The controller's state name
- * (postState) is published on {@code orders} as a set of names, empty when cleared.
+ * runs next), any other input replaces the running one. The controller's own state name
+ * (postState) is published on {@code orders} together with the state names of the steps before
+ * it, as one set of names.
  */
 public abstract class ReactiveController {
     /** The results of the inputs, in the order they come. */
     public final BehaviorSubject<Object> states = BehaviorSubject.create();
-    /** The current state names ({@code STATE_...}); empty when no state is set. */
+    /** The current state names ({@code STATE_...}): the steps' before it and its own. */
     public final BehaviorSubject<Set<String>> orders = BehaviorSubject.createDefault(Collections.emptySet());
+    /** This controller's own state name, as a set of one name or none. */
+    private final BehaviorSubject<Set<String>> ownState = BehaviorSubject.createDefault(Collections.emptySet());
     /** How many inputs may wait while one runs: the latest {@code queueSize} are kept. */
     public final int queueSize;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -45,27 +48,24 @@ public abstract class ReactiveController {
     public abstract Observable createOrder(Object value);
 
     /**
-     * Runs the inputs as they come; each value of {@code retries} runs the last input again.
+     * Runs the inputs as they come, and publishes the state names of the steps before it
+     * ({@code upstreamStates}, sets of names) with its own.
      */
-    public final void start(Observable inputs, Observable retries, ControllerConfig config) {
+    public final void start(Observable inputs, Observable upstreamStates, ControllerConfig config) {
         this.config = config;
-        final Object[] last = new Object[1];
         Observable<Object> values = inputs;
-        disposables.add(values.subscribe(value -> {
-            last[0] = value;
-            offer(value);
-        }, config::onError));
-        Observable<Object> retryEvents = retries;
-        disposables.add(retryEvents.subscribe(event -> {
-            if (last[0] != null) {
-                offer(last[0]);
-            }
-        }, config::onError));
+        disposables.add(values.subscribe(this::offer, config::onError));
+        Observable<Set<String>> before = upstreamStates;
+        disposables.add(Observable.combineLatest(before.startWithItem(Collections.emptySet()), ownState, (upstream, own) -> {
+            Set<String> all = new java.util.LinkedHashSet<>(upstream);
+            all.addAll(own);
+            return (Set<String>) all;
+        }).subscribe(orders::onNext, config::onError));
     }
 
     /** Sets the controller's state name; null clears it. */
     public final void postState(String state) {
-        orders.onNext(state == null ? Collections.<String>emptySet() : Collections.singleton(state));
+        ownState.onNext(state == null ? Collections.<String>emptySet() : Collections.singleton(state));
     }
 
     private synchronized void offer(Object value) {

@@ -4,7 +4,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * What an order controller is fed: the order requests (an app.util.FeedGroup whose first part is
- * the model.OrderRequest, or null for none) and the events that ask for the last request again.
+ * the model.OrderRequest, or null for none) and the state names of the steps before it (sets of
+ * names), which it publishes with its own.
  */
 public final class OrderInputs {
     public final Observable requests;
