@@ -47,7 +47,7 @@ public final class PendingRequest {
     }
 
     /** The answer, once the request is answered. */
-    public Maybe<Object> answer() {
+    public Maybe<Object> whenAnswered() {
         return result;
     }
 }

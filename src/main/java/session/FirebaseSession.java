@@ -23,7 +23,7 @@ public final class FirebaseSession {
      */
     public Maybe<Object> submit(ResponseMessage request) {
         PendingRequest pending = flowController.enqueue(request);
-        return pending.answer().doFinally(() -> flowController.release(pending));
+        return pending.whenAnswered().doFinally(() -> flowController.release(pending));
     }
 
     public FirebaseSession(LabelSource labelSource) {
