@@ -4,6 +4,14 @@ import app.probe.ProbeCallback;
 
 import app.network.ProbeResult;
 
+import app.nav.DelayedCheck;
+
+import app.navigator.Navigator;
+
+import app.base.BaseActivity;
+
+import app.ui.MessageBarContainer;
+
 import app.recaptcha2.TraceHandle;
 
 import app.analytics.AnalyticsLogger;
@@ -20,11 +28,13 @@ import app.device.DeviceInfoProvider;
 
 import app.feed.FeedUtils;
 
+import app.handlers.DeadlineHolder;
+
+import android.app.Activity;
+
 /**
- * One probe callback class for several owners; kind 0 drives ConnectionMonitor, and other hooks
- * do nothing for a kind they do not handle. Only the kind that its one caller passes is here
- * (ConnectionMonitor's 0); the first commit's kinds 1 (a deadline holder) and 2 (a delayed check),
- * which no file of the tree builds, come back with their callers.
+ * One probe callback class for several owners; kind 0 drives ConnectionMonitor, 1 a deadline
+ * holder, 2 a delayed check, and other hooks do nothing for a kind they do not handle.
  */
 public final class ConnectionProbeCallback
         extends ProbeCallback {
@@ -64,6 +74,19 @@ public final class ConnectionProbeCallback
             case 0: {
                 ConnectionMonitor target = (ConnectionMonitor) this.target;
                 target.probing = true;
+                break;
+            }
+            case 2: {
+                DelayedCheck check = (DelayedCheck) this.target;
+                check.scheduled = true;
+                // A pending check is cancelled while a probe runs; onProbeEnd reschedules it.
+                check.handler.removeCallbacks(check.checkRunnable);
+                Navigator navigator = (Navigator) check.navigator;
+                navigator.pending = null;
+                Activity currentActivity = navigator.currentActivity;
+                if (currentActivity instanceof BaseActivity) {
+                    ((MessageBarContainer) ((BaseActivity) currentActivity).messageBar.getValue()).view.dismiss();
+                }
                 break;
             }
         }
@@ -145,6 +168,20 @@ public final class ConnectionProbeCallback
     }
 
     @Override
+    public void onDeadlineSet(long delay) {
+        switch (kind) {
+            case 1: {
+                // The deadline is wall-clock time, e.g. a 5000 ms delay at 1000 ms gives 6000.
+                Long deadlineMillisUtc = System.currentTimeMillis() + delay;
+                DeadlineHolder outer = (DeadlineHolder) target;
+                outer.deadline = deadlineMillisUtc;
+                outer.scheduler.schedule(outer.deadline);
+                break;
+            }
+        }
+    }
+
+    @Override
     public void onProbeFailure(ProbeResult result) {
         switch (kind) {
             case 0: {
@@ -204,6 +241,15 @@ public final class ConnectionProbeCallback
                 }
                 if (target.probing) {
                     target.probing = false;
+                }
+                break;
+            }
+            case 2: {
+                DelayedCheck check = (DelayedCheck) this.target;
+                if (check.scheduled) {
+                    check.scheduled = false;
+                    // The check is rescheduled after 5 seconds, but only if onStart had armed it.
+                    check.handler.postDelayed(check.checkRunnable, 5000L);
                 }
                 break;
             }
