@@ -1,6 +1,6 @@
 package backend;
 
-import api.FirebaseSession;
+import session.FirebaseSession;
 
 import source.DataSource;
 

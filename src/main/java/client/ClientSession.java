@@ -1,6 +1,6 @@
 package client;
 
-import api.FirebaseSession;
+import session.FirebaseSession;
 
 import app.core2.TagLogger;
 

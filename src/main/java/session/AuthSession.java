@@ -3,7 +3,6 @@ package session;
 import api.AccountSignInRequest;
 import api.AppLinks;
 import api.CompanyList;
-import api.FirebaseSession;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -3,13 +3,21 @@ package session;
 import flow.FlowController;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.function.Function;
+
+import model.LookupRequest;
 
 import protocol.ResponseMessage;
 
 import requests.PendingRequest;
 
 /**
- * The signed-in session with the backend, and the texts it serves.
+ * The signed-in session with the backend, and the texts it serves: requests go out over its
+ * connection (transport), and reloads emits each time the session's data must be fetched anew (a
+ * new sign-in or a reset), so that the stores bound to it reload.
  */
 public final class FirebaseSession {
     public final LabelSource labelSource;
@@ -18,16 +26,22 @@ public final class FirebaseSession {
     public final FlowController flowController = new FlowController();
 
     /**
-     * Queues a request to be sent; the Maybe gives the server's answer or the error that ended it,
+     * Queues a request and sends it over the connection; the Maybe gives the server's answer or the error that ended it,
      * and the request leaves the queue once its answer is taken or no longer wanted.
      */
     public Maybe<Object> submit(ResponseMessage request) {
         PendingRequest pending = flowController.enqueue(request);
+        send(request).subscribe(pending::answer, pending::fail);
         return pending.whenAnswered().doFinally(() -> flowController.release(pending));
     }
 
     public FirebaseSession(LabelSource labelSource) {
         this.labelSource = labelSource;
+    }
+
+    /** A session that serves no texts of its own. */
+    public FirebaseSession() {
+        this(null);
     }
 
     /** What the session stores under a key, for this app run; keys start with the environment's name. */
@@ -45,5 +59,56 @@ public final class FirebaseSession {
     /** The value stored under key; null when there is none. */
     public Object read(String key) {
         return storage.get(key);
+    }
+
+    public final PublishSubject<Object> reloads = PublishSubject.create();
+
+    /** Queries shorter than this are not sent to the backend. */
+    public int minQueryLength = 3;
+
+    /** How long a lookup of a short query waits before it is sent, in milliseconds. */
+    public long queryDelayMs = 800L;
+
+    /**
+     * The connection that carries requests to the backend and gives its answer; null while the
+     * session is not connected.
+     */
+    public volatile Function<Object, Single<Object>> transport;
+
+    /** Sends a request over the connection; fails when the session is not connected. */
+    public Single<Object> send(Object request) {
+        return Single.defer(() -> {
+            Function<Object, Single<Object>> connection = transport;
+            if (connection == null) {
+                return Single.error(new IllegalStateException("The backend session is not connected"));
+            }
+            return connection.apply(request);
+        });
+    }
+
+    /**
+     * Asks the backend to send a sign-in code to the address (a phone number or an e-mail
+     * address) over the channel, vouched for by the captcha token; gives the server's answer once
+     * the code is on its way.
+     */
+    public Maybe<Object> sendCode(String address, api.VerificationChannel channel, String token) {
+        return send(new api.CodeRequestMessage(address, channel, token)).toMaybe();
+    }
+
+    /** Asks the backend for the places that match the request; the answer is their list. */
+    public Single<Object> lookup(LookupRequest request) {
+        return send(request);
+    }
+
+    /** The user's saved items as the backend last sent them (a list of domain.Candidate). */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> savedItems =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+
+    /** One saved item each time the backend changes it (a model.SyncPayload; no value: removed). */
+    public final PublishSubject<Object> updates = PublishSubject.create();
+
+    /** Sends a saved item to the backend to keep; the answer comes once it is kept. */
+    public Single<Object> save(model.SyncPayload item) {
+        return send(item);
     }
 }

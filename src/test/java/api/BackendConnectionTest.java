@@ -12,6 +12,7 @@ import backend.BackendServer;
 import com.lanviren.taxi.android.application.PassengerApplication;
 
 import java.util.List;
+import session.FirebaseSession;
 
 import model.CardRef;
 import model.LookupRequest;

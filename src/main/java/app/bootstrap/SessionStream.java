@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.Collection;
 
-import api.FirebaseSession;
+import session.FirebaseSession;
 
 import app.auth.DispatchingHandler;
 import app.events.handlers.RxActionConsumer;

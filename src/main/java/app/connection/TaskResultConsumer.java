@@ -33,7 +33,7 @@ import app.storage.SharedStorage;
 import app.recaptcha2.RecaptchaV3Client;
 import app.recaptcha2.Coordinator;
 
-import app.session.FirebaseSession;
+import session.FirebaseSession;
 import app.session.WalletItem;
 
 import app.dispatch5.StateSource;

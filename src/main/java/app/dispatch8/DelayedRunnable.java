@@ -34,7 +34,7 @@ import app.dispatch4.ConnectionHandle;
 import app.dispatch9.LinkedItemRegistry;
 import app.dispatch9.SavedPlacesManager;
 import app.dispatch9.EventHub;
-import app.connection.FirebaseSession;
+import session.FirebaseSession;
 import app.core2.TagLogger;
 import app.state.PickupTimeNode;
 import app.recaptcha2.RecaptchaSession;

@@ -6,7 +6,7 @@ import app.main.MainPresenter;
 import app.order.AccountConfig;
 import app.presentation.actions.SwitchAction;
 import app.presentation.screens.SwitchConsumer;
-import app.session.FirebaseSession;
+import session.FirebaseSession;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 

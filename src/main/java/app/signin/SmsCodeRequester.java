@@ -4,7 +4,7 @@ import api.VerificationChannel;
 import app.handlers.ChangeEmailRequest;
 import io.reactivex.rxjava3.core.Maybe;
 import app.recaptcha2.RecaptchaV3Client;
-import remote.FirebaseSession;
+import session.FirebaseSession;
 
 public final class SmsCodeRequester extends StepCodeRequester {
    public final PhoneStep owner;

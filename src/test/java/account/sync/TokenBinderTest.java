@@ -2,7 +2,7 @@ package account.sync;
 
 import static org.junit.Assert.assertEquals;
 
-import api.FirebaseSession;
+import session.FirebaseSession;
 import app.bootstrap.SubjectHolder;
 import app.dispatch9.Coordinator;
 import app.tracking.SingletonHolder;

@@ -3,7 +3,7 @@ package app.bootstrap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import api.FirebaseSession;
+import session.FirebaseSession;
 import app.tilecache.CacheHolder;
 import app.tilecache.RequestKey;
 import backend.BackendSource;

@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.application
 
 import android.app.Application
 import api.BackendConnection
-import api.FirebaseSession
+import session.FirebaseSession
 import api.WireMessages
 import app.bootstrap.PendingState
 import app.bootstrap.PreferenceStore
