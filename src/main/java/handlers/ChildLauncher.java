@@ -59,12 +59,6 @@ public final class ChildLauncher {
         });
     }
 
-    /** The presenter of the child opened with the request code, or null when none is open. */
-    public Object childFor(int requestCode) {
-        Launch launch = open.get(requestCode);
-        return launch == null ? null : launch.child;
-    }
-
     /** The child opened with the request code has finished: its launch ends with it. */
     public void finish(int requestCode) {
         Launch launch = open.remove(requestCode);

@@ -1,5 +1,7 @@
 package session;
 
+import app.util.FeedGroup;
+
 import flow.FlowController;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -82,9 +84,12 @@ public final class FirebaseSession {
             if (connection == null) {
                 return Single.error(new IllegalStateException("The backend session is not connected"));
             }
-            return connection.apply(request);
+            return connection.apply(request).doOnSuccess(answer -> exchanges.onNext(new FeedGroup(request, answer)));
         });
     }
+
+    /** Each request that the backend answered (first), with its answer (second). */
+    public final PublishSubject<FeedGroup> exchanges = PublishSubject.create();
 
     /**
      * Asks the backend to send a sign-in code to the address (a phone number or an e-mail

@@ -3,7 +3,10 @@ package api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.EndViewOrderMessage;
 import app.order.OrderSearchRequest;
+import app.order.SecondaryCustomerOrderDetails;
 import app.order.UpdateOrderPassengerMessage;
 import app.order.UpdateOrderPassengerRequest;
 
@@ -64,6 +67,18 @@ public class BackendConnectionTest {
             assertEquals(BackendConnection.ACCEPTED,
                     session.sendCode("+442071838750", VerificationChannel.SERVER_SMS, "captcha").blockingGet());
             assertEquals(6, backend.accounts.get("+442071838750").code.length());
+
+            // A confirmed order is active (the pickup-time screen follows it) until its view ends.
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-7");
+            confirm.confirmationId = new CardRef("confirmation-1");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            session.send(confirm).blockingGet();
+            assertEquals(List.of("order-7"), app.getActiveOrders().activeOrders().blockingFirst());
+            EndViewOrderMessage end = new EndViewOrderMessage();
+            end.orderId = new CardRef("order-7");
+            session.send(end).blockingGet();
+            assertEquals(List.of(), app.getActiveOrders().activeOrders().blockingFirst());
         }
     }
 }

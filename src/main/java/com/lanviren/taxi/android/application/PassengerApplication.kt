@@ -2,6 +2,7 @@ package com.lanviren.taxi.android.application
 
 import android.app.Application
 import api.BackendConnection
+import remote.OrdersBackend
 import session.FirebaseSession
 import api.WireMessages
 import app.bootstrap.PendingState
@@ -41,6 +42,9 @@ class PassengerApplication : Application() {
 
     /** The session with the backend; its requests go to the server urls that [urlManager] picks. */
     val backendSession = FirebaseSession()
+
+    /** The passenger's active orders, followed from the session's traffic. */
+    val activeOrders = OrdersBackend(backendSession)
 
     private val httpClient = OkHttpClient()
 

@@ -2,6 +2,7 @@ package com.lanviren.taxi.passenger.view
 
 import actions.PreorderAction
 import app.passenger.ui.PickupTimeSupplier
+import com.lanviren.taxi.android.application.PassengerApplication
 import app.payment.PreorderTimePresenter
 import app.ui.binding.ScreenBinding
 import android.content.Intent
@@ -18,7 +19,6 @@ import java.util.function.Supplier
 import pickuptime.PickupTimeHost
 import base.BaseSheetActivity
 import helper.ActivityHelper
-import remote.OrdersBackend
 import time.Clock
 import time.ZonedClock
 
@@ -59,7 +59,7 @@ class PassengerPickupTimeActivity :
 		val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
 		val app = ScreenComponent(null, UiContext(AppDependencies(null, null, null, scheduler, applicationContext)))
 		val scope = ScreenComponent(app)
-		scope.remoteServiceProvider = Supplier { OrdersBackend.INSTANCE }
+		scope.remoteServiceProvider = Supplier { (application as PassengerApplication).activeOrders }
 		presenter.bind(scope)
 		val binding = presenter.screen as ScreenBinding
 		binding.attach(this)
