@@ -16,6 +16,14 @@ public final class PendingChange {
     /** Set while the local value is known to be out of date. */
     public boolean stale;
 
+    /**
+     * The change can be uploaded with the given value: there is one, and it is not known to be out
+     * of date.
+     */
+    public boolean canSync(String value) {
+        return value != null && !stale;
+    }
+
     /** A fresh entry holds the synced value, so it is not pending until edited. */
     public PendingChange(Candidate record) {
         this.record = record;

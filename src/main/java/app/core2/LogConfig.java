@@ -21,7 +21,14 @@ public final class LogConfig {
 
     public static volatile Handler handler = LogConfig::writeToLog;
 
+    /** The version of the logging setup that the app reports (set once at start). */
+    public static volatile String version;
+
     private LogConfig() {
+    }
+
+    public static void setVersion(String version) {
+        LogConfig.version = version;
     }
 
     /**

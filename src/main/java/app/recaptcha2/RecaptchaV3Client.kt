@@ -5,10 +5,10 @@ import app.callbacks.ConsumerAdapter
 import app.captcha.RecaptchaPlatform
 import app.common.ClientSupplier
 import app.core2.TagLogger
-import app.disposal.JobIdentity
+import disposal.JobIdentity
 import app.handlers.SwitchConsumer
 import app.platform.ResultMapper
-import app.rx.RxHelper
+import app.gms.GmsUtils as RxHelper
 import com.google.android.recaptcha.Recaptcha
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.function.BiConsumer

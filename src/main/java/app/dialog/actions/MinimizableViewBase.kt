@@ -14,14 +14,14 @@ import androidx.work.impl.WorkDatabase
 import app.bootstrap.SessionSyncManager
 import app.tilecache.UpdateAction
 import collection.IntMap
-import compat.DrawableWrapping
-import db.SqlStatement
-import graphics.TintHelper
+import androidx.core.graphics.drawable.DrawableCompat as DrawableWrapping
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.core.graphics.drawable.DrawableCompat as TintHelper
 import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Supplier
-import log.Logger
-import logging.LogConfig
+import app.core2.TagLogger as Logger
+import app.core2.LogConfig
 import model.AccountRecord
 import model.CardRef
 import model.EntryParser
@@ -32,16 +32,16 @@ import model.RecordParser
 import model.TripRecord
 import panel.MinimizeState
 import selection.SelectionAction
-import settings.SyncSettings
+import sessions.SessionSource as SyncSettings
 import sheet.SheetEvents
 import style.ButtonTheme
 import style.StyleSet
 import summary.SummaryFooter
-import sync.PendingRecord
+import entity.PendingChange as PendingRecord
 import ui.UiLog
 import ui.ViewController
-import uikit.ActionButton
-import uikit.ButtonStyle
+import buttons.ButtonSpec as ActionButton
+import buttons.ButtonStyle
 
 abstract class MinimizableViewBase {
     @JvmField
@@ -94,7 +94,7 @@ abstract class MinimizableViewBase {
     }
 
     constructor(syncManager: SessionSyncManager, settings: SyncSettings) {
-        state = Logger.getLogger(javaClass)
+        state = Logger.forClass(javaClass)
         content = syncManager
         extra = settings
     }
@@ -121,7 +121,7 @@ abstract class MinimizableViewBase {
      */
     fun acquireStatement(): SqlStatement {
         val database = state as WorkDatabase
-        database.a()
+        database.assertNotMainThread()
         // compareAndSet claims the cached statement atomically; a second caller that arrives
         // before release gets its own compiled copy.
         return if ((content as AtomicBoolean).compareAndSet(false, true)) {
@@ -159,10 +159,10 @@ abstract class MinimizableViewBase {
     fun compileStatement(): SqlStatement {
         val sql = getSqlQuery()
         val database = state as WorkDatabase
-        database.a()
-        database.b()
-        val connection = database.h().V()
-        return connection.e(sql)
+        database.assertNotMainThread()
+        database.assertNotSuspendingTransaction()
+        val connection = database.openHelper.writableDatabase
+        return connection.compileStatement(sql)
     }
 
     fun getController(): ViewController? {
@@ -190,21 +190,21 @@ abstract class MinimizableViewBase {
     fun resetItems(retryAddressLookup: Boolean) {
         val itemFilter = content as SessionSyncManager
         for (record in itemFilter.getPending() as ArrayList<PendingRecord>) {
-            val ready = record.canSync(record.data)
+            val ready = record.canSync(record.value)
             val disposables = itemFilter.disposables
             if (ready) {
                 // Every subscription goes into the manager's disposables so it can be disposed
                 // along with the manager.
-                disposables.e(itemFilter.syncOne(record).subscribe())
+                disposables.add(itemFilter.syncOne(record).subscribe())
             } else if (retryAddressLookup) {
                 // The record's data and flags are cleared before UpdateAction runs on it.
-                record.data = null
-                record.blocking = false
+                record.value = null
+                record.stale = false
                 record.updated = false
                 val repository = itemFilter.repo
-                val c: Completable = Completable.n(UpdateAction(1, repository, record))
+                val c: Completable = Completable.fromAction(UpdateAction(1, repository, record))
                 val sub = c.subscribe()
-                disposables.e(sub)
+                disposables.add(sub)
             }
         }
 

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * A stored payment record type; MinimizableViewBase (mode 4) registers the class, and no file reads a
+ * member of it.
+ */
+public final class PaymentRecord {
+}
