@@ -122,4 +122,21 @@ public final class CollectionUtils {
         }
         return false;
     }
+
+    /** Each item mapped by the function, in a new list in the same order. */
+    public static ArrayList mapAll(Collection items, Function mapper) {
+        ArrayList result = new ArrayList(items.size());
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
+
+    /** The text with its first character in upper case; null and "" stay as they are. */
+    public static String capitalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
 }

@@ -26,6 +26,11 @@ public class ItemViewHolder extends widgets.ItemViewHolder {
         setText(text);
     }
 
+    /** Shows the label text; null shows nothing. */
+    public void setLabel(String label) {
+        applyTextBackground(label);
+    }
+
     @Override
     public void setValue(Object value) {
         applyTextBackground(value == null ? null : value.toString());

@@ -112,7 +112,7 @@ import app.session.SessionInfo;
 import numberformat.NumberFormatter;
 import numberformat.DateFormats;
 import app.util.FeedGroup;
-import app.util.CollectionUtils;
+import common.CollectionUtils;
 import app.util.PayableResolver;
 import app.alerts.Alerts;
 import app.format.PaymentMethodNames;

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.util.Log
 import app.accounts.AddedAccount
 import app.api.FeeCheckResult
-import app.binding.BindableView
-import app.binding.ViewBinder
+import app.section.SectionItemView as BindableView
+import app.section.SectionBinder as ViewBinder
 import app.coupon.Content
 import app.couponlist.CouponLabelsHolder
 import app.tilecache.TaskAction
@@ -17,24 +17,24 @@ import app.dispatch8.TopUpOptions
 import app.dispatch8.TopUpService
 import app.dispatch8.WalletRepository
 import app.flow.TopUpFlow
-import app.format.CouponTitles
+import app.ui.util.ViewUtils as CouponTitles
 import app.geo.GeocodeHolder
 import app.geo.Lookup
 import app.geo.NearbyHolder
-import app.interactor.DanaInteractor
-import app.interactor.GoPayInteractor
+import repository.ReceiptStore as DanaInteractor
+import repository.TicketStore as GoPayInteractor
 import app.interactor.RouteHolder
 import app.interactor.RouteStep
-import app.interactor.ZainCashInteractor
+import repository.ProviderLookup as ZainCashInteractor
 import app.keys.MapKey
-import app.location.LocationId
-import app.logging.Level
+import transactions.TransactionFilter as LocationId
+import levels.LogLevel as Level
 import app.mappers.AccountMapper
 import app.mapping.EntryMapper
 import app.methods.ApplePayHolder
 import model.CardRef
 import app.model.Coordinates
-import app.model.PlaceRef
+import model.PlaceRef
 import app.domain.ResultItem
 import app.net.GoogleApiHost
 import app.order.CouponLabels
@@ -45,25 +45,25 @@ import app.routes.RoutesLoader
 import app.section.MessageEvent
 import app.section.MessageGroup
 import app.section.MessageLog
-import app.section.MessageRepository
+import messaging.MessageRepository
 import app.services.AccountHolder
 import app.services.ComponentRegistry
 import app.services.DnsClient
 import app.state.TopUpState
 import app.state.TopUpStatus
 import app.steps.ResultStep
-import app.tasks.Subinstruction
+import messages.MessageSupplier as Subinstruction
 import app.text.Strings
 import app.core2.TagLogger
 import app.topup.TopUpResultMapper
 import app.tracking.CompletableTracker
 import app.tracking.TrackedCompletableObserver
-import app.util.CollectionUtils
+import common.CollectionUtils
 import app.util.RouteUtils
 import app.walletstate.PaymentMethodEntryData
 import billing.AvailableMethods
-import billing.ChargeAmount
-import billing.GatewayKey
+import app.model.Amount as ChargeAmount
+import types.ApiPaymentType as GatewayKey
 import billing.PaymentMethodDetails
 import billing.TopUpDraft
 import payment.TopUpMethod
@@ -467,10 +467,10 @@ class MultiTaskHandler(
                     PlaceMapper.toPlaceDetails(buffer.get(0) as G3.e_2)
                 } catch (exception: Exception) {
                     host.logger.reportError(
-                        "Error on loading place details on android platform for nearby place " + message.placeId,
+                        "Error on loading place details on android platform for nearby place " + message.id,
                         exception
                     )
-                    val text = "Error on loading place details on android platform for nearby place " + message.placeId
+                    val text = "Error on loading place details on android platform for nearby place " + message.id
                     // The error is both reported and rethrown, so the caller still sees the
                     // failure.
                     throw Exception(text, exception)
@@ -492,7 +492,7 @@ class MultiTaskHandler(
                 val error = o as Throwable
                 val holder = target as NearbyHolder
                 val message = payload as PlaceRef
-                val msg = Strings.concat("Error on obtain nearby place details (", String.valueOf(message), ")")
+                val msg = Strings.concat("Error on obtain nearby place details (", java.lang.String.valueOf(message), ")")
                 holder.logger.logError(msg, error)
                 holder.localSource().details(message)
             }
@@ -562,7 +562,7 @@ class MultiTaskHandler(
                 val entries = (payload as AvailableMethods).entries
                 val single: Single<Any>
                 if (entries != null && !entries.isEmpty()) {
-                    val observable = Observable.fromIterable(CollectionUtils.mapList(entries, EntryMapper(19))) as Observable<Any>
+                    val observable = Observable.fromIterable(CollectionUtils.mapAll(entries, EntryMapper(19))) as Observable<Any>
                     val predicate = MultiTaskHandler(22, holder, gatewaysByKey)
                     single = ObservableFilter<Any>(observable, predicate).toList() as Single<Any>
                 } else {
@@ -624,7 +624,7 @@ class MultiTaskHandler(
                 val list = o as Collection<MerchantGateways>
                 val options = target as TopUpOptions
                 for (element in list) {
-                    val merchantId = element.merchantId
+                    val merchantId = element.merchant
                     if (payload as CardRef? == merchantId) {
                         return Maybe.just(element)
                     }
@@ -641,7 +641,7 @@ class MultiTaskHandler(
         val holder = target as CouponLabelsHolder
         val title = couponView.title
         val settings = holder.settings
-        val titleText = CouponTitles.format(
+        val titleText = CouponTitles.formatAmount(
             settings.moneyFormatter(),
             settings.numberFormatter(),
             content.discountValue,

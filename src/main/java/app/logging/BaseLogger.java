@@ -73,6 +73,11 @@ public abstract class BaseLogger {
     logEntry(logLevel, throwable, logMessage);
   }
 
+  /** Logs the message, written only if the record is written, with an optional throwable. */
+  public void log(LogLevel logLevel, Throwable throwable, Formattable message) {
+    logEntry(logLevel, throwable, message);
+  }
+
   /** Logs a throwable at the given level, with an optional message. */
   public void report(LogLevel logLevel, Throwable throwable, String message) {
     log(logLevel, throwable, message);

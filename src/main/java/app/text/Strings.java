@@ -22,4 +22,13 @@ public final class Strings {
         }
         return true;
     }
+
+    /** The parts one after another; a null part is written as "null". */
+    public static String concat(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            text.append(part);
+        }
+        return text.toString();
+    }
 }

@@ -1,6 +1,7 @@
 package app.passenger.ui
 
 import android.view.View
+import app.section.SectionItemView
 import backgrounds.Backgrounds
 import coupons.CouponItem
 import recycler.RecyclerViewHolder
@@ -9,7 +10,7 @@ import views.ItemViewHolder
 /**
  * The background is set in init, before the field holders look up their child views.
  */
-class CouponViewHolder(itemView: View) : RecyclerViewHolder(itemView), CouponItem {
+class CouponViewHolder(itemView: View) : RecyclerViewHolder(itemView), CouponItem, SectionItemView {
 
     init {
         itemView.background = Backgrounds.couponBackground(itemView.context)
