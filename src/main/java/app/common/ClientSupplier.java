@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function;
  * reCAPTCHA tasks client ends in an error that names the failure and keeps the SDK's error as its
  * cause; a platform without an application says so instead.
  */
-public final class ClientSupplier implements Function<Throwable, Single<Object>> {
+public final class ClientSupplier<T> implements Function<Throwable, Single<T>> {
     public final Object owner;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class ClientSupplier implements Function<Throwable, Single<Object>>
     }
 
     @Override
-    public Single<Object> apply(Throwable error) {
+    public Single<T> apply(Throwable error) {
         switch (kind) {
             case 24: {
                 RecaptchaPlatform platform = (RecaptchaPlatform) owner;

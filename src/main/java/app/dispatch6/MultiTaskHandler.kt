@@ -3,6 +3,8 @@ package app.dispatch6
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.collection.SimpleArrayMap
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.accounts.AddedAccount
 import app.api.FeeCheckResult
 import app.section.SectionItemView as BindableView
@@ -91,6 +93,10 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import kotlinx.coroutines.Job
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableOperator
@@ -117,11 +123,11 @@ class MultiTaskHandler(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
-) : U.i<Any?>,
+) : CallbackToFutureAdapter.Resolver<Any?>,
     Function<Any, Any>,
     CompletableOperator,
     ViewBinder,
-    R4.d_2<Any>,
+    ComponentFactory<Any>,
     Continuation<Any?, Any?>,
     OnCompleteListener<Any?>,
     Predicate<Any> {
@@ -501,8 +507,8 @@ class MultiTaskHandler(
                 val point = o as Coordinates
                 val holder = target as RouteHolder
                 val resultItem = RouteUtils.toResultItem(point)
-                val maybe = (payload as Lookup).find(resultItem).f(RouteStep(holder, 1))
-                maybe.r(Functions.f).e(ResultStep(holder, 28)).h(RouteStep(holder, 2))
+                val maybe = (payload as Lookup).find(resultItem).doOnError(RouteStep(holder, 1))
+                maybe.onErrorComplete(Functions.alwaysTrue()).doOnComplete(ResultStep(holder, 28)).doOnSuccess(RouteStep(holder, 2))
             }
 
             19 -> {
@@ -675,9 +681,9 @@ class MultiTaskHandler(
         updater.setEnabled(content.actionEnabled)
     }
 
-    override fun g(container: U6.b_2): Any {
+    override fun create(container: ComponentContainer): Any {
         val context = container.get(Context::class.java) as Context
-        val version = (payload as Id.j_2).c(context)
+        val version = (payload as LibraryVersionComponent.VersionExtractor<Context>).extract(context)
         return a6.a_2(target as String, version)
     }
 
@@ -723,7 +729,7 @@ class MultiTaskHandler(
                 val deduplicator = target as com.google.firebase.messaging.h_2
                 val key = payload as String
                 synchronized(deduplicator) {
-                    (deduplicator.b as S.f_2<*, *>).remove(key)
+                    (deduplicator.b as SimpleArrayMap<*, *>).remove(key)
                     return task
                 }
             }
@@ -734,8 +740,8 @@ class MultiTaskHandler(
      * Completion of the job is forwarded to the completer, and the payload is returned as the tag
      * for this operation.
      */
-    override fun u(completer: U.h_2<Any?>): Any? {
-        val job: Sf.n0_2 = target as Sf.L_2
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val job: Job = target as Job
         job.invokeOnCompletion(EditTextAction(5, completer, job))
         return payload
     }
