@@ -38,7 +38,7 @@ import model.CardRef
 import app.model.Coordinates
 import model.PlaceRef
 import app.domain.ResultItem
-import app.net.GoogleApiHost
+import app.data.GoogleApiHost
 import app.order.CouponLabels
 import app.passenger.ui.CouponViewHolder
 import app.places.PlaceMapper
