@@ -508,7 +508,7 @@ class MultiTaskHandler(
                 val holder = target as RouteHolder
                 val resultItem = RouteUtils.toResultItem(point)
                 val maybe = (payload as Lookup).find(resultItem).doOnError(RouteStep(holder, 1))
-                maybe.onErrorComplete(Functions.alwaysTrue()).doOnComplete(ResultStep(holder, 28)).doOnSuccess(RouteStep(holder, 2))
+                maybe.onErrorComplete(Functions.alwaysTrue<Throwable>()).doOnComplete(ResultStep(holder, 28)).doOnSuccess(RouteStep(holder, 2))
             }
 
             19 -> {
