@@ -43,7 +43,7 @@ import app.order.CouponLabels
 import app.passenger.ui.CouponViewHolder
 import app.places.PlaceMapper
 import app.platform.android.EditTextAction
-import app.routes.RoutesLoader
+import app.tilecache.TaskAction as RoutesLoader
 import app.section.MessageEvent
 import app.section.MessageGroup
 import app.section.MessageLog
