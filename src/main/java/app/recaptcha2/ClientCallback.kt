@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class ClientCallback(
     @JvmField val client: RecaptchaV3Client,
     @JvmField val kind: Int
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> client.logger.info("ReCaptchaV3 client request subscribed.")
             1 -> {
