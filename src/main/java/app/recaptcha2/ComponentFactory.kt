@@ -33,7 +33,7 @@ import app.readiness.ReadinessMonitor
 import app.remoteconfig.RemoteConfigRepository
 import app.reporting.NoOpReporter
 import app.requirements.PermissionRequirement
-import app.rx.RxHelper
+import app.gms.GmsUtils as RxHelper
 import app.storage.SharedStorage
 import app.storage.StorageProvider
 import app.update.ScheduledTask
