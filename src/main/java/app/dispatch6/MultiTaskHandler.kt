@@ -15,7 +15,7 @@ import app.tilecache.TaskAction
 import app.dispatch7.CallbackDispatcher
 import app.dispatch8.BalanceSupplierMapper
 import app.dispatch8.PaymentChargeMapper
-import app.dispatch8.TopUpOptions
+import app.dispatch8.WalletRepository as TopUpOptions
 import app.dispatch8.TopUpService
 import app.dispatch8.WalletRepository
 import app.flow.TopUpFlow
@@ -615,7 +615,7 @@ class MultiTaskHandler(
                 // A method outside the supported set fails the Maybe instead of being stored on
                 // the selection.
                 val method = o as TopUpMethod
-                if (((target as TopUpOptions).supportedMethods as Set<*>).contains(method)) {
+                if (((target as TopUpOptions).bankState as Set<*>).contains(method)) {
                     val selection = payload as TopUpSelection
                     selection.method = method
                     Maybe.just(selection)
@@ -635,7 +635,7 @@ class MultiTaskHandler(
                         return Maybe.just(element)
                     }
                 }
-                (options.logger as TagLogger).log("Can't find merchant by Id.")
+                (options.cashState as TagLogger).log("Can't find merchant by Id.")
                 MaybeEmpty.INSTANCE
             }
         }
