@@ -33,7 +33,7 @@ import transactions.TransactionFilter as LocationId
 import levels.LogLevel as Level
 import app.mappers.AccountMapper
 import app.mapping.EntryMapper
-import app.methods.ApplePayHolder
+import app.dispatch8.WalletRepository as ApplePayHolder
 import model.CardRef
 import app.model.Coordinates
 import model.PlaceRef
@@ -697,7 +697,7 @@ class MultiTaskHandler(
      */
     override fun test(o: Any): Boolean {
         val method = o as TopUpMethod
-        if (((target as ApplePayHolder).supportedMethods as Set<*>).contains(method)) {
+        if (((target as ApplePayHolder).bankState as Set<*>).contains(method)) {
             val stripeApplePay = TopUpMethod.BY_STRIPE_APPLE_PAY
             val gatewaysByKey = payload as Map<*, *>
             if ((method != stripeApplePay || gatewaysByKey.containsKey(GatewayKey.BY_STRIPE_APPLE_PAY))
