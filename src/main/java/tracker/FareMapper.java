@@ -1,21 +1,20 @@
 package tracker;
 
-import app.model.Amount;
-
-import java.math.BigDecimal;
-import java.util.Currency;
-
-import payment.Money;
+import billing.ChargeAmount;
 
 /** Turns fares into the amounts that payment gateways are charged. */
 public final class FareMapper {
     private FareMapper() {
     }
 
-    /** The money in the minor units of its currency (cents for a two-digit currency). */
-    public static Amount toChargeAmount(Money money) {
-        int digits = Currency.getInstance(money.currency).getDefaultFractionDigits();
-        BigDecimal minor = money.amount.movePointRight(Math.max(digits, 0));
-        return new Amount(minor.longValueExact(), money.currency);
+    /**
+     * The fare's amount (minor units, as a Payable keeps it) as the amount a gateway is charged;
+     * a negative fare can't be charged.
+     */
+    public static ChargeAmount toChargeAmount(long amount) {
+        if (amount < 0L) {
+            throw new IllegalArgumentException("A negative fare can't be charged: " + amount);
+        }
+        return new ChargeAmount(amount);
     }
 }

@@ -64,7 +64,7 @@ import common.CollectionUtils
 import app.util.RouteUtils
 import app.walletstate.PaymentMethodEntryData
 import billing.AvailableMethods
-import app.model.Amount as ChargeAmount
+import billing.ChargeAmount
 import types.ApiPaymentType as GatewayKey
 import billing.PaymentMethodDetails
 import billing.TopUpDraft
