@@ -1,6 +1,11 @@
 package disposal;
 
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.NoSuchElementException;
 
 /**
  * Helpers for the subscriptions that the app keeps in fields.
@@ -14,5 +19,30 @@ public final class JobIdentity {
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    /** Cancels the job that a subscription runs (the same as {@link #dispose}). */
+    public static void cancel(Disposable job) {
+        dispose(job);
+    }
+
+    /**
+     * The request shared: it runs once however many subscribe, and each subscriber gets its
+     * result, so a caller and its presenter see one request, not two.
+     */
+    public static Maybe share(Maybe source) {
+        return source.cache();
+    }
+
+    /** The current value of a state stream that holds one; throws when it holds none yet. */
+    public static Object getOrThrow(Observable source) {
+        if (source instanceof BehaviorSubject subject) {
+            Object value = subject.getValue();
+            if (value == null) {
+                throw new NoSuchElementException("The state has no value yet");
+            }
+            return value;
+        }
+        return source.blockingFirst();
     }
 }

@@ -3,6 +3,7 @@ package app.handlers;
 import app.core.PresenterDependencies;
 import app.di.Component;
 import app.screen.ViewContext;
+import app.toolbar.BackNavigation;
 import app.screen.ViewEvent;
 import app.view.ScreenView;
 import app.ui.ResponseEvent;
@@ -72,5 +73,13 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     @Override
     public ScreenView createView(ViewContext context) {
         return hostView != null ? hostView : super.createView(context);
+    }
+
+    /** How the screen's toolbar goes back; null until the presenter sets it. */
+    public BackNavigation backNavigation;
+
+    /** Sets how the screen's toolbar goes back. */
+    public final void setBackNavigation(BackNavigation navigation) {
+        this.backNavigation = navigation;
     }
 }

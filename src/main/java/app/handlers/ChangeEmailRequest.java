@@ -1,17 +1,17 @@
 package app.handlers;
 
 import app.core.PresenterContext;
-import app.jobs.JobIdentity;
+import disposal.JobIdentity;
 import app.message.MessageAction;
 import app.message.MessageCommand;
 import app.message.MessageInfo;
-import app.model.ContactType;
+import api.ContactType;
 import app.model.ContactUpdate;
 import app.model.VerificationError;
 import app.model.VerificationResult;
 import app.payment.UserInfoPresenter;
 import app.dispatch.RetryPolicy;
-import app.signin.ContactInfo;
+import app.signin.ContactTarget;
 import app.signin.PhoneStep;
 import app.signin.ResendAvailable;
 import app.signin.ResendCountdown;
@@ -31,10 +31,10 @@ extends PhoneStep {
      */
     public final TimerStepTask stepTask = new TimerStepTask(this, TimerFactory.create(), 0);
 
-    public ChangeEmailRequest(UserInfoPresenter userInfoPresenter, PresenterContext context, ContactInfo contactInfo, VerificationResult result, TransitionAnim transitionAnim, TransitionAnim transitionAnim2, int n) {
+    public ChangeEmailRequest(UserInfoPresenter userInfoPresenter, PresenterContext context, ContactTarget contactInfo, VerificationResult result, TransitionAnim transitionAnim, TransitionAnim transitionAnim2, int n) {
+        super(context, contactInfo, result, transitionAnim, transitionAnim2, "change_email");
         this.host = userInfoPresenter;
         this.requestType = n;
-        super(context, contactInfo, result, transitionAnim, transitionAnim2, "change_email");
         tasks.add(this.stepTask);
     }
 

@@ -5,7 +5,7 @@ import app.model.ContactUpdate;
 import app.model.VerificationError;
 import app.model.VerificationResult;
 import app.payment.UserInfoPresenter;
-import app.signin.ContactInfo;
+import app.signin.ContactTarget;
 import app.signin.PhoneStep;
 import app.transition.TransitionAnim;
 
@@ -18,10 +18,10 @@ extends PhoneStep {
      * Stores host and request type before calling the base constructor, which gets the fixed key
      * "change_number".
      */
-    public ChangeNumberRequest(UserInfoPresenter userInfoPresenter, PresenterContext context, ContactInfo contactInfo, VerificationResult result, TransitionAnim transitionAnim, TransitionAnim transitionAnim2, int n) {
+    public ChangeNumberRequest(UserInfoPresenter userInfoPresenter, PresenterContext context, ContactTarget contactInfo, VerificationResult result, TransitionAnim transitionAnim, TransitionAnim transitionAnim2, int n) {
+        super(context, contactInfo, result, transitionAnim, transitionAnim2, "change_number");
         this.host = userInfoPresenter;
         this.requestType = n;
-        super(context, contactInfo, result, transitionAnim, transitionAnim2, "change_number");
     }
 
     @Override

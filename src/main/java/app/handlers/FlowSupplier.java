@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.inject.InstanceSource;
+import inject.InstanceSource;
 import app.screen.ViewContext;
 import app.ui.Destination;
 import app.ui.DestinationEntry;

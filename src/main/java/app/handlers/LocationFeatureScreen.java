@@ -14,7 +14,7 @@ import app.screen.ViewContext;
 import app.services.AppServices;
 import app.ui.Dialog;
 import app.ui.DialogButton;
-import app.ui.Transition;
+import app.transition.TransitionAnim;
 import app.view.ScreenView;
 
 import java.util.Set;
@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public final class LocationFeatureScreen extends ScreenPresenter {
 
-    public final Transition transition;
+    public final TransitionAnim transition;
     public final LocationPermissionChecker locationChecker;
     public final Runnable onClose;
     public LocationFeaturesDialog locationDialog;
@@ -34,7 +34,7 @@ public final class LocationFeatureScreen extends ScreenPresenter {
 
     public LocationFeatureScreen(PresenterDependencies mgr, Runnable onClose) {
         super(mgr);
-        transition = Transition.RIGHT_TO_LEFT;
+        transition = TransitionAnim.RIGHT_TO_LEFT;
         viewStateFactory = new PairFactory(27);
         locationChecker = new LocationPermissionChecker(this, this, services);
         this.onClose = onClose;
@@ -77,7 +77,7 @@ public final class LocationFeatureScreen extends ScreenPresenter {
     }
 
     @Override
-    public final Transition transition() {
+    public final TransitionAnim getTransitionType() {
         return transition;
     }
 

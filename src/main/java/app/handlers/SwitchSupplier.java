@@ -8,7 +8,7 @@ import app.core.PresenterContext;
 import app.dialogs.DialogScreenFactory;
 import app.model.CardRef;
 import app.model.CodeDeliveryChannel;
-import app.model.ContactType;
+import api.ContactType;
 import app.model.Payable;
 import app.model.VerificationResult;
 import app.payment.BonusPresenter;
@@ -25,7 +25,7 @@ import app.routes.Route;
 import app.screens.ScreenFactory;
 import app.selection.CardItem;
 import app.selection.Selection;
-import app.signin.ContactInfo;
+import app.signin.ContactTarget;
 import app.signin.LoginPresenter;
 import app.signin.PhoneStep;
 import app.topup.TopUpStatus;
@@ -93,13 +93,13 @@ implements Supplier {
                 // Phone contacts get a change-number step, and every other contact type gets the
                 // change-email step.
                 if (contactType == phone) {
-                    ContactInfo contactInfo = presenter.contactInfo;
+                    ContactTarget contactInfo = presenter.contactInfo;
                     PresenterContext context = presenter.context;
                     TransitionAnim exitTransition = presenter.exitTransition;
                     TransitionAnim enterTransition = presenter.enterTransition;
                     step = new ChangeNumberRequest(presenter, context, contactInfo, result, enterTransition, exitTransition, requestType);
                 } else {
-                    ContactInfo contactInfo = presenter.contactInfo;
+                    ContactTarget contactInfo = presenter.contactInfo;
                     TransitionAnim enterTransition = presenter.enterTransition;
                     TransitionAnim exitTransition = presenter.exitTransition;
                     PresenterContext context = presenter.context;

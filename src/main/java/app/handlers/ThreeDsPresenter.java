@@ -13,7 +13,7 @@ import app.links.LinkParser;
 import app.message.ThreeDsMessage;
 import app.message.ViewMessage;
 import app.model.RedirectRequest;
-import app.rx.JobIdentity;
+import disposal.JobIdentity;
 import app.screen.ViewContext;
 import app.screen.ViewEvent;
 import app.screenevents.ThreeDsEvent;
@@ -21,7 +21,7 @@ import app.screenevents.ThreeDsEventType;
 import app.security.KeyHolder;
 import app.style.ButtonStyler;
 import app.toolbar.BackNavigation;
-import app.ui.Transition;
+import app.transition.TransitionAnim;
 import app.view.ScreenView;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -39,14 +39,14 @@ public final class ThreeDsPresenter extends BasePresenter {
 
     public boolean completed;
     public final ObserverFactory repository;
-    public final Transition transition;
+    public final TransitionAnim transition;
     public final Completable onFinish;
     public Disposable pendingPayment;
     public Disposable redirectSubscription;
     /**
      * The encrypted content takes priority over the redirect URL.
      */
-    public ThreeDsPresenter(PresenterDependencies mgr, String redirectUrl, String encryptedContent, Transition transition, Completable onFinish) {
+    public ThreeDsPresenter(PresenterDependencies mgr, String redirectUrl, String encryptedContent, TransitionAnim transition, Completable onFinish) {
         super(mgr);
         this.repository = (ObserverFactory) services.modules.threeDsRepositoryProvider.get();
         this.transition = transition;
@@ -136,7 +136,7 @@ public final class ThreeDsPresenter extends BasePresenter {
     }
 
     @Override
-    public final Transition transition() {
+    public final TransitionAnim getTransitionType() {
         return transition;
     }
 

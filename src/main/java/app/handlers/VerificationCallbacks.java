@@ -9,9 +9,9 @@ import app.message.UserInfoViewState;
 import app.payment.UserInfoPresenter;
 import app.recaptcha2.RecaptchaV3Client;
 import app.remote.TaskSupplier;
-import app.rx.JobIdentity;
+import disposal.JobIdentity;
 import app.signin.CodeRequestFunction;
-import app.signin.ContactInfo;
+import app.signin.ContactTarget;
 import app.signin.LoginActions;
 import app.signin.LoginCallbacks;
 import app.signin.LoginPresenter;
@@ -98,8 +98,8 @@ public final class VerificationCallbacks extends VerificationHandler {
                 // Only one send runs at a time. While a previous subscription is live, callers get
                 // an empty Maybe.
                 if (subscription == null || subscription.isDisposed()) {
-                    ContactInfo contactInfo = userInfoPresenter.contactInfo;
-                    if (contactInfo.value != null) {
+                    ContactTarget contactInfo = userInfoPresenter.contactInfo;
+                    if (contactInfo.address != null) {
                         ContactChannel channel = null;
                         // Contact type ordinal 0 maps to SMS and 1 to email. Any other ordinal
                         // passes a null channel.
@@ -110,7 +110,7 @@ public final class VerificationCallbacks extends VerificationHandler {
                             channel = ContactChannel.EMAIL;
                         }
 
-                        Maybe request = userInfoPresenter.appServices().sendVerificationCode(userInfoPresenter.contactInfo.value, channel, phoneCode);
+                        Maybe request = userInfoPresenter.appServices().sendVerificationCode(userInfoPresenter.contactInfo.address, channel, phoneCode);
                         Maybe peek = new MaybePeek(request, new RxActionConsumer(this, 9), Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
                         // The shared stream is both subscribed here and returned, so the caller
                         // and the presenter see one request, not two.

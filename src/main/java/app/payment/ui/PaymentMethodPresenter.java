@@ -25,7 +25,7 @@ import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
 import app.factory.ListSupplier;
 import app.factory.PassengerRouteConsumer;
-import app.jobs.JobIdentity;
+import disposal.JobIdentity;
 import app.localization.Dispatcher;
 import app.paymentmethods.PaymentMethodEntry;
 import model.PaymentMethod;
