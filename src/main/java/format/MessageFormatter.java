@@ -32,4 +32,9 @@ public final class MessageFormatter {
     public static void verify(Object value) {
         throw new IllegalStateException(fail(value));
     }
+
+    /** Checks that a dialog was given: a missing dialog is a programming error. */
+    public static void checkDialog(Object dialog) {
+        java.util.Objects.requireNonNull(dialog, "dialog");
+    }
 }

@@ -11,4 +11,9 @@ public final class Utils {
     public static boolean hasText(String text) {
         return text != null && !text.trim().isEmpty();
     }
+
+    /** The value, or what the supplier gives when the value is null. */
+    public static Object orElseGet(Object value, java.util.function.Supplier<?> supplier) {
+        return value != null ? value : supplier.get();
+    }
 }

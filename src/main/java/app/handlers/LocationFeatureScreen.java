@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.core.PresenterDependencies;
 import app.features.LocationFeaturesDialog;
-import app.format.MessageFormatter;
+import format.MessageFormatter;
 import app.location.LocationFeature;
 import app.message.ScreenTexts;
 import app.message.UpdateScreenState;
@@ -35,7 +35,7 @@ public final class LocationFeatureScreen extends ScreenPresenter {
     public LocationFeatureScreen(PresenterDependencies mgr, Runnable onClose) {
         super(mgr);
         transition = TransitionAnim.RIGHT_TO_LEFT;
-        viewStateFactory = new PairFactory(27);
+        viewFactory = new PairFactory(27);
         locationChecker = new LocationPermissionChecker(this, this, services);
         this.onClose = onClose;
         // Starts in progress with the update title and the switch hidden until the view reports

@@ -12,8 +12,8 @@ import app.onboarding.ConstantSupplier;
 import app.recaptcha2.Permission;
 import app.services.AppServices;
 import app.storage.SharedStorage;
-import app.strings.TextJoiner;
-import app.ui.ButtonStyle;
+import text.TextJoiner;
+import buttons.ButtonStyle;
 import app.ui.Dialog;
 import app.ui.DialogButton;
 import app.features.LocationFeaturesDialog;
@@ -116,7 +116,7 @@ public final class LocationPermissionChecker {
                 ArrayList buttons = new ArrayList<>(1);
                 buttons.add(button);
                 String title = texts.current().locationPermissionTitle();
-                String message = TextJoiner.join(texts.current().locationPermissionMessage(), "\n\n", texts.current().locationPermissionDetails());
+                String message = TextJoiner.concat3(texts.current().locationPermissionMessage(), "\n\n", texts.current().locationPermissionDetails());
                 DialogManager dialogs = presenter.navigation.dialogs;
                 dialogs.show(new DialogRequest("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
             } else if (missingFeatures.size() != 1 || !missingFeatures.contains(permission) || !dialogShown

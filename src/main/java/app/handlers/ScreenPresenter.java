@@ -1,5 +1,9 @@
 package app.handlers;
 
+import app.ui.DialogButton;
+import app.ui.Dialog;
+import app.recaptcha2.SystemEvent;
+import app.i18n.TextsProvider;
 import app.core.PresenterDependencies;
 import app.core2.TagLogger;
 import app.message.ViewMessage;
@@ -277,5 +281,29 @@ public abstract class ScreenPresenter {
     /** The screens' modules of the presentation.PresenterContext this presenter was made with. */
     public ScreenModules appComponent() {
         return ((PresenterContext) dependencies).component;
+    }
+
+    /** The texts of the screens in the current language. */
+    public TextsProvider texts = new TextsProvider();
+
+    /** The screens and dialogs that this presenter shows over its screen. */
+    public final ScreenNavigation navigation = new ScreenNavigation();
+
+    /** Called with a change of the device's state while the presenter listens to them (see AppServices). */
+    public void onSystemEvent(SystemEvent event) {
+    }
+
+    /**
+     * Called when a button of one of this presenter's dialogs is pressed: the dialog is closed and
+     * no longer the current one.
+     */
+    public void onDialogButtonClicked(String windowId, DialogButton button, Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        DialogManager dialogs = navigation.dialogs;
+        if (dialogs.current instanceof DialogRequest request && request.id.equals(windowId)) {
+            dialogs.current = null;
+        }
     }
 }

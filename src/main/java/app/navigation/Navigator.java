@@ -25,4 +25,9 @@ public final class Navigator {
             return resultStep.apply(next);
         });
     }
+
+    /** Opens the device's location settings. */
+    public void openLocationSettings() {
+        opener.accept(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
 }

@@ -1,5 +1,13 @@
 package app.services;
 
+import java.util.List;
+import java.util.ArrayList;
+import app.storage.SharedStorage;
+import app.recaptcha2.SystemEvent;
+import app.navigation.Navigator;
+import app.handlers.ScreenPresenter;
+import app.di.ScreenModule;
+import app.data.AppLifecycle;
 import app.di.AppModules;
 
 /**
@@ -10,5 +18,52 @@ public final class AppServices {
 
     public AppServices(AppModules modules) {
         this.modules = modules;
+    }
+
+    private final List<ScreenPresenter> systemEventListeners = new ArrayList<>();
+    private SystemEvent lastSystemEvent;
+
+    /** The device's permissions; set when the app starts. */
+    public AppLifecycle permissionChecker;
+    /** The device's state (location service, network); set when the app starts. */
+    public SharedStorage deviceState;
+    /** Opens screens and the system's settings; set by the host activity. */
+    public Navigator navigator;
+    /** The providers of the current screen. */
+    public final ScreenModule screenModule = new ScreenModule();
+
+    /** The device's permissions. */
+    public AppLifecycle permissions() {
+        return permissionChecker;
+    }
+
+    /** The device's location state, or null when it is not known. */
+    public SharedStorage locationStatus() {
+        return deviceState;
+    }
+
+    /**
+     * The presenter hears the device's state changes from now on; with replayLast it hears the
+     * last change at once, if there was one.
+     */
+    public void addSystemEventListener(boolean replayLast, ScreenPresenter listener) {
+        if (!systemEventListeners.contains(listener)) {
+            systemEventListeners.add(listener);
+        }
+        if (replayLast && lastSystemEvent != null) {
+            listener.onSystemEvent(lastSystemEvent);
+        }
+    }
+
+    public void removeSystemEventListener(ScreenPresenter listener) {
+        systemEventListeners.remove(listener);
+    }
+
+    /** Passes a change of the device's state to the presenters that listen. */
+    public void dispatchSystemEvent(SystemEvent event) {
+        lastSystemEvent = event;
+        for (ScreenPresenter listener : new ArrayList<>(systemEventListeners)) {
+            listener.onSystemEvent(event);
+        }
     }
 }

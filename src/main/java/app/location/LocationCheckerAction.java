@@ -1,0 +1,28 @@
+package app.location;
+
+import app.handlers.LocationPermissionChecker;
+
+/**
+ * What the location permission checker does when its info dialog is closed: kind 0 records that
+ * the info was shown and checks again, which offers the features dialog for what is still
+ * missing.
+ */
+public final class LocationCheckerAction implements Runnable {
+    public final LocationPermissionChecker checker;
+    public final int kind;
+
+    public LocationCheckerAction(LocationPermissionChecker checker, int kind) {
+        this.checker = checker;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            default -> {
+                checker.dialogShown = true;
+                checker.refreshPermissions();
+            }
+        }
+    }
+}

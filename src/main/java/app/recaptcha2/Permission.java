@@ -1,0 +1,8 @@
+package app.recaptcha2;
+
+/**
+ * The device permissions that the app asks for.
+ */
+public enum Permission {
+    LOCATION
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A place the navigation can show: a screen in the navigation's stack.
+ */
+public interface Destination {
+}
