@@ -16,7 +16,7 @@ import app.signin.LoginActions;
 import app.signin.LoginCallbacks;
 import app.signin.LoginPresenter;
 import app.signin.VerificationHandler;
-import app.text.TemplateFormatter;
+import text.TemplateFormatter;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -70,14 +70,14 @@ public final class VerificationCallbacks extends VerificationHandler {
                 if (state != 0) {
                     // The index is tested again below. A nonzero result selects message 11, and
                     // zero selects message 12.
-                    state = TemplateFormatter.toIndex(state);
+                    state = TemplateFormatter.ordinal(state);
                     UserInfoViewState errorState = UserInfoViewState.SHOW_VERIFICATION_ERROR;
                     ((UserInfoPresenter) owner).postState(errorState, state != 0 ? new ErrorMessage(11) : new ErrorMessage(12));
                 }
                 return;
             default:
                 if (state != 0) {
-                    state = TemplateFormatter.toIndex(state);
+                    state = TemplateFormatter.ordinal(state);
                     LoginViewState errorState = LoginViewState.SHOW_VERIFICATION_ERROR;
                     LoginPresenter loginPresenter = (LoginPresenter) owner;
                     if (state != 0) {
@@ -130,7 +130,7 @@ public final class VerificationCallbacks extends VerificationHandler {
                 codeRequest = new MaybePeek(codeRequest, new LoginCallbacks(this, 1), Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
                 // Errors are routed through the code-request function in its error variant before
                 // the remaining callbacks, and the owner's retry action is applied last.
-                codeRequest = new MaybeOnErrorNext(codeRequest, new CodeRequestFunction(this, phoneCode, 1)).f(new LoginCallbacks(this, 2)).f(new LoginCallbacks(this, 3)).e(new LoginActions(this, 0)).h(((LoginPresenter) owner).retryAction);
+                codeRequest = new MaybeOnErrorNext(codeRequest, new CodeRequestFunction(this, phoneCode, 1)).doOnError(new LoginCallbacks(this, 2)).doOnError(new LoginCallbacks(this, 3)).doOnComplete(new LoginActions(this, 0)).doOnSuccess(((LoginPresenter) owner).retryAction);
                 return new MaybeDoFinally(codeRequest, new LoginActions(this, 1));
         }
         
@@ -141,9 +141,9 @@ public final class VerificationCallbacks extends VerificationHandler {
      * function in variant 0.
      */
     public Maybe createCodeRequest(String phoneCode) {
-        Maybe request = Maybe.c(new TaskSupplier(((LoginPresenter) owner), 2));
-        request = request.h(new LoginCallbacks(this, 0));
-        Maybe result = request.k(new CodeRequestFunction(this, phoneCode, 0));
+        Maybe request = Maybe.defer(new TaskSupplier(((LoginPresenter) owner), 2));
+        request = request.doOnSuccess(new LoginCallbacks(this, 0));
+        Maybe result = request.flatMap(new CodeRequestFunction(this, phoneCode, 0));
         return result;
     }
 }

@@ -1,0 +1,26 @@
+package app.signin;
+
+import app.recaptcha2.RecaptchaV3Client;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+/**
+ * Requests verification codes for a screen and tells it how the request goes; the recaptcha client
+ * vouches for the requests.
+ */
+public abstract class VerificationHandler {
+    public final RecaptchaV3Client recaptchaClient;
+
+    public VerificationHandler(RecaptchaV3Client recaptchaClient) {
+        this.recaptchaClient = recaptchaClient;
+    }
+
+    /** A code request started (true) or ended (false). */
+    public abstract void onCodeSendingChanged(boolean sending);
+
+    /** A code request ended: 0 when it went through, else its error kind plus one. */
+    public abstract void onVerificationResult(int state);
+
+    /** Requests a code, with the code the user gave (null for none); empty when none is requested. */
+    public abstract Maybe requestCode(String code);
+}
