@@ -12,4 +12,10 @@ public final class AppModules {
     public AppModules(Supplier<?> viewContextProvider) {
         this.viewContextProvider = viewContextProvider;
     }
+
+    /** Gives the plain http client that 3-D Secure pages are loaded with (app.device.ObserverFactory). */
+    public Supplier<?> threeDsRepositoryProvider;
+
+    /** Gives the holder of the AES key that payment pages are encrypted with (app.crypto.AesKeyHolder). */
+    public Supplier<?> aesKeyProvider;
 }

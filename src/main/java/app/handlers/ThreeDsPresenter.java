@@ -3,7 +3,7 @@ package app.handlers;
 import app.analytics.EventTracker;
 import app.core.PresenterDependencies;
 import app.crypto.AesKeyHolder;
-import app.data.ObserverFactory;
+import app.device.ObserverFactory;
 import app.data.RepositoryFunction;
 import app.data.ResponseMapper;
 import app.dns.RxFunctionAdapter;
