@@ -184,7 +184,7 @@ implements Supplier {
                 PaymentApi api = (PaymentApi) loader.source;
                 // Fetches only the selected card, maps the reply with that card, then turns it
                 // into the payment result for the request.
-                Single single = api.fetch(Collections.singletonList(card)).x();
+                Single single = api.fetch(Collections.singletonList(card)).firstOrError();
                 CardMapper cardMapper = new CardMapper(card);
                 SingleMap mapped = new SingleMap<>(single, cardMapper);
                 PaymentRequest request = (PaymentRequest) this.arg2;

@@ -1,0 +1,11 @@
+package app.chat;
+
+/**
+ * Who wrote a message shown to the user.
+ */
+public enum MessageAuthor {
+    /** The user. */
+    USER,
+    /** The service. */
+    SERVICE
+}
