@@ -36,4 +36,9 @@ public final class ListUtils {
     public static boolean optionalEquals(Optional a, Optional b, BiFunction equality) {
         return Boolean.TRUE.equals(equality.apply(a, b));
     }
+
+    /** The list, or an empty list for null. */
+    public static List asList(List list) {
+        return list != null ? list : java.util.Collections.emptyList();
+    }
 }

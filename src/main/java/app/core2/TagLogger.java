@@ -176,6 +176,11 @@ public final class TagLogger extends BaseLogger {
         log(LogLevel.WARNING, throwable, message);
     }
 
+    /** The same as {@link #warning(String, Throwable)}. */
+    public final void warn(String message, Throwable throwable) {
+        warning(message, throwable);
+    }
+
     public final void warning(Throwable throwable) {
         logEntry(LogLevel.WARNING, throwable, null);
     }

@@ -10,21 +10,22 @@ import app.bottombar.PrimaryBarState;
 import app.bottombar.SecondaryBarController;
 import app.bottombar.SecondaryBarState;
 import app.callbacks.ResultCallback;
-import app.common.ListUtils;
+import utils.ListUtils;
 import app.common.VisibilityChange;
 import app.concurrent.ArgsRunnable;
 import app.dispatch5.DispatchTask;
 import app.errors.ErrorMessage;
 import quatevo.MappingFunction;
 import app.core2.TagLogger;
-import app.map.MapMarker;
+import app.marker.MapMarker;
+import com.google.android.gms.maps.model.LatLng;
 import app.mappers.CompletableMapper;
 import app.message.ScreenAction;
 import app.message.ScreenEvent;
 import app.model.CodeDeliveryChannel;
 import app.model.ContactUpdate;
-import app.model.GeoPoint;
-import app.model.PaymentMethod;
+import model.GeoPoint;
+import model.PaymentMethod;
 import app.model.VerificationResult;
 import app.model.VerificationStatus;
 import app.order.Tariff;
@@ -35,19 +36,19 @@ import app.recaptcha2.RecaptchaV3Client;
 import app.recaptcha2.TraceHandle;
 import app.richtext.AccentColor;
 import app.richtext.AccentColorFormat;
-import app.richtext.ColorFormat;
-import app.richtext.SpanFormat;
+import richtext.ColorAttribute;
+import richtext.TextAttribute;
 import app.richtext.StrikethroughFormat;
 import app.richtext.StyleFormat;
 import richtext.StyledText;
 import app.richtext.TextStyle;
 import app.richtext.UnderlineFormat;
-import app.rx.LogErrorHandler;
+import app.connection.ErrorLogConsumer;
 import app.signin.LoginPresenter;
-import app.text.TextJoiner;
+import text.TextJoiner;
 import app.verification.VerificationErrors;
 import app.view.FocusableView;
-import app.view.ValueView;
+import app.binding.ValueView;
 import app.viewmodel.CodeInputViewModel;
 import app.viewmodel.FieldViewModel;
 import app.viewmodel.InitialValueBinder;
@@ -62,8 +63,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 
-import j$.util.Map$_EL;
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -137,7 +136,7 @@ implements BiConsumer {
                 TagLogger logger = presenter.logger;
                 // Errors from the result are logged and then swallowed, so a failed step never
                 // reaches the subscriber as an error.
-                Maybe filtered = maybe.f(new LogErrorHandler(logger, 1)).r(Functions.f);
+                Maybe filtered = maybe.doOnError(new ErrorLogConsumer(logger, 1)).onErrorComplete();
                 CompletableMapper mapper = new CompletableMapper(8);
                 Disposable[] disposables = {new MaybeFlatMapCompletable<>(filtered, mapper).subscribe(new UserInfoAction(presenter, 1))};
                 // Kept in the presenter's subscriptions so the chain can be disposed along with
@@ -182,7 +181,7 @@ implements BiConsumer {
                         tagIndex = -1;
                         break;
                 }
-                SpanFormat span;
+                TextAttribute span;
                 IllegalArgumentException error;
                 switch (tagIndex) {
                     case 0:
@@ -218,7 +217,7 @@ implements BiConsumer {
                             } else if (value.length() != 9) {
                                 throw new IllegalArgumentException("Unknown color: ".concat(value));
                             }
-                            spans.add(new ColorFormat((int) parsedColor));
+                            spans.add(new ColorAttribute((int) parsedColor));
                             return;
                         } catch (Throwable colorError) {
                             error = new IllegalArgumentException(TextJoiner.join("Bad color in spannable string format tag: ",
@@ -341,7 +340,7 @@ implements BiConsumer {
                 String key = (String) first;
                 String value = (String) second;
                 // Keeps the first value seen for a key; later duplicates never overwrite it.
-                Map$_EL.putIfAbsent((Map) owner, key, value);
+                ((Map) owner).putIfAbsent(key, value);
                 return;
             }
             case 4: {
@@ -439,7 +438,7 @@ implements BiConsumer {
                     if (!marker.draggable) {
                         throw new RuntimeException("Marker is not draggable");
                     }
-                    marker.position = position;
+                    marker.position = new LatLng(position.latitude, position.longitude);
                 }
                 return;
             }
@@ -465,8 +464,8 @@ implements BiConsumer {
                 // the nested map and list on first use; a tariff listed twice is added twice.
                 for (Tariff tariff : (List<Tariff>) second) {
                     for (PaymentMethod paymentMethod : (List<PaymentMethod>) ListUtils.asList(tariff.payments)) {
-                        ((List) Map$_EL.computeIfAbsent((Map) Map$_EL.computeIfAbsent((HashMap) ((TariffIndex) owner).byService, serviceKey,
-                                new MappingFunction(12)), paymentMethod, new MappingFunction(13))).add(tariff);
+                        ((List) ((Map) ((HashMap) ((TariffIndex) owner).byService).computeIfAbsent(serviceKey,
+                                new MappingFunction(12))).computeIfAbsent(paymentMethod, new MappingFunction(13))).add(tariff);
                     }
                 }
                 return;
@@ -492,6 +491,6 @@ implements BiConsumer {
      */
     public final BiConsumer andThen(BiConsumer biConsumer) {
         int currentKind = this.kind;
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

@@ -3,7 +3,7 @@ package app.payment;
 import app.availability.Availability;
 import app.callbacks.TaggedConsumer;
 import app.common.RouteUtils;
-import app.model.GeoPoint;
+import model.GeoPoint;
 import app.model.Waypoint;
 import app.order.ServiceZone;
 import app.regions.RegionUtils;

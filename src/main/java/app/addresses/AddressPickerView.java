@@ -1,0 +1,7 @@
+package app.addresses;
+
+/**
+ * The view of an address picker.
+ */
+public interface AddressPickerView {
+}

@@ -1,0 +1,9 @@
+package app.view;
+
+/**
+ * A view that can take the input focus.
+ */
+public interface FocusableView {
+
+    void requestFocus();
+}
