@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Stream functions over backend answers, chosen by kind: 20 turns the result list of a lookup
- * into a Maybe that is empty when nothing was found.
+ * into a Maybe that is empty when nothing was found; 15 gives the best (first) result of a point
+ * lookup.
  */
 public final class ResultMapper implements Function {
     public final int kind;
@@ -22,6 +23,14 @@ public final class ResultMapper implements Function {
             case 20:
                 List results = (List) value;
                 return results == null || results.isEmpty() ? Maybe.empty() : Maybe.just(results);
+            case 15: {
+                // The best match of a point lookup: the first of its results.
+                List found = (List) value;
+                if (found == null || found.isEmpty()) {
+                    throw new java.util.NoSuchElementException("Nothing found at the point");
+                }
+                return found.get(0);
+            }
             default:
                 throw new IllegalStateException("Unknown mapper " + kind);
         }

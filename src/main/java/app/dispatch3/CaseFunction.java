@@ -26,7 +26,7 @@ import app.history.TransactionKind;
 import app.history.TransactionRecord;
 import format.AddressFormatter;
 import app.lookup.DeferredCall;
-import app.mappers.ResultMapper;
+import mappers.ResultMapper;
 import model.CardRef;
 import app.model.MapPoint;
 import app.model.Payable;
@@ -142,7 +142,7 @@ public final class CaseFunction implements Function {
                 SectionEvent payload5 = (SectionEvent) object;
                 CheckoutPresenter resultStore5 = (CheckoutPresenter) this.target;
                 resultStore5.getClass();
-                return new CheckoutViewState(payload5.section, payload5.data, resultStore5.session(), resultStore5.settings(), resultStore5.formatters.numberFormatter(), resultStore5.formatters.numberStyle());
+                return new CheckoutViewState(payload5.type, payload5.payload, resultStore5.session(), resultStore5.settings(), resultStore5.formatters.numberFormatter(), resultStore5.formatters.numberStyle());
             case 2:
                 // Returns the counter value before the increment, so successive calls yield 0, 1,
                 // 2 from a fresh counter.
@@ -173,7 +173,7 @@ public final class CaseFunction implements Function {
                 Maybe maybe = ((CachedResultRepository) (ResultRepository) resultLookup.repository).source.find(resultItem, 1000L);
                 DeferredCall deferredCall = new DeferredCall(resultLookup, resultItem, 2);
                 // The fallback is deferred, so the lookup runs only when the cache yields nothing.
-                Single single = maybe.v(new SingleDefer<>(deferredCall));
+                Single single = maybe.switchIfEmpty(new SingleDefer<>(deferredCall));
                 ResultMapper resultMapper = new ResultMapper(15);
                 return new SingleMap<>(single, resultMapper);
             case 9:
@@ -257,7 +257,7 @@ public final class CaseFunction implements Function {
                 ResultCallback resultCallback = (ResultCallback) object;
                 ItemSource resultStore9 = (ItemSource) this.target;
                 resultStore9.getClass();
-                return Observable.x(resultStore9).A(resultStore9.scheduler).t(new CallbackDispatcher(resultCallback, 14));
+                return Observable.wrap(resultStore9).subscribeOn(resultStore9.scheduler).flatMapCompletable(new CallbackDispatcher(resultCallback, 14));
             case 20:
                 return new OrderSnapshot((OrderContext) this.target, (UpdateOrderPassengerMessage) object);
             case 21:

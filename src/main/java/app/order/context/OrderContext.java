@@ -1,0 +1,37 @@
+package app.order.context;
+
+import app.model.MapPoint;
+import app.model.Payable;
+import app.order.TripStatus;
+import app.orderlines.OrderLine;
+
+import model.CardRef;
+
+/**
+ * An order as the app knows it, kept up to date from the service's order updates.
+ */
+public final class OrderContext {
+
+    /** What the order is: the card it is paid with and where it goes from and to. */
+    public static final class Details {
+        public CardRef card;
+        public MapPoint origin;
+        public MapPoint destination;
+    }
+
+    public final Details details = new Details();
+    public TripStatus status;
+    public Payable payer;
+    public Payable recipient;
+    /** Who is paid when the order names no recipient. */
+    public Payable fallbackRecipient;
+    /** When the order is booked for, in epoch milliseconds; 0 for an order for now. */
+    public long scheduledTime;
+    public long createdTime;
+    /** Where the order is shown on the map. */
+    public MapPoint mapPoint;
+    /** The service's note on the order; null for none. */
+    public OrderLine orderLine;
+    /** When the note was last updated, in epoch milliseconds; 0 when unknown. */
+    public long updatedAt;
+}
