@@ -11,4 +11,10 @@ public final class CardInfo {
         this.brand = brand;
         this.lastDigits = lastDigits;
     }
+
+    /** For example "Visa •••• 1234"; the brand is left out when unknown. */
+    public String displayName() {
+        String digits = "•••• " + lastDigits;
+        return brand == null ? digits : brand + " " + digits;
+    }
 }

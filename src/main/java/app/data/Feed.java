@@ -11,4 +11,9 @@ public final class Feed {
         this.code = code;
         this.callingCode = callingCode;
     }
+
+    /** The calling code as it is dialled, for example "+44". */
+    public String label() {
+        return "+" + callingCode;
+    }
 }

@@ -28,8 +28,8 @@ import dependencies.AppDependencies;
 import core.Action;
 import dependencies.Event;
 
-import app.locale.Feed;
-import app.locale.LocalizedText;
+import app.data.Feed;
+import app.text.LocalizedText;
 
 import app.state.AudioController;
 import app.state.BonusPresenter;
@@ -56,7 +56,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUnti
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,9 +67,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.payment.CountryType;
-import app.payment.PaymentMethod;
+import payment.PaymentMethod;
 
-import app.money.Payable;
+import domain.Payable;
 
 import app.events.ContactFieldType;
 import app.events.ContactFormEvent;
@@ -103,7 +103,7 @@ import app.actions.SimpleExitType;
 import app.actions.TopUpExitType;
 import app.actions.TransactionExitType;
 
-import app.filters.PaymentOption;
+import domain.PaymentOption;
 
 import app.services.ServiceLocator;
 import app.resources.ScreenResources;
@@ -136,7 +136,7 @@ import app.screenmodel.TimedAction;
 import app.screenmodel.BindAction;
 import app.screen.BaseScreenModel;
 import app.history.EntryMapper;
-import app.cards.CardInfo;
+import cardmodels.CardInfo;
 
 /**
  * One delegate that drives one of several screens, chosen by kind. createState, createStream and
