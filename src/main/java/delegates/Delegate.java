@@ -6,10 +6,138 @@ import android.content.Context;
  * The texts source of a presenter's screen: the app's resources read in the context the presenter
  * was given (null when the presenter was built without one).
  */
-public class Delegate {
+public class Delegate implements app.resources.ScreenResources {
     public final Context context;
 
     public Delegate(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The app's string resource of the given name, or null when there is none (or no context).
+     * The {@link app.resources.ScreenResources} texts are read by their method's name.
+     */
+    public final String text(String name) {
+        if (context == null) {
+            return null;
+        }
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : null;
+    }
+
+    /** The string resource of the given name with the value put in its %s; null when there is none. */
+    public final String text(String name, Object value) {
+        String template = text(name);
+        return template != null ? String.format(template, value) : null;
+    }
+
+    @Override
+    public String amountLabel() {
+        return text("amountLabel");
+    }
+
+    @Override
+    public String methodLabel() {
+        return text("methodLabel");
+    }
+
+    @Override
+    public String paymentErrorTitle() {
+        return text("paymentErrorTitle");
+    }
+
+    @Override
+    public String paymentErrorMessage() {
+        return text("paymentErrorMessage");
+    }
+
+    @Override
+    public String statusMessage() {
+        return text("statusMessage");
+    }
+
+    @Override
+    public String couponDescription() {
+        return text("couponDescription");
+    }
+
+    @Override
+    public String contactTitle() {
+        return text("contactTitle");
+    }
+
+    @Override
+    public String formTitle() {
+        return text("formTitle");
+    }
+
+    @Override
+    public String altFormTitle() {
+        return text("altFormTitle");
+    }
+
+    @Override
+    public String errorMessage() {
+        return text("errorMessage");
+    }
+
+    @Override
+    public String attentionMessage() {
+        return text("attentionMessage");
+    }
+
+    @Override
+    public String goPayDetails() {
+        return text("goPayDetails");
+    }
+
+    @Override
+    public String goPayNote() {
+        return text("goPayNote");
+    }
+
+    @Override
+    public String goPayAction() {
+        return text("goPayAction");
+    }
+
+    @Override
+    public String danaDetails() {
+        return text("danaDetails");
+    }
+
+    @Override
+    public String danaNote() {
+        return text("danaNote");
+    }
+
+    @Override
+    public String danaAction() {
+        return text("danaAction");
+    }
+
+    @Override
+    public String systemModeTitle() {
+        return text("systemModeTitle");
+    }
+
+    @Override
+    public String lightModeTitle() {
+        return text("lightModeTitle");
+    }
+
+    @Override
+    public String darkModeTitle() {
+        return text("darkModeTitle");
+    }
+
+    @Override
+    public String cardDescription(cardmodels.CardInfo card) {
+        return text("cardDescription", card != null ? card.displayName() : "");
+    }
+
+    @Override
+    public String methodDescription(String methodName) {
+        return text("methodDescription", methodName);
     }
 }

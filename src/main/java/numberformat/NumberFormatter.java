@@ -20,4 +20,24 @@ public interface NumberFormatter {
     default String format(double value) {
         return formatBoxed(value);
     }
+
+    /**
+     * An amount of money: its major units with the currency's fraction digits, then the currency's
+     * code (for example "12.50 EUR"); null gives null.
+     */
+    default String format(domain.Payable amount) {
+        if (amount == null) {
+            return null;
+        }
+        int digits = 2;
+        if (amount.currency != null) {
+            try {
+                digits = Math.max(0, java.util.Currency.getInstance(amount.currency.code).getDefaultFractionDigits());
+            } catch (IllegalArgumentException unknownCode) {
+                digits = 2;
+            }
+        }
+        String number = formatDecimal(amount.amount / Math.pow(10, digits), digits, digits);
+        return amount.currency != null ? number + " " + amount.currency.code : number;
+    }
 }

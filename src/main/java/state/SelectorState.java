@@ -10,4 +10,7 @@ public class SelectorState extends ListState {
     public SelectorState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }
+
+    /** The items the user taps. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> itemClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
 }

@@ -116,7 +116,7 @@ import app.util.CollectionUtils;
 import app.util.PayableResolver;
 import app.alerts.Alerts;
 import app.format.PaymentMethodNames;
-import app.style.TextStyle;
+import views.TextStyle;
 import app.style.StyledText;
 import app.dialog.ActionEntry;
 import app.validation.FieldHelper;
@@ -251,9 +251,9 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 FlowFunctions comparer = new FlowFunctions(6);
                 // Consecutive selections that the comparer treats as equal are collapsed, so
                 // picking the same filter again does not emit SET_FILTER a second time.
-                b.bindFocus(new ObservableDistinctUntilChanged<>(subject, Functions.a, comparer), TransactionExitType.SET_FILTER, new MappingFunction(28));
+                b.bindFocus(new ObservableDistinctUntilChanged<>(subject, Functions.identity(), comparer), TransactionExitType.SET_FILTER, new MappingFunction(28));
                 b.bindFocus(m.dataSource.itemClicks, TransactionExitType.SHOW_TRANSACTION_DETAILS, new MappingFunction(29));
-                b.add(m.dataSource.scrolls.y(new FlowFunctions(7)));
+                b.add(m.dataSource.scrolls.map(new FlowFunctions(7)));
                 return b.build();
             }
         }
@@ -681,7 +681,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                         return;
                     }
                     case 5:
-                        ((ConfirmScreen) state).timer.start(new ShowCallback(this, 24), false, 5000L);
+                        ((ConfirmScreen) state).timer.schedule(new ShowCallback(this, 24), false, 5000L);
                         return;
                     case 6:
                         method = PaymentMethod.BY_GOPAY;

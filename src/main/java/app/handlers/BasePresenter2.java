@@ -25,6 +25,12 @@ import res.Resources;
  */
 public abstract class BasePresenter2 extends PresenterBase {
     public final AppDependencies dependencies;
+    /** The scheduler the screen's timed events are observed on (the app's). */
+    public final io.reactivex.rxjava3.core.Scheduler scheduler;
+    /** The session's shared texts and the user's number and date formats. */
+    public final app.services.ServiceLocator services;
+    /** The app's texts by key. */
+    public final app.strings.StringResources strings;
     /** The screen's model, the same object as {@link #model}. */
     public final BaseScreenModel state;
     private final Disposable screenEvents;
@@ -33,6 +39,9 @@ public abstract class BasePresenter2 extends PresenterBase {
 
     public BasePresenter2(AppDependencies dependencies) {
         this.dependencies = dependencies;
+        this.scheduler = dependencies.scheduler;
+        this.services = new app.services.ServiceLocator(dependencies.context);
+        this.strings = new app.strings.StringResources(dependencies.context);
         this.state = createState();
         this.model = state;
         this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));

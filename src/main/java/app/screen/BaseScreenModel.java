@@ -21,7 +21,7 @@ import java.util.function.Function;
  * sets. Each state finds its view in the screen's host through its own mapper; the host binds the
  * model when its views exist ({@link #bindViews}), and what was set before shows at once.
  */
-public class BaseScreenModel {
+public class BaseScreenModel implements app.state.ScreenModel {
     public final PresenterBase presenter;
     private final List<ViewState> states = new ArrayList<>();
     /** The toolbar's back button (the host's view R.id.screen_backButton, if it has one). */
@@ -77,4 +77,7 @@ public class BaseScreenModel {
             state.unbind();
         }
     }
+
+    /** The loading overlay of the screen. */
+    public final app.widget.LoadingIndicator loading = new app.widget.LoadingIndicator();
 }

@@ -31,4 +31,9 @@ public class ListState extends ViewState {
     public final void select(Object item) {
         selections.onNext(item);
     }
+
+    /** Shows the items (the same as {@link #setItems}). */
+    public final void setValue(List<?> items) {
+        setItems(items);
+    }
 }

@@ -30,4 +30,9 @@ public class TextState extends ViewState {
             textView.setText(text);
         }
     }
+
+    /** Shows the value as the view's text (a null value clears it). */
+    public final void setValue(Object value) {
+        setText(value == null ? null : value.toString());
+    }
 }

@@ -61,4 +61,15 @@ public class ViewState {
             v.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
+
+    /** Sets whether the view is enabled (the same as {@link #setEnabled}). */
+    public final java.util.function.Consumer<Boolean> enabled = flag -> setEnabled(Boolean.TRUE.equals(flag));
+
+    /** Shows or hides the view when it is a progress indicator (the same as {@link #setVisible}). */
+    public final java.util.function.Consumer<Boolean> progress = flag -> setVisible(Boolean.TRUE.equals(flag));
+
+    /** Makes the view active (it takes the user's input) or not (the same as {@link #setEnabled}). */
+    public final void setActive(boolean active) {
+        setEnabled(active);
+    }
 }

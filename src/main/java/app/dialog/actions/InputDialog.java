@@ -1,0 +1,37 @@
+package app.dialog.actions;
+
+import java.util.function.Function;
+
+/**
+ * A dialog that asks for a text: its title and hint, the longest text allowed and the pattern the
+ * text must match (null for any), its confirm button (the action gets the text) and its second
+ * button (null for none).
+ */
+public final class InputDialog {
+    public final String title;
+    public final String hint;
+    public final int maxLength;
+    public final String pattern;
+    public final Function onConfirm;
+    public final String confirmText;
+    public final Object secondaryAction;
+    public final String secondaryText;
+
+    public InputDialog(String title, String hint, int maxLength, String pattern, Function onConfirm, String confirmText,
+            Object secondaryAction, String secondaryText) {
+        this.title = title;
+        this.hint = hint;
+        this.maxLength = maxLength;
+        this.pattern = pattern;
+        this.onConfirm = onConfirm;
+        this.confirmText = confirmText;
+        this.secondaryAction = secondaryAction;
+        this.secondaryText = secondaryText;
+    }
+
+    /** True when the text may be confirmed: not longer than allowed and matching the pattern. */
+    public boolean accepts(String text) {
+        String value = text == null ? "" : text;
+        return (maxLength <= 0 || value.length() <= maxLength) && (pattern == null || value.matches(pattern));
+    }
+}

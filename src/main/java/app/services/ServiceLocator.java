@@ -1,0 +1,45 @@
+package app.services;
+
+import android.content.Context;
+
+import app.session.SessionInfo;
+
+import numberformat.DateFormats;
+import numberformat.FormatSettings;
+import numberformat.LocaleNumberFormatter;
+import numberformat.NumberFormatter;
+
+import java.util.Locale;
+
+/**
+ * What the screens' view presenters reach: the session's shared texts and the user's number and
+ * date formats, all read in the app's context.
+ */
+public final class ServiceLocator {
+    private final SessionInfo session;
+    private final NumberFormatter numberFormatter;
+    private final Context context;
+    private DateFormats dateFormats;
+
+    public ServiceLocator(Context context) {
+        this.context = context;
+        this.session = new SessionInfo(context);
+        this.numberFormatter = new LocaleNumberFormatter(new FormatSettings(Locale.getDefault()));
+    }
+
+    public SessionInfo session() {
+        return session;
+    }
+
+    public NumberFormatter numberFormatter() {
+        return numberFormatter;
+    }
+
+    /** The user's date formats, read at the first request. */
+    public DateFormats dateFormats() {
+        if (dateFormats == null) {
+            dateFormats = new DateFormats(context);
+        }
+        return dateFormats;
+    }
+}

@@ -1,0 +1,123 @@
+package app.strings;
+
+import android.content.Context;
+
+import app.text.LocalizedText;
+
+/**
+ * The app's texts by key (such as "DIALOG_ATTENTION"): the app's string resources of those names,
+ * in the current language. {@link #text} gives the key itself for a key with no resource; the
+ * named texts are null then.
+ */
+public final class StringResources {
+    public final Context context;
+
+    public StringResources(Context context) {
+        this.context = context;
+    }
+
+    private String resource(String name) {
+        if (context == null) {
+            return null;
+        }
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : null;
+    }
+
+    public LocalizedText text(String key) {
+        String value = resource(key);
+        return new LocalizedText(value != null ? value : key);
+    }
+
+    public String cancelLabel() {
+        return resource("cancelLabel");
+    }
+
+    public String closeDescription() {
+        return resource("closeDescription");
+    }
+
+    public String confirmAction() {
+        return resource("confirmAction");
+    }
+
+    public String confirmMessage() {
+        return resource("confirmMessage");
+    }
+
+    public String confirmTitle() {
+        return resource("confirmTitle");
+    }
+
+    public String contactChannelDefault() {
+        return resource("contactChannelDefault");
+    }
+
+    public String defaultSubtitle() {
+        return resource("defaultSubtitle");
+    }
+
+    public String defaultTitle() {
+        return resource("defaultTitle");
+    }
+
+    public String imageError() {
+        return resource("imageError");
+    }
+
+    public String imageErrorOther() {
+        return resource("imageErrorOther");
+    }
+
+    public String imageErrorTitle() {
+        return resource("imageErrorTitle");
+    }
+
+    public String infoMessage() {
+        return resource("infoMessage");
+    }
+
+    public String infoTitle() {
+        return resource("infoTitle");
+    }
+
+    public String okLabel() {
+        return resource("okLabel");
+    }
+
+    public String optionExtra() {
+        return resource("optionExtra");
+    }
+
+    public String optionPrimary() {
+        return resource("optionPrimary");
+    }
+
+    public String optionPrimaryExtended() {
+        return resource("optionPrimaryExtended");
+    }
+
+    public String optionSecondary() {
+        return resource("optionSecondary");
+    }
+
+    public String promptAction() {
+        return resource("promptAction");
+    }
+
+    public String promptDismiss() {
+        return resource("promptDismiss");
+    }
+
+    public String promptMessage() {
+        return resource("promptMessage");
+    }
+
+    public String promptTitle() {
+        return resource("promptTitle");
+    }
+
+    public String searchHint() {
+        return resource("searchHint");
+    }
+}

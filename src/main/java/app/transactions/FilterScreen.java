@@ -1,0 +1,26 @@
+package app.transactions;
+
+import app.screen.BaseScreenModel;
+import app.state.BonusPresenter;
+import app.state.ListState;
+import app.state.PresenterBase;
+import app.state.TextState;
+import app.state.ViewState;
+
+import com.lanviren.taxi.passenger.R;
+
+/**
+ * The model of the wallet history: its title, the filters, the entries, the text shown when there
+ * are none, and its progress.
+ */
+public final class FilterScreen extends BaseScreenModel {
+    public TextState titleLabel;
+    public ListState sessionState;
+    public BonusPresenter dataSource;
+    public TextState emptyLabel;
+    public final ViewState screenState = new ViewState(this, host -> findView(host, R.id.transactions_progress));
+
+    public FilterScreen(PresenterBase presenter) {
+        super(presenter);
+    }
+}
