@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.Optional;
 
 import java.util.List;

@@ -112,7 +112,7 @@ import io.reactivex.rxjava3.subjects.MaybeSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import j$.util.List$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.Optional;
 
 import java.util.ArrayList;

@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
 import j$.util.Map$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.Optional;
 
 /**

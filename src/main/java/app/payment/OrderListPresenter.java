@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.List;

@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import itinerary.ItineraryUtils;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.Optional;
 import j$.util.stream.Collectors;
 

@@ -7,7 +7,7 @@ import app.order.OrderSummary;
 import app.price.PriceInfo;
 import app.section.ComparableItem;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Diff key for a list row: identity uses the order summary and selection, while content also
