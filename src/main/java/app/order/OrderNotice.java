@@ -1,14 +1,17 @@
 package app.order;
 
-/**
- * A notice about an order that the service sends to the passenger: the order and the text.
- */
-public final class OrderNotice {
-    public final long orderId;
-    public final String text;
+import protocol.OpaqueMessage;
 
-    public OrderNotice(long orderId, String text) {
-        this.orderId = orderId;
-        this.text = text;
+/**
+ * A notice about an order that the service pushes, republished for the screens. No first-commit
+ * file shows its fields, so it is read and written with none (see OpaqueMessage).
+ */
+public final class OrderNotice extends OpaqueMessage {
+    /** The first commit names no type id for it; negative ids lie outside the server's. */
+    public static final int TYPE_ID = -103;
+
+    @Override
+    public int getId() {
+        return TYPE_ID;
     }
 }

@@ -1,14 +1,17 @@
 package app.order;
 
-/**
- * An order moved to another status.
- */
-public final class OrderStateChange {
-    public final long orderId;
-    public final TripStatus status;
+import protocol.OpaqueMessage;
 
-    public OrderStateChange(long orderId, TripStatus status) {
-        this.orderId = orderId;
-        this.status = status;
+/**
+ * A change of an order's state that the service pushes, republished for the screens. No first-
+ * commit file shows its fields, so it is read and written with none (see OpaqueMessage).
+ */
+public final class OrderStateChange extends OpaqueMessage {
+    /** The first commit names no type id for it; negative ids lie outside the server's. */
+    public static final int TYPE_ID = -102;
+
+    @Override
+    public int getId() {
+        return TYPE_ID;
     }
 }

@@ -3,7 +3,7 @@ package app.rental;
 import route.RouteItem;
 
 /**
- * A place where rental vehicles are taken or left: its id and address.
+ * A place of the user's list on the address screen (such as a saved place): its id and address.
  */
 public final class Location {
     public final long id;

@@ -1,16 +1,14 @@
 package app.rental;
 
+import route.RouteItem;
+
 /**
- * A rental plan: its id, title and the station the vehicle is taken at.
+ * An address that the address screen suggests while the user types (a hint of its list).
  */
 public final class RentPlan {
-    public final long id;
-    public final String title;
-    public final Station station;
+    public final RouteItem address;
 
-    public RentPlan(long id, String title, Station station) {
-        this.id = id;
-        this.title = title;
-        this.station = station;
+    public RentPlan(RouteItem address) {
+        this.address = address;
     }
 }

@@ -2,10 +2,12 @@ package app.ui.plans;
 
 import app.rental.RentPlan;
 
+import common.TextPair;
+
 import format.AddressFormatter;
 
 /**
- * A row of the rental plans: the plan's title over the address of its station.
+ * A row of the address hints: the hint, with its address's title and subtitle.
  */
 public final class RentPlanRow {
     public final RentPlan plan;
@@ -14,7 +16,8 @@ public final class RentPlanRow {
 
     public RentPlanRow(RentPlan plan, AddressFormatter formatter) {
         this.plan = plan;
-        this.title = plan.title;
-        this.subtitle = plan.station != null ? formatter.format(plan.station.address).joined() : null;
+        TextPair address = formatter.format(plan.address);
+        this.title = address.title;
+        this.subtitle = address.subtitle;
     }
 }
