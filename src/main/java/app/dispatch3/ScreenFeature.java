@@ -35,7 +35,7 @@ import app.state.AudioController;
 import app.state.BonusPresenter;
 import app.state.DialogState;
 import app.state.FieldState;
-import app.state.InputFieldState;
+import app.state.ServiceSettings;
 import app.state.ListState;
 import app.state.ScreenModel;
 import state.SelectorState;
@@ -168,18 +168,18 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(11));
                 BaseScreen m = (BaseScreen) model;
                 b.bind(m.backButton, TimerType.EXIT);
-                AudioController input = m.sessionState;
+                AudioController input = m.resultStore;
                 RunnableTask task = new RunnableTask(this, 13);
                 b.add(input.events.m(new TimedAction(task, 1)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new BindAction(b, 3)));
                 PublishSubject clicks = m.dataSource.events;
-                PublishSubject inputs = m.sessionState.events;
+                PublishSubject inputs = m.resultStore.events;
                 CombineFunction combiner = new CombineFunction(18);
                 // Fails here with a clear message if the input subject is null, rather than later
                 // inside the operator.
                 Objects.requireNonNull(inputs, "other is null");
                 // withLatestFrom pairs each click with the most recent input value. Clicks that
                 // arrive before the input stream has emitted anything are dropped, not queued.
-                b.add(new ObservableWithLatestFrom<>(clicks, inputs, combiner));
+                b.add(new ObservableWithLatestFrom<>(clicks, combiner, inputs));
                 b.add(m.dialogs.events);
                 return b.build();
             }
@@ -187,12 +187,12 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(15));
                 ScreenHost m = (ScreenHost) model;
                 b.bind(m.backButton, ExitType.EXIT);
-                b.bindChange(m.emailField, ExitType.EMAIL_CHANGED, new FieldIndexRunnable(this, 0));
-                b.bindFocus(m.emailField.focus, ExitType.EMAIL_FOCUSED, new FieldAccessor(15));
-                b.bind(m.regionButton, ExitType.SELECT_REGION);
-                b.bindChange(m.phoneField, ExitType.NATIONAL_NUMBER_CHANGED, new FieldIndexRunnable(this, 1));
-                b.bindFocus(m.phoneField.focus, ExitType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
-                b.bind(m.continueButton, ExitType.CONTINUE);
+                b.bindChange(m.dialog, ExitType.EMAIL_CHANGED, new FieldIndexRunnable(this, 0));
+                b.bindFocus(m.dialog.focusChanges, ExitType.EMAIL_FOCUSED, new FieldAccessor(15));
+                b.bind(m.header, ExitType.SELECT_REGION);
+                b.bindChange(m.tabs, ExitType.NATIONAL_NUMBER_CHANGED, new FieldIndexRunnable(this, 1));
+                b.bindFocus(m.tabs.focusChanges, ExitType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
+                b.bind(m.footer, ExitType.CONTINUE);
                 b.add(m.dialogs.events);
                 return b.build();
             }
@@ -200,16 +200,16 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(29));
                 ScreenHost m = (ScreenHost) model;
                 b.bind(m.backButton, ExitCodeType.EXIT);
-                b.bindChange(m.nameField, ExitCodeType.NAME_CHANGED, new IndexedRunnable(this, 0));
-                b.bindFocus(m.nameField.focus, ExitCodeType.NAME_FOCUSED, new FieldAccessor(15));
-                b.bindChange(m.surnameField, ExitCodeType.SURNAME_CHANGED, new IndexedRunnable(this, 1));
-                b.bindFocus(m.surnameField.focus, ExitCodeType.SURNAME_FOCUSED, new FieldAccessor(15));
-                b.bindChange(m.emailField, ExitCodeType.EMAIL_CHANGED, new IndexedRunnable(this, 2));
-                b.bindFocus(m.emailField.focus, ExitCodeType.EMAIL_FOCUSED, new FieldAccessor(15));
-                b.bind(m.regionButton, ExitCodeType.SELECT_REGION);
-                b.bindChange(m.phoneField, ExitCodeType.NATIONAL_NUMBER_CHANGED, new IndexedRunnable(this, 3));
-                b.bindFocus(m.phoneField.focus, ExitCodeType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
-                b.bind(m.continueButton, ExitCodeType.CONTINUE);
+                b.bindChange(m.banner, ExitCodeType.NAME_CHANGED, new IndexedRunnable(this, 0));
+                b.bindFocus(m.banner.focusChanges, ExitCodeType.NAME_FOCUSED, new FieldAccessor(15));
+                b.bindChange(m.sidebar, ExitCodeType.SURNAME_CHANGED, new IndexedRunnable(this, 1));
+                b.bindFocus(m.sidebar.focusChanges, ExitCodeType.SURNAME_FOCUSED, new FieldAccessor(15));
+                b.bindChange(m.dialog, ExitCodeType.EMAIL_CHANGED, new IndexedRunnable(this, 2));
+                b.bindFocus(m.dialog.focusChanges, ExitCodeType.EMAIL_FOCUSED, new FieldAccessor(15));
+                b.bind(m.header, ExitCodeType.SELECT_REGION);
+                b.bindChange(m.tabs, ExitCodeType.NATIONAL_NUMBER_CHANGED, new IndexedRunnable(this, 3));
+                b.bindFocus(m.tabs.focusChanges, ExitCodeType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
+                b.bind(m.footer, ExitCodeType.CONTINUE);
                 b.add(m.dialogs.events);
                 return b.build();
             }
@@ -273,7 +273,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
             case 1: {
                 BaseScreen m = new BaseScreen(this);
                 m.valueLabel = new TextState(m, new BindingFunction(26));
-                m.sessionState = new AudioController(m, new BindingFunction(27));
+                m.resultStore = new AudioController(m, new BindingFunction(27));
                 m.hintLabel = new TextState(m, new BindingFunction(28));
                 m.dataSource = new FieldState(m, new BindingFunction(29));
                 return m;
@@ -286,8 +286,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return new ScreenHost(this);
             case 4: {
                 ReceiverController m = new ReceiverController(this);
-                m.titleLabel = new TextState(m, new SwitchFunction(27));
-                m.instructionLabel = new TextState(m, new SwitchFunction(28));
+                m.secondaryReceiver = new TextState(m, new SwitchFunction(27));
+                m.primaryReceiver = new TextState(m, new SwitchFunction(28));
                 return m;
             }
             case 5: {
@@ -351,7 +351,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             BaseScreen screen = (BaseScreen) state;
-                            AudioController input = screen.sessionState;
+                            AudioController input = screen.resultStore;
                             input.focus.accept(Boolean.TRUE);
                             screen.hintLabel.setVisible(true);
                             screen.hintLabel.setValue(this.services.session().hintText());
@@ -374,35 +374,35 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 String text = null;
                 ScreenModel state = model;
                 Object data = ev.data;
-                InputFieldState field;
+                ServiceSettings field;
                 switch (ordinal) {
                     case 0:
-                        ((ScreenHost) state).titleLabel.setValue(resolveDelegate().contactTitle());
+                        ((ScreenHost) state).overlay.setValue(resolveDelegate().contactTitle());
                         return;
                     case 1: {
                         Feed item = (Feed) data;
                         ScreenHost screen = (ScreenHost) state;
                         // A null item clears both the region code and the button text.
-                        screen.regionCodeLabel.setValue(item != null ? item.code : null);
-                        screen.regionButton.setValue(item != null ? item.label() : text);
+                        screen.toolbar.setValue(item != null ? item.code : null);
+                        screen.header.setValue(item != null ? item.label() : text);
                         return;
                     }
                     case 2:
-                        field = ((ScreenHost) state).phoneField;
+                        field = ((ScreenHost) state).tabs;
                         break;
                     case 3:
-                        field = ((ScreenHost) state).emailField;
+                        field = ((ScreenHost) state).dialog;
                         break;
                     case 4: {
                         int fieldOrdinal = ((ContactFieldType) data).ordinal();
-                        InputFieldState target;
+                        ServiceSettings target;
                         String error;
                         // Ordinals 0 and 2 put a specific error text on the phone or email field;
                         // 1 and 3 only mark the field invalid; any other value is ignored.
                         if (fieldOrdinal != 0) {
-                            InputFieldState invalid;
+                            ServiceSettings invalid;
                             if (fieldOrdinal == 1) {
-                                invalid = ((ScreenHost) state).phoneField;
+                                invalid = ((ScreenHost) state).tabs;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
@@ -410,14 +410,14 @@ public final class ScreenFeature extends ScopedDelegateBase {
                                 if (fieldOrdinal != 3) {
                                     return;
                                 }
-                                invalid = ((ScreenHost) state).emailField;
+                                invalid = ((ScreenHost) state).dialog;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
-                            target = ((ScreenHost) state).emailField;
+                            target = ((ScreenHost) state).dialog;
                             error = services.session().invalidEmailText();
                         } else {
-                            target = ((ScreenHost) state).phoneField;
+                            target = ((ScreenHost) state).tabs;
                             error = services.session().invalidPhoneText();
                         }
                         target.setError(error);
@@ -459,11 +459,11 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 String text = null;
                 ScreenModel state = model;
                 Object data = ev.data;
-                InputFieldState field;
-                LabelState label;
+                ServiceSettings field;
+                TextState label;
                 switch (ordinal) {
                     case 0: {
-                        label = ((ScreenHost) state).titleLabel;
+                        label = ((ScreenHost) state).overlay;
                         int countryOrdinal = ((CountryType) data).ordinal();
                         // Country ordinal 4 gives formTitle and 6 gives altFormTitle; any other
                         // country leaves text null, so the title is set to null.
@@ -480,8 +480,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     case 1: {
                         Feed item = (Feed) data;
                         ScreenHost screen = (ScreenHost) state;
-                        screen.regionCodeLabel.setValue(item != null ? item.code : null);
-                        label = screen.regionButton;
+                        screen.toolbar.setValue(item != null ? item.code : null);
+                        label = screen.header;
                         // With a null item text stays null, which clears the region button label.
                         if (item != null) {
                             text = item.label();
@@ -489,42 +489,42 @@ public final class ScreenFeature extends ScopedDelegateBase {
                         break;
                     }
                     case 2:
-                        field = ((ScreenHost) state).phoneField;
+                        field = ((ScreenHost) state).tabs;
                         field.setText((String) data);
                         return;
                     case 3:
-                        field = ((ScreenHost) state).nameField;
+                        field = ((ScreenHost) state).banner;
                         field.setText((String) data);
                         return;
                     case 4:
-                        field = ((ScreenHost) state).surnameField;
+                        field = ((ScreenHost) state).sidebar;
                         field.setText((String) data);
                         return;
                     case 5:
-                        field = ((ScreenHost) state).emailField;
+                        field = ((ScreenHost) state).dialog;
                         field.setText((String) data);
                         return;
                     case 6: {
                         int fieldOrdinal = ((NameFieldType) data).ordinal();
-                        InputFieldState target;
+                        ServiceSettings target;
                         String error;
                         // Ordinals 0 and 4 put a specific error text on the phone or email field;
                         // 1, 2, 3 and 5 only mark the matching field invalid; other values are
                         // ignored.
                         if (fieldOrdinal != 0) {
-                            InputFieldState invalid;
+                            ServiceSettings invalid;
                             if (fieldOrdinal == 1) {
-                                invalid = ((ScreenHost) state).phoneField;
+                                invalid = ((ScreenHost) state).tabs;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
                             if (fieldOrdinal == 2) {
-                                invalid = ((ScreenHost) state).nameField;
+                                invalid = ((ScreenHost) state).banner;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
                             if (fieldOrdinal == 3) {
-                                invalid = ((ScreenHost) state).surnameField;
+                                invalid = ((ScreenHost) state).sidebar;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
@@ -532,14 +532,14 @@ public final class ScreenFeature extends ScopedDelegateBase {
                                 if (fieldOrdinal != 5) {
                                     return;
                                 }
-                                invalid = ((ScreenHost) state).emailField;
+                                invalid = ((ScreenHost) state).dialog;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
-                            target = ((ScreenHost) state).emailField;
+                            target = ((ScreenHost) state).dialog;
                             error = services.session().invalidEmailText();
                         } else {
-                            target = ((ScreenHost) state).phoneField;
+                            target = ((ScreenHost) state).tabs;
                             error = services.session().invalidPhoneText();
                         }
                         target.setError(error);
@@ -578,7 +578,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 Event ev = (InstructionEvent) e;
                 // Any other event type is ignored.
                 if (ev.type == InstructionEventType.SHOW_INSTRUCTION) {
-                    ((ReceiverController) model).instructionLabel.setValue((String) ev.data);
+                    ((ReceiverController) model).primaryReceiver.setValue((String) ev.data);
                 }
                 return;
             }
@@ -707,8 +707,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     statusScreen.messageLabel.setValue(resources.statusMessage());
                     PaymentMethod paidBy = data.method;
                     int ordinal = paidBy.ordinal();
-                    LabelState details = statusScreen.detailsLabel;
-                    LabelState title = statusScreen.titleLabel;
+                    TextState details = statusScreen.detailsLabel;
+                    TextState title = statusScreen.titleLabel;
                     StringResources texts = strings;
                     PaymentMethod shownMethod;
                     String methodName;

@@ -80,4 +80,7 @@ public class BaseScreenModel implements app.state.ScreenModel {
 
     /** The loading overlay of the screen. */
     public final app.widget.LoadingIndicator loading = new app.widget.LoadingIndicator();
+
+    /** The dialogs of the screen: the one to show, and the user's answers. */
+    public final app.widget.DialogHost dialogs = new app.widget.DialogHost(this, java.util.function.Function.identity());
 }

@@ -9,4 +9,11 @@ public class AudioController extends ServiceSettings {
     public AudioController(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }
+
+    /** Asks for the input focus when given true (the view takes it when it is bound). */
+    public final java.util.function.Consumer<Boolean> focus = flag -> {
+        if (Boolean.TRUE.equals(flag) && view instanceof android.view.View input) {
+            input.requestFocus();
+        }
+    };
 }

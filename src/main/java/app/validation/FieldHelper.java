@@ -1,7 +1,7 @@
 package app.validation;
 
 import app.services.ServiceLocator;
-import app.state.InputFieldState;
+import app.state.ServiceSettings;
 
 /**
  * Marks the fields of a form.
@@ -11,7 +11,7 @@ public final class FieldHelper {
     }
 
     /** Shows the field as filled wrongly, with the session's text for an invalid field. */
-    public static void markInvalid(ServiceLocator services, InputFieldState field) {
+    public static void markInvalid(ServiceLocator services, ServiceSettings field) {
         field.setError(services.session().invalidFieldText());
     }
 }
