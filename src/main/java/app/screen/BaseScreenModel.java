@@ -81,6 +81,9 @@ public class BaseScreenModel implements app.state.ScreenModel {
     /** The loading overlay of the screen. */
     public final app.widget.LoadingIndicator loading = new app.widget.LoadingIndicator();
 
-    /** The dialogs of the screen: the one to show, and the user's answers. */
-    public final app.widget.DialogHost dialogs = new app.widget.DialogHost(this, java.util.function.Function.identity());
+    /**
+     * The dialogs of the screen: the one to show, and the user's answers. They have no view of
+     * the layout (the screen's view shows them), so the state binds to none.
+     */
+    public final app.widget.DialogHost dialogs = new app.widget.DialogHost(this, host -> null);
 }
