@@ -34,6 +34,7 @@ import app.text.LocalizedText;
 import app.state.AudioController;
 import app.state.BonusPresenter;
 import app.state.DialogState;
+import app.state.EventBus;
 import app.state.FieldState;
 import app.state.ServiceSettings;
 import app.state.ListState;
@@ -171,7 +172,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 AudioController input = m.resultStore;
                 RunnableTask task = new RunnableTask(this, 13);
                 b.add(input.events.m(new TimedAction(task, 1)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new BindAction(b, 3)));
-                PublishSubject clicks = m.dataSource.events;
+                PublishSubject clicks = m.eventBus.events;
                 PublishSubject inputs = m.resultStore.events;
                 CombineFunction combiner = new CombineFunction(18);
                 // Fails here with a clear message if the input subject is null, rather than later
@@ -272,10 +273,10 @@ public final class ScreenFeature extends ScopedDelegateBase {
             }
             case 1: {
                 BaseScreen m = new BaseScreen(this);
-                m.valueLabel = new TextState(m, new BindingFunction(26));
+                m.dataSource = new TextState(m, new BindingFunction(26));
                 m.resultStore = new AudioController(m, new BindingFunction(27));
-                m.hintLabel = new TextState(m, new BindingFunction(28));
-                m.dataSource = new FieldState(m, new BindingFunction(29));
+                m.navigator = new TextState(m, new BindingFunction(28));
+                m.eventBus = new EventBus(m, new BindingFunction(29));
                 return m;
             }
             // Kinds 2 and 3 both use a bare ScreenHost with no extra state wired here; their
@@ -353,17 +354,17 @@ public final class ScreenFeature extends ScopedDelegateBase {
                             BaseScreen screen = (BaseScreen) state;
                             AudioController input = screen.resultStore;
                             input.focus.accept(Boolean.TRUE);
-                            screen.hintLabel.setVisible(true);
-                            screen.hintLabel.setValue(this.services.session().hintText());
+                            screen.navigator.setVisible(true);
+                            screen.navigator.setValue(this.services.session().hintText());
                         }
                     } else {
-                        ViewState button = ((BaseScreen) state).dataSource;
+                        ViewState button = ((BaseScreen) state).eventBus;
                         button.enabled.accept((Boolean) data);
                     }
                 } else {
                     BaseScreen screen = (BaseScreen) state;
-                    screen.valueLabel.setValue((String) data);
-                    screen.dataSource.setActive(false);
+                    screen.dataSource.setValue((String) data);
+                    screen.eventBus.setActive(false);
                 }
                 return;
             }
