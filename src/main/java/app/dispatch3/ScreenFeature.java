@@ -5,6 +5,7 @@ import app.dispatch2.RunnableTask;
 import app.receiver.ActionFactory;
 import app.receiver.IndexedRunnable;
 import app.receiver.ReceiverController;
+import app.presenter.PendingRequest;
 
 import app.dialog.actions.ActionDialog;
 import app.dialog.actions.ActionSupplier;
@@ -162,7 +163,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(1));
                 ReceiverState m = (ReceiverState) model;
                 b.bind(m.backButton, ThemeEventType.EXIT);
-                b.bindFocus(m.sessionState.selections, ThemeEventType.SELECT_OPTION, new ActivityFieldFunction(8));
+                b.bindFocus(m.pendingRequest.selections, ThemeEventType.SELECT_OPTION, new ActivityFieldFunction(8));
                 return b.build();
             }
             case 1: {
@@ -267,8 +268,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
         switch (kind) {
             case 0: {
                 ReceiverState m = new ReceiverState(this);
-                m.titleState = new TextState(m, new ActivityFieldFunction(6));
-                m.sessionState = new ListState(m, new ActivityFieldFunction(7));
+                m.sessionState = new TextState(m, new ActivityFieldFunction(6));
+                m.pendingRequest = new PendingRequest(m, new ActivityFieldFunction(7));
                 return m;
             }
             case 1: {
@@ -336,7 +337,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 // Only ordinal 0 is handled; it maps every item and replaces the whole list.
                 if (((ThemeCommand) ev.type).ordinal() == 0) {
                     ArrayList list = CollectionUtils.mapAll((List) ev.payload, new CaseFunction(this, 0));
-                    ((ReceiverState) model).sessionState.setItems(list);
+                    ((ReceiverState) model).pendingRequest.setItems(list);
                 }
                 return;
             }
