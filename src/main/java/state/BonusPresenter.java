@@ -3,6 +3,8 @@ package state;
 import app.screen.BaseScreenModel;
 import app.state.ListState;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.function.Function;
 
 /**
@@ -10,6 +12,11 @@ import java.util.function.Function;
  * the ones the user picks.
  */
 public class BonusPresenter extends ListState {
+    /** The entries the user taps. */
+    public final PublishSubject<Object> itemClicks = PublishSubject.create();
+    /** The user's scrolls to the end of the list, which ask for more entries. */
+    public final PublishSubject<Object> scrolls = PublishSubject.create();
+
     public BonusPresenter(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }

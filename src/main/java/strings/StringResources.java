@@ -2,7 +2,13 @@ package strings;
 
 import android.content.Context;
 
-/** The texts of screens, in the language the app's resources are shown in. */
+import app.text.LocalizedText;
+
+/**
+ * The texts of screens, in the language the app's resources are shown in: the wallet's texts
+ * ({@link #current}), and the app's string resources by name ({@link #text}, and the named texts,
+ * null when there is no resource of the name).
+ */
 public final class StringResources {
     private final Context context;
 
@@ -13,5 +19,111 @@ public final class StringResources {
     /** The texts of the current language. */
     public WalletTexts current() {
         return new WalletTexts(context);
+    }
+
+    private String resource(String name) {
+        if (context == null) {
+            return null;
+        }
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : null;
+    }
+
+    /** The text of the key (such as "DIALOG_ATTENTION"); the key itself when no resource has that name. */
+    public LocalizedText text(String key) {
+        String value = resource(key);
+        return new LocalizedText(value != null ? value : key);
+    }
+
+    public String cancelLabel() {
+        return resource("cancelLabel");
+    }
+
+    public String closeDescription() {
+        return resource("closeDescription");
+    }
+
+    public String confirmAction() {
+        return resource("confirmAction");
+    }
+
+    public String confirmMessage() {
+        return resource("confirmMessage");
+    }
+
+    public String confirmTitle() {
+        return resource("confirmTitle");
+    }
+
+    public String contactChannelDefault() {
+        return resource("contactChannelDefault");
+    }
+
+    public String defaultSubtitle() {
+        return resource("defaultSubtitle");
+    }
+
+    public String defaultTitle() {
+        return resource("defaultTitle");
+    }
+
+    public String imageError() {
+        return resource("imageError");
+    }
+
+    public String imageErrorOther() {
+        return resource("imageErrorOther");
+    }
+
+    public String imageErrorTitle() {
+        return resource("imageErrorTitle");
+    }
+
+    public String infoMessage() {
+        return resource("infoMessage");
+    }
+
+    public String infoTitle() {
+        return resource("infoTitle");
+    }
+
+    public String okLabel() {
+        return resource("okLabel");
+    }
+
+    public String optionExtra() {
+        return resource("optionExtra");
+    }
+
+    public String optionPrimary() {
+        return resource("optionPrimary");
+    }
+
+    public String optionPrimaryExtended() {
+        return resource("optionPrimaryExtended");
+    }
+
+    public String optionSecondary() {
+        return resource("optionSecondary");
+    }
+
+    public String promptAction() {
+        return resource("promptAction");
+    }
+
+    public String promptDismiss() {
+        return resource("promptDismiss");
+    }
+
+    public String promptMessage() {
+        return resource("promptMessage");
+    }
+
+    public String promptTitle() {
+        return resource("promptTitle");
+    }
+
+    public String searchHint() {
+        return resource("searchHint");
     }
 }

@@ -136,7 +136,7 @@ import app.resources.ResourceProvider;
 
 import app.results.ResultFactory;
 
-import app.strings.StringResources;
+import strings.StringResources;
 
 import app.text.Logger;
 

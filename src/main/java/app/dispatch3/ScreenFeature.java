@@ -33,7 +33,7 @@ import app.data.Feed;
 import app.text.LocalizedText;
 
 import app.state.AudioController;
-import app.state.BonusPresenter;
+import state.BonusPresenter;
 import app.state.DialogState;
 import app.state.EventBus;
 import app.state.FieldState;
@@ -109,10 +109,10 @@ import domain.PaymentOption;
 
 import app.services.ServiceLocator;
 import app.resources.ScreenResources;
-import app.strings.StringResources;
+import strings.StringResources;
 import app.session.SessionInfo;
 import numberformat.NumberFormatter;
-import numberformat.DateFormats;
+import formats.DateFormats;
 import app.util.FeedGroup;
 import app.util.CollectionUtils;
 import app.util.PayableResolver;

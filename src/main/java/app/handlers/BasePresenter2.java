@@ -16,6 +16,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import res.Resources;
 
+import strings.StringResources;
+
 /**
  * Base of the view presenters whose screen is a {@link BaseScreenModel}. When it is made, the
  * subclass builds its model ({@link #createState}) and the stream of its screen's events
@@ -30,7 +32,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** The session's shared texts and the user's number and date formats. */
     public final app.services.ServiceLocator services;
     /** The app's texts by key. */
-    public final app.strings.StringResources strings;
+    public final StringResources strings;
     /** The screen's model, the same object as {@link #model}. */
     public final BaseScreenModel state;
     private final Disposable screenEvents;
@@ -41,7 +43,7 @@ public abstract class BasePresenter2 extends PresenterBase {
         this.dependencies = dependencies;
         this.scheduler = dependencies.scheduler;
         this.services = new app.services.ServiceLocator(dependencies.context);
-        this.strings = new app.strings.StringResources(dependencies.context);
+        this.strings = new StringResources(dependencies.context);
         this.state = createState();
         this.model = state;
         this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import app.session.SessionInfo;
 
-import numberformat.DateFormats;
+import formats.DateFormats;
+
 import numberformat.FormatSettings;
 import numberformat.LocaleNumberFormatter;
 import numberformat.NumberFormatter;

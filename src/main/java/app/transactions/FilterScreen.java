@@ -1,13 +1,14 @@
 package app.transactions;
 
 import app.screen.BaseScreenModel;
-import app.state.BonusPresenter;
 import app.state.ListState;
 import app.state.PresenterBase;
 import app.state.TextState;
 import app.state.ViewState;
 
 import com.lanviren.taxi.passenger.R;
+
+import state.BonusPresenter;
 
 /**
  * The model of the wallet history: its title, the filters, the entries, the text shown when there
