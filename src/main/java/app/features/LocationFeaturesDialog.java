@@ -1,6 +1,6 @@
 package app.features;
 
-import app.i18n.TextsProvider;
+import app.view.ScreenTexts;
 import app.services.AppServices;
 import app.ui.DialogButton;
 
@@ -25,7 +25,7 @@ public final class LocationFeaturesDialog {
     /** Runs when the dialog is cancelled; null does nothing. */
     public Runnable onCancel;
 
-    public LocationFeaturesDialog(AppServices services, Set features, Supplier viewSupplier, TextsProvider texts) {
+    public LocationFeaturesDialog(AppServices services, Set features, Supplier viewSupplier, ScreenTexts texts) {
         this.services = services;
         this.features = features;
         this.viewSupplier = viewSupplier;

@@ -5,7 +5,7 @@ import android.location.LocationManager;
 
 import app.common.Utils;
 import app.data.AppLifecycle;
-import app.i18n.TextsProvider;
+import app.view.ScreenTexts;
 import app.location.LocationCheckerAction;
 import app.location.LocationFeature;
 import app.onboarding.ConstantSupplier;
@@ -111,7 +111,7 @@ public final class LocationPermissionChecker {
             // it.
             if (enabled && !dialogShown && missingFeatures.contains(permission) && checker.permissionState(location) != 4) {
                 presenter.infoDialogCallback = new LocationCheckerAction(this, 0);
-                TextsProvider texts = presenter.texts;
+                ScreenTexts texts = presenter.texts;
                 DialogButton button = new DialogButton(texts.current().okButton(), ButtonStyle.PRIMARY);
                 ArrayList buttons = new ArrayList<>(1);
                 buttons.add(button);

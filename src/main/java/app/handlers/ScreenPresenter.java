@@ -3,7 +3,6 @@ package app.handlers;
 import app.ui.DialogButton;
 import app.ui.Dialog;
 import app.recaptcha2.SystemEvent;
-import app.i18n.TextsProvider;
 import app.core.PresenterDependencies;
 import app.core2.TagLogger;
 import app.message.ViewMessage;
@@ -12,6 +11,7 @@ import app.screen.ViewEvent;
 import app.services.AppServices;
 import app.state.PresenterBase;
 import app.transition.TransitionAnim;
+import app.view.ScreenTexts;
 import app.view.ScreenView;
 
 import di.ScreenDependencies;
@@ -283,8 +283,8 @@ public abstract class ScreenPresenter {
         return ((PresenterContext) dependencies).component;
     }
 
-    /** The texts of the screens in the current language. */
-    public TextsProvider texts = new TextsProvider();
+    /** The texts of the presenter's screens in the current language. */
+    public ScreenTexts texts = new ScreenTexts();
 
     /** The screens and dialogs that this presenter shows over its screen. */
     public final ScreenNavigation navigation = new ScreenNavigation();

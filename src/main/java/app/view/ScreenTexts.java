@@ -24,4 +24,38 @@ public final class ScreenTexts {
     public String crossScreenTitle() {
         return values.get("crossScreenTitle");
     }
+
+    public String updateTitle() {
+        return values.get("updateTitle");
+    }
+
+    public String okButton() {
+        return values.get("okButton");
+    }
+
+    public String cancelButton() {
+        return values.get("cancelButton");
+    }
+
+    public String locationPermissionTitle() {
+        return values.get("locationPermissionTitle");
+    }
+
+    public String locationPermissionMessage() {
+        return values.get("locationPermissionMessage");
+    }
+
+    public String locationPermissionDetails() {
+        return values.get("locationPermissionDetails");
+    }
+
+    /** The title of the dialog that asks to turn on what location needs. */
+    public String locationFeaturesTitle() {
+        return values.get("locationFeaturesTitle");
+    }
+
+    /** The button that opens the settings where location is turned on. */
+    public String enableLocationButton() {
+        return values.get("enableLocationButton");
+    }
 }
