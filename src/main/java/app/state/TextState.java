@@ -31,7 +31,7 @@ public class TextState extends ViewState {
         }
     }
 
-    /** Shows the value as the view's text (a null value clears it). */
+    /** Shows the value as the view's text (its toString); null sets no text. */
     public final void setValue(Object value) {
         setText(value == null ? null : value.toString());
     }

@@ -1,8 +1,14 @@
 package app.tilecache;
 
+import app.actions.ConfirmExitType;
 import app.order.FareUpdate;
 import app.order.LabelRequest;
 import app.order.Screen;
+import app.screen.ViewEvent;
+import app.transactions.FilterOption;
+import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
+import com.lanviren.taxi.android.presentation.TransactionsActivity;
+import com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity;
 
 import core.ScreenLabelMapper;
 
@@ -41,6 +47,11 @@ public final class MappingFunction implements Function {
         this.kind = kind;
         this.source = source;
         this.argument = argument;
+    }
+
+    /** A mapping that needs neither source nor argument (the wallet screens' views and events). */
+    public MappingFunction(int kind) {
+        this(kind, null, null);
     }
 
     @Override
@@ -97,6 +108,47 @@ public final class MappingFunction implements Function {
                 }
                 return result;
             }
+            // Kinds 7 to 10: the views of the top-up confirmation (its title, amount, details and
+            // confirm button) in its activity.
+            case 7:
+                return ((TopUpConfirmationActivity) input).firstLabelView.getValue();
+            case 8:
+                return ((TopUpConfirmationActivity) input).secondLabelView.getValue();
+            case 9:
+                return ((TopUpConfirmationActivity) input).optionListView.getValue();
+            case 10:
+                return ((TopUpConfirmationActivity) input).panelView.getValue();
+            case 11:
+                // The code the user typed in the confirmation's code dialog confirms the payment.
+                return new ViewEvent(ConfirmExitType.CONFIRM, input);
+            // Kinds 16 to 20: the views of the top-up status (its state, amount, message, details
+            // and done button) in its activity.
+            case 16:
+                return ((TopUpStatusActivity) input).statusView.getValue();
+            case 17:
+                return ((TopUpStatusActivity) input).firstLabelView.getValue();
+            case 18:
+                return ((TopUpStatusActivity) input).secondLabelView.getValue();
+            case 19:
+                return ((TopUpStatusActivity) input).thirdLabelView.getValue();
+            case 20:
+                return ((TopUpStatusActivity) input).buttonView.getValue();
+            // Kinds 24 to 27: the views of the transactions (title, filters, list) in their
+            // activity; its layout has no view for the empty text, so kind 27 finds none.
+            case 24:
+                return ((TransactionsActivity) input).labelView.getValue();
+            case 25:
+                return ((TransactionsActivity) input).itemListView.getValue();
+            case 26:
+                return ((TransactionsActivity) input).listStateView.getValue();
+            case 27:
+                return null;
+            case 28:
+                // A filter chosen on the transactions screen sets the filter to its payment option.
+                return ((FilterOption) input).option;
+            case 29:
+                // A transaction tapped in the list is the one whose details are shown.
+                return input;
             default: {
                 LabelRequest geofenceRequest = (LabelRequest) input;
                 ScreenLabelMapper notGeofence = (ScreenLabelMapper) this.source;
