@@ -1,14 +1,8 @@
 package app.account;
 
 /**
- * Why the profile could not be deleted: the server's code and message for the refusal.
+ * Why the profile could not be deleted, which the profile screen shows (the first commit reads
+ * none of its parts).
  */
 public final class DeleteProfileError {
-    public final String code;
-    public final String message;
-
-    public DeleteProfileError(String code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

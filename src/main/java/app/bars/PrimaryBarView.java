@@ -1,12 +1,7 @@
 package app.bars;
 
-import app.bottombar.PrimaryBarState;
-
 /**
- * The view of the primary bottom bar.
+ * The view of the primary bottom bar, which the bar's animations run on.
  */
 public interface PrimaryBarView {
-
-    /** Animates the bar to the state; the bar reports its visibility when the animation ends. */
-    void show(PrimaryBarState state);
 }

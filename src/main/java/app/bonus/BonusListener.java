@@ -1,10 +1,8 @@
 package app.bonus;
 
 /**
- * Hears which bonus the user applied on the bonus screen.
+ * Hears the bonuses the user applies on the bonus screen (the screen is made with it; the first
+ * commit shows no call on it).
  */
 public interface BonusListener {
-
-    /** The user applied the bonus with the given id. */
-    void onBonusApplied(long bonusId);
 }

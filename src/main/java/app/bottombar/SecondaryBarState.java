@@ -1,14 +1,8 @@
 package app.bottombar;
 
 /**
- * What the secondary bottom bar shows: whether it is visible and its text.
+ * What the secondary bottom bar shows, which its view animates to (the first commit reads none of
+ * its parts).
  */
 public final class SecondaryBarState {
-    public final boolean visible;
-    public final String text;
-
-    public SecondaryBarState(boolean visible, String text) {
-        this.visible = visible;
-        this.text = text;
-    }
 }

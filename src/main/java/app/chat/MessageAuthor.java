@@ -5,7 +5,5 @@ package app.chat;
  */
 public enum MessageAuthor {
     /** The user. */
-    USER,
-    /** The service. */
-    SERVICE
+    USER
 }

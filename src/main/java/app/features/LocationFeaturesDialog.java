@@ -19,7 +19,6 @@ public final class LocationFeaturesDialog {
     public final Set features;
     /** Gives the view the dialog is shown in. */
     public final Supplier viewSupplier;
-    public final String title;
     public final DialogButton enableButton;
     public final DialogButton cancelButton;
     /** Runs when the dialog is cancelled; null does nothing. */
@@ -29,7 +28,6 @@ public final class LocationFeaturesDialog {
         this.services = services;
         this.features = features;
         this.viewSupplier = viewSupplier;
-        this.title = texts.locationFeaturesTitle();
         this.enableButton = new DialogButton(texts.enableLocationButton(), ButtonStyle.PRIMARY);
         this.cancelButton = new DialogButton(texts.cancelButton(), ButtonStyle.SECONDARY);
     }

@@ -1,16 +1,8 @@
 package app.payments;
 
 /**
- * A payment to make: the order it pays for and the amount, in minor units of the currency.
+ * A payment to make, which the payment service is asked to pay with a card (the first commit
+ * reads none of its parts).
  */
 public final class PaymentRequest {
-    public final String orderId;
-    public final long amountMinor;
-    public final String currency;
-
-    public PaymentRequest(String orderId, long amountMinor, String currency) {
-        this.orderId = orderId;
-        this.amountMinor = amountMinor;
-        this.currency = currency;
-    }
 }

@@ -1,14 +1,8 @@
 package app.referral;
 
 /**
- * The answer to a referral code: the code that was accepted and the message that comes with it.
+ * The answer to a referral code, which the profile screen shows (the first commit reads none of
+ * its parts).
  */
 public final class ReferralResult {
-    public final String code;
-    public final String message;
-
-    public ReferralResult(String code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

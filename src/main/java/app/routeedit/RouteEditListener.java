@@ -1,12 +1,8 @@
 package app.routeedit;
 
-import app.routes.Route;
-
 /**
- * Hears the route that the user edited on the route screen.
+ * Hears the route that the user edits on the route screen (the screen is made with it; the first
+ * commit shows no call on it).
  */
 public interface RouteEditListener {
-
-    /** The user confirmed the edited route. */
-    void onRouteEdited(Route route);
 }

@@ -1,16 +1,8 @@
 package app.routes;
 
-import app.model.Stop;
-
-import java.util.List;
-
 /**
- * The route of an order: its stops in order, from pickup to destination.
+ * The route of an order that the route screens show and edit (they are made with it; the first
+ * commit reads none of its parts).
  */
 public final class Route {
-    public final List<Stop> stops;
-
-    public Route(List<Stop> stops) {
-        this.stops = stops;
-    }
 }

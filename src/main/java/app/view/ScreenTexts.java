@@ -49,11 +49,6 @@ public final class ScreenTexts {
         return values.get("locationPermissionDetails");
     }
 
-    /** The title of the dialog that asks to turn on what location needs. */
-    public String locationFeaturesTitle() {
-        return values.get("locationFeaturesTitle");
-    }
-
     /** The button that opens the settings where location is turned on. */
     public String enableLocationButton() {
         return values.get("enableLocationButton");

@@ -28,10 +28,4 @@ public final class InputDialog {
         this.secondaryAction = secondaryAction;
         this.secondaryText = secondaryText;
     }
-
-    /** True when the text may be confirmed: not longer than allowed and matching the pattern. */
-    public boolean accepts(String text) {
-        String value = text == null ? "" : text;
-        return (maxLength <= 0 || value.length() <= maxLength) && (pattern == null || value.matches(pattern));
-    }
 }
