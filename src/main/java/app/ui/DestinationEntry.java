@@ -1,12 +1,7 @@
 package app.ui;
 
 /**
- * A destination as the navigation's stack holds it: the screen shown for it.
+ * A destination as the navigation's stack holds it (the first commit reads none of its parts).
  */
 public final class DestinationEntry implements Destination {
-    public final Object screen;
-
-    public DestinationEntry(Object screen) {
-        this.screen = screen;
-    }
 }
