@@ -172,7 +172,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 b.bind(m.backButton, TimerType.EXIT);
                 AudioController input = m.resultStore;
                 RunnableTask task = new RunnableTask(this, 13);
-                b.add(input.events.m(new TimedAction(task, 1)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new BindAction(b, 3)));
+                b.add(input.events.filter(new TimedAction(task, 1)).debounce(300, TimeUnit.MILLISECONDS).observeOn(scheduler).map(new BindAction(b, 3)));
                 PublishSubject clicks = m.eventBus.events;
                 PublishSubject inputs = m.resultStore.events;
                 CombineFunction combiner = new CombineFunction(18);

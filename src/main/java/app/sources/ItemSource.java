@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
- * A stream of items that its subscribers get (the latest at once, then each new one), read on
+ * A stream of items that its subscribers get (the latest at once, then each new one), observed on
  * {@link #scheduler}.
  */
 public final class ItemSource implements ObservableSource<Object> {
