@@ -172,9 +172,9 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 b.bind(m.backButton, TimerType.EXIT);
                 AudioController input = m.resultStore;
                 RunnableTask task = new RunnableTask(this, 13);
-                b.add(input.events.filter(new TimedAction(task, 1)).debounce(300, TimeUnit.MILLISECONDS).observeOn(scheduler).map(new BindAction(b, 3)));
+                b.add(input.changes.filter(new TimedAction(task, 1)).debounce(300, TimeUnit.MILLISECONDS).observeOn(scheduler).map(new BindAction(b, 3)));
                 PublishSubject clicks = m.eventBus.events;
-                PublishSubject inputs = m.resultStore.events;
+                PublishSubject inputs = m.resultStore.changes;
                 CombineFunction combiner = new CombineFunction(18);
                 // Fails here with a clear message if the input subject is null, rather than later
                 // inside the operator.
