@@ -5,6 +5,7 @@ import app.dispatch2.RunnableTask;
 import app.receiver.ActionFactory;
 import app.receiver.IndexedRunnable;
 import app.receiver.ReceiverController;
+import app.presenter.PendingRequest;
 
 import app.dialog.actions.ActionDialog;
 import app.dialog.actions.ActionSupplier;
@@ -28,14 +29,15 @@ import dependencies.AppDependencies;
 import core.Action;
 import dependencies.Event;
 
-import app.locale.Feed;
-import app.locale.LocalizedText;
+import app.data.Feed;
+import app.text.LocalizedText;
 
 import app.state.AudioController;
-import app.state.BonusPresenter;
+import state.BonusPresenter;
 import app.state.DialogState;
+import app.state.EventBus;
 import app.state.FieldState;
-import app.state.InputFieldState;
+import app.state.ServiceSettings;
 import app.state.ListState;
 import app.state.ScreenModel;
 import state.SelectorState;
@@ -56,7 +58,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUnti
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,9 +69,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.payment.CountryType;
-import app.payment.PaymentMethod;
+import payment.PaymentMethod;
 
-import app.money.Payable;
+import domain.Payable;
 
 import app.events.ContactFieldType;
 import app.events.ContactFormEvent;
@@ -103,20 +105,20 @@ import app.actions.SimpleExitType;
 import app.actions.TopUpExitType;
 import app.actions.TransactionExitType;
 
-import app.filters.PaymentOption;
+import domain.PaymentOption;
 
 import app.services.ServiceLocator;
 import app.resources.ScreenResources;
-import app.strings.StringResources;
+import strings.StringResources;
 import app.session.SessionInfo;
 import numberformat.NumberFormatter;
-import numberformat.DateFormats;
+import formats.DateFormats;
 import app.util.FeedGroup;
 import common.CollectionUtils;
 import app.util.PayableResolver;
 import app.alerts.Alerts;
 import app.format.PaymentMethodNames;
-import app.style.TextStyle;
+import views.TextStyle;
 import app.style.StyledText;
 import app.dialog.ActionEntry;
 import app.validation.FieldHelper;
@@ -136,7 +138,7 @@ import app.screenmodel.TimedAction;
 import app.screenmodel.BindAction;
 import app.screen.BaseScreenModel;
 import app.history.EntryMapper;
-import app.cards.CardInfo;
+import cardmodels.CardInfo;
 
 /**
  * One delegate that drives one of several screens, chosen by kind. createState, createStream and
@@ -161,25 +163,25 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(1));
                 ReceiverState m = (ReceiverState) model;
                 b.bind(m.backButton, ThemeEventType.EXIT);
-                b.bindFocus(m.sessionState.selections, ThemeEventType.SELECT_OPTION, new ActivityFieldFunction(8));
+                b.bindFocus(m.pendingRequest.selections, ThemeEventType.SELECT_OPTION, new ActivityFieldFunction(8));
                 return b.build();
             }
             case 1: {
                 EventBinder b = new EventBinder(this, new PairFactory(11));
                 BaseScreen m = (BaseScreen) model;
                 b.bind(m.backButton, TimerType.EXIT);
-                AudioController input = m.sessionState;
+                AudioController input = m.resultStore;
                 RunnableTask task = new RunnableTask(this, 13);
-                b.add(input.events.m(new TimedAction(task, 1)).g(TimeUnit.MILLISECONDS).A(scheduler).y(new BindAction(b, 3)));
-                PublishSubject clicks = m.dataSource.events;
-                PublishSubject inputs = m.sessionState.events;
+                b.add(input.changes.filter(new TimedAction(task, 1)).debounce(300, TimeUnit.MILLISECONDS).observeOn(scheduler).map(new BindAction(b, 3)));
+                PublishSubject clicks = m.eventBus.events;
+                PublishSubject inputs = m.resultStore.changes;
                 CombineFunction combiner = new CombineFunction(18);
                 // Fails here with a clear message if the input subject is null, rather than later
                 // inside the operator.
                 Objects.requireNonNull(inputs, "other is null");
                 // withLatestFrom pairs each click with the most recent input value. Clicks that
                 // arrive before the input stream has emitted anything are dropped, not queued.
-                b.add(new ObservableWithLatestFrom<>(clicks, inputs, combiner));
+                b.add(new ObservableWithLatestFrom<>(clicks, combiner, inputs));
                 b.add(m.dialogs.events);
                 return b.build();
             }
@@ -187,12 +189,12 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(15));
                 ScreenHost m = (ScreenHost) model;
                 b.bind(m.backButton, ExitType.EXIT);
-                b.bindChange(m.emailField, ExitType.EMAIL_CHANGED, new FieldIndexRunnable(this, 0));
-                b.bindFocus(m.emailField.focus, ExitType.EMAIL_FOCUSED, new FieldAccessor(15));
-                b.bind(m.regionButton, ExitType.SELECT_REGION);
-                b.bindChange(m.phoneField, ExitType.NATIONAL_NUMBER_CHANGED, new FieldIndexRunnable(this, 1));
-                b.bindFocus(m.phoneField.focus, ExitType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
-                b.bind(m.continueButton, ExitType.CONTINUE);
+                b.bindChange(m.dialog, ExitType.EMAIL_CHANGED, new FieldIndexRunnable(this, 0));
+                b.bindFocus(m.dialog.focusChanges, ExitType.EMAIL_FOCUSED, new FieldAccessor(15));
+                b.bind(m.header, ExitType.SELECT_REGION);
+                b.bindChange(m.tabs, ExitType.NATIONAL_NUMBER_CHANGED, new FieldIndexRunnable(this, 1));
+                b.bindFocus(m.tabs.focusChanges, ExitType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
+                b.bind(m.footer, ExitType.CONTINUE);
                 b.add(m.dialogs.events);
                 return b.build();
             }
@@ -200,16 +202,16 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 EventBinder b = new EventBinder(this, new PairFactory(29));
                 ScreenHost m = (ScreenHost) model;
                 b.bind(m.backButton, ExitCodeType.EXIT);
-                b.bindChange(m.nameField, ExitCodeType.NAME_CHANGED, new IndexedRunnable(this, 0));
-                b.bindFocus(m.nameField.focus, ExitCodeType.NAME_FOCUSED, new FieldAccessor(15));
-                b.bindChange(m.surnameField, ExitCodeType.SURNAME_CHANGED, new IndexedRunnable(this, 1));
-                b.bindFocus(m.surnameField.focus, ExitCodeType.SURNAME_FOCUSED, new FieldAccessor(15));
-                b.bindChange(m.emailField, ExitCodeType.EMAIL_CHANGED, new IndexedRunnable(this, 2));
-                b.bindFocus(m.emailField.focus, ExitCodeType.EMAIL_FOCUSED, new FieldAccessor(15));
-                b.bind(m.regionButton, ExitCodeType.SELECT_REGION);
-                b.bindChange(m.phoneField, ExitCodeType.NATIONAL_NUMBER_CHANGED, new IndexedRunnable(this, 3));
-                b.bindFocus(m.phoneField.focus, ExitCodeType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
-                b.bind(m.continueButton, ExitCodeType.CONTINUE);
+                b.bindChange(m.banner, ExitCodeType.NAME_CHANGED, new IndexedRunnable(this, 0));
+                b.bindFocus(m.banner.focusChanges, ExitCodeType.NAME_FOCUSED, new FieldAccessor(15));
+                b.bindChange(m.sidebar, ExitCodeType.SURNAME_CHANGED, new IndexedRunnable(this, 1));
+                b.bindFocus(m.sidebar.focusChanges, ExitCodeType.SURNAME_FOCUSED, new FieldAccessor(15));
+                b.bindChange(m.dialog, ExitCodeType.EMAIL_CHANGED, new IndexedRunnable(this, 2));
+                b.bindFocus(m.dialog.focusChanges, ExitCodeType.EMAIL_FOCUSED, new FieldAccessor(15));
+                b.bind(m.header, ExitCodeType.SELECT_REGION);
+                b.bindChange(m.tabs, ExitCodeType.NATIONAL_NUMBER_CHANGED, new IndexedRunnable(this, 3));
+                b.bindFocus(m.tabs.focusChanges, ExitCodeType.NATIONAL_NUMBER_FOCUSED, new FieldAccessor(15));
+                b.bind(m.footer, ExitCodeType.CONTINUE);
                 b.add(m.dialogs.events);
                 return b.build();
             }
@@ -251,9 +253,9 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 FlowFunctions comparer = new FlowFunctions(6);
                 // Consecutive selections that the comparer treats as equal are collapsed, so
                 // picking the same filter again does not emit SET_FILTER a second time.
-                b.bindFocus(new ObservableDistinctUntilChanged<>(subject, Functions.a, comparer), TransactionExitType.SET_FILTER, new MappingFunction(28));
+                b.bindFocus(new ObservableDistinctUntilChanged<>(subject, Functions.identity(), comparer), TransactionExitType.SET_FILTER, new MappingFunction(28));
                 b.bindFocus(m.dataSource.itemClicks, TransactionExitType.SHOW_TRANSACTION_DETAILS, new MappingFunction(29));
-                b.add(m.dataSource.scrolls.y(new FlowFunctions(7)));
+                b.add(m.dataSource.scrolls.map(new FlowFunctions(7)));
                 return b.build();
             }
         }
@@ -266,16 +268,16 @@ public final class ScreenFeature extends ScopedDelegateBase {
         switch (kind) {
             case 0: {
                 ReceiverState m = new ReceiverState(this);
-                m.titleState = new TextState(m, new ActivityFieldFunction(6));
-                m.sessionState = new ListState(m, new ActivityFieldFunction(7));
+                m.sessionState = new TextState(m, new ActivityFieldFunction(6));
+                m.pendingRequest = new PendingRequest(m, new ActivityFieldFunction(7));
                 return m;
             }
             case 1: {
                 BaseScreen m = new BaseScreen(this);
-                m.valueLabel = new TextState(m, new BindingFunction(26));
-                m.sessionState = new AudioController(m, new BindingFunction(27));
-                m.hintLabel = new TextState(m, new BindingFunction(28));
-                m.dataSource = new FieldState(m, new BindingFunction(29));
+                m.dataSource = new TextState(m, new BindingFunction(26));
+                m.resultStore = new AudioController(m, new BindingFunction(27));
+                m.navigator = new TextState(m, new BindingFunction(28));
+                m.eventBus = new EventBus(m, new BindingFunction(29));
                 return m;
             }
             // Kinds 2 and 3 both use a bare ScreenHost with no extra state wired here; their
@@ -286,8 +288,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return new ScreenHost(this);
             case 4: {
                 ReceiverController m = new ReceiverController(this);
-                m.titleLabel = new TextState(m, new SwitchFunction(27));
-                m.instructionLabel = new TextState(m, new SwitchFunction(28));
+                m.secondaryReceiver = new TextState(m, new SwitchFunction(27));
+                m.primaryReceiver = new TextState(m, new SwitchFunction(28));
                 return m;
             }
             case 5: {
@@ -335,7 +337,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 // Only ordinal 0 is handled; it maps every item and replaces the whole list.
                 if (((ThemeCommand) ev.type).ordinal() == 0) {
                     ArrayList list = CollectionUtils.mapAll((List) ev.payload, new CaseFunction(this, 0));
-                    ((ReceiverState) model).sessionState.setItems(list);
+                    ((ReceiverState) model).pendingRequest.setItems(list);
                 }
                 return;
             }
@@ -351,19 +353,19 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             BaseScreen screen = (BaseScreen) state;
-                            AudioController input = screen.sessionState;
+                            AudioController input = screen.resultStore;
                             input.focus.accept(Boolean.TRUE);
-                            screen.hintLabel.setVisible(true);
-                            screen.hintLabel.setValue(this.services.session().hintText());
+                            screen.navigator.setVisible(true);
+                            screen.navigator.setValue(this.services.session().hintText());
                         }
                     } else {
-                        ViewState button = ((BaseScreen) state).dataSource;
+                        ViewState button = ((BaseScreen) state).eventBus;
                         button.enabled.accept((Boolean) data);
                     }
                 } else {
                     BaseScreen screen = (BaseScreen) state;
-                    screen.valueLabel.setValue((String) data);
-                    screen.dataSource.setActive(false);
+                    screen.dataSource.setValue((String) data);
+                    screen.eventBus.setActive(false);
                 }
                 return;
             }
@@ -374,35 +376,35 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 String text = null;
                 ScreenModel state = model;
                 Object data = ev.data;
-                InputFieldState field;
+                ServiceSettings field;
                 switch (ordinal) {
                     case 0:
-                        ((ScreenHost) state).titleLabel.setValue(resolveDelegate().contactTitle());
+                        ((ScreenHost) state).overlay.setValue(resolveDelegate().contactTitle());
                         return;
                     case 1: {
                         Feed item = (Feed) data;
                         ScreenHost screen = (ScreenHost) state;
                         // A null item clears both the region code and the button text.
-                        screen.regionCodeLabel.setValue(item != null ? item.code : null);
-                        screen.regionButton.setValue(item != null ? item.label() : text);
+                        screen.toolbar.setValue(item != null ? item.code : null);
+                        screen.header.setValue(item != null ? item.label() : text);
                         return;
                     }
                     case 2:
-                        field = ((ScreenHost) state).phoneField;
+                        field = ((ScreenHost) state).tabs;
                         break;
                     case 3:
-                        field = ((ScreenHost) state).emailField;
+                        field = ((ScreenHost) state).dialog;
                         break;
                     case 4: {
                         int fieldOrdinal = ((ContactFieldType) data).ordinal();
-                        InputFieldState target;
+                        ServiceSettings target;
                         String error;
                         // Ordinals 0 and 2 put a specific error text on the phone or email field;
                         // 1 and 3 only mark the field invalid; any other value is ignored.
                         if (fieldOrdinal != 0) {
-                            InputFieldState invalid;
+                            ServiceSettings invalid;
                             if (fieldOrdinal == 1) {
-                                invalid = ((ScreenHost) state).phoneField;
+                                invalid = ((ScreenHost) state).tabs;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
@@ -410,14 +412,14 @@ public final class ScreenFeature extends ScopedDelegateBase {
                                 if (fieldOrdinal != 3) {
                                     return;
                                 }
-                                invalid = ((ScreenHost) state).emailField;
+                                invalid = ((ScreenHost) state).dialog;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
-                            target = ((ScreenHost) state).emailField;
+                            target = ((ScreenHost) state).dialog;
                             error = services.session().invalidEmailText();
                         } else {
-                            target = ((ScreenHost) state).phoneField;
+                            target = ((ScreenHost) state).tabs;
                             error = services.session().invalidPhoneText();
                         }
                         target.setError(error);
@@ -459,11 +461,11 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 String text = null;
                 ScreenModel state = model;
                 Object data = ev.data;
-                InputFieldState field;
-                LabelState label;
+                ServiceSettings field;
+                TextState label;
                 switch (ordinal) {
                     case 0: {
-                        label = ((ScreenHost) state).titleLabel;
+                        label = ((ScreenHost) state).overlay;
                         int countryOrdinal = ((CountryType) data).ordinal();
                         // Country ordinal 4 gives formTitle and 6 gives altFormTitle; any other
                         // country leaves text null, so the title is set to null.
@@ -480,8 +482,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     case 1: {
                         Feed item = (Feed) data;
                         ScreenHost screen = (ScreenHost) state;
-                        screen.regionCodeLabel.setValue(item != null ? item.code : null);
-                        label = screen.regionButton;
+                        screen.toolbar.setValue(item != null ? item.code : null);
+                        label = screen.header;
                         // With a null item text stays null, which clears the region button label.
                         if (item != null) {
                             text = item.label();
@@ -489,42 +491,42 @@ public final class ScreenFeature extends ScopedDelegateBase {
                         break;
                     }
                     case 2:
-                        field = ((ScreenHost) state).phoneField;
+                        field = ((ScreenHost) state).tabs;
                         field.setText((String) data);
                         return;
                     case 3:
-                        field = ((ScreenHost) state).nameField;
+                        field = ((ScreenHost) state).banner;
                         field.setText((String) data);
                         return;
                     case 4:
-                        field = ((ScreenHost) state).surnameField;
+                        field = ((ScreenHost) state).sidebar;
                         field.setText((String) data);
                         return;
                     case 5:
-                        field = ((ScreenHost) state).emailField;
+                        field = ((ScreenHost) state).dialog;
                         field.setText((String) data);
                         return;
                     case 6: {
                         int fieldOrdinal = ((NameFieldType) data).ordinal();
-                        InputFieldState target;
+                        ServiceSettings target;
                         String error;
                         // Ordinals 0 and 4 put a specific error text on the phone or email field;
                         // 1, 2, 3 and 5 only mark the matching field invalid; other values are
                         // ignored.
                         if (fieldOrdinal != 0) {
-                            InputFieldState invalid;
+                            ServiceSettings invalid;
                             if (fieldOrdinal == 1) {
-                                invalid = ((ScreenHost) state).phoneField;
+                                invalid = ((ScreenHost) state).tabs;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
                             if (fieldOrdinal == 2) {
-                                invalid = ((ScreenHost) state).nameField;
+                                invalid = ((ScreenHost) state).banner;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
                             if (fieldOrdinal == 3) {
-                                invalid = ((ScreenHost) state).surnameField;
+                                invalid = ((ScreenHost) state).sidebar;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
@@ -532,14 +534,14 @@ public final class ScreenFeature extends ScopedDelegateBase {
                                 if (fieldOrdinal != 5) {
                                     return;
                                 }
-                                invalid = ((ScreenHost) state).emailField;
+                                invalid = ((ScreenHost) state).dialog;
                                 FieldHelper.markInvalid(services, invalid);
                                 return;
                             }
-                            target = ((ScreenHost) state).emailField;
+                            target = ((ScreenHost) state).dialog;
                             error = services.session().invalidEmailText();
                         } else {
-                            target = ((ScreenHost) state).phoneField;
+                            target = ((ScreenHost) state).tabs;
                             error = services.session().invalidPhoneText();
                         }
                         target.setError(error);
@@ -578,7 +580,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 Event ev = (InstructionEvent) e;
                 // Any other event type is ignored.
                 if (ev.type == InstructionEventType.SHOW_INSTRUCTION) {
-                    ((ReceiverController) model).instructionLabel.setValue((String) ev.data);
+                    ((ReceiverController) model).primaryReceiver.setValue((String) ev.data);
                 }
                 return;
             }
@@ -681,7 +683,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                         return;
                     }
                     case 5:
-                        ((ConfirmScreen) state).timer.start(new ShowCallback(this, 24), false, 5000L);
+                        ((ConfirmScreen) state).timer.schedule(new ShowCallback(this, 24), false, 5000L);
                         return;
                     case 6:
                         method = PaymentMethod.BY_GOPAY;
@@ -707,8 +709,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     statusScreen.messageLabel.setValue(resources.statusMessage());
                     PaymentMethod paidBy = data.method;
                     int ordinal = paidBy.ordinal();
-                    LabelState details = statusScreen.detailsLabel;
-                    LabelState title = statusScreen.titleLabel;
+                    TextState details = statusScreen.detailsLabel;
+                    TextState title = statusScreen.titleLabel;
                     StringResources texts = strings;
                     PaymentMethod shownMethod;
                     String methodName;

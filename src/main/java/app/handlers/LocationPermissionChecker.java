@@ -5,15 +5,15 @@ import android.location.LocationManager;
 
 import app.common.Utils;
 import app.data.AppLifecycle;
-import app.i18n.TextsProvider;
+import app.view.ScreenTexts;
 import app.location.LocationCheckerAction;
 import app.location.LocationFeature;
 import app.onboarding.ConstantSupplier;
 import app.recaptcha2.Permission;
 import app.services.AppServices;
 import app.storage.SharedStorage;
-import app.strings.TextJoiner;
-import app.ui.ButtonStyle;
+import text.TextJoiner;
+import buttons.ButtonStyle;
 import app.ui.Dialog;
 import app.ui.DialogButton;
 import app.features.LocationFeaturesDialog;
@@ -111,12 +111,12 @@ public final class LocationPermissionChecker {
             // it.
             if (enabled && !dialogShown && missingFeatures.contains(permission) && checker.permissionState(location) != 4) {
                 presenter.infoDialogCallback = new LocationCheckerAction(this, 0);
-                TextsProvider texts = presenter.texts;
+                ScreenTexts texts = presenter.texts;
                 DialogButton button = new DialogButton(texts.current().okButton(), ButtonStyle.PRIMARY);
                 ArrayList buttons = new ArrayList<>(1);
                 buttons.add(button);
                 String title = texts.current().locationPermissionTitle();
-                String message = TextJoiner.join(texts.current().locationPermissionMessage(), "\n\n", texts.current().locationPermissionDetails());
+                String message = TextJoiner.concat3(texts.current().locationPermissionMessage(), "\n\n", texts.current().locationPermissionDetails());
                 DialogManager dialogs = presenter.navigation.dialogs;
                 dialogs.show(new DialogRequest("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
             } else if (missingFeatures.size() != 1 || !missingFeatures.contains(permission) || !dialogShown

@@ -1,5 +1,8 @@
 package app.handlers;
 
+import app.ui.DialogButton;
+import app.ui.Dialog;
+import app.recaptcha2.SystemEvent;
 import app.core.PresenterDependencies;
 import app.core2.TagLogger;
 import app.message.ViewMessage;
@@ -8,6 +11,7 @@ import app.screen.ViewEvent;
 import app.services.AppServices;
 import app.state.PresenterBase;
 import app.transition.TransitionAnim;
+import app.view.ScreenTexts;
 import app.view.ScreenView;
 
 import di.ScreenDependencies;
@@ -277,5 +281,29 @@ public abstract class ScreenPresenter {
     /** The screens' modules of the presentation.PresenterContext this presenter was made with. */
     public ScreenModules appComponent() {
         return ((PresenterContext) dependencies).component;
+    }
+
+    /** The texts of the presenter's screens in the current language. */
+    public ScreenTexts texts = new ScreenTexts();
+
+    /** The screens and dialogs that this presenter shows over its screen. */
+    public final ScreenNavigation navigation = new ScreenNavigation();
+
+    /** Called with a change of the device's state while the presenter listens to them (see AppServices). */
+    public void onSystemEvent(SystemEvent event) {
+    }
+
+    /**
+     * Called when a button of one of this presenter's dialogs is pressed: the dialog is closed and
+     * no longer the current one.
+     */
+    public void onDialogButtonClicked(String windowId, DialogButton button, Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        DialogManager dialogs = navigation.dialogs;
+        if (dialogs.current instanceof DialogRequest request && request.id.equals(windowId)) {
+            dialogs.current = null;
+        }
     }
 }

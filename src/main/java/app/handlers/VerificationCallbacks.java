@@ -9,14 +9,14 @@ import app.message.UserInfoViewState;
 import app.payment.UserInfoPresenter;
 import app.recaptcha2.RecaptchaV3Client;
 import app.remote.TaskSupplier;
-import app.rx.JobIdentity;
+import disposal.JobIdentity;
 import app.signin.CodeRequestFunction;
-import app.signin.ContactInfo;
+import app.signin.ContactTarget;
 import app.signin.LoginActions;
 import app.signin.LoginCallbacks;
 import app.signin.LoginPresenter;
 import app.signin.VerificationHandler;
-import app.text.TemplateFormatter;
+import text.TemplateFormatter;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -70,14 +70,14 @@ public final class VerificationCallbacks extends VerificationHandler {
                 if (state != 0) {
                     // The index is tested again below. A nonzero result selects message 11, and
                     // zero selects message 12.
-                    state = TemplateFormatter.toIndex(state);
+                    state = TemplateFormatter.ordinal(state);
                     UserInfoViewState errorState = UserInfoViewState.SHOW_VERIFICATION_ERROR;
                     ((UserInfoPresenter) owner).postState(errorState, state != 0 ? new ErrorMessage(11) : new ErrorMessage(12));
                 }
                 return;
             default:
                 if (state != 0) {
-                    state = TemplateFormatter.toIndex(state);
+                    state = TemplateFormatter.ordinal(state);
                     LoginViewState errorState = LoginViewState.SHOW_VERIFICATION_ERROR;
                     LoginPresenter loginPresenter = (LoginPresenter) owner;
                     if (state != 0) {
@@ -98,8 +98,8 @@ public final class VerificationCallbacks extends VerificationHandler {
                 // Only one send runs at a time. While a previous subscription is live, callers get
                 // an empty Maybe.
                 if (subscription == null || subscription.isDisposed()) {
-                    ContactInfo contactInfo = userInfoPresenter.contactInfo;
-                    if (contactInfo.value != null) {
+                    ContactTarget contactInfo = userInfoPresenter.contactInfo;
+                    if (contactInfo.address != null) {
                         ContactChannel channel = null;
                         // Contact type ordinal 0 maps to SMS and 1 to email. Any other ordinal
                         // passes a null channel.
@@ -110,7 +110,7 @@ public final class VerificationCallbacks extends VerificationHandler {
                             channel = ContactChannel.EMAIL;
                         }
 
-                        Maybe request = userInfoPresenter.appServices().sendVerificationCode(userInfoPresenter.contactInfo.value, channel, phoneCode);
+                        Maybe request = userInfoPresenter.appServices().sendVerificationCode(userInfoPresenter.contactInfo.address, channel, phoneCode);
                         Maybe peek = new MaybePeek(request, new RxActionConsumer(this, 9), Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
                         // The shared stream is both subscribed here and returned, so the caller
                         // and the presenter see one request, not two.
@@ -130,7 +130,7 @@ public final class VerificationCallbacks extends VerificationHandler {
                 codeRequest = new MaybePeek(codeRequest, new LoginCallbacks(this, 1), Functions.emptyConsumer(), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
                 // Errors are routed through the code-request function in its error variant before
                 // the remaining callbacks, and the owner's retry action is applied last.
-                codeRequest = new MaybeOnErrorNext(codeRequest, new CodeRequestFunction(this, phoneCode, 1)).f(new LoginCallbacks(this, 2)).f(new LoginCallbacks(this, 3)).e(new LoginActions(this, 0)).h(((LoginPresenter) owner).retryAction);
+                codeRequest = new MaybeOnErrorNext(codeRequest, new CodeRequestFunction(this, phoneCode, 1)).doOnError(new LoginCallbacks(this, 2)).doOnError(new LoginCallbacks(this, 3)).doOnComplete(new LoginActions(this, 0)).doOnSuccess(((LoginPresenter) owner).retryAction);
                 return new MaybeDoFinally(codeRequest, new LoginActions(this, 1));
         }
         
@@ -141,9 +141,9 @@ public final class VerificationCallbacks extends VerificationHandler {
      * function in variant 0.
      */
     public Maybe createCodeRequest(String phoneCode) {
-        Maybe request = Maybe.c(new TaskSupplier(((LoginPresenter) owner), 2));
-        request = request.h(new LoginCallbacks(this, 0));
-        Maybe result = request.k(new CodeRequestFunction(this, phoneCode, 0));
+        Maybe request = Maybe.defer(new TaskSupplier(((LoginPresenter) owner), 2));
+        request = request.doOnSuccess(new LoginCallbacks(this, 0));
+        Maybe result = request.flatMap(new CodeRequestFunction(this, phoneCode, 0));
         return result;
     }
 }

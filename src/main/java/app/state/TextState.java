@@ -30,4 +30,9 @@ public class TextState extends ViewState {
             textView.setText(text);
         }
     }
+
+    /** Shows the value as the view's text (its toString); null sets no text. */
+    public final void setValue(Object value) {
+        setText(value == null ? null : value.toString());
+    }
 }

@@ -1,0 +1,7 @@
+package app.bars;
+
+/**
+ * The view of the primary bottom bar, which the bar's animations run on.
+ */
+public interface PrimaryBarView {
+}

@@ -1,0 +1,8 @@
+package app.bottombar;
+
+/**
+ * What the primary bottom bar shows, which its view animates to (the first commit reads none of
+ * its parts).
+ */
+public final class PrimaryBarState {
+}

@@ -1,0 +1,9 @@
+package app.chat;
+
+/**
+ * Who wrote a message shown to the user.
+ */
+public enum MessageAuthor {
+    /** The user. */
+    USER
+}
