@@ -53,7 +53,7 @@ import listing.ListingEntry;
 import listing.ListingKey;
 import listing.ListingTarget;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.WrappedResponse;
 
 import money.Money;

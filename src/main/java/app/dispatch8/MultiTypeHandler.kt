@@ -118,7 +118,7 @@ import w.Q_2
 
 import model.Address
 import model.CardRef
-import model.ResultItem
+import app.domain.ResultItem
 import model.Place
 import model.TrafficModel
 import model.PaymentMethod

@@ -23,4 +23,9 @@ public abstract class MarkerBase {
     public abstract void setDraggable(boolean draggable);
 
     public abstract void setZIndex(int zIndex);
+
+    /** Shows or hides the marker; the map reads the flag when the marker is (re)added. */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
 }

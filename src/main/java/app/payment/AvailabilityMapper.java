@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.availability.Availability;
+import availability.ServiceAvailability;
 import app.callbacks.TaggedConsumer;
 import app.common.RouteUtils;
 import app.model.GeoPoint;
@@ -47,17 +47,17 @@ public final class AvailabilityMapper implements Function {
                 WaypointPresenter2 presenter1 = owner;
                 presenter1.getClass();
                 GeoPoint point = RouteUtils.toGeoPoint(place);
-                Availability status;
+                ServiceAvailability status;
                 // A null group means no zone was found, which is reported as UNKNOWN rather than
                 // NOT_AVAILABLE.
                 if (group1 == null) {
-                    status = Availability.UNKNOWN;
+                    status = ServiceAvailability.UNKNOWN;
                 } else {
                     boolean eligible = RegionUtils.hasEligibleZone(point, group1, presenter1.detailed);
                     boolean thirdPartyOnly = group1.thirdPartyOnly;
                     // Eligibility outranks the third-party flag: a third-party-only group that is
                     // not eligible still maps to NOT_AVAILABLE.
-                    status = eligible ? thirdPartyOnly ? Availability.AVAILABLE_ONLY_THIRD_PARTY : Availability.AVAILABLE : Availability.NOT_AVAILABLE;
+                    status = eligible ? thirdPartyOnly ? ServiceAvailability.AVAILABLE_ONLY_THIRD_PARTY : ServiceAvailability.AVAILABLE : ServiceAvailability.NOT_AVAILABLE;
                 }
                 return status;
             default:

@@ -29,7 +29,7 @@ import markers.MarkerHolder;
 import model.CardRef;
 import domain.Payable;
 import model.RestrictionNotice;
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.StopRef;
 import pairs.ValuePair;
 import payment.GatewayProvider;

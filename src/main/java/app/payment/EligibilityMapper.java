@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.availability.Availability;
+import availability.ServiceAvailability;
 import app.model.GeoLocation;
 import app.model.Waypoint;
 import app.zones.ZoneLocator;
@@ -73,7 +73,7 @@ public final class EligibilityMapper implements Function {
                     return new SingleMap(locator2.findZone(place3), new AvailabilityMapper(presenter, place, 1));
                 }
                 // Non-pickup points are always reported as AVAILABLE.
-                return Single.just(Availability.AVAILABLE);
+                return Single.just(ServiceAvailability.AVAILABLE);
         }
     }
 }

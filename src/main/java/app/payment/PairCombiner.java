@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.UserData;
 import numberformat.CurrencyFormat;
 import quotes.QuoteService;

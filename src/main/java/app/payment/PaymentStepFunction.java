@@ -11,7 +11,7 @@ import location.LocationContext;
 import mapping.LocationMapper;
 import mapping.LocationSupplier;
 import model.Merchant;
-import model.ResultItem;
+import app.domain.ResultItem;
 import app.onboarding.MultiFunctionAdapter;
 import ordering.PendingState;
 import promo.PromoType;

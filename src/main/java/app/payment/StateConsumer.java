@@ -6,18 +6,18 @@ import app.booking.ui.WaypointScreenCommand;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import model.ResultItem;
-import model.WaypointData;
+import app.domain.ResultItem;
+import app.model.Waypoint;
 
 /**
- * This is the MapPickerPresenter counterpart to ActionConsumer, and its tags are numbered
+ * This is the WaypointPresenter2 counterpart to ActionConsumer, and its tags are numbered
  * differently. Here 0 is the busy state and 2 is the location services request.
  */
 public final class StateConsumer implements Consumer {
     public final int accept;
-    public final MapPickerPresenter isInside;
+    public final WaypointPresenter2 isInside;
 
-    public StateConsumer(MapPickerPresenter mapPickerPresenter, int i) {
+    public StateConsumer(WaypointPresenter2 mapPickerPresenter, int i) {
         this.accept = i;
         this.isInside = mapPickerPresenter;
     }
@@ -27,23 +27,23 @@ public final class StateConsumer implements Consumer {
         switch (this.accept) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                common.StateHandler handler = this.isInside;
+                WaypointPresenter2 handler = this.isInside;
                 handler.getClass();
-                handler.send(WaypointScreenCommand.SET_POINT_STATE, bool.booleanValue() ? LoadingState.WORKING : LoadingState.IDLE);
+                handler.emit(WaypointScreenCommand.SET_POINT_STATE, bool.booleanValue() ? LoadingState.WORKING : LoadingState.IDLE);
                 return;
             case 1:
                 Disposable disposable = (Disposable) obj;
-                this.isInside.stateSubject.onNext(Boolean.TRUE);
+                this.isInside.loadingSubject.onNext(Boolean.TRUE);
                 return;
             case 2:
                 location.LocationEvent locationEvent = (location.LocationEvent) obj;
                 WaypointScreenCommand waypointScreenCommand = WaypointScreenCommand.REQUEST_LOCATION_SERVICES;
-                this.isInside.send(waypointScreenCommand, locationEvent);
+                this.isInside.emit(waypointScreenCommand, locationEvent);
                 return;
             case 3:
                 ResultItem resultItem = (ResultItem) obj;
-                MapPickerPresenter mapPickerPresenter = this.isInside;
-                store.WaypointStore waypointStore = mapPickerPresenter.waypointStore;
+                WaypointPresenter2 mapPickerPresenter = this.isInside;
+                app.waypoint.WaypointHolder waypointStore = mapPickerPresenter.waypointHolder;
                 // The result is stored first, so that the pin update and the refresh below read
                 // the new value. A null result hides the pin.
                 waypointStore.result = resultItem;
@@ -62,26 +62,26 @@ public final class StateConsumer implements Consumer {
                 waypointStore.refresh(true);
                 // The map is focused only when no waypoint is chosen yet, so an existing selection
                 // is not moved.
-                if (mapPickerPresenter.currentWaypoint == null) {
+                if (mapPickerPresenter.waypoint == null) {
                     waypointStore.focus();
                     return;
                 }
                 return;
             case 4:
-                WaypointData waypointData = (WaypointData) obj;
-                MapPickerPresenter mapPickerPresenter2 = this.isInside;
-                mapPickerPresenter2.currentWaypoint = waypointData;
-                mapPickerPresenter2.send(WaypointScreenCommand.SHOW_WAYPOINT, waypointData);
+                Waypoint waypointData = (Waypoint) obj;
+                WaypointPresenter2 mapPickerPresenter2 = this.isInside;
+                mapPickerPresenter2.waypoint = waypointData;
+                mapPickerPresenter2.emit(WaypointScreenCommand.SHOW_WAYPOINT, waypointData);
                 return;
             case 5:
                 Boolean bool2 = (Boolean) obj;
                 WaypointScreenCommand waypointScreenCommand2 = WaypointScreenCommand.ENABLE_CONFIRM;
-                this.isInside.send(waypointScreenCommand2, bool2);
+                this.isInside.emit(waypointScreenCommand2, bool2);
                 return;
             default:
-                service.ServiceAvailability serviceAvailability = (service.ServiceAvailability) obj;
+                availability.ServiceAvailability serviceAvailability = (availability.ServiceAvailability) obj;
                 WaypointScreenCommand waypointScreenCommand3 = WaypointScreenCommand.SHOW_SERVICE_AVAILABILITY;
-                this.isInside.send(waypointScreenCommand3, serviceAvailability);
+                this.isInside.emit(waypointScreenCommand3, serviceAvailability);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.Objects;
 
 import model.LocationType;
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.WaypointData;
 
 import supplier.ClientSupplier;

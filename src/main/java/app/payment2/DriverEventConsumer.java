@@ -26,7 +26,7 @@ import mapview.MapBinding;
 import markers.PickupMarker;
 import markers.RouteOverlay;
 
-import model.ResultItem;
+import app.domain.ResultItem;
 
 import order.Address;
 import app.order.TripStatus;

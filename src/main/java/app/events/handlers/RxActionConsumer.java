@@ -66,7 +66,7 @@ import model.CardRef;
 import model.CodeError;
 import model.GeoAddress;
 import model.ItemsUpdate;
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.VerificationResponse;
 import model.Waypoint;
 import model.WaypointType;
