@@ -1,6 +1,8 @@
 package disposal;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Helpers for the subscriptions that the app keeps in fields.
@@ -14,5 +16,20 @@ public final class JobIdentity {
         if (disposable != null) {
             disposable.dispose();
         }
+    }
+
+    /** Disposes the subscription when there is one that is not disposed yet. */
+    public static void disposeSafely(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    /**
+     * The work of the source runs on the I/O scheduler; the caller's steps after it run where the
+     * result arrives.
+     */
+    public static <T> Maybe<T> applySchedulers(Maybe<T> source) {
+        return source.subscribeOn(Schedulers.io());
     }
 }

@@ -17,7 +17,7 @@ import cards.WalletApi;
 import core.CoreComponent;
 
 import dependencies.AppDependencies;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import di.ScreenComponent;
 

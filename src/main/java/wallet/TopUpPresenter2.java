@@ -1,6 +1,6 @@
 package wallet;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bootstrap.CallbackDispatcher;
 import app.bootstrap.FlowFunctions;
 import app.card.CardStore;

@@ -25,7 +25,7 @@ import cameraimpl.OptionPriority
 import app.dispatch5.QueryParams
 import cameraimpl.ReadableConfig
 import cameraimpl.SyncHolder
-import checks.Checks
+import app.checks.Checks
 import clicks.RoutingClickListener
 import clienttransport.ClientStream
 import clienttransport.TransportState

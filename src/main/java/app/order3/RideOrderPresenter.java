@@ -1,7 +1,7 @@
 package app.order3;
 
 import app.actions.RefreshAction;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.anim.TransitionAnim;
 import app.booking.ui.OrderScreenCommand;
 import app.booking.ui.TariffServiceBinding;

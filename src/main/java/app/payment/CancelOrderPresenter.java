@@ -9,7 +9,7 @@
  */
 package app.payment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.params.AnalyticsParams;
 import app.analytics.state.AnalyticsState;
 import app.api.ServiceApi;

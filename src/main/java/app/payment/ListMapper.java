@@ -45,7 +45,7 @@ public final class ListMapper implements Function {
                 ListSupplier listSupplier = new ListSupplier(cardRepository, list, 3);
                 WalletErrorStep walletErrorStep = new WalletErrorStep(cardRepository, 24);
                 // The fetch result is post-processed by adapter 28 before it reaches the caller.
-                return cardRepository.gateway.fetch(orderScreen, listSupplier, walletErrorStep).mapOptional(new RxFunctionAdapter(28));
+                return cardRepository.launcher.launch(orderScreen, listSupplier, walletErrorStep).mapOptional(new RxFunctionAdapter(28));
             default:
                 OrderScreen orderScreen2 = this.presenter;
                 return orderScreen2.deliveryRepository.resolveDelivery(orderScreen2, list);

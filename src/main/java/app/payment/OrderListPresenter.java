@@ -41,7 +41,7 @@ import j$.util.Objects;
 import java.util.Arrays;
 import java.util.List;
 
-import jobs.JobIdentity;
+import disposal.JobIdentity;
 import keys.KeyMapper;
 import logging.Logger;
 import mappers.SelectorFunction;

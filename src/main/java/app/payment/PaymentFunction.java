@@ -35,9 +35,9 @@ public final class PaymentFunction implements Function {
                 Maybe maybe;
                 // Coupon payments use their own preset and result mapping.
                 if (state.kind.equals(PaymentKind.BY_COUPON)) {
-                    maybe = repository.launcher.launchForResult(this.presenter, new PresetSupplier(repository, state, 1), new WalletErrorStep(repository, 2)).mapOptional(new RxFunctionAdapter(23));
+                    maybe = repository.launcher.launch(this.presenter, new PresetSupplier(repository, state, 1), new WalletErrorStep(repository, 2)).mapOptional(new RxFunctionAdapter(23));
                 } else {
-                    maybe = repository.launcher.launchForResult(this.presenter, new PresetSupplier(repository, state, 0), new WalletErrorStep(repository, 1)).mapOptional(new RxFunctionAdapter(22));
+                    maybe = repository.launcher.launch(this.presenter, new PresetSupplier(repository, state, 0), new WalletErrorStep(repository, 1)).mapOptional(new RxFunctionAdapter(22));
                 }
                 return maybe;
         }

@@ -23,7 +23,7 @@ import core.ViewIntent;
 import trips.Trip;
 import trips.TripsMapper;
 import trips.TripsSession;
-import jobs.JobIdentity;
+import disposal.JobIdentity;
 import orderlist.Entry;
 import orderlist.GroupedList;
 import app.handlers.BasePresenter;

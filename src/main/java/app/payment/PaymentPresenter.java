@@ -2,7 +2,7 @@ package app.payment;
 
 import app.actions.BinderAction;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.DispatchMode;
 
 import app.applepay.ApplePayHandler;

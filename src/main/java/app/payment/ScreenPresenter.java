@@ -44,7 +44,7 @@ import app.ui.base.BaseBinding;
 import app.ui.binding.ScreenBinding;
 import app.util.Logger;
 import dependencies.AppDependencies;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

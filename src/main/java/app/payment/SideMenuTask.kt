@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.accountnav.AccountRoute
-import app.analytics.Analytics
+import analytics.Analytics
 import app.calendar.CalendarExporter
 import app.callbacks.ResultConsumer
 import app.commands.MenuItem

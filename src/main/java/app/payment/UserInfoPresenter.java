@@ -23,7 +23,7 @@ import cards.CardRequest;
 import cards.CardResultParser;
 
 import app.bootstrap2.ExperimentState;
-import bootstrap.PhoneNumber;
+import numbers.PhoneNumber;
 
 import app.dns.RxFunctionAdapter;
 import errors.LoggingErrorConsumer;
@@ -47,7 +47,7 @@ import account.AccountSession;
 import confirm.ConfirmAction;
 import confirm.ConfirmType;
 import navigation.Navigator;
-import device.Feed;
+import app.data.Feed;
 import device.PermissionManager;
 import perms.Permission;
 import prompts.PermissionCallback;
@@ -56,30 +56,30 @@ import app.handlers.ImageSource;
 import avatar.StoredAvatar;
 import referral.ReferralAction;
 import referral.ReferralType;
-import jobs.JobIdentity;
-import text.MessageFormatter;
-import strings.Strings;
-import checks.Checks;
+import disposal.JobIdentity;
+import format.MessageFormatter;
+import app.text.Strings;
+import app.checks.Checks;
 import phone.ResultHandler;
 import app.fensatix.FensaTixCallback;
-import anim.ScreenView;
-import anim.TransitionAnim;
+import screen.ScreenView;
+import app.transition.TransitionAnim;
 import anim.ViewUpdate;
-import model.ContactType;
+import api.ContactType;
 import model.DuplicateCheckRequest;
 import model.PhoneUpdate;
 import model.ReferralRequest;
 import model.UserData;
-import model.VerificationError;
+import app.account.VerificationError;
 import countries.CountryPicker;
 import countries.CountryPickerParser;
 import countries.CountryPickerRequest;
 import fares.FareFetcher;
-import context.ScreenContext;
-import services.AppServices;
+import app.core.ScreenContext;
+import app.services.AppServices;
 import services.ErrorLogger;
 import tasks.IndexedRunnable;
-import tracking.Analytics;
+import analytics.Analytics;
 import tracking.PhoneKind;
 import tracking.SaveParams;
 import verify.VerificationParams;
@@ -769,7 +769,7 @@ public final class UserInfoPresenter extends BasePresenter {
                     }
                     case 9: {
                         Feed phoneCode = this.phoneCode;
-                        String countryCode = phoneCode != null ? phoneCode.countryCode : null;
+                        String countryCode = phoneCode != null ? phoneCode.code : null;
                         PhoneKind kind = PhoneKind.USER;
                         CountryPickerRequest request = new CountryPickerRequest(dataLoader, countryCode, kind, this, 0);
                         CountryPickerParser parser = new CountryPickerParser(dataLoader, 5);
@@ -799,7 +799,7 @@ public final class UserInfoPresenter extends BasePresenter {
                     }
                     case 12: {
                         Feed emergencyPhoneCode = this.emergencyPhoneCode;
-                        String countryCode = emergencyPhoneCode != null ? emergencyPhoneCode.countryCode : null;
+                        String countryCode = emergencyPhoneCode != null ? emergencyPhoneCode.code : null;
                         PhoneKind kind = PhoneKind.EMERGENCY;
                         CountryPickerRequest request = new CountryPickerRequest(dataLoader, countryCode, kind, this, 0);
                         CountryPickerParser parser = new CountryPickerParser(dataLoader, 5);

@@ -111,7 +111,7 @@ public final class WalletStateConsumer implements Consumer {
                     cardRepository.getClass();
                     WalletSupplier walletSupplier = new WalletSupplier(cardRepository, orderStream, paymentState, 4);
                     PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(cardRepository, 17);
-                    Maybe maybeFetch = cardRepository.gateway.fetch(orderPresenter, walletSupplier, passengerRouteConsumer);
+                    Maybe maybeFetch = cardRepository.launcher.launch(orderPresenter, walletSupplier, passengerRouteConsumer);
                     AppInfoFunction appInfoFunction = new AppInfoFunction(16);
                     MaybeMapOptional maybeMapOptional = new MaybeMapOptional(maybeFetch, appInfoFunction);
                     // The fetch result is handled by step 4, which revalidates the order only on

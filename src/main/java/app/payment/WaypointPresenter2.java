@@ -30,7 +30,7 @@ import app.tracking.Tracker;
 import app.util.Logger;
 import app.waypoint.WaypointHolder;
 import app.zones.ZoneLocator;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;

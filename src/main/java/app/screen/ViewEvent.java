@@ -4,13 +4,10 @@ package app.screen;
  * A user action on a screen's view: its type (an enum constant of the screen's event type) and
  * an optional payload.
  */
-public class ViewEvent {
-    public final Enum<?> type;
-    public final Object payload;
+public class ViewEvent extends dependencies.UiEvent {
 
     public ViewEvent(Enum<?> type, Object payload) {
-        this.type = type;
-        this.payload = payload;
+        super(type, payload);
     }
 
     @Override

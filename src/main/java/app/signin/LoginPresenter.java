@@ -7,7 +7,7 @@ import api.AppLinks;
 import api.VerificationError;
 import auth.OAuthProvider;
 import auth.VerificationAttempt;
-import checks.Checks;
+import app.checks.Checks;
 import client.ClientException;
 import commands.CodeError;
 import commands.StepCommand;

@@ -90,7 +90,7 @@ import session.OrderSession;
 
 import app.dispatch8.MultiStep;
 
-import strings.Strings;
+import app.text.Strings;
 
 import toolbar.Toolbar;
 

@@ -22,4 +22,18 @@ public final class Strings {
         }
         return true;
     }
+
+    /** True when the text has a character other than whitespace. */
+    public static boolean isNotBlank(String text) {
+        return !isBlank(text);
+    }
+
+    /** The text without leading and trailing whitespace; null when nothing is left (or for null). */
+    public static String trimToNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
 }

@@ -73,7 +73,7 @@ import binder.RemoteProxy;
 
 import check.StateChecks;
 
-import checks.Checks;
+import app.checks.Checks;
 
 import codec.ByteCodec;
 

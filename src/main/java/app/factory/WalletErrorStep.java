@@ -1,0 +1,23 @@
+package app.factory;
+
+import java.util.function.Consumer;
+
+/**
+ * Opens the page of a child screen that a repository launched: it is given the request code of
+ * the launch (see handlers.ChildLauncher) and has the hosting screen start the route's activity
+ * under it, with the route numbers of {@link PassengerRouteConsumer}.
+ */
+public final class WalletErrorStep implements Consumer<Object> {
+    public final CardRepository host;
+    public final int route;
+
+    public WalletErrorStep(CardRepository host, int route) {
+        this.host = host;
+        this.route = route;
+    }
+
+    @Override
+    public void accept(Object requestCode) {
+        new PassengerRouteConsumer(host, route).accept((Integer) requestCode);
+    }
+}

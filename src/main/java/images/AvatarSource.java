@@ -1,0 +1,6 @@
+package images;
+
+/** Where the profile picture being shown comes from; released when the screen lets it go. */
+public interface AvatarSource {
+    void release();
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** An update of the account's phones: the emergency phone in international form, or null to clear it. */
+public final class PhoneUpdate {
+    public String emergencyPhone;
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The request for the referral state of the passenger's account. */
+public final class ReferralRequest {
+}
