@@ -6,5 +6,7 @@ package billing;
  */
 public enum PaymentStatus {
     /** Paid by card (the wallet repository checks saved cards against the limit for it). */
-    BY_CARD
+    BY_CARD,
+    /** Paid with a coupon (its own screen and result, not a card top-up). */
+    BY_COUPON
 }

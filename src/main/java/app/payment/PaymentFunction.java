@@ -9,7 +9,7 @@ import features.CardOperations;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import payment.PaymentState;
-import pricing.PaymentKind;
+import billing.PaymentStatus;
 
 /**
  * Payment steps for RoutePresenter, chosen by classId. Any value from 3 upward launches a wallet
@@ -34,7 +34,7 @@ public final class PaymentFunction implements Function {
                 FlowRepository repository = this.presenter.repository;
                 Maybe maybe;
                 // Coupon payments use their own preset and result mapping.
-                if (state.kind.equals(PaymentKind.BY_COUPON)) {
+                if (state.status.equals(PaymentStatus.BY_COUPON)) {
                     maybe = repository.launcher.launch(this.presenter, new PresetSupplier(repository, state, 1), new WalletErrorStep(repository, 2)).mapOptional(new RxFunctionAdapter(23));
                 } else {
                     maybe = repository.launcher.launch(this.presenter, new PresetSupplier(repository, state, 0), new WalletErrorStep(repository, 1)).mapOptional(new RxFunctionAdapter(22));
