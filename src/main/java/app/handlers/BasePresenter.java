@@ -65,6 +65,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, null);
     }
 
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void emit(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
+    public final void signal(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
     /** The view that the host made for a presenter whose screen is built in {@link #bindScreen}; null when the host made none. */
     public ScreenView hostView;
 
