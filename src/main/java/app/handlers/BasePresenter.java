@@ -70,6 +70,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, payload);
     }
 
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void publish(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
     /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
     public final void signal(Enum<?> type) {
         sendCommand(type, null);

@@ -63,7 +63,7 @@ import app.phone.ResultHandler;
 import app.handlers.BasePresenter;
 import app.realtime.RealtimeClient;
 import app.screens.Screen;
-import app.selection.PaymentSelection;
+import app.checkout.PaymentSelection;
 import app.services.EventSource;
 import app.sos.PhoneList;
 import app.strings.Strings;

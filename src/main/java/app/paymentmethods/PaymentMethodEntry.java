@@ -27,4 +27,15 @@ public class PaymentMethodEntry {
     public PaymentMethodEntry getSnapshot() {
         return new PaymentMethodEntry(data);
     }
+
+    /** The key the method is filed under in the payment methods store: its card's id. */
+    public String key() {
+        return ((PaymentMethodKey) info).cardRef.value;
+    }
+
+    /** Whether the server reports the method as expired. */
+    public boolean isExpired() {
+        return data instanceof paymentmethod.PaymentMethodInfo
+                && ((paymentmethod.PaymentMethodInfo) data).status == domain.PaymentMethodStatus.EXPIRED;
+    }
 }

@@ -19,7 +19,7 @@ import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 import app.handlers.BasePresenter;
 import app.requests.CardRequests;
-import app.selection.PaymentSelection;
+import app.checkout.PaymentSelection;
 import app.view.ViewContext;
 import app.zip.ZipPairFunction;
 import dependencies.Event;
@@ -91,7 +91,7 @@ public final class CardPaymentPresenter extends BasePresenter {
             } else {
                 // The payload of ordinal 5 is a whole method holder, so the selection has a type
                 // and no card entry.
-                selection = new PaymentSelection(((PaymentMethodHolder) obj).type, null);
+                selection = new PaymentSelection(((PaymentMethodHolder) obj).method, null);
             }
             this.selectedPayment = selection;
             this.paymentInteractor.applySelection(orderModel, this.selectedPayment);

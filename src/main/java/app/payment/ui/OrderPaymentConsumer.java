@@ -11,7 +11,7 @@ import model.PaymentMethod;
 import app.order.PaymentMethodHolder;
 import app.pairs.ResultPair;
 import app.rules.PaymentRules;
-import app.selection.PaymentSelection;
+import app.checkout.PaymentSelection;
 import app.store.PaymentGroups;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -55,7 +55,7 @@ public final class OrderPaymentConsumer implements Consumer {
                     // The selection flag compares groups, not single methods. Every card row under
                     // a card method therefore starts from the same value.
                     boolean selected = PaymentRules.sameGroup(paymentMethodHolder, new PaymentMethodHolder(paymentSelection.type));
-                    switch (paymentMethodHolder.type.ordinal()) {
+                    switch (paymentMethodHolder.method.ordinal()) {
                         case 0:
                         case 7:
                             // Ordinals 0 and 7 always give a single row with no entry, not missing
