@@ -45,7 +45,7 @@ public final class ChildLauncher {
      * Builds the child with the supplier when subscribed, opens its page through the opener with
      * a new request code, and emits the child when it has finished.
      */
-    public Maybe<Object> launch(Object owner, Supplier<?> childSupplier, Consumer<Object> opener) {
+    public Maybe<Object> launch(Object owner, Supplier<?> childSupplier, Consumer<? super Integer> opener) {
         return Maybe.defer(() -> {
             int code = ++lastCode;
             Object child = childSupplier.get();

@@ -75,7 +75,7 @@ import app.trips.Session;
 import app.trips.Trip;
 
 import app.ui.UiEvent;
-import app.ui.ViewContext;
+import app.view.ViewContext;
 
 import app.util.Logger;
 

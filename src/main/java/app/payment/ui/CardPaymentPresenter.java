@@ -69,7 +69,7 @@ public final class CardPaymentPresenter extends BasePresenter {
     public final void onEvent(Event event) {
         PaymentSelection selection;
         Event actionEvent = (ActionEvent) event;
-        int ordinal = ((ActionKind) actionEvent.kind).ordinal();
+        int ordinal = ((ActionKind) actionEvent.type).ordinal();
         // Ordinals 0 and 1 only close the screen. Ordinal 2 starts a card request, and
         // OrderPaymentConsumer kind 1 handles its result. Ordinals 3 and 5 apply a selection and
         // close. Any other ordinal does nothing.
@@ -78,7 +78,7 @@ public final class CardPaymentPresenter extends BasePresenter {
             if (ordinal == 2) {
                 CardRepository cardRepository = this.paymentRepository;
                 R1_2 cardRequest = CardRequests.cardRequestFor(orderModel);
-                this.disposables.addAll(cardRepository.executor.execute(this, new CardRequestFunction(cardRepository, cardRequest, 2), new PassengerRouteConsumer(cardRepository, 19)).subscribe(new OrderPaymentConsumer(this, 1)));
+                this.disposables.addAll(cardRepository.launcher.launch(this, new CardRequestFunction(cardRepository, cardRequest, 2), new PassengerRouteConsumer(cardRepository, 19)).subscribe(new OrderPaymentConsumer(this, 1)));
                 return;
             }
             Object obj = actionEvent.payload;

@@ -146,7 +146,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
     @Override // app.presenter.BasePresenter
     public final void onEvent(Event event) {
         Event actionEvent = (ActionEvent) event;
-        int ordinal = ((ActionKind) actionEvent.kind).ordinal();
+        int ordinal = ((ActionKind) actionEvent.type).ordinal();
         // Ordinals 0 and 1 close the screen. Ordinal 2 adds a card. Ordinal 3 remembers a card tag
         // and shows progress. Ordinal 4 removes that card. Ordinal 5 changes the method type.
         if (ordinal != 0 && ordinal != 1) {
@@ -188,7 +188,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
             }
             CardRepository cardRepository = this.cardRepository;
             cardRepository.getClass();
-            Maybe maybe = cardRepository.executor.execute(this, new ListSupplier(cardRepository, arrayList, 9), new PassengerRouteConsumer(cardRepository, 9));
+            Maybe maybe = cardRepository.launcher.launch(this, new ListSupplier(cardRepository, arrayList, 9), new PassengerRouteConsumer(cardRepository, 9));
             compositeDisposable.add(new MaybeMapOptional<>(maybe, new AppInfoFunction(14)).subscribe(new PaymentMethodConsumer(this, 0)));
             return;
         }
