@@ -7,4 +7,7 @@ package app.localization;
 public interface Dispatcher {
 
     <T> T createPaymentMethodStore();
+
+    /** The reCAPTCHA client that the payment flows check the passenger with. */
+    <T> T createRecaptchaPlatform();
 }

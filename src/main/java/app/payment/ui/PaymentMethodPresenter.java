@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import app.action.ActionEvent;
 import app.action.ActionKind;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.booking.ActionPairFunction;
 import app.booking.pricing.PriceCalculator;
 import app.booking.pricing.ServiceKey;
@@ -164,7 +164,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
                     }
                     PaymentMethodHolder paymentMethodHolder2 = (PaymentMethodHolder) obj;
                     changePaymentMethod(paymentMethodHolder2, null);
-                    if (paymentMethodHolder2.type == PaymentMethod.WALLET) {
+                    if (paymentMethodHolder2.method == PaymentMethod.WALLET) {
                         // Each check takes the first change event, and false is used if the stream
                         // completes without one. The zip waits for both checks before
                         // CaseDispatcher decides, and the screen then closes.
@@ -218,7 +218,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
     }
 
     public final void changePaymentMethod(PaymentMethodHolder paymentMethodHolder, HashSet hashSet) {
-        PaymentMethod paymentMethod = paymentMethodHolder.type;
+        PaymentMethod paymentMethod = paymentMethodHolder.method;
         int i = ThreadRunner.threadId;
         AnalyticsTracker.track("Order_PaymentMethodChange", new TrackingBuilder(paymentMethod, 13));
         AccountPreferences accountPreferences = (AccountPreferences) this.paymentMethodsFlow.accountPreferences;
@@ -246,7 +246,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
             PaymentMethodWrapper paymentMethodWrapper = (PaymentMethodWrapper) it.next();
             // selectedMethod may be null when the options do not name exactly one method.
             boolean sameGroup = PaymentRules.sameGroup(paymentMethodWrapper.holder, this.selectedMethod);
-            switch (paymentMethodWrapper.holder.type.ordinal()) {
+            switch (paymentMethodWrapper.holder.method.ordinal()) {
                 case 1:
                     ArrayList cards = this.savedCards;
                     // The card rows follow the same rules as in OrderPaymentConsumer: no list

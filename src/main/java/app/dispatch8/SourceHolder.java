@@ -1,0 +1,10 @@
+package app.dispatch8;
+
+/** Holds the source that a screen reads its state from (a payment change source, ...). */
+public final class SourceHolder {
+    public final Object source;
+
+    public SourceHolder(Object source) {
+        this.source = source;
+    }
+}
