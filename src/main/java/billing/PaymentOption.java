@@ -3,5 +3,5 @@ package billing;
 /**
  * A payment method offered for a service class.
  */
-public final class PaymentOption {
+public class PaymentOption {
 }

@@ -16,7 +16,7 @@ import ids.IdFunction;
 import keys.QuoteKeyFunction;
 import app.core2.TagLogger;
 import model.Discount;
-import model.RoutePoint;
+import geo.RoutePoint;
 import ordermodel.OrderGroupBase;
 import app.order3.OrderPresenter;
 import orderlist.OrderListItem;

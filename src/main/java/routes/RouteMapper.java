@@ -1,0 +1,26 @@
+package routes;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/** The route answer's service classes by their key (an app.booking.pricing.ServiceKey). */
+public final class RouteMapper {
+    private final Map<Object, RouteInfo> infos = new LinkedHashMap<>();
+
+    public void put(Object serviceKey, RouteInfo info) {
+        infos.put(serviceKey, info);
+    }
+
+    /** The classes whose route info is one of the ids (those of the current answer), by key. */
+    public HashMap<Object, RouteInfo> buildFor(Set<?> ids) {
+        HashMap<Object, RouteInfo> map = new HashMap<>();
+        for (Map.Entry<Object, RouteInfo> entry : infos.entrySet()) {
+            if (ids.contains(entry.getValue().id)) {
+                map.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return map;
+    }
+}
