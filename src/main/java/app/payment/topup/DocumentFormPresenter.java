@@ -22,7 +22,7 @@ import app.receiver.BiFunctionFactory;
 import app.presentation.state.ViewValueMapper;
 import app.onboarding.ConstantSupplier;
 
-import app.buttons.ButtonStyle;
+import buttons.ButtonStyle;
 import app.buttons.DialogButton;
 import app.dialog.DialogSpec;
 import app.mapping.FocusEventMapper;
