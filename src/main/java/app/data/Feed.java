@@ -7,8 +7,33 @@ public final class Feed {
     /** The international calling code, e.g. 44. */
     public final int callingCode;
 
+    /** The country's flag as the pickers show it: the emoji of its region code. */
+    public final String flag;
+
     public Feed(String code, int callingCode) {
         this.code = code;
         this.callingCode = callingCode;
+        this.flag = flagOf(code);
+    }
+
+    /** The country's name in the device's language. */
+    public String getName() {
+        return new java.util.Locale("", code).getDisplayCountry();
+    }
+
+    /** The flag emoji of a two-letter region code (its regional indicator symbols); null for other codes. */
+    static String flagOf(String code) {
+        if (code == null || code.length() != 2) {
+            return null;
+        }
+        StringBuilder flag = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            char c = Character.toUpperCase(code.charAt(i));
+            if (c < 'A' || c > 'Z') {
+                return null;
+            }
+            flag.appendCodePoint(0x1F1E6 + (c - 'A'));
+        }
+        return flag.toString();
     }
 }

@@ -2,7 +2,7 @@ package app.payment.topup;
 
 import app.texts.TextJoiner;
 
-import app.feeds.Feed;
+import app.data.Feed;
 
 import app.bindings.BindingModel;
 import app.state.ButtonState;
