@@ -3,14 +3,10 @@ package core;
 /**
  * An action sent to a screen: a type (an enum constant the receiver switches on) and its payload.
  */
-public class Action {
-
-    public final Enum type;
-    public final Object payload;
+public class Action extends dependencies.UiEvent {
 
     public Action(Enum type, Object payload) {
-        this.type = type;
-        this.payload = payload;
+        super(type, payload);
     }
 
     @Override

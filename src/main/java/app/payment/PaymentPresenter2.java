@@ -9,7 +9,7 @@ import app.booking.ui.WalletSection;
 import app.checkout.CheckoutPresenter;
 import app.connection.ErrorLogConsumer;
 import app.consumers.ResultConsumer;
-import app.context.ScreenContext;
+import app.core.ScreenContext;
 import app.core2.TagLogger;
 import app.fensatix.FensaTixCallback;
 import app.fensatix.LocationProvider;
@@ -41,8 +41,8 @@ import app.streams.StreamOperator;
 import app.tracking.AnalyticsBootstrap;
 import app.transforms.TransformFunction;
 import app.util.NullChecks;
-import app.wallet.WalletAction;
-import app.wallet.WalletAction2;
+import account.WalletAction;
+import account.WalletAction2;
 import com.google.firebase.messaging.q_2;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
@@ -210,7 +210,7 @@ public final class PaymentPresenter2 extends BasePresenter {
             case 1:
                 CardRepository repository = this.cardRepository;
                 repository.getClass();
-                this.disposables.addAll(repository.openScreen(this, new ScreenSupplier(repository, 12), new WalletErrorStep(repository, 28)).subscribe());
+                this.disposables.addAll(repository.launcher.launch(this, new ScreenSupplier(repository, 12), new WalletErrorStep(repository, 28)).subscribe());
                 return;
             case 2:
                 // An empty payload clears the selection instead of keeping the old merchant.
@@ -263,7 +263,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                         EventTracker.logEvent("Wallet_DefaultTip");
                         CardRepository cardRepository = this.cardRepository;
                         cardRepository.getClass();
-                        compositeDisposable.addAll(cardRepository.openScreen(this, new ScreenSupplier(cardRepository, 14), new WalletStep(cardRepository, 8)).subscribe());
+                        compositeDisposable.addAll(cardRepository.launcher.launch(this, new ScreenSupplier(cardRepository, 14), new WalletStep(cardRepository, 8)).subscribe());
                         return;
                     }
                 }
@@ -272,7 +272,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                 CardRepository cardRepository2 = this.cardRepository;
                 List list = this.paymentMethodList;
                 cardRepository2.getClass();
-                compositeDisposable.addAll(cardRepository2.openScreen(this, new ListSupplier(cardRepository2, list, 5), new WalletStep(cardRepository2, 1)).subscribe());
+                compositeDisposable.addAll(cardRepository2.launcher.launch(this, new ListSupplier(cardRepository2, list, 5), new WalletStep(cardRepository2, 1)).subscribe());
                 return;
             case 9:
                 postSignal(PaymentScreenCommand.HIDE_PAYMENT_PROCESSING_DIALOG);
