@@ -1,17 +1,19 @@
 package suppliers;
 
 import app.factory.CardRepository;
-import app.factory.PresetSupplier;
+import app.transition.TransitionAnim;
 import app.order2.OrderStream;
 
 import java.util.function.Supplier;
 
 import payment.PaymentState;
 
+import wallet.TopUpPresenter2;
+
 /**
  * Makes the screen that the order flow opens about the wallet, by kind: 4 the top-up screen for
- * the payment state of the order's service, when the wallet has not enough funds (as
- * {@link PresetSupplier} kind 4 makes it).
+ * the payment state of the order's service, when the wallet has not enough funds (sliding in
+ * from the bottom, as app.factory.PresetSupplier kind 4 makes it).
  */
 public final class WalletSupplier implements Supplier<Object> {
     public final CardRepository owner;
@@ -30,7 +32,9 @@ public final class WalletSupplier implements Supplier<Object> {
     public Object get() {
         switch (kind) {
             case 4:
-                return new PresetSupplier(owner, (PaymentState) paymentState, 4).get();
+                TopUpPresenter2 topUp = new TopUpPresenter2(owner.context, (PaymentState) paymentState);
+                topUp.transition = TransitionAnim.TO_BOTTOM;
+                return topUp;
             default:
                 throw new IllegalStateException("WalletSupplier kind " + kind);
         }
