@@ -24,4 +24,17 @@ public final class RouteUtils {
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1.0, Math.sqrt(h))));
     }
+
+    /** The located result at the location, or null without one. */
+    public static ResultItem fromLocation(app.model.GeoLocation location) {
+        return location == null ? null : new ResultItem(location.latitude, location.longitude);
+    }
+
+    /** The point of the waypoint's location, or null when it has none. */
+    public static model.GeoPoint toGeoPoint(model.WaypointData waypoint) {
+        if (waypoint == null || waypoint.location == null) {
+            return null;
+        }
+        return new model.GeoPoint(waypoint.location.latitude, waypoint.location.longitude);
+    }
 }

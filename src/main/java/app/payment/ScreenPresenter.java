@@ -39,7 +39,7 @@ import app.route.WaypointList;
 import app.route.WaypointSlot;
 import app.rx.RxValues;
 import app.tips.TipsView;
-import app.transitions.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.ui.base.BaseBinding;
 import app.ui.binding.ScreenBinding;
 import app.util.Logger;
