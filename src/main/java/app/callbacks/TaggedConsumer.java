@@ -1,4 +1,5 @@
 package app.callbacks;
+
 import app.booking.ui.AboutEvent;
 import app.booking.ui.TipsInfo;
 import app.booking.ui.TipsInfoCommand;
@@ -10,7 +11,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Collection;
 
 import model.LocationInfo;
-
 
 /**
  * Takes a value for its owner, by tag: 11 the about screen's referrals, shown by the screen
