@@ -23,4 +23,16 @@ public final class RegionUtils {
         }
         return new ArrayList<Offer>(response.offers);
     }
+
+    /**
+     * Whether the zone serves the point: it offers at least one service, and, for an order with
+     * detailed pickups, it takes such orders. A point the zone has not been found for (null) is
+     * not served.
+     */
+    public static boolean hasEligibleZone(GeoPoint point, app.order.ServiceZone zone, boolean detailed) {
+        if (point == null || zone == null || zone.offers == null || zone.offers.isEmpty()) {
+            return false;
+        }
+        return !detailed || zone.detailedOrders;
+    }
 }
