@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession {
+public final class FirebaseSession implements account.AccountSession {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent. */
@@ -115,5 +115,21 @@ public final class FirebaseSession {
     /** Sends a saved item to the backend to keep; the answer comes once it is kept. */
     public Single<Object> save(model.SyncPayload item) {
         return send(item);
+    }
+
+    /** The settings of the signed-in account (an app.order.AccountConfig); null before sign-in. */
+    public Object config;
+
+    /** The referral code that the passenger entered for this session; null when none. */
+    public String referralCode;
+
+    @Override
+    public Maybe<Object> updateProfile(model.DuplicateCheckRequest request) {
+        return send(request).toMaybe();
+    }
+
+    /** Sends the account's new phones to the backend; completes once the backend has taken them. */
+    public io.reactivex.rxjava3.core.Completable updateAccount(model.PhoneUpdate update) {
+        return send(update).ignoreElement();
     }
 }
