@@ -75,6 +75,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, payload);
     }
 
+    /** Sends a command made with its payload (a presentation.ViewCommand ...) to the screen. */
+    public final void render(core.Action command) {
+        sendCommand(command.type, command.payload);
+    }
+
+    /** Sends a command made with its payload to the screen (as {@link #render}). */
+    public final void emitEvent(core.Action command) {
+        sendCommand(command.type, command.payload);
+    }
+
     /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
     public final void signal(Enum<?> type) {
         sendCommand(type, null);
