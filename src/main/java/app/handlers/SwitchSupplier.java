@@ -6,7 +6,7 @@ import app.chat.MessageAuthor;
 import payment.PaymentState;
 import app.core.PresenterContext;
 import app.dialogs.DialogScreenFactory;
-import app.model.CardRef;
+import model.CardRef;
 import app.model.CodeDeliveryChannel;
 import app.model.ContactType;
 import app.model.Payable;

@@ -36,7 +36,7 @@ import app.executor.ThreadExecutor;
 import app.core3.MultiHandler;
 import app.connection.ErrorLogConsumer;
 import app.mapping.MessageSender;
-import app.model.CardRef;
+import model.CardRef;
 import app.model.OrderDetails;
 import app.model.ResultItem;
 import app.model.TripInfo;

@@ -38,13 +38,13 @@ import app.metrics.Metrics;
 import app.metrics.StatusParams;
 
 import app.order.AccountConfig;
-import app.model.CardRef;
+import model.CardRef;
 import app.model.Payable;
 import app.model.Payment;
 import app.model.PaymentError;
 import app.model.PaymentErrorCode;
 import app.model.PaymentStatus;
-import app.model.PaymentType;
+import model.PaymentMethod;
 import app.model.TripInfo;
 
 import app.order.AccountSettings;
@@ -359,7 +359,7 @@ public final class PaymentPresenter extends BasePresenter {
             // A rejected payment is reported with kind 3 and, for cards, a masked card number. Any
             // other status uses kind 1 and no card.
             if (lastPayment.status == PaymentStatus.REJECTED) {
-                String card = lastPayment.type == PaymentType.CREDIT_CARD ?
+                String card = lastPayment.type == PaymentMethod.CREDIT_CARD ?
                         cardMasker.maskCard(lastPayment.cardNumber) : null;
 
                 info = new PickupInfo(trip.paidAmount(), 3, card);
@@ -390,7 +390,7 @@ public final class PaymentPresenter extends BasePresenter {
                         paymentType.card != null ? ((CardDetails) paymentType.card.details).brand : null));
         // The Apple Pay option is offered only while cash is selected and Apple Pay has been found
         // available.
-        sendState(PaymentOptionsCommand.SHOW_APPLE_PAY_AVAILABLE, paymentSelection.type == PaymentType.CASH && applePayAvailable);
+        sendState(PaymentOptionsCommand.SHOW_APPLE_PAY_AVAILABLE, paymentSelection.type == PaymentMethod.CASH && applePayAvailable);
     }
 
     public final void showSosButton() {
@@ -443,7 +443,7 @@ public final class PaymentPresenter extends BasePresenter {
             for (Payment payment : (ArrayList<Payment>) trip.payments()) {
                 // Only PAID payments are listed; pending or rejected ones are left out.
                 if (payment.status == PaymentStatus.PAID) {
-                    String card = payment.type == PaymentType.CREDIT_CARD ?
+                    String card = payment.type == PaymentMethod.CREDIT_CARD ?
                             cardMasker.maskCard(payment.cardNumber) : null;
 
                     list.add(new ServiceDetails(payment.type, payment.amount, card));

@@ -26,7 +26,7 @@ import app.factory.WalletStep;
 import app.fare.FareMapper;
 import app.feed.FeedGroup;
 import app.localization.ServiceProviders;
-import app.model.CardRef;
+import model.CardRef;
 import app.model.FareExpansion;
 import app.platform.RecaptchaPlatform;
 import app.handlers.BasePresenter;

@@ -7,7 +7,7 @@ import app.checkout.PaymentSelection;
 import events.Signal;
 import app.handlers.PresenterBase;
 import app.model.Amount;
-import app.model.PaymentMethodType;
+import model.PaymentMethod;
 import app.model.PaymentUpdate;
 import app.orders.Order;
 import app.services.PaymentMethodService;
@@ -64,7 +64,7 @@ public final class PaymentResultConsumer implements Consumer {
 				PaymentPresenter controller = owner;
 				// Cash is always offered, so custom payments are enabled only when a non-cash
 				// method remains.
-				List excluded = Collections.singletonList(PaymentMethodType.CASH);
+				List excluded = Collections.singletonList(PaymentMethod.CASH);
 				ArrayList filtered;
 				// A null list leaves filtered null, and the isEmpty call below would then throw a
 				// NullPointerException.
@@ -78,7 +78,7 @@ public final class PaymentResultConsumer implements Consumer {
 				}
 				controller.sendEventWithFlag(PaymentOptionsCommand.ENABLE_CUSTOM_PAYMENTS, !filtered.isEmpty());
 				// applePayAvailable is stored on the presenter as well as sent to the view.
-				boolean applePay = controller.applePayAvailable = filtered.contains(PaymentMethodType.APPLE_PAY);
+				boolean applePay = controller.applePayAvailable = filtered.contains(PaymentMethod.APPLE_PAY);
 				controller.sendEventWithFlag(PaymentOptionsCommand.SHOW_APPLE_PAY_AVAILABLE, applePay);
 				return;
 			}
@@ -113,7 +113,7 @@ public final class PaymentResultConsumer implements Consumer {
 				PaymentMethodEntry methodEntry = (PaymentMethodEntry) e;
 				PaymentPresenter controller = owner;
 				PaymentMethodService service = controller.paymentMethodService;
-				PaymentMethodType method = PaymentMethodType.CASH;
+				PaymentMethod method = PaymentMethod.CASH;
 				PaymentSelection requested = new PaymentSelection(method, null);
 				service.saveSelection(controller.order, requested);
 				controller.applySelection(new PaymentSelection(method, null));

@@ -12,10 +12,13 @@ public class PaymentMethodEntry {
     public final Object data;
     /** The same data, under the name the payment methods store reads it by. */
     public final Object info;
+    /** The same data, under the name the payment screens read a card's details by (a {@link CardDetails}). */
+    public final Object details;
 
     public PaymentMethodEntry(Object data) {
         this.data = data;
         this.info = data;
+        this.details = data;
     }
 
     /** Id of the card the method is filed under. */
@@ -37,5 +40,10 @@ public class PaymentMethodEntry {
     public boolean isExpired() {
         return data instanceof paymentmethod.PaymentMethodInfo
                 && ((paymentmethod.PaymentMethodInfo) data).status == domain.PaymentMethodStatus.EXPIRED;
+    }
+
+    /** The name the lists show for the method: its label. */
+    public String displayName() {
+        return ((paymentmethod.PaymentMethodInfo) data).label;
     }
 }
