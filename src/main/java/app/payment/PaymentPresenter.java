@@ -74,7 +74,7 @@ import app.tracking.ModeParams;
 import app.trips.Session;
 import app.trips.Trip;
 
-import app.ui.UiEvent;
+import dependencies.UiEvent;
 import app.view.ViewContext;
 
 import app.util.Logger;

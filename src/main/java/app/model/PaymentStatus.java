@@ -1,0 +1,8 @@
+package app.model;
+
+/** Where a payment of a trip stands: being processed, paid, or rejected by the provider. */
+public enum PaymentStatus {
+    PROCESSING,
+    PAID,
+    REJECTED
+}
