@@ -1,15 +1,20 @@
 package trips;
 
 import app.booking.pricing.OrderStatuses;
+import app.model.Payable;
+import app.model.Payment;
+import app.model.TripInfo;
 import app.order.TripStatus;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import live.LiveItem;
 
 /**
- * A trip of the passenger as the trips list knows it: its id, its number (trips are loaded by
- * number, newest first), its status and whether the passenger ordered it.
+ * A trip of the passenger: its id, its number (trips are loaded by number, newest first), its
+ * status, whether the passenger ordered it, the order it was made from, its prices (quoted, final
+ * and what has been paid) and its payments, oldest first.
  */
 public final class Trip implements LiveItem {
     public final String id;
@@ -17,11 +22,50 @@ public final class Trip implements LiveItem {
     public TripStatus status;
     public final boolean own;
 
+    /** The order the trip was made from (an app.order.UpdateOrderPassengerMessage). */
+    public Object order;
+    /** Who the trip is billed to and its phone; null when nobody is. */
+    public TripInfo info;
+    public Payable price;
+    public Payable finalPrice;
+    public Payable paidAmount;
+    public final ArrayList<Payment> payments = new ArrayList<>();
+
     public Trip(String id, long number, TripStatus status, boolean own) {
         this.id = id;
         this.number = number;
         this.status = status;
         this.own = own;
+    }
+
+    /** The key that screens of this trip are filed under: its id. */
+    public String key() {
+        return id;
+    }
+
+    public TripInfo tripInfo() {
+        return info;
+    }
+
+    public Payable price() {
+        return price;
+    }
+
+    public Payable finalPrice() {
+        return finalPrice;
+    }
+
+    public Payable paidAmount() {
+        return paidAmount;
+    }
+
+    public ArrayList<Payment> payments() {
+        return payments;
+    }
+
+    /** The latest payment, or null before any. */
+    public Payment lastPayment() {
+        return payments.isEmpty() ? null : payments.get(payments.size() - 1);
     }
 
     @Override

@@ -14,4 +14,7 @@ public final class TripInfo extends OpaqueMessage {
     public int getId() {
         return TYPE_ID;
     }
+
+    /** The phone to call about the trip (the SOS button calls it first); null when there is none. */
+    public String phone;
 }

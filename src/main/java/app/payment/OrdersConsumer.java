@@ -4,7 +4,7 @@ import app.billing.CardWithWallet;
 import app.booking.pricing.OrderStatuses;
 import app.errors.ErrorCodes;
 import app.mvp.Presenter;
-import app.trips.Trip;
+import trips.Trip;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -72,7 +72,7 @@ import app.tokens.TokenRepository;
 import app.tracking.ModeParams;
 
 import app.trips.Session;
-import app.trips.Trip;
+import trips.Trip;
 
 import dependencies.UiEvent;
 import app.view.ViewContext;
