@@ -23,6 +23,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */
     public final CompositeDisposable disposables = subscriptions;
 
+    /** The same subscriptions, under the name some presenters use. */
+    public final CompositeDisposable compositeDisposable = subscriptions;
+
     /** The screen that a presenter building its own screen ({@link #bindScreen}) keeps. */
     public Object screenModel;
 
@@ -72,6 +75,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
     public final void publish(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type with its payload (a state of the screen) to the screen. */
+    public final void sendState(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }
 
