@@ -28,7 +28,7 @@ import app.handlers.HandlerCallback;
 import app.handlers.ScreenAnalytics;
 import app.handlers.SwitchSupplier;
 import app.holders.ValueHolder;
-import app.labels.CouponLabels;
+import labels.CouponLabels;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
 import app.map.MapProvider;

@@ -21,7 +21,7 @@ import app.booking.pricing.OrderStatuses;
 
 import app.cards.RecaptchaPlatform;
 import app.components.ServiceComponent;
-import app.di.ScreenComponent;
+import di.ScreenComponent;
 
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;

@@ -9,7 +9,7 @@ import app.handlers.PresenterBase;
 import app.model.Amount;
 import model.PaymentMethod;
 import app.model.PaymentUpdate;
-import app.orders.Order;
+import app.order.Order;
 import app.services.PaymentMethodService;
 import text.TextJoiner;
 import common.Utils;

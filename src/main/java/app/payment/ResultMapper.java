@@ -8,7 +8,7 @@ import app.model.Amount;
 import app.model.CardPayload;
 import app.model.EntityId;
 import app.model.PaymentMethodType;
-import app.orders.Order;
+import app.order.Order;
 import app.services.PaymentMethodService;
 import app.util.AmountUtils;
 import app.util.Pair;

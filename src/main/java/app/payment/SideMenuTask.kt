@@ -17,7 +17,7 @@ import app.commands.PreorderInfo
 import app.common.Wrapper
 import app.consumers.PresenterConsumer
 import app.core.ScreenContext
-import app.di.ScreenComponent
+import di.ScreenComponent
 import app.events.NoticeAction
 import app.events.NoticeEvent
 import app.events.OptionsAction

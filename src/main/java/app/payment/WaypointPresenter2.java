@@ -19,7 +19,7 @@ import app.map.MapState;
 import app.model.GeoLocation;
 import app.model.Waypoint;
 import app.model.WaypointKind;
-import app.navigation.ScreenContext;
+import app.core.ScreenContext;
 import app.order2.OrderStream;
 import app.handlers.BasePresenter;
 import app.route.WaypointSlot;

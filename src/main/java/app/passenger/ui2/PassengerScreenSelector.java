@@ -2,7 +2,7 @@ package app.passenger.ui2;
 
 import app.activity.BaseActivity;
 import app.carousel.CarouselAdapter;
-import app.feed.FeedGroup;
+import app.util.FeedGroup;
 import app.feed.FeedText;
 import app.media.AvatarSource;
 import app.passenger.pickup.PickupDetailsScreen;
