@@ -80,10 +80,10 @@ public final class ScreenPresenter extends BasePresenter {
                 SettingsStore store = ((TokenBinder) ((ValueHolder) model).value).store;
                 // Stored preferences are merged with the default values before they reach the
                 // TaggedConsumer.
-                disposable.f(store.preferences.C(store.defaults.values()).subscribe(new TaggedConsumer(this, 11)));
+                disposable.addAll(store.preferences.C(store.defaults.values()).subscribe(new TaggedConsumer(this, 11)));
                 return;
             case 1:
-                disposable.f(((TipsInteractor) model).observeTips().subscribe(new TaggedConsumer(this, 12)));
+                disposable.addAll(((TipsInteractor) model).observeTips().subscribe(new TaggedConsumer(this, 12)));
                 return;
             default:
                 OrderStream stream = (OrderStream) model;
@@ -184,11 +184,11 @@ public final class ScreenPresenter extends BasePresenter {
                         TipsSync sync = ((TipsInteractor) model).sync;
                         // Takes only the first source emission that passes the sync filter, then
                         // runs the update as a completable.
-                        Observable observable = ((TipsSource) sync.source).observe().F(1L).y(new TipsSyncFilter(sync, 0));
+                        Observable observable = ((TipsSource) sync.source).observe().take(1L).filter(new TipsSyncFilter(sync, 0));
                         TipsUpdater mapper = new TipsUpdater(sync, doubleValue);
                         observable.getClass();
                         Disposable[] disposables = {new ObservableFlatMapCompletableCompletable(observable, mapper).subscribe(new ScreenAction(this, 12))};
-                        subscriptions.f(disposables);
+                        subscriptions.addAll(disposables);
                     }
                 } else {
                     finish();
@@ -207,7 +207,7 @@ public final class ScreenPresenter extends BasePresenter {
                     // The contact name is written only when it changed, and it is normalized
                     // before storing; a null result is stored as an empty Optional.
                     if (!Objects.equals((String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null), pair.name)) {
-                        stream.contactName.e(Optional.ofNullable(StringUtils.normalize(pair.name)));
+                        stream.contactName.onNext(Optional.ofNullable(StringUtils.normalize(pair.name)));
                     }
                     WaypointList list = stream.waypoints;
                     WaypointSlot slot = list.slotAt(0);

@@ -1,0 +1,22 @@
+package app.fensatix;
+
+import account.sync.TipsSync;
+
+import app.booking.ui.TipsState;
+import app.prefs.TipsSource;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/** The default-tip screen's side: the tip's sync, and the default tip in percent as it changes. */
+public final class TipsInteractor {
+    public final TipsSync sync;
+
+    public TipsInteractor(TipsSync sync) {
+        this.sync = sync;
+    }
+
+    /** The default tip, in percent of the fare, each time it changes. */
+    public Observable<Object> observeTips() {
+        return ((TipsSource) sync.source).observe().map(state -> ((TipsState) state).tipsInPercentsValue);
+    }
+}
