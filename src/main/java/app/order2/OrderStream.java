@@ -17,6 +17,11 @@ public final class OrderStream {
     public final OrderPricing pricing;
     /** The route's points as entries, kept in step with {@link #route}. */
     public final WaypointList orderManager;
+    /** The route's places as the waypoint screens edit them, pickup first. */
+    public final app.route.WaypointList waypoints = new app.route.WaypointList();
+    /** The name of the person to pick up, when it is not the passenger; empty when none is set. */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<String>> contactName =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty());
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;

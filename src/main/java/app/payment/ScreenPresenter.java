@@ -187,7 +187,7 @@ public final class ScreenPresenter extends BasePresenter {
                         Observable observable = ((TipsSource) sync.source).observe().take(1L).filter(new TipsSyncFilter(sync, 0));
                         TipsUpdater mapper = new TipsUpdater(sync, doubleValue);
                         observable.getClass();
-                        Disposable[] disposables = {new ObservableFlatMapCompletableCompletable(observable, mapper).subscribe(new ScreenAction(this, 12))};
+                        Disposable[] disposables = {new ObservableFlatMapCompletableCompletable(observable, mapper, false).subscribe(new ScreenAction(this, 12))};
                         subscriptions.addAll(disposables);
                     }
                 } else {
