@@ -83,6 +83,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, payload);
     }
 
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void postCommand(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
+    public final void postSignal(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
     /** Sends a command made with its payload (a presentation.ViewCommand ...) to the screen. */
     public final void render(core.Action command) {
         sendCommand(command.type, command.payload);

@@ -249,7 +249,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
             router.getClass();
             ControllerSupplier supplier = new ControllerSupplier(router, tripDetails, 0);
             WalletStep step = new WalletStep(router, 5);
-            Disposable subscription = router.requests.launch(this, supplier, step)
+            Disposable subscription = router.launcher.launch(this, supplier, step)
                     .subscribe(new TaskResultConsumer(10, this, tripDetails));
             this.disposables.addAll(new Disposable[]{subscription});
             return;

@@ -118,13 +118,13 @@ public final class PaymentPresenter2 extends BasePresenter {
         Disposable[] disposableArr = new Disposable[3];
         // The combined stream emits only after each of its four sources has emitted once, so the
         // location stream must emit before the screen updates.
-        disposableArr[0] = Observable.b(this.selectedMerchantSubject.y(new FensaTixCallback(17)), this.selectedMerchantSubject.s(new PaymentFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().y(new StreamOperator(17)), this.locationProvider.observeLocation(), new PaymentFunction(this, 12)).subscribe(new PaymentConsumer(this, 3));
-        disposableArr[1] = Observable.a(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().y(new MultiMapper(6)), this.preferences.observeCardPreference().y(new MultiMapper(5)), new StreamOperator(18)).subscribe(new PaymentConsumer(this, 4));
+        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new PaymentFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new PaymentFunction(this, 12)).subscribe(new PaymentConsumer(this, 3));
+        disposableArr[1] = Observable.combineLatest(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().map(new MultiMapper(6)), this.preferences.observeCardPreference().map(new MultiMapper(5)), new StreamOperator(18)).subscribe(new PaymentConsumer(this, 4));
         Observable a6 = ((WalletCache) this.walletData.source).observe();
         a6.getClass();
         // Only the first wallet value that passes the filter is handled; take(1) ends the
         // subscription after it.
-        disposableArr[2] = new ObservableFilter(a6, new StreamOperator(19)).F(1L).subscribe(new PaymentConsumer(this, 5));
+        disposableArr[2] = new ObservableFilter(a6, new StreamOperator(19)).take(1L).subscribe(new PaymentConsumer(this, 5));
         // All three subscriptions join the presenter's composite so they are disposed together.
         this.disposables.addAll(disposableArr);
     }
@@ -167,7 +167,7 @@ public final class PaymentPresenter2 extends BasePresenter {
     public final void processPayment(PaymentState state) {
         // Cleared first, so a stale request is not reused if a step stops the chain early.
         this.pendingPayment = null;
-        Maybe n = Maybe.n(state);
+        Maybe n = Maybe.just(state);
         PaymentFunction paymentFunction = new PaymentFunction(this, 0);
         n.getClass();
         MaybeFlatten maybeFlatten = new MaybeFlatten(n, paymentFunction);
@@ -193,7 +193,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         Objects.requireNonNull(tagLogger);
         // Errors are logged, then replaced with completion, so a failed payment never reaches the
         // consumer or ends the presenter.
-        this.disposables.addAll(maybeFlatten10.f(new ErrorLogConsumer(tagLogger, 17)).r(Functions.f).subscribe(new PaymentConsumer(this, 0)));
+        this.disposables.addAll(maybeFlatten10.doOnError(new ErrorLogConsumer(tagLogger, 17)).onErrorComplete().subscribe(new PaymentConsumer(this, 0)));
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                             behaviorSubject.getClass();
                             // Uses only the current selected merchant; elementAt completes at once
                             // with the first value from the subject.
-                            compositeDisposable.addAll(new MaybeFlatMapCompletable(new MaybeFlatten(new ObservableElementAtMaybe(behaviorSubject), new TransformFunction(20)), new PaymentFunction(this, 8)).subscribe());
+                            compositeDisposable.addAll(new MaybeFlatMapCompletable(new MaybeFlatten(new ObservableElementAtMaybe(behaviorSubject, 0L), new TransformFunction(20)), new PaymentFunction(this, 8)).subscribe());
                             return;
                         }
                         return;
