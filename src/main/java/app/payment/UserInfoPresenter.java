@@ -173,7 +173,7 @@ public final class UserInfoPresenter extends BasePresenter {
     ) {
         super(context);
         this.layoutDirection = TransitionAnim.LEFT_TO_RIGHT;
-        this.refreshSubject = new PublishSubject<>();
+        this.refreshSubject = PublishSubject.create();
         this.emailEnabled = true;
         this.refreshAction = new SwitchConsumer(this, 0);
         this.contactInfo = new ContactChange(null, null);
@@ -570,7 +570,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
             if(duplicateCheck != null) {
                 duplicateMaybe = callbacks.updateProfile(duplicateCheck)
-                        .p(new FensaTixCallback(14));
+                        .map(new FensaTixCallback(14));
             }
             else {
                 duplicateMaybe = MaybeEmpty.INSTANCE;
@@ -582,7 +582,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
         Maybe safeMaybe = JobIdentity.applySchedulers(duplicateMaybe);
         ResultConsumer onDuplicateFound = new ResultConsumer(this, 0);
-        Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
         MaybePeek returnValueMaybe = new MaybePeek(safeMaybe, onDuplicateFound, emptyConsumer, emptyConsumer,
                 emptyAction, emptyAction, emptyAction);
@@ -886,7 +886,7 @@ public final class UserInfoPresenter extends BasePresenter {
                                 CallbackDispatcher dispatcher = new CallbackDispatcher(referralLookup, 23);
                                 SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(single, dispatcher);
                                 ResultConsumer onSubscribe = new ResultConsumer(this, 8);
-                                Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
+                                Consumer emptyConsumer = Functions.emptyConsumer();
                                 Action emptyAction = Functions.EMPTY_ACTION;
                                 MaybePeek peek = new MaybePeek<>(maybe, onSubscribe, emptyConsumer, emptyConsumer,
                                         emptyAction, emptyAction, emptyAction);
