@@ -116,4 +116,41 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public ScreenView createView(ViewContext context) {
         return hostView != null ? hostView : super.createView(context);
     }
+
+    /** Whether the presenter's screen is showing: it has a view and has not ended. */
+    public boolean isActive() {
+        return !destroyed && view != null;
+    }
+
+    /** The name that analytics reports the screen under: the presenter's class name unless it has its own. */
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    /** The animation the screen is laid out and closed with: its transition unless the presenter has its own. */
+    public app.transition.TransitionAnim getLayoutDirection() {
+        return transition;
+    }
+
+    /** Takes the layout direction over as the screen's transition. */
+    public final void updateTransition() {
+        transition = getLayoutDirection();
+    }
+
+    /** Reports an action on the screen, and whether the user did it. */
+    public final void trackAction(boolean byUser, String action) {
+        analytics.Analytics.log(getScreenName() + "_" + action, "{by_user=" + byUser + "}");
+    }
+
+    /** Called once when the presenter ends, before its view and subscriptions are released. */
+    public void onDestroy() {
+    }
+
+    @Override
+    public void destroy() {
+        if (!destroyed) {
+            onDestroy();
+        }
+        super.destroy();
+    }
 }
