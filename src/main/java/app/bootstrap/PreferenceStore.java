@@ -8,7 +8,7 @@ import configstore.ConfigStore;
 /**
  * The app's persisted key-value preferences, backed by Android SharedPreferences.
  */
-public final class PreferenceStore implements ConfigStore, preferences.PreferenceStore {
+public final class PreferenceStore implements ConfigStore, preferences.PreferenceStore, app.storage.KeyValueStore {
 
     public final SharedPreferences preferences;
     /** These preferences with the subjects that watch single keys. */
