@@ -46,4 +46,15 @@ public class PaymentMethodEntry {
     public String displayName() {
         return ((paymentmethod.PaymentMethodInfo) data).label;
     }
+
+    /** Whether the server still has the method pending (added, not confirmed yet). */
+    public boolean isPending() {
+        return data instanceof paymentmethod.PaymentMethodInfo
+                && ((paymentmethod.PaymentMethodInfo) data).status == domain.PaymentMethodStatus.PENDING;
+    }
+
+    /** Id of the card the method belongs to. */
+    public String getCardId() {
+        return ((PaymentMethodKey) info).cardRef.value;
+    }
 }
