@@ -40,7 +40,24 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
             handleEvent((ResponseEvent) event);
         } else {
             super.handleEvent(event);
+            onEvent(event);
         }
+    }
+
+    /** Handles one user action on the screen; {@link #handleEvent(ViewEvent)} passes each here, and by default on to {@link #onEvent(dependencies.UiEvent)}. */
+    public void onEvent(ViewEvent event) {
+        onEvent((dependencies.UiEvent) event);
+    }
+
+    /** Handles one event of the screen; by default an event of a payment screen (a dependencies.Event) goes on to {@link #onEvent(dependencies.Event)}. */
+    public void onEvent(dependencies.UiEvent event) {
+        if (event instanceof dependencies.Event) {
+            onEvent((dependencies.Event) event);
+        }
+    }
+
+    /** Handles one event of a payment screen. */
+    public void onEvent(dependencies.Event event) {
     }
 
     /** Handles one user action on a wallet screen. */
@@ -152,5 +169,15 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
             onDestroy();
         }
         super.destroy();
+    }
+
+    /** The animation the host opens and closes this screen with: its transition unless the presenter has its own. */
+    public app.transition.TransitionAnim getTransition() {
+        return transition;
+    }
+
+    @Override
+    public app.transition.TransitionAnim getTransitionType() {
+        return getTransition();
     }
 }

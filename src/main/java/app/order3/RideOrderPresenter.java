@@ -83,7 +83,7 @@ import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import app.tracking.TrackingEvents;
 import app.ui.CoreComponent;
-import dependencies.UiEvent;
+import uikit.UiEvent;
 import app.util.Preconditions;
 import app.utils.CollectionUtils;
 import app.utils.Pair;

@@ -1,6 +1,6 @@
 package app.payevents;
 
-import dependencies.UiEvent;
+import uikit.UiEvent;
 
 /** A user action on the pay-after-the-trip screen: a {@link PaymentEventType} and its payload. */
 public final class PaymentEvent extends UiEvent {

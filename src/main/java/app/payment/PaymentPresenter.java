@@ -74,7 +74,7 @@ import app.tracking.ModeParams;
 import app.trips.Session;
 import trips.Trip;
 
-import dependencies.UiEvent;
+import uikit.UiEvent;
 import app.view.ViewContext;
 
 import app.util.Logger;
