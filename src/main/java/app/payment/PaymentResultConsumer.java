@@ -8,7 +8,7 @@ import events.Signal;
 import app.handlers.PresenterBase;
 import app.model.Amount;
 import model.PaymentMethod;
-import app.model.PaymentUpdate;
+import paymentmodel.PaymentUpdate;
 import app.order.Order;
 import app.services.PaymentMethodService;
 import text.TextJoiner;
