@@ -25,4 +25,14 @@ public final class Logger {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
     }
+
+    /** Fails with a NullPointerException when a dependency the presenter needs is missing. */
+    public static void requireNonNull(Object value) {
+        checkNotNull(value);
+    }
+
+    /** Fails with a NullPointerException when a value the presenter needs is missing. */
+    public static void requireValue(Object value) {
+        checkNotNull(value);
+    }
 }

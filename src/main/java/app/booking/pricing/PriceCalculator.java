@@ -80,4 +80,11 @@ public abstract class PriceCalculator {
   public static boolean matchesServiceClass(Order order, ServiceClass ac, RideType rt) {
     return order.serviceClass == ac && order.rideType == rt;
   }
+
+  /**
+   * Whether a region's offer is for the service class and ride type; compares by reference.
+   */
+  public static boolean matchesServiceClass(app.order.Offer offer, ServiceClass ac, RideType rt) {
+    return offer.serviceClass == ac && offer.serviceType == rt;
+  }
 }
