@@ -1,10 +1,11 @@
 package trips;
 
 import app.booking.pricing.OrderStatuses;
-import app.model.Payable;
 import app.model.Payment;
 import app.model.TripInfo;
 import app.order.TripStatus;
+
+import domain.Payable;
 
 import java.util.ArrayList;
 import java.util.Objects;

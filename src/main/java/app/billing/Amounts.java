@@ -1,27 +1,28 @@
 package app.billing;
 
-import app.model.Payable;
+import domain.Payable;
 
 /** Sums of a trip's amounts. */
 public final class Amounts {
     private Amounts() {
     }
 
-    /** What is left of the amount once paid is taken off; the amount itself when nothing is paid, null without an amount. */
+    /**
+     * What is left of the amount once paid is taken off, in the amount's currency; the amount
+     * itself when nothing is paid, null without an amount.
+     */
     public static Payable difference(Payable amount, Payable paid) {
         if (amount == null) {
             return null;
         }
-        Payable left = new Payable();
-        left.amount = paid == null ? amount.amount : amount.amount - paid.amount;
-        return left;
+        return paid == null ? amount : new Payable(amount.amount - paid.amount, amount.currency);
     }
 
-    /** Whether both are missing or both hold the same amount. */
+    /** Whether both are missing or both are the same amount in the same currency. */
     public static boolean same(Payable a, Payable b) {
         if (a == null || b == null) {
             return a == b;
         }
-        return a.amount == b.amount;
+        return a.equals(b);
     }
 }

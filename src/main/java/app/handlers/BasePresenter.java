@@ -100,6 +100,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, payload);
     }
 
+    /** Sends the command type, without payload, to the screen. */
+    public final void sendCommand(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
     /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
     public final void postCommand(Enum<?> type, Object payload) {
         sendCommand(type, payload);

@@ -1,5 +1,7 @@
 package app.model;
 
+import domain.Payable;
+
 import java.util.ArrayList;
 
 import model.PaymentMethod;

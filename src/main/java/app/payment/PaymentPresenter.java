@@ -39,7 +39,7 @@ import app.metrics.StatusParams;
 
 import app.order.AccountConfig;
 import model.CardRef;
-import app.model.Payable;
+import domain.Payable;
 import app.model.Payment;
 import app.model.PaymentError;
 import app.model.PaymentErrorCode;
@@ -169,7 +169,7 @@ public final class PaymentPresenter extends BasePresenter {
         showSosButton();
 
         final Observable consumeChat = new ObservableFilter<>(session.messageEvents, new ResultMapper(this, 2))
-                .y(new ValueMapper(11));
+                .map(new ValueMapper(11));
 
         final Observable consumeGeo = new ObservableFilter<>(session.statusEvents, new ResultMapper(this, 3));
 
@@ -272,10 +272,10 @@ public final class PaymentPresenter extends BasePresenter {
         if (cvv == null) {
             CardRef card = ((CardDetails) paymentSelection.card.details).card;
             // The wallet half is null here because no CVV is encrypted on this path.
-            cardObservable = Maybe.n(new CardWithWallet(card, null));
+            cardObservable = Maybe.just(new CardWithWallet(card, null));
         } else {
             Maybe simpleCard =
-                    Maybe.n(((CardDetails) paymentSelection.card.details).card);
+                    Maybe.just(((CardDetails) paymentSelection.card.details).card);
             CardRef tokenCard = ((CardDetails) paymentSelection.card.details).tokenCard;
 
             MaybeSource encryptedCard = new SingleFlatMapMaybe<>(
@@ -292,7 +292,7 @@ public final class PaymentPresenter extends BasePresenter {
             Objects.requireNonNull(simpleCard, "source1 is null");
             cardObservable = new MaybeZipArray<>(
                     new MaybeSource[]{simpleCard, encryptedCard},
-                    Functions.h(new ValueMapper(10)));
+                    Functions.toFunction(new ValueMapper(10)));
         }
 
         // Processing is turned on before subscribing; the doFinally action runs after success,
@@ -301,7 +301,7 @@ public final class PaymentPresenter extends BasePresenter {
 
         final Disposable[] disposables = {
                 new CompletableDoFinally(
-                        new SingleFlatMapCompletable<>(cardObservable.y(), new ResultMapper(this, 1)),
+                        new SingleFlatMapCompletable<>(cardObservable.toSingle(), new ResultMapper(this, 1)),
                         new ActionRunner(this, 1))
                         .subscribe(
                                 new NoOpAction(4),
