@@ -59,7 +59,7 @@ import app.paymentmethods.CardDetails;
 import app.payview.PaymentBinder;
 import app.payview.PaymentModel;
 
-import app.phone.ResultHandler;
+import handlers.ResultHandler;
 import app.handlers.BasePresenter;
 import app.realtime.RealtimeClient;
 import app.screens.Screen;
@@ -560,7 +560,7 @@ public final class PaymentPresenter extends BasePresenter {
                 if (phones.size() == 1) {
                     Analytics.logWithParams("Trip_SOSCalled", new ModeParams(DispatchMode.INSTANTLY, 11));
 
-                    dialer.dial(phones.get(0));
+                    dialer.handle(phones.get(0));
                 } else if (phones.size() > 1) {
                     CardRepository helper2 = this.sosHelper;
                     String phone1 = phones.get(0);
