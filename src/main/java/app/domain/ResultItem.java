@@ -6,6 +6,8 @@ package app.domain;
 public final class ResultItem {
     public final double latitude;
     public final double longitude;
+    /** When the result was found, in milliseconds since the epoch; 0 when that is not known. */
+    public long timestamp;
 
     public ResultItem(double latitude, double longitude) {
         this.latitude = latitude;
