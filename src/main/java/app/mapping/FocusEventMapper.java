@@ -1,6 +1,6 @@
 package app.mapping;
 
-import io.reactivex.rxjava3.functions.Function;
+import java.util.function.Function;
 
 /**
  * Maps a form field's events to the payload of its form action, by kind: 15 a focus change, whose
