@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.NoSuchElementException;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Helpers for the subscriptions that the app keeps in fields.
@@ -44,5 +45,20 @@ public final class JobIdentity {
             return value;
         }
         return source.blockingFirst();
+    }
+
+    /** Disposes the subscription when there is one that is not disposed yet. */
+    public static void disposeSafely(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    /**
+     * The work of the source runs on the I/O scheduler; the caller's steps after it run where the
+     * result arrives.
+     */
+    public static <T> Maybe<T> applySchedulers(Maybe<T> source) {
+        return source.subscribeOn(Schedulers.io());
     }
 }

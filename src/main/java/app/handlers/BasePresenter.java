@@ -24,6 +24,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */
     public final CompositeDisposable disposables = subscriptions;
 
+    /** The same subscriptions, under the name some presenters use. */
+    public final CompositeDisposable compositeDisposable = subscriptions;
+
     /** The screen that a presenter building its own screen ({@link #bindScreen}) keeps. */
     public Object screenModel;
 
@@ -38,7 +41,24 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
             handleEvent((ResponseEvent) event);
         } else {
             super.handleEvent(event);
+            onEvent(event);
         }
+    }
+
+    /** Handles one user action on the screen; {@link #handleEvent(ViewEvent)} passes each here, and by default on to {@link #onEvent(dependencies.UiEvent)}. */
+    public void onEvent(ViewEvent event) {
+        onEvent((dependencies.UiEvent) event);
+    }
+
+    /** Handles one event of the screen; by default an event of a payment screen (a dependencies.Event) goes on to {@link #onEvent(dependencies.Event)}. */
+    public void onEvent(dependencies.UiEvent event) {
+        if (event instanceof dependencies.Event) {
+            onEvent((dependencies.Event) event);
+        }
+    }
+
+    /** Handles one event of a payment screen. */
+    public void onEvent(dependencies.Event event) {
     }
 
     /** Handles one user action on a wallet screen. */
@@ -66,6 +86,51 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, null);
     }
 
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void emit(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void publish(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type with its payload (a state of the screen) to the screen. */
+    public final void sendState(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, to the screen. */
+    public final void sendCommand(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void postCommand(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
+    public final void postSignal(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends a command made with its payload (a presentation.ViewCommand ...) to the screen. */
+    public final void render(core.Action command) {
+        sendCommand(command.type, command.payload);
+    }
+
+    /** Sends a command made with its payload to the screen (as {@link #render}). */
+    public final void emitEvent(core.Action command) {
+        sendCommand(command.type, command.payload);
+    }
+
+    /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
+    public final void signal(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
     /** The view that the host made for a presenter whose screen is built in {@link #bindScreen}; null when the host made none. */
     public ScreenView hostView;
 
@@ -81,5 +146,52 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** Sets how the screen's toolbar goes back. */
     public final void setBackNavigation(BackNavigation navigation) {
         this.backNavigation = navigation;
+    }
+
+    /** Whether the presenter's screen is showing: it has a view and has not ended. */
+    public boolean isActive() {
+        return !destroyed && view != null;
+    }
+
+    /** The name that analytics reports the screen under: the presenter's class name unless it has its own. */
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    /** The animation the screen is laid out and closed with: its transition unless the presenter has its own. */
+    public app.transition.TransitionAnim getLayoutDirection() {
+        return transition;
+    }
+
+    /** Takes the layout direction over as the screen's transition. */
+    public final void updateTransition() {
+        transition = getLayoutDirection();
+    }
+
+    /** Reports an action on the screen, and whether the user did it. */
+    public final void trackAction(boolean byUser, String action) {
+        analytics.Analytics.log(getScreenName() + "_" + action, "{by_user=" + byUser + "}");
+    }
+
+    /** Called once when the presenter ends, before its view and subscriptions are released. */
+    public void onDestroy() {
+    }
+
+    @Override
+    public void destroy() {
+        if (!destroyed) {
+            onDestroy();
+        }
+        super.destroy();
+    }
+
+    /** The animation the host opens and closes this screen with: its transition unless the presenter has its own. */
+    public app.transition.TransitionAnim getTransition() {
+        return transition;
+    }
+
+    @Override
+    public app.transition.TransitionAnim getTransitionType() {
+        return getTransition();
     }
 }

@@ -1,7 +1,7 @@
 package app.order3;
 
 import app.actions.RefreshAction;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.anim.TransitionAnim;
 import app.booking.ui.OrderScreenCommand;
 import app.booking.ui.TariffServiceBinding;
@@ -28,7 +28,7 @@ import app.handlers.HandlerCallback;
 import app.handlers.ScreenAnalytics;
 import app.handlers.SwitchSupplier;
 import app.holders.ValueHolder;
-import app.labels.CouponLabels;
+import labels.CouponLabels;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
 import app.map.MapProvider;
@@ -83,7 +83,7 @@ import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import app.tracking.TrackingEvents;
 import app.ui.CoreComponent;
-import app.ui.UiEvent;
+import uikit.UiEvent;
 import app.util.Preconditions;
 import app.utils.CollectionUtils;
 import app.utils.Pair;

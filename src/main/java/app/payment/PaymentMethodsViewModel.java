@@ -23,13 +23,13 @@ import core.ViewIntent;
 import trips.Trip;
 import trips.TripsMapper;
 import trips.TripsSession;
-import jobs.JobIdentity;
+import disposal.JobIdentity;
 import orderlist.Entry;
 import orderlist.GroupedList;
 import app.handlers.BasePresenter;
 import util.Logger;
 import coupons.CouponLabels;
-import anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import feed.FeedGroup;
 import feed.FeedItems;
 import feed.FeedSettings;
@@ -39,7 +39,7 @@ import intents.TripsIntentType;
 import items.ItemClick;
 import live.LiveItem;
 import live.LiveIterator;
-import nav.ScreenContext;
+import app.core.ScreenContext;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
@@ -249,7 +249,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
             router.getClass();
             ControllerSupplier supplier = new ControllerSupplier(router, tripDetails, 0);
             WalletStep step = new WalletStep(router, 5);
-            Disposable subscription = router.requests.launch(this, supplier, step)
+            Disposable subscription = router.launcher.launch(this, supplier, step)
                     .subscribe(new TaskResultConsumer(10, this, tripDetails));
             this.disposables.addAll(new Disposable[]{subscription});
             return;

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.actions.BinderAction;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.DispatchMode;
 
 import app.applepay.ApplePayHandler;
@@ -21,7 +21,7 @@ import app.booking.pricing.OrderStatuses;
 
 import app.cards.RecaptchaPlatform;
 import app.components.ServiceComponent;
-import app.di.ScreenComponent;
+import di.ScreenComponent;
 
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
@@ -38,13 +38,13 @@ import app.metrics.Metrics;
 import app.metrics.StatusParams;
 
 import app.order.AccountConfig;
-import app.model.CardRef;
-import app.model.Payable;
+import model.CardRef;
+import domain.Payable;
 import app.model.Payment;
 import app.model.PaymentError;
 import app.model.PaymentErrorCode;
 import app.model.PaymentStatus;
-import app.model.PaymentType;
+import model.PaymentMethod;
 import app.model.TripInfo;
 
 import app.order.AccountSettings;
@@ -59,11 +59,11 @@ import app.paymentmethods.CardDetails;
 import app.payview.PaymentBinder;
 import app.payview.PaymentModel;
 
-import app.phone.ResultHandler;
+import handlers.ResultHandler;
 import app.handlers.BasePresenter;
 import app.realtime.RealtimeClient;
 import app.screens.Screen;
-import app.selection.PaymentSelection;
+import app.checkout.PaymentSelection;
 import app.services.EventSource;
 import app.sos.PhoneList;
 import app.strings.Strings;
@@ -72,10 +72,10 @@ import app.tokens.TokenRepository;
 import app.tracking.ModeParams;
 
 import app.trips.Session;
-import app.trips.Trip;
+import trips.Trip;
 
-import app.ui.UiEvent;
-import app.ui.ViewContext;
+import uikit.UiEvent;
+import app.view.ViewContext;
 
 import app.util.Logger;
 
@@ -169,7 +169,7 @@ public final class PaymentPresenter extends BasePresenter {
         showSosButton();
 
         final Observable consumeChat = new ObservableFilter<>(session.messageEvents, new ResultMapper(this, 2))
-                .y(new ValueMapper(11));
+                .map(new ValueMapper(11));
 
         final Observable consumeGeo = new ObservableFilter<>(session.statusEvents, new ResultMapper(this, 3));
 
@@ -272,10 +272,10 @@ public final class PaymentPresenter extends BasePresenter {
         if (cvv == null) {
             CardRef card = ((CardDetails) paymentSelection.card.details).card;
             // The wallet half is null here because no CVV is encrypted on this path.
-            cardObservable = Maybe.n(new CardWithWallet(card, null));
+            cardObservable = Maybe.just(new CardWithWallet(card, null));
         } else {
             Maybe simpleCard =
-                    Maybe.n(((CardDetails) paymentSelection.card.details).card);
+                    Maybe.just(((CardDetails) paymentSelection.card.details).card);
             CardRef tokenCard = ((CardDetails) paymentSelection.card.details).tokenCard;
 
             MaybeSource encryptedCard = new SingleFlatMapMaybe<>(
@@ -292,7 +292,7 @@ public final class PaymentPresenter extends BasePresenter {
             Objects.requireNonNull(simpleCard, "source1 is null");
             cardObservable = new MaybeZipArray<>(
                     new MaybeSource[]{simpleCard, encryptedCard},
-                    Functions.h(new ValueMapper(10)));
+                    Functions.toFunction(new ValueMapper(10)));
         }
 
         // Processing is turned on before subscribing; the doFinally action runs after success,
@@ -301,7 +301,7 @@ public final class PaymentPresenter extends BasePresenter {
 
         final Disposable[] disposables = {
                 new CompletableDoFinally(
-                        new SingleFlatMapCompletable<>(cardObservable.y(), new ResultMapper(this, 1)),
+                        new SingleFlatMapCompletable<>(cardObservable.toSingle(), new ResultMapper(this, 1)),
                         new ActionRunner(this, 1))
                         .subscribe(
                                 new NoOpAction(4),
@@ -359,7 +359,7 @@ public final class PaymentPresenter extends BasePresenter {
             // A rejected payment is reported with kind 3 and, for cards, a masked card number. Any
             // other status uses kind 1 and no card.
             if (lastPayment.status == PaymentStatus.REJECTED) {
-                String card = lastPayment.type == PaymentType.CREDIT_CARD ?
+                String card = lastPayment.type == PaymentMethod.CREDIT_CARD ?
                         cardMasker.maskCard(lastPayment.cardNumber) : null;
 
                 info = new PickupInfo(trip.paidAmount(), 3, card);
@@ -390,7 +390,7 @@ public final class PaymentPresenter extends BasePresenter {
                         paymentType.card != null ? ((CardDetails) paymentType.card.details).brand : null));
         // The Apple Pay option is offered only while cash is selected and Apple Pay has been found
         // available.
-        sendState(PaymentOptionsCommand.SHOW_APPLE_PAY_AVAILABLE, paymentSelection.type == PaymentType.CASH && applePayAvailable);
+        sendState(PaymentOptionsCommand.SHOW_APPLE_PAY_AVAILABLE, paymentSelection.type == PaymentMethod.CASH && applePayAvailable);
     }
 
     public final void showSosButton() {
@@ -443,7 +443,7 @@ public final class PaymentPresenter extends BasePresenter {
             for (Payment payment : (ArrayList<Payment>) trip.payments()) {
                 // Only PAID payments are listed; pending or rejected ones are left out.
                 if (payment.status == PaymentStatus.PAID) {
-                    String card = payment.type == PaymentType.CREDIT_CARD ?
+                    String card = payment.type == PaymentMethod.CREDIT_CARD ?
                             cardMasker.maskCard(payment.cardNumber) : null;
 
                     list.add(new ServiceDetails(payment.type, payment.amount, card));
@@ -560,7 +560,7 @@ public final class PaymentPresenter extends BasePresenter {
                 if (phones.size() == 1) {
                     Analytics.logWithParams("Trip_SOSCalled", new ModeParams(DispatchMode.INSTANTLY, 11));
 
-                    dialer.dial(phones.get(0));
+                    dialer.handle(phones.get(0));
                 } else if (phones.size() > 1) {
                     CardRepository helper2 = this.sosHelper;
                     String phone1 = phones.get(0);

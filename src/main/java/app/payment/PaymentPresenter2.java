@@ -9,7 +9,7 @@ import app.booking.ui.WalletSection;
 import app.checkout.CheckoutPresenter;
 import app.connection.ErrorLogConsumer;
 import app.consumers.ResultConsumer;
-import app.context.ScreenContext;
+import app.core.ScreenContext;
 import app.core2.TagLogger;
 import app.fensatix.FensaTixCallback;
 import app.fensatix.LocationProvider;
@@ -24,13 +24,13 @@ import app.factory.ScreenSupplier;
 import app.factory.WalletErrorStep;
 import app.factory.WalletStep;
 import app.fare.FareMapper;
-import app.feed.FeedGroup;
+import app.util.FeedGroup;
 import app.localization.ServiceProviders;
-import app.model.CardRef;
+import model.CardRef;
 import app.model.FareExpansion;
 import app.platform.RecaptchaPlatform;
 import app.handlers.BasePresenter;
-import app.pricing.PaymentType;
+import billing.PaymentType;
 import app.repository.BalanceService;
 import app.repository.OrderService;
 import app.repository.TipService;
@@ -41,8 +41,8 @@ import app.streams.StreamOperator;
 import app.tracking.AnalyticsBootstrap;
 import app.transforms.TransformFunction;
 import app.util.NullChecks;
-import app.wallet.WalletAction;
-import app.wallet.WalletAction2;
+import account.WalletAction;
+import account.WalletAction2;
 import com.google.firebase.messaging.q_2;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
@@ -118,13 +118,13 @@ public final class PaymentPresenter2 extends BasePresenter {
         Disposable[] disposableArr = new Disposable[3];
         // The combined stream emits only after each of its four sources has emitted once, so the
         // location stream must emit before the screen updates.
-        disposableArr[0] = Observable.b(this.selectedMerchantSubject.y(new FensaTixCallback(17)), this.selectedMerchantSubject.s(new PaymentFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().y(new StreamOperator(17)), this.locationProvider.observeLocation(), new PaymentFunction(this, 12)).subscribe(new PaymentConsumer(this, 3));
-        disposableArr[1] = Observable.a(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().y(new MultiMapper(6)), this.preferences.observeCardPreference().y(new MultiMapper(5)), new StreamOperator(18)).subscribe(new PaymentConsumer(this, 4));
+        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new PaymentFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new PaymentFunction(this, 12)).subscribe(new PaymentConsumer(this, 3));
+        disposableArr[1] = Observable.combineLatest(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().map(new MultiMapper(6)), this.preferences.observeCardPreference().map(new MultiMapper(5)), new StreamOperator(18)).subscribe(new PaymentConsumer(this, 4));
         Observable a6 = ((WalletCache) this.walletData.source).observe();
         a6.getClass();
         // Only the first wallet value that passes the filter is handled; take(1) ends the
         // subscription after it.
-        disposableArr[2] = new ObservableFilter(a6, new StreamOperator(19)).F(1L).subscribe(new PaymentConsumer(this, 5));
+        disposableArr[2] = new ObservableFilter(a6, new StreamOperator(19)).take(1L).subscribe(new PaymentConsumer(this, 5));
         // All three subscriptions join the presenter's composite so they are disposed together.
         this.disposables.addAll(disposableArr);
     }
@@ -167,7 +167,7 @@ public final class PaymentPresenter2 extends BasePresenter {
     public final void processPayment(PaymentState state) {
         // Cleared first, so a stale request is not reused if a step stops the chain early.
         this.pendingPayment = null;
-        Maybe n = Maybe.n(state);
+        Maybe n = Maybe.just(state);
         PaymentFunction paymentFunction = new PaymentFunction(this, 0);
         n.getClass();
         MaybeFlatten maybeFlatten = new MaybeFlatten(n, paymentFunction);
@@ -193,7 +193,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         Objects.requireNonNull(tagLogger);
         // Errors are logged, then replaced with completion, so a failed payment never reaches the
         // consumer or ends the presenter.
-        this.disposables.addAll(maybeFlatten10.f(new ErrorLogConsumer(tagLogger, 17)).r(Functions.f).subscribe(new PaymentConsumer(this, 0)));
+        this.disposables.addAll(maybeFlatten10.doOnError(new ErrorLogConsumer(tagLogger, 17)).onErrorComplete().subscribe(new PaymentConsumer(this, 0)));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class PaymentPresenter2 extends BasePresenter {
             case 1:
                 CardRepository repository = this.cardRepository;
                 repository.getClass();
-                this.disposables.addAll(repository.openScreen(this, new ScreenSupplier(repository, 12), new WalletErrorStep(repository, 28)).subscribe());
+                this.disposables.addAll(repository.launcher.launch(this, new ScreenSupplier(repository, 12), new WalletErrorStep(repository, 28)).subscribe());
                 return;
             case 2:
                 // An empty payload clears the selection instead of keeping the old merchant.
@@ -254,7 +254,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                             behaviorSubject.getClass();
                             // Uses only the current selected merchant; elementAt completes at once
                             // with the first value from the subject.
-                            compositeDisposable.addAll(new MaybeFlatMapCompletable(new MaybeFlatten(new ObservableElementAtMaybe(behaviorSubject), new TransformFunction(20)), new PaymentFunction(this, 8)).subscribe());
+                            compositeDisposable.addAll(new MaybeFlatMapCompletable(new MaybeFlatten(new ObservableElementAtMaybe(behaviorSubject, 0L), new TransformFunction(20)), new PaymentFunction(this, 8)).subscribe());
                             return;
                         }
                         return;
@@ -263,7 +263,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                         EventTracker.logEvent("Wallet_DefaultTip");
                         CardRepository cardRepository = this.cardRepository;
                         cardRepository.getClass();
-                        compositeDisposable.addAll(cardRepository.openScreen(this, new ScreenSupplier(cardRepository, 14), new WalletStep(cardRepository, 8)).subscribe());
+                        compositeDisposable.addAll(cardRepository.launcher.launch(this, new ScreenSupplier(cardRepository, 14), new WalletStep(cardRepository, 8)).subscribe());
                         return;
                     }
                 }
@@ -272,7 +272,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                 CardRepository cardRepository2 = this.cardRepository;
                 List list = this.paymentMethodList;
                 cardRepository2.getClass();
-                compositeDisposable.addAll(cardRepository2.openScreen(this, new ListSupplier(cardRepository2, list, 5), new WalletStep(cardRepository2, 1)).subscribe());
+                compositeDisposable.addAll(cardRepository2.launcher.launch(this, new ListSupplier(cardRepository2, list, 5), new WalletStep(cardRepository2, 1)).subscribe());
                 return;
             case 9:
                 postSignal(PaymentScreenCommand.HIDE_PAYMENT_PROCESSING_DIALOG);

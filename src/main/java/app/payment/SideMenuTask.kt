@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.accountnav.AccountRoute
-import app.analytics.Analytics
+import analytics.Analytics
 import app.calendar.CalendarExporter
 import app.callbacks.ResultConsumer
 import app.commands.MenuItem
@@ -17,7 +17,7 @@ import app.commands.PreorderInfo
 import app.common.Wrapper
 import app.consumers.PresenterConsumer
 import app.core.ScreenContext
-import app.di.ScreenComponent
+import di.ScreenComponent
 import app.events.NoticeAction
 import app.events.NoticeEvent
 import app.events.OptionsAction

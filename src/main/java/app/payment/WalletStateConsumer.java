@@ -16,7 +16,7 @@ import ids.IdFunction;
 import keys.QuoteKeyFunction;
 import app.core2.TagLogger;
 import model.Discount;
-import model.RoutePoint;
+import geo.RoutePoint;
 import ordermodel.OrderGroupBase;
 import app.order3.OrderPresenter;
 import orderlist.OrderListItem;
@@ -111,7 +111,7 @@ public final class WalletStateConsumer implements Consumer {
                     cardRepository.getClass();
                     WalletSupplier walletSupplier = new WalletSupplier(cardRepository, orderStream, paymentState, 4);
                     PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(cardRepository, 17);
-                    Maybe maybeFetch = cardRepository.gateway.fetch(orderPresenter, walletSupplier, passengerRouteConsumer);
+                    Maybe maybeFetch = cardRepository.launcher.launch(orderPresenter, walletSupplier, passengerRouteConsumer);
                     AppInfoFunction appInfoFunction = new AppInfoFunction(16);
                     MaybeMapOptional maybeMapOptional = new MaybeMapOptional(maybeFetch, appInfoFunction);
                     // The fetch result is handled by step 4, which revalidates the order only on

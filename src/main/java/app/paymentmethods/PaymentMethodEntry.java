@@ -12,10 +12,13 @@ public class PaymentMethodEntry {
     public final Object data;
     /** The same data, under the name the payment methods store reads it by. */
     public final Object info;
+    /** The same data, under the name the payment screens read a card's details by (a {@link CardDetails}). */
+    public final Object details;
 
     public PaymentMethodEntry(Object data) {
         this.data = data;
         this.info = data;
+        this.details = data;
     }
 
     /** Id of the card the method is filed under. */
@@ -26,5 +29,32 @@ public class PaymentMethodEntry {
     /** A copy of the method as it is now, kept by id while the method itself may change. */
     public PaymentMethodEntry getSnapshot() {
         return new PaymentMethodEntry(data);
+    }
+
+    /** The key the method is filed under in the payment methods store: its card's id. */
+    public String key() {
+        return ((PaymentMethodKey) info).cardRef.value;
+    }
+
+    /** Whether the server reports the method as expired. */
+    public boolean isExpired() {
+        return data instanceof paymentmethod.PaymentMethodInfo
+                && ((paymentmethod.PaymentMethodInfo) data).status == domain.PaymentMethodStatus.EXPIRED;
+    }
+
+    /** The name the lists show for the method: its label. */
+    public String displayName() {
+        return ((paymentmethod.PaymentMethodInfo) data).label;
+    }
+
+    /** Whether the server still has the method pending (added, not confirmed yet). */
+    public boolean isPending() {
+        return data instanceof paymentmethod.PaymentMethodInfo
+                && ((paymentmethod.PaymentMethodInfo) data).status == domain.PaymentMethodStatus.PENDING;
+    }
+
+    /** Id of the card the method belongs to. */
+    public String getCardId() {
+        return ((PaymentMethodKey) info).cardRef.value;
     }
 }

@@ -2,7 +2,7 @@ package app.payment.topup;
 
 import app.texts.TextJoiner;
 
-import app.feeds.Feed;
+import app.data.Feed;
 
 import app.bindings.BindingModel;
 import app.state.ButtonState;
@@ -22,7 +22,7 @@ import app.receiver.BiFunctionFactory;
 import app.presentation.state.ViewValueMapper;
 import app.onboarding.ConstantSupplier;
 
-import app.buttons.ButtonStyle;
+import buttons.ButtonStyle;
 import app.buttons.DialogButton;
 import app.dialog.DialogSpec;
 import app.mapping.FocusEventMapper;

@@ -1,0 +1,42 @@
+package suppliers;
+
+import app.factory.CardRepository;
+import app.transition.TransitionAnim;
+import app.order2.OrderStream;
+
+import java.util.function.Supplier;
+
+import payment.PaymentState;
+
+import wallet.TopUpPresenter2;
+
+/**
+ * Makes the screen that the order flow opens about the wallet, by kind: 4 the top-up screen for
+ * the payment state of the order's service, when the wallet has not enough funds (sliding in
+ * from the bottom, as app.factory.PresetSupplier kind 4 makes it).
+ */
+public final class WalletSupplier implements Supplier<Object> {
+    public final CardRepository owner;
+    public final OrderStream order;
+    public final Object paymentState;
+    public final int kind;
+
+    public WalletSupplier(CardRepository owner, OrderStream order, Object paymentState, int kind) {
+        this.owner = owner;
+        this.order = order;
+        this.paymentState = paymentState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 4:
+                TopUpPresenter2 topUp = new TopUpPresenter2(owner.context, (PaymentState) paymentState);
+                topUp.transition = TransitionAnim.TO_BOTTOM;
+                return topUp;
+            default:
+                throw new IllegalStateException("WalletSupplier kind " + kind);
+        }
+    }
+}
