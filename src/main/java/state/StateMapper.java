@@ -11,7 +11,7 @@ import estimate.Estimate;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import model.LookupRequest;
 

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

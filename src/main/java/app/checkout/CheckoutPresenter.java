@@ -60,7 +60,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -296,13 +295,13 @@ public final class CheckoutPresenter extends BasePresenter {
                                 arrayList.add(new WalletRow(cardRef, token, null, contains, formatter, amount));
                                 // Only the first row of each merchant records a position, so
                                 // scrolling lands on its first row.
-                                Map$_EL.computeIfAbsent(positions, cardRef, new CaseFunction(tracker, 2));
+                                positions.computeIfAbsent(cardRef, new CaseFunction(tracker, 2));
                             } else {
                                 for (Payable payable : (List<Payable>) ids) {
                                     String token = gatewayProvider.token;
                                     PriceFormatter formatter = appResources.priceFormatter();
                                     arrayList.add(new WalletRow(cardRef, token, payable, contains, formatter, amount));
-                                    Map$_EL.computeIfAbsent(positions, cardRef, new CaseFunction(tracker, 2));
+                                    positions.computeIfAbsent(cardRef, new CaseFunction(tracker, 2));
                                 }
                             }
                         }

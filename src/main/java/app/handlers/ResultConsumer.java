@@ -11,7 +11,7 @@ import app.referral.ReferralResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Maps the kind to one reaction on the user-info presenter. Unknown kinds behave like kind 0.

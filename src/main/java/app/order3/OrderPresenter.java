@@ -102,7 +102,7 @@ import items.EtaItem;
 import items.ServiceInfoItem;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.stream.Collectors;
 
 import java.util.ArrayList;

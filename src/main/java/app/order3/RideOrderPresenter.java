@@ -113,7 +113,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import j$.util.List$_EL;
 import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -68,7 +68,7 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import j$.util.Map$_EL;
 import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Presenter for the main menu: it routes menu item clicks to screens and merges wallet, payment,

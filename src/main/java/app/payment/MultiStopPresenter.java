@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.Subject;
-import j$.util.Optional;
+import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 import labels.CouponLabels;

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;

@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.Date;

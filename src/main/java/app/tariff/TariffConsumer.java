@@ -10,7 +10,7 @@ import image.AvatarSource;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles two streams for a presenter: mode 0 shows the service image, any other mode turns an

@@ -48,10 +48,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import itinerary.ItineraryUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,7 +118,7 @@ public final class TariffPresenter extends BasePresenter {
         this.costVisible = ((Config) getSession().config).costVisible;
         // Payment infos are gathered from all tariffs into a set, so one shared by several tariffs
         // appears once.
-        this.paymentInfos = (Collection) Collection$_EL.stream(this.taxiTariffs).map(new Mapper(19)).flatMap(new Flattener(12)).collect(Collectors.toSet());
+        this.paymentInfos = (Collection) this.taxiTariffs.stream().map(new Mapper(19)).flatMap(new Flattener(12)).collect(Collectors.toSet());
         this.actionFunction = new ActionPairFunction(4);
         emit(ServiceScreenCommand.SET_MEASURE, measure);
         emit(ServiceScreenCommand.SHOW_PAYMENT_INFO, this.paymentInfos);
