@@ -1,8 +1,13 @@
 package utils;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Checks on lists and optionals that take the equality to use from the caller.
@@ -35,5 +40,42 @@ public final class ListUtils {
     /** Whether equality holds for the two optionals (it decides how empty ones compare). */
     public static boolean optionalEquals(Optional a, Optional b, BiFunction equality) {
         return Boolean.TRUE.equals(equality.apply(a, b));
+    }
+
+    /** The items mapped one by one, in their order (an empty list for none). */
+    public static List mapList(Collection items, Function mapper) {
+        List result = new ArrayList(items == null ? 0 : items.size());
+        if (items != null) {
+            for (Object item : items) {
+                result.add(mapper.apply(item));
+            }
+        }
+        return result;
+    }
+
+    /** The list without null elements and repeats, in the order of first occurrence. */
+    public static List normalized(List list) {
+        LinkedHashSet kept = new LinkedHashSet();
+        for (Object item : list) {
+            if (item != null) {
+                kept.add(item);
+            }
+        }
+        return new ArrayList(kept);
+    }
+
+    /** A text to show: its lines trimmed, the empty ones left out, joined by line breaks. */
+    public static CharSequence toDisplay(String text) {
+        StringBuilder shown = new StringBuilder();
+        for (String line : Objects.toString(text, "").split("\n")) {
+            String trimmed = line.trim();
+            if (!trimmed.isEmpty()) {
+                if (shown.length() > 0) {
+                    shown.append('\n');
+                }
+                shown.append(trimmed);
+            }
+        }
+        return shown.toString();
     }
 }

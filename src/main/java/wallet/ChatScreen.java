@@ -81,7 +81,7 @@ import uikit.UiContext;
 import uikit.UiEvent;
 
 import util.Clock;
-import util.Utils;
+import common.Utils;
 
 public final class ChatScreen extends BasePresenter {
     public final CardRef chatId;

@@ -72,7 +72,7 @@ import cardactions.CardsActionType;
 
 import content.CardContent;
 
-import lists.ListUtils;
+import utils.ListUtils;
 
 public final class CardsPresenter extends BasePresenter {
     public final PaymentMethodStore deckHolder;

@@ -29,7 +29,7 @@ import paymentmethod.PaymentMethodInfo;
 import plain.PlainPaymentMethod;
 import sessionmodel.PaymentSession;
 import sessions.SessionFactory;
-import util.Utils;
+import common.Utils;
 
 /**
  * Builds and submits one charge for the order, with the payload shape chosen by kind. The object

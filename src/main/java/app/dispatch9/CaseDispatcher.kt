@@ -176,7 +176,7 @@ import update.UpdateStatus
 
 import util.ListUtils
 import util.Tuple
-import util.Utils
+import common.Utils
 
 import views.ServiceTypeView
 

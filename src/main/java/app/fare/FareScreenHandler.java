@@ -59,7 +59,7 @@ import listview.ListContainer;
 import section.ItemPosition;
 
 import util.Pair;
-import util.Utils;
+import common.Utils;
 
 import presenter.ScreenPresenter;
 

@@ -192,6 +192,16 @@ public abstract class ScreenPresenter {
         postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
 
+    /** The same as {@link #sendCommand} (the name the route editor's consumers post under). */
+    public final void post(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends a command that a state of the screen made (its type and payload) to the view. */
+    public final void dispatch(core.Action command) {
+        sendCommand(command.type, command.payload);
+    }
+
     /** The same as {@link #sendCommand}. */
     public final void updateView(Enum<?> type, Object payload) {
         sendCommand(type, payload);

@@ -94,7 +94,7 @@ import io.reactivex.rxjava3.subjects.Subject
 
 import java.util.Optional
 
-import lists.ListUtils
+import utils.ListUtils
 
 import loaders.LoadTask
 
