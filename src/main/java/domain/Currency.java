@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * A currency, known by its ISO 4217 code (for example "EUR").
  */
-public final class Currency {
+public class Currency {
 
     public final String code;
 

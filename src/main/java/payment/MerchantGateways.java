@@ -160,4 +160,16 @@ public final class MerchantGateways {
         // with equals.
         return Objects.hash(merchant);
     }
+
+    /** The gateways of the kind for the payment type (see {@link #getGateways(Currency, PaymentType)}). */
+    public ArrayList getGateways(app.fare.GatewayType type, PaymentType paymentType)
+    {
+        return getGateways(Currency.valueOf(type.name()), paymentType);
+    }
+
+    /** The first gateway of the kind for the payment type (see {@link #selectGateway(Currency, PaymentType)}). */
+    public Single selectGateway(app.fare.GatewayType type, PaymentType paymentType)
+    {
+        return selectGateway(Currency.valueOf(type.name()), paymentType);
+    }
 }

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableSkip;
 import java.util.Optional;
 
 import model.FareExpansion;
-import model.Payable;
+import domain.Payable;
 
 import numberformat.CurrencyDigits;
 import numberformat.NumberFormatter;

@@ -10,7 +10,7 @@ import app.pix.PixAccountInfo;
 import app.recaptcha.RecaptchaPlatform;
 import app.wallet.action.FlocashInfo;
 import app.wallet.action.WalletAction;
-import app.wallet.model.Payable;
+import domain.Payable;
 
 import amount.TitledAmount;
 

@@ -5,14 +5,14 @@ import app.client.MtnService;
 import app.client.PixService;
 
 import app.fare.GatewayType;
-import app.fare.PaymentType;
+import billing.PaymentType;
 import app.factory.CardRepository;
 import app.factory.GatewaySupplier;
 import app.factory.PassengerRouteConsumer;
 import app.factory.ViewSupplier;
-import app.wallet.model.CardRef;
-import app.wallet.model.FareExpansion;
-import app.wallet.model.Payable;
+import model.CardRef;
+import model.FareExpansion;
+import domain.Payable;
 import app.mapping.ValueMapper;
 
 import io.reactivex.rxjava3.core.Maybe;

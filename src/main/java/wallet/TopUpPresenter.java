@@ -73,7 +73,7 @@ import mapping.WalletEndpoint;
 import mobilemoney.MobileMoneyPaymentResult;
 
 import model.CardRef;
-import model.Payable;
+import domain.Payable;
 
 import navigation.ScreenArgs;
 

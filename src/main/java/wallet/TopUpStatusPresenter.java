@@ -9,7 +9,7 @@ import app.wallet.action.StatusAction;
 import app.wallet.action.StatusItem;
 import app.wallet.event.StatusEvent;
 import app.wallet.event.StatusEventKind;
-import app.wallet.model.Payable;
+import domain.Payable;
 import app.screen.ScreenModel;
 import dependencies.AppDependencies;
 import dependencies.Event;

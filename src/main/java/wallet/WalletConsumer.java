@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 
-import model.Payable;
+import domain.Payable;
 
 import app.order.WalletOperationResponse;
 

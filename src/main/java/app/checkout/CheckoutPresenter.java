@@ -73,7 +73,7 @@ import labels.CouponLabels;
 import listfns.PositionFunction;
 
 import model.CardRef;
-import model.Payable;
+import domain.Payable;
 
 import mvi.PresenterContext;
 import mvi.ScreenEvent;

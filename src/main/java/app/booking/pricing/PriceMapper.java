@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import model.Currency;
-import model.Payable;
+import domain.Payable;
 import model.PaymentMethod;
 import model.PriceQuote;
 

@@ -1,7 +1,7 @@
 package app.wallet.action;
 
 import app.fare.TopUpType;
-import app.wallet.model.Payable;
+import domain.Payable;
 
 /**
  * What the top-up status screen shows: how the wallet was topped up, the amount and the message
