@@ -3,7 +3,7 @@ package providers;
 /**
  * Hands out the service that a wallet top-up step reads ({@code data}).
  */
-public final class DataProvider {
+public class DataProvider {
     public final Object data;
 
     public DataProvider(Object data) {

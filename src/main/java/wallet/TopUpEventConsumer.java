@@ -7,7 +7,7 @@ import app.method.MethodDetails;
 import app.paymentmethods.PaymentMethodEntry;
 import app.model.PromoBanner;
 import app.pix.PixAccountInfo;
-import app.recaptcha.RecaptchaPlatform;
+import platform.RecaptchaPlatform;
 import app.wallet.action.FlocashInfo;
 import app.wallet.action.WalletAction;
 import domain.Payable;

@@ -13,7 +13,7 @@ import app.factory.ViewSupplier;
 import model.CardRef;
 import model.FareExpansion;
 import domain.Payable;
-import app.mapping.ValueMapper;
+import app.util.ValueMapper;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;

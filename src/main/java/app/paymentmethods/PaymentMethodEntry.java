@@ -13,9 +13,13 @@ public class PaymentMethodEntry {
     /** The same data, under the name the payment methods store reads it by. */
     public final Object info;
 
+    /** The same data, under the name the wallet top-up reads it by (a gateway method's app.method.MethodDetails). */
+    public final Object details;
+
     public PaymentMethodEntry(Object data) {
         this.data = data;
         this.info = data;
+        this.details = data;
     }
 
     /** Id of the card the method is filed under. */

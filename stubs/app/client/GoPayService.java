@@ -1,0 +1,19 @@
+package app.client;
+
+import datasource.GoPaySource;
+
+import io.reactivex.rxjava3.core.Single;
+
+import model.CardRef;
+
+/**
+ * Stand-in for the GoPay payment provider's client, which can't be had here: asked for the method a
+ * gateway offers, it answers that the gateway offers none, so a top-up through it is not paid.
+ */
+public final class GoPayService implements GoPaySource {
+    /** The method that the gateway with this provider id offers: none here. */
+    @Override
+    public Single find(CardRef id) {
+        return Single.error(new IllegalStateException("GoPay offers no method here"));
+    }
+}
