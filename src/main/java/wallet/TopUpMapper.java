@@ -55,7 +55,7 @@ implements Function {
                 CardRepository topUpInteractor = topUpPresenter2.topUpInteractor;
                 ViewSupplier viewSupplier = new ViewSupplier(topUpInteractor, cardRef, 5);
                 PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(topUpInteractor, 26);
-                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).p(new ValueMapper(15));
+                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).map(new ValueMapper(15));
             }
             case 5: {
                 CardRef cardRef = (CardRef)object;
@@ -83,7 +83,7 @@ implements Function {
                 CardRepository topUpInteractor = topUpPresenter2.topUpInteractor;
                 ViewSupplier viewSupplier = new ViewSupplier(topUpInteractor, cardRef, 4);
                 PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(topUpInteractor, 25);
-                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).p(new ValueMapper(14));
+                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).map(new ValueMapper(14));
             }
             // Case 0 falls out of the switch into the M-Pesa branch below.
             case 0: 

@@ -186,7 +186,7 @@ public final class TopUpPresenter extends BasePresenter {
         } else {
             PaymentIdPredicate predicate = new PaymentIdPredicate(paymentId);
             BehaviorSubject subject = activity.paymentResults;
-            Observable observable = new ObservableFilter<>(subject, predicate).y(new ValueFunctions(24));
+            Observable observable = new ObservableFilter<>(subject, predicate).map(new ValueFunctions(24));
             // Index 0 means only the first matching result is used, and the Maybe then completes.
             result = new ObservableElementAtMaybe<>(observable, 0L);
         }
@@ -228,7 +228,7 @@ public final class TopUpPresenter extends BasePresenter {
         // through to the same handling as status 7.
         if (ordinal == 4) {
             if (type == TopUpMethod.BY_STRIPE_APPLE_PAY) {
-                return this.awaitViewFor(transactionID).k(new WalletMapper(this, type, 1));
+                return this.awaitViewFor(transactionID).flatMap(new WalletMapper(this, type, 1));
             }
         } else if (ordinal != 7) {
             return Maybe.error(new IllegalArgumentException(
@@ -243,8 +243,8 @@ public final class TopUpPresenter extends BasePresenter {
             FlowTask task = new FlowTask(flowRouter, reference, transactionID, type, 4);
             FlowResultHandler handler = new FlowResultHandler(flowRouter, 2);
             return flowRouter.navigator.openForResult(this, task, handler)
-                    .k(new ResultFunctions(19))
-                    .k(new WalletMapper(this, type, 2));
+                    .flatMap(new ResultFunctions(19))
+                    .flatMap(new WalletMapper(this, type, 2));
         }
         if (type == TopUpMethod.BY_PIX) {
             CardRepository flowRouter = this.flowRouter;
@@ -253,33 +253,33 @@ public final class TopUpPresenter extends BasePresenter {
             // origin set earlier.
             Single page = this.walletService
                     .createPixPayment(this.walletInfo.origin, this.walletInfo.merchantInfo, this.wallet)
-                    .q(new ValueFunctions(22));
+                    .map(new ValueFunctions(22));
             PaymentFlow flow = new PaymentFlow(flowRouter, pixCode, transactionID, page, 1);
             FlowResultHandler handler = new FlowResultHandler(flowRouter, 3);
             return flowRouter.navigator.openForResult(this, flow, handler)
-                    .k(new ResultFunctions(11))
-                    .k(new WalletMapper(this, type, 3));
+                    .flatMap(new ResultFunctions(11))
+                    .flatMap(new WalletMapper(this, type, 3));
         }
         if (type == TopUpMethod.BY_FAWRY) {
             CardRepository flowRouter = this.flowRouter;
             String fawryReference = ((FawryPaymentResult) payment).reference;
             Single page = this.walletService
                     .createFawryPayment(this.walletInfo.origin, this.walletInfo.merchantInfo, this.wallet)
-                    .q(new ValueFunctions(23));
+                    .map(new ValueFunctions(23));
             PaymentFlow flow = new PaymentFlow(flowRouter, fawryReference, transactionID, page, 0);
             FlowResultHandler handler = new FlowResultHandler(flowRouter, 1);
             return flowRouter.navigator.openForResult(this, flow, handler)
-                    .k(new ResultFunctions(18))
-                    .k(new WalletMapper(this, type, 4));
+                    .flatMap(new ResultFunctions(18))
+                    .flatMap(new WalletMapper(this, type, 4));
         }
         if (type == TopUpMethod.BY_ZAIN_CASH) {
             return this.handle3dsUrl(((ZainCashPaymentResult) payment).url, transactionID)
-                    .k(new WalletChainFunction(this, payment, type, 0));
+                    .flatMap(new WalletChainFunction(this, payment, type, 0));
         }
         // The default case treats `label` as the 3DS URL. The cast requires that every remaining
         // result type is an ExtendedRequest.
         return this.handle3dsUrl(((ExtendedRequest) payment).label, transactionID)
-                .k(new WalletChainFunction(this, payment, type, 1));
+                .flatMap(new WalletChainFunction(this, payment, type, 1));
     }
 
     /**
@@ -296,7 +296,7 @@ public final class TopUpPresenter extends BasePresenter {
             Completable paymentRequest = activity.confirmPayment(confirmRequest);
             PresenterFlowTask task = new PresenterFlowTask(flowRouter, threeDsUrl, paymentRequest, 8);
             RouteHandler handler = new RouteHandler(flowRouter, 21);
-            page = flowRouter.navigator.openForResult(this, task, handler).o(new ResultFunctions(12));
+            page = flowRouter.navigator.openForResult(this, task, handler).map(new ResultFunctions(12));
         } else {
             page = Maybe
                     .error(new IllegalArgumentException("3DS url is empty on wallet topUp."));
@@ -322,8 +322,8 @@ public final class TopUpPresenter extends BasePresenter {
             // `descriptor` comes from walletInfo. If it is empty, the wallet setup request is used
             // as the fallback, and the new id is stored by WalletConsumer 1.
             Maybe wallet = descriptor
-                    .u(new SingleFlatMapMaybe<>(success, new ValueFunctions(21))
-                            .h(new StateFunction(walletInfo, 27)));
+                    .switchIfEmpty(new SingleFlatMapMaybe<>(success, new ValueFunctions(21))
+                            .map(new StateFunction(walletInfo, 27)));
             MaybeFlatten flatten = new MaybeFlatten<>(wallet, new PresenterFunction(2, this, cvv));
             MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, new MultiCallback(this, 22));
             Consumer emptyConsumer = Functions.EMPTY_CONSUMER;

@@ -135,7 +135,7 @@ extends BasePresenter {
         FareExpansion originCurrency = originPaymentType != null ? FareExpansion.expand(originPaymentType.code) : null;
         // Account balance: the fetch result is mapped to a Payable, falling back to zero, and then
         // shown (consumer case 2).
-        Disposable balanceDisposable = ((Client)balanceUseCase.service).fetch().y(new DispatchMapper(balanceUseCase, origin, originCurrency, 17)).y(new TopUpMapper(this, 2))
+        Disposable balanceDisposable = ((Client)balanceUseCase.service).fetch().map(new DispatchMapper(balanceUseCase, origin, originCurrency, 17)).map(new TopUpMapper(this, 2))
                 .subscribe(new TopUpEventConsumer(this, 2));
         CardStore cardRepository = this.cardRepository;
         CardRef destination = paymentState.destination;
@@ -143,7 +143,7 @@ extends BasePresenter {
         FareExpansion destinationCurrency = destinationPaymentType != null ? FareExpansion.expand(destinationPaymentType.code) : null;
         // Both subscriptions go into the shared composite so they are disposed together with the
         // presenter.
-        Disposable[] disposables = {balanceDisposable, cardRepository.observeCards().y(new DispatchMapper(cardRepository, destination, destinationCurrency, 16)).subscribe(new TopUpEventConsumer(this, 3))};
+        Disposable[] disposables = {balanceDisposable, cardRepository.observeCards().map(new DispatchMapper(cardRepository, destination, destinationCurrency, 16)).subscribe(new TopUpEventConsumer(this, 3))};
         CompositeDisposable compositeDisposable = this.subscriptions;
         compositeDisposable.addAll(disposables);
         this.send(WalletAction.SET_TOP_UP_TYPE, paymentState.status);

@@ -73,4 +73,24 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public ScreenView createView(ViewContext context) {
         return hostView != null ? hostView : super.createView(context);
     }
+
+    /** Sends the command type with its payload to the screen (the wallet screens' name for {@link #sendCommand}). */
+    public final void send(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, that hides a part of the screen. */
+    public final void hide(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends the command type with its payload to the screen (the tariff screens' name for {@link #sendCommand}). */
+    public final void emit(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** The app's services, where the presenters of the wallet find the wallet's component. */
+    public final app.services.AppServices graph() {
+        return services;
+    }
 }

@@ -98,7 +98,7 @@ public abstract class PickupTimeStates {
 			AppInfoFunction appInfoFunction = new AppInfoFunction(18);
 			state.getClass();
 			// Takes the first state that passes the filter as a Single.
-			Single q = new ObservableFilter(state, appInfoFunction).q();
+			Single q = new ObservableFilter(state, appInfoFunction).firstOrError();
 			StateMapper stateMapper = new StateMapper(orderStream, 1);
 			return new SingleFlatMapCompletable(q, stateMapper);
 		}

@@ -7,6 +7,8 @@ import app.di.AppModules;
  */
 public final class AppServices {
     public final AppModules modules;
+    /** The wallet's services (its stores, gateways and payment clients); set when the app makes them. */
+    public app.localization.AppComponent walletComponent;
 
     public AppServices(AppModules modules) {
         this.modules = modules;

@@ -165,7 +165,7 @@ public final class TariffPresenter extends BasePresenter {
             ArrayList list = new ArrayList();
             ServiceKey order = this.order;
             list.add(order);
-            Observable observable = ((ItemRepository) estimator.repository).load(list).y(new ServiceKeyFunction(order, 15));
+            Observable observable = ((ItemRepository) estimator.repository).load(list).map(new ServiceKeyFunction(order, 15));
             observable.getClass();
             singleP = new ObservableSingleSingle<>(observable);
         }
