@@ -1,7 +1,7 @@
 package api;
 
 /**
- * What is shown about a tariff.
+ * What is shown about a tariff (its fare amounts, category, option and name: a tariff.Tariff).
  */
-public class TariffInfo {
+public class TariffInfo extends tariff.Tariff {
 }

@@ -16,4 +16,13 @@ public final class TemplateFormatter {
     public static int ordinalOf(int value) {
         return ordinal(value);
     }
+
+    /** A builder that starts with the parts, in order (the start of an object's description). */
+    public static StringBuilder format(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

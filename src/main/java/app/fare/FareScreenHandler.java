@@ -27,7 +27,7 @@ import style.TextStyle;
 import tariff.Tariff;
 import tariff.TariffCategory;
 import tariff.TariffGroup;
-import tariff.TariffOption;
+import api.TariffOption;
 
 import app.state.ActionState;
 import state.BonusPresenter;

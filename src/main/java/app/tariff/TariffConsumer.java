@@ -6,7 +6,7 @@ import app.booking.ui.TariffBindingWithFlag;
 import estimation.Estimation;
 import estimation.FareEstimator;
 
-import image.AvatarSource;
+import avatars.AvatarSource;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -32,7 +32,7 @@ import host.ParentComponent;
 
 import icons.Icon;
 
-import image.AvatarSource;
+import avatars.AvatarSource;
 
 import inject.Components;
 
@@ -59,7 +59,7 @@ import java.util.List;
 
 import app.core2.TagLogger;
 
-import mapper.Mapper;
+import mappers.Mapper;
 
 import model.CardRef;
 import model.Measure;
@@ -165,7 +165,7 @@ public final class TariffPresenter extends BasePresenter {
             ArrayList list = new ArrayList();
             ServiceKey order = this.order;
             list.add(order);
-            Observable observable = ((ItemRepository) estimator.repository).load(list).map(new ServiceKeyFunction(order, 15));
+            Observable observable = ((ItemRepository) estimator.repository).observeByKeys(list).map(new ServiceKeyFunction(order, 15));
             observable.getClass();
             singleP = new ObservableSingleSingle<>(observable);
         }
