@@ -38,4 +38,20 @@ public final class RouteUtils {
     public static boolean isSameLocation(GeoPoint a, GeoPoint b) {
         return isSame(a, b);
     }
+
+    /** Whether the two results are the same place (see {@link #sameResult}). */
+    public static boolean areEqual(ResultItem a, ResultItem b, boolean strict) {
+        return sameResult(a, b, strict);
+    }
+
+    /**
+     * The map point of a location (no address parts yet); the accuracy limit is the largest
+     * accuracy, in metres, that the location may have to be taken (0 takes any).
+     */
+    public static GeoPoint toPoint(Location location, float accuracyLimit) {
+        if (accuracyLimit > 0 && location.accuracy > accuracyLimit) {
+            return null;
+        }
+        return new GeoPoint(location.latitude, location.longitude);
+    }
 }

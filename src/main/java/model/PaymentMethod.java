@@ -13,7 +13,9 @@ public enum PaymentMethod {
     /** Paid from the passenger's wallet balance. */
     WALLET,
     /** Paid with Apple Pay (a wallet token). */
-    APPLE_PAY;
+    APPLE_PAY,
+    /** Paid by card at the car's terminal. */
+    TERMINAL;
 
     /** The number that stands for the method in stored settings: its place in this list. */
     public final int code = ordinal();

@@ -1,7 +1,8 @@
 package typography;
 
-/** How a label's text is drawn: in the theme's colour, or as an error. */
+/** How a label's text is drawn: in the theme's colour, as an error, or in the primary (accent) colour. */
 public enum TextStyle {
     NORMAL,
-    ERROR
+    ERROR,
+    PRIMARY
 }

@@ -7,7 +7,7 @@ import actions.TopUpAction;
 
 import analytics.Analytics;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import callables.StateCallable;
 
@@ -104,14 +104,14 @@ import screens.LayoutScreen;
 
 import storage.StorageProvider;
 
-import text.Strings;
+import util.Strings;
 
 import texts.TopUpTexts;
 
 import topup.TopUpView;
 
 import types.PaymentStatus;
-import types.TopUpMethod;
+import payment.TopUpMethod;
 
 import ui.Screen;
 

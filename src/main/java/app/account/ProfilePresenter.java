@@ -1,7 +1,7 @@
 package app.account;
 
 import app.dialog.actions.ActionSupplier;
-import app.dialog.actions.MessageDialog;
+import dialogs.MessageDialog;
 import app.dialog.actions.RouteAction;
 import app.dialog.actions.RouteRequestBuilder;
 import app.dialog.actions.SelectionDialogAction;

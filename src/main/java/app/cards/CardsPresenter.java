@@ -24,7 +24,7 @@ import sections.CardSection;
 import deck.DeckStore;
 
 import dependencies.AppDependencies;
-import dependencies.ScreenEvent;
+import events.ScreenEvent;
 
 import views.CardView;
 

@@ -18,7 +18,7 @@ import app.booking.ui.WalletEvent;
 
 import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.DialogModel;
-import app.dialog.actions.MessageDialog;
+import dialogs.MessageDialog;
 import app.dialog.actions.RouteRequestBuilder;
 import app.dialog.actions.SelectionDialog;
 
@@ -48,13 +48,13 @@ import callbacks.DialogCallbacks;
 
 import choices.DialogChoice;
 
-import dialogs.DialogHost;
+import elements.DialogHost;
 
 import format.PriceFormatter;
 
 import graphics.Icon;
 
-import icons.IconProvider;
+import resources.IconProvider;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -75,8 +75,8 @@ import listfns.PositionFunction;
 import model.CardRef;
 import domain.Payable;
 
-import mvi.PresenterContext;
-import mvi.ScreenEvent;
+import app.core.PresenterContext;
+import events.ScreenEvent;
 
 import names.WalletNames;
 
@@ -88,7 +88,7 @@ import predicates.ItemPredicates;
 
 import resources.AppResources;
 
-import screenactions.AboutAction;
+import app.booking.events.AboutAction;
 import screenactions.TripsAction;
 import screenactions.WalletAction;
 
@@ -96,7 +96,7 @@ import app.screen.BaseScreenModel;
 
 import scroll.PositionTracker;
 
-import strings.TextJoiner;
+import text.TextJoiner;
 
 import transforms.ClickMappers;
 
@@ -106,10 +106,10 @@ import utils.Lists;
 import wallets.WalletProvider;
 import wallets.WalletType;
 
-import widgets.BonusPresenter;
+import state.BonusPresenter;
 import widgets.ItemsWidget;
 import widgets.ListWidget;
-import widgets.ScreenView;
+import app.view.ScreenView;
 import widgets.StatusView;
 import app.state.TextState;
 

@@ -22,7 +22,7 @@ import booking.FareEvent;
 import commands.BonusAction;
 import commands.FareCommand;
 
-import style.TextStyle;
+import typography.TextStyle;
 
 import tariff.Tariff;
 import tariff.TariffCategory;
@@ -32,7 +32,7 @@ import api.TariffOption;
 import app.state.ActionState;
 import state.BonusPresenter;
 import state.CaptionButtonState;
-import state.FareListState;
+import app.state.FareListState;
 import state.ScreenModel;
 import state.SelectableListState;
 import state.SelectorState;
@@ -47,13 +47,13 @@ import java.util.List;
 
 import domain.FareData;
 import domain.FareExpansion;
-import domain.PaymentMethod;
+import model.PaymentMethod;
 
-import wallet.EventMapper;
+import callbacks.EventMapper;
 
 import app.bootstrap2.DispatchAdapter;
 
-import listview.AdapterListView;
+import lists.AdapterListView;
 import listview.ListContainer;
 
 import section.ItemPosition;

@@ -24,7 +24,7 @@ import app.delegate.ScopedDelegateBase;
 import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.RouteRequestBuilder;
 import dependencies.AppDependencies;
-import dependencies.ScreenEvent;
+import events.ScreenEvent;
 
 import screen.EventEmitter;
 import cardevents.CardFormEvent;

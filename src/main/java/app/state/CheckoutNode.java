@@ -15,7 +15,7 @@ import fallback.ErrorFallback;
 
 import format.NumberPadder;
 
-import helpers.RouteUtils;
+import geo.RouteUtils;
 
 import app.core2.TagLogger;
 

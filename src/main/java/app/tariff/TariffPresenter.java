@@ -83,7 +83,7 @@ import account.sync.ItemRepository;
 
 import results.ServiceKeyFunction;
 
-import rx.JobIdentity;
+import disposal.JobIdentity;
 
 import session.OrderSession;
 
@@ -301,7 +301,7 @@ public final class TariffPresenter extends BasePresenter {
         while (it.hasNext()) {
             // Section fixed price requests are not in the presenter's subscriptions, so each is
             // cancelled here before dispose.
-            JobIdentity.cancel(((TariffSection) it.next()).fixedPriceFaresSubscription);
+            JobIdentity.dispose(((TariffSection) it.next()).fixedPriceFaresSubscription);
         }
         dispose();
     }

@@ -47,14 +47,14 @@ import richtext.StyledText;
 
 import domain.CancellationNotice;
 import domain.CancellationReason;
-import domain.GeoPoint;
-import domain.Location;
+import model.GeoPoint;
+import geo.Location;
 import domain.Payable;
 import domain.PointType;
 
 import helpers.AddressBuilder;
-import helpers.CollectionUtils;
-import helpers.RouteUtils;
+import common.CollectionUtils;
+import geo.RouteUtils;
 
 import input.InputFunction;
 
@@ -70,7 +70,7 @@ import order.LabelFunction;
 import bindings.ActionBinding;
 
 import labels.LabeledText;
-import labels.TextStyle;
+import typography.TextStyle;
 
 /**
  * One presenter serves two screens: type 0 is the wallet address form and any other value is the
