@@ -123,17 +123,6 @@ public final class CollectionUtils {
         return false;
     }
 
-    /** The items that the predicate keeps, in order. */
-    public static ArrayList filter(Collection items, java.util.function.Predicate predicate) {
-        ArrayList kept = new ArrayList();
-        for (Object item : items) {
-            if (predicate.test(item)) {
-                kept.add(item);
-            }
-        }
-        return kept;
-    }
-
     /** Whether the collection is there and has at least one item. */
     public static boolean nonEmpty(Collection items) {
         return items != null && !items.isEmpty();

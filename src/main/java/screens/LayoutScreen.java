@@ -1,5 +1,6 @@
 package screens;
 
+import actions.TopUpAction;
 import actions.TopUpMethodsAction;
 import actions.VerificationAction;
 
@@ -7,10 +8,16 @@ import app.message.ViewMessage;
 
 import dependencies.AppDependencies;
 
+import events.TopUpEvent;
+import events.TopUpEventType;
 import events.TopUpMethodsEvent;
 import events.TopUpMethodsEventType;
 import events.VerificationEvent;
 import events.VerificationEventType;
+
+import texts.TopUpTexts;
+
+import topup.TopUpView;
 
 import topupmethods.TopUpMethodsView;
 
@@ -22,7 +29,7 @@ import java.util.List;
 
 /**
  * The wallet's screens, by kind: 1 the code verification screen ({@link VerificationView}),
- * 5 the list of top-up methods ({@link TopUpMethodsView}). Each reports the user's actions on its
+ * 5 the list of top-up methods ({@link TopUpMethodsView}), 6 the card top-up ({@link TopUpView}). Each reports the user's actions on its
  * model as its screen's events and shows the presenter's commands on the model.
  */
 public final class LayoutScreen extends Screen {
@@ -49,8 +56,19 @@ public final class LayoutScreen extends Screen {
                 setView(methods);
                 methods.backButton.events.subscribe(tap -> emit(new TopUpMethodsEvent(TopUpMethodsEventType.BACK, null)));
             }
+            case 6 -> {
+                TopUpView topUp = new TopUpView(this);
+                setView(topUp);
+                topUp.toolbar.events.subscribe(tap -> emit(new TopUpEvent(TopUpEventType.EXIT, null)));
+                topUp.actionButton.events.subscribe(tap -> emit(new TopUpEvent(TopUpEventType.CONFIRM, null)));
+            }
             default -> throw new IllegalArgumentException("No wallet screen of kind " + kind);
         }
+    }
+
+    /** The texts of the card top-up screen (kind 6). */
+    public TopUpTexts getTexts() {
+        return new TopUpTexts(dependencies.context);
     }
 
     @Override
@@ -69,6 +87,13 @@ public final class LayoutScreen extends Screen {
             case 5 -> {
                 if (message.type == TopUpMethodsAction.SHOW_TOP_UP_METHODS) {
                     ((TopUpMethodsView) view).methodsList.setItems((List<?>) message.payload);
+                }
+            }
+            case 6 -> {
+                if (message.type == TopUpAction.ENABLE_CONFIRM) {
+                    ((TopUpView) view).actionButton.setEnabled(Boolean.TRUE.equals(message.payload));
+                } else if (message.type == TopUpAction.SHOW_PROGRESS) {
+                    ((TopUpView) view).actionButton.setVisible(!Boolean.TRUE.equals(message.payload));
                 }
             }
             default -> {

@@ -1,0 +1,66 @@
+package walletapi;
+
+import domain.Payable;
+
+import io.reactivex.rxjava3.core.Single;
+
+import model.CardRef;
+
+import payment.MerchantGateways;
+
+import payments.PaymentMethod;
+
+import session.FirebaseSession;
+
+import types.ApiPaymentType;
+
+/**
+ * The wallet's payments, sent to the backend over its session: a top-up paid with a saved
+ * method, or a new Pix or Fawry payment whose code the passenger pays with. The backend answers
+ * each with a payments.PaymentResult (of the method's kind).
+ */
+public final class WalletService {
+    /** The wallet calls of the backend (a cards.WalletApi). */
+    public final Object api;
+    public final FirebaseSession session;
+
+    public WalletService(Object api, FirebaseSession session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    /** A payment into a wallet: its amount, and how it is paid. */
+    public static final class TopUpRequest {
+        public final CardRef wallet;
+        public final MerchantGateways merchant;
+        public final Payable amount;
+        public final ApiPaymentType type;
+        public final PaymentMethod method;
+        public final String cvv;
+
+        public TopUpRequest(CardRef wallet, MerchantGateways merchant, Payable amount, ApiPaymentType type,
+                PaymentMethod method, String cvv) {
+            this.wallet = wallet;
+            this.merchant = merchant;
+            this.amount = amount;
+            this.type = type;
+            this.method = method;
+            this.cvv = cvv;
+        }
+    }
+
+    /** Tops up the wallet with the saved method (its CVV when the card asks for one, else null). */
+    public Single topUp(CardRef wallet, PaymentMethod method, Payable amount, String cvv) {
+        return session.send(new TopUpRequest(wallet, null, amount, null, method, cvv));
+    }
+
+    /** Starts a Pix payment into the wallet; the answer carries the Pix code. */
+    public Single createPixPayment(CardRef wallet, MerchantGateways merchant, Payable amount) {
+        return session.send(new TopUpRequest(wallet, merchant, amount, ApiPaymentType.BY_PIX, null, null));
+    }
+
+    /** Starts a Fawry payment into the wallet; the answer carries the Fawry reference. */
+    public Single createFawryPayment(CardRef wallet, MerchantGateways merchant, Payable amount) {
+        return session.send(new TopUpRequest(wallet, merchant, amount, ApiPaymentType.BY_FAWRY, null, null));
+    }
+}
