@@ -31,4 +31,11 @@ public class CoreComponent {
     public Scheduler uiScheduler() {
         return dependencies.scheduler;
     }
+
+    /** The app's stored settings (its default preferences file). */
+    public prefs.Preferences preferences() {
+        android.content.Context context = dependencies().context;
+        return new prefs.Preferences(context.getSharedPreferences(context.getPackageName() + "_preferences",
+                android.content.Context.MODE_PRIVATE));
+    }
 }

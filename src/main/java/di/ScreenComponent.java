@@ -52,4 +52,43 @@ public class ScreenComponent {
             return paymentRepository;
         }
     };
+
+    /** Gives the card screens' module (a cards.CardModule) of this scope; set by the scope's maker. */
+    public Supplier<?> cardModuleProvider;
+
+    /** Gives what starts other apps from this scope's screens (a storage.StorageProvider); set by the scope's maker. */
+    public Supplier<?> storageProviderProvider;
+
+    /** The wallet's payments of this scope; set by the scope's maker. */
+    public walletapi.WalletService walletService;
+
+    /** The wallet's records and fees of this scope; set by the scope's maker. */
+    public app.dispatch8.WalletRepository walletRepository;
+
+    /** The repositories of this scope's screens; set by the scope's maker. */
+    public Repositories repositories;
+
+    /** The wallet's payments of this scope. */
+    public walletapi.WalletService walletService() {
+        return walletService;
+    }
+
+    /** The wallet's records and fees of this scope. */
+    public app.dispatch8.WalletRepository walletRepository() {
+        return walletRepository;
+    }
+
+    /** The repositories of a scope's screens. */
+    public static final class Repositories {
+        private final app.factory.CardRepository cardRepository;
+
+        public Repositories(app.factory.CardRepository cardRepository) {
+            this.cardRepository = cardRepository;
+        }
+
+        /** Opens the screens of the payment flows (cards, codes, 3DS pages). */
+        public app.factory.CardRepository cardRepository() {
+            return cardRepository;
+        }
+    }
 }

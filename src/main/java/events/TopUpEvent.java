@@ -1,5 +1,7 @@
 package events;
 
+import app.screen.ViewEvent;
+
 /** A user action on the card top-up screen. */
 public final class TopUpEvent extends ViewEvent {
 

@@ -11,4 +11,10 @@ import di.ScreenComponent;
 public class MainActivity extends BaseActivity {
     /** The dependency scope of this activity's screens, set when the app creates it. */
     public ScreenComponent component;
+
+    /**
+     * The answers that the payment screens opened from this activity reported, each an
+     * app.util.FeedGroup of the payment's id and its answer (the latest is kept for late readers).
+     */
+    public final BehaviorSubject<Object> paymentResults = BehaviorSubject.create();
 }

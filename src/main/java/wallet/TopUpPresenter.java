@@ -326,7 +326,7 @@ public final class TopUpPresenter extends BasePresenter {
                             .map(new StateFunction(walletInfo, 27)));
             MaybeFlatten flatten = new MaybeFlatten<>(wallet, new PresenterFunction(2, this, cvv));
             MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, new MultiCallback(this, 22));
-            Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
+            Consumer emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
             // Only the subscribe hook is set, which turns progress on. The other peek slots do
             // nothing.
