@@ -7,10 +7,13 @@ public class Action {
 
     public final Enum type;
     public final Object payload;
+    /** The same object as {@link #payload}, under the name the fare screens read it by. */
+    public final Object data;
 
     public Action(Enum type, Object payload) {
         this.type = type;
         this.payload = payload;
+        this.data = payload;
     }
 
     @Override

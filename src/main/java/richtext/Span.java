@@ -10,11 +10,14 @@ public final class Span
 {
 	public final String text;
 	public final List<TextAttribute> attributes;
+	/** The same list as {@link #attributes}, under the name that colour accents are added by. */
+	public final List<TextAttribute> accents;
 	
 	public Span(String text, List<TextAttribute> attributes)
 	{
 		this.text = text;
 		this.attributes = attributes;
+		this.accents = attributes;
 	}
 
 	/**
