@@ -4,6 +4,8 @@ import app.base.BaseActivity;
 
 import di.ScreenComponent;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 /**
  * The activity that hosts the presenters opened with navigation.ScreenArgs (the wallet and
  * payment screens); its component gives them their dependencies.

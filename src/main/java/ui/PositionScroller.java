@@ -1,7 +1,7 @@
 package ui;
 
 /** An icon of the app's icon set: its name and the drawable that shows it (0 when the app has none). */
-public final class PositionScroller {
+public final class PositionScroller extends graphics.Icon {
     public final String name;
     public final int drawableId;
 

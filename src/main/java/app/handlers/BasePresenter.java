@@ -93,4 +93,15 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public final app.services.AppServices graph() {
         return services;
     }
+
+    /** Why the screen was left (null while it is open, or when it was closed otherwise); the opener reads it. */
+    public presenter.ExitReason exitReason;
+
+    /** Whether the screen has edits that leaving it would lose. */
+    public boolean changed;
+
+    /** Records whether the screen has edits that leaving it would lose. */
+    public final void setChanged(boolean changed) {
+        this.changed = changed;
+    }
 }

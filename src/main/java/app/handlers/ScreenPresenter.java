@@ -54,6 +54,8 @@ public abstract class ScreenPresenter {
     /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
     public BiFunction viewFactory;
     public final TagLogger logger = TagLogger.forObject(this);
+    /** What the attached view runs with (the user's actions on it); null while no view is attached. */
+    public runtime.RuntimeContext runtime;
     /** Subscriptions that end with the presenter. */
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public boolean destroyed;
@@ -147,6 +149,7 @@ public abstract class ScreenPresenter {
             modelView.attach(context.context);
         }
         viewEvents = created.events().subscribe(this::onViewEvent);
+        runtime = new runtime.RuntimeContext(created.events());
         List<ViewMessage> queued = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
         for (ViewMessage message : queued) {

@@ -30,7 +30,7 @@ import flatten.Flattener;
 
 import host.ParentComponent;
 
-import icons.Icon;
+import graphics.Icon;
 
 import avatars.AvatarSource;
 

@@ -24,4 +24,9 @@ public final class ScreenTexts {
     public String crossScreenTitle() {
         return values.get("crossScreenTitle");
     }
+
+    /** The title of the route editor, or null when none is set. */
+    public String routeEditTitle() {
+        return values.get("routeEditTitle");
+    }
 }
