@@ -17,6 +17,10 @@ public final class OrderStream {
     public final OrderPricing pricing;
     /** The route's points as entries, kept in step with {@link #route}. */
     public final WaypointList orderManager;
+    /** The states the order flow is in (set by the flow as it goes). */
+    public final app.states.OrderStates state = new app.states.OrderStates();
+    /** The stages of the route (set when the route service gives them). */
+    public final app.route.RouteStages routeStages = new app.route.RouteStages();
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;

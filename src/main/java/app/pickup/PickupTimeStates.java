@@ -51,7 +51,7 @@ public abstract class PickupTimeStates {
 			state.getClass();
 			ObservableFilter observableFilter = new ObservableFilter(state, appInfoFunction);
 			StateMapper stateMapper = new StateMapper(orderStream, 2);
-			return new ObservableFlatMapCompletableCompletable(observableFilter, stateMapper);
+			return new ObservableFlatMapCompletableCompletable(observableFilter, stateMapper, false);
 		} else if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED")) {
 			if (states.contains("STATE_TIMESTAMPS_OK")) {
 				// Throws if route stages are absent, since the Optional is read without a check.
