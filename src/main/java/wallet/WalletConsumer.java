@@ -78,7 +78,7 @@ public final class WalletConsumer implements Consumer {
                 Throwable error = (Throwable) object;
                 // Logs the top-up method together with the error, then shows the error. The
                 // presenter stays open so the user can retry.
-                this.presenter.logger.warn(error, "Error on topUp wallet by {}", new Object[]{this.presenter.walletInfo.status});
+                this.presenter.logger.warning(error, "Error on topUp wallet by {}", new Object[]{this.presenter.walletInfo.status});
                 Analytics.logEvent("Wallet_CardTopupFailure");
                 this.presenter.notifyView(TopUpAction.SHOW_ERROR_ON_TOP_UP);
             }
