@@ -14,4 +14,25 @@ public final class ItineraryUtils {
     public static void logInfo(String message) {
         LOG.info(message);
     }
+
+    /** Whether any of the tariffs (order.TaxiTariff) has a name the service gave it. */
+    public static boolean hasCustomName(java.util.List tariffs) {
+        for (Object tariff : tariffs) {
+            String name = ((tariff.Tariff) tariff).customName;
+            if (name != null && !name.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The title and subtitle of a tariff: its category's name and its option's name (no subtitle
+     * without an option), each in the user's language where the app has it.
+     */
+    public static tuple.TitlePair titles(tariff.TariffCategory category, api.TariffOption option, address.AddressFormat names) {
+        String title = category == null ? null : names.name(category.key, category.name);
+        String subtitle = option == null ? null : names.name(option.key, option.name);
+        return new tuple.TitlePair(title, subtitle);
+    }
 }
