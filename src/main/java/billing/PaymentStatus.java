@@ -1,10 +1,11 @@
 package billing;
 
+import app.fare.TopUpType;
+
 /**
- * The state of a payment; values are compared by identity. The constants come with the code that
- * sets them.
+ * How a payment of the wallet is made (a payment state's status): one of the top-up ways, a
+ * payment.TopUpMethod; values are compared by identity. Paid by card is {@code BY_CARD} (the
+ * wallet repository checks saved cards against the limit for it).
  */
-public enum PaymentStatus {
-    /** Paid by card (the wallet repository checks saved cards against the limit for it). */
-    BY_CARD
+public interface PaymentStatus extends TopUpType {
 }

@@ -1,9 +1,10 @@
 package payment;
 
 /**
- * A way to top up the wallet: a coupon, or one of the gateway payment methods.
+ * A way to top up the wallet: a coupon, or one of the gateway payment methods. It is the status of
+ * a wallet payment's state (billing.PaymentStatus, an app.fare.TopUpType).
  */
-public enum TopUpMethod {
+public enum TopUpMethod implements billing.PaymentStatus {
     BY_COUPON,
     BY_CARD,
     BY_NATIVE_APPLE_PAY,
