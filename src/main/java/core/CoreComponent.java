@@ -32,10 +32,18 @@ public class CoreComponent {
         return dependencies.scheduler;
     }
 
-    /** The app's stored settings (its default preferences file). */
+    /** The app's stored settings, over the same file as {@link #getSessionStore()}. */
     public prefs.Preferences preferences() {
-        android.content.Context context = dependencies().context;
-        return new prefs.Preferences(context.getSharedPreferences(context.getPackageName() + "_preferences",
-                android.content.Context.MODE_PRIVATE));
+        return new prefs.Preferences(getSessionStore().preferences);
+    }
+
+    /** The app's persisted preferences (the shared services' store). */
+    public app.bootstrap.PreferenceStore getSessionStore() {
+        return (app.bootstrap.PreferenceStore) dependencies().preferences;
+    }
+
+    /** The scheduler that screens observe their results on (see {@link #uiScheduler()}). */
+    public Scheduler getSchedulerProvider() {
+        return uiScheduler();
     }
 }

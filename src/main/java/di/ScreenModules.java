@@ -8,4 +8,7 @@ import transactions.TransactionModule;
 public final class ScreenModules {
     public final ChatComponent chatComponent = new ChatComponent();
     public final TransactionModule transactionModule = new TransactionModule();
+
+    /** The payment screens' module (their payment methods and flows); set by the scope's maker. */
+    public app.localization.LocalizationComponent localization;
 }

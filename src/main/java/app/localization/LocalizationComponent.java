@@ -1,0 +1,41 @@
+package app.localization;
+
+import app.dispatch8.PaymentMethodStore;
+import app.factory.CardRepository;
+
+import core.CoreComponent;
+
+/**
+ * The payment screens' part of a screen's modules: the store of the passenger's payment methods,
+ * the app-wide component, and the factory of the payment flows' repositories.
+ */
+public final class LocalizationComponent {
+    public final CoreComponent component;
+    public final RequestsFactory requestsFactory;
+    private final PaymentMethodStore paymentMethodStore;
+
+    public LocalizationComponent(CoreComponent component, PaymentMethodStore paymentMethodStore, CardRepository cardRepository) {
+        this.component = component;
+        this.paymentMethodStore = paymentMethodStore;
+        this.requestsFactory = new RequestsFactory(cardRepository);
+    }
+
+    /** The store of the passenger's payment methods (its cards are the deck the cards screen shows). */
+    public PaymentMethodStore getPaymentMethodStore() {
+        return paymentMethodStore;
+    }
+
+    /** Gives the repositories of the payment flows. */
+    public static final class RequestsFactory {
+        private final CardRepository cardRepository;
+
+        public RequestsFactory(CardRepository cardRepository) {
+            this.cardRepository = cardRepository;
+        }
+
+        /** Opens the screens of the card flows (adding a card). */
+        public CardRepository getCardRepository() {
+            return cardRepository;
+        }
+    }
+}
