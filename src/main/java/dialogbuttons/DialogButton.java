@@ -9,7 +9,7 @@ import java.util.function.Function;
  * typed in the dialog (null when the dialog has no input) and gives the event to send to the
  * screen, or null when the button only closes the dialog.
  */
-public final class DialogButton {
+public class DialogButton {
     public final Function action;
     public final ButtonSpec spec;
 

@@ -5,7 +5,7 @@ import dialogbuttons.DialogButton;
 import java.util.List;
 
 /** A dialog of a screen: a title, a message and its buttons, in the order they are shown. */
-public class AlertDialog {
+public class AlertDialog extends app.dialog.actions.DialogModel {
     public final String title;
     public final String message;
     public final List<DialogButton> buttons;

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** A dialog that a screen model asks its host to show: a title, a message and its buttons. */
-public class ScreenDialog {
+public class ScreenDialog extends app.dialog.actions.DialogModel {
     public final String title;
     public final String message;
     public final List<DialogButton> buttons;
