@@ -1,6 +1,5 @@
 package app.localization;
 
-import app.dispatch8.PaymentMethodStore;
 import app.factory.CardRepository;
 
 import core.CoreComponent;
@@ -12,17 +11,19 @@ import core.CoreComponent;
 public final class LocalizationComponent {
     public final CoreComponent component;
     public final RequestsFactory requestsFactory;
-    private final PaymentMethodStore paymentMethodStore;
+    /** The store of the passenger's payment methods (an app.dispatch8.PaymentMethodStore). */
+    private final Object paymentMethodStore;
 
-    public LocalizationComponent(CoreComponent component, PaymentMethodStore paymentMethodStore, CardRepository cardRepository) {
+    public LocalizationComponent(CoreComponent component, Object paymentMethodStore, CardRepository cardRepository) {
         this.component = component;
         this.paymentMethodStore = paymentMethodStore;
         this.requestsFactory = new RequestsFactory(cardRepository);
     }
 
     /** The store of the passenger's payment methods (its cards are the deck the cards screen shows). */
-    public PaymentMethodStore getPaymentMethodStore() {
-        return paymentMethodStore;
+    @SuppressWarnings("unchecked")
+    public <T> T getPaymentMethodStore() {
+        return (T) paymentMethodStore;
     }
 
     /** Gives the repositories of the payment flows. */
