@@ -23,6 +23,11 @@ public class TextState extends ViewState {
         return text;
     }
 
+    /** Shows the value as the text (the name the order screens set it under). */
+    public void setValue(CharSequence value) {
+        setText(value);
+    }
+
     @Override
     protected void render() {
         super.render();

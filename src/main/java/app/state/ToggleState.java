@@ -23,6 +23,11 @@ public class ToggleState extends TextState {
         return checked;
     }
 
+    /** Shows the text of a display text as the label (null clears it). */
+    public final void setValue(display.DisplayText value) {
+        setText(value == null ? null : value.text);
+    }
+
     @Override
     public void bind(Object host) {
         super.bind(host);
