@@ -87,6 +87,27 @@ public abstract class ScreenPresenter extends PresenterBase {
                 : new app.booking.ui.CardEvent(message.type, message.payload));
     }
 
+    /** The labels of the fare details screen, in the user's language. */
+    public coupon.CouponLabels createCouponLabels() {
+        Context context = deps.context();
+        return new coupon.CouponLabels() {
+            @Override
+            public String getServiceLabel() {
+                return context.getString(com.lanviren.taxi.passenger.R.string.fares_service_label);
+            }
+
+            @Override
+            public String getMeterLabel() {
+                return context.getString(com.lanviren.taxi.passenger.R.string.fares_meter_label);
+            }
+
+            @Override
+            public String getNote() {
+                return context.getString(com.lanviren.taxi.passenger.R.string.fares_note);
+            }
+        };
+    }
+
     /** How amounts are written, in the user's locale. */
     public PriceFormatter formatter() {
         return new PriceFormatter(Locale.getDefault());

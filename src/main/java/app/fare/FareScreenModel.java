@@ -25,6 +25,8 @@ public final class FareScreenModel extends state.ScreenModel {
     public TextState fareNote;
     public BonusPresenter bonusList;
     public FareListState paymentMethods;
+    /** The screen's toolbar (its navigation icon and title). */
+    public final toolbar.Toolbar toolbar = new toolbar.Toolbar(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.fares_toolbar));
     /**
      * The owner receives state updates for this model.
      */
