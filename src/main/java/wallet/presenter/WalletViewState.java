@@ -10,12 +10,16 @@ import app.screen.BaseScreenModel;
  * Screen model for the wallet address form, filled in by WalletPresenter.createState when type is
  * 0.
  */
-public final class WalletViewState extends BaseScreenModel {
+public final class WalletViewState extends controls.ScreenState {
 
     public ControlField addressInput;
     public ServiceSettings nameInput;
     public ServiceSettings entranceInput;
     public ControlField saveToggle;
+    /** The toolbar's back button. */
+    public final ControlField exitControl = new ControlField(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.screen_backButton));
+    /** The delete action (shown for a saved address). */
+    public final controls.ToggleControl actionToggle = new controls.ToggleControl(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.walletAddress_delete));
 
     /**
      * Fields stay null until the presenter assigns them after construction.

@@ -1,0 +1,23 @@
+package order;
+
+import java.util.function.Function;
+
+/**
+ * What a dialog button of the order form reports when pressed, by kind: 0 nothing (the button
+ * only closes the dialog).
+ */
+public final class LabelFunction implements Function {
+    public final int kind;
+
+    public LabelFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object typed) {
+        if (kind != 0) {
+            throw new IllegalStateException("LabelFunction kind " + kind);
+        }
+        return null;
+    }
+}

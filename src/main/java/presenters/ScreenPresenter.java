@@ -1,0 +1,155 @@
+package presenters;
+
+import android.content.Context;
+
+import app.message.ViewMessage;
+import app.screen.ViewContext;
+import app.screen.ViewEvent;
+import app.state.PresenterBase;
+
+import base.AppEvent;
+
+import controls.ScreenState;
+
+import dependencies.AppDependencies;
+
+import format.PriceFormatter;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.text.DateFormat;
+import java.util.Locale;
+import java.util.Optional;
+
+import localization.Localizer;
+
+/**
+ * Base of the order form's view presenters (the wallet address form, the order form): at the
+ * first attach it builds the screen's model ({@link #createState}) and reports the user's actions
+ * on it ({@link #createEvents}) as the view's events; the logic presenter's commands reach
+ * {@link #handleAction}. It gives the texts and formats the screens are written with.
+ */
+public abstract class ScreenPresenter extends PresenterBase {
+    public final AppDependencies dependencies;
+    /** The screen's model, once built. */
+    public ScreenState model;
+    /** The texts and formats of the screens. */
+    public final Component component;
+    /** The action the screen waits to do (null for none). */
+    public Object pending;
+    private Disposable screenEvents;
+
+    public ScreenPresenter(AppDependencies dependencies) {
+        super(new ViewContext(dependencies.context));
+        this.dependencies = dependencies;
+        this.component = new Component(dependencies.context);
+    }
+
+    /** The user's actions on the model's states, made into the view's events. */
+    public abstract Observable createEvents();
+
+    /** Builds the screen's model with its states. */
+    public abstract ScreenState createState();
+
+    /** Shows one command of the logic presenter. */
+    public abstract void handleAction(AppEvent event);
+
+    @Override
+    public void attach(Object host) {
+        if (model == null) {
+            model = createState();
+            super.model = model;
+        }
+        if (screenEvents == null) {
+            screenEvents = createEvents().subscribe(event -> emit((ViewEvent) event));
+        }
+        super.attach(host);
+    }
+
+    @Override
+    public void detach() {
+        if (screenEvents != null) {
+            screenEvents.dispose();
+            screenEvents = null;
+        }
+        super.detach();
+    }
+
+    @Override
+    protected void onMessage(ViewMessage message) {
+        handleAction(new AppEvent(message.type, message.payload));
+    }
+
+    /** The texts of the screens' values. */
+    public Resources resources() {
+        return new Resources(dependencies.context);
+    }
+
+    /** The action the screen waits to do, if any. */
+    public Optional pendingAction() {
+        return Optional.ofNullable(pending);
+    }
+
+    /** The texts and formats the screens are written with. */
+    public static final class Component {
+        private final Context context;
+
+        public Component(Context context) {
+            this.context = context;
+        }
+
+        public Localizer localizer() {
+            return new Localizer(context);
+        }
+
+        public PriceFormatter priceFormatter() {
+            return new PriceFormatter(Locale.getDefault());
+        }
+
+        public Formats formats() {
+            return new Formats(context);
+        }
+    }
+
+    /** The formats of times. */
+    public static final class Formats {
+        /** Writes a time (milliseconds) as the user's locale writes times of day. */
+        public final java.util.function.LongFunction<String> timeFormat;
+
+        public Formats(Context context) {
+            DateFormat time = android.text.format.DateFormat.getTimeFormat(context);
+            this.timeFormat = millis -> time.format(new java.util.Date(millis));
+        }
+    }
+
+    /** The texts of the screens' values. */
+    public static final class Resources {
+        private final Context context;
+
+        public Resources(Context context) {
+            this.context = context;
+        }
+
+        public String errorText(String message) {
+            return message == null || message.isEmpty()
+                    ? context.getString(com.lanviren.taxi.passenger.R.string.localizer_error_title) : message;
+        }
+
+        public String balanceText() {
+            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_balance);
+        }
+
+        public String formatAmount(String amount) {
+            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_top_up_amount, amount);
+        }
+
+        public String openLabel() {
+            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_now);
+        }
+
+        public String closeLabel() {
+            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_later);
+        }
+    }
+}
