@@ -114,12 +114,24 @@ public abstract class ScreenPresenter extends PresenterBase {
 
     /** The formats of times. */
     public static final class Formats {
-        /** Writes a time (milliseconds) as the user's locale writes times of day. */
-        public final java.util.function.LongFunction<String> timeFormat;
+        /** Writes times of day as the user's locale does. */
+        public final TimeFormat timeFormat;
 
         public Formats(Context context) {
-            DateFormat time = android.text.format.DateFormat.getTimeFormat(context);
-            this.timeFormat = millis -> time.format(new java.util.Date(millis));
+            this.timeFormat = new TimeFormat(android.text.format.DateFormat.getTimeFormat(context));
+        }
+    }
+
+    /** Writes a time (milliseconds) as a time of day. */
+    public static final class TimeFormat {
+        private final DateFormat format;
+
+        public TimeFormat(DateFormat format) {
+            this.format = format;
+        }
+
+        public String format(long millis) {
+            return format.format(new java.util.Date(millis));
         }
     }
 

@@ -112,6 +112,11 @@ public final class EventBinder {
         add(events);
     }
 
+    /** Lets the events that a holder reports (a sheet's dialog actions) join the stream as they are. */
+    public void bindHolder(Observable<?> events) {
+        merge(events);
+    }
+
     public void merge(Observable<?> events) {
         add(events);
     }
