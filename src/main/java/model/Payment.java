@@ -7,6 +7,10 @@ public final class Payment {
 
     public final PaymentState state;
     public final Object item;
+    /** How it was paid (null while not known). */
+    public PaymentMethod method;
+    /** The token of the wallet it was paid from (an Apple Pay payment's; null for none). */
+    public String walletToken;
 
     public Payment(PaymentState state, Object item) {
         this.state = state;

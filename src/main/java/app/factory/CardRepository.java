@@ -9,7 +9,21 @@ import android.content.Context;
  */
 public class CardRepository extends ComponentHolder {
 
+    /** Opens the next screens for their answers. */
+    public final ScreenOpener navigator = new ScreenOpener(this);
+    /** The same opener, under the name the top-up steps use. */
+    public final ScreenOpener service = navigator;
+    /** The same opener, under the name the card steps use. */
+    public final ScreenOpener launcher = navigator;
+    /** The same opener, under the name the dialog steps use. */
+    public final ScreenOpener dialogs = navigator;
+
     public CardRepository(Context context) {
         super(context);
+    }
+
+    /** Opens the screen that picks the payment (card) for a payment and gives the choice. */
+    public final io.reactivex.rxjava3.core.Maybe findForPayment(Object from, java.util.function.Supplier screen, Object opener) {
+        return navigator.openForResult(from, screen, opener);
     }
 }
