@@ -35,6 +35,8 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void handleEvent(ViewEvent event) {
         if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
+        } else if (event instanceof dependencies.PresenterEvent presenterEvent) {
+            onEvent(presenterEvent);
         } else {
             super.handleEvent(event);
         }
@@ -71,7 +73,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds. */
     @Override
     public ScreenView createView(ViewContext context) {
-        return hostView != null ? hostView : super.createView(context);
+        if (hostView != null) {
+            return hostView;
+        }
+        return screenHandler instanceof ScreenView handlerView ? handlerView : super.createView(context);
     }
 
     /** Sends the command type with its payload to the screen (the wallet screens' name for {@link #sendCommand}). */
@@ -103,5 +108,29 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** Records whether the screen has edits that leaving it would lose. */
     public final void setChanged(boolean changed) {
         this.changed = changed;
+    }
+
+    /** Handles one event that the screen reports to its logic (an events.Event of the tariff screens). */
+    public void onEvent(dependencies.PresenterEvent event) {
+    }
+
+    /** Starts the presenter's work; a presenter made by its parent screen's presenter is started by it. */
+    public void start() {
+    }
+
+    /** Ends the presenter (the same as {@link #destroy}). */
+    public final void dispose() {
+        destroy();
+    }
+
+    /** The view presenter that shows this presenter's screen (its view, when it is a ScreenView). */
+    public Object screenHandler;
+
+    /** The passenger's ordering session; set by the parent that makes the presenter. */
+    public session.OrderSession session;
+
+    /** The passenger's ordering session. */
+    public final session.OrderSession getSession() {
+        return session;
     }
 }

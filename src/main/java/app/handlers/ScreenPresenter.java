@@ -190,7 +190,7 @@ public abstract class ScreenPresenter {
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
-                : commandFactory != null ? commandFactory : actionMapper;
+                : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper : actionFunction;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
@@ -272,6 +272,9 @@ public abstract class ScreenPresenter {
 
     /** Makes the command that {@link #navigate} and {@link #sendCommand} send, for presenters that name it so. */
     public BiFunction actionMapper;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the tariff screen's). */
+    public BiFunction actionFunction;
 
     /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
     public final void navigate(Enum<?> destination, Object payload) {

@@ -290,7 +290,7 @@ public final class TariffPresenter extends BasePresenter {
                 Objects.requireNonNull(tagLogger);
                 // Errors are logged and turned into an empty optional, so a failed request still
                 // ends the subscription normally.
-                tariffSection.fixedPriceFaresSubscription = y0.f(new ErrorLogConsumer(tagLogger, 29)).r(Functions.f).b(Optional.empty()).subscribe(new TaskResultConsumer(15, tariffSection, fareInfo));
+                tariffSection.fixedPriceFaresSubscription = y0.doOnError(new ErrorLogConsumer(tagLogger, 29)).onErrorComplete(Functions.alwaysTrue()).defaultIfEmpty(Optional.empty()).subscribe(new TaskResultConsumer(15, tariffSection, fareInfo));
                 return;
             }
             // A request still running leaves the loading or loaded rows as they are.
