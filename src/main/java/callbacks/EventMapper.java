@@ -10,7 +10,7 @@ import java.util.function.BiFunction;
 /**
  * Builds a screen's user action from its type and payload: kind 6 the address search screen's
  * {@link AddressAction}, kind 8 the point-on-map screen's {@link WaypointScreenEvent}, kind 20 the
- * fare details screen's events.ScreenEvent (of a commands.FareCommand).
+ * fare details screen's app.screen.ViewEvent (of a commands.FareCommand).
  */
 public final class EventMapper implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -27,7 +27,7 @@ public final class EventMapper implements BiFunction<Object, Object, Object> {
             case 8:
                 return new WaypointScreenEvent((WaypointAction) type, payload);
             case 20:
-                return new events.ScreenEvent((commands.FareCommand) type, payload);
+                return new app.screen.ViewEvent((commands.FareCommand) type, payload);
             default:
                 throw new IllegalArgumentException("No action for kind " + kind);
         }

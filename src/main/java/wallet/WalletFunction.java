@@ -1,6 +1,6 @@
 package wallet;
 
-import events.ScreenEvent;
+import app.screen.ViewEvent;
 
 import java.util.function.BiFunction;
 
@@ -19,9 +19,9 @@ public final class WalletFunction implements BiFunction {
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 14:
-                return new ScreenEvent((actions.WalletAction) type, payload);
+                return new ViewEvent((actions.WalletAction) type, payload);
             case 25:
-                return new ScreenEvent((actions.ResultType) type, payload);
+                return new ViewEvent((actions.ResultType) type, payload);
             default:
                 throw new IllegalStateException("WalletFunction kind " + kind);
         }
