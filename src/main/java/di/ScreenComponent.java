@@ -62,8 +62,8 @@ public class ScreenComponent {
     /** The wallet's payments of this scope; set by the scope's maker. */
     public walletapi.WalletService walletService;
 
-    /** The wallet's records and fees of this scope; set by the scope's maker. */
-    public app.dispatch8.WalletRepository walletRepository;
+    /** The wallet's records and fees of this scope (an app.dispatch8.WalletRepository); set by the scope's maker. */
+    public Object walletRepository;
 
     /** The repositories of this scope's screens; set by the scope's maker. */
     public Repositories repositories;
@@ -73,9 +73,10 @@ public class ScreenComponent {
         return walletService;
     }
 
-    /** The wallet's records and fees of this scope. */
-    public app.dispatch8.WalletRepository walletRepository() {
-        return walletRepository;
+    /** The wallet's records and fees of this scope (an app.dispatch8.WalletRepository). */
+    @SuppressWarnings("unchecked")
+    public <T> T walletRepository() {
+        return (T) walletRepository;
     }
 
     /** The repositories of a scope's screens. */

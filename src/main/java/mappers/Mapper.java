@@ -7,9 +7,7 @@ import java.util.function.Function;
 
 /**
  * One mapping function per kind: kinds 11-13 find the chat compose screen's views in its host
- * {@link ChatActivity}, 14 and 15 serve the compose screen's message validation; 19 gives the
- * payment methods of a tariff (an order.TaxiTariff) and 20 the rows of a tariff screen's section
- * (an app.tariff.TariffSection), a copy, as the screen is sent them.
+ * {@link ChatActivity}, 14 and 15 serve the compose screen's message validation.
  */
 public final class Mapper implements Function {
     /** The longest chat message that can be sent, in characters. */
@@ -38,12 +36,6 @@ public final class Mapper implements Function {
                 String text = (String) value;
                 return text.length() > MAX_MESSAGE_LENGTH;
             }
-            case 19: {
-                java.util.List methods = ((order.TaxiTariff) value).paymentMethods;
-                return methods == null ? java.util.Collections.emptyList() : methods;
-            }
-            case 20:
-                return new java.util.ArrayList(((app.tariff.TariffSection) value).fareInfos);
             default:
                 throw new IllegalArgumentException("No mapping for kind " + kind);
         }

@@ -2,7 +2,6 @@ package app.localization;
 
 import app.card.CardStore;
 import app.dispatch8.BalanceUseCase;
-import app.dispatch8.WalletRepository;
 import app.factory.CardRepository;
 import app.inject.Provider;
 
@@ -28,10 +27,11 @@ public final class AppComponent {
     private final RecaptchaPlatform paymentRepository;
     private final CardStore cardRepository;
     private final BalanceUseCase balanceUseCase;
-    private final WalletRepository walletRepository;
+    /** The wallet's payments: fees, records and top-ups (an app.dispatch8.WalletRepository). */
+    private final Object walletRepository;
 
     public AppComponent(CoreComponent core, CardRepository topUpInteractor, RecaptchaPlatform paymentRepository,
-            CardStore cardRepository, BalanceUseCase balanceUseCase, WalletRepository walletRepository) {
+            CardStore cardRepository, BalanceUseCase balanceUseCase, Object walletRepository) {
         this.core = core;
         this.interactors = new Interactors(topUpInteractor);
         this.paymentRepository = paymentRepository;
@@ -62,9 +62,10 @@ public final class AppComponent {
         return balanceUseCase;
     }
 
-    /** The wallet's payments: fees, records and top-ups. */
-    public WalletRepository walletRepository() {
-        return walletRepository;
+    /** The wallet's payments: fees, records and top-ups (an app.dispatch8.WalletRepository). */
+    @SuppressWarnings("unchecked")
+    public <T> T walletRepository() {
+        return (T) walletRepository;
     }
 
     /** The interactors that open the wallet's screens. */

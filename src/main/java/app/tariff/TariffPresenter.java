@@ -59,7 +59,7 @@ import java.util.List;
 
 import app.core2.TagLogger;
 
-import mappers.Mapper;
+import mapper.Mapper;
 
 import model.CardRef;
 import model.Measure;
