@@ -2,7 +2,8 @@ package platform;
 
 /**
  * Hands out the service that a wallet top-up step reads ({@code data}, also named
- * {@code service}); the kind tells which gateway's service it holds (0 when not told).
+ * {@code service}); the kind tells which gateway's service it holds (0 when not told). Holding
+ * the passenger's saved cards (a deck.DeckStore), it gives them and finds the one to pay with.
  */
 public final class RecaptchaPlatform {
     public final Object data;
@@ -17,5 +18,32 @@ public final class RecaptchaPlatform {
         this.data = data;
         this.service = data;
         this.kind = kind;
+    }
+
+    /** The passenger's saved cards (the held store's groups of payment methods), now and after each change. */
+    public io.reactivex.rxjava3.core.Observable observeCards() {
+        deck.DeckStore cards = (deck.DeckStore) data;
+        return cards.storage.changes.startWithItem(cards.getCards());
+    }
+
+    /**
+     * The first saved payment method that is filed under one of the gateways (model.CardRefs;
+     * null or none finds nothing), or null.
+     */
+    public app.paymentmethods.PaymentMethodEntry find(java.util.List gateways) {
+        if (gateways == null) {
+            return null;
+        }
+        for (Object group : ((deck.DeckStore) data).getCards()) {
+            for (Object entry : (java.util.Collection) group) {
+                app.paymentmethods.PaymentMethodEntry method = (app.paymentmethods.PaymentMethodEntry) entry;
+                for (Object gateway : gateways) {
+                    if (java.util.Objects.equals(method.getChatId(), ((model.CardRef) gateway).value)) {
+                        return method;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
