@@ -31,4 +31,18 @@ public class ListState extends ViewState {
     public final void select(Object item) {
         selections.onNext(item);
     }
+
+    /** What makes the list's rows from its items (an app.adapter.CallbackAdapter); null for the view's own. */
+    public Object adapter;
+
+    /** Sets what makes the list's rows from its items. */
+    public final void setAdapter(Object adapter) {
+        this.adapter = adapter;
+        render();
+    }
+
+    /** Runs the listener with each item the user picks. */
+    public final void setClickListener(io.reactivex.rxjava3.functions.Consumer<Object> listener) {
+        selections.subscribe(listener);
+    }
 }
