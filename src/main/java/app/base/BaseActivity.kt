@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.core2.TagLogger
+import app.factory.ScreenOpener
+import com.lanviren.taxi.android.application.PassengerApplication
+import io.reactivex.rxjava3.core.Completable
+import order.ConfirmPaymentRequest
 import app.transition.TransitionAnim
 import com.lanviren.taxi.passenger.view.PassengerMainActivity
 import java.util.function.Consumer
@@ -61,9 +65,26 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     }
 
     override fun startScreen(screen: Class<*>, requestCode: Int, transition: TransitionAnim) {
-        val intent = Intent(this, screen).putExtra(EXTRA_TRANSITION, transition.name)
+        val intent = Intent(this, screen)
+            .putExtra(EXTRA_TRANSITION, transition.name)
+            .putExtra(EXTRA_REQUEST_CODE, requestCode)
         startActivityForResult(intent, requestCode)
     }
+
+    /**
+     * A screen opened for its answer closed: its answer (the [EXTRA_ANSWER] it set, or true when it
+     * finished with none; nothing when it was cancelled) goes to the step waiting for it.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val answer: Any? = if (resultCode == RESULT_OK) data?.extras?.get(EXTRA_ANSWER) ?: true else null
+        ScreenOpener.deliver(requestCode, answer)
+    }
+
+    /** Confirms a payment whose 3DS page is done, with the backend. */
+    fun confirmPayment(request: ConfirmPaymentRequest): Completable =
+        (application as PassengerApplication).backendSession.send(request).ignoreElement()
 
     override fun startDefaultScreen(requestCode: Int, transition: TransitionAnim) {
         startScreen(PassengerMainActivity::class.java, requestCode, transition)
@@ -78,6 +99,12 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     companion object {
         /** The extra that carries the transition a screen was opened with. */
         const val EXTRA_TRANSITION = "app.base.transition"
+
+        /** The extra that carries the request code a screen was opened under (its presenter waits in ScreenOpener under it). */
+        const val EXTRA_REQUEST_CODE = "app.base.requestCode"
+
+        /** The extra that carries a screen's answer to the screen that opened it. */
+        const val EXTRA_ANSWER = "app.base.answer"
     }
 
     /** The screen model bound to this activity's views: set when a model binds them (BaseScreenModel.bindViews). */
