@@ -2,17 +2,18 @@ package core;
 
 /**
  * An action sent to a screen: a type (an enum constant the receiver switches on) and its payload.
+ * It is the command of a logic presenter that the order form's screens handle (a base.AppEvent,
+ * whose command is the type).
  */
-public class Action {
+public class Action extends base.AppEvent {
 
     public final Enum type;
-    public final Object payload;
     /** The same object as {@link #payload}, under the name the fare screens read it by. */
     public final Object data;
 
     public Action(Enum type, Object payload) {
+        super(type, payload);
         this.type = type;
-        this.payload = payload;
         this.data = payload;
     }
 

@@ -76,9 +76,15 @@ public abstract class ScreenPresenter extends PresenterBase {
         super.detach();
     }
 
+    /**
+     * Shows a message of the logic presenter: the wallet address form's commands
+     * (app.booking.ui.PlaceActionCommand) come as StopsEvents, the order form's as PlaceEvents.
+     */
     @Override
     protected void onMessage(ViewMessage message) {
-        handleAction(new AppEvent(message.type, message.payload));
+        handleAction(message.type instanceof app.booking.ui.PlaceActionCommand
+                ? new app.booking.ui.StopsEvent(message.type, message.payload)
+                : new app.booking.ui.PlaceEvent(message.type, message.payload));
     }
 
     /** The texts of the screens' values. */
