@@ -133,4 +133,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public final session.OrderSession getSession() {
         return session;
     }
+
+    /** Builds the screen's model, for presenters whose screen is a screens.ScreenModel; null for the others. */
+    public screens.ScreenModel createScreenModel(dependencies.AppDependencies dependencies) {
+        return null;
+    }
+
+    /** The screen: the view of the model that {@link #createScreenModel} builds, else the screen the base builds. */
+    @Override
+    public ScreenView createScreen(dependencies.AppDependencies dependencies) {
+        screens.ScreenModel model = createScreenModel(dependencies);
+        return model != null ? model.presenter : super.createScreen(dependencies);
+    }
 }

@@ -190,7 +190,8 @@ public abstract class ScreenPresenter {
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
-                : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper : actionFunction;
+                : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
+                : actionFunction != null ? actionFunction : adapter;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
@@ -275,6 +276,9 @@ public abstract class ScreenPresenter {
 
     /** The same as {@link #actionMapper}, for the presenters that name it so (the tariff screen's). */
     public BiFunction actionFunction;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the cards screen's). */
+    public BiFunction adapter;
 
     /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
     public final void navigate(Enum<?> destination, Object payload) {
