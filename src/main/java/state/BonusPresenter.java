@@ -10,6 +10,9 @@ import java.util.function.Function;
  * the ones the user picks.
  */
 public class BonusPresenter extends ListState {
+    /** The rows the user taps (the list's selections). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> itemClicks = selections;
+
     public BonusPresenter(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }

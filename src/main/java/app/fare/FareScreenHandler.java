@@ -261,7 +261,7 @@ public final class FareScreenHandler extends ScreenPresenter {
                         BonusInfo bonusInfo = (BonusInfo) data1;
                         // The list is copied before mapping and kept in cachedItems so later
                         // selection events can update the same items.
-                        ArrayList bonusItems = Utils.mapList(new ArrayList<>(bonusInfo.bonuses), new CaseFunction(bonusInfo, 27));
+                        ArrayList bonusItems = Utils.mapList(new ArrayList<>(bonusInfo.bonusValues), new CaseFunction(bonusInfo, 27));
                         this.cachedItems = bonusItems;
                         ((BonusScreenModel) this.model).bonusList.setItems(bonusItems);
                         // Only the first item flagged selected is highlighted, at section 0.
