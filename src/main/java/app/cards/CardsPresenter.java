@@ -162,7 +162,7 @@ public final class CardsPresenter extends BasePresenter {
             case 1:
                 {
                     // Remember that the swipe demo has been shown
-                    PreferenceStore preferenceStore = (PreferenceStore) demoStore.preferenceStore;
+                    PreferenceStore preferenceStore = (PreferenceStore) demoStore.source;
                     String shown = String.valueOf(true);
                     KeyedCache cache = preferenceStore.cache;
                     // The flag is written as the string "true" under this key, the same key whose

@@ -10,8 +10,13 @@ import java.util.HashMap;
 public final class KeyedCache {
     public final HashMap entries = new HashMap();
     public final ConfigStore backend;
+    /** The same store as {@link #backend}, under the name that writers use. */
+    public final ConfigStore editor;
+    /** The streams of the keys that someone observes (a Subject of Optional values), by key. */
+    public final HashMap subjects = new HashMap();
 
     public KeyedCache(ConfigStore backend) {
         this.backend = backend;
+        this.editor = backend;
     }
 }
