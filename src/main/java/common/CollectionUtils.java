@@ -139,4 +139,9 @@ public final class CollectionUtils {
         }
         return text.substring(0, 1).toUpperCase() + text.substring(1);
     }
+
+    /** Whether the collection is there and has at least one item. */
+    public static boolean nonEmpty(Collection items) {
+        return items != null && !items.isEmpty();
+    }
 }

@@ -31,4 +31,19 @@ public class CoreComponent {
     public Scheduler uiScheduler() {
         return dependencies.scheduler;
     }
+
+    /** The app's stored settings, over the same file as {@link #getSessionStore()}. */
+    public prefs.Preferences preferences() {
+        return new prefs.Preferences(getSessionStore().preferences);
+    }
+
+    /** The app's persisted preferences (the shared services' store). */
+    public app.bootstrap.PreferenceStore getSessionStore() {
+        return (app.bootstrap.PreferenceStore) dependencies().preferences;
+    }
+
+    /** The scheduler that screens observe their results on (see {@link #uiScheduler()}). */
+    public Scheduler getSchedulerProvider() {
+        return uiScheduler();
+    }
 }

@@ -12,8 +12,8 @@ import java.util.function.Function;
  * the ones the user picks.
  */
 public class BonusPresenter extends ListState {
-    /** The entries the user taps. */
-    public final PublishSubject<Object> itemClicks = PublishSubject.create();
+    /** The rows the user taps (the list's selections). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object> itemClicks = selections;
     /** The user's scrolls to the end of the list, which ask for more entries. */
     public final PublishSubject<Object> scrolls = PublishSubject.create();
 

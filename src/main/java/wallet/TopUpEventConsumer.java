@@ -7,17 +7,17 @@ import app.method.MethodDetails;
 import app.paymentmethods.PaymentMethodEntry;
 import app.model.PromoBanner;
 import app.pix.PixAccountInfo;
-import app.recaptcha.RecaptchaPlatform;
+import platform.RecaptchaPlatform;
 import app.wallet.action.FlocashInfo;
 import app.wallet.action.WalletAction;
-import app.wallet.model.Payable;
+import domain.Payable;
 
 import amount.TitledAmount;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 

@@ -5,21 +5,21 @@ import app.client.MtnService;
 import app.client.PixService;
 
 import app.fare.GatewayType;
-import app.fare.PaymentType;
+import billing.PaymentType;
 import app.factory.CardRepository;
 import app.factory.GatewaySupplier;
 import app.factory.PassengerRouteConsumer;
 import app.factory.ViewSupplier;
-import app.wallet.model.CardRef;
-import app.wallet.model.FareExpansion;
-import app.wallet.model.Payable;
-import app.mapping.ValueMapper;
+import model.CardRef;
+import model.FareExpansion;
+import domain.Payable;
+import app.util.ValueMapper;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.jdk8.MaybeMapOptional;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Shared mapping function for the top-up presenter; caseId selects the mapping.
@@ -55,7 +55,7 @@ implements Function {
                 CardRepository topUpInteractor = topUpPresenter2.topUpInteractor;
                 ViewSupplier viewSupplier = new ViewSupplier(topUpInteractor, cardRef, 5);
                 PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(topUpInteractor, 26);
-                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).p(new ValueMapper(15));
+                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).map(new ValueMapper(15));
             }
             case 5: {
                 CardRef cardRef = (CardRef)object;
@@ -83,7 +83,7 @@ implements Function {
                 CardRepository topUpInteractor = topUpPresenter2.topUpInteractor;
                 ViewSupplier viewSupplier = new ViewSupplier(topUpInteractor, cardRef, 4);
                 PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(topUpInteractor, 25);
-                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).p(new ValueMapper(14));
+                return topUpInteractor.service.create(topUpPresenter2, viewSupplier, passengerRouteConsumer).map(new ValueMapper(14));
             }
             // Case 0 falls out of the switch into the M-Pesa branch below.
             case 0: 

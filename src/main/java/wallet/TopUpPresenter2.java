@@ -28,24 +28,24 @@ import app.factory.CardRepository;
 import app.factory.ListSupplier;
 import app.factory.PassengerRouteConsumer;
 import app.fare.GatewayType;
-import app.fare.PaymentType;
+import billing.PaymentType;
 import app.fare.TopUpType;
 import app.handlers.BasePresenter;
 import app.handling.TopUpErrorHandler;
 import app.localization.AppComponent;
-import app.mapping.ValueMapper;
+import app.util.ValueMapper;
 import app.paymentmethods.PaymentMethodEntry;
-import app.recaptcha.RecaptchaPlatform;
+import platform.RecaptchaPlatform;
 import app.requests.TopUpRequestSupplier;
 import app.screen.ScreenModel;
 import app.topupscreen.TopUpScreenModel;
-import app.util.ServiceHolder;
+import app.services.ServiceHolder;
 import app.wallet.action.WalletAction;
 import app.wallet.event.TopUpEvent;
 import app.wallet.event.TopUpEventKind;
-import app.wallet.model.CardRef;
-import app.wallet.model.FareExpansion;
-import app.wallet.model.Payable;
+import model.CardRef;
+import model.FareExpansion;
+import domain.Payable;
 import dependencies.AppDependencies;
 import dependencies.Event;
 import payment.MerchantGateways;
@@ -135,7 +135,7 @@ extends BasePresenter {
         FareExpansion originCurrency = originPaymentType != null ? FareExpansion.expand(originPaymentType.code) : null;
         // Account balance: the fetch result is mapped to a Payable, falling back to zero, and then
         // shown (consumer case 2).
-        Disposable balanceDisposable = ((Client)balanceUseCase.service).fetch().y(new DispatchMapper(balanceUseCase, origin, originCurrency, 17)).y(new TopUpMapper(this, 2))
+        Disposable balanceDisposable = ((Client)balanceUseCase.service).fetch().map(new DispatchMapper(balanceUseCase, origin, originCurrency, 17)).map(new TopUpMapper(this, 2))
                 .subscribe(new TopUpEventConsumer(this, 2));
         CardStore cardRepository = this.cardRepository;
         CardRef destination = paymentState.destination;
@@ -143,7 +143,7 @@ extends BasePresenter {
         FareExpansion destinationCurrency = destinationPaymentType != null ? FareExpansion.expand(destinationPaymentType.code) : null;
         // Both subscriptions go into the shared composite so they are disposed together with the
         // presenter.
-        Disposable[] disposables = {balanceDisposable, cardRepository.observeCards().y(new DispatchMapper(cardRepository, destination, destinationCurrency, 16)).subscribe(new TopUpEventConsumer(this, 3))};
+        Disposable[] disposables = {balanceDisposable, cardRepository.observeCards().map(new DispatchMapper(cardRepository, destination, destinationCurrency, 16)).subscribe(new TopUpEventConsumer(this, 3))};
         CompositeDisposable compositeDisposable = this.subscriptions;
         compositeDisposable.addAll(disposables);
         this.send(WalletAction.SET_TOP_UP_TYPE, paymentState.status);

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.dialog.actions.ActionSupplier;
-import app.dialog.actions.MessageDialog;
+import dialogs.MessageDialog;
 import app.dialog.actions.RouteAction;
 import app.dialog.actions.RouteRequestBuilder;
 import app.dialog.actions.SelectionDialogAction;
@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -24,7 +24,7 @@ import sections.CardSection;
 import deck.DeckStore;
 
 import dependencies.AppDependencies;
-import dependencies.ScreenEvent;
+import events.ScreenEvent;
 
 import views.CardView;
 
@@ -72,7 +72,7 @@ import cardactions.CardsActionType;
 
 import content.CardContent;
 
-import lists.ListUtils;
+import utils.ListUtils;
 
 public final class CardsPresenter extends BasePresenter {
     public final PaymentMethodStore deckHolder;
@@ -162,7 +162,7 @@ public final class CardsPresenter extends BasePresenter {
             case 1:
                 {
                     // Remember that the swipe demo has been shown
-                    PreferenceStore preferenceStore = (PreferenceStore) demoStore.preferenceStore;
+                    PreferenceStore preferenceStore = (PreferenceStore) demoStore.source;
                     String shown = String.valueOf(true);
                     KeyedCache cache = preferenceStore.cache;
                     // The flag is written as the string "true" under this key, the same key whose

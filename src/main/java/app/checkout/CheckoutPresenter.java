@@ -18,7 +18,7 @@ import app.booking.ui.WalletEvent;
 
 import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.DialogModel;
-import app.dialog.actions.MessageDialog;
+import dialogs.MessageDialog;
 import app.dialog.actions.RouteRequestBuilder;
 import app.dialog.actions.SelectionDialog;
 
@@ -48,19 +48,18 @@ import callbacks.DialogCallbacks;
 
 import choices.DialogChoice;
 
-import dialogs.DialogHost;
+import elements.DialogHost;
 
 import format.PriceFormatter;
 
 import graphics.Icon;
 
-import icons.IconProvider;
+import resources.IconProvider;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,10 +73,10 @@ import labels.CouponLabels;
 import listfns.PositionFunction;
 
 import model.CardRef;
-import model.Payable;
+import domain.Payable;
 
-import mvi.PresenterContext;
-import mvi.ScreenEvent;
+import app.core.PresenterContext;
+import events.ScreenEvent;
 
 import names.WalletNames;
 
@@ -89,7 +88,7 @@ import predicates.ItemPredicates;
 
 import resources.AppResources;
 
-import screenactions.AboutAction;
+import app.booking.events.AboutAction;
 import screenactions.TripsAction;
 import screenactions.WalletAction;
 
@@ -97,7 +96,7 @@ import app.screen.BaseScreenModel;
 
 import scroll.PositionTracker;
 
-import strings.TextJoiner;
+import text.TextJoiner;
 
 import transforms.ClickMappers;
 
@@ -107,10 +106,10 @@ import utils.Lists;
 import wallets.WalletProvider;
 import wallets.WalletType;
 
-import widgets.BonusPresenter;
+import state.BonusPresenter;
 import widgets.ItemsWidget;
 import widgets.ListWidget;
-import widgets.ScreenView;
+import app.view.ScreenView;
 import widgets.StatusView;
 import app.state.TextState;
 
@@ -296,13 +295,13 @@ public final class CheckoutPresenter extends BasePresenter {
                                 arrayList.add(new WalletRow(cardRef, token, null, contains, formatter, amount));
                                 // Only the first row of each merchant records a position, so
                                 // scrolling lands on its first row.
-                                Map$_EL.computeIfAbsent(positions, cardRef, new CaseFunction(tracker, 2));
+                                positions.computeIfAbsent(cardRef, new CaseFunction(tracker, 2));
                             } else {
                                 for (Payable payable : (List<Payable>) ids) {
                                     String token = gatewayProvider.token;
                                     PriceFormatter formatter = appResources.priceFormatter();
                                     arrayList.add(new WalletRow(cardRef, token, payable, contains, formatter, amount));
-                                    Map$_EL.computeIfAbsent(positions, cardRef, new CaseFunction(tracker, 2));
+                                    positions.computeIfAbsent(cardRef, new CaseFunction(tracker, 2));
                                 }
                             }
                         }

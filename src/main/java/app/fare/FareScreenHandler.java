@@ -22,17 +22,17 @@ import booking.FareEvent;
 import commands.BonusAction;
 import commands.FareCommand;
 
-import style.TextStyle;
+import typography.TextStyle;
 
 import tariff.Tariff;
 import tariff.TariffCategory;
 import tariff.TariffGroup;
-import tariff.TariffOption;
+import api.TariffOption;
 
 import app.state.ActionState;
 import state.BonusPresenter;
 import state.CaptionButtonState;
-import state.FareListState;
+import app.state.FareListState;
 import state.ScreenModel;
 import state.SelectableListState;
 import state.SelectorState;
@@ -47,19 +47,19 @@ import java.util.List;
 
 import domain.FareData;
 import domain.FareExpansion;
-import domain.PaymentMethod;
+import model.PaymentMethod;
 
-import wallet.EventMapper;
+import callbacks.EventMapper;
 
 import app.bootstrap2.DispatchAdapter;
 
-import listview.AdapterListView;
+import lists.AdapterListView;
 import listview.ListContainer;
 
 import section.ItemPosition;
 
 import util.Pair;
-import util.Utils;
+import common.Utils;
 
 import presenter.ScreenPresenter;
 
@@ -261,7 +261,7 @@ public final class FareScreenHandler extends ScreenPresenter {
                         BonusInfo bonusInfo = (BonusInfo) data1;
                         // The list is copied before mapping and kept in cachedItems so later
                         // selection events can update the same items.
-                        ArrayList bonusItems = Utils.mapList(new ArrayList<>(bonusInfo.bonuses), new CaseFunction(bonusInfo, 27));
+                        ArrayList bonusItems = Utils.mapList(new ArrayList<>(bonusInfo.bonusValues), new CaseFunction(bonusInfo, 27));
                         this.cachedItems = bonusItems;
                         ((BonusScreenModel) this.model).bonusList.setItems(bonusItems);
                         // Only the first item flagged selected is highlighted, at section 0.

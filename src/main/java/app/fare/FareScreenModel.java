@@ -13,7 +13,7 @@ import app.screen.BaseScreenModel;
  * Holds the fare screen states; fields stay null until FareScreenHandler.createPresenter fills
  * them.
  */
-public final class FareScreenModel extends BaseScreenModel {
+public final class FareScreenModel extends state.ScreenModel {
     public ToggleState fareList;
     public SelectorState paymentSelector;
     public ToggleState fareToggle;
@@ -25,6 +25,8 @@ public final class FareScreenModel extends BaseScreenModel {
     public TextState fareNote;
     public BonusPresenter bonusList;
     public FareListState paymentMethods;
+    /** The screen's toolbar (its navigation icon and title). */
+    public final toolbar.Toolbar toolbar = new toolbar.Toolbar(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.fares_toolbar));
     /**
      * The owner receives state updates for this model.
      */

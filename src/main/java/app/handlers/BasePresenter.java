@@ -39,6 +39,8 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void handleEvent(ViewEvent event) {
         if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
+        } else if (event instanceof dependencies.PresenterEvent presenterEvent) {
+            onEvent(presenterEvent);
         } else {
             super.handleEvent(event);
             onEvent(event);
@@ -137,7 +139,77 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds. */
     @Override
     public ScreenView createView(ViewContext context) {
-        return hostView != null ? hostView : super.createView(context);
+        if (hostView != null) {
+            return hostView;
+        }
+        return screenHandler instanceof ScreenView handlerView ? handlerView : super.createView(context);
+    }
+
+    /** Sends the command type with its payload to the screen (the wallet screens' name for {@link #sendCommand}). */
+    public final void send(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, that hides a part of the screen. */
+    public final void hide(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends the command type with its payload to the screen (the tariff screens' name for {@link #sendCommand}). */
+    public final void emit(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** The app's services, where the presenters of the wallet find the wallet's component. */
+    public final app.services.AppServices graph() {
+        return services;
+    }
+
+    /** Why the screen was left (null while it is open, or when it was closed otherwise); the opener reads it. */
+    public presenter.ExitReason exitReason;
+
+    /** Whether the screen has edits that leaving it would lose. */
+    public boolean changed;
+
+    /** Records whether the screen has edits that leaving it would lose. */
+    public final void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    /** Handles one event that the screen reports to its logic (an events.Event of the tariff screens). */
+    public void onEvent(dependencies.PresenterEvent event) {
+    }
+
+    /** Starts the presenter's work; a presenter made by its parent screen's presenter is started by it. */
+    public void start() {
+    }
+
+    /** Ends the presenter (the same as {@link #destroy}). */
+    public final void dispose() {
+        destroy();
+    }
+
+    /** The view presenter that shows this presenter's screen (its view, when it is a ScreenView). */
+    public Object screenHandler;
+
+    /** The passenger's ordering session; set by the parent that makes the presenter. */
+    public session.OrderSession session;
+
+    /** The passenger's ordering session. */
+    public final session.OrderSession getSession() {
+        return session;
+    }
+
+    /** Builds the screen's model, for presenters whose screen is a screens.ScreenModel; null for the others. */
+    public screens.ScreenModel createScreenModel(dependencies.AppDependencies dependencies) {
+        return null;
+    }
+
+    /** The screen: the view of the model that {@link #createScreenModel} builds, else the screen the base builds. */
+    @Override
+    public ScreenView createScreen(dependencies.AppDependencies dependencies) {
+        screens.ScreenModel model = createScreenModel(dependencies);
+        return model != null ? model.presenter : super.createScreen(dependencies);
     }
 
     /** How the screen's toolbar goes back; null until the presenter sets it. */

@@ -58,6 +58,8 @@ public abstract class ScreenPresenter {
     /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
     public BiFunction viewFactory;
     public final TagLogger logger = TagLogger.forObject(this);
+    /** What the attached view runs with (the user's actions on it); null while no view is attached. */
+    public runtime.RuntimeContext runtime;
     /** Subscriptions that end with the presenter. */
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public boolean destroyed;
@@ -151,6 +153,7 @@ public abstract class ScreenPresenter {
             modelView.attach(context.context);
         }
         viewEvents = created.events().subscribe(this::onViewEvent);
+        runtime = new runtime.RuntimeContext(created.events());
         List<ViewMessage> queued = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
         for (ViewMessage message : queued) {
@@ -191,9 +194,20 @@ public abstract class ScreenPresenter {
     /** Sends a command with its payload to the view, made into a message by {@link #viewFactory}. */
     public final void sendCommand(Enum<?> type, Object payload) {
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
-                : commandFactory != null ? commandFactory : actionMapper;
+                : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
+                : actionFunction != null ? actionFunction : adapter;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
+    }
+
+    /** The same as {@link #sendCommand} (the name the route editor's consumers post under). */
+    public final void post(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends a command that a state of the screen made (its type and payload) to the view. */
+    public final void dispatch(core.Action command) {
+        sendCommand(command.type, command.payload);
     }
 
     /** The same as {@link #sendCommand}. */
@@ -263,6 +277,12 @@ public abstract class ScreenPresenter {
 
     /** Makes the command that {@link #navigate} and {@link #sendCommand} send, for presenters that name it so. */
     public BiFunction actionMapper;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the tariff screen's). */
+    public BiFunction actionFunction;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the cards screen's). */
+    public BiFunction adapter;
 
     /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
     public final void navigate(Enum<?> destination, Object payload) {

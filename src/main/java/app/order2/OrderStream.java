@@ -22,6 +22,10 @@ public final class OrderStream {
     /** The name of the person to pick up, when it is not the passenger; empty when none is set. */
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Optional<String>> contactName =
             io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Optional.empty());
+    /** The states the order flow is in (set by the flow as it goes). */
+    public final app.states.OrderStates state = new app.states.OrderStates();
+    /** The stages of the route (set when the route service gives them). */
+    public final app.route.RouteStages routeStages = new app.route.RouteStages();
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;

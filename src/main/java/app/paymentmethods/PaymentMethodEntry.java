@@ -15,6 +15,9 @@ public class PaymentMethodEntry {
     /** The same data, under the name the payment screens read a card's details by (a {@link CardDetails}). */
     public final Object details;
 
+    /** The same data, under the name the wallet top-up reads it by (a gateway method's app.method.MethodDetails). */
+    public final Object details;
+
     public PaymentMethodEntry(Object data) {
         this.data = data;
         this.info = data;

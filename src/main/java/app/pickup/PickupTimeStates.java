@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -51,7 +51,7 @@ public abstract class PickupTimeStates {
 			state.getClass();
 			ObservableFilter observableFilter = new ObservableFilter(state, appInfoFunction);
 			StateMapper stateMapper = new StateMapper(orderStream, 2);
-			return new ObservableFlatMapCompletableCompletable(observableFilter, stateMapper);
+			return new ObservableFlatMapCompletableCompletable(observableFilter, stateMapper, false);
 		} else if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED")) {
 			if (states.contains("STATE_TIMESTAMPS_OK")) {
 				// Throws if route stages are absent, since the Optional is read without a check.
@@ -98,7 +98,7 @@ public abstract class PickupTimeStates {
 			AppInfoFunction appInfoFunction = new AppInfoFunction(18);
 			state.getClass();
 			// Takes the first state that passes the filter as a Single.
-			Single q = new ObservableFilter(state, appInfoFunction).q();
+			Single q = new ObservableFilter(state, appInfoFunction).firstOrError();
 			StateMapper stateMapper = new StateMapper(orderStream, 1);
 			return new SingleFlatMapCompletable(q, stateMapper);
 		}

@@ -15,7 +15,7 @@ import fallback.ErrorFallback;
 
 import format.NumberPadder;
 
-import helpers.RouteUtils;
+import geo.RouteUtils;
 
 import app.core2.TagLogger;
 
@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.Date;

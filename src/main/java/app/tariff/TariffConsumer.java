@@ -6,11 +6,11 @@ import app.booking.ui.TariffBindingWithFlag;
 import estimation.Estimation;
 import estimation.FareEstimator;
 
-import image.AvatarSource;
+import avatars.AvatarSource;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles two streams for a presenter: mode 0 shows the service image, any other mode turns an

@@ -30,9 +30,9 @@ import flatten.Flattener;
 
 import host.ParentComponent;
 
-import icons.Icon;
+import graphics.Icon;
 
-import image.AvatarSource;
+import avatars.AvatarSource;
 
 import inject.Components;
 
@@ -48,10 +48,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import itinerary.ItineraryUtils;
 
-import j$.util.Collection$_EL;
 import java.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,7 +83,7 @@ import account.sync.ItemRepository;
 
 import results.ServiceKeyFunction;
 
-import rx.JobIdentity;
+import disposal.JobIdentity;
 
 import session.OrderSession;
 
@@ -119,7 +118,7 @@ public final class TariffPresenter extends BasePresenter {
         this.costVisible = ((Config) getSession().config).costVisible;
         // Payment infos are gathered from all tariffs into a set, so one shared by several tariffs
         // appears once.
-        this.paymentInfos = (Collection) Collection$_EL.stream(this.taxiTariffs).map(new Mapper(19)).flatMap(new Flattener(12)).collect(Collectors.toSet());
+        this.paymentInfos = (Collection) this.taxiTariffs.stream().map(new Mapper(19)).flatMap(new Flattener(12)).collect(Collectors.toSet());
         this.actionFunction = new ActionPairFunction(4);
         emit(ServiceScreenCommand.SET_MEASURE, measure);
         emit(ServiceScreenCommand.SHOW_PAYMENT_INFO, this.paymentInfos);
@@ -166,7 +165,7 @@ public final class TariffPresenter extends BasePresenter {
             ArrayList list = new ArrayList();
             ServiceKey order = this.order;
             list.add(order);
-            Observable observable = ((ItemRepository) estimator.repository).load(list).y(new ServiceKeyFunction(order, 15));
+            Observable observable = ((ItemRepository) estimator.repository).observeByKeys(list).map(new ServiceKeyFunction(order, 15));
             observable.getClass();
             singleP = new ObservableSingleSingle<>(observable);
         }
@@ -291,7 +290,7 @@ public final class TariffPresenter extends BasePresenter {
                 Objects.requireNonNull(tagLogger);
                 // Errors are logged and turned into an empty optional, so a failed request still
                 // ends the subscription normally.
-                tariffSection.fixedPriceFaresSubscription = y0.f(new ErrorLogConsumer(tagLogger, 29)).r(Functions.f).b(Optional.empty()).subscribe(new TaskResultConsumer(15, tariffSection, fareInfo));
+                tariffSection.fixedPriceFaresSubscription = y0.doOnError(new ErrorLogConsumer(tagLogger, 29)).onErrorComplete(Functions.alwaysTrue()).defaultIfEmpty(Optional.empty()).subscribe(new TaskResultConsumer(15, tariffSection, fareInfo));
                 return;
             }
             // A request still running leaves the loading or loaded rows as they are.
@@ -302,7 +301,7 @@ public final class TariffPresenter extends BasePresenter {
         while (it.hasNext()) {
             // Section fixed price requests are not in the presenter's subscriptions, so each is
             // cancelled here before dispose.
-            JobIdentity.cancel(((TariffSection) it.next()).fixedPriceFaresSubscription);
+            JobIdentity.dispose(((TariffSection) it.next()).fixedPriceFaresSubscription);
         }
         dispose();
     }

@@ -53,4 +53,9 @@ public final class ScreenTexts {
     public String enableLocationButton() {
         return values.get("enableLocationButton");
     }
+
+    /** The title of the route editor, or null when none is set. */
+    public String routeEditTitle() {
+        return values.get("routeEditTitle");
+    }
 }
