@@ -7,11 +7,6 @@ import java.util.function.Function;
 
 /** A list of a screen model that the user picks one item from; the picks are its selections. */
 public class SelectorState extends ListState {
-    /** Shows the values as the selector's items. */
-    public final void setValue(java.util.List<?> values) {
-        setItems(values);
-    }
-
     public SelectorState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }

@@ -155,11 +155,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, null);
     }
 
-    /** Sends the command type with its payload to the screen (the tariff screens' name for {@link #sendCommand}). */
-    public final void emit(Enum<?> type, Object payload) {
-        sendCommand(type, payload);
-    }
-
     /** The app's services, where the presenters of the wallet find the wallet's component. */
     public final app.services.AppServices graph() {
         return services;

@@ -12,10 +12,7 @@ public class PaymentMethodEntry {
     public final Object data;
     /** The same data, under the name the payment methods store reads it by. */
     public final Object info;
-    /** The same data, under the name the payment screens read a card's details by (a {@link CardDetails}). */
-    public final Object details;
-
-    /** The same data, under the name the wallet top-up reads it by (a gateway method's app.method.MethodDetails). */
+    /** The same data, under the name the payment screens read a card's details by (a {@link CardDetails}) and the wallet top-up a gateway method's (an app.method.MethodDetails). */
     public final Object details;
 
     public PaymentMethodEntry(Object data) {
