@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession {
+public final class FirebaseSession implements api.OrderApi {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent. */
@@ -115,5 +115,17 @@ public final class FirebaseSession {
     /** Sends a saved item to the backend to keep; the answer comes once it is kept. */
     public Single<Object> save(model.SyncPayload item) {
         return send(item);
+    }
+
+    /** Each order of the passenger that the backend changed (a session.OrderModel, updated in place). */
+    public final PublishSubject<Object> orderUpdates = PublishSubject.create();
+
+    /** Each order of the passenger that the backend removed (a session.OrderModel). */
+    public final PublishSubject<Object> orderRemovals = PublishSubject.create();
+
+    /** Asks the backend to check the card that an order is paid with; the answer is an entities.CardCheckResult. */
+    @Override
+    public Single checkCard(model.CardRequest request) {
+        return send(request);
     }
 }

@@ -58,7 +58,7 @@ import listview.ListContainer;
 
 import section.ItemPosition;
 
-import util.Pair;
+import utils.Pair;
 import util.Utils;
 
 import presenter.ScreenPresenter;

@@ -1,13 +1,27 @@
 package app.handlers;
 
+import android.content.Context;
+
 import app.core.PresenterDependencies;
+import app.dagger.AppComponent;
 import app.di.Component;
 import app.screen.ViewContext;
 import app.screen.ViewEvent;
 import app.view.ScreenView;
 import app.ui.ResponseEvent;
 
+import com.lanviren.taxi.android.application.PassengerApplication;
+
+import config.perf.LocalPrefsStore;
+
+import core.Action;
+import core.Event;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import main.MainActivity;
+
+import session.FirebaseSession;
 
 /**
  * Base type for simple presenters: a {@link ScreenPresenter} made from the app's dependencies or
@@ -30,15 +44,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void bindScreen(Component component) {
     }
 
-    /** Passes a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others as ScreenPresenter does. */
-    @Override
-    public void handleEvent(ViewEvent event) {
-        if (event instanceof ResponseEvent) {
-            handleEvent((ResponseEvent) event);
-        } else {
-            super.handleEvent(event);
-        }
-    }
 
     /** Handles one user action on a wallet screen. */
     public void handleEvent(ResponseEvent event) {
@@ -72,5 +77,63 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     @Override
     public ScreenView createView(ViewContext context) {
         return hostView != null ? hostView : super.createView(context);
+    }
+
+    /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */
+    public final CompositeDisposable compositeDisposable = subscriptions;
+
+    /** The model of the presenter's screen, made when the presenter is injected. */
+    public Object model;
+
+    /** The holder of the screen's state, for presenters that keep one. */
+    public Object stateHolder;
+
+    /** The title that the screen's header shows. */
+    public String header;
+
+    /** Takes what the presenter needs from the component of its screen; presenters that need something override it. */
+    public void inject(AppComponent component) {
+    }
+
+    /** Called when the presenter's view is attached. */
+    public void onAttach() {
+    }
+
+    /** Called when the presenter's view is detached: the presenter's subscriptions end. */
+    public void onDetach() {
+        subscriptions.clear();
+    }
+
+    /** Handles one user action on a screen that reports {@link Event}s. */
+    public void onEvent(Event event) {
+    }
+
+    /** Passes an {@link Event} to {@link #onEvent}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others as ScreenPresenter does. */
+    @Override
+    public void handleEvent(ViewEvent event) {
+        if (event instanceof Event) {
+            onEvent((Event) event);
+        } else if (event instanceof ResponseEvent) {
+            handleEvent((ResponseEvent) event);
+        } else {
+            super.handleEvent(event);
+        }
+    }
+
+    /** Sets the title of the screen's header. */
+    public final void setHeader(String title) {
+        this.header = title;
+    }
+
+    /** Sends a command (its type with its payload) to the screen. */
+    public final void sendEvent(Action command) {
+        sendCommand(command.type, command.payload);
+    }
+
+    /** The app's session with the backend, which the application keeps. */
+    public FirebaseSession getSession() {
+        MainActivity activity = getActivity();
+        Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
+        return ((PassengerApplication) context).getBackendSession();
     }
 }

@@ -1,8 +1,8 @@
 package app.handlers;
 
 import app.core.PresenterDependencies;
-import app.core2.TagLogger;
 import app.message.ViewMessage;
+import app.mvp.Presenter;
 import app.screen.ViewContext;
 import app.screen.ViewEvent;
 import app.services.AppServices;
@@ -45,7 +45,7 @@ import uikit.UiEvent;
  * it is attached. {@link #setupActions} runs once, at the first start. {@link #close} asks the
  * host to close the screen and ends the presenter.
  */
-public abstract class ScreenPresenter {
+public abstract class ScreenPresenter extends Presenter {
     public final AppServices services;
     /** What the presenter was made with (its host's context, such as ScreenArgs). */
     public final PresenterDependencies dependencies;
@@ -53,7 +53,6 @@ public abstract class ScreenPresenter {
     public TransitionAnim transition = TransitionAnim.DEFAULT_SYSTEM;
     /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
     public BiFunction viewFactory;
-    public final TagLogger logger = TagLogger.forObject(this);
     /** Subscriptions that end with the presenter. */
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public boolean destroyed;

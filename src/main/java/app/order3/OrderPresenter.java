@@ -204,7 +204,7 @@ import trip.TripView;
 
 import util.CollectionUtils;
 import util.Converters;
-import util.Pair;
+import utils.Pair;
 
 import app.passenger.ui2.ScreenComponents;
 

@@ -19,7 +19,7 @@ import app.order2.OrderStream;
 import app.tilecache.KeyedCache;
 import com.google.firebase.messaging.q_2;
 import common.Logger;
-import context.PresenterContext;
+import app.core.PresenterContext;
 import core.AddressFormatter;
 import core.ListKind;
 import dependencies.AppDependencies;

@@ -12,7 +12,7 @@ import cards.OrderLineConsumer;
 
 import checks.NullChecks;
 
-import context.PresenterContext;
+import app.core.PresenterContext;
 
 import converters.RouteConverter;
 
@@ -21,23 +21,23 @@ import core.Event;
 
 import counters.PaymentCounter;
 
-import data.MessageStore;
+import datasource.MessageStore;
 
 import details.OrderDetailModel;
 
 import app.dagger.AppComponent;
 
-import entities.CardRef;
+import model.CardRef;
 import entities.Feedback;
-import entities.Payable;
-import entities.Payment;
-import entities.PaymentMethod;
-import entities.PaymentState;
-import entities.ResultItem;
+import domain.Payable;
+import model.Payment;
+import model.PaymentMethod;
+import model.PaymentState;
+import app.domain.ResultItem;
 import entities.RouteInfo;
 import entities.TripInfo;
 
-import finishers.FinishAction;
+import app.actions.FinishAction;
 
 import formatters.CardFormatter;
 
@@ -52,14 +52,13 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 
-import lines.OrderLine;
+import app.orderlines.OrderLine;
 
-import logging.Logger;
+import app.core2.TagLogger;
 
 import app.dns.server.MappingFunction;
 
@@ -74,7 +73,7 @@ import model.Tariff;
 import app.order.TripStatus;
 import model.Vehicle;
 
-import modules.DataModule;
+import app.data.DataModule;
 
 import results.ResultHandler;
 
@@ -136,7 +135,7 @@ public final class OrderDetailPresenter extends BasePresenter {
         CardRef cardId = orderModel.details().cardRef;
 
         Disposable[] disposables = {disposable, disposable2,
-                ((Subject) Map$_EL.computeIfAbsent(((MessageCache) ((MessageStore) repository.store).cacheProvider.get()).subjects,
+                ((Subject) ((MessageCache) ((MessageStore) repository.store).cacheProvider.get()).unreadSubjects.computeIfAbsent(
                         cardId, new MappingFunction(14)))
                         .subscribe(new OrderEventConsumer(this, 3))};
         compositeDisposable.addAll(disposables);
@@ -206,7 +205,7 @@ public final class OrderDetailPresenter extends BasePresenter {
             if (tariff == null) {
                 discount = null;
             } else {
-                Logger calculatorLogger = PriceCalculator.logger;
+                TagLogger calculatorLogger = PriceCalculator.LOG;
                 Payable breakdownTotal;
                 Optional optional;
                 // Discount only when the tariff allows it, the rate is positive, a total exists
@@ -215,10 +214,10 @@ public final class OrderDetailPresenter extends BasePresenter {
                 if (tariff.discountEnabled && !(rate <= 0.0) && (breakdownTotal = breakdown.total) != null
                         && (prepaid == null || !prepaid.fixed)) {
                     Payable breakdownBonus = breakdown.bonus;
-                    long bonusAmount = breakdownBonus != null ? breakdownBonus.amount.longValue() : 0L;
+                    long bonusAmount = breakdownBonus != null ? breakdownBonus.amount : 0L;
                     // Bonus is taken off first and the base floored at 0; the cast truncates
                     // toward zero.
-                    long discountAmount = (long) (Math.max(breakdownTotal.amount.longValue() - bonusAmount, 0L) * rate);
+                    long discountAmount = (long) (Math.max(breakdownTotal.amount - bonusAmount, 0L) * rate);
                     optional = Optional.of(new Payable(Long.valueOf(discountAmount), breakdownTotal.currency));
                 } else {
                     optional = Optional.empty();

@@ -9,16 +9,16 @@ import app.factory.PassengerRouteConsumer;
 import app.factory.ScreenSupplier;
 import checks.NullChecks;
 import combiners.PairCombiner;
-import context.PresenterContext;
+import app.core.PresenterContext;
 import dependencies.AppDependencies;
 import core.Event;
 import data.CardData;
 import app.dagger.AppComponent;
-import entities.CardRef;
+import model.CardRef;
 import app.connection.ErrorLogConsumer;
 import app.dispatch3.ScreenFeature;
 import app.order.payment.PaymentMethodMapper;
-import finishers.FinishAction;
+import app.actions.FinishAction;
 import app.dispatch6.MultiTaskHandler;
 import history.FilterState;
 import history.HistoryCommand;
@@ -43,9 +43,9 @@ import java.util.List;
 
 import jobs.JobIdentity;
 import keys.KeyMapper;
-import logging.Logger;
+import app.core2.TagLogger;
 import mappers.SelectorFunction;
-import modules.DataModule;
+import app.data.DataModule;
 import app.functions.ItemNameProvider;
 import orders.OrderStore;
 import providers.SessionProvider;
@@ -256,7 +256,7 @@ public final class OrderListPresenter extends BasePresenter {
                                     Maybe maybe = ((OrderStore) subscription).find(orderId);
                                     OrderListFunction function = new OrderListFunction(this, 0);
                                     Completable completable = new MaybeFlatMapCompletable<>(maybe, function);
-                                    Logger logger1 = logger;
+                                    TagLogger logger1 = logger;
                                     Completable completable1 = completable.k(new ErrorLogConsumer(logger1, 16))
                                             .p(Functions.f)
                                             .m(new OrderListConsumer(this, 1));

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.billing.CardWithWallet;
 import app.booking.pricing.OrderStatuses;
-import app.errors.ErrorCodes;
+import errors.ErrorCodes;
 import app.mvp.Presenter;
 import app.trips.Trip;
 

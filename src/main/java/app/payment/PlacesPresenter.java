@@ -19,7 +19,7 @@ import app.tilecache.KeyedCache;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.firebase.messaging.q_2;
 import common.Logger;
-import context.PresenterContext;
+import app.core.PresenterContext;
 import core.AddressFormatter;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;

@@ -11,7 +11,7 @@ import app.model.PaymentMethodType;
 import app.orders.Order;
 import app.services.PaymentMethodService;
 import app.util.AmountUtils;
-import app.util.Pair;
+import utils.Pair;
 import app.util.Utils;
 
 import io.reactivex.rxjava3.functions.Function;

@@ -87,6 +87,28 @@ public abstract class OrderStatuses {
     TripStatus.CANCELLED_NO_TAXI
   );
 
+  /**
+   * The passenger may still cancel: before the trip has started.
+   */
+  public static final Set cancellable = setOf(
+    TripStatus.SEARCH,
+    TripStatus.ASSIGNED,
+    TripStatus.ARRIVED
+  );
+
+  /**
+   * An order in progress is kept: it can't be deleted from the history.
+   */
+  public static final Set nonDeletable = pendingStatuses;
+
+  /**
+   * The order is over, finished or cancelled, so what it costs no longer changes.
+   */
+  public static final Set settled = union(
+    finishedStatuses,
+    cancelledStatuses
+  );
+
   static {
     // Further groupings are built here but not kept.
     setOf(TripStatus.STARTED, TripStatus.ARRIVED, TripStatus.TRANSFERRING);

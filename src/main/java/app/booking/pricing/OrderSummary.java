@@ -1,6 +1,5 @@
 package app.booking.pricing;
 
-import app.booking.ui.PaymentInfo;
 import app.order.TripStatus;
 
 import java.util.ArrayList;
@@ -9,6 +8,7 @@ import java.util.Iterator;
 import domain.Payable;
 import model.Payment;
 import model.PaymentState;
+import model.PrepaidInfo;
 
 /**
  * Order snapshot listing each paid item once.
@@ -20,13 +20,13 @@ public final class OrderSummary {
   public final String sourceName;
   public final TripStatus status;
   public final Payable price;
-  public final PaymentInfo payment;
+  public final PrepaidInfo payment;
 
   /**
    * payments must not be null.
    */
   public OrderSummary(int orderNumber, ArrayList payments, String sourceName,
-    TripStatus status, Payable price, PaymentInfo payment) {
+    TripStatus status, Payable price, PrepaidInfo payment) {
     this.orderNumber = orderNumber;
     ArrayList paidItems = new ArrayList();
     for (Iterator iterator = payments.iterator(); iterator.hasNext(); ) {

@@ -13,7 +13,7 @@ import app.request.RequestType;
 import app.section.SectionEntry;
 import app.state.InitialState;
 import app.topic.TopicEntry;
-import app.util.Pair;
+import utils.Pair;
 import app.util.Values;
 
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity;

@@ -1,0 +1,14 @@
+package app.api;
+
+import app.model.Amount;
+import app.model.EntityId;
+import app.model.PaymentMethodType;
+
+/** The request that pays a trip with a new payment method: the trip, the method, the amount and the method's serialized data. */
+public final class AddPaymentMethodRequest {
+    public EntityId tripId;
+    public PaymentMethodType methodType;
+    public Amount amount;
+    public EntityId walletId;
+    public byte[] payload;
+}

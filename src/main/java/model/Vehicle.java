@@ -1,0 +1,11 @@
+package model;
+
+import app.domain.ResultItem;
+
+/** The car that serves an order: its model, colour and plate, and where it is, if known. */
+public final class Vehicle {
+    public String model;
+    public String color;
+    public String plate;
+    public ResultItem position;
+}

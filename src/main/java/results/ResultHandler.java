@@ -1,0 +1,77 @@
+package results;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import presenter.BasePresenter;
+
+/**
+ * Hands what a screen produced to the system or back to the screen. Made with a context it opens
+ * links and shares texts through the apps that handle them (without a context there is nothing to
+ * start them from, and it does nothing). Made with an owner and a kind it is the end step of the
+ * owner's request: kind 16 closes the owner's screen once the request is through.
+ */
+public final class ResultHandler implements Action, Consumer {
+    public final Context context;
+    public final Object owner;
+    public final int kind;
+
+    public ResultHandler(Context context) {
+        this.context = context;
+        this.owner = null;
+        this.kind = -1;
+    }
+
+    public ResultHandler(Object owner, int kind) {
+        this.context = null;
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    /** Opens the link in the app that shows it (the browser for a web address). */
+    public void openLink(String link) {
+        if (context == null || link == null || link.trim().isEmpty()) {
+            return;
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link.trim()));
+        view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(view);
+    }
+
+    /** Lets the user share the text through an app of their choice. */
+    public void share(String text) {
+        if (context == null || text == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(send, null);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    }
+
+    @Override
+    public void run() {
+        finish();
+    }
+
+    @Override
+    public void accept(Object result) {
+        finish();
+    }
+
+    private void finish() {
+        switch (kind) {
+            case 16:
+                ((BasePresenter) owner).close();
+                return;
+            default:
+                throw new IllegalStateException("No result step of kind " + kind);
+        }
+    }
+}
