@@ -5,4 +5,10 @@ package commands;
  * with the presenter that sends them.
  */
 public enum HistoryCommand {
+    /** The filter choices, with the one applied (a history.FilterState). */
+    SET_FILTER,
+    /** The card's transactions: the filtered list and the whole list (a utils.Pair). */
+    SHOW_TRANSACTIONS,
+    /** Whether a request of the screen is running (a Boolean). */
+    SHOW_PROGRESS
 }

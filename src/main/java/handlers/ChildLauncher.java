@@ -66,4 +66,9 @@ public final class ChildLauncher {
             launch.result.onSuccess(launch.child);
         }
     }
+
+    /** Opens a child for its result: the same as {@link #launch}. */
+    public Maybe<Object> openForResult(Object owner, Supplier<?> childSupplier, Consumer opener) {
+        return launch(owner, childSupplier, opener);
+    }
 }

@@ -18,6 +18,9 @@ public class CardRepository extends ComponentHolder {
     /** Keeps the screens opened through this repository until they finish. */
     public final ChildLauncher launcher = new ChildLauncher();
 
+    /** Opens screens for their result: the same launcher. */
+    public final ChildLauncher navigator = launcher;
+
     public CardRepository(Context context) {
         super(context);
     }

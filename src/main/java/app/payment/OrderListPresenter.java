@@ -21,7 +21,7 @@ import app.order.payment.PaymentMethodMapper;
 import app.actions.FinishAction;
 import app.dispatch6.MultiTaskHandler;
 import history.FilterState;
-import history.HistoryCommand;
+import commands.HistoryCommand;
 import historyevents.HistoryAction;
 import historyevents.HistoryEvent;
 
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 import java.util.List;
@@ -83,8 +83,8 @@ public final class OrderListPresenter extends BasePresenter {
      * updates.
      */
     public OrderListPresenter(PresenterContext presenterContext, OrderModel order) {
-        this.mode = 0;
         super(presenterContext);
+        this.mode = 0;
         // Order mode's state holder size differs from card mode's seven; keep it in step with the
         // commands this mode sends.
         stateHolder = new StateHolder(3);
@@ -116,14 +116,14 @@ public final class OrderListPresenter extends BasePresenter {
                     super.onAttach();
                     Observable observable = ((OrderStore) subscription).observe();
                     Observable observable1 = ((SessionHolder) ((SessionProvider) ((ProviderWrapper) ((ProviderAdapter) state).wrapped).source).holder).session.orderUpdates
-                            .y(new SelectorFunction(26));
+                            .map(new SelectorFunction(26));
                     OrderModel order = (OrderModel) this.order;
                     // With no order, all session updates pass through unfiltered.
                     if (order != null) {
                         PaymentMethodMapper filter = new PaymentMethodMapper(order, 0);
                         observable1 = new ObservableFilter<>(observable1, filter);
                     }
-                    Disposable[] disposables = {Observable.c(observable, observable1.C(order), new PairCombiner(9))
+                    Disposable[] disposables = {Observable.combineLatest(observable, observable1.startWithItem(order), new PairCombiner(9))
                             .subscribe(new OrderListConsumer(this, 0))};
                     compositeDisposable.addAll(disposables);
                     return;
@@ -221,14 +221,14 @@ public final class OrderListPresenter extends BasePresenter {
         CardSource filteredSource = ((CardData) ((OrderStore) this.source).data).source;
         CardRef cardRef;
         Observable filteredList = filteredSource.historyApi.observeHistory(filteredSource.cardId)
-                .y(new MultiTaskHandler(1, cardRef = (CardRef) this.order, filter));
+                .map(new MultiTaskHandler(1, cardRef = (CardRef) this.order, filter));
         OrderStore orderStore = (OrderStore) this.source;
         TransactionFilter any = TransactionFilter.ANY;
         CardSource allSource = ((CardData) orderStore.data).source;
         // Pairs the filtered history with the unfiltered ANY history of the same card, so the
         // consumer gets both lists together.
-        subscription = Observable.c(filteredList, allSource.historyApi.observeHistory(allSource.cardId)
-                        .y(new MultiTaskHandler(1, cardRef, any)), new PairCombiner(15))
+        subscription = Observable.combineLatest(filteredList, allSource.historyApi.observeHistory(allSource.cardId)
+                        .map(new MultiTaskHandler(1, cardRef, any)), new PairCombiner(15))
                 .subscribe(new TransactionConsumer(this, 0));
     }
 
@@ -257,9 +257,9 @@ public final class OrderListPresenter extends BasePresenter {
                                     OrderListFunction function = new OrderListFunction(this, 0);
                                     Completable completable = new MaybeFlatMapCompletable<>(maybe, function);
                                     TagLogger logger1 = logger;
-                                    Completable completable1 = completable.k(new ErrorLogConsumer(logger1, 16))
-                                            .p(Functions.f)
-                                            .m(new OrderListConsumer(this, 1));
+                                    Completable completable1 = completable.doOnError(new ErrorLogConsumer(logger1, 16))
+                                            .onErrorComplete(Functions.alwaysTrue())
+                                            .doOnSubscribe(new OrderListConsumer(this, 1));
                                     OrderListAction action = new OrderListAction(this, 0);
                                     // The finally action runs on success, error or disposal alike.
                                     disposable.add(new CompletableDoFinally(completable1, action).subscribe());
@@ -275,7 +275,7 @@ public final class OrderListPresenter extends BasePresenter {
                                             this,
                                             supplier,
                                             accent)
-                                    .p(new AppInfoFunction(17));
+                                    .map(new AppInfoFunction(17));
                             OrderListFunction function = new OrderListFunction(this, 1);
 
                             disposable.add(new MaybeFlatMapCompletable<>(maybe, function).subscribe());
@@ -299,7 +299,7 @@ public final class OrderListPresenter extends BasePresenter {
                                     // Deferred, so the removal call starts only on subscribe; the
                                     // finish action then runs however it ends.
                                     Completable op = new CompletableDefer(removalCall)
-                                            .m(new TransactionConsumer(this, 1));
+                                            .doOnSubscribe(new TransactionConsumer(this, 1));
                                     FinishAction finishAction = new FinishAction(this, 10);
 
                                     disposable.add(new CompletableDoFinally(op, finishAction).subscribe());
@@ -323,8 +323,8 @@ public final class OrderListPresenter extends BasePresenter {
     }
 
     public OrderListPresenter(PresenterContext presenterContext, CardRef cardRef) {
-        this.mode = 1;
         super(presenterContext);
+        this.mode = 1;
         // Filter choices in display order; ANY comes first and is the filter applied on attach.
         state = Arrays.asList(new TransactionFilter[]{TransactionFilter.ANY, TransactionFilter.TOP_UP,
                 TransactionFilter.PAYMENT, TransactionFilter.FINE});

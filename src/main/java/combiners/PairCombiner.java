@@ -1,0 +1,28 @@
+package combiners;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+
+import utils.Pair;
+
+/**
+ * Puts the latest values of two streams together: kind 9 a store's orders with the order shown,
+ * kind 15 a card's filtered history with its whole history.
+ */
+public final class PairCombiner implements BiFunction {
+    public final int kind;
+
+    public PairCombiner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        switch (kind) {
+            case 9:
+            case 15:
+                return new Pair(first, second);
+            default:
+                throw new IllegalStateException("No combiner of kind " + kind);
+        }
+    }
+}

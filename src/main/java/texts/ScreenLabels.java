@@ -1,0 +1,8 @@
+package texts;
+
+/** The texts of the card history screen. */
+public interface ScreenLabels {
+    String title();
+
+    String subtitle();
+}
