@@ -1,8 +1,10 @@
 package utils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * Checks on lists and optionals that take the equality to use from the caller.
@@ -35,5 +37,14 @@ public final class ListUtils {
     /** Whether equality holds for the two optionals (it decides how empty ones compare). */
     public static boolean optionalEquals(Optional a, Optional b, BiFunction equality) {
         return Boolean.TRUE.equals(equality.apply(a, b));
+    }
+
+    /** The rows of a list view: each element of the list made into its row by the mapper, in order. */
+    public static List toRows(List list, Function mapper) {
+        List rows = new ArrayList(list.size());
+        for (Object element : list) {
+            rows.add(mapper.apply(element));
+        }
+        return rows;
     }
 }

@@ -101,7 +101,7 @@ import strings.TextJoiner;
 
 import transforms.ClickMappers;
 
-import utils.FeedGroup;
+import app.util.FeedGroup;
 import utils.Lists;
 
 import wallets.WalletProvider;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.core.PresenterDependencies;
 import app.dagger.AppComponent;
+import app.transition.TransitionAnim;
 import app.di.Component;
 import app.screen.ViewContext;
 import app.screen.ViewEvent;
@@ -16,6 +17,8 @@ import config.perf.LocalPrefsStore;
 
 import core.Action;
 import core.Event;
+
+import dependencies.UiEvent;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -95,13 +98,46 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void inject(AppComponent component) {
     }
 
-    /** Called when the presenter's view is attached. */
+    /** Takes what the presenter needs from the component and builds its screen; presenters that build their own override it. */
+    public void init(AppComponent component) {
+    }
+
+    /** Called when the presenter starts its work (its first start). */
     public void onAttach() {
     }
 
-    /** Called when the presenter's view is detached: the presenter's subscriptions end. */
+    /** Subscribes to the streams that the screen shows; called after {@link #onAttach}. */
+    public void subscribeToStreams() {
+    }
+
+    /** Called when the presenter ends: the presenter's subscriptions end. */
     public void onDetach() {
         subscriptions.clear();
+    }
+
+    /** The presenter's work starts at its first start: {@link #onAttach}, then {@link #subscribeToStreams}. */
+    @Override
+    public void setupActions() {
+        onAttach();
+        subscribeToStreams();
+    }
+
+    /** The presenter ends: {@link #onDetach}, then its view and subscriptions are released. */
+    @Override
+    public void destroy() {
+        if (!destroyed) {
+            onDetach();
+        }
+        super.destroy();
+    }
+
+    /** Handles one user action of a screen that reports {@link UiEvent}s. */
+    public void onAction(UiEvent event) {
+    }
+
+    /** Sends a command (its type with its payload) to the screen. */
+    public final void emit(Action command) {
+        sendCommand(command.type, command.payload);
     }
 
     /** Handles one user action on a screen that reports {@link Event}s. */
@@ -113,6 +149,8 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void handleEvent(ViewEvent event) {
         if (event instanceof Event) {
             onEvent((Event) event);
+        } else if (event instanceof UiEvent) {
+            onAction((UiEvent) event);
         } else if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
         } else {
@@ -135,5 +173,21 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         MainActivity activity = getActivity();
         Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
         return ((PassengerApplication) context).getBackendSession();
+    }
+
+    /** The animation the screen opens with; presenters with their own override it. */
+    public TransitionAnim getEnterTransition() {
+        return transition;
+    }
+
+    /** The animation the host opens and closes this screen with: {@link #getEnterTransition}. */
+    @Override
+    public TransitionAnim getTransitionType() {
+        return getEnterTransition();
+    }
+
+    /** Sends the command type with its payload to the screen (the name the list screens use). */
+    public final void show(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
     }
 }

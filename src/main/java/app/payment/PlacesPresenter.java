@@ -18,9 +18,9 @@ import app.functions.ItemNameProvider;
 import app.tilecache.KeyedCache;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.firebase.messaging.q_2;
-import common.Logger;
+import app.util.Logger;
 import app.core.PresenterContext;
-import core.AddressFormatter;
+import format.AddressFormatter;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
 import events.PlacesEvent;
@@ -42,7 +42,7 @@ import pairs.ValuePair;
 import app.handlers.BasePresenter;
 import account.sync.EntryRepository;
 import screens.PlacesScreenState;
-import utils.FeedGroup;
+import app.util.FeedGroup;
 
 public final class PlacesPresenter extends BasePresenter {
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import actions.PresenterAction;
+import tasks.PresenterAction;
 import app.booking.ui.PlacesCommand;
 import app.connection.ErrorLogConsumer;
 import core.ListKind;

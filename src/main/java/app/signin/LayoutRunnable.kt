@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.ArrayDeque
 import kotlin.jvm.functions.Function1
 import loaders.LoaderCallback
-import transitions.TransitionAnim
+import app.transition.TransitionAnim
 import routing.RouteUtils
 
 class LayoutRunnable : Runnable {

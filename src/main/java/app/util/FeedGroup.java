@@ -10,11 +10,17 @@ public final class FeedGroup {
     public final Object key;
     /** The value grouped under the key: the same object as second. */
     public final Object value;
+    /** For a move in a list, where the item was: the same object as first. */
+    public final Object from;
+    /** For a move in a list, where the item goes: the same object as second. */
+    public final Object to;
 
     public FeedGroup(Object first, Object second) {
         this.first = first;
         this.second = second;
         this.key = first;
         this.value = second;
+        this.from = first;
+        this.to = second;
     }
 }
