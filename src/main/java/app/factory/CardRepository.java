@@ -32,4 +32,9 @@ public class CardRepository extends ComponentHolder {
     public Maybe<Object> open(Object owner, Supplier<?> screen, Consumer opener) {
         return launcher.launch(owner, screen, opener);
     }
+
+    /** Opens the screen that resolves a request (an item, a link) the same way as {@link #open}. */
+    public Maybe<Object> resolve(Object owner, Supplier<?> screen, Consumer opener) {
+        return open(owner, screen, opener);
+    }
 }

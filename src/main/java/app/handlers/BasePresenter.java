@@ -85,6 +85,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */
     public final CompositeDisposable compositeDisposable = subscriptions;
 
+    /** The presenter's logger (the same object as {@link #logger}). */
+    public final app.core2.TagLogger log = logger;
+
     /** The model of the presenter's screen, made when the presenter is injected. */
     public Object model;
 

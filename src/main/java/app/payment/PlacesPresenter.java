@@ -41,7 +41,7 @@ import mapping.ListMapper;
 import pairs.ValuePair;
 import app.handlers.BasePresenter;
 import account.sync.EntryRepository;
-import screens.PlacesScreenState;
+import places.PlacesScreenState;
 import app.util.FeedGroup;
 
 public final class PlacesPresenter extends BasePresenter {

@@ -1,0 +1,50 @@
+package mapping;
+
+import history.Entry;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import items.IndexedItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a list by kind: 12 makes the rows of the saved places list from the places history, the
+ * entries the passenger moved first, in the order they were moved to, then the others, the most
+ * recently used first.
+ */
+public final class ListMapper implements Function {
+    public final int kind;
+
+    public ListMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 12: {
+                List<Entry> entries = new ArrayList<>((List<Entry>) value);
+                entries.sort((a, b) -> {
+                    boolean aMoved = a.position > 0;
+                    boolean bMoved = b.position > 0;
+                    if (aMoved != bMoved) {
+                        return aMoved ? -1 : 1;
+                    }
+                    if (aMoved) {
+                        return Integer.compare(a.position, b.position);
+                    }
+                    return Long.compare(b.timestamp, a.timestamp);
+                });
+                List<IndexedItem> rows = new ArrayList<>(entries.size());
+                for (Entry entry : entries) {
+                    rows.add(new IndexedItem(entry.id, entry.place));
+                }
+                return rows;
+            }
+            default:
+                throw new IllegalStateException("No list mapper of kind " + kind);
+        }
+    }
+}
