@@ -9,6 +9,9 @@ public final class RouteUtils {
     /** Mean radius of the Earth in metres. */
     public static final double EARTH_RADIUS_M = 6371000.0;
 
+    /** Read by callers before they use this class, so that it is set up first. */
+    public static int initMarker;
+
     private RouteUtils() {
     }
 

@@ -12,13 +12,13 @@ import app.common.RouteUtils;
 import app.components.LocatorComponent;
 import app.dagger.AppComponent;
 import app.env.Environment;
-import app.handlers.PresenterTask;
+import tasks.PresenterTask;
 import app.handlers.StateStore;
 import app.listeners.PresenterCallback;
 import app.map.MapState;
 import app.model.GeoLocation;
 import app.model.Waypoint;
-import app.model.WaypointKind;
+import model.WaypointKind;
 import app.navigation.ScreenContext;
 import app.order2.OrderStream;
 import app.handlers.BasePresenter;
@@ -141,15 +141,15 @@ public final class WaypointPresenter2 extends BasePresenter {
         EligibilityMapper mapper = new EligibilityMapper(this, 0);
         // switchMap cancels an in-flight lookup when a newer waypoint arrives, so only the latest
         // result updates state.
-        Observable swMaybe = new ObservableSwitchMapMaybe(trackedStream, mapper);
+        Observable swMaybe = new ObservableSwitchMapMaybe(trackedStream, mapper, false);
         Disposable swMaybeSubscription = swMaybe.subscribe();
         EligibilityMapper mapper2 = new EligibilityMapper(this, 1);
         // The eligibility and availability checks use flatMap, so results from older waypoints can
         // still arrive after newer ones.
-        ObservableFlatMapSingle flatSingle = new ObservableFlatMapSingle(waypointStream, mapper2);
+        ObservableFlatMapSingle flatSingle = new ObservableFlatMapSingle(waypointStream, mapper2, false);
         Disposable flatSingleSubscription = flatSingle.subscribe(new StateConsumer(this, 5));
         EligibilityMapper mapper3 = new EligibilityMapper(this, 2);
-        ObservableFlatMapSingle flatSingle2 = new ObservableFlatMapSingle(waypointStream, mapper3);
+        ObservableFlatMapSingle flatSingle2 = new ObservableFlatMapSingle(waypointStream, mapper3, false);
         Disposable flatSingle2Subscription = flatSingle2.subscribe(new StateConsumer(this, 6));
         WaypointFunctions bindingComparator = new WaypointFunctions(8);
         // Combines the loading and holder-busy states into a single UI state.

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.payment.WaypointPresenter2;
+
+import java.util.function.Consumer;
+
+/**
+ * Hands a screen part's request to its presenter; kind 21: the point-on-map screen runs the action
+ * once the map has reported its next state (the action waits for the map to be laid out).
+ */
+public final class PresenterCallback implements Consumer<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public PresenterCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 21:
+                ((WaypointPresenter2) owner).pendingAction = (Runnable) value;
+                return;
+            default:
+                throw new IllegalStateException("No presenter callback of kind " + kind);
+        }
+    }
+}
