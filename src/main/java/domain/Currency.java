@@ -6,6 +6,9 @@ import java.util.Objects;
  * A currency, known by its ISO 4217 code (for example "EUR").
  */
 public final class Currency {
+    /** The US dollar, the currency of a price that names none. */
+    public static final Currency USD = new Currency("USD");
+
 
     public final String code;
 

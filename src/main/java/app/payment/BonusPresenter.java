@@ -14,7 +14,7 @@ import core.Action;
 import core.UiContext;
 import di.ScreenComponent;
 import labels.CouponLabels;
-import model.Currency;
+import domain.Currency;
 import model.Money;
 import navigation.Navigator;
 import offers.BonusOffer;

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.booking.ui.WaypointScreenCommand;
-import command.WaypointType;
+import app.booking.ui.RoutePointType;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.Objects;
 
 import model.LocationType;
-import model.ResultItem;
+import app.domain.ResultItem;
 import model.WaypointData;
 
-import supplier.ClientSupplier;
+import app.client.ClientSupplier;
 
 /**
  * The stateSubject starts at false, so the point state is IDLE until a subscription marks it busy.
@@ -97,7 +97,7 @@ public final class WaypointPresenter extends screen.BasePresenter {
         // Combining the presenter's busy flag with the store's loading flag drives a single point
         // state for the screen.
         compositeDisposable.addAll(subscribe, subscribe2, Observable.combineLatest(this.stateSubject, waypointStore.loading, combiner).subscribe(new ActionConsumer(this, 3)));
-        send(WaypointScreenCommand.SET_WAYPOINT_TYPE, WaypointType.PLACE);
+        send(WaypointScreenCommand.SET_WAYPOINT_TYPE, RoutePointType.PLACE);
     }
 
     @Override

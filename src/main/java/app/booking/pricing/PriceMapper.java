@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Function;
 
-import model.Currency;
+import domain.Currency;
 import model.Payable;
 import model.PaymentMethod;
 import model.PriceQuote;
