@@ -52,4 +52,13 @@ public class ScreenComponent {
             return paymentRepository;
         }
     };
+
+    /** The payment module of this scope (a modules.PaymentModule); set by the scope's maker. */
+    public Object paymentModule;
+
+    /** The features module of this scope (a features.FeatureModule); set by the scope's maker. */
+    public Object featureModule;
+
+    /** The module that gives the flows' repository (through its b()); set by the scope's maker. */
+    public Object repositoryModule;
 }

@@ -37,4 +37,9 @@ public class CardRepository extends ComponentHolder {
     public Maybe<Object> resolve(Object owner, Supplier<?> screen, Consumer opener) {
         return open(owner, screen, opener);
     }
+
+    /** Opens a screen of the flow the same way as {@link #open}. */
+    public Maybe<Object> launch(Object owner, Supplier<?> screen, Consumer opener) {
+        return open(owner, screen, opener);
+    }
 }

@@ -151,7 +151,7 @@ import app.bootstrap.PreferenceStore;
 import app.handlers.BasePresenter;
 
 import app.localization.LocalizedStrings;
-import pricing.PaymentModule;
+import modules.PaymentModule;
 
 import app.functions.ItemNameProvider;
 

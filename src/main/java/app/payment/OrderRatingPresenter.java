@@ -19,13 +19,13 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import labels.CouponLabels;
 import model.Payment;
 import navigation.Navigator;
 import orders.Order;
-import payments.PaymentModule;
+import modules.PaymentModule;
 import prefs.ReviewPreferences;
 import presenter.BasePresenter;
 import presenter.ExitTarget;
