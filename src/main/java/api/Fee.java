@@ -6,6 +6,10 @@ package api;
 public final class Fee {
     public final long fixedAmount;
     public final double percent;
+    /** What the fee is for (a transactional fee is charged on the payment itself); null when not told. */
+    public FeeType type;
+    /** The ways of paying that the fee applies to (each a model.FeeItem); null for all. */
+    public java.util.List items;
 
     public Fee(long fixedAmount, double percent) {
         this.fixedAmount = fixedAmount;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 /**
  * Helpers over collections.
@@ -121,5 +122,19 @@ public final class CollectionUtils {
             }
         }
         return false;
+    }
+
+    /** The list when it is there; else the one that the supplier makes (which the caller keeps). */
+    public static List orCompute(List items, Supplier<List> compute) {
+        return items != null ? items : compute.get();
+    }
+
+    /** Each item of the collection made into the mapper's value, in the collection's order. */
+    public static ArrayList mapToList(Collection items, java.util.function.Function mapper) {
+        ArrayList mapped = new ArrayList(items.size());
+        for (Object item : items) {
+            mapped.add(mapper.apply(item));
+        }
+        return mapped;
     }
 }

@@ -71,4 +71,9 @@ public final class ChildLauncher {
     public Maybe<Object> openForResult(Object owner, Supplier<?> childSupplier, Consumer opener) {
         return launch(owner, childSupplier, opener);
     }
+
+    /** Opens a child for its result: the same as {@link #launch}. */
+    public Maybe<Object> launchForResult(Object owner, Supplier<?> childSupplier, Consumer opener) {
+        return launch(owner, childSupplier, opener);
+    }
 }

@@ -1,9 +1,9 @@
 package intents;
 
-import app.screen.ViewEvent;
+import component.ScreenIntent;
 
 /** A user action on the order summary screen: an {@link OrderIntentType} and its payload. */
-public final class OrderIntent extends ViewEvent {
+public final class OrderIntent extends ScreenIntent {
     public OrderIntent(OrderIntentType type, Object payload) {
         super(type, payload);
     }

@@ -1,6 +1,9 @@
 package modules;
 
+import cards.CardStore;
 import cards.PaymentIcons;
+
+import paymentconfig.PaymentConfig;
 
 /**
  * Dependency-injection module of the payment part: its suppliers give the payment and top-up
@@ -8,9 +11,16 @@ import cards.PaymentIcons;
  */
 public final class PaymentModule {
     private final PaymentIcons icons = new PaymentIcons();
+    private final CardStore cards = new CardStore();
+    private final PaymentConfig config = new PaymentConfig(cards);
 
     /** The icons of the bank cards. */
     public PaymentIcons paymentIcons() {
         return icons;
+    }
+
+    /** The payment settings: the saved cards. */
+    public PaymentConfig paymentConfig() {
+        return config;
     }
 }

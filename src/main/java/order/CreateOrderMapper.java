@@ -46,7 +46,7 @@ import tasks.PresenterTask;
 
 import app.booking.ui.OrderScreenCommand;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 import utils.RouteUtils;
 
 /**

@@ -48,7 +48,7 @@ import app.order2.Signal;
 import app.booking.ui.OrderScreenCommand;
 import app.booking.ui.PointInfo;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 import util.FeedGroup;
 
 import visibility.ViewState;

@@ -3,7 +3,13 @@ package app.convert;
 import api.FareRequest;
 import domain.FareExpansion;
 
+import model.LocationModel;
+
+import geo.GeoPoint;
+
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Converts the values of server messages to the app's forms. */
@@ -28,5 +34,15 @@ public final class Converters {
     /** A tariff group's expansion in the app's form: its text (see convert). */
     public static String fromExpansion(FareExpansion expansion) {
         return convert(expansion);
+    }
+
+    /** A copy of the list, so that changes to either don't reach the other. */
+    public static ArrayList copyOf(List items) {
+        return new ArrayList(items);
+    }
+
+    /** The point as the service class details ask for it; null for no point. */
+    public static LocationModel toLocationModel(GeoPoint point) {
+        return point == null ? null : new LocationModel(point.latitude, point.longitude);
     }
 }

@@ -1,37 +1,20 @@
 package app.dispatch8;
 
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.functions.Supplier;
 
 import model.StopRef;
 
-import stops.StopEntry;
 import stops.StopList;
 
 /**
- * Keeps a stop of a route as it was before it is edited; kind 5 gives it back, so that an edit that
- * is given up puts the stop back in its place.
+ * A stop of a route kept as it was before it is edited (its list, place and pending lookup, in
+ * first, second and third), so that an edit given up puts it back; kind 5 is the stops screen's.
  */
-public final class StopRemovalRequest implements Supplier<StopEntry> {
-    public final StopList list;
-    public final StopRef stopRef;
-    public final Maybe pending;
+public final class StopRemovalRequest extends PresenterDependencies {
     public final int kind;
 
     public StopRemovalRequest(StopList list, StopRef stopRef, Maybe pending, int kind) {
-        this.list = list;
-        this.stopRef = stopRef;
-        this.pending = pending;
+        super(list, stopRef, pending);
         this.kind = kind;
-    }
-
-    @Override
-    public StopEntry get() {
-        switch (kind) {
-            case 5:
-                return new StopEntry(list, stopRef, pending);
-            default:
-                throw new IllegalStateException("No stop request of kind " + kind);
-        }
     }
 }

@@ -15,12 +15,15 @@ public class PaymentMethodHolder extends OpaqueMessage {
     public final PaymentMethod method;
     /** The same method, under the name the mapping functions read. */
     public final PaymentMethod paymentMethod;
+    /** The way of paying (the same as {@link #method}). */
+    public final PaymentMethod type;
     /** The name the passenger sees for the method (a card's label, an account's name). */
     public String name;
 
     public PaymentMethodHolder(PaymentMethod method) {
         this.method = method;
         this.paymentMethod = method;
+        this.type = method;
     }
 
     @Override

@@ -2,7 +2,20 @@ package app.order2;
 
 import app.route.RouteModel;
 
+import details.OrderDetails;
+
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+
+import rideoptions.RideOptions;
+
+import streams.StreamValue;
 
 import waypoints.WaypointList;
 
@@ -23,5 +36,37 @@ public final class OrderStream {
         this.route = route;
         this.pricing = pricing;
         this.orderManager = new WaypointList(route);
+    }
+
+    /** The order's details (a details.OrderDetails), the latest first, then each change. */
+    public final BehaviorSubject<OrderDetails> details = BehaviorSubject.create();
+
+    /** When the order is to be picked up (ms); null for as soon as possible. */
+    public final StreamValue<Long> pickupTime = new StreamValue<>(null);
+
+    /** When the car is expected at the pickup (ms from now); null while not known. */
+    public final StreamValue<Long> arrivalEstimate = new StreamValue<>(null);
+
+    /** The service class chosen (an Optional of an app.booking.pricing.ServiceKey). */
+    public final StreamValue<Optional> serviceClass = new StreamValue<>(Optional.empty());
+
+    /** The payment methods chosen (each an app.order.PaymentMethodHolder). */
+    public final StreamValue<List> paymentMethods = new StreamValue<>(Collections.emptyList());
+
+    /** The ids of the cards chosen to pay with. */
+    public final StreamValue<List> selectedCards = new StreamValue<>(Collections.emptyList());
+
+    /** What is wrong with the order as it stands (empty when nothing is). */
+    public final StreamValue<List> errors = new StreamValue<>(Collections.emptyList());
+
+    /** Each change of the route's points. */
+    public final PublishSubject<Object> routeChanges = PublishSubject.create();
+
+    /** The options chosen for the ride. */
+    public final RideOptions rideOptions = new RideOptions();
+
+    /** Forgets the cards chosen to pay with. */
+    public void resetCards() {
+        selectedCards.set(new ArrayList());
     }
 }

@@ -26,13 +26,13 @@ import app.pickup.PickupTimeStates;
 import cards.CardStore;
 import cards.ServiceSelectionSource;
 
-import checks.Logger;
+import app.util.Logger;
 
 import app.ride.RideFunction;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
-import component.ScreenComponent;
+import di.ScreenComponent;
 import component.ScreenIntent;
 
 import consumers.StateConsumer;
@@ -72,9 +72,9 @@ import app.payment.SelectionHandler;
 import app.payment.WalletStateConsumer;
 import app.payment.WalletStepFunction;
 
-import icons.PositionScroller;
+import ui.PositionScroller;
 
-import iconset.IconProvider;
+import resources.IconProvider;
 
 import intents.OrderIntent;
 import intents.OrderIntentType;
@@ -101,9 +101,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import items.EtaItem;
 import items.ServiceInfoItem;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -122,10 +121,10 @@ import mappers.OrderMappers;
 
 import app.dns.server.MappingFunction;
 
-import model.Fee;
+import api.Fee;
 import model.FeeItem;
-import model.FeeType;
-import model.Location;
+import api.FeeType;
+import geo.Location;
 import model.LocationModel;
 import model.PaymentMethod;
 import model.ServiceFilter;
@@ -164,7 +163,7 @@ import resources.ResourceProvider;
 import rideoptions.RideOptions;
 
 import route.RouteSummary;
-import route.RoutePoint;
+import geo.RoutePoint;
 
 import routing.AddCardAction;
 import app.factory.AppInfoFunction;
@@ -177,7 +176,7 @@ import app.factory.WalletStep;
 
 import rxvalues.ObservableValues;
 
-import screen.ScreenContext;
+import app.core.ScreenContext;
 
 import selection.OrderCache;
 import app.dispatch8.PaymentMethodStore;
@@ -202,8 +201,8 @@ import tracking.WaypointParams;
 
 import trip.TripView;
 
-import util.CollectionUtils;
-import util.Converters;
+import common.CollectionUtils;
+import app.convert.Converters;
 import utils.Pair;
 
 import app.passenger.ui2.ScreenComponents;
@@ -236,11 +235,11 @@ public final class OrderPresenter extends BasePresenter {
     public TariffRepository tariffRepository;
 
     public final OrderNavigator navigator;
-    public final PublishSubject selectionSubject = new PublishSubject<>();
+    public final PublishSubject selectionSubject = PublishSubject.create();
     public final HashMap highDemandByClass = new HashMap<>();
     public final HashMap serviceInfoByClass = new HashMap<>();
     public final HashMap warningsByClass = new HashMap<>();
-    public final BehaviorSubject stateSubject = BehaviorSubject.I();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
     public final SelectionState selectionState = new SelectionState();
     public final OrderStream orderModel;
     public final boolean editAddress;
@@ -300,16 +299,16 @@ public final class OrderPresenter extends BasePresenter {
                 ((ServiceSelectionSource) orderCache.source).observe()
                         .subscribe(new StateConsumer(selectionState, 14)),
 
-                Observable.c(
+                Observable.combineLatest(
                         orderModel.details,
-                        orderModel.pickupTime.changes.y(new FlowFunctions(18)).i(Functions.a),
+                        orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
-                        .y(new CaseDispatcher(pricingDialog, 5))
+                        .map(new CaseDispatcher(pricingDialog, 5))
                         .subscribe(new WalletStateConsumer(this, 10)),
 
-                Observable.c(
+                Observable.combineLatest(
                         orderModel.details,
-                        orderModel.pickupTime.changes.y(new FlowFunctions(18)).i(Functions.a),
+                        orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
                         .E(new CaseDispatcher(ratesHelper, 6))
                         .subscribe(new WalletStateConsumer(this, 11)),
@@ -320,19 +319,19 @@ public final class OrderPresenter extends BasePresenter {
                 orderModel.arrivalEstimate.changes
                         .subscribe(new WalletStateConsumer(this, 13)),
 
-                Observable.a(
-                        Observable.c(
+                Observable.combineLatest(
+                        Observable.combineLatest(
                                 (Observable) orderModel.tariffsProvider.get(),
-                                ((Observable) orderModel.paymentOptions.stream).y(new OrderMappers(27)),
+                                ((Observable) orderModel.paymentOptions.stream).map(new OrderMappers(27)),
                                 new OrderMappers(29)
-                        ).C(Optional.empty())
-                                .m(new StateConsumer(stateSubject, 15)),
-                        orderModel.paymentMethods.changes.y(new OrderMappers(28)),
+                        ).startWithItem(Optional.empty())
+                                .doOnNext(new StateConsumer(stateSubject, 15)),
+                        orderModel.paymentMethods.changes.map(new OrderMappers(28)),
                         tariffRepository.observeTariffs(),
                         new OrderMappers(26))
                         .subscribe(new WalletStateConsumer(this, 6)),
 
-                Observable.c((Observable) orderModel.wallet.updates, paymentConfig.observeCards(), new BalanceCombiner(orderModel, 3))
+                Observable.combineLatest((Observable) orderModel.wallet.updates, paymentConfig.observeCards(), new BalanceCombiner(orderModel, 3))
                         .subscribe(new WalletStateConsumer(this, 7)),
 
                 orderModel.pickupTime.changes
@@ -340,15 +339,15 @@ public final class OrderPresenter extends BasePresenter {
         };
 
         CompositeDisposable composite = disposables;
-        composite.f(now);
+        composite.addAll(now);
 
         // Pickup time changes get this extra subscriber only when the feature flag is on.
         if (((FeatureFlags) session.features).trackPickupTime) {
-            Function identity = Functions.a;
-            composite.f(
-                    orderModel.pickupTime.changes.y(new FlowFunctions(18))
-                            .i(identity)
-                            .i(identity)
+            Function identity = Functions.identity();
+            composite.add(
+                    orderModel.pickupTime.changes.map(new FlowFunctions(18))
+                            .distinctUntilChanged(identity)
+                            .distinctUntilChanged(identity)
                             .subscribe(new WalletStateConsumer(this, 9)));
         }
 
@@ -381,13 +380,13 @@ public final class OrderPresenter extends BasePresenter {
         components.closeButton.setVisible(false);
 
         IconProvider icons = dependencies.icons;
-        PositionScroller arrowIcon = icons.icon("ARROW_LEFT");
+        PositionScroller arrowIcon = icons.get("ARROW_LEFT");
         ViewProperty backButton = components.backButton;
         backButton.setIcon(arrowIcon);
         backButton.setText(dependencies.texts.common().backLabel());
         ViewProperty highDemandBadge = components.highDemandBadge;
         highDemandBadge.setVisible(false);
-        highDemandBadge.setIcon(icons.icon("HIGH_DEMAND"));
+        highDemandBadge.setIcon(icons.get("HIGH_DEMAND"));
         components.titleLabel.setText(texts.title());
 
         components.secondaryLabel.setVisible(false);
@@ -477,11 +476,11 @@ public final class OrderPresenter extends BasePresenter {
             // chain is held in disposables, so it ends with the screen.
             Observable filtered = new ObservableFilter<>(stateSubject, new RxFunctionAdapter(13));
 
-            Observable transformed = filtered.y(new OrderMappers(25));
+            Observable transformed = filtered.map(new OrderMappers(25));
 
-            Observable mapped = transformed.y(new CaseDispatcher(selectionState, 4));
+            Observable mapped = transformed.map(new CaseDispatcher(selectionState, 4));
 
-            Single first = new ObservableSwitchMapSingle<>(mapped, new WalletStepFunction(this, 0)).q();
+            Single first = new ObservableSwitchMapSingle<>(mapped, new WalletStepFunction(this, 0), false).firstOrError();
             SingleDoOnSuccess success = new SingleDoOnSuccess<>(first, new WalletStateConsumer(this, 0));
             SingleMap result = new SingleMap<>(success, new WalletStepFunction(this, 1));
             SingleDoOnSubscribe subscribed = new SingleDoOnSubscribe<>(result, new WalletStateConsumer(this, 1));
@@ -493,7 +492,7 @@ public final class OrderPresenter extends BasePresenter {
                                     new WalletStateConsumer(this, 3))
             };
 
-            disposables.f(d1);
+            disposables.addAll(d1);
             return;
         }
 
@@ -583,7 +582,7 @@ public final class OrderPresenter extends BasePresenter {
                         .openAddressPicker(this, orderModel, intent)
                         .subscribe(new SelectionHandler(this, index, waypoint, 1))
         };
-        disposables.f(d1);
+        disposables.addAll(d1);
     }
 
     public final void selectServiceClass(int index) {
@@ -607,9 +606,9 @@ public final class OrderPresenter extends BasePresenter {
             TagLogger priceLog = PriceCalculator.log;
             // Reselecting the same class with the same tariffs changes nothing
             if ((v1 == null ? Collections.emptySet()
-                    : (Set) Collection$_EL.stream(v1).map(new MappingFunction(7)).collect(Collectors.toSet()))
+                    : (Set) v1.stream().map(new MappingFunction(7)).collect(Collectors.toSet()))
                     .equals(v2 == null ? Collections.emptySet()
-                    : (Set) Collection$_EL.stream(v2).map(new MappingFunction(7)).collect(Collectors.toSet()))) {
+                    : (Set) v2.stream().map(new MappingFunction(7)).collect(Collectors.toSet()))) {
                 return;
             }
         }
@@ -951,7 +950,7 @@ public final class OrderPresenter extends BasePresenter {
                     EventTracker.trackWith("Order_MutipleDropoff_AddressClick", new WaypointParams(n, 1));
                 }
                 n = ((ArrayList) orderSummary.points).size();
-                disposables.f(
+                disposables.addAll(
                         orderInteractor
                                 .openAddressPicker(this, orderModel, new AddressRequest(2, n))
                                 .subscribe());
@@ -969,7 +968,7 @@ public final class OrderPresenter extends BasePresenter {
                 }
                 if (((ArrayList) orderSummary.points).size() > 3) {
                     CardRepository r1 = orderInteractor;
-                    disposables.f(
+                    disposables.addAll(
                             r1.launch(
                                     this,
                                     new OrderRouteAction(
@@ -1013,7 +1012,7 @@ public final class OrderPresenter extends BasePresenter {
                     ServiceFilter serviceFilter = this.serviceFilter;
                     BehaviorSubject target = this.stateSubject;
 
-                    disposables.f(
+                    disposables.addAll(
                             r1.launch(
                                     this,
                                     new ServiceClassDetailsAction(
@@ -1036,7 +1035,7 @@ public final class OrderPresenter extends BasePresenter {
                 if (this.hasPaymentMethods) {
                     log.info("Showing a select payment method page with payments size");
                     CardRepository r1 = orderInteractor;
-                    disposables.f(
+                    disposables.addAll(
                             r1.launch(
                                     this,
                                     new OrderRouteAction(
@@ -1048,13 +1047,13 @@ public final class OrderPresenter extends BasePresenter {
                     return;
                 }
                 log.info("Showing an add card page when there are no available payment methods");
-                disposables.f(
-                        createPaymentFlow().p(Functions.f).subscribe());
+                disposables.addAll(
+                        createPaymentFlow().onErrorComplete(Functions.alwaysTrue()).subscribe());
                 return;
             case 9: {
                 CardRepository r_ = this.orderInteractor;
                 RideOptions rep = orderModel.rideOptions;
-                disposables.f(
+                disposables.addAll(
                         r_.launch(this,
                                 new ItemNameProvider(
                                         11,
@@ -1081,7 +1080,7 @@ public final class OrderPresenter extends BasePresenter {
                                                 availTariffs)),
                                 new WalletErrorStep(r_, 8));
 
-                disposables.f(
+                disposables.addAll(
                         new MaybeMapOptional<>(times, new RxFunctionAdapter(26))
                                 .subscribe(new WalletStateConsumer(this, 14)));
                 return;
@@ -1114,7 +1113,7 @@ public final class OrderPresenter extends BasePresenter {
             }
             case 12: {
                 Completable completable = createPaymentFlow();
-                disposables.f(
+                disposables.addAll(
                         completable.subscribe(new ProgressAction(this, 1), new ErrorLogConsumer(log, 24)));
                 return;
             }

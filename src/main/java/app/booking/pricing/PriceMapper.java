@@ -19,7 +19,7 @@ import quotes.QuoteMapper;
 
 import sorting.Ordering;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Dual-purpose mapper; the constructor used fixes the mode.

@@ -3,7 +3,7 @@ package app.booking.pricing;
 import java.util.function.Predicate;
 
 import model.Criteria;
-import model.Location;
+import geo.Location;
 import model.Route;
 
 import rules.Matcher;

@@ -1,0 +1,15 @@
+package route;
+
+import geo.RoutePoint;
+
+import java.util.ArrayList;
+
+/** The points of an order's route as the order screen shows them, the pickup first. */
+public final class RouteSummary {
+    public final ArrayList<RoutePoint> points = new ArrayList<>();
+
+    /** The point at index (0 the pickup). */
+    public RoutePoint getPoint(int index) {
+        return points.get(index);
+    }
+}
