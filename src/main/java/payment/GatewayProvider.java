@@ -16,6 +16,8 @@ public final class GatewayProvider {
     public final CardRef customer;
     public final CardRef merchant;
     public List<String> ids;
+    /** The balances of the customer's wallets at this merchant (each a model.WalletBalance); empty while not known. */
+    public List<Object> balances = new ArrayList<>();
 
     public
     GatewayProvider

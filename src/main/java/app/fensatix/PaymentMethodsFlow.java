@@ -2,10 +2,45 @@ package app.fensatix;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
+import java.util.Collection;
+import java.util.EnumMap;
+
+import model.PaymentMethod;
+
 /**
  * The payment methods' flow of an order; its refresh stream is told each time the methods must be
- * loaded again.
+ * loaded again. It picks the method to pay with from the passenger's saved choices (its
+ * preferences) and payment settings, and else by its priority of method types.
  */
 public final class PaymentMethodsFlow {
+    /** The order in which method types are offered when nothing saved applies. */
+    public static final PaymentMethod[] defaults = {
+            PaymentMethod.CORPORATE_ACCOUNT, PaymentMethod.WALLET, PaymentMethod.CREDIT_CARD, PaymentMethod.CASH};
+
     public final BehaviorSubject<Object> refreshSubject = BehaviorSubject.create();
+
+    /** Where the passenger's saved choices are kept (an account.PaymentPreferences). */
+    public final Object preferences;
+
+    /** The payment settings (a paymentconfig.PaymentConfig). */
+    public final Object paymentConfig;
+
+    /** The method types in the order they are tried (a PaymentMethod[]). */
+    public final Object priority = defaults.clone();
+
+    /** A flow with no saved choices and no settings. */
+    public PaymentMethodsFlow() {
+        this(null, null);
+    }
+
+    public PaymentMethodsFlow(Object preferences, Object paymentConfig) {
+        this.preferences = preferences;
+        this.paymentConfig = paymentConfig;
+    }
+
+    /** The first method of the type among the methods grouped by type; null when there is none. */
+    public static <T> T firstOfType(EnumMap<PaymentMethod, ? extends Collection<T>> byType, PaymentMethod type) {
+        Collection<T> methods = byType.get(type);
+        return methods == null || methods.isEmpty() ? null : methods.iterator().next();
+    }
 }

@@ -73,6 +73,11 @@ public abstract class BaseLogger {
     logEntry(logLevel, throwable, logMessage);
   }
 
+  /** Reports a failure that should not happen, at error level. */
+  public void report(Throwable throwable) {
+    log(LogLevel.ERROR, throwable, null);
+  }
+
   /** Logs a throwable at the given level, with an optional message. */
   public void report(LogLevel logLevel, Throwable throwable, String message) {
     log(logLevel, throwable, message);

@@ -603,7 +603,7 @@ public final class OrderPresenter extends BasePresenter {
         if (key.equals(selectedServiceClass)) {
             List v1 = (List) selectedService.second;
             List v2 = previousServiceClasses;
-            TagLogger priceLog = PriceCalculator.log;
+            TagLogger priceLog = PriceCalculator.LOG;
             // Reselecting the same class with the same tariffs changes nothing
             if ((v1 == null ? Collections.emptySet()
                     : (Set) v1.stream().map(new MappingFunction(7)).collect(Collectors.toSet()))
