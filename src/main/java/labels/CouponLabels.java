@@ -55,4 +55,49 @@ public interface CouponLabels {
 
     /** A coupon's discount text together with the price it is taken off. */
     String formatAmountWithPayable(String amount, String payable);
+
+    /** The title of the bonus screen. */
+    String bonusTitle();
+
+    /** The label of the bonus amount. */
+    String bonusValue();
+
+    /** What the bonus screen tells about a bonus. */
+    String bonusDescription();
+
+    /** The label of the bonus screen's apply button. */
+    String bonusApply();
+
+    /** The title of the rating screen. */
+    String ratingTitle();
+
+    /** The label of the rating's first star. */
+    String ratingOneStar();
+
+    /** The label of the rating's second star. */
+    String ratingTwoStars();
+
+    /** The label of the rating's third star. */
+    String ratingThreeStars();
+
+    /** The label of the rating's fourth star. */
+    String ratingFourStars();
+
+    /** The label of the rating's fifth star. */
+    String ratingFiveStars();
+
+    /** The hint of the rating's comment input. */
+    String ratingCommentHint();
+
+    /** The title of the stops screen. */
+    String multipleStopsTitle();
+
+    /** The hint of the stops screen's "add a stop" row. */
+    String addStopHint();
+
+    /** The title of the saved places screen. */
+    String savedPlacesTitle();
+
+    /** What the saved places screen shows while it has none. */
+    String savedPlacesEmptyText();
 }

@@ -127,4 +127,79 @@ public final class ScreenLabels implements CouponLabels {
         String format = text("amount_with_payable");
         return String.format(format.isEmpty() ? "%1$s (%2$s)" : format, amount, payable);
     }
+
+    @Override
+    public String bonusTitle() {
+        return text("bonus_title");
+    }
+
+    @Override
+    public String bonusValue() {
+        return text("bonus_value");
+    }
+
+    @Override
+    public String bonusDescription() {
+        return text("bonus_description");
+    }
+
+    @Override
+    public String bonusApply() {
+        return text("bonus_apply");
+    }
+
+    @Override
+    public String ratingTitle() {
+        return text("rating_title");
+    }
+
+    @Override
+    public String ratingOneStar() {
+        return text("rating_one_star");
+    }
+
+    @Override
+    public String ratingTwoStars() {
+        return text("rating_two_stars");
+    }
+
+    @Override
+    public String ratingThreeStars() {
+        return text("rating_three_stars");
+    }
+
+    @Override
+    public String ratingFourStars() {
+        return text("rating_four_stars");
+    }
+
+    @Override
+    public String ratingFiveStars() {
+        return text("rating_five_stars");
+    }
+
+    @Override
+    public String ratingCommentHint() {
+        return text("rating_comment_hint");
+    }
+
+    @Override
+    public String multipleStopsTitle() {
+        return text("multiple_stops_title");
+    }
+
+    @Override
+    public String addStopHint() {
+        return text("add_stop_hint");
+    }
+
+    @Override
+    public String savedPlacesTitle() {
+        return text("saved_places_title");
+    }
+
+    @Override
+    public String savedPlacesEmptyText() {
+        return text("saved_places_empty_text");
+    }
 }

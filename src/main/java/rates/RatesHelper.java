@@ -1,12 +1,11 @@
 package rates;
 
-import account.sync.ItemRepository;
-
-/** Works out the order's rates with the passenger's items (the saved account items it reads). */
+/** Works out the order's rates with the passenger's saved account items. */
 public final class RatesHelper {
-    public final ItemRepository items;
+    /** The repository of the passenger's saved items (an account.sync.ItemRepository). */
+    public final Object items;
 
-    public RatesHelper(ItemRepository items) {
+    public RatesHelper(Object items) {
         this.items = items;
     }
 }
