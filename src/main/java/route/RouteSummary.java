@@ -4,8 +4,8 @@ import geo.RoutePoint;
 
 import java.util.ArrayList;
 
-/** The points of an order's route as the order screen shows them, the pickup first. */
-public final class RouteSummary {
+/** The points of an order's route as the order screen shows them (where each is on the map), the pickup first. */
+public class RouteSummary {
     public final ArrayList<RoutePoint> points = new ArrayList<>();
 
     /** The point at index (0 the pickup). */

@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession implements api.OrderApi {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent. */

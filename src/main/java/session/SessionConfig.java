@@ -3,8 +3,8 @@ package session;
 import domain.FeatureFlags;
 import domain.StateHolder;
 
-/** What the session sets for the passenger's orders: the features that are on and the limits of an order. */
-public final class SessionConfig {
+/** What a session sets for the passenger's orders: the features that are on and the limits of an order. */
+public abstract class SessionConfig {
     public final FeatureFlags features = new FeatureFlags();
     public final StateHolder limits = new StateHolder();
 }

@@ -2,6 +2,8 @@ package app.fensatix;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
+import app.order.PaymentMethodHolder;
+
 import java.util.Collection;
 import java.util.EnumMap;
 
@@ -39,8 +41,8 @@ public final class PaymentMethodsFlow {
     }
 
     /** The first method of the type among the methods grouped by type; null when there is none. */
-    public static <T> T firstOfType(EnumMap<PaymentMethod, ? extends Collection<T>> byType, PaymentMethod type) {
-        Collection<T> methods = byType.get(type);
-        return methods == null || methods.isEmpty() ? null : methods.iterator().next();
+    public static PaymentMethodHolder firstOfType(EnumMap byType, PaymentMethod type) {
+        Collection methods = (Collection) byType.get(type);
+        return methods == null || methods.isEmpty() ? null : (PaymentMethodHolder) methods.iterator().next();
     }
 }

@@ -15,6 +15,8 @@ import com.lanviren.taxi.android.application.PassengerApplication;
 
 import config.perf.LocalPrefsStore;
 
+import component.ScreenIntent;
+
 import core.Action;
 import core.Event;
 
@@ -118,11 +120,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         subscriptions.clear();
     }
 
-    /** The presenter's work starts at its first start: {@link #onAttach}, then {@link #subscribeToStreams}. */
+    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, then {@link #bindStreams}. */
     @Override
     public void setupActions() {
         onAttach();
         subscribeToStreams();
+        bindStreams();
     }
 
     /** The presenter ends: {@link #onDetach}, then its view and subscriptions are released. */
@@ -152,6 +155,8 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void handleEvent(ViewEvent event) {
         if (event instanceof Event) {
             onEvent((Event) event);
+        } else if (event instanceof ScreenIntent) {
+            onIntent((ScreenIntent) event);
         } else if (event instanceof UiEvent) {
             onAction((UiEvent) event);
         } else if (event instanceof ResponseEvent) {
@@ -192,5 +197,44 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** Sends the command type with its payload to the screen (the name the list screens use). */
     public final void show(Enum<?> type, Object payload) {
         sendCommand(type, payload);
+    }
+
+    /** How the screen is animated when it opens and closes. */
+    public handlers.ScreenAnimation screenAnimation;
+
+    /** The direction the screen slides in from. */
+    public animation.AnimationDirection animationDirection;
+
+    /** The texts of the app's resources that the presenter shows; set by the host. */
+    public resources.ResourceProvider resources;
+
+    /** The binding of the presenter's screen, made when the presenter takes its dependencies. */
+    public Object binding;
+
+    /** Sends the command type, without payload, to the screen. */
+    public final void post(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends the command type with its payload to the screen. */
+    public final void postWithData(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** The app's session with the backend (the same as {@link #getSession}). */
+    public FirebaseSession session() {
+        return getSession();
+    }
+
+    /** Takes what the presenter needs from its component; presenters that need something override it. */
+    public void initDependencies(AppComponent component) {
+    }
+
+    /** Binds the screen to the streams it shows; called after {@link #subscribeToStreams}. */
+    public void bindStreams() {
+    }
+
+    /** Handles one user action on a screen that reports {@link ScreenIntent}s. */
+    public void onIntent(ScreenIntent intent) {
     }
 }

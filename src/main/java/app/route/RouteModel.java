@@ -3,11 +3,13 @@ package app.route;
 import java.util.ArrayList;
 import java.util.List;
 
+import route.RouteSummary;
+
 /**
  * The points of the route being edited, pickup first: the text each point's field shows and the
- * place chosen for it.
+ * place chosen for it; as a {@link RouteSummary}, the points as the order screen shows them.
  */
-public final class RouteModel {
+public final class RouteModel extends RouteSummary {
     /** The text of each point's field, in route order. */
     public final List<String> editValues = new ArrayList<>();
     /** The place chosen for each point, in route order; null where none is chosen yet. */
