@@ -6,7 +6,6 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The app's preferences with the subjects of the keys that someone observes: a write through
@@ -21,78 +20,6 @@ public final class PreferenceStorage {
     public PreferenceStorage(SharedPreferences preferences) {
         this.preferences = preferences;
         this.editor = new ApplyingEditor(preferences.edit());
-    }
-
-    /** An editor whose every change is applied as soon as it is made. */
-    static final class ApplyingEditor implements SharedPreferences.Editor {
-        private final SharedPreferences.Editor editor;
-
-        ApplyingEditor(SharedPreferences.Editor editor) {
-            this.editor = editor;
-        }
-
-        private SharedPreferences.Editor applied() {
-            editor.apply();
-            return this;
-        }
-
-        @Override
-        public SharedPreferences.Editor putString(String key, String value) {
-            editor.putString(key, value);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor putStringSet(String key, Set<String> values) {
-            editor.putStringSet(key, values);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor putInt(String key, int value) {
-            editor.putInt(key, value);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor putLong(String key, long value) {
-            editor.putLong(key, value);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor putFloat(String key, float value) {
-            editor.putFloat(key, value);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor putBoolean(String key, boolean value) {
-            editor.putBoolean(key, value);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor remove(String key) {
-            editor.remove(key);
-            return applied();
-        }
-
-        @Override
-        public SharedPreferences.Editor clear() {
-            editor.clear();
-            return applied();
-        }
-
-        @Override
-        public boolean commit() {
-            return editor.commit();
-        }
-
-        @Override
-        public void apply() {
-            editor.apply();
-        }
     }
 
     /** The text stored under the key, null when there is none. */

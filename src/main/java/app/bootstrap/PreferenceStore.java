@@ -17,6 +17,7 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
     public PreferenceStore(SharedPreferences preferences) {
         this.preferences = preferences;
         this.cache = new KeyedCache(this);
+        this.cache.editor = new storage.ApplyingEditor(preferences.edit());
     }
 
     /** The text stored under key, or defaultValue when there is none. */

@@ -230,14 +230,14 @@ public final class MultiStopPresenter extends BasePresenter {
             }
 
             case 6: {
-                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.preferences;
+                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.source;
                 String value = String.valueOf(true);
-                KeyedCache storage = preferences.storage;
+                KeyedCache storage = preferences.cache;
                 // The flag is stored as the string "true".
                 storage.editor.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
                 // The subject for this key is pushed by hand so current subscribers see the change
                 // without rereading storage.
-                Observer observer = (Subject) storage.subjects.get("DEMO_SWIPE_FOR_STOPS_LIST");
+                Observer observer = (Subject) storage.entries.get("DEMO_SWIPE_FOR_STOPS_LIST");
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(value));
                 }

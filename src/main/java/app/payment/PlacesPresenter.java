@@ -164,13 +164,13 @@ public final class PlacesPresenter extends BasePresenter {
                 break;
             }
             case 5: {
-                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.preferences;
+                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.source;
                 String value = String.valueOf(true);
-                KeyedCache storage = preferences.storage;
+                KeyedCache storage = preferences.cache;
                 // This works like the stops screen but uses its own key, so each list's demo is
                 // dismissed on its own.
                 storage.editor.putString("DEMO_SWIPE_FOR_PLACES_LIST", value);
-                Observer observer = (Subject) storage.subjects.get("DEMO_SWIPE_FOR_PLACES_LIST");
+                Observer observer = (Subject) storage.entries.get("DEMO_SWIPE_FOR_PLACES_LIST");
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(value));
                 }

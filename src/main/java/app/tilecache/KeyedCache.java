@@ -9,6 +9,8 @@ import java.util.HashMap;
  */
 public final class KeyedCache {
     public final HashMap entries = new HashMap();
+    /** Writes to the preferences, each change applied at once; set by the preferences that own this cache. */
+    public android.content.SharedPreferences.Editor editor;
     public final ConfigStore backend;
 
     public KeyedCache(ConfigStore backend) {

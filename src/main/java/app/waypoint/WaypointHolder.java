@@ -19,7 +19,7 @@ import pin.ModelHolder;
 public final class WaypointHolder {
     public final PresenterCallback callback;
     /** The points picked on the map, each as the user lets go of it. */
-    public final BehaviorSubject<Waypoint> pickedWaypoints = BehaviorSubject.create();
+    public final BehaviorSubject<ResultItem> pickedWaypoints = BehaviorSubject.create();
     /** Whether a picked point is still being worked on (false at first). */
     public final BehaviorSubject<Boolean> busyState = BehaviorSubject.createDefault(Boolean.FALSE);
     /** The pin of the located result. */
@@ -40,8 +40,8 @@ public final class WaypointHolder {
     }
 
     /** The user picked a point on the map. */
-    public void pick(Waypoint waypoint) {
-        pickedWaypoints.onNext(waypoint);
+    public void pick(ResultItem point) {
+        pickedWaypoints.onNext(point);
     }
 
     public void setBusy(boolean busy) {

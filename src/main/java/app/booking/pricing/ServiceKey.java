@@ -12,10 +12,13 @@ public final class ServiceKey implements Comparable {
 
   public final ServiceClass serviceClass;
   public final RideType rideType;
+  /** The name of the service class, as analytics reports it; null without a class. */
+  public final String name;
 
   public ServiceKey(ServiceClass serviceClass, RideType rideType) {
     this.serviceClass = serviceClass;
     this.rideType = rideType;
+    this.name = serviceClass == null ? null : serviceClass.name();
   }
 
   @Override

@@ -21,6 +21,8 @@ public final class ServiceClassState {
   public final PaymentOption paymentMethod;
   public final boolean showEstimateCost;
   public final boolean showPreorderInfo;
+  /** Whether the class is in high demand now (its price may be raised). */
+  public boolean highDemand;
 
   public ServiceClassState(ServiceOption serviceClass, Payable price, Payable fullPrice, PaymentOption paymentMethod,
     boolean showEstimateCost, boolean showPreorderInfo) {
