@@ -103,6 +103,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void inject(AppComponent component) {
     }
 
+    /** Takes what the presenter needs from the scope of its screen; presenters that need something override it. */
+    public void inject(di.ScreenComponent scope) {
+    }
+
     /** Takes what the presenter needs from the component and builds its screen; presenters that build their own override it. */
     public void init(AppComponent component) {
     }

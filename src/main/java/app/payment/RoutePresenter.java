@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 
-public final class RoutePresenter extends screen.BasePresenter {
+public final class RoutePresenter extends app.handlers.BasePresenter {
     public handlers.SessionState sessionState;
     public prefs.Settings settings;
     public navigation.Router router;
@@ -17,18 +17,18 @@ public final class RoutePresenter extends screen.BasePresenter {
      * The view may be null. In that case the confirm event routes through the router instead of
      * the payment chain.
      */
-    public RoutePresenter(app.PresenterArgs presenterArgs, trips.TripInfo tripInfo, payment.PaymentView paymentView) {
+    public RoutePresenter(app.core.PresenterContext presenterArgs, trips.TripInfo tripInfo, payment.PaymentView paymentView) {
         super(presenterArgs);
         this.trip = tripInfo;
         this.view = paymentView;
     }
 
     @Override
-    public final void inject(component.ScreenComponent screenComponent) {
+    public final void inject(di.ScreenComponent screenComponent) {
         // The view provider comes from the parent component. A missing provider fails here, before
         // any view is touched.
-        core.ViewProvider viewProvider = ((component.ScreenComponent) screenComponent.parent).viewProvider();
-        checks.Checks.checkNotNull(viewProvider);
+        core.ViewProvider viewProvider = ((di.ScreenComponent) screenComponent.parent).viewProvider();
+        checks.Preconditions.checkNotNull(viewProvider);
         app.ui.binding.ScreenBinding screenBinding = new app.ui.binding.ScreenBinding(viewProvider, 4);
         strings.ScreenStrings screenStrings = screenBinding.strings();
         route.RouteView routeView = (route.RouteView) screenBinding.view;
@@ -48,12 +48,12 @@ public final class RoutePresenter extends screen.BasePresenter {
         this.sessionState = screenComponent.sessionState();
         this.settings = ((session.SessionComponent) screenComponent.sessionComponent).settings();
         navigation.Router router = ((com.google.firebase.messaging.q_2) screenComponent.routerSource).b();
-        checks.Checks.checkNotNull(router);
+        checks.Preconditions.checkNotNull(router);
         this.router = router;
     }
 
     @Override
-    public final void onEvent(core.BaseEvent baseEvent) {
+    public final void onEvent(core.Event baseEvent) {
         switch (((events.RouteScreenEventType) ((events.RouteScreenEvent) baseEvent).type).ordinal()) {
             case 0:
                 finish();

@@ -24,7 +24,7 @@ import app.client.ClientSupplier;
 /**
  * The stateSubject starts at false, so the point state is IDLE until a subscription marks it busy.
  */
-public final class WaypointPresenter extends screen.BasePresenter {
+public final class WaypointPresenter extends app.handlers.BasePresenter {
     public ClientSupplier clientSupplier;
     public repo.RepoFactory repoFactory;
     public Runnable pendingAction;
@@ -33,7 +33,7 @@ public final class WaypointPresenter extends screen.BasePresenter {
     public final store.WaypointStore waypointStore;
     public WaypointData waypoint;
 
-    public WaypointPresenter(app.PresenterArgs presenterArgs, WaypointData waypointData) {
+    public WaypointPresenter(app.core.PresenterContext presenterArgs, WaypointData waypointData) {
         super(presenterArgs);
         env.Environment environment = this.environment;
         // Commands from this screen are wrapped by StateCombiner tag 19, which turns a command and
@@ -101,14 +101,14 @@ public final class WaypointPresenter extends screen.BasePresenter {
     }
 
     @Override
-    public final void inject(component.ScreenComponent screenComponent) {
+    public final void inject(di.ScreenComponent screenComponent) {
         this.binding = screenComponent.binding();
-        component.ScreenComponent parent = (component.ScreenComponent) screenComponent.parent;
+        di.ScreenComponent parent = (di.ScreenComponent) screenComponent.parent;
         app.bootstrap.RepoHolder repoHolder = parent.repoHolder();
-        checks.Checks.checkNotNull(repoHolder);
+        checks.Preconditions.checkNotNull(repoHolder);
         this.clientSupplier = new ClientSupplier(repoHolder, 12);
         repo.RepoFactory repoFactory = parent.repoFactory();
-        checks.Checks.checkNotNull(repoFactory);
+        checks.Preconditions.checkNotNull(repoFactory);
         this.repoFactory = repoFactory;
     }
 
@@ -120,8 +120,8 @@ public final class WaypointPresenter extends screen.BasePresenter {
     }
 
     @Override
-    public final void onEvent(core.BaseEvent baseEvent) {
-        core.BaseEvent event = (events.WaypointScreenEvent) baseEvent;
+    public final void onEvent(core.Event baseEvent) {
+        core.Event event = (events.WaypointScreenEvent) baseEvent;
         switch (((events.WaypointScreenEventType) event.type).ordinal()) {
             case 0:
                 // The waypoint is cleared before finish(), so this path leaves no selection. Event
