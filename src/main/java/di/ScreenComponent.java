@@ -61,4 +61,25 @@ public class ScreenComponent {
 
     /** The module that gives the flows' repository (through its b()); set by the scope's maker. */
     public Object repositoryModule;
+
+    /** The binding of the screen of this scope; set by the scope's maker. */
+    public Object screenBinding;
+
+    /** The holder of the session store's keys; set by the scope's maker. */
+    public app.bootstrap.RepoHolder repoHolder;
+
+    /** Makes the stores of this scope. */
+    public final repo.RepoFactory repoFactory = new repo.RepoFactory();
+
+    public Object binding() {
+        return screenBinding;
+    }
+
+    public app.bootstrap.RepoHolder repoHolder() {
+        return repoHolder;
+    }
+
+    public repo.RepoFactory repoFactory() {
+        return repoFactory;
+    }
 }

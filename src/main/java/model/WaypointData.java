@@ -2,9 +2,21 @@ package model;
 
 /**
  * A waypoint being chosen for the route; location stays null until one has been found for it.
+ * It may come with how its place was given and the result it was selected at.
  */
 public class WaypointData {
 
     /** The location found for this waypoint, or null while there is none. */
     public LocationInfo location;
+    /** How the waypoint's place was given; null when not told. */
+    public LocationType type;
+    /** The result the waypoint was selected at on the map; null for none. */
+    public app.domain.ResultItem result;
+
+    public WaypointData() {
+    }
+
+    public WaypointData(LocationType type) {
+        this.type = type;
+    }
 }

@@ -137,6 +137,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void destroy() {
         if (!destroyed) {
             onDetach();
+            for (Runnable callback : lifecycleCallbacks) {
+                callback.run();
+            }
+            lifecycleCallbacks.clear();
         }
         super.destroy();
     }
@@ -241,4 +245,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** Handles one user action on a screen that reports {@link ScreenIntent}s. */
     public void onIntent(ScreenIntent intent) {
     }
+
+    /** What the presenter's map screen runs in; set by the host. */
+    public env.Environment environment;
+
+    /** Steps that run when the presenter ends. */
+    public final java.util.List<Runnable> lifecycleCallbacks = new java.util.ArrayList<>();
 }

@@ -91,7 +91,7 @@ public final class WaypointPresenter extends app.handlers.BasePresenter {
         observable.getClass();
         // Switching drops the lookup for an earlier waypoint when a newer one arrives, so a stale
         // result cannot overwrite a newer one.
-        Disposable subscribe2 = new ObservableSwitchMapMaybe<>(observable, stateConsumerKey).subscribe(new ActionConsumer(this, 2));
+        Disposable subscribe2 = new ObservableSwitchMapMaybe<>(observable, stateConsumerKey, false).subscribe(new ActionConsumer(this, 2));
         WaypointOperators combiner = new WaypointOperators(6);
         CompositeDisposable compositeDisposable = this.disposables;
         // Combining the presenter's busy flag with the store's loading flag drives a single point

@@ -1,0 +1,29 @@
+package adapter;
+
+import config.ConfigState;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import store.WaypointStore;
+
+/** Takes a store's state into a screen's store, by kind: 17 the configuration's last located result into the waypoint store. */
+public final class ListAdapter implements Consumer {
+    public final Object target;
+    public final int kind;
+
+    public ListAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object state) {
+        switch (kind) {
+            case 17:
+                ((WaypointStore) target).lastResult = ((ConfigState) state).current.lastResult;
+                return;
+            default:
+                throw new IllegalStateException("No adapter of kind " + kind);
+        }
+    }
+}
