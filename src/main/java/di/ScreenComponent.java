@@ -82,4 +82,24 @@ public class ScreenComponent {
     public repo.RepoFactory repoFactory() {
         return repoFactory;
     }
+
+    /** Gives the shared services that the screen's views are built from; set by the scope's maker. */
+    public core.ViewProvider viewProvider;
+
+    /** The session's state for this scope; set by the scope's maker. */
+    public handlers.SessionState sessionState;
+
+    /** The session's part of this scope (a session.SessionComponent); set by the scope's maker. */
+    public Object sessionComponent;
+
+    /** The module that gives the router (through its b()); set by the scope's maker. */
+    public Object routerSource;
+
+    public core.ViewProvider viewProvider() {
+        return viewProvider;
+    }
+
+    public handlers.SessionState sessionState() {
+        return sessionState;
+    }
 }

@@ -1,0 +1,20 @@
+package prefs;
+
+import app.bootstrap.PreferenceStore;
+
+/** The passenger's settings as the session keeps them in the preferences. */
+public final class Settings {
+    public final PreferenceStore preferences;
+
+    public Settings(PreferenceStore preferences) {
+        this.preferences = preferences;
+    }
+
+    public String get(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public void set(String key, String value) {
+        preferences.putString(key, value);
+    }
+}
