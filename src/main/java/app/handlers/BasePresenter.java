@@ -124,18 +124,20 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         subscriptions.clear();
     }
 
-    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, then {@link #bindStreams}. */
+    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, {@link #bindStreams}, then {@link #bind}. */
     @Override
     public void setupActions() {
         onAttach();
         subscribeToStreams();
         bindStreams();
+        bind();
     }
 
-    /** The presenter ends: {@link #onDetach}, then its view and subscriptions are released. */
+    /** The presenter ends: {@link #unbind}, {@link #onDetach} and its end-of-life callbacks, then its view and subscriptions are released. */
     @Override
     public void destroy() {
         if (!destroyed) {
+            unbind();
             onDetach();
             for (Runnable callback : lifecycleCallbacks) {
                 callback.run();
@@ -251,4 +253,22 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     /** Steps that run when the presenter ends. */
     public final java.util.List<Runnable> lifecycleCallbacks = new java.util.ArrayList<>();
+
+    /** The controller that the presenter drives (a map screen's driver controller); set when it is attached. */
+    public Object controller;
+
+    /** The binding of the screen that the presenter built in {@link #init}. */
+    public Object screenBinding;
+
+    /** Takes what the presenter needs from its component when it is attached; presenters that need something override it. */
+    public void attach(AppComponent component) {
+    }
+
+    /** Starts the presenter's work on its screen; called at its first start, after {@link #bindStreams}. */
+    public void bind() {
+    }
+
+    /** Ends the presenter's work on its screen; called when it ends. */
+    public void unbind() {
+    }
 }

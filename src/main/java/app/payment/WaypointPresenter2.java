@@ -66,7 +66,7 @@ public final class WaypointPresenter2 extends BasePresenter {
 
     public WaypointPresenter2(ScreenContext component, OrderStream orderStream, int index) {
         super(component);
-        this.stateMapper = new StateCombiner(20);
+        this.commandFactory = new StateCombiner(20);
         Environment component2 = this.environment;
         this.couponStore = new StateStore(component2.resources(), component2.preferences(), component2.tracker());
         // Index 0 is the pickup point; every other index is treated as dropoff.
@@ -93,7 +93,7 @@ public final class WaypointPresenter2 extends BasePresenter {
         Maybe fromCallable;
         super.bind();
         PresenterTask task = new PresenterTask(this, 3);
-        registrations.c(task);
+        lifecycleCallbacks.add(task);
         // Confirm starts enabled only for dropoff; for pickup it waits on the eligibility result.
         emit(WaypointScreenCommand.ENABLE_CONFIRM, !pickup);
         emit(WaypointScreenCommand.SET_WAYPOINT_TYPE, waypointIndex == 0 ? RoutePointType.PICKUP : RoutePointType.DROPOFF);
