@@ -1,5 +1,7 @@
 package trip;
 
+import app.handlers.ChildViews;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -17,7 +19,7 @@ import route.RouteSummary;
  * Started, it lists the route anew on each change of the route; each listing is told to
  * {@link #updates()} with how it is to be drawn.
  */
-public final class TripView {
+public final class TripView implements ChildViews.Child {
     public final RouteSummary route;
     public final Observable routeChanges;
     public final ArrayList etaItems = new ArrayList();
@@ -45,6 +47,7 @@ public final class TripView {
         }
     }
 
+    @Override
     public void stop() {
         if (routeSubscription != null) {
             routeSubscription.dispose();

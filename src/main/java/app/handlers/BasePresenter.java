@@ -139,6 +139,7 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         if (!destroyed) {
             unbind();
             onDetach();
+            children.stopAll();
             for (Runnable callback : lifecycleCallbacks) {
                 callback.run();
             }
@@ -271,4 +272,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** Ends the presenter's work on its screen; called when it ends. */
     public void unbind() {
     }
+
+    /** The parts of the screen whose life follows the presenter's. */
+    public final ChildViews children = new ChildViews();
+
+    /** Tells where the presenter is in its life. */
+    public final PresenterLifecycle lifecycle = new PresenterLifecycle();
 }

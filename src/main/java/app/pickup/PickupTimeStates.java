@@ -28,6 +28,9 @@ import java.util.Set;
 public abstract class PickupTimeStates {
 	public static final int NONE;
 
+	/** Read by callers before they use this class, so that it is set up first. */
+	public static int defaultIndex;
+
 	static {
 		NONE = 0;
 		TagLogger.forClass(PickupTimeStates.class);
