@@ -1,24 +1,23 @@
 package route;
 
-import app.state.ButtonState;
-import app.state.TextState;
+import base.BaseScreenBinding;
 
-import widgets.NavigationToolbar;
+import elements.ButtonElement;
+import elements.ScreenModel;
+import elements.TextElement;
 
-/** The views of the route screen: the toolbar, the title and description, and the confirm and cancel buttons. */
-public final class RouteView {
-    public final NavigationToolbar toolbar;
-    public final TextState titleView;
-    public final TextState descriptionView;
-    public final ButtonState confirmButton;
-    public final ButtonState cancelButton;
+/**
+ * The model of the route screen: the toolbar's navigation button, the title and description, and
+ * the confirm and cancel buttons. The binding that makes it gives each element its view.
+ */
+public final class RouteView extends ScreenModel {
+    public ToolbarElement toolbar;
+    public TextElement titleView;
+    public TextElement descriptionView;
+    public ButtonElement confirmButton;
+    public ButtonElement cancelButton;
 
-    public RouteView(NavigationToolbar toolbar, TextState titleView, TextState descriptionView, ButtonState confirmButton,
-            ButtonState cancelButton) {
-        this.toolbar = toolbar;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+    public RouteView(BaseScreenBinding binding) {
+        super(binding);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanviren.taxi.passenger.R;
 
 /** The localized texts of single screens (payment, cancellation, rating, referral, booking time), read from the app's resources. */
-public final class AppStrings {
+public final class AppStrings implements ScreenStrings {
     private final Context context;
 
     public AppStrings(Context context) {
@@ -110,5 +110,31 @@ public final class AppStrings {
 
     public String loadingCardsText() {
         return context.getString(R.string.bind_loading_cards);
+    }
+
+    /** The text of the string resource "label_" and the name; empty when the app has none. */
+    private String label(String name) {
+        int id = context.getResources().getIdentifier("label_" + name, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id);
+    }
+
+    @Override
+    public String routeTitle() {
+        return label("route_title");
+    }
+
+    @Override
+    public String routeDescription() {
+        return label("route_description");
+    }
+
+    @Override
+    public String confirmLabel() {
+        return label("confirm");
+    }
+
+    @Override
+    public String cancelLabel() {
+        return label("cancel");
     }
 }

@@ -2,37 +2,43 @@ package widgets;
 
 import android.widget.TextView;
 
-import app.screen.BaseScreenModel;
-import app.state.TextState;
-
-import elements.InputValidator;
+import elements.InputElement;
+import elements.ScreenModel;
 
 import java.util.function.Function;
 
-/** A text input of a screen model: its text, the hint it shows while empty, and the check of what is typed. */
-public class InputState extends TextState {
-    public final InputValidator validator = new InputValidator();
-    private CharSequence hint;
+/**
+ * A text input of a screen model (see {@link InputElement}, with its validator): also the hint it
+ * shows while empty and the kind of text it takes (an android.text.InputType value).
+ */
+public class InputState extends InputElement {
+    private String hint;
+    private int inputType;
 
-    public InputState(BaseScreenModel model, Function mapper) {
+    public InputState(ScreenModel model, Function mapper) {
         super(model, mapper);
     }
 
-    public final void setHint(CharSequence hint) {
+    public final void setHint(String hint) {
         this.hint = hint;
         render();
     }
 
-    /** Whether the text typed so far passes the validator. */
-    public final boolean isValid() {
-        return validator.isValid(getText());
+    public final void setInputType(int inputType) {
+        this.inputType = inputType;
+        render();
     }
 
     @Override
-    protected void render() {
+    public void render() {
         super.render();
-        if (view instanceof TextView textView && hint != null) {
-            textView.setHint(hint);
+        if (view instanceof TextView textView) {
+            if (hint != null) {
+                textView.setHint(hint);
+            }
+            if (inputType != 0 && textView.getInputType() != inputType) {
+                textView.setInputType(inputType);
+            }
         }
     }
 }

@@ -18,7 +18,6 @@ import java.util.function.Function;
 public class NavigationToolbar extends ViewState {
     private PositionScroller icon;
     private String title;
-    private String iconDescription;
 
     public NavigationToolbar(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -27,17 +26,6 @@ public class NavigationToolbar extends ViewState {
     /** Sets the navigation icon (the cross or the back arrow). */
     public final void bind(PositionScroller icon) {
         this.icon = icon;
-        render();
-    }
-
-    /** Sets the navigation icon (the same as {@link #bind(PositionScroller)}). */
-    public final void setIcon(PositionScroller icon) {
-        bind(icon);
-    }
-
-    /** Sets what accessibility services read for the navigation icon. */
-    public final void setIconDescription(String description) {
-        this.iconDescription = description;
         render();
     }
 
@@ -73,9 +61,6 @@ public class NavigationToolbar extends ViewState {
             }
             if (title != null) {
                 toolbar.setTitle(title);
-            }
-            if (iconDescription != null) {
-                toolbar.setNavigationContentDescription(iconDescription);
             }
         } else if (view instanceof View other && icon != null) {
             other.setContentDescription(icon.name);
