@@ -168,7 +168,7 @@ import geo.RoutePoint;
 import routing.AddCardAction;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
-import app.factory.ProviderSupplier;
+import routing.OrderRouteAction;
 import app.factory.PassengerRouteConsumer;
 import routing.ServiceClassDetailsAction;
 import app.factory.WalletErrorStep;
@@ -971,7 +971,7 @@ public final class OrderPresenter extends BasePresenter {
                     disposables.addAll(
                             r1.launch(
                                     this,
-                                    new ProviderSupplier(
+                                    new OrderRouteAction(
                                             r1,
                                             orderModel, 2),
                                     new PassengerRouteConsumer(r1, 16))
@@ -1038,7 +1038,7 @@ public final class OrderPresenter extends BasePresenter {
                     disposables.addAll(
                             r1.launch(
                                     this,
-                                    new ProviderSupplier(
+                                    new OrderRouteAction(
                                             r1,
                                             orderModel,
                                             1),
