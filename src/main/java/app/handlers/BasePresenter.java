@@ -49,7 +49,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void bindScreen(Component component) {
     }
 
-
     /** Handles one user action on a wallet screen. */
     public void handleEvent(ResponseEvent event) {
     }
