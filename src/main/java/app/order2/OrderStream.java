@@ -69,4 +69,29 @@ public final class OrderStream {
     public void resetCards() {
         selectedCards.set(new ArrayList());
     }
+
+    /** The payment options that the order's tariffs offer: the list the backend sent last, then each new one. */
+    public static final class PaymentOptions {
+        public final BehaviorSubject<List> stream = BehaviorSubject.createDefault(Collections.emptyList());
+    }
+
+    /** The passenger's wallet: each update of its balances. */
+    public static final class Wallet {
+        public final BehaviorSubject<Object> updates = BehaviorSubject.create();
+    }
+
+    public final PaymentOptions paymentOptions = new PaymentOptions();
+
+    public final Wallet wallet = new Wallet();
+
+    /** The route answers for the order's route (each a routes.RouteMapper of its service classes), the latest first. */
+    public final BehaviorSubject<Object> routeAnswers = BehaviorSubject.create();
+
+    /** Gives the stream of the route answers. */
+    public final app.inject.Provider tariffsProvider = () -> routeAnswers;
+
+    /** Applies a change to the order (a step that sets its values). */
+    public void update(Runnable change) {
+        change.run();
+    }
 }
