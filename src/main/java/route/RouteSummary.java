@@ -1,7 +1,5 @@
 package route;
 
-import geo.RoutePoint;
-
 import java.util.ArrayList;
 
 /** The points of an order's route as the order screen shows them (where each is on the map), the pickup first. */

@@ -163,7 +163,7 @@ import resources.ResourceProvider;
 import rideoptions.RideOptions;
 
 import route.RouteSummary;
-import geo.RoutePoint;
+import route.RoutePoint;
 
 import routing.AddCardAction;
 import app.factory.AppInfoFunction;
