@@ -5,7 +5,7 @@ import app.booking.pricing.ServiceKey;
 import java.util.List;
 import java.util.Map;
 
-import model.MeasurementSystem;
+import model.ServiceFilter;
 
 /**
  * Immutable bundle of everything needed to render the service class list.
@@ -17,19 +17,20 @@ public final class ServiceClassesInfo {
   public final Map serviceClassImages;
   public final ServiceKey selectedServiceClass;
   public final boolean showEstimateCost;
-  public final MeasurementSystem measurement;
+  /** Which service classes are offered. */
+  public final ServiceFilter serviceFilter;
 
   /**
    * The collections are stored as passed, without copying, so later changes by the caller show
    * through here.
    */
   public ServiceClassesInfo(List serviceClasses, Map serviceClassesCost, Map serviceClassImages, ServiceKey selectedServiceClass,
-    boolean showEstimateCost, MeasurementSystem measurement) {
+    boolean showEstimateCost, ServiceFilter serviceFilter) {
     this.serviceClasses = serviceClasses;
     this.serviceClassesCost = serviceClassesCost;
     this.selectedServiceClass = selectedServiceClass;
     this.showEstimateCost = showEstimateCost;
-    this.measurement = measurement;
+    this.serviceFilter = serviceFilter;
     this.serviceClassImages = serviceClassImages;
   }
 
@@ -41,7 +42,7 @@ public final class ServiceClassesInfo {
       ", serviceClassImages=" + serviceClassImages +
       ", selectedServiceClass=" + selectedServiceClass +
       ", showEstimateCost=" + showEstimateCost +
-      ", measurement=" + measurement +
+      ", serviceFilter=" + serviceFilter +
       '}';
   }
 
