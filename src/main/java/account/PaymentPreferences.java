@@ -38,9 +38,4 @@ public final class PaymentPreferences {
         holder.name = split < 0 ? null : saved.substring(split + 1);
         return holder;
     }
-
-    /** Saves the method under the tag. */
-    public void saveMethod(String tag, PaymentMethodHolder holder) {
-        preferences.putString(tag, holder.method.code + (holder.name != null ? ":" + holder.name : ""));
-    }
 }

@@ -1,9 +1,5 @@
 package analytics;
 
-/** Reports the analytics events of the order screen (the analytics service isn't here, so they go to the log). */
+/** The analytics of the order screen, which the screen's binding keeps (its events go through {@link Analytics}). */
 public final class OrderAnalytics {
-
-    public void track(String name) {
-        Analytics.logEvent(name);
-    }
 }

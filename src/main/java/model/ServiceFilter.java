@@ -9,8 +9,4 @@ public final class ServiceFilter {
     public ServiceFilter(Set<String> serviceClasses) {
         this.serviceClasses = serviceClasses;
     }
-
-    public boolean accepts(String serviceClass) {
-        return serviceClasses == null || serviceClasses.contains(serviceClass);
-    }
 }

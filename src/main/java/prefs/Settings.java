@@ -9,12 +9,4 @@ public final class Settings {
     public Settings(PreferenceStore preferences) {
         this.preferences = preferences;
     }
-
-    public String get(String key) {
-        return preferences.getString(key, null);
-    }
-
-    public void set(String key, String value) {
-        preferences.putString(key, value);
-    }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The app's preferences with the subjects of the keys that someone observes: a write through
@@ -25,9 +24,5 @@ public final class PreferenceStorage {
     /** The text stored under the key, null when there is none. */
     public String getString(String key) {
         return preferences.getString(key, null);
-    }
-
-    public Map<String, ?> all() {
-        return preferences.getAll();
     }
 }

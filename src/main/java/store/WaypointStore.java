@@ -2,7 +2,6 @@ package store;
 
 import app.domain.ResultItem;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.function.Function;
@@ -32,19 +31,6 @@ public final class WaypointStore {
         if (result != null) {
             selection.onNext((ResultItem) result);
         }
-    }
-
-    /** The user selected a result on the map. */
-    public void select(ResultItem result) {
-        selection.onNext(result);
-    }
-
-    public void setLoading(boolean isLoading) {
-        loading.onNext(isLoading);
-    }
-
-    public Observable<Boolean> loading() {
-        return loading;
     }
 
     /** The screen is gone: the streams end. */

@@ -5,10 +5,5 @@ public enum TransactionFilter {
     ANY,
     TOP_UP,
     PAYMENT,
-    FINE;
-
-    /** Whether a transaction of the kind passes this filter. */
-    public boolean accepts(TransactionFilter kind) {
-        return this == ANY || this == kind;
-    }
+    FINE
 }

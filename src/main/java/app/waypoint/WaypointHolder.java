@@ -39,15 +39,6 @@ public final class WaypointHolder {
         this.initial = waypoint;
     }
 
-    /** The user picked a point on the map. */
-    public void pick(ResultItem point) {
-        pickedWaypoints.onNext(point);
-    }
-
-    public void setBusy(boolean busy) {
-        busyState.onNext(busy);
-    }
-
     /** The pin changed: the map draws it anew, animated or not. */
     public void refresh(boolean animate) {
         pinUpdates.onNext(animate);
