@@ -38,7 +38,8 @@ public final class WaypointOperators implements Function, BiFunction, BiPredicat
     public Object apply(Object busy, Object loading) {
         switch (kind) {
             case 6:
-                return Boolean.TRUE.equals(busy) || Boolean.TRUE.equals(loading);
+                // The same busy rule as the point-on-map screen's.
+                return new WaypointFunctions(8).apply(busy, loading);
             default:
                 throw new IllegalStateException("No waypoint combiner of kind " + kind);
         }
@@ -47,11 +48,9 @@ public final class WaypointOperators implements Function, BiFunction, BiPredicat
     @Override
     public boolean test(Object first, Object second) {
         switch (kind) {
-            case 4: {
-                ResultItem a = (ResultItem) first;
-                ResultItem b = (ResultItem) second;
-                return a.latitude == b.latitude && a.longitude == b.longitude;
-            }
+            case 4:
+                // The same comparison as the point-on-map screen's.
+                return new WaypointFunctions(4).test(first, second);
             default:
                 throw new IllegalStateException("No waypoint comparison of kind " + kind);
         }
