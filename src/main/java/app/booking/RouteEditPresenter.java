@@ -105,7 +105,7 @@ import routing.ScreenRouter;
 
 import runtime.RuntimeContext;
 
-import screen.ScreenContext;
+import app.core.ScreenContext;
 
 import app.state.ServiceSettings;
 
