@@ -64,6 +64,10 @@ public final class Texts {
         return context.getString(R.string.bind_close);
     }
 
+    public String deleteText() {
+        return context.getString(R.string.bind_delete);
+    }
+
     public String firstAlternativeText() {
         return context.getString(R.string.bind_first_alternative);
     }
