@@ -160,7 +160,7 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void onEvent(Event event) {
     }
 
-    /** Passes an {@link Event} to {@link #onEvent}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others as ScreenPresenter does. */
+    /** Passes an {@link Event} to {@link #onEvent(Event)}, an intent to {@link #onIntent}, a UiEvent to {@link #onAction}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others to {@link #onEvent(ViewEvent)}. */
     @Override
     public void handleEvent(ViewEvent event) {
         if (event instanceof Event) {
@@ -172,8 +172,13 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         } else if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
         } else {
-            super.handleEvent(event);
+            onEvent(event);
         }
+    }
+
+    /** Handles one user action of any other kind; by default as ScreenPresenter does. */
+    public void onEvent(ViewEvent event) {
+        super.handleEvent(event);
     }
 
     /** Sets the title of the screen's header. */

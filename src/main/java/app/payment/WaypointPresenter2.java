@@ -19,7 +19,7 @@ import app.map.MapState;
 import app.model.GeoLocation;
 import app.model.Waypoint;
 import model.WaypointKind;
-import app.navigation.ScreenContext;
+import app.core.ScreenContext;
 import app.order2.OrderStream;
 import app.handlers.BasePresenter;
 import app.route.WaypointSlot;
@@ -30,7 +30,7 @@ import app.tracking.Tracker;
 import app.util.Logger;
 import app.waypoint.WaypointHolder;
 import app.zones.ZoneLocator;
-import dependencies.ViewEvent;
+import app.screen.ViewEvent;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
