@@ -15,6 +15,8 @@ import java.util.Optional;
 
 import rideoptions.RideOptions;
 
+import stops.StopList;
+
 import streams.StreamValue;
 
 import waypoints.WaypointList;
@@ -94,4 +96,10 @@ public final class OrderStream {
     public void update(Runnable change) {
         change.run();
     }
+
+    /** The stops of the order's route as the stops screen edits them, the pickup first. */
+    public final StopList stopList = new StopList();
+
+    /** Each change of the order's state, for the screens that show it anew. */
+    public final PublishSubject<Object> stateChanges = PublishSubject.create();
 }
