@@ -92,9 +92,10 @@ public final class OrderStream {
     /** Gives the stream of the route answers. */
     public final app.inject.Provider tariffsProvider = () -> routeAnswers;
 
-    /** Applies a change to the order (a step that sets its values). */
+    /** Applies a change to the order (a step that sets its values), then tells {@link #stateChanges}. */
     public void update(Runnable change) {
         change.run();
+        stateChanges.onNext(change);
     }
 
     /** The stops of the order's route as the stops screen edits them, the pickup first. */
