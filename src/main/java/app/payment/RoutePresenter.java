@@ -33,7 +33,7 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
         strings.ScreenStrings screenStrings = screenBinding.strings();
         route.RouteView routeView = (route.RouteView) screenBinding.view;
         routeView.toolbar.setIcon(screenBinding.icons.get("ARROW_LEFT"));
-        String title = screenBinding.texts.get().backLabel();
+        String title = screenBinding.support.texts().backText();
         routeView.toolbar.setIconDescription(title);
         String heading = screenStrings.routeTitle();
         routeView.titleView.setText(heading);

@@ -228,6 +228,11 @@ public final class ScreenBinding extends BaseScreenBinding {
         this.screenId = screenId;
     }
 
+    /** A binding of the screen with the shared services that the provider gives. */
+    public ScreenBinding(core.ViewProvider provider, int screenId) {
+        this(provider.dependencies(), screenId);
+    }
+
     /**
      * Builds the stream of user events for the current screen. Each case casts this.model to the
      * binding type that createViewModel produced for the same id, so the two switches must stay in
