@@ -137,4 +137,9 @@ public final class CollectionUtils {
         }
         return mapped;
     }
+
+    /** The list when it is there, else an empty one (the same as {@link #orEmpty}). */
+    public static <T> List<T> nonNull(List<T> items) {
+        return orEmpty(items);
+    }
 }
