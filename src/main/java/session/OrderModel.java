@@ -1,6 +1,5 @@
 package session;
 
-import app.domain.ResultItem;
 import app.order.TripStatus;
 import app.orderlines.OrderLine;
 
