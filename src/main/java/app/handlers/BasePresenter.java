@@ -147,8 +147,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         super.destroy();
     }
 
-    /** Handles one user action of a screen that reports {@link UiEvent}s. */
+    /** Handles one user action of a screen that reports {@link UiEvent}s; by default a view's event goes on as ScreenPresenter handles it. */
     public void onAction(UiEvent event) {
+        Object action = event;
+        if (action instanceof ViewEvent) {
+            super.handleEvent((ViewEvent) action);
+        }
     }
 
     /** Sends a command (its type with its payload) to the screen. */
@@ -160,15 +164,13 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void onEvent(Event event) {
     }
 
-    /** Passes an {@link Event} to {@link #onEvent(Event)}, an intent to {@link #onIntent}, a UiEvent to {@link #onAction}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others to {@link #onEvent(ViewEvent)}. */
+    /** Passes an {@link Event} to {@link #onEvent(Event)}, an intent to {@link #onIntent}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others to {@link #onEvent(ViewEvent)}. */
     @Override
     public void handleEvent(ViewEvent event) {
         if (event instanceof Event) {
             onEvent((Event) event);
         } else if (event instanceof ScreenIntent) {
             onIntent((ScreenIntent) event);
-        } else if (event instanceof UiEvent) {
-            onAction((UiEvent) event);
         } else if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
         } else {
@@ -176,9 +178,14 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         }
     }
 
-    /** Handles one user action of any other kind; by default as ScreenPresenter does. */
+    /** Handles one user action of any other kind: a {@link UiEvent} goes to {@link #onAction(UiEvent)}, the others as ScreenPresenter handles them. */
     public void onEvent(ViewEvent event) {
-        super.handleEvent(event);
+        Object action = event;
+        if (action instanceof UiEvent) {
+            onAction((UiEvent) action);
+        } else {
+            super.handleEvent(event);
+        }
     }
 
     /** Sets the title of the screen's header. */
