@@ -21,6 +21,9 @@ public final class OrderSummary {
   public final TripStatus status;
   public final Payable price;
   public final PrepaidInfo payment;
+  /** What was paid and the bonus taken off, for the rating screen's summary; null otherwise. */
+  public final Payable paidAmount;
+  public final Payable bonusAmount;
 
   /**
    * payments must not be null.
@@ -41,6 +44,25 @@ public final class OrderSummary {
     this.status = status;
     this.price = price;
     this.payment = payment;
+    this.paidAmount = null;
+    this.bonusAmount = null;
+  }
+
+  /**
+   * The rating screen's summary: the first number as above, the order's price, the logo of the
+   * card it was paid with (null for none), what was paid and the bonus taken off; it lists no paid
+   * items and no trip status.
+   */
+  public OrderSummary(int orderNumber, Payable price, String cardLogo, Payable paidAmount, Payable bonusAmount,
+    PrepaidInfo payment) {
+    this.orderNumber = orderNumber;
+    this.paidItems = new ArrayList();
+    this.sourceName = cardLogo;
+    this.status = null;
+    this.price = price;
+    this.payment = payment;
+    this.paidAmount = paidAmount;
+    this.bonusAmount = bonusAmount;
   }
 
 }
