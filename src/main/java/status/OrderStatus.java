@@ -1,14 +1,16 @@
 package status;
 
+import model.PaymentState;
+
 import orders.Order;
 
-/** The status of an order as a number, as the summaries carry it. */
+/** The payment status of a finished order as the summaries carry it. */
 public final class OrderStatus {
     private OrderStatus() {
     }
 
-    /** The order's trip status as its number in app.order.TripStatus; -1 while the order has none. */
+    /** How many of the order's payments are paid, as the order summary counts them: 1 when its payment is paid, else 0. */
     public static int of(Order order) {
-        return order.status != null ? order.status.ordinal() : -1;
+        return order.getPayment() != null && order.getPayment().state == PaymentState.PAID ? 1 : 0;
     }
 }
