@@ -1,15 +1,12 @@
 package orders;
 
-import app.order.TripStatus;
-
 import domain.Payable;
 
 import model.Payment;
 
-/** A finished order as the rating screen shows it: its id and status, its price and what was paid, and the payment made. */
+/** A finished order as the rating screen shows it: its id, its price and what was paid, and the payment made. */
 public final class Order {
     public final String id;
-    public TripStatus status;
     public Payment payment;
     public Payable price;
     public Payable paidAmount;
