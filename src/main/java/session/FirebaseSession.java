@@ -123,9 +123,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** Each order of the passenger that the backend removed (a session.OrderModel). */
     public final PublishSubject<Object> orderRemovals = PublishSubject.create();
 
-    /** Asks the backend to check the card that an order is paid with; the answer is an entities.CardCheckResult. */
+    /**
+     * Asks the backend to check the card that an order is paid with; the answer is an
+     * entities.CardCheckResult (an answer of any other kind does not confirm the card: not valid).
+     */
     @Override
     public Single checkCard(model.CardRequest request) {
-        return send(request);
+        return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
     }
 }
