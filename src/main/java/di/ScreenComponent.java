@@ -92,4 +92,54 @@ public class ScreenComponent {
             return cardRepository;
         }
     }
+
+    /** The payment module of this scope (a modules.PaymentModule); set by the scope's maker. */
+    public Object paymentModule;
+
+    /** The features module of this scope (a features.FeatureModule); set by the scope's maker. */
+    public Object featureModule;
+
+    /** The module that gives the flows' repository (through its b()); set by the scope's maker. */
+    public Object repositoryModule;
+
+    /** The binding of the screen of this scope; set by the scope's maker. */
+    public Object screenBinding;
+
+    /** The holder of the session store's keys; set by the scope's maker. */
+    public app.bootstrap.RepoHolder repoHolder;
+
+    /** Makes the stores of this scope. */
+    public final repo.RepoFactory repoFactory = new repo.RepoFactory();
+
+    public Object binding() {
+        return screenBinding;
+    }
+
+    public app.bootstrap.RepoHolder repoHolder() {
+        return repoHolder;
+    }
+
+    public repo.RepoFactory repoFactory() {
+        return repoFactory;
+    }
+
+    /** Gives the shared services that the screen's views are built from; set by the scope's maker. */
+    public core.ViewProvider viewProvider;
+
+    /** The session's state for this scope; set by the scope's maker. */
+    public handlers.SessionState sessionState;
+
+    /** The session's part of this scope (a session.SessionComponent); set by the scope's maker. */
+    public Object sessionComponent;
+
+    /** The module that gives the router (through its b()); set by the scope's maker. */
+    public Object routerSource;
+
+    public core.ViewProvider viewProvider() {
+        return viewProvider;
+    }
+
+    public handlers.SessionState sessionState() {
+        return sessionState;
+    }
 }

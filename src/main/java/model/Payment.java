@@ -1,7 +1,10 @@
 package model;
 
+import domain.Payable;
+
 /**
- * One payment made for an order: the item it paid for and its state.
+ * One payment made for an order: the item it paid for and its state; the method, the amount and
+ * the card (its number as the server masks it, and its brand) when the server tells them.
  */
 public final class Payment {
 
@@ -11,6 +14,9 @@ public final class Payment {
     public PaymentMethod method;
     /** The token of the wallet it was paid from (an Apple Pay payment's; null for none). */
     public String walletToken;
+    public Payable amount;
+    public String card;
+    public String cardBrand;
 
     public Payment(PaymentState state, Object item) {
         this.state = state;

@@ -1,8 +1,26 @@
 package modules;
 
+import cards.CardStore;
+import cards.PaymentIcons;
+
+import paymentconfig.PaymentConfig;
+
 /**
  * Dependency-injection module of the payment part: its suppliers give the payment and top-up
- * methods the app offers.
+ * methods the app offers, and the icons of the bank cards.
  */
 public final class PaymentModule {
+    private final PaymentIcons icons = new PaymentIcons();
+    private final CardStore cards = new CardStore();
+    private final PaymentConfig config = new PaymentConfig(cards);
+
+    /** The icons of the bank cards. */
+    public PaymentIcons paymentIcons() {
+        return icons;
+    }
+
+    /** The payment settings: the saved cards. */
+    public PaymentConfig paymentConfig() {
+        return config;
+    }
 }

@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession implements account.AccountSession {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent. */
@@ -131,5 +131,20 @@ public final class FirebaseSession implements account.AccountSession {
     /** Sends the account's new phones to the backend; completes once the backend has taken them. */
     public io.reactivex.rxjava3.core.Completable updateAccount(model.PhoneUpdate update) {
         return send(update).ignoreElement();
+    }
+
+    /** Each order of the passenger that the backend changed (a session.OrderModel, updated in place). */
+    public final PublishSubject<Object> orderUpdates = PublishSubject.create();
+
+    /** Each order of the passenger that the backend removed (a session.OrderModel). */
+    public final PublishSubject<Object> orderRemovals = PublishSubject.create();
+
+    /**
+     * Asks the backend to check the card that an order is paid with; the answer is an
+     * entities.CardCheckResult (an answer of any other kind does not confirm the card: not valid).
+     */
+    @Override
+    public Single checkCard(model.CardRequest request) {
+        return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
     }
 }

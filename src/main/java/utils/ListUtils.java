@@ -83,4 +83,13 @@ public final class ListUtils {
         }
         return shown.toString();
     }
+
+    /** The rows of a list view: each element of the list made into its row by the mapper, in order. */
+    public static List toRows(List list, Function mapper) {
+        List rows = new ArrayList(list.size());
+        for (Object element : list) {
+            rows.add(mapper.apply(element));
+        }
+        return rows;
+    }
 }

@@ -100,7 +100,7 @@ import text.TextJoiner;
 
 import transforms.ClickMappers;
 
-import utils.FeedGroup;
+import app.util.FeedGroup;
 import utils.Lists;
 
 import wallets.WalletProvider;

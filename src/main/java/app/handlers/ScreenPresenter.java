@@ -4,8 +4,8 @@ import app.ui.DialogButton;
 import app.ui.Dialog;
 import app.recaptcha2.SystemEvent;
 import app.core.PresenterDependencies;
-import app.core2.TagLogger;
 import app.message.ViewMessage;
+import app.mvp.Presenter;
 import app.screen.ViewContext;
 import app.screen.ViewEvent;
 import app.services.AppServices;
@@ -49,7 +49,7 @@ import uikit.UiEvent;
  * it is attached. {@link #setupActions} runs once, at the first start. {@link #close} asks the
  * host to close the screen and ends the presenter.
  */
-public abstract class ScreenPresenter {
+public abstract class ScreenPresenter extends Presenter {
     public final AppServices services;
     /** What the presenter was made with (its host's context, such as ScreenArgs). */
     public final PresenterDependencies dependencies;
@@ -57,7 +57,6 @@ public abstract class ScreenPresenter {
     public TransitionAnim transition = TransitionAnim.DEFAULT_SYSTEM;
     /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
     public BiFunction viewFactory;
-    public final TagLogger logger = TagLogger.forObject(this);
     /** What the attached view runs with (the user's actions on it); null while no view is attached. */
     public runtime.RuntimeContext runtime;
     /** Subscriptions that end with the presenter. */

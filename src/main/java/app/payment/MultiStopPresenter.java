@@ -1,6 +1,6 @@
 package app.payment;
 
-import actions.PresenterAction;
+import tasks.PresenterAction;
 import analytics.Defaults;
 import analytics.EventPayload;
 import app.adapter.CallbackAdapter;
@@ -18,9 +18,9 @@ import app.order.StateHolder;
 import app.order2.OrderStream;
 import app.tilecache.KeyedCache;
 import com.google.firebase.messaging.q_2;
-import common.Logger;
-import context.PresenterContext;
-import core.AddressFormatter;
+import app.util.Logger;
+import app.core.PresenterContext;
+import format.AddressFormatter;
 import core.ListKind;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
@@ -41,8 +41,8 @@ import sections.SectionIndex;
 import stops.StopEntry;
 import stops.StopList;
 import tracker.EventTracker;
-import transitions.TransitionAnim;
-import utils.FeedGroup;
+import app.transition.TransitionAnim;
+import app.util.FeedGroup;
 import utils.ListUtils;
 import visibility.VisibilityConsumer;
 
@@ -230,14 +230,14 @@ public final class MultiStopPresenter extends BasePresenter {
             }
 
             case 6: {
-                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.preferences;
+                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.source;
                 String value = String.valueOf(true);
-                KeyedCache storage = preferences.storage;
+                KeyedCache storage = preferences.cache;
                 // The flag is stored as the string "true".
                 storage.editor.putString("DEMO_SWIPE_FOR_STOPS_LIST", value);
                 // The subject for this key is pushed by hand so current subscribers see the change
                 // without rereading storage.
-                Observer observer = (Subject) storage.subjects.get("DEMO_SWIPE_FOR_STOPS_LIST");
+                Observer observer = (Subject) storage.entries.get("DEMO_SWIPE_FOR_STOPS_LIST");
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(value));
                 }

@@ -25,7 +25,7 @@ import labels.CouponLabels;
 import model.Payment;
 import navigation.Navigator;
 import orders.Order;
-import payments.PaymentModule;
+import modules.PaymentModule;
 import prefs.ReviewPreferences;
 import presenter.BasePresenter;
 import presenter.ExitTarget;

@@ -18,9 +18,9 @@ import app.functions.ItemNameProvider;
 import app.tilecache.KeyedCache;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.firebase.messaging.q_2;
-import common.Logger;
-import context.PresenterContext;
-import core.AddressFormatter;
+import app.util.Logger;
+import app.core.PresenterContext;
+import format.AddressFormatter;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
 import events.PlacesEvent;
@@ -41,8 +41,8 @@ import mapping.ListMapper;
 import pairs.ValuePair;
 import app.handlers.BasePresenter;
 import account.sync.EntryRepository;
-import screens.PlacesScreenState;
-import utils.FeedGroup;
+import places.PlacesScreenState;
+import app.util.FeedGroup;
 
 public final class PlacesPresenter extends BasePresenter {
 
@@ -164,13 +164,13 @@ public final class PlacesPresenter extends BasePresenter {
                 break;
             }
             case 5: {
-                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.preferences;
+                PreferenceStore preferences = (PreferenceStore) deliveryInteractor.source;
                 String value = String.valueOf(true);
-                KeyedCache storage = preferences.storage;
+                KeyedCache storage = preferences.cache;
                 // This works like the stops screen but uses its own key, so each list's demo is
                 // dismissed on its own.
                 storage.editor.putString("DEMO_SWIPE_FOR_PLACES_LIST", value);
-                Observer observer = (Subject) storage.subjects.get("DEMO_SWIPE_FOR_PLACES_LIST");
+                Observer observer = (Subject) storage.entries.get("DEMO_SWIPE_FOR_PLACES_LIST");
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(value));
                 }

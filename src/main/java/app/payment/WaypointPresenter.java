@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.booking.ui.WaypointScreenCommand;
-import command.WaypointType;
+import app.booking.ui.RoutePointType;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -19,12 +19,12 @@ import model.LocationType;
 import app.domain.ResultItem;
 import model.WaypointData;
 
-import supplier.ClientSupplier;
+import app.client.ClientSupplier;
 
 /**
  * The stateSubject starts at false, so the point state is IDLE until a subscription marks it busy.
  */
-public final class WaypointPresenter extends screen.BasePresenter {
+public final class WaypointPresenter extends app.handlers.BasePresenter {
     public ClientSupplier clientSupplier;
     public repo.RepoFactory repoFactory;
     public Runnable pendingAction;
@@ -33,7 +33,7 @@ public final class WaypointPresenter extends screen.BasePresenter {
     public final store.WaypointStore waypointStore;
     public WaypointData waypoint;
 
-    public WaypointPresenter(app.PresenterArgs presenterArgs, WaypointData waypointData) {
+    public WaypointPresenter(app.core.PresenterContext presenterArgs, WaypointData waypointData) {
         super(presenterArgs);
         env.Environment environment = this.environment;
         // Commands from this screen are wrapped by StateCombiner tag 19, which turns a command and
@@ -91,24 +91,24 @@ public final class WaypointPresenter extends screen.BasePresenter {
         observable.getClass();
         // Switching drops the lookup for an earlier waypoint when a newer one arrives, so a stale
         // result cannot overwrite a newer one.
-        Disposable subscribe2 = new ObservableSwitchMapMaybe<>(observable, stateConsumerKey).subscribe(new ActionConsumer(this, 2));
+        Disposable subscribe2 = new ObservableSwitchMapMaybe<>(observable, stateConsumerKey, false).subscribe(new ActionConsumer(this, 2));
         WaypointOperators combiner = new WaypointOperators(6);
         CompositeDisposable compositeDisposable = this.disposables;
         // Combining the presenter's busy flag with the store's loading flag drives a single point
         // state for the screen.
         compositeDisposable.addAll(subscribe, subscribe2, Observable.combineLatest(this.stateSubject, waypointStore.loading, combiner).subscribe(new ActionConsumer(this, 3)));
-        send(WaypointScreenCommand.SET_WAYPOINT_TYPE, WaypointType.PLACE);
+        send(WaypointScreenCommand.SET_WAYPOINT_TYPE, RoutePointType.PLACE);
     }
 
     @Override
-    public final void inject(component.ScreenComponent screenComponent) {
+    public final void inject(di.ScreenComponent screenComponent) {
         this.binding = screenComponent.binding();
-        component.ScreenComponent parent = (component.ScreenComponent) screenComponent.parent;
+        di.ScreenComponent parent = (di.ScreenComponent) screenComponent.parent;
         app.bootstrap.RepoHolder repoHolder = parent.repoHolder();
-        checks.Checks.checkNotNull(repoHolder);
+        checks.Preconditions.checkNotNull(repoHolder);
         this.clientSupplier = new ClientSupplier(repoHolder, 12);
         repo.RepoFactory repoFactory = parent.repoFactory();
-        checks.Checks.checkNotNull(repoFactory);
+        checks.Preconditions.checkNotNull(repoFactory);
         this.repoFactory = repoFactory;
     }
 
@@ -120,8 +120,8 @@ public final class WaypointPresenter extends screen.BasePresenter {
     }
 
     @Override
-    public final void onEvent(core.BaseEvent baseEvent) {
-        core.BaseEvent event = (events.WaypointScreenEvent) baseEvent;
+    public final void onEvent(core.Event baseEvent) {
+        core.Event event = (events.WaypointScreenEvent) baseEvent;
         switch (((events.WaypointScreenEventType) event.type).ordinal()) {
             case 0:
                 // The waypoint is cleared before finish(), so this path leaves no selection. Event

@@ -12,13 +12,13 @@ import app.common.RouteUtils;
 import app.components.LocatorComponent;
 import app.dagger.AppComponent;
 import app.env.Environment;
-import app.handlers.PresenterTask;
+import tasks.PresenterTask;
 import app.handlers.StateStore;
 import app.listeners.PresenterCallback;
 import app.map.MapState;
 import app.model.GeoLocation;
 import app.model.Waypoint;
-import app.model.WaypointKind;
+import model.WaypointKind;
 import app.core.ScreenContext;
 import app.order2.OrderStream;
 import app.handlers.BasePresenter;
@@ -66,7 +66,7 @@ public final class WaypointPresenter2 extends BasePresenter {
 
     public WaypointPresenter2(ScreenContext component, OrderStream orderStream, int index) {
         super(component);
-        this.stateMapper = new StateCombiner(20);
+        this.commandFactory = new StateCombiner(20);
         Environment component2 = this.environment;
         this.couponStore = new StateStore(component2.resources(), component2.preferences(), component2.tracker());
         // Index 0 is the pickup point; every other index is treated as dropoff.
@@ -93,7 +93,7 @@ public final class WaypointPresenter2 extends BasePresenter {
         Maybe fromCallable;
         super.bind();
         PresenterTask task = new PresenterTask(this, 3);
-        registrations.c(task);
+        lifecycleCallbacks.add(task);
         // Confirm starts enabled only for dropoff; for pickup it waits on the eligibility result.
         emit(WaypointScreenCommand.ENABLE_CONFIRM, !pickup);
         emit(WaypointScreenCommand.SET_WAYPOINT_TYPE, waypointIndex == 0 ? RoutePointType.PICKUP : RoutePointType.DROPOFF);
@@ -141,15 +141,15 @@ public final class WaypointPresenter2 extends BasePresenter {
         EligibilityMapper mapper = new EligibilityMapper(this, 0);
         // switchMap cancels an in-flight lookup when a newer waypoint arrives, so only the latest
         // result updates state.
-        Observable swMaybe = new ObservableSwitchMapMaybe(trackedStream, mapper);
+        Observable swMaybe = new ObservableSwitchMapMaybe(trackedStream, mapper, false);
         Disposable swMaybeSubscription = swMaybe.subscribe();
         EligibilityMapper mapper2 = new EligibilityMapper(this, 1);
         // The eligibility and availability checks use flatMap, so results from older waypoints can
         // still arrive after newer ones.
-        ObservableFlatMapSingle flatSingle = new ObservableFlatMapSingle(waypointStream, mapper2);
+        ObservableFlatMapSingle flatSingle = new ObservableFlatMapSingle(waypointStream, mapper2, false);
         Disposable flatSingleSubscription = flatSingle.subscribe(new StateConsumer(this, 5));
         EligibilityMapper mapper3 = new EligibilityMapper(this, 2);
-        ObservableFlatMapSingle flatSingle2 = new ObservableFlatMapSingle(waypointStream, mapper3);
+        ObservableFlatMapSingle flatSingle2 = new ObservableFlatMapSingle(waypointStream, mapper3, false);
         Disposable flatSingle2Subscription = flatSingle2.subscribe(new StateConsumer(this, 6));
         WaypointFunctions bindingComparator = new WaypointFunctions(8);
         // Combines the loading and holder-busy states into a single UI state.

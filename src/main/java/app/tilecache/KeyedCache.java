@@ -9,6 +9,8 @@ import java.util.HashMap;
  */
 public final class KeyedCache {
     public final HashMap entries = new HashMap();
+    /** Writes to the preferences, each change applied at once; set by the preferences that own this cache. */
+    public android.content.SharedPreferences.Editor editor;
     public final ConfigStore backend;
     /** The same store as {@link #backend}, under the name that writers use. */
     public final ConfigStore editor;

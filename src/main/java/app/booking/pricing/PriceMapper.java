@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Function;
 
-import model.Currency;
+import domain.Currency;
 import domain.Payable;
 import model.PaymentMethod;
 import model.PriceQuote;
@@ -19,7 +19,7 @@ import quotes.QuoteMapper;
 
 import sorting.Ordering;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 /**
  * Dual-purpose mapper; the constructor used fixes the mode.
