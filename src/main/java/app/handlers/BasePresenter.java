@@ -263,14 +263,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void onDestroy() {
     }
 
-    @Override
-    public void destroy() {
-        if (!destroyed) {
-            onDestroy();
-        }
-        super.destroy();
-    }
-
     /** The animation the host opens and closes this screen with: its transition unless the presenter has its own. */
     public app.transition.TransitionAnim getTransition() {
         return transition;
@@ -330,10 +322,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         bind();
     }
 
-    /** The presenter ends: {@link #unbind}, {@link #onDetach} and its end-of-life callbacks, then its view and subscriptions are released. */
+    /** The presenter ends: {@link #onDestroy}, {@link #unbind}, {@link #onDetach} and its end-of-life callbacks, then its view and subscriptions are released. */
     @Override
     public void destroy() {
         if (!destroyed) {
+            onDestroy();
             unbind();
             onDetach();
             children.stopAll();
