@@ -8,8 +8,7 @@ import chat.compose.ComposeState;
 import java.util.concurrent.TimeUnit;
 
 /** A presenter's delayed step; the kind says which. Kind 9 ends the chat's message-limit error;
- * kind 19 keeps the preorder time inside its moving window, once a minute; kind 3 drops the
- * point-on-map screen's waiting action when it is unbound. */
+ * kind 19 keeps the preorder time inside its moving window, once a minute. */
 public final class PresenterTask implements Runnable {
     public final Object presenter;
     public final int kind;
@@ -34,11 +33,6 @@ public final class PresenterTask implements Runnable {
                 preorder.host.getHandler().postDelayed(this, TimeUnit.MINUTES.toMillis(1));
                 break;
             }
-            case 3:
-                // The point-on-map screen is unbound: an action still waiting for the map's next
-                // state is dropped with it.
-                ((app.payment.WaypointPresenter2) presenter).pendingAction = null;
-                break;
             default:
                 throw new IllegalArgumentException("No task for kind " + kind);
         }

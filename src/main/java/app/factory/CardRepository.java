@@ -18,11 +18,6 @@ public class CardRepository extends ComponentHolder {
     /** Keeps the screens opened through this repository until they finish. */
     public final ChildLauncher launcher = new ChildLauncher();
 
-    /** Opens screens for their result: the same launcher. */
-    public final ChildLauncher navigator = launcher;
-
-    /** Opens the child screens of the presenters and hands them back when they are done. */
-    public final ChildLauncher launcher = new ChildLauncher();
     /** Opens the next screens for their answers. */
     public final ScreenOpener navigator = new ScreenOpener(this);
     /** The same opener, under the name the top-up steps use. */

@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.Context;
 
 import app.core.PresenterDependencies;
-import app.dagger.AppComponent;
 import app.transition.TransitionAnim;
 import app.di.Component;
 import app.screen.ViewContext;
@@ -53,29 +52,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void bindScreen(Component component) {
     }
 
-    /** Passes a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others as ScreenPresenter does. */
-    @Override
-    public void handleEvent(ViewEvent event) {
-        if (event instanceof ResponseEvent) {
-            handleEvent((ResponseEvent) event);
-        } else if (event instanceof dependencies.PresenterEvent presenterEvent) {
-            onEvent(presenterEvent);
-        } else {
-            super.handleEvent(event);
-            onEvent(event);
-        }
-    }
-
-    /** Handles one user action on the screen; {@link #handleEvent(ViewEvent)} passes each here, and by default on to {@link #onEvent(dependencies.UiEvent)}. */
-    public void onEvent(ViewEvent event) {
-        onEvent((dependencies.UiEvent) event);
-    }
-
-    /** Handles one event of the screen; by default an event of a payment screen (a dependencies.Event) goes on to {@link #onEvent(dependencies.Event)}. */
+    /** Handles one event of the screen (as {@link #onAction}). */
     public void onEvent(dependencies.UiEvent event) {
-        if (event instanceof dependencies.Event) {
-            onEvent((dependencies.Event) event);
-        }
+        onAction(event);
     }
 
     /** Handles one event of a payment screen. */
@@ -209,11 +188,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The passenger's ordering session; set by the parent that makes the presenter. */
     public session.OrderSession session;
 
-    /** The passenger's ordering session. */
-    public final session.OrderSession getSession() {
-        return session;
-    }
-
     /** Builds the screen's model, for presenters whose screen is a screens.ScreenModel; null for the others. */
     public screens.ScreenModel createScreenModel(dependencies.AppDependencies dependencies) {
         return null;
@@ -263,18 +237,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void onDestroy() {
     }
 
-    /** The animation the host opens and closes this screen with: its transition unless the presenter has its own. */
+    /** The animation the host opens and closes this screen with: {@link #getEnterTransition} unless the presenter has its own. */
     public app.transition.TransitionAnim getTransition() {
-        return transition;
+        return getEnterTransition();
     }
-
-    @Override
-    public app.transition.TransitionAnim getTransitionType() {
-        return getTransition();
-    }
-
-    /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */
-    public final CompositeDisposable compositeDisposable = subscriptions;
 
     /** The presenter's logger (the same object as {@link #logger}). */
     public final app.core2.TagLogger log = logger;
@@ -288,16 +254,8 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The title that the screen's header shows. */
     public String header;
 
-    /** Takes what the presenter needs from the component of its screen; presenters that need something override it. */
-    public void inject(AppComponent component) {
-    }
-
     /** Takes what the presenter needs from the scope of its screen; presenters that need something override it. */
     public void inject(di.ScreenComponent scope) {
-    }
-
-    /** Takes what the presenter needs from the component and builds its screen; presenters that build their own override it. */
-    public void init(AppComponent component) {
     }
 
     /** Called when the presenter starts its work (its first start). */
@@ -338,10 +296,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         super.destroy();
     }
 
-    /** Handles one user action of a screen that reports {@link UiEvent}s; by default a view's event goes on as ScreenPresenter handles it. */
+    /** Handles one user action of a screen that reports {@link UiEvent}s: a payment screen's event (a dependencies.Event) goes to {@link #onEvent(dependencies.Event)}, a view's event on as ScreenPresenter handles it. */
     public void onAction(UiEvent event) {
         Object action = event;
-        if (action instanceof ViewEvent) {
+        if (action instanceof dependencies.Event) {
+            onEvent((dependencies.Event) action);
+        } else if (action instanceof ViewEvent) {
             super.handleEvent((ViewEvent) action);
         }
     }
@@ -355,7 +315,7 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void onEvent(Event event) {
     }
 
-    /** Passes an {@link Event} to {@link #onEvent(Event)}, an intent to {@link #onIntent}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, the others to {@link #onEvent(ViewEvent)}. */
+    /** Passes an {@link Event} to {@link #onEvent(Event)}, an intent to {@link #onIntent}, a wallet screen's action to {@link #handleEvent(ResponseEvent)}, a tariff screen's to {@link #onEvent(dependencies.PresenterEvent)}, the others to {@link #onEvent(ViewEvent)}. */
     @Override
     public void handleEvent(ViewEvent event) {
         if (event instanceof Event) {
@@ -364,19 +324,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
             onIntent((ScreenIntent) event);
         } else if (event instanceof ResponseEvent) {
             handleEvent((ResponseEvent) event);
+        } else if (event instanceof dependencies.PresenterEvent presenterEvent) {
+            onEvent(presenterEvent);
         } else {
             onEvent(event);
         }
     }
 
-    /** Handles one user action of any other kind: a {@link UiEvent} goes to {@link #onAction(UiEvent)}, the others as ScreenPresenter handles them. */
+    /** Handles one user action of any other kind: it goes to {@link #onAction(UiEvent)}. */
     public void onEvent(ViewEvent event) {
-        Object action = event;
-        if (action instanceof UiEvent) {
-            onAction((UiEvent) action);
-        } else {
-            super.handleEvent(event);
-        }
+        onAction(event);
     }
 
     /** Sets the title of the screen's header. */
@@ -401,10 +358,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         return transition;
     }
 
-    /** The animation the host opens and closes this screen with: {@link #getEnterTransition}. */
+    /** The animation the host opens and closes this screen with: {@link #getTransition}. */
     @Override
     public TransitionAnim getTransitionType() {
-        return getEnterTransition();
+        return getTransition();
     }
 
     /** Sends the command type with its payload to the screen (the name the list screens use). */
@@ -439,10 +396,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         return getSession();
     }
 
-    /** Takes what the presenter needs from its component; presenters that need something override it. */
-    public void initDependencies(AppComponent component) {
-    }
-
     /** Binds the screen to the streams it shows; called after {@link #subscribeToStreams}. */
     public void bindStreams() {
     }
@@ -462,10 +415,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     /** The binding of the screen that the presenter built in {@link #init}. */
     public Object screenBinding;
-
-    /** Takes what the presenter needs from its component when it is attached; presenters that need something override it. */
-    public void attach(AppComponent component) {
-    }
 
     /** Starts the presenter's work on its screen; called at its first start, after {@link #bindStreams}. */
     public void bind() {

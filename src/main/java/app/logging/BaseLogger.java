@@ -80,7 +80,7 @@ public abstract class BaseLogger {
 
   /** Reports a failure that should not happen, at error level. */
   public void report(Throwable throwable) {
-    log(LogLevel.ERROR, throwable, null);
+    log(LogLevel.ERROR, throwable, (String) null);
   }
 
   /** Logs a throwable at the given level, with an optional message. */

@@ -12,13 +12,10 @@ public final class KeyedCache {
     /** Writes to the preferences, each change applied at once; set by the preferences that own this cache. */
     public android.content.SharedPreferences.Editor editor;
     public final ConfigStore backend;
-    /** The same store as {@link #backend}, under the name that writers use. */
-    public final ConfigStore editor;
     /** The streams of the keys that someone observes (a Subject of Optional values), by key. */
     public final HashMap subjects = new HashMap();
 
     public KeyedCache(ConfigStore backend) {
         this.backend = backend;
-        this.editor = backend;
     }
 }
