@@ -6,17 +6,14 @@ import app.handlers.SwitchConsumer;
 import app.predicates.IndexedPredicate;
 import app.core2.TagLogger;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
+import java.util.stream.Collectors;
 
 public final class StyledText 
 {
@@ -92,7 +89,7 @@ public final class StyledText
 		}
 		if(level != 0)
 		{
-			Collection$_EL.removeIf(tags, new IndexedPredicate(15));
+			tags.removeIf(new IndexedPredicate(15));
 			String message = "Wrong formatting in text: " + textValue;
 			log.error(message);
 		}
@@ -135,10 +132,10 @@ public final class StyledText
 				Map<String, String> mergedAttributes = new HashMap<>();
 				// Attribute maps are merged from the innermost tag outward.
 				for(int i = stack.size() - 1; i >= 0; i--)
-					Map$_EL.forEach(stack.get(i), new SwitchConsumer(mergedAttributes, 3));
+					stack.get(i).forEach(new SwitchConsumer(mergedAttributes, 3));
 				
 				List<TextAttribute> attributes = new ArrayList<>();
-				Map$_EL.forEach(mergedAttributes, new SwitchConsumer(attributes, 2));
+				mergedAttributes.forEach(new SwitchConsumer(attributes, 2));
 
 				spans.add(
 					new Span(tag, attributes)
@@ -155,7 +152,7 @@ public final class StyledText
 		// The joined text is built once and then cached. With no spans, toString returns null.
 		if(cachedText == null && spans.length > 0)
 		{
-			cachedText = CollectionJoiner.join(DesugarArrays.stream(spans).collect(Collectors.toList()), null, new MappingFunction(11));
+			cachedText = CollectionJoiner.join(Arrays.stream(spans).collect(Collectors.toList()), null, new MappingFunction(11));
 		}
 		return cachedText;
 			    

@@ -5,7 +5,7 @@ import app.dagger.AppComponent;
 import firebase.CaptchaComponent;
 import app.recaptcha2.RemoteConfigService;
 
-import device.DeviceInfoProvider;
+import app.device.DeviceInfoProvider;
 
 import app.events.handlers.RxActionConsumer;
 
@@ -24,7 +24,7 @@ import disposal.JobIdentity;
 
 import util.Logger;
 
-import inject.Provider;
+import app.inject.Provider;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -14,7 +14,7 @@ import observers.LogOnlyObserver;
 
 import events.EventSink;
 
-import config.ConfigStore;
+import configstore.ConfigStore;
 
 import holders.FontRequestResult;
 

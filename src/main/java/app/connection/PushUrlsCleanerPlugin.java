@@ -6,7 +6,7 @@ import app.functions.SwitchFunction;
 
 import app.core2.TagLogger;
 
-import config.ConfigStore;
+import configstore.ConfigStore;
 
 import app.events.handlers.RxActionConsumer;
 

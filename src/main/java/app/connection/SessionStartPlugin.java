@@ -2,12 +2,12 @@ package app.connection;
 
 import filters.KindPredicate;
 
-import device.DeviceInfoProvider;
+import app.device.DeviceInfoProvider;
 
 import session.FirebaseSession;
 import session.Order;
 
-import config.ConfigStore;
+import configstore.ConfigStore;
 
 import app.receiver.BiFunctionFactory;
 

@@ -10,7 +10,7 @@ import config.ConfigSource;
 import core.ConfigRepository;
 import core.UserManager;
 import feature.FeatureFlags;
-import inject.Provider;
+import app.inject.Provider;
 import network.ApiClient;
 import prefs.Preferences;
 import presenter.SettingsPresenter;

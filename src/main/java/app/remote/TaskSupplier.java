@@ -74,8 +74,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.Map$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -152,7 +151,7 @@ public final class TaskSupplier implements Supplier {
                         parent = new UrlItem(feed, (String) prefix);
                         // Groups items by the first character of their lazy name into a sorted
                         // map; an empty name throws StringIndexOutOfBoundsException.
-                        List feeds = (List) Map$_EL.computeIfAbsent(file, ((String) ((UrlItem) parent).lazyName.get()).charAt(0), new SwitchFunction(20));
+                        List feeds = (List) file.computeIfAbsent(((String) ((UrlItem) parent).lazyName.get()).charAt(0), new SwitchFunction(20));
                         feeds.add((UrlItem) parent);
                     }
                     return Single.p(file);

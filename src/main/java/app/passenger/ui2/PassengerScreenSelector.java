@@ -26,7 +26,6 @@ import com.lanviren.taxi.passenger.view.PassengerPickupDetailsActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
-import j$.util.function.Function$_CC;
 
 import richtext.StyledText;
 
@@ -44,7 +43,7 @@ public final class PassengerScreenSelector implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -126,6 +125,6 @@ public final class PassengerScreenSelector implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }
