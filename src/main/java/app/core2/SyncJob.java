@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.observers.ObserverFactory;
+import app.device.ObserverFactory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;

@@ -6,7 +6,7 @@ import app.presentation.screens.SwitchConsumer;
 import app.listeners.TickListener;
 import app.os.DelayedHandler;
 import app.runnables.TickRunnable;
-import app.time.Clock;
+import platform.Clock;
 
 import android.view.View;
 import android.view.animation.Interpolator;
