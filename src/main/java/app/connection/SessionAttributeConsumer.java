@@ -2,7 +2,7 @@ package app.connection;
 
 import app.order.OrderInfo;
 
-import app.card.CardRef;
+import model.CardRef;
 import app.card.SessionData;
 
 import session.FirebaseSession;

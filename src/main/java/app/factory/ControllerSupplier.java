@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.transition.TransitionAnim;
-import app.data.CardRef;
+import model.CardRef;
 import app.orders.OrderSnapshot;
 import app.payment.OrderDetailPresenter;
 import app.payment.OrderListPresenter;

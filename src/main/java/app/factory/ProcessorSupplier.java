@@ -2,7 +2,7 @@ package app.factory;
 
 import app.transition.TransitionAnim;
 import app.carddetails.CardDetailsPresenter;
-import app.data.CardRef;
+import model.CardRef;
 import app.processing.ProcessorCallback;
 
 import java.util.function.Supplier;

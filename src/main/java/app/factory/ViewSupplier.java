@@ -3,7 +3,7 @@ package app.factory;
 import app.transition.TransitionAnim;
 import app.cardoptions.CardOptionsPresenter;
 import app.cardsummary.CardSummaryPresenter;
-import app.data.CardRef;
+import model.CardRef;
 import app.payment.OrderListPresenter;
 import app.payment.PaymentPresenter2;
 
