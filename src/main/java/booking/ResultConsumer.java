@@ -10,7 +10,7 @@ import bonuses.BonusInfo;
 import app.state.CheckoutNode;
 import checkout.StateHolder;
 
-import common.FeedGroup;
+import app.util.FeedGroup;
 
 import app.order3.ChildRouter;
 import controllers.EditPresenter;

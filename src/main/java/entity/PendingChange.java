@@ -1,12 +1,14 @@
 package entity;
 
+import app.document.SyncDocument;
+
 import domain.Candidate;
 
 /**
  * The local state of one saved item: the synced record, the value edited here, and its flags. It
  * is pending upload while not deleted, enabled and its value differs from the synced one.
  */
-public final class PendingChange {
+public final class PendingChange implements SyncDocument {
     public final Candidate record;
     public String value;
     public boolean deleted;

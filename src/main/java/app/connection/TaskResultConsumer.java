@@ -46,7 +46,7 @@ import app.fare.FareInfo;
 
 import ordermodel.OrderEntry;
 
-import app.methods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.methods.PaymentMethodState;
 
 import app.status.AcceptanceState;

@@ -9,7 +9,7 @@ import app.cardsummary.CardSummaryPresenter;
 import app.errors.ErrorListener;
 import app.feed.Feed;
 import app.handlers.Destination;
-import app.methods.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import app.payment.BonusPresenter;
 import app.payment.CouponActivationPresenter;
 import app.payment.PaymentSelectedEvent;

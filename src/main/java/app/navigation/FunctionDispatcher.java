@@ -16,7 +16,7 @@ import billing.CardRef;
 import billing.Payment;
 
 import common.Converters;
-import common.FeedGroup;
+import app.util.FeedGroup;
 import common.RouteUtils;
 
 import diff.ItemComparator;

@@ -18,6 +18,11 @@ public class PaymentMethodEntry {
         this.info = data;
     }
 
+    /** Id of the method itself (its key). */
+    public String getId() {
+        return ((PaymentMethodKey) info).key.value;
+    }
+
     /** Id of the card the method is filed under. */
     public String getChatId() {
         return ((PaymentMethodKey) info).cardRef.value;

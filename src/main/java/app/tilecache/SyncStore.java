@@ -12,7 +12,7 @@ import java.util.List;
  * The saved items kept on the device, by record id in the order they came, and a stream that is
  * told whenever one of them changes.
  */
-public final class SyncStore {
+public final class SyncStore implements DocumentRepository {
     public final LinkedHashMap<String, PendingChange> items = new LinkedHashMap<>();
     public final PublishSubject<List<PendingChange>> changes = PublishSubject.create();
 

@@ -10,11 +10,17 @@ public final class FeedGroup {
     public final Object key;
     /** The value grouped under the key: the same object as second. */
     public final Object value;
+    /** The items of a feed page, when the group is one: the same object as first. */
+    public final Object items;
+    /** What is known about the feed page (its info), when the group is one: the same object as second. */
+    public final Object info;
 
     public FeedGroup(Object first, Object second) {
         this.first = first;
         this.second = second;
         this.key = first;
         this.value = second;
+        this.items = first;
+        this.info = second;
     }
 }

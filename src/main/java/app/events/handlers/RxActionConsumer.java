@@ -63,7 +63,7 @@ import app.message.ProgressEvent;
 import app.message.ResultEvent;
 
 import model.CardRef;
-import model.CodeError;
+import commands.CodeError;
 import model.GeoAddress;
 import model.ItemsUpdate;
 import model.ResultItem;
@@ -71,7 +71,7 @@ import model.VerificationResponse;
 import model.Waypoint;
 import model.WaypointType;
 
-import common.FeedGroup;
+import app.util.FeedGroup;
 import common.CollectionUtils;
 import common.PointUtils;
 

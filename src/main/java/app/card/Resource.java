@@ -1,0 +1,5 @@
+package app.card;
+
+/** A resource of the account that a repository keeps (by session event). */
+public interface Resource {
+}
