@@ -1,6 +1,5 @@
 package threading;
 
-import android.os.Handler;
 import android.os.Looper;
 
 /** A handler that runs its tasks on the main thread. */

@@ -115,7 +115,7 @@ import types.TopUpMethod;
 
 import ui.Screen;
 
-import util.Logger;
+import app.util.Logger;
 
 import app.value.NamedEntry;
 

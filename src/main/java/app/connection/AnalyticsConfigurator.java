@@ -2,7 +2,7 @@ package app.connection;
 
 import app.dagger.AppComponent;
 
-import firebase.CaptchaComponent;
+import app.recaptcha2.CaptchaComponent;
 import app.recaptcha2.RemoteConfigService;
 
 import app.device.DeviceInfoProvider;
@@ -18,11 +18,11 @@ import context.AppContext;
 
 import plugin.Plugin;
 
-import common.StringUtils;
+import app.common.StringUtils;
 
 import disposal.JobIdentity;
 
-import util.Logger;
+import app.util.Logger;
 
 import app.inject.Provider;
 
@@ -64,7 +64,7 @@ public final class AnalyticsConfigurator implements Plugin {
     }
 
     public final void applyAnalyticsConfig() {
-        boolean performanceEnabled = BooleanParser.parse(((RemoteConfigService) this.config.source.delegate).getString("enable_performance_analytics"));
+        boolean performanceEnabled = BooleanParser.parse(((RemoteConfigService) this.config.source.service).getString("enable_performance_analytics"));
         CaptchaComponent captcha = this.analytics;
         captcha.getClass();
         try {
@@ -82,7 +82,7 @@ public final class AnalyticsConfigurator implements Plugin {
             // applied.
             captcha.log.error(t);
         }
-        String group = StringUtils.normalize(((RemoteConfigService) this.config.source.delegate).getString("dev_analytics_group"));
+        String group = StringUtils.normalize(((RemoteConfigService) this.config.source.service).getString("dev_analytics_group"));
         if (group != null) {
             captcha.attributes.put("dev_analytics_group", group);
         } else {

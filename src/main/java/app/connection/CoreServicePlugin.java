@@ -36,7 +36,7 @@ import common.ComponentRegistry;
 
 import disposal.JobIdentity;
 
-import util.Logger;
+import app.util.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;

@@ -23,7 +23,7 @@ import disposal.JobIdentity;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Clears push URLs when a remote config flag read through SwitchFunction(6) is "true".

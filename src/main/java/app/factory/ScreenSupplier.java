@@ -4,7 +4,7 @@ import app.actions.ActionCombiner;
 import app.transition.TransitionAnim;
 import app.handlers.ContentDestination;
 import app.help.HelpPresenter;
-import app.logging.Logger;
+import app.util.Logger;
 import app.payment.AddressPresenter;
 import app.payment.ItemsPresenter;
 import app.payment.NavigationPresenter;

@@ -27,7 +27,7 @@ import jobs.JobIdentity;
 import orderlist.Entry;
 import orderlist.GroupedList;
 import app.handlers.BasePresenter;
-import util.Logger;
+import app.util.Logger;
 import coupons.CouponLabels;
 import anim.TransitionAnim;
 import feed.FeedGroup;

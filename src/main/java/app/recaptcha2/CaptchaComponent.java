@@ -13,6 +13,8 @@ public class CaptchaComponent implements TraceFactory {
     public final TagLogger log = TagLogger.forClass(CaptchaComponent.class);
     /** Attributes added to every trace started from now on. */
     public final Map<String, String> attributes = new ConcurrentHashMap<>();
+    /** Whether performance data is collected (remote config "enable_performance_analytics"). */
+    public boolean performanceEnabled = true;
 
     @Override
     public TraceHandle newTrace(String name) {

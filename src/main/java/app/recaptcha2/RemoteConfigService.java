@@ -10,6 +10,8 @@ import java.util.Map;
 public class RemoteConfigService {
     public final Map<String, String> defaults;
     public final Map<String, String> fetched = new HashMap<>();
+    /** When the values were last fetched, in epoch millis; 0 before the first fetch. */
+    public long lastFetchTime;
 
     public RemoteConfigService(Map<String, String> defaults) {
         this.defaults = defaults;
@@ -19,6 +21,11 @@ public class RemoteConfigService {
     public synchronized String getString(String key) {
         String value = fetched.get(key);
         return value != null ? value : defaults.get(key);
+    }
+
+    /** When the values were last fetched ({@link #lastFetchTime}). */
+    public synchronized long getLastFetchTime() {
+        return lastFetchTime;
     }
 
     /** The value of key as text (see {@link #getString}). */

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import util.Logger;
+import app.util.Logger;
 
 import app.message.CodeParams;
 import app.message.LoginEvent;
