@@ -13,7 +13,7 @@ import app.receiver.BiFunctionFactory;
 
 import prefs.MapHelper;
 
-import json.JsonMap;
+import app.json.JsonMap;
 
 import app.events.handlers.RxActionConsumer;
 

@@ -16,6 +16,12 @@ public final class JsonMap {
     @SuppressWarnings("rawtypes")
     public final Map values = new LinkedHashMap<String, String>();
 
+    /** Holds the entries of a map, to be written as the text of a JSON object ({@link #toString}). */
+    @SuppressWarnings("unchecked")
+    public JsonMap(Map<?, ?> entries) {
+        values.putAll(entries);
+    }
+
     /** Parses text; throws IllegalArgumentException when it is not a JSON object. */
     @SuppressWarnings("unchecked")
     public JsonMap(String text) {
@@ -28,5 +34,11 @@ public final class JsonMap {
         } catch (JSONException e) {
             throw new IllegalArgumentException("Not a JSON object: " + text, e);
         }
+    }
+
+    /** The entries as the text of a JSON object (numbers stay numbers; an entry with a null value is left out). */
+    @Override
+    public String toString() {
+        return new JSONObject(values).toString();
     }
 }

@@ -96,6 +96,14 @@ public class ServiceSettings extends TextState {
         render();
     }
 
+    /**
+     * Shows error on the field as {@link #setError} does; a form clears it with null once the user
+     * has edited the field.
+     */
+    public final void publish(CharSequence error) {
+        setError(error);
+    }
+
     public final CharSequence getError() {
         return error;
     }
