@@ -89,7 +89,7 @@ import app.message.PhoneCodeMessage;
 import app.message.ProfileUpdate;
 import app.message.VerificationEvent;
 
-import app.feed.Feed;
+import app.data.Feed;
 import app.feed.Icon;
 
 import dependencies.AppDependencies;

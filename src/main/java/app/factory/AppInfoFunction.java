@@ -7,7 +7,7 @@ import app.carddetails.CardDetailsPresenter;
 import app.cardoptions.CardOptionsPresenter;
 import app.cardsummary.CardSummaryPresenter;
 import app.errors.ErrorListener;
-import app.feed.Feed;
+import app.data.Feed;
 import app.handlers.Destination;
 import app.paymentmethods.PaymentMethodEntry;
 import app.payment.BonusPresenter;

@@ -19,7 +19,7 @@ import uikit.UiEvent;
 import events.AlertType;
 import events.LoginEvent;
 import app.factory.AppInfoFunction;
-import feed.Feed;
+import app.data.Feed;
 import flow.FlowPresenter;
 import text.TextJoiner;
 import handlers.ChildPresenter;
