@@ -4,7 +4,7 @@ import app.adapters.SubjectFunction;
 import app.bootstrap2.DispatchAdapter;
 import app.callbacks.ConfigConsumer;
 import app.common.FeedGroup;
-import app.common.Strings;
+import app.text.Strings;
 import remoteconfig.RemoteConfigRepository;
 import app.core.TaskObservable;
 import app.core2.TagLogger;
@@ -118,8 +118,8 @@ public final class TaskSupplier implements Supplier {
                         return result;
                     }
                     Single single = activeFetcher.fetch();
-                    Completable completable = new SingleDoOnSuccess(single, new ConfigConsumer(repository, 3)).o();
-                    Completable guarded = new CompletableHook(completable, new RepositoryCallback(repository, 29)).p(Functions.f);
+                    Completable completable = new SingleDoOnSuccess(single, new ConfigConsumer(repository, 3)).ignoreElement();
+                    Completable guarded = new CompletableHook(completable, new RepositoryCallback(repository, 29)).onErrorComplete(Functions.alwaysTrue());
                     // Cached so every subscriber sees the same single fetch result; stored as
                     // pendingFetch for reuse.
                     result = new CompletableCache(guarded);
@@ -154,7 +154,7 @@ public final class TaskSupplier implements Supplier {
                         List feeds = (List) file.computeIfAbsent(((String) ((UrlItem) parent).lazyName.get()).charAt(0), new SwitchFunction(20));
                         feeds.add((UrlItem) parent);
                     }
-                    return Single.p(file);
+                    return Single.just(file);
                 }
             }
 
@@ -163,7 +163,7 @@ public final class TaskSupplier implements Supplier {
                 String target = presenter.phoneState.getNumber();
                 // An empty number yields an empty Maybe; cached credentials are reused only when
                 // they were made for this same number.
-                return Strings.isEmpty(target) ? MaybeEmpty.INSTANCE : (presenter.pendingCredentials != null && Objects.equals(presenter.pendingCode, target) ? Maybe.n(presenter.pendingCredentials) : new MaybeMap(new MaybeDefer(new ActionSupplier(1, presenter.services.credentialsClient, target)), new CredentialsMapper(20, presenter, target)));
+                return Strings.isEmpty(target) ? MaybeEmpty.INSTANCE : (presenter.pendingCredentials != null && Objects.equals(presenter.pendingCode, target) ? Maybe.just(presenter.pendingCredentials) : new MaybeMap(new MaybeDefer(new ActionSupplier(1, presenter.services.credentialsClient, target)), new CredentialsMapper(20, presenter, target)));
             }
 
             case 4: {
@@ -185,7 +185,7 @@ public final class TaskSupplier implements Supplier {
                 ObjectHelper.verifyPositive(2, "capacityHint");
                 ObservableConcatMapCompletable subject = new ObservableConcatMapCompletable(outgoing, new MessageAction((MessageRepository) this.source, 2));
                 PublishSubject incoming = ((MessageRepository) this.source).incoming;
-                Completable repositorySubject = (new ObservableFlatMapCompletableCompletable(incoming, new MessageAction((MessageRepository) this.source, 3))).j(new GroupCompleteAction(((MessageRepository) this.source).group, 29));
+                Completable repositorySubject = (new ObservableFlatMapCompletableCompletable(incoming, new MessageAction((MessageRepository) this.source, 3)).doOnComplete(new GroupCompleteAction(((MessageRepository) this.source).group, 29));
                 Completable groupCompletion = ((MessageRepository) this.source).group.completion;
                 CompletableResumeNext completable = new CompletableResumeNext(groupCompletion, new MessageAction((MessageRepository) this.source, 0));
                 Completable success = ((MessageRepository) this.source).track(new MessageCompletable(0), new ConstantSupplier(25));
@@ -193,7 +193,7 @@ public final class TaskSupplier implements Supplier {
                 // before they finish.
                 CompletableSource[] anotherSuccess = new CompletableSource[] {subject, repositorySubject, completable};
                 // The tracking Completable runs only after all three merged sources complete.
-                Completable result = Completable.f(new CompletableMergeArrayDelayError(anotherSuccess), success);
+                Completable result = Completable.concatArray(new CompletableMergeArrayDelayError(anotherSuccess), success);
                 return result;
             }
 
@@ -203,7 +203,7 @@ public final class TaskSupplier implements Supplier {
                 Completable requestCompletable = ((RemoteConfigService) remote.primary).fetchConfig();
                 // The trace is stopped when the fetch terminates, so its span covers the whole
                 // request.
-                return requestCompletable.i(new TraceStopAction(trace, 25));
+                return requestCompletable.doOnTerminate(new TraceStopAction(trace, 25));
             }
 
             case 1: {
@@ -211,9 +211,9 @@ public final class TaskSupplier implements Supplier {
                 LinkedList urls = manager.collectUrls();
                 UrlManager.logUrls("Aggregated available urls", urls);
                 BehaviorSubject urlSubject = manager.urls;
-                Observable remoteUpdates = manager.remote.updates.m(new UrlLogConsumer(manager, 0));
+                Observable remoteUpdates = manager.remote.updates.doOnNext(new UrlLogConsumer(manager, 0));
                 BehaviorSubject networkState = manager.network.state;
-                Observable networkUrls = new ObservableFilter(networkState, new RxFunctionAdapter(0)).y(new RxFunctionAdapter(1));
+                Observable networkUrls = new ObservableFilter(networkState, new RxFunctionAdapter(0)).map(new RxFunctionAdapter(1));
                 SubjectHolder holder = manager.overrides;
                 PublishSubject overrideSubject;
                 // The override subject is read under the holder's lock to get a consistent
@@ -225,31 +225,31 @@ public final class TaskSupplier implements Supplier {
                 Objects.requireNonNull(networkUrls, "source3 is null");
                 Objects.requireNonNull(overrideSubject, "source4 is null");
                 // Merge all url sources into one stream
-                Observable merged = Observable.u(new ObservableSource[]{urlSubject, remoteUpdates, networkUrls, overrideSubject});
+                Observable merged = Observable.fromArray(new ObservableSource[]{urlSubject, remoteUpdates, networkUrls, overrideSubject});
                 Function identity = Functions.identity();
                 // At most 4 inner sources are subscribed at once, and the work moves to the work
                 // scheduler.
-                Observable refreshed = merged.s(identity, 4).A(manager.workScheduler).y(new UrlRefreshFunction(manager, 0));
+                Observable refreshed = merged.flatMap(identity, 4).observeOn(manager.workScheduler).map(new UrlRefreshFunction(manager, 0));
                 Observable distinctUrls = new ObservableDistinctUntilChanged(refreshed, identity, new RxFunctionAdapter(3))
-                        .m(new UrlLogConsumer(manager, 1)).E(new UrlRefreshFunction(manager, 1));
+                        .doOnNext(new UrlLogConsumer(manager, 1)).switchMap(new UrlRefreshFunction(manager, 1));
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = manager.workScheduler;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Throttling to at most one value per second keeps rapid url changes from flooding
                 // downstream; the latest value is kept.
-                Observable throttled = new ObservableThrottleLatest(distinctUrls, unit, scheduler).m(new UrlLogConsumer(manager, 2))
-                        .A(manager.mainScheduler);
+                Observable throttled = distinctUrls.throttleLatest(1L, unit, scheduler, true).doOnNext(new UrlLogConsumer(manager, 2))
+                        .observeOn(manager.mainScheduler);
                 // The urls collected up front are emitted first, then the throttled live updates
                 // follow.
-                Observable combined = Observable.f(Observable.x(urls).m(new UrlLogConsumer(manager, 2)), throttled);
+                Observable combined = Observable.concat(Observable.just(urls).doOnNext(new UrlLogConsumer(manager, 2)), throttled);
                 CompletableSubject readySignal = manager.ready;
                 // switchMap drops the pending check of an older url list when a newer one arrives,
                 // gated on the ready signal.
-                Observable checked = new ObservableSwitchMapSingle(combined, new SubjectFunction(readySignal, 19)).y(new UrlRefreshFunction(manager, 2));
+                Observable checked = combined.switchMapSingle(new SubjectFunction(readySignal, 19)).map(new UrlRefreshFunction(manager, 2));
                 // A second distinct filter suppresses repeats that survive the refresh step.
-                return new ObservableDistinctUntilChanged(checked, identity, new RxFunctionAdapter(3)).m(new UrlLogConsumer(manager, 3))
-                        .y(new RxFunctionAdapter(2));
+                return new ObservableDistinctUntilChanged(checked, identity, new RxFunctionAdapter(3)).doOnNext(new UrlLogConsumer(manager, 3))
+                        .map(new RxFunctionAdapter(2));
             }
 
             case 3: {

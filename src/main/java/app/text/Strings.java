@@ -22,4 +22,9 @@ public final class Strings {
         }
         return true;
     }
+
+    /** True for null and "" (a text of spaces is not empty). */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }
