@@ -172,6 +172,11 @@ public final class TagLogger extends BaseLogger {
         warning(message);
     }
 
+    /** Same as {@link #warning(String, Throwable)}. */
+    public final void warn(String message, Throwable throwable) {
+        warning(message, throwable);
+    }
+
     public final void warning(String message, Throwable throwable) {
         log(LogLevel.WARNING, throwable, message);
     }
@@ -192,5 +197,15 @@ public final class TagLogger extends BaseLogger {
     /** Logs a warning; the same as {@link #warning(String)}. */
     public final void logWarning(String message) {
         warning(message);
+    }
+
+    /** Logs an error; the same as {@link #error(String)}. */
+    public final void logError(String message) {
+        error(message);
+    }
+
+    /** Logs an error with its cause; the same as {@link #error(String, Throwable)}. */
+    public final void logError(String message, Throwable throwable) {
+        error(message, throwable);
     }
 }
