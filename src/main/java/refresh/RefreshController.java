@@ -1,0 +1,6 @@
+package refresh;
+
+/** Something that loads its content again when asked. */
+public interface RefreshController {
+    void refresh();
+}

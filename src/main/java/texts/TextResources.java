@@ -1,0 +1,8 @@
+package texts;
+
+/** The texts a switch row shows for its two states. */
+public interface TextResources {
+    String enabledText();
+
+    String disabledText();
+}
