@@ -2,7 +2,7 @@ package geocode;
 
 import app.core2.TagLogger;
 
-/** Finds the address of a location (geocoding) and logs when it fails. */
+/** The geocoding of locations: where a failed address lookup is logged. */
 public final class GeocodeHandler {
     public final TagLogger logger = TagLogger.forClass(GeocodeHandler.class);
 }

@@ -2,7 +2,7 @@ package password;
 
 import app.core2.TagLogger;
 
-/** Sends the request for a new password and logs when it fails. */
+/** The password request handling: where a failed request for a new password is logged. */
 public final class PasswordRequestHandler {
     public final TagLogger logger = TagLogger.forClass(PasswordRequestHandler.class);
 }

@@ -2,7 +2,7 @@ package places;
 
 import app.core2.TagLogger;
 
-/** Updates the passenger's saved places and logs when it fails. */
+/** The saved places updates: where a failed update of the saved places is logged. */
 public final class SavedPlacesUpdater {
     public final TagLogger logger = TagLogger.forClass(SavedPlacesUpdater.class);
 }

@@ -1,6 +1,6 @@
 package app.signin;
 
-/** Registers the device's push token with the backend; registering is set while it does. */
+/** The push token registration: registering is set once registering the token has started. */
 public final class PushTokenHandler {
     public boolean registering;
 }
