@@ -185,7 +185,7 @@ public final class TaskSupplier implements Supplier {
                 ObjectHelper.verifyPositive(2, "capacityHint");
                 ObservableConcatMapCompletable subject = new ObservableConcatMapCompletable(outgoing, new MessageAction((MessageRepository) this.source, 2));
                 PublishSubject incoming = ((MessageRepository) this.source).incoming;
-                Completable repositorySubject = (new ObservableFlatMapCompletableCompletable(incoming, new MessageAction((MessageRepository) this.source, 3)).doOnComplete(new GroupCompleteAction(((MessageRepository) this.source).group, 29));
+                Completable repositorySubject = (new ObservableFlatMapCompletableCompletable(incoming, new MessageAction((MessageRepository) this.source, 3))).doOnComplete(new GroupCompleteAction(((MessageRepository) this.source).group, 29));
                 Completable groupCompletion = ((MessageRepository) this.source).group.completion;
                 CompletableResumeNext completable = new CompletableResumeNext(groupCompletion, new MessageAction((MessageRepository) this.source, 0));
                 Completable success = ((MessageRepository) this.source).track(new MessageCompletable(0), new ConstantSupplier(25));
