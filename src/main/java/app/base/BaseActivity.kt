@@ -28,6 +28,9 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     /** The helper of the toolbar in the activity's layout, set by activities that have one. */
     var toolbarHelper: ToolbarHelper? = null
 
+    /** The toolbar of the activity's layout (its helper), or null when the activity has none. */
+    fun getToolbar(): ToolbarHelper? = toolbarHelper
+
     fun setTransition(transition: TransitionAnim) {
         this.transition = transition
     }

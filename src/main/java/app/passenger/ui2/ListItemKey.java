@@ -2,7 +2,7 @@ package app.passenger.ui2;
 
 import app.adapter.ScreenBinding;
 import app.booking.ui.ServiceClassState;
-import app.media.AvatarSource;
+import avatars.AvatarSource;
 import app.order.OrderSummary;
 import app.price.PriceInfo;
 import app.section.ComparableItem;

@@ -1,10 +1,10 @@
 package app.passenger.ui2;
 
-import app.activity.BaseActivity;
-import app.carousel.CarouselAdapter;
+import app.base.BaseActivity;
+import carousel.CarouselAdapter;
 import app.feed.FeedGroup;
 import app.feed.FeedText;
-import app.media.AvatarSource;
+import avatars.AvatarSource;
 import app.passenger.pickup.PickupDetailsScreen;
 import app.passenger.pickuptime.PickupTimeScreen;
 import app.passenger.preorder.PreorderCreatedScreen;
@@ -13,10 +13,10 @@ import app.passenger.profile.ProfileScreen;
 import app.section.SectionEntry;
 import app.timepicker.TimePickerView;
 import app.ui.ScreenText;
-import app.widgets.ButtonViewHolder;
-import app.widgets.IconButton;
-import app.widgets.InputField;
-import app.widgets.ItemViewHolder;
+import widgets.ButtonViewHolder;
+import widgets.IconButton;
+import widgets.InputField;
+import widgets.ItemViewHolder;
 
 import checkout.model.CheckoutQuote;
 
