@@ -5,7 +5,7 @@ import app.actions.ActionType;
 import app.actions.ImageRequest;
 import app.bootstrap.SessionSyncManager;
 import app.combiners.StateConsumer;
-import app.context.PresenterContext;
+import app.core.PresenterContext;
 import app.dialog.actions.MinimizableViewBase;
 import app.events.handlers.RxActionConsumer;
 import app.handlers.BasePresenter;
