@@ -12,4 +12,12 @@ public final class ColorResources {
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
     }
+
+    /**
+     * Whether the app holds the permission: {@link android.content.pm.PackageManager#PERMISSION_GRANTED}
+     * (0) when it does, else PERMISSION_DENIED.
+     */
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
 }

@@ -26,7 +26,7 @@ import app.handlers.VerificationCallbacks;
 
 import app.core.AppComponent;
 
-import app.colors.ColorResources;
+import colors.ColorResources;
 
 import app.storage.SharedStorage;
 
