@@ -65,6 +65,9 @@ public final class FirebaseSession {
 
     public final PublishSubject<Object> reloads = PublishSubject.create();
 
+    /** The subscriptions of requests that belong to the session (an order being sent ...), kept while it lasts. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
     /** Queries shorter than this are not sent to the backend. */
     public int minQueryLength = 3;
 
