@@ -75,7 +75,7 @@ import app.util.FeedGroup;
 import common.CollectionUtils;
 import common.PointUtils;
 
-import screen.ScreenPresenter;
+import app.handlers.ScreenPresenter;
 
 import feed.FeedInfo;
 

@@ -27,7 +27,7 @@ import settings.AppSettings;
 
 import core.Environment;
 
-import ui.BaseScreenModel;
+import app.screen.BaseScreenModel;
 
 import util.Validators;
 
