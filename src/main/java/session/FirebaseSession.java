@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession {
+public final class FirebaseSession implements app.api.ApiClient {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent. */
@@ -116,6 +116,12 @@ public final class FirebaseSession {
     public final PublishSubject<Object> updates = PublishSubject.create();
 
     /** Sends a saved item to the backend to keep; the answer comes once it is kept. */
+    /** Sends a request over the session's connection ({@link #send}). */
+    @Override
+    public Single<Object> execute(Object request) {
+        return send(request);
+    }
+
     public Single<Object> save(model.SyncPayload item) {
         return send(item);
     }

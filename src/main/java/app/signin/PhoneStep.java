@@ -7,7 +7,7 @@ import api.MergeRequest;
 import api.SendCodeRequest;
 import api.StepConfig;
 import api.VerificationChannel;
-import client.ApiClient;
+import app.api.ApiClient;
 import commands.StepCommand;
 import commands.StepEvent;
 import app.connection.ErrorLogConsumer;
