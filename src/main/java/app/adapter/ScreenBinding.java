@@ -78,7 +78,7 @@ import places.PlacesScreenState;
 import app.fare.FareFunction;
 import theme.ThemeNavigation;
 import app.passenger.ui2.PassengerScreenSelector;
-import app.passenger.ui2.ScreenComponents;
+import bookingitems.ScreenComponents;
 import passenger.ServiceClassItem;
 import bookingitems.BookingFactory;
 import address.AddressScreenState;
