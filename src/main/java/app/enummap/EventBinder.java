@@ -53,6 +53,11 @@ public final class EventBinder {
         sources.add(input.changes.map(text -> event(type, text.orElse(""))));
     }
 
+    /** The texts the user types in a text input become events of the type, carrying the text. */
+    public void bindText(items.TextInputItem input, Object type) {
+        sources.add(input.textChanges.map(text -> event(type, text)));
+    }
+
     /**
      * As {@link #bindText(ServiceSettings, Object)}; onChange runs first on each edit (it clears
      * the field's error).
