@@ -3,7 +3,7 @@ package app.remote;
 import app.adapters.SubjectFunction;
 import app.bootstrap2.DispatchAdapter;
 import app.callbacks.ConfigConsumer;
-import app.common.FeedGroup;
+import app.util.FeedGroup;
 import app.text.Strings;
 import remoteconfig.RemoteConfigRepository;
 import app.core.TaskObservable;
