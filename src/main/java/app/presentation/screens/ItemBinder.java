@@ -3,7 +3,7 @@ package app.presentation.screens;
 import views.ItemViewHolder;
 
 import app.section.SectionBinder;
-import app.section.SectionHolder;
+import section.SectionHolder;
 
 import images.ImageRef;
 import items.ImageItemView;
