@@ -10,11 +10,14 @@ public final class Feed {
     public final int callingCode;
     /** What tells two countries apart: the same as code. */
     public final String key;
+    /** The region code under the name the profile screen reads it by: the same as code. */
+    public final String countryCode;
 
     public Feed(String code, int callingCode) {
         this.code = code;
         this.callingCode = callingCode;
         this.key = code;
+        this.countryCode = code;
     }
 
     /** The country's name in the device's language, e.g. "United Kingdom" for "GB". */
