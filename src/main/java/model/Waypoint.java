@@ -1,5 +1,7 @@
 package model;
 
+import app.domain.ResultItem;
+
 /**
  * One stop of a route as the route editor keeps it: how its point was set, the point itself and
  * the address found for it (null while none is known).
