@@ -42,7 +42,7 @@ import disposal.JobIdentity;
 import app.localization.LocalizedStrings2;
 import levels.LogLevel;
 import mappers.IndexedMapper;
-import messages.ErrorMessage;
+import app.errors.ErrorMessage;
 import network.NetworkCallback;
 import network.NetworkService;
 import numbers.PhoneNumber;
