@@ -31,7 +31,7 @@ import app.messages.MessageRepository;
 import app.messages.RepositoryCallback;
 import protocol.ResponseMessage;
 import app.onboarding.ConstantSupplier;
-import app.overrides.SubjectHolder;
+import subjects.SubjectHolder;
 import app.recaptcha2.RemoteConfigService;
 import app.recaptcha2.TraceFactory;
 import app.recaptcha2.TraceHandle;
