@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * from the context of its host (navigation.ScreenArgs, app.core.PresenterContext ..., which
  * extend them).
  */
-public abstract class BasePresenter extends ScreenPresenter implements PresenterBase, Destination {
+public abstract class BasePresenter extends ScreenPresenter implements PresenterBase {
 
     public BasePresenter(PresenterDependencies mgr) {
         super(mgr);

@@ -1,5 +1,12 @@
 package app.handlers;
 
-/** A screen that the app can open: the presenter of a page (a waypoint editor, a list ...). */
-public interface Destination {
+import app.transition.TransitionAnim;
+
+/**
+ * A screen that the app can open (the presenter of a page: a waypoint editor, a list ...), with
+ * the animation its host opens and closes it with.
+ */
+public abstract class Destination {
+    /** The animation the host opens and closes this screen with; set by the code that makes it. */
+    public TransitionAnim transition = TransitionAnim.DEFAULT_SYSTEM;
 }

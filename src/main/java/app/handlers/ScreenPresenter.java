@@ -45,12 +45,10 @@ import uikit.UiEvent;
  * it is attached. {@link #setupActions} runs once, at the first start. {@link #close} asks the
  * host to close the screen and ends the presenter.
  */
-public abstract class ScreenPresenter {
+public abstract class ScreenPresenter extends Destination {
     public final AppServices services;
     /** What the presenter was made with (its host's context, such as ScreenArgs). */
     public final PresenterDependencies dependencies;
-    /** The animation the host opens and closes this screen with; set by the code that makes it. */
-    public TransitionAnim transition = TransitionAnim.DEFAULT_SYSTEM;
     /** Makes the message (command type, payload) that {@link #sendCommand} sends; null sends a plain ViewMessage. */
     public BiFunction viewFactory;
     public final TagLogger logger = TagLogger.forObject(this);
