@@ -1,11 +1,10 @@
 package app.status;
 
 /**
- * Where a payment method stands with the payment provider: accepted, accepted while a check is
- * still pending, or declined.
+ * Where a payment method stands with the payment provider: accepted, or accepted while a check is
+ * still pending.
  */
 public enum AcceptanceState {
     ACCEPTED,
-    ACCEPTED_PENDING,
-    DECLINED
+    ACCEPTED_PENDING
 }

@@ -1,7 +1,6 @@
 package app.status;
 
-/** How a sync with the backend ended: OK, or failed. */
+/** How a sync with the backend ended; OK when it went through. */
 public enum SyncStatus {
-    OK,
-    FAILED
+    OK
 }
