@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.api.PhoneUpdate;
+import model.PhoneUpdate;
 import app.flow.SignInFlowState;
 import app.main.MainPresenter;
 import app.order.AccountConfig;
