@@ -35,4 +35,14 @@ public final class Processor {
         }
         return handler;
     }
+
+    private phone.ResultHandler phoneService;
+
+    /** Reads the phone numbers typed at sign-in; numbers without a country code are the device region's. */
+    public phone.ResultHandler getPhoneService() {
+        if (phoneService == null) {
+            phoneService = new phone.ResultHandler();
+        }
+        return phoneService;
+    }
 }
