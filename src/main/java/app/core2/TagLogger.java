@@ -172,11 +172,6 @@ public final class TagLogger extends BaseLogger {
         warning(message);
     }
 
-    /** Same as {@link #warning(String, Throwable)}. */
-    public final void warn(String message, Throwable throwable) {
-        warning(message, throwable);
-    }
-
     public final void warning(String message, Throwable throwable) {
         log(LogLevel.WARNING, throwable, message);
     }
