@@ -1,0 +1,8 @@
+package core;
+
+import settings.AppSettings;
+
+/** What a form screen runs in: the settings that give its texts (titles, labels, hints). */
+public interface Environment {
+    AppSettings settings();
+}
