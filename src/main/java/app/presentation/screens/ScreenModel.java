@@ -8,7 +8,7 @@ import app.state.ToggleState;
 
 import app.screen.BaseScreenModel;
 
-public final class ScreenModel extends BaseScreenModel {
+public final class ScreenModel extends BaseScreenModel implements screen.ScreenContent {
 
     public final TextState title;
 
