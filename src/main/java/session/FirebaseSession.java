@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent. */
@@ -64,6 +64,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     }
 
     public final PublishSubject<Object> reloads = PublishSubject.create();
+
+    /** The subscriptions of requests that belong to the session (an order being sent ...), kept while it lasts. */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /** Queries shorter than this are not sent to the backend. */
     public int minQueryLength = 3;
@@ -113,6 +116,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     public final PublishSubject<Object> updates = PublishSubject.create();
 
     /** Sends a saved item to the backend to keep; the answer comes once it is kept. */
+    /** Sends a request over the session's connection ({@link #send}). */
+    @Override
+    public Single<Object> execute(Object request) {
+        return send(request);
+    }
+
     public Single<Object> save(model.SyncPayload item) {
         return send(item);
     }

@@ -2,10 +2,10 @@ package app.connection;
 
 import app.dagger.AppComponent;
 
-import firebase.CaptchaComponent;
+import app.recaptcha2.CaptchaComponent;
 import app.recaptcha2.RemoteConfigService;
 
-import device.DeviceInfoProvider;
+import app.device.DeviceInfoProvider;
 
 import app.events.handlers.RxActionConsumer;
 
@@ -18,13 +18,13 @@ import context.AppContext;
 
 import plugin.Plugin;
 
-import common.StringUtils;
+import app.common.StringUtils;
 
 import disposal.JobIdentity;
 
-import util.Logger;
+import app.util.Logger;
 
-import inject.Provider;
+import app.inject.Provider;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -64,7 +64,7 @@ public final class AnalyticsConfigurator implements Plugin {
     }
 
     public final void applyAnalyticsConfig() {
-        boolean performanceEnabled = BooleanParser.parse(((RemoteConfigService) this.config.source.delegate).getString("enable_performance_analytics"));
+        boolean performanceEnabled = BooleanParser.parse(((RemoteConfigService) this.config.source.service).getString("enable_performance_analytics"));
         CaptchaComponent captcha = this.analytics;
         captcha.getClass();
         try {
@@ -82,7 +82,7 @@ public final class AnalyticsConfigurator implements Plugin {
             // applied.
             captcha.log.error(t);
         }
-        String group = StringUtils.normalize(((RemoteConfigService) this.config.source.delegate).getString("dev_analytics_group"));
+        String group = StringUtils.normalize(((RemoteConfigService) this.config.source.service).getString("dev_analytics_group"));
         if (group != null) {
             captcha.attributes.put("dev_analytics_group", group);
         } else {

@@ -2,18 +2,18 @@ package app.connection;
 
 import filters.KindPredicate;
 
-import device.DeviceInfoProvider;
+import app.device.DeviceInfoProvider;
 
 import session.FirebaseSession;
 import session.Order;
 
-import config.ConfigStore;
+import configstore.ConfigStore;
 
 import app.receiver.BiFunctionFactory;
 
 import prefs.MapHelper;
 
-import json.JsonMap;
+import app.json.JsonMap;
 
 import app.events.handlers.RxActionConsumer;
 

@@ -198,4 +198,14 @@ public final class TagLogger extends BaseLogger {
     public final void logWarning(String message) {
         warning(message);
     }
+
+    /** Logs an error; the same as {@link #error(String)}. */
+    public final void logError(String message) {
+        error(message);
+    }
+
+    /** Logs an error with its cause; the same as {@link #error(String, Throwable)}. */
+    public final void logError(String message, Throwable throwable) {
+        error(message, throwable);
+    }
 }

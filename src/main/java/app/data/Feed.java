@@ -1,11 +1,17 @@
 package app.data;
 
+import java.util.Locale;
+
 /** A country as the phone-code and region pickers list it: its ISO code and calling code. */
 public final class Feed {
     /** The ISO 3166 region code, e.g. "GB". */
     public final String code;
     /** The international calling code, e.g. 44. */
     public final int callingCode;
+    /** What tells two countries apart: the same as code. */
+    public final String key;
+    /** The region code under the name the profile screen reads it by: the same as code. */
+    public final String countryCode;
 
     /** The country's flag as the pickers show it: the emoji of its region code. */
     public final String flag;
@@ -14,6 +20,8 @@ public final class Feed {
         this.code = code;
         this.callingCode = callingCode;
         this.flag = flagOf(code);
+        this.key = code;
+        this.countryCode = code;
     }
 
     /** The country's name in the device's language. */
@@ -40,5 +48,10 @@ public final class Feed {
     /** The calling code as it is dialled, for example "+44". */
     public String label() {
         return "+" + callingCode;
+    }
+
+    /** The country's name in the device's language (the same as {@link #getName}). */
+    public String displayName() {
+        return getName();
     }
 }

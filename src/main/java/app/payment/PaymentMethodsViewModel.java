@@ -27,7 +27,7 @@ import disposal.JobIdentity;
 import orderlist.Entry;
 import orderlist.GroupedList;
 import app.handlers.BasePresenter;
-import util.Logger;
+import app.util.Logger;
 import coupons.CouponLabels;
 import app.transition.TransitionAnim;
 import feed.FeedGroup;

@@ -45,4 +45,9 @@ public final class Strings {
         String trimmed = text.trim();
         return trimmed.isEmpty() ? null : trimmed;
     }
+
+    /** True for null and "" (a text of spaces is not empty). */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

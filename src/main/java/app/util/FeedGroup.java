@@ -14,6 +14,10 @@ public final class FeedGroup {
     public final Object from;
     /** For a move in a list, where the item goes: the same object as second. */
     public final Object to;
+    /** The items of a feed page, when the group is one: the same object as first. */
+    public final Object items;
+    /** What is known about the feed page (its info), when the group is one: the same object as second. */
+    public final Object info;
 
     public FeedGroup(Object first, Object second) {
         this.first = first;
@@ -22,5 +26,7 @@ public final class FeedGroup {
         this.value = second;
         this.from = first;
         this.to = second;
+        this.items = first;
+        this.info = second;
     }
 }

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import util.Logger;
+import app.util.Logger;
 
 import app.message.CodeParams;
 import app.message.LoginEvent;
@@ -63,7 +63,7 @@ import app.message.ProgressEvent;
 import app.message.ResultEvent;
 
 import model.CardRef;
-import model.CodeError;
+import commands.CodeError;
 import model.GeoAddress;
 import model.ItemsUpdate;
 import app.domain.ResultItem;
@@ -71,11 +71,11 @@ import model.VerificationResponse;
 import model.Waypoint;
 import model.WaypointType;
 
-import common.FeedGroup;
+import app.util.FeedGroup;
 import common.CollectionUtils;
 import common.PointUtils;
 
-import screen.ScreenPresenter;
+import app.handlers.ScreenPresenter;
 
 import feed.FeedInfo;
 

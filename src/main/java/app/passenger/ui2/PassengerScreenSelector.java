@@ -1,10 +1,10 @@
 package app.passenger.ui2;
 
-import app.activity.BaseActivity;
-import app.carousel.CarouselAdapter;
+import app.base.BaseActivity;
+import carousel.CarouselAdapter;
 import app.util.FeedGroup;
 import app.feed.FeedText;
-import app.media.AvatarSource;
+import avatars.AvatarSource;
 import app.passenger.pickup.PickupDetailsScreen;
 import app.passenger.pickuptime.PickupTimeScreen;
 import app.passenger.preorder.PreorderCreatedScreen;
@@ -13,10 +13,10 @@ import app.passenger.profile.ProfileScreen;
 import app.section.SectionEntry;
 import app.timepicker.TimePickerView;
 import app.ui.ScreenText;
-import app.widgets.ButtonViewHolder;
-import app.widgets.IconButton;
-import app.widgets.InputField;
-import app.widgets.ItemViewHolder;
+import widgets.ButtonViewHolder;
+import widgets.IconButton;
+import widgets.InputField;
+import widgets.ItemViewHolder;
 
 import checkout.model.CheckoutQuote;
 
@@ -26,7 +26,6 @@ import com.lanviren.taxi.passenger.view.PassengerPickupDetailsActivity;
 import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
-import j$.util.function.Function$_CC;
 
 import richtext.StyledText;
 
@@ -44,7 +43,7 @@ public final class PassengerScreenSelector implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -126,6 +125,6 @@ public final class PassengerScreenSelector implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }
