@@ -14,6 +14,11 @@ public abstract class RemoteCaller {
         return Parcel.obtain();
     }
 
+    /** The descriptor of the remote interface, written first into each call's parcel; null for none. */
+    public String getDescriptor() {
+        return null;
+    }
+
     /** Runs the call with the given code on data (which it recycles) and returns the reply. */
     public abstract Parcel transact(Parcel data, int code) throws RemoteException;
 }

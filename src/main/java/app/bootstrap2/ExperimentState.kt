@@ -20,7 +20,7 @@ import android.graphics.SurfaceTexture
 import android.os.Handler
 import android.os.IBinder
 import android.os.Parcel
-import android.support.v4.media.session.a_2
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.work.impl.WorkDatabase
@@ -43,18 +43,18 @@ import com.google.android.gms.tasks.Tasks
 import com.lanviren.taxi.design.customviews.TextView
 import app.sidesheet.DbUtil
 import decode.DecodeCallbacks
-import decode.MarkableStream
+import app.imageio.MarkableStream
 import dynamite.RemoteModule
 import flags.FlagHolder
 import futures.DeferredAction
 import futures.ResultCallback
-import holders.WeakReferenceHolder
+import provider.WeakReferenceHolder
 import identity.IdentityKey
 import identity.IdentityMap
 import insets.InsetValues
 import app.gms.GmsUtils
 import motion.MotionInfo
-import app.client.ClientHolder
+import com.google.android.gms.common.wrappers.Wrappers
 import preview.SurfaceTextureHandler
 import runnables.DeferredTask
 import sql.SqlStatement
@@ -63,16 +63,13 @@ import tflite.AppInfoParams
 import tflite.DynamiteLoader
 import tflite.LoadResultPair
 import tflite.PackageMeta
-import tflite.ParcelConstants
-import tflite.RemoteCaller
-import tfliteloader.LoggerCreatorConstants
+import remotecalls.RemoteCaller
 import tfliteloader.TfLiteLoader
-import tfliteloader.TfLiteLoaderConstants
 import tfliteloader.TfLiteLoaderProxy
 import tfliteloader.TfLiteLoggerCreator
 import tfliteloader.TfLiteLoggerCreatorProxy
 import tfliteloader.TfLiteResult
-import wrappers.ObjectWrapper
+import app.dynamic.ObjectWrapper
 import wrappers.RemoteObject
 import java.util.Collections
 import java.util.IdentityHashMap
@@ -82,7 +79,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * The overridden methods come from these interfaces; which of them make sense for an instance
  * depends on its kind.
  */
-class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeCallbacks {
+class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback<Any?>, DecodeCallbacks {
     // Which role this instance plays; decides how primary and secondary are used
     @JvmField
     val kind: Int
@@ -207,7 +204,7 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
         // A null id binds SQL NULL, which never matches under =, so the result is an empty list.
         if (s == null) statement.bindNull(1) else statement.bindString(1, s)
         val database = primary as WorkDatabase
-        database.b()
+        database.assertNotSuspendingTransaction()
         val cursor: Cursor = DbUtil.query(database, statement)
         val arrayList: ArrayList<String?>
         try {
@@ -240,7 +237,7 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
         // The limit is set while holding the stream's own monitor, so it does not interleave with
         // other code that synchronizes on the same stream.
         synchronized(stream) {
-            stream.markLimit = stream.buffer.size
+            stream.limit = stream.buffer.size
         }
     }
 
@@ -254,7 +251,7 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
         )
         if (s == null) statement.bindNull(1) else statement.bindString(1, s)
         val database = primary as WorkDatabase
-        database.b()
+        database.assertNotSuspendingTransaction()
         val cursor: Cursor = DbUtil.query(database, statement)
         return try {
             if (cursor.moveToFirst()) {
@@ -438,7 +435,7 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
         var packageInfo: PackageInfo? = null
         try {
             // A missing package is swallowed, which leaves versionName null.
-            packageInfo = ClientHolder.from(context).getPackageInfo(128, packageName)
+            packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, 128)
         } catch (e: PackageManager.NameNotFoundException) {
         }
         val versionName = if (packageInfo == null) null else packageInfo.versionName
@@ -480,7 +477,6 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
         )
         val binder: IBinder? = (handle.module as RemoteModule)
             .instantiate("com.google.android.gms.tflite.dynamite.TfLiteDynamiteLoaderImpl")
-        val loaderMarker = TfLiteLoaderConstants.initMarker
         val dynamiteLoader: TfLiteLoader?
         if (binder == null) {
             dynamiteLoader = null
@@ -492,7 +488,6 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
                 TfLiteLoaderProxy(binder, "com.google.android.gms.tflite.dynamite.ITfLiteDynamiteLoader", 0)
             }
         }
-        val sharedState = DynamiteLoader.sharedState
         val version = handle.version
         val remoteValue: Any?
         if (version < 221902000) {
@@ -506,7 +501,6 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
                 val caller: RemoteCaller = dynamiteLoader as TfLiteLoaderProxy
                 val obtain = Parcel.obtain()
                 obtain.writeInterfaceToken(caller.descriptor)
-                val parcelMarker = ParcelConstants.initMarker
                 obtain.writeStrongBinder(objectWrapper)
                 // The 1 marks that a non-null parcelable follows, as AIDL-style calls expect
                 // before writeToParcel.
@@ -517,7 +511,6 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
                 reply.recycle()
                 val loggerBinder: IBinder? = (DynamiteLoader.load(context, DynamiteLoader.defaultMinVersion).module as RemoteModule)
                     .instantiate("com.google.android.gms.tflite.dynamite.TfLiteLoggerCreator")
-                val loggerMarker = LoggerCreatorConstants.initMarker
                 if (loggerBinder != null) {
                     val localInterface =
                         loggerBinder.queryLocalInterface("com.google.android.gms.tflite.dynamite.ITfLiteLoggerCreator")
@@ -546,7 +539,6 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
                 val caller: RemoteCaller = dynamiteLoader as TfLiteLoaderProxy
                 val obtain = Parcel.obtain()
                 obtain.writeInterfaceToken(caller.descriptor)
-                val parcelMarker = ParcelConstants.initMarker
                 obtain.writeStrongBinder(objectWrapper)
                 obtain.writeInt(1)
                 specificParams.writeToParcel(obtain, 0)
@@ -557,23 +549,20 @@ class ExperimentState : SuccessContinuation<Any?, Any?>, ResultCallback, DecodeC
             }
         } else {
             // At or above 221902000, transaction 4 sends the params, the flag and a fixed 0 as
-            // numbered fields inside the a_2 header.
+            // numbered fields inside the SafeParcelWriter object header.
             val objectWrapper = ObjectWrapper(context)
             val caller: RemoteCaller = dynamiteLoader as TfLiteLoaderProxy
             val obtain = Parcel.obtain()
             obtain.writeInterfaceToken(caller.descriptor)
-            val parcelMarker = ParcelConstants.initMarker
             obtain.writeStrongBinder(objectWrapper)
             obtain.writeInt(1)
-            // The position returned by a_2.A is passed to a_2.B after the three fields have been
-            // written.
-            val headerPosition = a_2.A(obtain, 20293)
-            a_2.v(obtain, 1, specificParams, 0)
-            a_2.C(obtain, 2, 4)
-            obtain.writeInt(enableCallback)
-            a_2.C(obtain, 3, 4)
-            obtain.writeInt(0)
-            a_2.B(obtain, headerPosition)
+            // The position returned by beginObjectHeader is passed to finishObjectHeader after the
+            // three fields have been written.
+            val headerPosition = SafeParcelWriter.beginObjectHeader(obtain)
+            SafeParcelWriter.writeParcelable(obtain, 1, specificParams, 0, false)
+            SafeParcelWriter.writeInt(obtain, 2, enableCallback)
+            SafeParcelWriter.writeInt(obtain, 3, 0)
+            SafeParcelWriter.finishObjectHeader(obtain, headerPosition)
             val reply = caller.transact(obtain, 4)
             val remote: RemoteObject = ObjectWrapper.asInterface(reply.readStrongBinder())
             reply.recycle()
