@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 
 import api.LastRideResponse
-import api.PaymentOption
+import domain.PaymentOption
 import api.PricingOption
 import api.PricingType
 import api.WalletPricingItem
