@@ -25,4 +25,9 @@ public final class ErrorCodes {
         }
         return false;
     }
+
+    /** Whether error is one that normal use brings (a cancelled request or a network failure), not a fault to report. */
+    public static boolean isExpected(Throwable error) {
+        return codeOf(error) == 1 || isRetryable(error);
+    }
 }

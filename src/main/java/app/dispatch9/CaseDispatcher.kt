@@ -49,11 +49,11 @@ import converters.ConverterFunction
 import drivers.DriverSearch
 
 import dto.CurrencyInfo
-import dto.GeoPoint
+import model.GeoPoint
 import dto.Order
-import dto.PaymentMethod
+import model.PaymentMethod
 import dto.PlacesResponse
-import dto.Tariff
+import api.Tariff
 
 import durations.EtaText
 
@@ -116,7 +116,7 @@ import loaders.AvailabilityLoader
 
 import logging.Logger
 
-import loglevels.LogLevel
+import levels.LogLevel
 
 import mappers.TupleKeyMapper
 
@@ -381,13 +381,13 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                     // What is left are the classes with no available driver data yet.
                     carsResponse.removeAll(carsAvailable.keys)
                     observable =
-                        if (carsAvailable.size > 0) Observable.x(carsAvailable)
+                        if (carsAvailable.size > 0) Observable.just(carsAvailable)
                         else ObservableEmpty.INSTANCE
                     if (!carsResponse.isEmpty()) {
                         val loaded =
                             (drivers.loader as AvailabilityLoader).load(carsResponse)
                         observable =
-                            Observable.e(
+                            Observable.concat(
                                 observable,
                                 loaded
                             )
@@ -405,7 +405,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                     target as OrderScreen
                 // An order that already has details is returned as is. Otherwise it is loaded, and
                 // OrderFallback handles errors with the original order.
-                if (carClasses.details != null) Maybe.n(carClasses)
+                if (carClasses.details != null) Maybe.just(carClasses)
                 else observable.orderLoader.load(
                     ListUtils.singletonOf(
                         carClasses
@@ -467,10 +467,10 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 zoneIdTaskRxFuture.lastPoint =
                     null
                 val timeZone = TimeZone.getDefault()
-                Observable.x(
+                Observable.just(
                     Tuple(timeZone.id, timeZone.rawOffset.toLong())
                 )
-                    .j(
+                    .doOnComplete(
                         TimeZoneFallback(
                             zoneIdTaskRxFuture,
                             0
@@ -488,10 +488,10 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 )
             }
 
-            17 -> Observable.x(
+            17 -> Observable.just(
                 Optional.empty<Any>()
             )
-                .j(
+                .doOnComplete(
                     RegionFallback(
                         target as RegionInfoLoader,
                         0
@@ -510,13 +510,13 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                     "Search drivers has failed",
                     managerThrowable
                 )
-                Observable.x(
+                Observable.just(
                     Tuple(
                         null,
                         null
                     )
                 )
-                    .j(CapturedFunction(17, action, managerThrowable))
+                    .doOnComplete(CapturedFunction(17, action, managerThrowable))
             }
 
             20 -> {
@@ -548,10 +548,10 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 } else if (errorCode != 4) {
                     logger.severe("Error on receiving region info", exception)
                 }
-                Observable.x(
+                Observable.just(
                     Optional.empty<Any>()
                 )
-                    .j(
+                    .doOnComplete(
                         ResultHandler(
                             errorCode,
                             1,
@@ -567,17 +567,17 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                     target as PaymentMethodsScreen
                 val observable: Observable<*> =
                     if ((holder.value as List<*>).contains(PaymentMethod.CREDIT_CARD))
-                        Observable.f(
-                            Observable.x(
+                        Observable.concat(
+                            Observable.just(
                                 holder
-                            ), (paymentRepo.repository.store as CardStore).cache.changes.y(
+                            ), (paymentRepo.repository.store as CardStore).cache.changes.map(
                                 CardMapper(8)
                             )
-                                .y(
+                                .map(
                                     CaseDispatcher(holder, 26)
                                 )
                         )
-                    else Observable.x(holder)
+                    else Observable.just(holder)
                 observable
             }
 
