@@ -12,7 +12,7 @@ import api.PricingType
 import api.WalletPricingItem
 import api.WalletPricingRequest
 
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp
 
 import availability.CarAvailability
 
@@ -991,7 +991,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 converted
             )
             // Messages with no usable image URL are shown at once.
-            val display = AppInstance.getDefault().get(InAppDisplay::class.java) as InAppDisplay
+            val display = FirebaseApp.getInstance().get(InAppDisplay::class.java) as InAppDisplay
             display.message = converted
             display.callbacks = callbacks
             display.show(activity)

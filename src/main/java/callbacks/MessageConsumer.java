@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Takes the messages of a stream one at a time. */
+public interface MessageConsumer {
+    void accept(Object message);
+}
