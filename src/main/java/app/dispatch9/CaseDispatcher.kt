@@ -174,7 +174,7 @@ import update.UpdateFlowResult
 import update.UpdateMode
 import update.UpdateStatus
 
-import util.ListUtils
+import app.collections.ListUtils
 import util.Tuple
 import util.Utils
 
@@ -407,7 +407,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 // OrderFallback handles errors with the original order.
                 if (carClasses.details != null) Maybe.just(carClasses)
                 else observable.orderLoader.load(
-                    ListUtils.singletonOf(
+                    ListUtils.singletonList(
                         carClasses
                     )
                 )
@@ -763,7 +763,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             val fee = eta.fee
             val fullEtaText = if (fee != null) binder.labels().etaWithFee(
                 etaText,
-                formatters.money().formatAmount(fee, false)
+                formatters.money().format(fee, false)
             ) else etaText
             etaLabel.setVisible(true)
             etaLabel.setText(fullEtaText)
