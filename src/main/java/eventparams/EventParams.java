@@ -14,6 +14,7 @@ public final class EventParams {
 
     public EventParams(Object value, int kind) {
         switch (kind) {
+            case 0 -> values.put("menu_item", ((String) value).toLowerCase());
             case 11 -> values.put("interaction_type", ((InteractionType) value).name().toLowerCase());
             default -> throw new IllegalArgumentException("No event parameters of kind " + kind);
         }

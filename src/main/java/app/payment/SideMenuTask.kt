@@ -30,7 +30,7 @@ import app.screen.ViewEvent
 import app.filter.OptionFilter
 import app.filter.OptionFilterStore
 import app.format.AddressFormatter
-import app.inject.Preconditions
+import checks.Preconditions
 import app.intents.IntentLauncher
 import app.io.TextFiles
 import app.model.OptionType
@@ -45,7 +45,7 @@ import app.preorder.PreorderInfoView
 import app.preorder.PreorderViewModel
 import app.presenter.BasePresenter
 import app.region.CurrentRegion
-import app.rx.ValueMapper
+import app.util.ValueMapper
 import app.screens.BaseViewModel
 import app.screens.ScreenViewModel
 import app.share.ShareType
@@ -53,8 +53,8 @@ import app.sidemenu.SideMenuMapper
 import app.sidemenu.SideMenuView
 import app.sidemenu.ViewModelAction
 import app.text.TextJoin
-import app.tracking.EventParams
-import app.transition.Transition
+import eventparams.EventParams
+import anim.Transition
 import app.util.Accessors
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -180,7 +180,7 @@ class SideMenuTask : BasePresenter {
                 // Kinds 0 and 2 both take the navigator from the provider and fail early if none
                 // is provided.
                 val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b()
-                Preconditions.checkProvided(navigator)
+                Preconditions.checkNotNull(navigator)
                 model = navigator
             }
             1 -> {
@@ -188,7 +188,7 @@ class SideMenuTask : BasePresenter {
                 // one.
                 val parent = component.parent as ScreenComponent
                 val viewFactory = parent.viewFactory()
-                Preconditions.checkProvided(viewFactory)
+                Preconditions.checkNotNull(viewFactory)
                 val preorderViewModel = PreorderViewModel(viewFactory, 1)
                 val view = preorderViewModel.view as PreorderInfoView
                 view.title.setValue(preorderViewModel.texts().preorderTitle())
@@ -210,7 +210,7 @@ class SideMenuTask : BasePresenter {
             }
             2 -> {
                 val viewFactory = (component.parent as ScreenComponent).viewFactory()
-                Preconditions.checkProvided(viewFactory)
+                Preconditions.checkNotNull(viewFactory)
                 val menuViewModel: BaseViewModel = ScreenViewModel(viewFactory, 10)
                 val view = menuViewModel.view as SideMenuView
                 view.backButton.setValue(menuViewModel.icons.get("ARROW_LEFT"))
@@ -221,12 +221,12 @@ class SideMenuTask : BasePresenter {
                 view.menuList.setHandler(ViewModelAction(menuViewModel, 0))
                 viewModel = menuViewModel
                 val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b()
-                Preconditions.checkProvided(navigator)
+                Preconditions.checkNotNull(navigator)
                 model = navigator
             }
             else -> {
                 val viewFactory = (component.parent as ScreenComponent).viewFactory()
-                Preconditions.checkProvided(viewFactory)
+                Preconditions.checkNotNull(viewFactory)
                 val optionsViewModel = ScreenViewModel(viewFactory, 11)
                 val view = optionsViewModel.view as OptionsView
                 view.title.setValue(optionsViewModel.texts().optionsTitle())
