@@ -151,9 +151,9 @@ class SideMenuTask : BasePresenter {
                 val session = appState().session
                 disposables.addAll(
                     SingleMap(session, ValueMapper(10))
-                        .w()
-                        .C(Optional.empty())
-                        .y(SideMenuMapper(this, 1))
+                        .toObservable()
+                        .startWithItem(Optional.empty())
+                        .map(SideMenuMapper(this, 1))
                         .subscribe(SideMenuObserver(this, 0)),
                     state.session.subscribe(SideMenuObserver(this, 1))
                 )
@@ -164,7 +164,7 @@ class SideMenuTask : BasePresenter {
                 // The current selection is emitted first, followed by later selection changes.
                 val current = Accessors.currentValue(filter) as List<*>
                 disposables.addAll(
-                    Observable.f(Observable.x(current), selection)
+                    Observable.concat(Observable.just(current), selection)
                         .subscribe(PresenterConsumer(this, 19))
                 )
             }
