@@ -13,6 +13,9 @@ public final class InAppMessages {
 
     public static final ConcurrentHashMap<Long, Object> pending = new ConcurrentHashMap<>();
 
+    /** The keys of the pending messages whose image was checked and loads. */
+    public static final java.util.Set<Long> checked = ConcurrentHashMap.newKeySet();
+
     public static final MessageLog logger = new MessageLog();
 
     private InAppMessages() {
