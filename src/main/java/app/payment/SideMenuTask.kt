@@ -43,7 +43,7 @@ import app.options.OptionsView
 import app.order.Order
 import app.preorder.PreorderInfoView
 import app.preorder.PreorderViewModel
-import app.presenter.BasePresenter
+import app.handlers.BasePresenter
 import app.region.CurrentRegion
 import app.util.ValueMapper
 import app.screens.BaseViewModel
