@@ -29,7 +29,7 @@ import bitmaps.BitmapSink
 import app.bootstrap.CallbackDispatcher
 import camera.ModuleHandle
 import camera.SurfaceResult
-import checks.Checks
+import app.checks.Checks
 import com.google.android.gms.internal.measurement.F1_2
 import com.google.android.gms.internal.measurement.H1_2
 import com.google.android.gms.internal.measurement.I1_2

@@ -29,4 +29,21 @@ public final class Checks {
     public static <T> T requireNonNull(T value) {
         return notNull(value);
     }
+
+    public static <T> T checkNotNull(T value) {
+        return notNull(value);
+    }
+
+    /** Fails with IllegalStateException when the condition does not hold. */
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
 }
