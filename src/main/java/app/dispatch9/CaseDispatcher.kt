@@ -123,7 +123,7 @@ import mappers.TupleKeyMapper
 import mapping.PlaceConverter
 
 import models.CarrierMessageCarrierInfo
-import models.MenuItem
+import app.booking.ui.MenuItem2 as MenuItem
 
 import money.AmountFormatter
 import money.CurrencyDigits
