@@ -39,18 +39,18 @@ import app.navigation.NavigatorAction
 import app.navigation.NavigatorFallback
 import app.navigation.NavigatorRoute
 import app.navigation.NavigatorStep
-import app.options.OptionsView
+import optionsscreen.OptionsListBinding as OptionsView
 import app.order.Order
 import app.preorder.PreorderInfoView
 import app.preorder.PreorderViewModel
 import app.handlers.BasePresenter
 import app.region.CurrentRegion
 import app.util.ValueMapper
-import app.screens.BaseViewModel
-import app.screens.ScreenViewModel
+import base.BaseScreenBinding as BaseViewModel
+import app.ui.binding.ScreenBinding as ScreenViewModel
 import app.share.ShareType
 import app.sidemenu.SideMenuMapper
-import app.sidemenu.SideMenuView
+import menuscreen.MenuBinding as SideMenuView
 import app.sidemenu.ViewModelAction
 import app.text.TextJoin
 import eventparams.EventParams
