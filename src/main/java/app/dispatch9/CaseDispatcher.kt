@@ -153,8 +153,8 @@ import screens.OrderScreen
 import screens.RideScreen
 
 import search.FilterState
-import search.RegionFallback
-import search.RegionInfoLoader
+import app.state.TimestampStateAction as RegionFallback
+import app.state.CheckoutNode as RegionInfoLoader
 import search.TimeZoneFallback
 
 import sets.EmptySets
