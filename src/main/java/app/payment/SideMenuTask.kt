@@ -12,7 +12,7 @@ import app.commands.MenuItem
 import app.commands.OptionItem
 import app.screens.OptionsCommand
 import app.screens.OptionsMessage
-import app.commands.PreorderCommand
+import app.booking.ui.PreorderEvent as PreorderCommand
 import app.commands.PreorderInfo
 import app.common.Wrapper
 import app.consumers.PresenterConsumer
@@ -23,7 +23,7 @@ import app.events.NoticeEvent
 import app.events.OptionsAction
 import app.events.OptionsEvent
 import app.events.PreorderAction
-import app.booking.ui.PreorderEvent
+import app.events.PreorderEvent
 import app.events.SideMenuAction
 import app.events.SideMenuEvent
 import app.screen.ViewEvent
