@@ -12,7 +12,7 @@ import app.commands.MenuItem
 import app.commands.OptionItem
 import app.screens.OptionsCommand
 import app.screens.OptionsMessage
-import app.commands.PreorderCommand
+import app.booking.ui.PreorderEvent as PreorderCommand
 import app.commands.PreorderInfo
 import app.common.Wrapper
 import app.consumers.PresenterConsumer
@@ -23,14 +23,14 @@ import app.events.NoticeEvent
 import app.events.OptionsAction
 import app.events.OptionsEvent
 import app.events.PreorderAction
-import app.booking.ui.PreorderEvent
+import app.events.PreorderEvent
 import app.events.SideMenuAction
 import app.events.SideMenuEvent
 import app.screen.ViewEvent
 import app.filter.OptionFilter
 import app.filter.OptionFilterStore
 import app.format.AddressFormatter
-import app.inject.Preconditions
+import checks.Preconditions
 import app.intents.IntentLauncher
 import app.io.TextFiles
 import app.model.OptionType
@@ -39,22 +39,22 @@ import app.navigation.NavigatorAction
 import app.navigation.NavigatorFallback
 import app.navigation.NavigatorRoute
 import app.navigation.NavigatorStep
-import app.options.OptionsView
+import optionsscreen.OptionsListBinding as OptionsView
 import app.order.Order
 import app.preorder.PreorderInfoView
 import app.preorder.PreorderViewModel
-import app.presenter.BasePresenter
+import app.handlers.BasePresenter
 import app.region.CurrentRegion
-import app.rx.ValueMapper
-import app.screens.BaseViewModel
-import app.screens.ScreenViewModel
+import app.util.ValueMapper
+import base.BaseScreenBinding as BaseViewModel
+import app.ui.binding.ScreenBinding as ScreenViewModel
 import app.share.ShareType
 import app.sidemenu.SideMenuMapper
-import app.sidemenu.SideMenuView
+import menuscreen.MenuBinding as SideMenuView
 import app.sidemenu.ViewModelAction
 import app.text.TextJoin
-import app.tracking.EventParams
-import app.transition.Transition
+import eventparams.EventParams
+import anim.Transition
 import app.util.Accessors
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -151,9 +151,9 @@ class SideMenuTask : BasePresenter {
                 val session = appState().session
                 disposables.addAll(
                     SingleMap(session, ValueMapper(10))
-                        .w()
-                        .C(Optional.empty())
-                        .y(SideMenuMapper(this, 1))
+                        .toObservable()
+                        .startWithItem(Optional.empty())
+                        .map(SideMenuMapper(this, 1))
                         .subscribe(SideMenuObserver(this, 0)),
                     state.session.subscribe(SideMenuObserver(this, 1))
                 )
@@ -164,7 +164,7 @@ class SideMenuTask : BasePresenter {
                 // The current selection is emitted first, followed by later selection changes.
                 val current = Accessors.currentValue(filter) as List<*>
                 disposables.addAll(
-                    Observable.f(Observable.x(current), selection)
+                    Observable.concat(Observable.just(current), selection)
                         .subscribe(PresenterConsumer(this, 19))
                 )
             }
@@ -180,7 +180,7 @@ class SideMenuTask : BasePresenter {
                 // Kinds 0 and 2 both take the navigator from the provider and fail early if none
                 // is provided.
                 val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b()
-                Preconditions.checkProvided(navigator)
+                Preconditions.checkNotNull(navigator)
                 model = navigator
             }
             1 -> {
@@ -188,7 +188,7 @@ class SideMenuTask : BasePresenter {
                 // one.
                 val parent = component.parent as ScreenComponent
                 val viewFactory = parent.viewFactory()
-                Preconditions.checkProvided(viewFactory)
+                Preconditions.checkNotNull(viewFactory)
                 val preorderViewModel = PreorderViewModel(viewFactory, 1)
                 val view = preorderViewModel.view as PreorderInfoView
                 view.title.setValue(preorderViewModel.texts().preorderTitle())
@@ -210,7 +210,7 @@ class SideMenuTask : BasePresenter {
             }
             2 -> {
                 val viewFactory = (component.parent as ScreenComponent).viewFactory()
-                Preconditions.checkProvided(viewFactory)
+                Preconditions.checkNotNull(viewFactory)
                 val menuViewModel: BaseViewModel = ScreenViewModel(viewFactory, 10)
                 val view = menuViewModel.view as SideMenuView
                 view.backButton.setValue(menuViewModel.icons.get("ARROW_LEFT"))
@@ -221,12 +221,12 @@ class SideMenuTask : BasePresenter {
                 view.menuList.setHandler(ViewModelAction(menuViewModel, 0))
                 viewModel = menuViewModel
                 val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b()
-                Preconditions.checkProvided(navigator)
+                Preconditions.checkNotNull(navigator)
                 model = navigator
             }
             else -> {
                 val viewFactory = (component.parent as ScreenComponent).viewFactory()
-                Preconditions.checkProvided(viewFactory)
+                Preconditions.checkNotNull(viewFactory)
                 val optionsViewModel = ScreenViewModel(viewFactory, 11)
                 val view = optionsViewModel.view as OptionsView
                 view.title.setValue(optionsViewModel.texts().optionsTitle())
