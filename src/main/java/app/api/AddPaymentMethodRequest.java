@@ -2,12 +2,12 @@ package app.api;
 
 import app.model.Amount;
 import app.model.EntityId;
-import app.model.PaymentMethodType;
+import model.PaymentMethod;
 
 /** The request that pays a trip with a new payment method: the trip, the method, the amount and the method's serialized data. */
 public final class AddPaymentMethodRequest {
     public EntityId tripId;
-    public PaymentMethodType methodType;
+    public PaymentMethod methodType;
     public Amount amount;
     public EntityId walletId;
     public byte[] payload;
