@@ -5,7 +5,7 @@ import app.checkout.ProductRow
 import app.connection.ConnectionMonitor
 import app.filters.FilterState
 import app.filters.SortState
-import app.forms.FormScreen
+import dialogs.DialogController as FormScreen
 import app.handlers.CallLogger
 import app.handlers.DocumentsState
 import app.handlers.LocationFeatureScreen
@@ -45,7 +45,7 @@ import messages.TaggedValue
 import model.ConfigEntry
 import navigation.ActivityNavigator
 import observers.ClientStateObserver
-import orders.OrderScreen
+import app.functions.WalletScreen as OrderScreen
 import picker.ItemPicker
 import passenger.PassengerNavigator
 import summary.SummaryRow
@@ -83,8 +83,8 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
             3 -> {
                 val mapController = value as MapController
                 val productRow = switcherInstance as ProductRow
-                val pickup = GeoUtils.toPoint(productRow.pickupLocation)
-                val dropoff = GeoUtils.toPoint(productRow.dropoffLocation)
+                val pickup = GeoUtils.toPoint(productRow.origin)
+                val dropoff = GeoUtils.toPoint(productRow.destination)
                 mapController.addMarker("PICKUP_LOCATION", pickup)
                 // Each marker gets a 100 by 100 box around it; with a dropoff the map shows the
                 // union of both boxes, otherwise only the pickup box.
@@ -155,7 +155,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
             }
             13 -> (switcherInstance as FilterState).selections.onNext((value as SummaryRow).value)
             14 -> (switcherInstance as SortState).selections.onNext((value as SummaryRow).value)
-            15 -> (switcherInstance as FormScreen).inputText = value as String?
+            15 -> (switcherInstance as FormScreen).inputValue = value as String?
             16 -> {
                 val delay = value as Long
                 val screen = (switcherInstance as DelayedStartTask).screen

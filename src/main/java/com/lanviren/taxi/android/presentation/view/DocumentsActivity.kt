@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.handlers.DocumentsState
 import app.presentation.screens.Coordinator
 import com.lanviren.taxi.passenger.R
 import widgets.ValueRelay
@@ -36,5 +37,12 @@ class DocumentsActivity : BaseActivity(), Coordinator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_documents)
+    }
+
+    /** Shows the state: the title and subtitle, and the save button enabled when it may save. */
+    fun render(state: DocumentsState) {
+        titleView.value.text = state.title
+        subtitleView.value.text = state.subtitle
+        saveButton.value.isEnabled = state.canSave
     }
 }
