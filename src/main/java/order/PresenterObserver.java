@@ -49,7 +49,7 @@ import app.booking.ui.OrderScreenCommand;
 import app.booking.ui.PointInfo;
 
 import util.CollectionUtils;
-import util.FeedGroup;
+import app.util.FeedGroup;
 
 import visibility.ViewState;
 

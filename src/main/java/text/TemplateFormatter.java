@@ -16,4 +16,14 @@ public final class TemplateFormatter {
     public static int ordinalOf(int value) {
         return ordinal(value);
     }
+
+    /** The category of a fare kind (FareInfo.fareInfoType, counted from 1): its ordinal. */
+    public static int categoryOf(int fareInfoType) {
+        return ordinal(fareInfoType);
+    }
+
+    /** Whether the flag's bits are set in the mode. */
+    public static boolean hasFlag(int mode, int flag) {
+        return (mode & flag) == flag;
+    }
 }

@@ -184,6 +184,16 @@ public final class TagLogger extends BaseLogger {
         logFormat(LogLevel.WARNING, throwable, format, args);
     }
 
+    /** Reports an error message (logged at the error level). */
+    public final void reportError(String message) {
+        log(LogLevel.ERROR, null, message);
+    }
+
+    /** Reports an error message with the exception that caused it. */
+    public final void reportException(String message, Throwable throwable) {
+        log(LogLevel.ERROR, throwable, message);
+    }
+
     /** Logs a plain message at the info level. */
     public final void log(String message) {
         log(LogLevel.INFO, null, message);

@@ -114,7 +114,7 @@ import placeutil.PlaceConverter
 import platform.RecaptchaPlatform
 
 import providers.PaymentBinding
-import providers.PaymentMethodEntry
+import app.paymentmethods.PaymentMethodEntry
 
 import records.PayableRecord
 
@@ -144,13 +144,13 @@ import app.bootstrap2.ExperimentState
 
 import storage.StatusStore
 
-import templates.TemplateFormatter
+import text.TemplateFormatter
 
 import text.TextJoiner
 
 import util.CommonUtils
 import util.DistanceConverter
-import util.FeedGroup
+import app.util.FeedGroup
 import util.WeekDays
 
 /**
@@ -460,7 +460,7 @@ class CallbackDispatcher(
             6 -> {
                 val entry = event as PaymentMethodEntry
                 val base = target as CaptchaPlatform
-                val paymentMethod = (entry.value as PaymentBinding).primaryType
+                val paymentMethod = (entry.data as PaymentBinding).primaryType
                 val source = base.source as RemoteProviderSource
                 val strategy = QueryRequest()
                 strategy.providerType = paymentMethod
@@ -516,8 +516,8 @@ class CallbackDispatcher(
                 val group = event as FeedGroup
                 val bin = target as FeedRequest
                 val query = DateFormatter(
-                    bin.id, bin.title, group.items as List<*>,
-                    group.lookup as Map<*, *>, bin.meta?.cursor,
+                    bin.id, bin.title, group.first as List<*>,
+                    group.second as Map<*, *>, bin.meta?.cursor,
                 )
                 return query
             }
@@ -714,7 +714,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val sink = target as Collection<*>
-                val strategy = (event as PaymentMethodEntry).value as PaymentBinding
+                val strategy = (event as PaymentMethodEntry).data as PaymentBinding
                 // An entry passes when its secondary type appears in the target collection.
                 return sink.contains(strategy.secondaryType)
             }

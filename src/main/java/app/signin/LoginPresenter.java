@@ -53,7 +53,7 @@ import session.AuthSession;
 import session.SessionAction;
 import session.SessionConsumer;
 import suppliers.IndexedSupplier;
-import templates.TemplateFormatter;
+import text.TemplateFormatter;
 import app.text.TextChecks;
 import app.view.ScreenView;
 
