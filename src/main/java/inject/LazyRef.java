@@ -3,16 +3,16 @@ package inject;
 import java.util.function.Supplier;
 
 /** A value made on first use, then kept. */
-public final class LazyRef<T> {
-    private final Supplier<T> factory;
-    private T value;
+public final class LazyRef {
+    private final Supplier<?> factory;
+    private Object value;
     private boolean made;
 
-    public LazyRef(Supplier<T> factory) {
+    public LazyRef(Supplier<?> factory) {
         this.factory = factory;
     }
 
-    public synchronized T get() {
+    public synchronized Object get() {
         if (!made) {
             value = factory.get();
             made = true;

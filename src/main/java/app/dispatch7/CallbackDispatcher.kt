@@ -161,8 +161,8 @@ import util.WeekDays
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : SectionVisitorBase, Continuation<Any?, Any?>, Function<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    OnCompleteListener<Any?>, Predicate<Any?>, ConfigListener {
+) : SectionVisitorBase, Continuation<Any?, Any?>, Function<Any, Any>, SuccessContinuation<Any?, Any?>,
+    OnCompleteListener<Any?>, Predicate<Any>, ConfigListener {
 
     override fun visit(event: Any?, item: SectionGroup) {
         when (kind) {
@@ -409,7 +409,7 @@ class CallbackDispatcher(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(event: Any?): Any? {
+    override fun apply(event: Any): Any {
         when (kind) {
             3 -> {
                 val list = event as List<*>?
@@ -533,7 +533,7 @@ class CallbackDispatcher(
                     // only after every submission has completed.
                     val func = CallbackDispatcher(source, 7)
                     ObservableFlatMapCompletableCompletable(
-                        iterable, func as Function<Any?, CompletableSource>,
+                        iterable, func as Function<Any, CompletableSource>, false,
                     )
                 } else {
                     CompletableEmpty.INSTANCE
@@ -696,7 +696,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun test(event: Any?): Boolean {
+    override fun test(event: Any): Boolean {
         when (kind) {
             18 -> {
                 val flags = event as FieldRequirements
