@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import worklog.WorkLogTags
-import joiner.TextJoiner
+import text.TextJoiner
 import camera.PendingFuture
 import camera.ResourceHolder
 import camera.ScopedTask
@@ -9,17 +9,17 @@ import camera.WorkerHandle
 import connection.ConnectionState
 import network.NetworkWatcher
 import network.StateHolder
-import jobs.CancellableJob
-import jobs.TaskDispatcher
+import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import emoji.EmojiCompatConfig
 import subjects.SubjectHolder
-import tasks.CancelableTask
+import app.task.CancelableTask
 import metadata.EmojiMetadata
-import concurrent.CancelTarget
-import concurrent.RetryTask
+import app.task.CancelableTask as CancelTarget
+import app.completer.RetryTask
 import app.tracking.SingletonHolder
-import typeface.TypefaceBuilder
-import fontfile.FontFileReader
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
 import identity.JobIdentity
 import workapi.FailureResult
 import workapi.Logger2
@@ -30,8 +30,8 @@ import constraints.ConstraintController
 import tracking.ConstraintTracker
 import callbacks.ExecutorCallback
 import callbacks.BindCallback
-import wallet.WalletAction
-import wallet.WalletAction2
+import screenactions.WalletAction
+import account.WalletAction2
 import format.MessageFormatter
 import futures.SettableFuture
 import futures.StoppedState
@@ -172,7 +172,7 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             3 -> {
                 val retryTask = target as RetryTask
-                retryTask.complete(null)
+                retryTask.finish(null)
             }
             4 -> {
                 val pendingFuture = target as PendingFuture
@@ -328,8 +328,8 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val context = emojiCompatConfig.context
-                        val t = TypefaceBuilder.impl.createFromFontInfo(context, arrayOf(fontInfo), 0)
-                        val mappedByteBuffer = FontFileReader.mmap(emojiCompatConfig.context, fontInfo.uri)
+                        val t = TypefaceCompat.createFromFontInfo(context, null, arrayOf(fontInfo), 0)
+                        val mappedByteBuffer = TypefaceCompatUtil.mmap(emojiCompatConfig.context, null, fontInfo.uri)
                         // A missing typeface or an unmappable file both fail the load through the
                         // same exception.
                         if (mappedByteBuffer == null || t == null) {
