@@ -8,13 +8,13 @@ import capture.ProcessorInput
 import capture.ScopedTask
 import capture.SurfaceOutput
 import capture.SurfaceRequestHandler
-import utils.ItineraryUtils
+import itinerary.ItineraryUtils
 import provider.ProvideCallback
 import provider.WeakReferenceHolder
 import resource.ResourceHolder
 import futures.Futures
 import futures.SettableFuture
-import task.CancelableTask
+import app.task.CancelableTask
 import logging.Logger
 import strictmode.FragmentViolation
 import abt.AbtException
@@ -27,13 +27,13 @@ import preview.SurfaceViewOwner
 import preview.ViewPortHolder
 import deferred.DeferredSet
 import deferred.SurfaceProvider
-import executor.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import executor.ThreadConfig
 import action.DriverAction
 import action.DriverActionEvent
-import action.WalletAction
-import action.WalletAction2
-import completer.RetryTask
+import screenactions.WalletAction
+import account.WalletAction2
+import app.completer.RetryTask
 import interrupt.ErrorListener
 import interrupt.InterruptHandler
 import metrics.AppState
@@ -66,14 +66,14 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.lanviren.taxi.design.customviews.TextField
 import config.perf.LocalPrefsStore
-import dependencies.Dependency
+import dependencies.Action as Dependency
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.Callable
 import device.CameraHandle
 import holder.ValueHolder
 import experiment.ExperimentInfo
-import work.Failure
+import androidx.work.ListenableWorker.Result.Failure
 import scheduling.CameraTasks
 import feed.FeedGroup
 
@@ -97,7 +97,7 @@ class SwitchTask(
                 val experimentInfo = this.argument as ExperimentInfo
                 val experimentListener = this.target as ExperimentListener
                 try {
-                    ItineraryUtils.log("Updating active experiment: ${experimentInfo}")
+                    ItineraryUtils.logInfo("Updating active experiment: ${experimentInfo}")
                     val abt = experimentListener.abt
                     val payload = ExperimentPayload(
                         experimentInfo.experimentId(),
@@ -202,7 +202,7 @@ class SwitchTask(
             }
             8 -> {
                 (this.target as CaptureSession).close()
-                (this.argument as RetryTask?)?.complete(null)
+                (this.argument as RetryTask?)?.finish(null)
             }
             9 -> {
                 val captureSession =
