@@ -5,9 +5,9 @@ import capture.PendingResult
 import capture.ProcessRequest
 import capture.ProcessingPipeline
 import capture.ProcessorInput
-import capture.ScopedTask
+import camera.ScopedTask
 import capture.SurfaceOutput
-import capture.SurfaceRequestHandler
+import camera.SurfaceRequestHandler
 import itinerary.ItineraryUtils
 import provider.ProvideCallback
 import provider.WeakReferenceHolder
@@ -111,7 +111,7 @@ class SwitchTask(
                     // active afterwards.
                     abt.clearAll()
                     ExperimentPayload.ensureFields(payload.toMap())
-                    val activeExperimentProtos = arrayListOf<HashMap<String, Object>>()
+                    val activeExperimentProtos = arrayListOf<HashMap<String, Any>>()
                     val map = payload.toMap()
                     // triggerEvent is dropped from the record passed to addExperiments. The full
                     // map was already checked by ensureFields.
@@ -198,7 +198,7 @@ class SwitchTask(
                 (this.argument as ValueConsumer).accept(surfaceOutput)
             }
             7 -> {
-                (this.target as SurfaceRequestHandler).handle(this.argument as ScopedTask)
+                (this.target as SurfaceRequestHandler).onSurfaceRequested(this.argument as ScopedTask)
             }
             8 -> {
                 (this.target as CaptureSession).close()
@@ -361,7 +361,7 @@ class SwitchTask(
                 surfaceViewOwner.reset()
                 val scopedTask = this.argument as ScopedTask
                 surfaceViewOwner.request = scopedTask
-                val size = scopedTask.size as Size
+                val size = scopedTask.resolution as Size
                 surfaceViewOwner.size = size
                 // needsUpdate is cleared after storing the new request and size. If the surface is
                 // not ready, the holder is fixed to the requested size so that the next surface is

@@ -142,6 +142,9 @@ public final class UrlManager extends UrlEventListener {
 	 */
 	public List currentUrls;
 
+	/** The manager last made; null before the first (the push plugin clears its lists through it). */
+	public static UrlManager INSTANCE;
+
 	public UrlManager(Scheduler ioScheduler,
 			ExecutorScheduler computeScheduler,
 			ExecutorScheduler resolveScheduler,
@@ -150,6 +153,7 @@ public final class UrlManager extends UrlEventListener {
 			NetworkClient networkClient,
 			ComponentRegistry registry, SharedStorage storage, String[] urls)
 	{
+		INSTANCE = this;
 		SingletonHolder signal = SingletonHolder.INSTANCE;
 		urlScanSubject = BehaviorSubject.createDefault(signal);
 		connectedUrlSubject = BehaviorSubject.createDefault(signal);
