@@ -37,6 +37,7 @@ public class DeferrableSurface {
 
     /** Logs the counts of surfaces with the message. */
     public void decrementAndNotify(int alive, int used, String message) {
-        Log.d("DeferrableSurface", message + "[total_surfaces=" + alive + ", used_surfaces=" + used + "](" + this + ")");
+        Log.d("DeferrableSurface", message + "[total_surfaces=" + alive + ", used_surfaces=" + used
+                + "](" + this + ")");
     }
 }

@@ -12,7 +12,8 @@ public final class ExperimentPayload {
     static final String START_TIME = "experimentStartTime";
     static final String TIME_TO_LIVE = "timeToLiveMillis";
     static final String TRIGGER_TIMEOUT = "triggerTimeoutMillis";
-    private static final String[] REQUIRED = {EXPERIMENT_ID, VARIANT_ID, START_TIME, TRIGGER_TIMEOUT, TIME_TO_LIVE};
+    private static final String[] REQUIRED =
+            {EXPERIMENT_ID, VARIANT_ID, START_TIME, TRIGGER_TIMEOUT, TIME_TO_LIVE};
 
     public final String experimentId;
     public final String variantId;
@@ -21,8 +22,8 @@ public final class ExperimentPayload {
     public final long timeToLiveMillis;
     public final long triggerTimeoutMillis;
 
-    public ExperimentPayload(String experimentId, String variantId, String triggerEvent, Date startTime,
-            long timeToLiveMillis, long triggerTimeoutMillis) {
+    public ExperimentPayload(String experimentId, String variantId, String triggerEvent,
+            Date startTime, long timeToLiveMillis, long triggerTimeoutMillis) {
         this.experimentId = experimentId;
         this.variantId = variantId;
         this.triggerEvent = triggerEvent;

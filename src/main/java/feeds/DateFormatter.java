@@ -3,7 +3,7 @@ package feeds;
 import java.util.List;
 import java.util.Map;
 
-/** A page of a feed: its items, the objects they refer to by id, and the cursor of the next page. */
+/** A page of a feed: its items, the objects they refer to by id, and the next page's cursor. */
 public final class DateFormatter {
     public final String id;
     public final String title;

@@ -25,7 +25,8 @@ public final class ChildManager {
     /** The device's animations are on (its animator scale is not zero). */
     public final boolean systemAnimationsEnabled;
 
-    public ChildManager(Services services, boolean isReturningUser, boolean systemAnimationsEnabled) {
+    public ChildManager(Services services, boolean isReturningUser,
+            boolean systemAnimationsEnabled) {
         this.services = services;
         this.isReturningUser = isReturningUser;
         this.systemAnimationsEnabled = systemAnimationsEnabled;

@@ -28,7 +28,8 @@ public final class ProfileSelectionStep extends BaseStep {
     @Override
     public void start() {
         if (canProceed()) {
-            disposables.add(awaitResult(child, new SwitchConsumer(this, 24)).subscribe(this::complete));
+            disposables.add(
+                    awaitResult(child, new SwitchConsumer(this, 24)).subscribe(this::complete));
         }
     }
 }
