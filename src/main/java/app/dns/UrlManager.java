@@ -140,7 +140,7 @@ public final class UrlManager extends UrlEventListener {
 	/**
 	 * List of current urls.
 	 */
-	public List currentUrls;
+	public List<Object> currentUrls;
 
 	/** The manager last made; null before the first (the push plugin clears its lists through it). */
 	public static UrlManager INSTANCE;
