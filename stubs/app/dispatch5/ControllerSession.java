@@ -1,16 +1,21 @@
-// Stand-in for CameraX's preview stream observer and its live-data observer wrapper
-// (androidx.camera.view; CameraX is not served by the registry): it follows the camera's state
-// and says when the preview streams.
+// Stand-in for CameraX's live-data observer adapter and the preview stream observer it serves
+// (androidx.camera.core.impl, androidx.camera.view; CameraX is not served by the registry): it
+// follows the camera's state and says when the preview streams.
 package app.dispatch5;
 
+import androidx.lifecycle.Observer;
 import device.CameraHandle;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 import preview.ControllerPhase;
 
-/** An observer of the camera's state, active until removed. */
-public final class ControllerSession {
+/**
+ * An observer of the camera's state, active until removed: each new state is handed, on its
+ * executor, to the handler of state changes (which ignores it once the session is inactive).
+ */
+public final class ControllerSession implements Observer<Object> {
     /** Follows the preview's stream for one camera. */
     public static final class Controller {
         public final CameraHandle camera;
@@ -40,8 +45,18 @@ public final class ControllerSession {
 
     public final AtomicBoolean isActive = new AtomicBoolean(true);
     public final Controller controller;
+    private final Executor executor;
+    private final Consumer<Object> stateHandler;
 
-    public ControllerSession(Controller controller) {
+    public ControllerSession(Controller controller, Executor executor,
+            Consumer<Object> stateHandler) {
         this.controller = controller;
+        this.executor = executor;
+        this.stateHandler = stateHandler;
+    }
+
+    @Override
+    public void onChanged(Object state) {
+        executor.execute(() -> stateHandler.accept(state));
     }
 }

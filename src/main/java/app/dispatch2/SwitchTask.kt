@@ -243,7 +243,7 @@ class SwitchTask(
                 }
             }
             11 -> {
-                ((this.target as RideHolder).liveData as androidx.lifecycle.F_2).i(this.argument as ControllerSession)
+                (this.target as RideHolder).liveData.removeObserver(this.argument as ControllerSession)
             }
             12 -> {
                 val controllerSession = this.target as ControllerSession
