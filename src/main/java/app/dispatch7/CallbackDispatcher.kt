@@ -180,7 +180,7 @@ class CallbackDispatcher(
                 val container = section as StyledOptionViewHolder
                 val primaryText = container.primaryText
                 val business = screenBinding.adapter as DispatchAdapter
-                val fareCategory = TemplateFormatter.categoryOf(info.type)
+                val fareCategory = TemplateFormatter.categoryOf(info.fareInfoType)
                 val fixedPriceFare = info.fixedPrice
                 val periodFare = info.period
                 val tariffFare = info.tariff
@@ -209,7 +209,7 @@ class CallbackDispatcher(
                         mf1.amount = DistanceConverter.convert(distanceRate, units)
                         val formatters = screen.formatters
                         val price = formatters.money().format(mf1) + " / " + screen.unitFor(units).label
-                        val durationText = TextJoiner.join(
+                        val durationText = TextJoiner.concat(
                             formatters.money().format(Payable(tariffFare.hourlyRate / 60L, expansion)), " / ",
                             formatter.labels.timeUnit(),
                         )
@@ -234,7 +234,7 @@ class CallbackDispatcher(
                 primaryText.setText(primaryTextValue)
 
                 val secondaryAdapter = screenBinding.adapter as DispatchAdapter
-                val fareType = info.type
+                val fareType = info.fareInfoType
                 val fareTypeCategory = TemplateFormatter.categoryOf(fareType)
                 val secondaryScreen = secondaryAdapter.screen as FareScreenHandler
                 val secondaryTextValue: String? = when (fareTypeCategory) {
