@@ -31,7 +31,7 @@ import tracking.ConstraintTracker
 import callbacks.ExecutorCallback
 import callbacks.BindCallback
 import screenactions.WalletAction
-import account.WalletAction2
+import wallet.WalletAction2
 import format.MessageFormatter
 import futures.SettableFuture
 import futures.StoppedState

@@ -32,7 +32,7 @@ import executor.ThreadConfig
 import action.DriverAction
 import action.DriverActionEvent
 import screenactions.WalletAction
-import account.WalletAction2
+import wallet.WalletAction2
 import app.completer.RetryTask
 import interrupt.ErrorListener
 import interrupt.InterruptHandler
