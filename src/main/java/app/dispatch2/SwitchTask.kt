@@ -5,16 +5,16 @@ import capture.PendingResult
 import capture.ProcessRequest
 import capture.ProcessingPipeline
 import capture.ProcessorInput
-import capture.ScopedTask
+import camera.ScopedTask
 import capture.SurfaceOutput
-import capture.SurfaceRequestHandler
-import utils.ItineraryUtils
+import camera.SurfaceRequestHandler
+import itinerary.ItineraryUtils
 import provider.ProvideCallback
 import provider.WeakReferenceHolder
 import resource.ResourceHolder
 import futures.Futures
 import futures.SettableFuture
-import task.CancelableTask
+import app.task.CancelableTask
 import logging.Logger
 import strictmode.FragmentViolation
 import abt.AbtException
@@ -27,13 +27,13 @@ import preview.SurfaceViewOwner
 import preview.ViewPortHolder
 import deferred.DeferredSet
 import deferred.SurfaceProvider
-import executor.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import executor.ThreadConfig
 import action.DriverAction
 import action.DriverActionEvent
-import action.WalletAction
-import action.WalletAction2
-import completer.RetryTask
+import screenactions.WalletAction
+import wallet.WalletAction2
+import app.completer.RetryTask
 import interrupt.ErrorListener
 import interrupt.InterruptHandler
 import metrics.AppState
@@ -66,14 +66,14 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.lanviren.taxi.design.customviews.TextField
 import config.perf.LocalPrefsStore
-import dependencies.Dependency
+import dependencies.Action as Dependency
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.Callable
 import device.CameraHandle
 import holder.ValueHolder
 import experiment.ExperimentInfo
-import work.Failure
+import androidx.work.ListenableWorker.Result.Failure
 import scheduling.CameraTasks
 import feed.FeedGroup
 
@@ -97,7 +97,7 @@ class SwitchTask(
                 val experimentInfo = this.argument as ExperimentInfo
                 val experimentListener = this.target as ExperimentListener
                 try {
-                    ItineraryUtils.log("Updating active experiment: ${experimentInfo}")
+                    ItineraryUtils.logInfo("Updating active experiment: ${experimentInfo}")
                     val abt = experimentListener.abt
                     val payload = ExperimentPayload(
                         experimentInfo.experimentId(),
@@ -111,7 +111,7 @@ class SwitchTask(
                     // active afterwards.
                     abt.clearAll()
                     ExperimentPayload.ensureFields(payload.toMap())
-                    val activeExperimentProtos = arrayListOf<HashMap<String, Object>>()
+                    val activeExperimentProtos = arrayListOf<HashMap<String, Any>>()
                     val map = payload.toMap()
                     // triggerEvent is dropped from the record passed to addExperiments. The full
                     // map was already checked by ensureFields.
@@ -198,11 +198,11 @@ class SwitchTask(
                 (this.argument as ValueConsumer).accept(surfaceOutput)
             }
             7 -> {
-                (this.target as SurfaceRequestHandler).handle(this.argument as ScopedTask)
+                (this.target as SurfaceRequestHandler).onSurfaceRequested(this.argument as ScopedTask)
             }
             8 -> {
                 (this.target as CaptureSession).close()
-                (this.argument as RetryTask?)?.complete(null)
+                (this.argument as RetryTask?)?.finish(null)
             }
             9 -> {
                 val captureSession =
@@ -243,7 +243,7 @@ class SwitchTask(
                 }
             }
             11 -> {
-                ((this.target as RideHolder).liveData as androidx.lifecycle.F_2).i(this.argument as ControllerSession)
+                (this.target as RideHolder).liveData.removeObserver(this.argument as ControllerSession)
             }
             12 -> {
                 val controllerSession = this.target as ControllerSession
@@ -361,7 +361,7 @@ class SwitchTask(
                 surfaceViewOwner.reset()
                 val scopedTask = this.argument as ScopedTask
                 surfaceViewOwner.request = scopedTask
-                val size = scopedTask.size as Size
+                val size = scopedTask.resolution as Size
                 surfaceViewOwner.size = size
                 // needsUpdate is cleared after storing the new request and size. If the surface is
                 // not ready, the holder is fixed to the requested size so that the next surface is

@@ -114,7 +114,7 @@ import placeutil.PlaceConverter
 import platform.RecaptchaPlatform
 
 import providers.PaymentBinding
-import providers.PaymentMethodEntry
+import app.paymentmethods.PaymentMethodEntry
 
 import records.PayableRecord
 
@@ -144,13 +144,13 @@ import app.bootstrap2.ExperimentState
 
 import storage.StatusStore
 
-import templates.TemplateFormatter
+import text.TemplateFormatter
 
 import text.TextJoiner
 
 import util.CommonUtils
 import util.DistanceConverter
-import util.FeedGroup
+import app.util.FeedGroup
 import util.WeekDays
 
 /**
@@ -161,8 +161,8 @@ import util.WeekDays
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : SectionVisitorBase, Continuation<Any?, Any?>, Function<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    OnCompleteListener<Any?>, Predicate<Any?>, ConfigListener {
+) : SectionVisitorBase, Continuation<Any?, Any?>, Function<Any, Any>, SuccessContinuation<Any?, Any?>,
+    OnCompleteListener<Any?>, Predicate<Any>, ConfigListener {
 
     override fun visit(event: Any?, item: SectionGroup) {
         when (kind) {
@@ -180,7 +180,7 @@ class CallbackDispatcher(
                 val container = section as StyledOptionViewHolder
                 val primaryText = container.primaryText
                 val business = screenBinding.adapter as DispatchAdapter
-                val fareCategory = TemplateFormatter.categoryOf(info.type)
+                val fareCategory = TemplateFormatter.categoryOf(info.fareInfoType)
                 val fixedPriceFare = info.fixedPrice
                 val periodFare = info.period
                 val tariffFare = info.tariff
@@ -209,7 +209,7 @@ class CallbackDispatcher(
                         mf1.amount = DistanceConverter.convert(distanceRate, units)
                         val formatters = screen.formatters
                         val price = formatters.money().format(mf1) + " / " + screen.unitFor(units).label
-                        val durationText = TextJoiner.join(
+                        val durationText = TextJoiner.concat(
                             formatters.money().format(Payable(tariffFare.hourlyRate / 60L, expansion)), " / ",
                             formatter.labels.timeUnit(),
                         )
@@ -234,7 +234,7 @@ class CallbackDispatcher(
                 primaryText.setText(primaryTextValue)
 
                 val secondaryAdapter = screenBinding.adapter as DispatchAdapter
-                val fareType = info.type
+                val fareType = info.fareInfoType
                 val fareTypeCategory = TemplateFormatter.categoryOf(fareType)
                 val secondaryScreen = secondaryAdapter.screen as FareScreenHandler
                 val secondaryTextValue: String? = when (fareTypeCategory) {
@@ -409,7 +409,7 @@ class CallbackDispatcher(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(event: Any?): Any? {
+    override fun apply(event: Any): Any {
         when (kind) {
             3 -> {
                 val list = event as List<*>?
@@ -460,7 +460,7 @@ class CallbackDispatcher(
             6 -> {
                 val entry = event as PaymentMethodEntry
                 val base = target as CaptchaPlatform
-                val paymentMethod = (entry.value as PaymentBinding).primaryType
+                val paymentMethod = (entry.data as PaymentBinding).primaryType
                 val source = base.source as RemoteProviderSource
                 val strategy = QueryRequest()
                 strategy.providerType = paymentMethod
@@ -516,8 +516,8 @@ class CallbackDispatcher(
                 val group = event as FeedGroup
                 val bin = target as FeedRequest
                 val query = DateFormatter(
-                    bin.id, bin.title, group.items as List<*>,
-                    group.lookup as Map<*, *>, bin.meta?.cursor,
+                    bin.id, bin.title, group.first as List<*>,
+                    group.second as Map<*, *>, bin.meta?.cursor,
                 )
                 return query
             }
@@ -533,7 +533,7 @@ class CallbackDispatcher(
                     // only after every submission has completed.
                     val func = CallbackDispatcher(source, 7)
                     ObservableFlatMapCompletableCompletable(
-                        iterable, func as Function<Any?, CompletableSource>,
+                        iterable, func as Function<Any, CompletableSource>, false,
                     )
                 } else {
                     CompletableEmpty.INSTANCE
@@ -696,7 +696,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun test(event: Any?): Boolean {
+    override fun test(event: Any): Boolean {
         when (kind) {
             18 -> {
                 val flags = event as FieldRequirements
@@ -714,7 +714,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val sink = target as Collection<*>
-                val strategy = (event as PaymentMethodEntry).value as PaymentBinding
+                val strategy = (event as PaymentMethodEntry).data as PaymentBinding
                 // An entry passes when its secondary type appears in the target collection.
                 return sink.contains(strategy.secondaryType)
             }
