@@ -7,7 +7,7 @@ import model.GeoPoint;
 import app.model.Waypoint;
 import app.order.ServiceZone;
 import app.regions.RegionUtils;
-import app.routing.CityRepository;
+import app.bootstrap.CityRepository;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;

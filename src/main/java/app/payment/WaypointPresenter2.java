@@ -23,7 +23,7 @@ import app.core.ScreenContext;
 import app.order2.OrderStream;
 import app.handlers.BasePresenter;
 import app.route.WaypointSlot;
-import app.routing.CityRepository;
+import app.bootstrap.CityRepository;
 import app.rules.OrderRules;
 import app.session.SessionState;
 import app.tracking.Tracker;
