@@ -28,7 +28,7 @@ import numbers.PhoneNumber;
 import app.dns.RxFunctionAdapter;
 import errors.LoggingErrorConsumer;
 import app.dispatch7.CallbackDispatcher;
-import recaptcha.RecaptchaPlatform;
+import platform.RecaptchaPlatform;
 import app.presentation.screens.PairFactory;
 import app.core2.TagLogger;
 import app.dagger.AppComponent;
