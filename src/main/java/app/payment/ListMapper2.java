@@ -35,12 +35,12 @@ public final class ListMapper2 implements Function {
                 repository.getClass();
                 // Only variant 0 adds the trailing filter step after the mapping, so its output
                 // can differ from the other variant's.
-                return repository.executor.execute(routePresenter, new navigation.ListRequest(repository, list, 1), new navigation.RouterAction(repository, 5)).mapOptional(new transform.ResultMapper(25)).map(new navigation.ResultFilter(12));
+                return repository.launcher.launch(routePresenter, new navigation.ListRequest(repository, list, 1), new navigation.RouterAction(repository, 5)).mapOptional(new transform.ResultMapper(25)).map(new navigation.ResultFilter(12));
             default:
                 RoutePresenter routePresenter2 = this.isInside;
                 navigation.Router repository2 = routePresenter2.router;
                 repository2.getClass();
-                return repository2.executor.execute(routePresenter2, new navigation.ListRequest(repository2, list, 0), new navigation.RouterAction(repository2, 3)).mapOptional(new transform.ResultMapper(24));
+                return repository2.launcher.launch(routePresenter2, new navigation.ListRequest(repository2, list, 0), new navigation.RouterAction(repository2, 3)).mapOptional(new transform.ResultMapper(24));
         }
     }
 
