@@ -15,7 +15,7 @@ public final class TopUpConsumer implements Consumer {
         switch (this.classId) {
             case 0:
                 Boolean ready = (Boolean) arg0;
-                this.presenter.isReady = ready;
+                this.presenter.resultHandled = ready;
                 if (ready.booleanValue()) {
                     this.presenter.close();
                     return;
