@@ -10,6 +10,9 @@ import java.util.function.BiFunction;
  * 6 the coupon activation screen (its commands are WalletStatusEvents).
  */
 public final class ThreadRunner implements BiFunction {
+    /** Read by callers before they send through these messages, so that the class is set up first. */
+    public static int threadId;
+
     public final int kind;
 
     public ThreadRunner(int kind) {

@@ -41,7 +41,7 @@ import app.session.SessionStore;
 import app.store.PaymentChangeSource;
 import app.store.PaymentGroups;
 import app.support.PaymentSupport;
-import app.threads.ThreadRunner;
+import app.payment.ThreadRunner;
 import app.tracking.TrackingBuilder;
 import app.util.Nullables;
 import app.view.ViewContext;
