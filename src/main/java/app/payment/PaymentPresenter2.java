@@ -99,7 +99,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         this.isTopLevel = z;
         this.merchant = cardRef;
         this.processingArgs = paymentRequest;
-        this.runner = new ThreadRunner(8);
+        this.threadRunner = new ThreadRunner(8);
     }
 
     @Override

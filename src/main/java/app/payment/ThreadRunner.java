@@ -1,5 +1,7 @@
 package app.payment;
 
+import app.booking.ui.PaymentOptionsCommand;
+import app.booking.ui.PaymentScreenCommand;
 import app.booking.ui.WalletStatusEvent;
 import app.message.ViewMessage;
 
@@ -7,7 +9,8 @@ import java.util.function.BiFunction;
 
 /**
  * Makes the messages that the main screen's panel presenters send to their screens, by kind:
- * 6 the coupon activation screen (its commands are WalletStatusEvents).
+ * 6 the coupon activation screen (its commands are WalletStatusEvents), 8 the wallet screen
+ * (PaymentScreenCommands), 21 the post-trip payment screen (PaymentOptionsCommands).
  */
 public final class ThreadRunner implements BiFunction {
     /** Read by callers before they send through these messages, so that the class is set up first. */
@@ -24,6 +27,10 @@ public final class ThreadRunner implements BiFunction {
         switch (kind) {
             case 6:
                 return new ViewMessage((WalletStatusEvent) type, payload);
+            case 8:
+                return new ViewMessage((PaymentScreenCommand) type, payload);
+            case 21:
+                return new ViewMessage((PaymentOptionsCommand) type, payload);
             default:
                 throw new IllegalStateException("ThreadRunner kind " + kind);
         }
