@@ -131,7 +131,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
         bonusPresenter.setPrimaryAction(screenAction);
         bonusPresenter.setSecondaryAction(labelHandler);
         checkoutPresenter.fareFetcher = (FareFetcher) tripComponent.fareFetcher.get();
-        toolbarPresenter = checkoutPresenter;
+        binding = checkoutPresenter;
 
         CardRepository repository = ((com.google.firebase.messaging.q_2) tripComponent.module).b();
         Logger.checkNotNull(repository);

@@ -135,7 +135,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         // Each dependency is checked right after lookup, so a missing binding fails inside inject
         // rather than later in onStart.
         NullChecks.requireProvided(appDependencies);
-        this.checkoutPresenter = new CheckoutPresenter(appDependencies);
+        this.binding = new CheckoutPresenter(appDependencies);
         this.router = appComponent.createPaymentHandler();
         ServiceProviders serviceProviders = (ServiceProviders) appComponent.instanceProvider;
         this.paymentRepository = serviceProviders.providePaymentPlatform();
