@@ -23,7 +23,7 @@ import app.presentation.state.ViewValueMapper;
 import app.onboarding.ConstantSupplier;
 
 import buttons.ButtonStyle;
-import app.buttons.DialogButton;
+import app.ui.DialogButton;
 import app.dialog.DialogSpec;
 import app.mapping.FocusEventMapper;
 import app.overlays.ProgressController;
