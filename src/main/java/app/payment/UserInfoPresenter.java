@@ -399,20 +399,11 @@ public final class UserInfoPresenter extends BasePresenter {
 
             RxFunctionAdapter functionAdapter = new RxFunctionAdapter(7);
 
-            Flowable flowable;
-            if((Object) onCallbackFinished instanceof FuseToFlowable) {
-                FlowableSingleSingle single = (FlowableSingleSingle) (FuseToFlowable) (Object) onCallbackFinished;
-                Object defaultValue = single.b;
-                Flowable source = single.a;
-                flowable = new FlowableSingle<>(source, defaultValue);
-            }
-            else {
-                flowable = new CompletableToFlowable<>(onCallbackFinished);
-            }
+            Flowable flowable = onCallbackFinished.toFlowable();
             // The completion is turned into a Flowable so it can be resubscribed with a retry
             // limit of Long.MAX_VALUE, with the decision on each error left to the adapter; the
             // result is converted back to a Completable.
-            Flowable retried = flowable.H(Long.MAX_VALUE, functionAdapter);
+            Flowable retried = flowable.retry(Long.MAX_VALUE, functionAdapter);
 
             // The subscription is kept so the check above can skip overlapping updates and
             // onDestroy can dispose it.
