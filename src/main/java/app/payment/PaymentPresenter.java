@@ -175,7 +175,7 @@ public final class PaymentPresenter extends BasePresenter {
 
         final TripEvents events = ((EventSource) cardMasker.services).events;
         final Observable consumeConfig = new ObservableFilter<>(
-                Observable.z(
+                Observable.merge(
                         events.statusChanges,
                         events.paymentChanges
                 ),
