@@ -150,9 +150,9 @@ public final class WalletStateConsumer implements Consumer {
                 // clears skipWarning.
                 boolean hasRegion = regionInfoContainer != null && regionInfoContainer != RegionInfoContainer.EMPTY;
                 if (hasRegion) {
-                    orderPresenter.serviceFilter = regionInfoContainer.regionInfoResponse.info.filter;
+                    orderPresenter.serviceFilter = regionInfoContainer.regionInfoResponse.regionInfo.filter;
                 }
-                if (hasRegion && regionInfoContainer.regionInfoResponse.info.visibility == ServiceVisibility.HIDDEN) {
+                if (hasRegion && regionInfoContainer.regionInfoResponse.regionInfo.visibility == ServiceVisibility.HIDDEN) {
                     hidden = true;
                 }
                 orderPresenter.skipWarning = hidden;
