@@ -240,8 +240,8 @@ public final class PaymentPresenter extends BasePresenter {
             CardRepository helper = this.sosHelper;
             helper.getClass();
             final Disposable[] disposables = {
-                    helper.prompts
-                            .request(
+                    helper.navigator
+                            .openForResult(
                                     this,
                                     new ControllerSupplier(helper, trip, 8),
                                     new PassengerRouteConsumer(helper, 7))
@@ -539,8 +539,8 @@ public final class PaymentPresenter extends BasePresenter {
 
                 final Disposable[] disposables = {
                         new MaybeMapOptional<>(
-                                helper.prompts
-                                        .request(
+                                helper.navigator
+                                        .openForResult(
                                                 this,
                                                 new ControllerSupplier(helper, trip, 4),
                                                 new WalletStep(helper, 27)),
