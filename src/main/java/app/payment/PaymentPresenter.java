@@ -522,8 +522,8 @@ public final class PaymentPresenter extends BasePresenter {
                 final CardRepository helper = this.sosHelper;
                 helper.getClass();
                 final Disposable[] disposables = {
-                        helper
-                                .show(
+                        helper.navigator
+                                .openForResult(
                                         this,
                                         new ControllerSupplier(helper, trip, 7),
                                         new PassengerRouteConsumer(helper, 6))
@@ -568,8 +568,8 @@ public final class PaymentPresenter extends BasePresenter {
                     helper2.getClass();
 
                     final Disposable[] disposables2 = {
-                            helper2
-                                    .show(
+                            helper2.navigator
+                                    .openForResult(
                                             this,
                                             new PhoneChoiceSupplier(helper2, phone1, phone2, 0),
                                             new WalletStep(helper2, 26)
