@@ -395,7 +395,7 @@ public final class PaymentPresenter extends BasePresenter {
 
     public final void showSosButton() {
         TripInfo info = trip.tripInfo();
-        AccountConfig config = (AccountSettings) getSession().accountConfig;
+        AccountConfig config = (AccountSettings) getSession().config;
         PhoneList sosNumbers = this.sosNumbers;
         ArrayList arr = sosNumbers.numbers;
         // The list is rebuilt from scratch on each call, so at most two numbers are held: the trip
