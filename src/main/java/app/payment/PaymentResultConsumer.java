@@ -84,7 +84,7 @@ public final class PaymentResultConsumer implements Consumer {
 			}
 			case 4: {
 				PaymentSelection selection = (PaymentSelection) e;
-				owner.applySelection(selection);
+				owner.setPaymentSelection(selection);
 				return;
 			}
 			case 5: {
@@ -116,7 +116,7 @@ public final class PaymentResultConsumer implements Consumer {
 				PaymentMethod method = PaymentMethod.CASH;
 				PaymentSelection requested = new PaymentSelection(method, null);
 				service.saveSelection(controller.order, requested);
-				controller.applySelection(new PaymentSelection(method, null));
+				controller.setPaymentSelection(new PaymentSelection(method, null));
 				return;
 			}
 			// Any kind not listed above lands here. A null selection is ignored, so the current
@@ -125,7 +125,7 @@ public final class PaymentResultConsumer implements Consumer {
 				PaymentSelection selection = (PaymentSelection) e;
 				PaymentPresenter controller = owner;
 				if (selection != null) {
-					controller.applySelection(selection);
+					controller.setPaymentSelection(selection);
 				}
 				return;
 			}
