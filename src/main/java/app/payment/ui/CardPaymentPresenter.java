@@ -54,7 +54,7 @@ public final class CardPaymentPresenter extends BasePresenter {
     }
 
     @Override // app.presenter.BasePresenter
-    public final void onAttach(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         this.tipController = appComponent.createTipController();
         // The repository must be present. requireNonNull stops attachment here rather than failing
         // later in onEvent.

@@ -129,7 +129,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
     }
 
     @Override // app.presenter.BasePresenter
-    public final void onAttach(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         this.tipController = appComponent.createTipController();
         Dispatcher dispatcher = (Dispatcher) appComponent.dispatcher;
         this.paymentRepository = dispatcher.createPaymentMethodStore();
