@@ -413,6 +413,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The controller that the presenter drives (a map screen's driver controller); set when it is attached. */
     public Object controller;
 
+    /** The controller of the trip's tip that the payment screens drive; set when they take their dependencies. */
+    public Object tipController;
+
     /** The binding of the screen that the presenter built in {@link #init}. */
     public Object screenBinding;
 
