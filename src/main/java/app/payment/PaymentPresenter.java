@@ -175,7 +175,7 @@ public final class PaymentPresenter extends BasePresenter {
 
         final TripEvents events = ((EventSource) cardMasker.services).events;
         final Observable consumeConfig = new ObservableFilter<>(
-                Observable.z(
+                Observable.merge(
                         events.statusChanges,
                         events.paymentChanges
                 ),
@@ -240,8 +240,8 @@ public final class PaymentPresenter extends BasePresenter {
             CardRepository helper = this.sosHelper;
             helper.getClass();
             final Disposable[] disposables = {
-                    helper.prompts
-                            .request(
+                    helper.navigator
+                            .openForResult(
                                     this,
                                     new ControllerSupplier(helper, trip, 8),
                                     new PassengerRouteConsumer(helper, 7))
@@ -395,7 +395,7 @@ public final class PaymentPresenter extends BasePresenter {
 
     public final void showSosButton() {
         TripInfo info = trip.tripInfo();
-        AccountConfig config = (AccountSettings) getSession().accountConfig;
+        AccountConfig config = (AccountSettings) getSession().config;
         PhoneList sosNumbers = this.sosNumbers;
         ArrayList arr = sosNumbers.numbers;
         // The list is rebuilt from scratch on each call, so at most two numbers are held: the trip
@@ -522,8 +522,8 @@ public final class PaymentPresenter extends BasePresenter {
                 final CardRepository helper = this.sosHelper;
                 helper.getClass();
                 final Disposable[] disposables = {
-                        helper
-                                .show(
+                        helper.navigator
+                                .openForResult(
                                         this,
                                         new ControllerSupplier(helper, trip, 7),
                                         new PassengerRouteConsumer(helper, 6))
@@ -539,8 +539,8 @@ public final class PaymentPresenter extends BasePresenter {
 
                 final Disposable[] disposables = {
                         new MaybeMapOptional<>(
-                                helper.prompts
-                                        .request(
+                                helper.navigator
+                                        .openForResult(
                                                 this,
                                                 new ControllerSupplier(helper, trip, 4),
                                                 new WalletStep(helper, 27)),
@@ -568,8 +568,8 @@ public final class PaymentPresenter extends BasePresenter {
                     helper2.getClass();
 
                     final Disposable[] disposables2 = {
-                            helper2
-                                    .show(
+                            helper2.navigator
+                                    .openForResult(
                                             this,
                                             new PhoneChoiceSupplier(helper2, phone1, phone2, 0),
                                             new WalletStep(helper2, 26)

@@ -41,7 +41,7 @@ import app.session.SessionStore;
 import app.store.PaymentChangeSource;
 import app.store.PaymentGroups;
 import app.support.PaymentSupport;
-import app.threads.ThreadRunner;
+import app.payment.ThreadRunner;
 import app.tracking.TrackingBuilder;
 import app.util.Nullables;
 import app.view.ViewContext;
@@ -129,7 +129,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
     }
 
     @Override // app.presenter.BasePresenter
-    public final void onAttach(AppComponent appComponent) {
+    public final void inject(AppComponent appComponent) {
         this.tipController = appComponent.createTipController();
         Dispatcher dispatcher = (Dispatcher) appComponent.dispatcher;
         this.paymentRepository = dispatcher.createPaymentMethodStore();
