@@ -9,6 +9,8 @@ public final class RecaptchaPlatform {
     public final Object data;
     public final Object service;
     public final int kind;
+    /** Whether the platform collects data; switched by remote config. */
+    private boolean enabled = true;
 
     public RecaptchaPlatform(Object data) {
         this(data, 0);
@@ -45,5 +47,14 @@ public final class RecaptchaPlatform {
             }
         }
         return null;
+    }
+
+    /** Switches data collection on or off. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 }

@@ -52,6 +52,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The backend environment that the stored data belongs to; empty until one is chosen. */
     public Object environment = "";
 
+    /** The graph of the screens' modules that the session's plugins take their services from; null until the app graph is built. */
+    public app.localization.LocalizationComponent component;
+
     /** Gets the errors of the session's background reads; they are logged. */
     public ErrorHandler errorHandler = error -> app.core2.TagLogger.forClass(FirebaseSession.class).error(error);
 
@@ -147,6 +150,21 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
 
     /** Each order of the passenger that the backend removed (a session.OrderModel). */
     public final PublishSubject<Object> orderRemovals = PublishSubject.create();
+
+    /** The signed-in passenger's profile (an app.order.OrderInfo); null before sign-in. */
+    public Object userProfile;
+
+    /** The reference of the session's tracking id (a model.CardRef); null while none is given. */
+    public model.CardRef cardRef;
+
+    /** A holder (app.tracking.SingletonHolder) each time the passenger's profile is loaded anew. */
+    public final PublishSubject<Object> orderStream = PublishSubject.create();
+
+    /** The session's order flag: true each time an order starts a new tracked session. */
+    public final PublishSubject<Boolean> orderSubject = PublishSubject.create();
+
+    /** Each state of the passenger's current order (an app.order.OrderInfo) that the backend sent. */
+    public final PublishSubject<Object> stateStream = PublishSubject.create();
 
     /**
      * Asks the backend to check the card that an order is paid with; the answer is an

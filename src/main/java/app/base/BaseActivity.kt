@@ -32,6 +32,10 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     /** The helper of the toolbar in the activity's layout, set by activities that have one. */
     var toolbarHelper: ToolbarHelper? = null
 
+    /** The activity's message bar, made when it is first needed. */
+    @JvmField
+    val messageBar: Lazy<app.ui.MessageBarContainer> = lazy(LazyThreadSafetyMode.NONE) { app.ui.MessageBarContainer(this) }
+
     /** The toolbar of the activity's layout (its helper), or null when the activity has none. */
     fun getToolbar(): ToolbarHelper? = toolbarHelper
 

@@ -41,7 +41,7 @@ public final class AnalyticsConfigurator implements Plugin {
     @Override
     public final void attach(AppContext target) {
         AppComponent dependencies = target.session.component.appComponent;
-        RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.remoteConfigProvider.get();
+        RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.configProvider.get();
         Logger.checkNotNull(configService);
         this.config = configService;
         CaptchaComponent captcha = (CaptchaComponent) ((Provider) dependencies.analyticsProvider).get();

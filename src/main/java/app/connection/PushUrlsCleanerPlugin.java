@@ -42,10 +42,10 @@ public final class PushUrlsCleanerPlugin implements Plugin {
         if (!this.started) {
             this.started = true;
             AppComponent dependencies = target.session.component.appComponent;
-            RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.remoteConfigProvider.get();
+            RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.configProvider.get();
             Logger.checkNotNull(configService);
             this.settings = configService;
-            ConfigStore configurationStorage = (ConfigStore) dependencies.storageProvider.get();
+            ConfigStore configurationStorage = (ConfigStore) dependencies.prefsProvider.get();
             Logger.checkNotNull(configurationStorage);
             this.storage = configurationStorage;
             // The element-at wrapper reacts to a single config update, not to every update.

@@ -15,6 +15,8 @@ public class CaptchaComponent implements TraceFactory {
     public final Map<String, String> attributes = new ConcurrentHashMap<>();
     /** Whether performance data is collected (remote config "enable_performance_analytics"). */
     public boolean performanceEnabled = true;
+    /** The monitoring platform that is told when collection is switched; null while none is bound. */
+    public platform.RecaptchaPlatform platform;
 
     @Override
     public TraceHandle newTrace(String name) {

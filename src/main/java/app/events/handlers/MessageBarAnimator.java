@@ -15,6 +15,8 @@ public final class MessageBarAnimator {
     public final Object lookup;
     public final Object repository;
     public final PublishSubject<Throwable> errors = PublishSubject.create();
+    /** Where the failed lookups are logged. */
+    public final Object logger = app.core2.TagLogger.forClass(MessageBarAnimator.class);
 
     public MessageBarAnimator(PlaceLookup lookup, PlaceRepository repository) {
         this.lookup = lookup;
