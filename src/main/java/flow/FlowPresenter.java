@@ -37,6 +37,11 @@ public class FlowPresenter extends ParentPresenter {
         transition = TransitionAnim.RIGHT_TO_LEFT;
     }
 
+    /** The app's session with the backend, which the application keeps; the flow's steps send their requests over it. */
+    public session.FirebaseSession session() {
+        return ((com.lanviren.taxi.android.application.PassengerApplication) config.perf.LocalPrefsStore.getAppContext()).getBackendSession();
+    }
+
     /** Starts the first step whose condition does not hold; with none left the flow is complete. */
     public void proceed() {
         if (destroyed || steps.locked) {

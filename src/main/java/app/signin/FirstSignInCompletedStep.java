@@ -44,7 +44,7 @@ public final class FirstSignInCompletedStep extends BaseStep {
 
     @Override
     public final boolean isFirstSignIn() {
-        return ((AccountConfig) presenter.session().accountConfig).firstSignIn;
+        return ((AccountConfig) presenter.session().config).firstSignIn;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class FirstSignInCompletedStep extends BaseStep {
         // earlier subscription is live does not send it twice.
         if (subscription == null || subscription.isDisposed()) {
             FirebaseSession session = presenter.session();
-            PhoneUpdate phoneUpdate = ((AccountConfig) session.accountConfig).toUpdate();
+            PhoneUpdate phoneUpdate = ((AccountConfig) session.config).toPhoneUpdate();
             // The update always carries firstSignIn set to true, whatever the stored config holds.
             phoneUpdate.firstSignIn = true;
             subscription = session.updateAccount(phoneUpdate)
