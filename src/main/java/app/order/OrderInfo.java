@@ -6,7 +6,7 @@ import protocol.OpaqueMessage;
  * The order that an order update carries (UpdateOrderPassengerMessage's order). No first-commit
  * file shows its fields, so it is read and written with none (see OpaqueMessage).
  */
-public final class OrderInfo extends OpaqueMessage {
+public final class OrderInfo extends app.card.SessionData {
     /** The first commit names no type id for it; negative ids lie outside the server's. */
     public static final int TYPE_ID = -2;
 

@@ -3,7 +3,7 @@ package app.presentation.screens;
 import views.ItemViewHolder;
 
 import app.section.SectionBinder;
-import section.SectionHolder;
+import app.section.SectionItemView;
 
 import images.ImageRef;
 import items.ImageItemView;
@@ -38,7 +38,7 @@ public final class ItemBinder implements Predicate, SectionBinder {
     }
 
     @Override
-    public final void bind(Object obj, SectionHolder sectionHolder) {
+    public final void bind(Object obj, SectionItemView sectionHolder) {
         FieldModel model = (FieldModel) obj;
         ItemHolder holder = (ItemHolder) sectionHolder;
         MainPresenter presenter = this.presenter;
