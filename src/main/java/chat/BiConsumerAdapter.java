@@ -80,7 +80,7 @@ public final class BiConsumerAdapter implements BiConsumer
 			RecaptchaV3Client requestClient = (RecaptchaV3Client) target;
 			// In the default case a request is started for the token. Its subscription is handed
 			// to the emitter, so disposing the emitter also cancels the request.
-			Single single = Single.d(new SupplierTask(requestClient, (ClientTask) extra, token, 3));
+			Single single = Single.defer(new SupplierTask(requestClient, (ClientTask) extra, token, 3));
 			emitter.setDisposable(single.subscribe(new ResultCallback(emitter, 2), new ResultCallback(emitter, 1)));
 			break;
 		}

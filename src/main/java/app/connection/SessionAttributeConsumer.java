@@ -7,7 +7,7 @@ import app.card.SessionData;
 
 import session.FirebaseSession;
 
-import app.text.TextJoiner;
+import text.TextJoiner;
 
 import app.feed.FeedUtils;
 

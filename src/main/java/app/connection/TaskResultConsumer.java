@@ -16,7 +16,7 @@ import app.bootstrap.SessionSyncManager;
 
 import app.booking.ui.ProfileCommand;
 
-import app.device.AppLifecycle;
+import app.data.AppLifecycle;
 
 import app.payment.OrderDetailPresenter;
 import app.payment.PaymentMethodsViewModel;

@@ -22,6 +22,8 @@ public final class AppLifecycle {
     public static final int DENIED_FOR_GOOD = 4;
 
     public final Context context;
+    /** Completes once the app holds the fine location permission (it waits for the passenger's answer). */
+    public final io.reactivex.rxjava3.subjects.CompletableSubject completion = io.reactivex.rxjava3.subjects.CompletableSubject.create();
     private final Map<Permission, Integer> states = new EnumMap<>(Permission.class);
 
     public AppLifecycle(Context context) {

@@ -13,4 +13,14 @@ public final class FeedUtils {
         String trimmed = text.trim();
         return trimmed.isEmpty() ? null : trimmed;
     }
+
+    /** Whether the text holds a value: not null and not blank. */
+    public static boolean isValid(String text) {
+        return extractHost(text) != null;
+    }
+
+    /** The bytes as lower-case hexadecimal, two digits a byte. */
+    public static String toHex(byte[] bytes) {
+        return encoding.HexEncoder.toHex(bytes);
+    }
 }

@@ -21,6 +21,14 @@ public final class Recaptcha {
         TasksClient(String siteKey) {
             this.siteKey = siteKey;
         }
+
+        /**
+         * Asks for a token that vouches for the action. No reCAPTCHA service is reachable here, so
+         * the request fails the way the SDK's does when it cannot reach its server.
+         */
+        public Task<String> executeTask(String action) {
+            return Tasks.forException(new java.io.IOException("reCAPTCHA service is not reachable for action " + action));
+        }
     }
 
     /** Builds the client for the site key; a blank key fails the way the SDK does. */
