@@ -64,7 +64,7 @@ public final class CodeRequestFunction implements Function {
          VerificationChannel attemptChannel = attempt.channel;
          // andThen subscribes to the request only after the warning completable finishes, so the
          // code is never requested while the warning is open.
-         return completable.andThen(((Maybe)attempt.requester.request(address, attemptChannel, code)).f(new IndexedCallback(attempt, 10)));
+         return completable.andThen(((Maybe)attempt.requester.request(address, attemptChannel, code)).doOnError(new IndexedCallback(attempt, 10)));
       }
       default: {
          Throwable error = (Throwable)value;
