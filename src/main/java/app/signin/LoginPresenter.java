@@ -307,7 +307,7 @@ public final class LoginPresenter extends ChildPresenter {
             SessionAction finishAction = new SessionAction(session, 7);
             // The session keeps this disposable, and AuthFlowStep checks it to see whether a
             // sign-in is still in progress.
-            session.signInDisposable = (new MaybeDoFinally(shared, finishAction)).onErrorComplete(new IndexedMapper(7)).doOnError(new SessionConsumer(session, 4)).subscribe(new SessionConsumer(session, 5));
+            session.signInDisposable = (new MaybeDoFinally(shared, finishAction)).map(new IndexedMapper(7)).doOnError(new SessionConsumer(session, 4)).subscribe(new SessionConsumer(session, 5));
             result = new MaybeMap(shared, new IndexedMapper(8));
          }
 
