@@ -12,6 +12,12 @@ public final class RemoteConfigRepository {
     public final RemoteConfigSource source;
     /** Emits {@link SingletonHolder#INSTANCE} after every update of the values. */
     public final PublishSubject<Object> updates = PublishSubject.create();
+    /** Fetches new values from the config service (an app.bootstrap2.DispatchAdapter); set with the app graph. */
+    public app.bootstrap2.DispatchAdapter fetcher;
+    /** Where the repository keeps its flags, such as whether a fetch is still wanted; set with the app graph. */
+    public configstore.ConfigStore storage;
+    /** The fetch that is running, shared by everyone who asks for one meanwhile; null when none runs. */
+    public io.reactivex.rxjava3.core.Completable pendingFetch;
 
     public RemoteConfigRepository(RemoteConfigSource source) {
         this.source = source;

@@ -32,4 +32,29 @@ public class RemoteConfigService {
     public String getValue(String key) {
         return getString(key);
     }
+
+    /** Values fetched since the last activation; null when the last fetch brought none. */
+    private Map<String, String> pending;
+
+    /**
+     * Fetches the values from the config service. No config service is reachable here, so a fetch
+     * brings no values: it only records when it ran, and the values in use stay as they are.
+     */
+    public io.reactivex.rxjava3.core.Completable fetchConfig() {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            synchronized (this) {
+                lastFetchTime = System.currentTimeMillis();
+            }
+        });
+    }
+
+    /** Puts the values of the last fetch in use; true when there were new values to put in use. */
+    public synchronized boolean activate() {
+        if (pending == null || pending.isEmpty()) {
+            return false;
+        }
+        fetched.putAll(pending);
+        pending = null;
+        return true;
+    }
 }

@@ -199,8 +199,8 @@ public final class TaskSupplier implements Supplier {
 
             case 6: {
                 DispatchAdapter remote = ((DispatchAdapter) this.source);
-                TraceHandle trace = ((TraceFactory) remote.secondary).newTrace("remote_config_fetching");
-                Completable requestCompletable = ((RemoteConfigService) remote.primary).fetchConfig();
+                TraceHandle trace = ((TraceFactory) remote.second).newTrace("remote_config_fetching");
+                Completable requestCompletable = ((RemoteConfigService) remote.first).fetchConfig();
                 // The trace is stopped when the fetch terminates, so its span covers the whole
                 // request.
                 return requestCompletable.doOnTerminate(new TraceStopAction(trace, 25));
