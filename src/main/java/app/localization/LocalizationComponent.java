@@ -11,8 +11,6 @@ import core.CoreComponent;
 public final class LocalizationComponent {
     public final CoreComponent component;
     public final RequestsFactory requestsFactory;
-    /** The app-wide graph (config, storage and analytics providers) that the plugins read; set when the app graph is built. */
-    public app.dagger.AppComponent appComponent;
     /** The store of the passenger's payment methods (an app.dispatch8.PaymentMethodStore). */
     private final Object paymentMethodStore;
 
