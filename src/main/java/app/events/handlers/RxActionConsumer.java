@@ -259,9 +259,9 @@ public final class RxActionConsumer implements Consumer {
                 authFlowStep.getClass();
                 TransitionAnim transitionAnim = userInfoPresenter.layoutDirection;
                 // The transition is stored before proceed so the next step uses it.
-                authFlowStep.flow.transition = transitionAnim;
+                authFlowStep.presenter.transition = transitionAnim;
                 if (userInfoPresenter.autoProceed) {
-                    authFlowStep.proceed();
+                    authFlowStep.advance();
                     return;
                 }
                 return;
