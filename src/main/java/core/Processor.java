@@ -36,6 +36,19 @@ public final class Processor {
         return handler;
     }
 
+    /** The reCAPTCHA client (an app.recaptcha2.RecaptchaV3Client) that vouches for code requests; set with the app graph. */
+    private Object recaptchaClient;
+
+    /** The reCAPTCHA client of the flow, null until the app graph has set it. */
+    @SuppressWarnings("unchecked")
+    public <T> T getRecaptchaClient() {
+        return (T) recaptchaClient;
+    }
+
+    public void setRecaptchaClient(Object client) {
+        this.recaptchaClient = client;
+    }
+
     private phone.ResultHandler phoneService;
 
     /** Reads the phone numbers typed at sign-in; numbers without a country code are the device region's. */

@@ -46,4 +46,15 @@ public final class Checks {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
+
+    /**
+     * Fails at once: a value reached a place that it must never reach (an event that the screen
+     * does not send, say). Throws IllegalStateException naming the value; a Throwable becomes its cause.
+     */
+    public static RuntimeException fail(Object value) {
+        if (value instanceof Throwable) {
+            throw new IllegalStateException("Unexpected failure", (Throwable) value);
+        }
+        throw new IllegalStateException("Unexpected value: " + value);
+    }
 }

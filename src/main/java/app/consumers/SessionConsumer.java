@@ -5,7 +5,12 @@ import app.wallet.WalletSession;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** Keeps values on a session, by kind: 27 the id of the wallet a flow found or created. */
+import session.AuthSession;
+
+/**
+ * Keeps values on a session, by kind: 27 the id of the wallet a flow found or created; 5 the user
+ * that a sign-in signed in (on the sign-in session); 4 a sign-in failed, so nobody is signed in.
+ */
 public final class SessionConsumer implements Consumer {
     public final Object session;
     public final int kind;
@@ -18,6 +23,12 @@ public final class SessionConsumer implements Consumer {
     @Override
     public void accept(Object value) {
         switch (kind) {
+            case 4:
+                ((AuthSession) session).clearUser();
+                return;
+            case 5:
+                ((AuthSession) session).user = value;
+                return;
             case 27:
                 ((WalletSession) session).walletId = (EntityId) value;
                 return;

@@ -51,7 +51,7 @@ import phone.ResultHandler;
 import app.receiver.BiFunctionFactory;
 import session.AuthSession;
 import session.SessionAction;
-import session.SessionConsumer;
+import app.consumers.SessionConsumer;
 import suppliers.IndexedSupplier;
 import text.TemplateFormatter;
 import app.text.TextChecks;

@@ -22,4 +22,9 @@ public final class TextChecks {
     public static boolean hasText(String text) {
         return text != null && !text.isEmpty();
     }
+
+    /** An account to sign in with, as the backend takes it: its type and its token joined by a colon. */
+    public static String joinAccount(String type, String token) {
+        return type + ":" + token;
+    }
 }
