@@ -1,0 +1,52 @@
+package app.signin;
+
+import app.data.Feed;
+import app.message.ViewMessage;
+
+import commands.ViewCommand;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * What the sign-in screen's presenter does with the values of its requests, by kind:
+ * 0 the country that the passenger picked from the country list: it becomes the country of the
+ * number being typed, and the view shows its calling code;
+ * 1 the sign-in failed: the progress stops and the error is logged;
+ * 2 a code is on its way to the number (the answer of the code request): it is logged;
+ * 3 a new state of the screen (a view event; equal states in a row are dropped before): the view
+ * is told.
+ */
+public final class LoginConsumer implements Consumer<Object> {
+    public final LoginPresenter presenter;
+    public final int kind;
+
+    public LoginConsumer(LoginPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 0: {
+                Feed country = (Feed) value;
+                presenter.phoneState.country = country;
+                presenter.setState(ViewCommand.SET_PHONE_CODE, country);
+                presenter.updateRequestCodeEnabled();
+                return;
+            }
+            case 1:
+                presenter.setInProgress(false);
+                presenter.logger.error("Sign-in failed", (Throwable) value);
+                return;
+            case 2:
+                presenter.logger.info("Verification code requested: " + value);
+                return;
+            case 3:
+                presenter.post((ViewMessage) value);
+                return;
+            default:
+                throw new IllegalStateException("LoginConsumer kind " + kind);
+        }
+    }
+}
