@@ -28,7 +28,7 @@ import workapi.WorkerFactoryHelper
 import manager.WorkManagerImpl
 import constraints.ConstraintController
 import tracking.ConstraintTracker
-import callbacks.ExecutorCallback
+import app.executor.ExecutorCallback
 import callbacks.BindCallback
 import screenactions.WalletAction
 import wallet.WalletAction2
@@ -240,10 +240,10 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             }
             13 -> {
                 val baseScreen = (target as ScreenFeature).screen as BaseScreen
-                baseScreen.navigator.visible.accept(false)
+                baseScreen.navigator.setVisible(false)
                 val resultStore = baseScreen.resultStore
                 resultStore.setActive(false)
-                resultStore.setResult(null)
+                resultStore.publish(null)
             }
             14 -> {
                 val checkoutPresenter = target as CheckoutPresenter

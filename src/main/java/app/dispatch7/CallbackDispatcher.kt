@@ -80,6 +80,9 @@ import json.JsonBuilder
 
 import kotlin.text.Charsets
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
 import listeners.ConfigListener
 
 import location.NearbyPlacesSource
@@ -171,7 +174,7 @@ class CallbackDispatcher(
                 val view = item as LabelRowView
                 val base = target as ScreenBinding
                 val title = (view as LabelRowHolder).title
-                title.setText(FareSummaryFormatter.format(evt, null, base.formatters.context()))
+                title.setText(FareSummaryFormatter.format(evt, null, base.dependencies.context))
             }
             else -> {
                 val info = event as InfoListItem
@@ -492,12 +495,12 @@ class CallbackDispatcher(
             17 -> {
                 val config = event as ServerConfig
                 val job = target as SyncJob
-                val endpoint = config.urlFor("api/log/" + job.jobId)
+                val endpoint = config.urlFor("api/log/" + job.tag)
                 val logBody = JsonBuilder()
                 // A JsonBuildException is swallowed, so the log request is still posted with
                 // whatever fields were added before the failure.
                 try {
-                    logBody.put(job.bundleId, "BUNDLE")
+                    logBody.put(job.key, "BUNDLE")
                     val appInfo = NetworkEnvironment.appInfo
                     logBody.put(appInfo.buildNumber as String, "APP_BUILD_NUMBER")
                     logBody.put(appInfo.version as String, "APP_VERSION")
@@ -506,7 +509,9 @@ class CallbackDispatcher(
                 }
                 val encoded = logBody.toString()
                 val logPayload = NetworkCallbackImpl(18)
-                return job.api.post(endpoint, encoded, logPayload).o()
+                val body = encoded.toRequestBody("application/json".toMediaType())
+                return job.service.request("POST", endpoint, body, logPayload)
+                    .ignoreElement()
             }
             19 -> {
                 val list = event as List<*>
