@@ -129,7 +129,7 @@ class SwitchTask(
                 val checkoutPresenter = this.target as CheckoutPresenter
                 val cardWithFare = this.argument as ProductRow
                 (checkoutPresenter.subject as PublishSubject<Any>)
-                    .onNext(DriverActionEvent(DriverAction.CALL_TO_DRIVER, cardWithFare.label))
+                    .onNext(DriverActionEvent(DriverAction.CALL_TO_DRIVER, cardWithFare.cardRef))
             }
             2 -> {
                 val constraintTrackingWorker = this.target as ConstraintTrackingWorker
