@@ -255,14 +255,14 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 // With no pending request nothing changes. Otherwise the request is sent when
                 // connected, kept with a retry flag while busy, and dropped along with the flag in
                 // any other state.
-                if (connectionMonitor.pendingRequest != null) {
-                    if (connectionMonitor.connected) {
-                        connectionMonitor.dispatch()
-                    } else if (connectionMonitor.isBusy()) {
-                        connectionMonitor.retryScheduled = true
+                if (connectionMonitor.noConnectionTrace != null) {
+                    if (connectionMonitor.googleReachable) {
+                        connectionMonitor.endNoConnectionTrace()
+                    } else if (connectionMonitor.startGooglePing()) {
+                        connectionMonitor.retryPending = true
                     } else {
-                        connectionMonitor.pendingRequest = null
-                        connectionMonitor.retryScheduled = false
+                        connectionMonitor.noConnectionTrace = null
+                        connectionMonitor.retryPending = false
                     }
                 }
             }
