@@ -248,7 +248,7 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             14 -> {
                 val checkoutPresenter = target as CheckoutPresenter
                 @Suppress("UNCHECKED_CAST")
-                (checkoutPresenter.subject as PublishSubject<Any>).onNext(WalletAction2(WalletAction.CREATE_WALLET, null))
+                (checkoutPresenter.primaryState as PublishSubject<Any>).onNext(WalletAction2(WalletAction.CREATE_WALLET, null))
             }
             15 -> {
                 val connectionMonitor = target as ConnectionMonitor

@@ -128,7 +128,7 @@ class SwitchTask(
             1 -> {
                 val checkoutPresenter = this.target as CheckoutPresenter
                 val cardWithFare = this.argument as ProductRow
-                (checkoutPresenter.subject as PublishSubject<Any>)
+                (checkoutPresenter.primaryState as PublishSubject<Any>)
                     .onNext(DriverActionEvent(DriverAction.CALL_TO_DRIVER, cardWithFare.cardRef))
             }
             2 -> {
@@ -324,7 +324,7 @@ class SwitchTask(
                 )
             }
             15 -> {
-                ((this.target as CheckoutPresenter).subject as PublishSubject<Any>).onNext(
+                ((this.target as CheckoutPresenter).primaryState as PublishSubject<Any>).onNext(
                     WalletAction2(
                         WalletAction.TOP_UP_WALLET,
                         FeedGroup(

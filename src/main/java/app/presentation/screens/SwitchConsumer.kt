@@ -146,7 +146,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 relay.pending = pending
             }
             9 -> switcherInstance.run { ((this as PaymentPresenter).services.navigator as ActivityNavigator).open(IdentityCodeActivity::class.java, value as Int, defaultEasing) }
-            10 -> (switcherInstance as LocationFeatureScreen).locationTracker.start()
+            10 -> (switcherInstance as LocationFeatureScreen).locationChecker.refreshPermissions()
             11 -> (switcherInstance as MutableMap<Any?, Any?>).remove(value)
             12 -> {
                 val key = value
@@ -194,7 +194,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 val step = switcherInstance as FirstSignInCompletedStep
                 // Marks the step done and timestamps it before the call is logged and the page
                 // opened.
-                step.startedAt = System.currentTimeMillis()
+                step.timeoutMillis = System.currentTimeMillis()
                 step.completed = true
                 val args = arrayOf<Any?>(index, defaultEasing)
                 val presenter = step.presenter
