@@ -239,7 +239,7 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 cancelableTask.cancel(true)
             }
             13 -> {
-                val baseScreen = (target as ScreenFeature).screen as BaseScreen
+                val baseScreen = (target as ScreenFeature).model as BaseScreen
                 baseScreen.navigator.setVisible(false)
                 val resultStore = baseScreen.resultStore
                 resultStore.setActive(false)

@@ -184,7 +184,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 val step = switcherInstance as CompanyOrDemoStep
                 val presenter = step.presenter
                 // Records that the demo step was shown before moving to the sign-in status page.
-                presenter.services.preferences.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
+                presenter.processor.settings.put("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
                 val animation = presenter.enterAnimation
                 step.logCall("showSignInStatusPage", index, animation)
                 (step.getNavigator() as ActivityNavigator).open(SignInStatusActivity::class.java, index, animation)
@@ -241,7 +241,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 // The false flag is written only when the demo step was not shown, so an earlier
                 // true is never overwritten here.
                 if (!presenter.demoStepShown) {
-                    presenter.services.preferences.putString("DEMO_MODE_STEP_WAS_SHOWN", false.toString())
+                    presenter.processor.settings.put("DEMO_MODE_STEP_WAS_SHOWN", false.toString())
                 }
                 val animation = presenter.enterAnimation
                 step.logCall("showUserInfoPage", index, animation)
