@@ -28,7 +28,7 @@ import workapi.WorkerFactoryHelper
 import manager.WorkManagerImpl
 import constraints.ConstraintController
 import tracking.ConstraintTracker
-import callbacks.ExecutorCallback
+import app.executor.ExecutorCallback
 import callbacks.BindCallback
 import screenactions.WalletAction
 import wallet.WalletAction2
@@ -239,30 +239,30 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 cancelableTask.cancel(true)
             }
             13 -> {
-                val baseScreen = (target as ScreenFeature).screen as BaseScreen
-                baseScreen.navigator.visible.accept(false)
+                val baseScreen = (target as ScreenFeature).model as BaseScreen
+                baseScreen.navigator.setVisible(false)
                 val resultStore = baseScreen.resultStore
                 resultStore.setActive(false)
-                resultStore.setResult(null)
+                resultStore.publish(null)
             }
             14 -> {
                 val checkoutPresenter = target as CheckoutPresenter
                 @Suppress("UNCHECKED_CAST")
-                (checkoutPresenter.subject as PublishSubject<Any>).onNext(WalletAction2(WalletAction.CREATE_WALLET, null))
+                (checkoutPresenter.primaryState as PublishSubject<Any>).onNext(WalletAction2(WalletAction.CREATE_WALLET, null))
             }
             15 -> {
                 val connectionMonitor = target as ConnectionMonitor
                 // With no pending request nothing changes. Otherwise the request is sent when
                 // connected, kept with a retry flag while busy, and dropped along with the flag in
                 // any other state.
-                if (connectionMonitor.pendingRequest != null) {
-                    if (connectionMonitor.connected) {
-                        connectionMonitor.dispatch()
-                    } else if (connectionMonitor.isBusy()) {
-                        connectionMonitor.retryScheduled = true
+                if (connectionMonitor.noConnectionTrace != null) {
+                    if (connectionMonitor.googleReachable) {
+                        connectionMonitor.endNoConnectionTrace()
+                    } else if (connectionMonitor.startGooglePing()) {
+                        connectionMonitor.retryPending = true
                     } else {
-                        connectionMonitor.pendingRequest = null
-                        connectionMonitor.retryScheduled = false
+                        connectionMonitor.noConnectionTrace = null
+                        connectionMonitor.retryPending = false
                     }
                 }
             }
