@@ -32,7 +32,11 @@ public final class WalletSupplier implements Supplier<Object> {
     public Object get() {
         switch (kind) {
             case 4:
-                TopUpPresenter2 topUp = new TopUpPresenter2(owner.context, (PaymentState) paymentState);
+                // The presenter's context is made for the hosting activity, as launch.FlowTask makes it.
+                main.MainActivity activity = (main.MainActivity) owner.context;
+                app.core.PresenterContext context = new app.core.PresenterContext(new app.services.AppServices(
+                        new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
+                TopUpPresenter2 topUp = new TopUpPresenter2(context, (PaymentState) paymentState);
                 topUp.transition = TransitionAnim.TO_BOTTOM;
                 return topUp;
             default:
