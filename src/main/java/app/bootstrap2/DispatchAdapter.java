@@ -2,7 +2,8 @@ package app.bootstrap2;
 
 /**
  * Holds two parts that a screen uses together; kind 17 is the route edit screen's place list
- * models (first the address search, second the saved places).
+ * models (first the address search, second the saved places); kind 0 is the fare details screen's
+ * handler (first) with the fare data it shows (second).
  */
 public final class DispatchAdapter {
     public final int kind;
@@ -13,5 +14,10 @@ public final class DispatchAdapter {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /** Kind 0: a screen's handler and the data it shows. */
+    public DispatchAdapter(Object first, Object second) {
+        this(0, first, second);
     }
 }

@@ -26,7 +26,6 @@ import typography.TextStyle;
 
 import tariff.Tariff;
 import tariff.TariffCategory;
-import tariff.TariffGroup;
 import api.TariffOption;
 
 import app.state.ActionState;
@@ -72,7 +71,7 @@ import tuple.TitlePair;
 import fareviews.FareViewFunction;
 
 import bonus.BonusFunction;
-import bonus.BonusItem;
+import app.booking.options.BonusOption;
 
 import bonusscreen.BonusScreenModel;
 
@@ -234,7 +233,7 @@ public final class FareScreenHandler extends ScreenPresenter {
                         // Each tariff group becomes a header plus its rows; every row of a group
                         // shares that group's expansion object.
                         for (ServiceList serviceList : serviceLists) {
-                            TariffGroup tariff1 = serviceList.tariffGroup;
+                            Tariff tariff1 = serviceList.tariff;
                             FareExpansion expansion = tariff1.expansion;
                             HeaderListItem header = new HeaderListItem(tariff1.title, tariff1.header);
                             List<InfoListItem> infoList = new ArrayList<>();
@@ -265,8 +264,8 @@ public final class FareScreenHandler extends ScreenPresenter {
                         this.cachedItems = bonusItems;
                         ((BonusScreenModel) this.model).bonusList.setItems(bonusItems);
                         // Only the first item flagged selected is highlighted, at section 0.
-                        for (int i = 0; i < ((ArrayList<BonusItem>) this.cachedItems).size(); i++) {
-                            if (((ArrayList<BonusItem>) this.cachedItems).get(i).selected) {
+                        for (int i = 0; i < ((ArrayList<BonusOption>) this.cachedItems).size(); i++) {
+                            if (((ArrayList<BonusOption>) this.cachedItems).get(i).selected) {
                                 ((BonusScreenModel) this.model).bonusList.select(new ItemPosition(0, i));
                                 break;
                             }
@@ -277,9 +276,9 @@ public final class FareScreenHandler extends ScreenPresenter {
                         // Requires case 0 to have run first; otherwise cachedItems is not a bonus
                         // list. Exactly the matching id becomes selected, so an unknown id clears
                         // every selection.
-                        for (int i = 0; i < ((ArrayList<BonusItem>) this.cachedItems).size(); i++) {
-                            BonusItem bonus = ((ArrayList<BonusItem>) this.cachedItems).get(i);
-                            if (bonus.details.id.equals(id)) {
+                        for (int i = 0; i < ((ArrayList<BonusOption>) this.cachedItems).size(); i++) {
+                            BonusOption bonus = ((ArrayList<BonusOption>) this.cachedItems).get(i);
+                            if (bonus.payable.id.equals(id)) {
                                 bonus.selected = true;
                             } else {
                                 bonus.selected = false;
