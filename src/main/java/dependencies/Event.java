@@ -2,9 +2,10 @@ package dependencies;
 
 /**
  * An event that a screen reports to its presenter (a payment, a form, an action of a list): its
- * type, an enum constant the presenter switches on, and its payload.
+ * type, an enum constant the presenter switches on, and its payload. It is a view's event, so a
+ * screen emits it as it emits the others, and BasePresenter hands it to onEvent(Event).
  */
-public abstract class Event extends UiEvent {
+public abstract class Event extends app.screen.ViewEvent {
 
     protected Event(Enum<?> type, Object payload) {
         super(type, payload);

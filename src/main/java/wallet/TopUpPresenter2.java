@@ -276,7 +276,7 @@ extends BasePresenter {
         Event topUpEvent = (TopUpEvent)event;
         // Branches on the ordinal, so reordering TopUpEventKind changes which action each event
         // triggers.
-        int n = ((TopUpEventKind)topUpEvent.kind).ordinal();
+        int n = ((TopUpEventKind)topUpEvent.type).ordinal();
         if (n != 0) {
             PaymentState paymentState = this.state;
             CompositeDisposable compositeDisposable = this.subscriptions;
@@ -365,7 +365,7 @@ extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createModel(AppDependencies appDependencies) {
+    public final ScreenModel createScreen(AppDependencies appDependencies) {
         return new TopUpScreenModel(appDependencies);
     }
 }

@@ -37,13 +37,13 @@ extends BasePresenter {
     @Override
     public final void onEvent(Event event) {
         // Only the EXIT event is handled; every other status event is ignored.
-        if (((StatusEvent)event).kind == StatusEventKind.EXIT) {
+        if (((StatusEvent)event).type == StatusEventKind.EXIT) {
             this.close();
         }
     }
 
     @Override
-    public final ScreenModel createModel(AppDependencies appDependencies) {
+    public final ScreenModel createScreen(AppDependencies appDependencies) {
         // The header style must be set before the model is returned, so the view is styled before
         // it is shown.
         ScreenModel screenModel = new ScreenFeature(appDependencies, 7);
