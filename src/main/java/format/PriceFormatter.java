@@ -38,4 +38,9 @@ public final class PriceFormatter {
     public String format(long amount) {
         return NumberFormat.getNumberInstance(locale).format(amount);
     }
+
+    /** A count with the name of its unit ("4 seats"). */
+    public String formatMeasure(String value, String unit) {
+        return unit == null || unit.isEmpty() ? value : value + " " + unit;
+    }
 }

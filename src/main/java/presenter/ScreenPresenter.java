@@ -130,6 +130,16 @@ public abstract class ScreenPresenter extends PresenterBase {
         public PriceFormatter currencyFormat() {
             return new PriceFormatter(Locale.getDefault());
         }
+
+        /** How counts (a tariff's seats) are written, in the user's locale. */
+        public format.MeasureFormat measureFormat() {
+            return new format.MeasureFormat(Locale.getDefault());
+        }
+    }
+
+    /** The names of the units that the screen's counts are given in (seats), by count. */
+    public format.UnitLabels unitLabels() {
+        return new format.UnitLabels(deps.context());
     }
 
     /** The app's texts, by key (the string resource of that name, lower case); the key itself when there is none. */

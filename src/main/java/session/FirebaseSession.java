@@ -80,6 +80,11 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      */
     public volatile Function<Object, Single<Object>> transport;
 
+    /** Asks the backend for an order's fares; its answer, or empty when it gives none. */
+    public Maybe<Object> requestOrder(order.OrderRequest request) {
+        return send(request).toMaybe();
+    }
+
     /** Sends a request over the connection; fails when the session is not connected. */
     public Single<Object> send(Object request) {
         return Single.defer(() -> {

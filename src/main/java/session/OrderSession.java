@@ -20,6 +20,6 @@ public final class OrderSession {
 
     /** Asks the backend for the order's fares; its answer, or empty when it gives none. */
     public Maybe requestOrder(OrderRequest request) {
-        return backend.send(request).toMaybe();
+        return backend.requestOrder(request);
     }
 }

@@ -183,7 +183,7 @@ public final class FareScreenHandler extends ScreenPresenter {
                         String subtitle = (String) fields.subtitle;
                         ((FareScreenModel) this.model).periodFareLabel.setValue(subtitle);
                         ((FareScreenModel) this.model).periodFareLabel.setVisible(Utils.hasText(subtitle));
-                        ((FareScreenModel) this.model).fareSummary.setValue(formatter().formatMeasure(this.services.measureFormat().convert(info.amount), unitLabels().labelFor(info.amount)));
+                        ((FareScreenModel) this.model).fareSummary.setValue(formatter().formatMeasure(this.services.measureFormat().convert(info.passengersCount), unitLabels().labelFor(info.passengersCount)));
                         break;
                     case 3:
                         TariffBindingWithFlag bindingWithFlag = (TariffBindingWithFlag) data;

@@ -85,11 +85,11 @@ import results.ServiceKeyFunction;
 
 import disposal.JobIdentity;
 
-import session.OrderSession;
+import session.FirebaseSession;
 
 import app.dispatch8.MultiStep;
 
-import app.text.Strings;
+import resources.IconProvider;
 
 import toolbar.Toolbar;
 
@@ -186,7 +186,7 @@ public final class TariffPresenter extends BasePresenter {
         FareScreenHandler creator = new FareScreenHandler(appServicesA, 0);
         FareScreenModel mvpModel = (FareScreenModel) creator.model;
         Toolbar view = mvpModel.toolbar;
-        Strings strings = creator.strings;
+        IconProvider strings = creator.strings;
         view.setNavigationIcon(strings.get("ARROW_LEFT"));
         String string = creator.deps.getCity().getName();
         mvpModel.toolbar.setTitle(string);
@@ -271,7 +271,7 @@ public final class TariffPresenter extends BasePresenter {
                 // Expanding first shows the loading row while the request runs; the result
                 // consumer receives the section and row to fill in.
                 tariffSection.expand(fareInfo);
-                OrderSession session = tariffPresenter.getSession();
+                FirebaseSession session = tariffPresenter.getSession();
                 CardRef cardRef = tariffSection.tariff.card;
                 session.getClass();
                 OrderRequest orderRequest = new OrderRequest();
