@@ -1,0 +1,24 @@
+package elements;
+
+import java.util.function.Function;
+
+/**
+ * An element that shows one value (a text, an image, a time ...); the value is kept and shown on
+ * the view whenever it is bound.
+ */
+public class ValueElement extends Element {
+    private Object value;
+
+    public ValueElement(ScreenModel model, Function mapper) {
+        super(model, mapper);
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        render();
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}
