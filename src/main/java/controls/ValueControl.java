@@ -1,15 +1,27 @@
 package controls;
 
-import app.screen.BaseScreenModel;
+import elements.Element;
+import elements.ScreenModel;
 
 import java.util.function.Function;
 
 /**
- * A field of a screen model that shows one value (the order form's wallet balance, a styled text)
- * and opens what it stands for on click; {@code input} takes whether it is on.
+ * An element that shows one value (a text, an image, a time ...); the value is kept and shown on
+ * the view whenever it is bound.
  */
-public class ValueControl extends ControlField {
-    public ValueControl(BaseScreenModel model, Function mapper) {
+public class ValueControl extends Element {
+    private Object value;
+
+    public ValueControl(ScreenModel model, Function mapper) {
         super(model, mapper);
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        render();
+    }
+
+    public Object getValue() {
+        return value;
     }
 }

@@ -3,13 +3,14 @@ package elements;
 import android.view.View;
 import android.widget.TextView;
 
+import controls.ValueControl;
 
 import widgets.TextState;
 
 import java.util.function.Function;
 
 /** A button of a screen: its clicks are the element's events; a text value is shown on it. */
-public class ButtonElement extends ValueElement implements TextState {
+public class ButtonElement extends ValueControl implements TextState {
 
     public ButtonElement(ScreenModel model, Function mapper) {
         super(model, mapper);

@@ -2,13 +2,14 @@ package elements;
 
 import android.widget.ImageView;
 
+import controls.ValueControl;
 
 import images.ImageResource;
 
 import java.util.function.Function;
 
 /** An element that shows an image (an {@link ImageResource}); a null value clears it. */
-public class ImageElement extends ValueElement {
+public class ImageElement extends ValueControl {
 
     public ImageElement(ScreenModel model, Function mapper) {
         super(model, mapper);

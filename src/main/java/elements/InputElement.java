@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import controls.ValueControl;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -16,7 +17,7 @@ import java.util.function.Function;
  * validator accepts it (a rejected text is put back to the last valid one); {@link #update} sets
  * the text from the presenter and {@link #show} shows an error on the input.
  */
-public class InputElement extends ValueElement {
+public class InputElement extends ValueControl {
     public final InputValidator validator = new InputValidator();
     public final PublishSubject<String> textChanges = PublishSubject.create();
     private String error;

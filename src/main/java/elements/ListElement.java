@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import controls.ValueControl;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -18,7 +19,7 @@ import java.util.function.Function;
  * A list of items: its value is the list shown; a tap on a row reports that row's item on
  * {@link #itemClicks}. On a RecyclerView each item shows as a row with its text.
  */
-public class ListElement extends ValueElement {
+public class ListElement extends ValueControl {
     public final PublishSubject<Object> itemClicks = PublishSubject.create();
     private final RowAdapter adapter = new RowAdapter();
 

@@ -2,11 +2,12 @@ package elements;
 
 import android.widget.TextView;
 
+import controls.ValueControl;
 
 import java.util.function.Function;
 
 /** An element that shows a text on its view. */
-public class TextElement extends ValueElement {
+public class TextElement extends ValueControl {
 
     public TextElement(ScreenModel model, Function mapper) {
         super(model, mapper);
