@@ -1,7 +1,8 @@
 package app.order;
 
 /**
- * A service class that can be picked for an order.
+ * A service class that can be picked for an order (a booking is one: the class picked, with its
+ * price).
  */
-public final class ServiceOption {
+public interface ServiceOption {
 }
