@@ -86,6 +86,20 @@ public final class TopUpScreenModel extends ScreenModel {
         return dependencies.context == null ? null : dependencies.context.getString(id, args);
     }
 
+    /**
+     * The fee line: the fee is an amount in the top-up's currency (app.model.Payable as the wallet
+     * repository gives it, or a domain.Payable); none hides the line.
+     */
+    private String feeText(Object fee) {
+        if (fee instanceof Payable amount) {
+            return text(R.string.wallet_top_up_fee, format(amount));
+        }
+        if (fee instanceof app.model.Payable amount) {
+            return text(R.string.wallet_top_up_fee, format(new Payable(amount.amount, currency)));
+        }
+        return null;
+    }
+
     @Override
     protected void onMessage(ViewMessage message) {
         if (!(message.type instanceof WalletAction action)) {
@@ -106,8 +120,7 @@ public final class TopUpScreenModel extends ScreenModel {
                 topUp.paymentMethod.setVisible(true);
             }
             case HIDE_CARD -> topUp.paymentMethod.setVisible(false);
-            case SHOW_FEE -> topUp.message.setText(payload instanceof Payable fee
-                    ? text(R.string.wallet_top_up_fee, format(fee)) : null);
+            case SHOW_FEE -> topUp.message.setText(feeText(payload));
             case ENABLE_CONTINUE -> topUp.continueButton.setEnabled(Boolean.TRUE.equals(payload));
             case SHOW_ERROR_MINIMAL_VALUE -> topUp.message.setText(text(R.string.wallet_top_up_minimal_value, format((Payable) payload)));
             case SHOW_ERROR_TOP_UP_LIMIT -> topUp.message.setText(text(R.string.wallet_top_up_limit, format((Payable) payload)));
