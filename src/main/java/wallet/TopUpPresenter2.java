@@ -37,7 +37,7 @@ import app.util.ValueMapper;
 import app.paymentmethods.PaymentMethodEntry;
 import platform.RecaptchaPlatform;
 import app.requests.TopUpRequestSupplier;
-import app.screen.ScreenModel;
+import app.handlers.BasePresenter2;
 import app.topupscreen.TopUpScreenModel;
 import app.services.ServiceHolder;
 import app.wallet.action.WalletAction;
@@ -365,7 +365,7 @@ extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createScreen(AppDependencies appDependencies) {
+    public final BasePresenter2 createScreen(AppDependencies appDependencies) {
         return new TopUpScreenModel(appDependencies);
     }
 }

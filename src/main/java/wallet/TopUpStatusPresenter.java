@@ -10,7 +10,7 @@ import app.wallet.action.StatusItem;
 import app.wallet.event.StatusEvent;
 import app.wallet.event.StatusEventKind;
 import domain.Payable;
-import app.screen.ScreenModel;
+import app.handlers.BasePresenter2;
 import dependencies.AppDependencies;
 import dependencies.Event;
 
@@ -43,11 +43,11 @@ extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createScreen(AppDependencies appDependencies) {
+    public final BasePresenter2 createScreen(AppDependencies appDependencies) {
         // The header style must be set before the model is returned, so the view is styled before
         // it is shown.
-        ScreenModel screenModel = new ScreenFeature(appDependencies, 7);
-        ((StatusView)screenModel.view).header.setStyle(screenModel.environment.style().headerStyle());
+        BasePresenter2 screenModel = new ScreenFeature(appDependencies, 7);
+        ((StatusView)screenModel.state).header.setStyle(screenModel.environment.style().headerStyle());
         return screenModel;
     }
 }

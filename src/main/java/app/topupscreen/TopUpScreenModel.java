@@ -4,18 +4,19 @@ import android.view.View;
 
 import app.fare.TopUpType;
 import app.paymentmethods.PaymentMethodEntry;
+import app.handlers.BasePresenter2;
 import app.screen.BaseScreenModel;
-import app.screen.ScreenModel;
 import app.state.ButtonState;
 import app.state.PresenterBase;
 import app.state.TextState;
-import app.message.ViewMessage;
 import app.wallet.action.FlocashInfo;
 import app.wallet.action.WalletAction;
 import app.wallet.event.TopUpEvent;
 import app.wallet.event.TopUpEventKind;
 
 import com.lanviren.taxi.passenger.R;
+
+import core.Action;
 
 import dependencies.AppDependencies;
 
@@ -24,18 +25,20 @@ import domain.Payable;
 
 import format.PriceFormatter;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import items.TextInputItem;
 
 import java.math.BigDecimal;
 import java.util.Locale;
 
 /**
- * The wallet top-up screen with a card or a gateway (wallet.TopUpPresenter2): the amount the user
- * types, the card or the gateway's account it is paid with, the balance, the fee or an error, and
- * the continue button. The typed amount is reported in minor units of the top-up's currency.
+ * The view presenter of the wallet top-up with a card or a gateway (wallet.TopUpPresenter2's
+ * screen): the amount the user types, the card or the gateway's account it is paid with, the
+ * balance, the fee or an error, and the continue button. The typed amount is reported in minor
+ * units of the top-up's currency.
  */
-public final class TopUpScreenModel extends ScreenModel {
-    public final TopUpAmountView topUp;
+public final class TopUpScreenModel extends BasePresenter2 {
     /** The currency of the top-up (SET_CURRENCY); null until the presenter sets it. */
     public Currency currency;
     /** How the top-up is paid (SET_TOP_UP_TYPE). */
@@ -45,12 +48,27 @@ public final class TopUpScreenModel extends ScreenModel {
 
     public TopUpScreenModel(AppDependencies dependencies) {
         super(dependencies);
-        topUp = new TopUpAmountView(this);
-        setView(topUp);
-        topUp.backButton.events.subscribe(tap -> emit(new TopUpEvent(TopUpEventKind.EXIT, null)));
-        topUp.paymentMethod.events.subscribe(tap -> emit(new TopUpEvent(TopUpEventKind.CHANGE_PAYMENT_METHOD, null)));
-        topUp.amount.textChanges.subscribe(text -> emit(new TopUpEvent(TopUpEventKind.AMOUNT_CHANGED, toMinorUnits(text))));
-        topUp.continueButton.events.subscribe(tap -> emit(new TopUpEvent(TopUpEventKind.CONTINUE, null)));
+    }
+
+    /** The views of the screen (its model). */
+    public TopUpAmountView topUp() {
+        return (TopUpAmountView) state;
+    }
+
+    @Override
+    public BaseScreenModel createState() {
+        return new TopUpAmountView(this);
+    }
+
+    /** Back, a tap on the card or account, each typed amount and continue, as the screen's events. */
+    @Override
+    public Observable createStream() {
+        TopUpAmountView view = topUp();
+        return Observable.merge(
+                view.backButton.events.map(tap -> new TopUpEvent(TopUpEventKind.EXIT, null)),
+                view.paymentMethod.events.map(tap -> new TopUpEvent(TopUpEventKind.CHANGE_PAYMENT_METHOD, null)),
+                view.amount.textChanges.map(text -> new TopUpEvent(TopUpEventKind.AMOUNT_CHANGED, toMinorUnits(text))),
+                view.continueButton.events.map(tap -> new TopUpEvent(TopUpEventKind.CONTINUE, null)));
     }
 
     /** The typed amount in minor units of the top-up's currency; 0 for an empty or unreadable text. */
@@ -100,11 +118,13 @@ public final class TopUpScreenModel extends ScreenModel {
         return null;
     }
 
+    /** Shows one command of the top-up presenter (a WalletAction with its payload). */
     @Override
-    protected void onMessage(ViewMessage message) {
+    public void handleAction(Action message) {
         if (!(message.type instanceof WalletAction action)) {
             return;
         }
+        TopUpAmountView topUp = topUp();
         Object payload = message.payload;
         switch (action) {
             case SET_CURRENCY -> currency = (Currency) payload;
