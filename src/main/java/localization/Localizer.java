@@ -35,4 +35,9 @@ public final class Localizer {
     public String cancellationText() {
         return context.getString(R.string.localizer_cancellation);
     }
+
+    /** The text shown while the form waits for the server. */
+    public String loadingText() {
+        return context.getString(R.string.common_loading);
+    }
 }
