@@ -37,7 +37,7 @@ import app.util.ValueMapper;
 import app.paymentmethods.PaymentMethodEntry;
 import platform.RecaptchaPlatform;
 import app.requests.TopUpRequestSupplier;
-import app.screen.ScreenModel;
+import app.handlers.BasePresenter2;
 import app.topupscreen.TopUpScreenModel;
 import app.services.ServiceHolder;
 import app.wallet.action.WalletAction;
@@ -276,7 +276,7 @@ extends BasePresenter {
         Event topUpEvent = (TopUpEvent)event;
         // Branches on the ordinal, so reordering TopUpEventKind changes which action each event
         // triggers.
-        int n = ((TopUpEventKind)topUpEvent.kind).ordinal();
+        int n = ((TopUpEventKind)topUpEvent.type).ordinal();
         if (n != 0) {
             PaymentState paymentState = this.state;
             CompositeDisposable compositeDisposable = this.subscriptions;
@@ -365,7 +365,7 @@ extends BasePresenter {
     }
 
     @Override
-    public final ScreenModel createModel(AppDependencies appDependencies) {
+    public final BasePresenter2 createScreen(AppDependencies appDependencies) {
         return new TopUpScreenModel(appDependencies);
     }
 }
