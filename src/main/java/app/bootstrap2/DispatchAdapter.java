@@ -1,15 +1,12 @@
 package app.bootstrap2;
 
 /**
-<<<<<<< HEAD
  * Holds two parts that are used together; kind 17 is the route edit screen's place list models
  * (first the address search, second the saved places). The remote config's fetcher holds the
  * config service (first) and the tracer that times each fetch (second).
-=======
  * Holds two parts that a screen uses together; kind 17 is the route edit screen's place list
  * models (first the address search, second the saved places); kind 0 is the fare details screen's
  * handler (first) with the fare data it shows (second).
->>>>>>> h-wallet2
  */
 public final class DispatchAdapter {
     public final int kind;
@@ -22,7 +19,6 @@ public final class DispatchAdapter {
         this.second = second;
     }
 
-<<<<<<< HEAD
     /** The fetcher's last fetch, in epoch millis (0 before the first). */
     public long getLastFetchTime() {
         return ((app.recaptcha2.RemoteConfigService) first).getLastFetchTime();
@@ -38,10 +34,10 @@ public final class DispatchAdapter {
             app.recaptcha2.TraceHandle trace = ((app.recaptcha2.TraceFactory) second).newTrace("remote_config_fetching");
             return service.fetchConfig().doOnTerminate(new app.tracing.TraceStopAction(trace, 25));
         }).andThen(io.reactivex.rxjava3.core.Single.fromCallable(service::activate));
-=======
+    }
+
     /** Kind 0: a screen's handler and the data it shows. */
     public DispatchAdapter(Object first, Object second) {
         this(0, first, second);
->>>>>>> h-wallet2
     }
 }
