@@ -2,9 +2,11 @@ package dependencies;
 
 /**
  * An event that a screen reports to its presenter (a payment, a form, an action of a list): its
- * type, an enum constant the presenter switches on, and its payload.
+ * type, an enum constant the presenter switches on, and its payload. It is a core.Action, so the
+ * screen features that take their commands as actions (app.dispatch3.ScreenFeature) handle it and
+ * read its payload as {@code data}.
  */
-public abstract class Event extends UiEvent {
+public abstract class Event extends core.Action {
 
     protected Event(Enum<?> type, Object payload) {
         super(type, payload);
