@@ -17,7 +17,7 @@ import app.dispatch8.BalanceSupplierMapper
 import app.dispatch8.PaymentChargeMapper
 import app.dispatch8.WalletRepository as TopUpOptions
 import app.dispatch8.TopUpService
-import app.dispatch8.WalletRepository
+import app.tokens.TokenRepository as WalletRepository
 import app.flow.TopUpFlow
 import app.ui.util.ViewUtils as CouponTitles
 import app.geo.GeocodeHolder
@@ -278,7 +278,7 @@ class MultiTaskHandler(
                         } else {
                             // The key used for encryption comes from the payment details of the
                             // wallet's own card, loaded before kind 21 encrypts the value.
-                            val cards = walletRepository.loadCards(Collections.singletonList(entryCardRef)).x() as Single<Any>
+                            val cards = walletRepository.loadTokens(Collections.singletonList(entryCardRef)).x() as Single<Any>
                             val details = SingleMap<Any, Any>(cards, WalletMapper(entryCardRef) as Function<Any, Any>)
                             SingleMap<Any, Any>(details, MultiTaskHandler(21, walletRepository, plainValue))
                         }
