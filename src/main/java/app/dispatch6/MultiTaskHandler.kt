@@ -78,7 +78,7 @@ import payment.TopUpSelection
 import tracker.FareMapper
 import wallet.TopUpPresenter
 import wallet.TopUpStatusMapper
-import wallet.WalletMapper
+import app.wallet.CardTokenMapper as WalletMapper
 import java.io.BufferedOutputStream
 import java.io.IOException
 import java.io.OutputStream
