@@ -74,7 +74,7 @@ import billing.WalletResult
 import crypto.RsaEncryptor
 import payment.MerchantGateways
 import payment.TopUpOrder
-import payment.TopUpSelection
+import payment.PaymentState as TopUpSelection
 import tracker.FareMapper
 import wallet.TopUpPresenter
 import wallet.TopUpStatusMapper
@@ -617,7 +617,7 @@ class MultiTaskHandler(
                 val method = o as TopUpMethod
                 if (((target as TopUpOptions).bankState as Set<*>).contains(method)) {
                     val selection = payload as TopUpSelection
-                    selection.method = method
+                    selection.status = method
                     Maybe.just(selection)
                 } else {
                     Maybe.error<Any>(IllegalArgumentException("Unknown TopUpMethod."))
