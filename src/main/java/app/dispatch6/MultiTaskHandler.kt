@@ -62,7 +62,7 @@ import app.tracking.CompletableTracker
 import app.tracking.TrackedCompletableObserver
 import common.CollectionUtils
 import app.util.RouteUtils
-import app.walletstate.PaymentMethodEntryData
+import app.paymentmethods.CardDetails as PaymentMethodEntryData
 import billing.AvailableMethods
 import billing.ChargeAmount
 import types.ApiPaymentType as GatewayKey
@@ -262,15 +262,29 @@ class MultiTaskHandler(
                 val cardRef = o as CardRef
                 val presenter = target as TopUpPresenter
                 val selection = presenter.walletInfo
-                val method = selection.method
-                val gateways = selection.gateways
-                val ordinal = method.ordinal
-                val request = presenter.request
+                val method = selection.status as TopUpMethod
+                val gateways = selection.merchantInfo
+                // The branch numbers below are the when-mapping of the methods, in the order the
+                // branches were written (not the enum's ordinals); a coupon has no branch.
+                val ordinal = when (method) {
+                    TopUpMethod.BY_CARD -> 1
+                    TopUpMethod.BY_NATIVE_APPLE_PAY -> 2
+                    TopUpMethod.BY_PIX -> 3
+                    TopUpMethod.BY_GOPAY -> 4
+                    TopUpMethod.BY_MTN -> 5
+                    TopUpMethod.BY_STRIPE_APPLE_PAY -> 6
+                    TopUpMethod.BY_MPESA -> 7
+                    TopUpMethod.BY_ZAIN_CASH -> 8
+                    TopUpMethod.BY_FAWRY -> 9
+                    TopUpMethod.BY_DANA_E_WALLET -> 10
+                    else -> 0
+                }
+                val request = presenter.wallet
                 val single: Single<Any>? = when (ordinal) {
                     1 -> {
                         val walletService = presenter.walletService
-                        val wallet = presenter.wallet
-                        val entryCardRef = (wallet.entry as PaymentMethodEntryData).cardRef
+                        val wallet = presenter.request
+                        val entryCardRef = (wallet.details as PaymentMethodEntryData).tokenCard
                         val walletRepository = walletService.cardStore as WalletRepository
                         val plainValue = payload as String?
                         val encrypted: Single<Any> = if (plainValue == null) {
@@ -301,7 +315,7 @@ class MultiTaskHandler(
                         )
                     }
 
-                    3 -> presenter.walletService.requestTopUp(cardRef, gateways, request) as Single<Any>
+                    3 -> presenter.walletService.createPixPayment(cardRef, gateways, request) as Single<Any>
 
                     4 -> {
                         val walletService = presenter.walletService
@@ -373,7 +387,7 @@ class MultiTaskHandler(
                         )
                     }
 
-                    9 -> presenter.walletService.requestHostedTopUp(cardRef, gateways, request) as Single<Any>
+                    9 -> presenter.walletService.createFawryPayment(cardRef, gateways, request) as Single<Any>
 
                     10 -> {
                         val walletService = presenter.walletService
