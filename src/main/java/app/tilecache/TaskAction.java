@@ -12,12 +12,18 @@ import geocache.PointAddressCache;
 import geocache.TextAddressCache;
 
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
+
+import domain.Payable;
 
 import java.util.List;
+import java.util.Optional;
 
 import location.StateHolder;
 
 import messaging.MessageRepository;
+
+import payments.PaymentMethod;
 
 import tasks.TrackerTask;
 
@@ -25,15 +31,19 @@ import tracker.Tracker;
 
 import worker.WorkerState;
 
+import walletapi.WalletService;
+
 /**
  * One Action class serves several unrelated jobs; kind picks the job and fixes how target,
  * argument and value must be typed, so a mismatch fails with ClassCastException only when run.
  */
-public final class TaskAction implements Action {
+public final class TaskAction implements Action, Function {
     public final int kind;
     public final Object target;
     public final Object argument;
     public final Object value;
+    /** The fourth object of the top-up steps (MultiTaskHandler kind 2); null for the actions. */
+    public Object extra;
 
     public TaskAction(Object target, Object argument, Object value, int kind) {
         this.kind = kind;
@@ -98,6 +108,29 @@ public final class TaskAction implements Action {
                 callbackAction.run();
                 return;
         }
+    }
+
+    /**
+     * A step of a wallet top-up (MultiTaskHandler kind 2), used as a Function: kind 2 pays the top-up
+     * of wallet card {@code argument} with method {@code value} and amount {@code extra}.
+     */
+    public TaskAction(Object target, Object argument, Object value, Object extra, int kind) {
+        this(target, argument, value, kind);
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 2: the optional encrypted security code in, the wallet service's answer to the top-up
+     * out (an empty optional sends no code).
+     */
+    @Override
+    public final Object apply(Object input) {
+        if (this.kind == 2) {
+            String cvv = (String) ((Optional) input).orElse(null);
+            return ((WalletService) this.target).topUp((CardRef) this.argument, (PaymentMethod) this.value,
+                    (Payable) this.extra, cvv);
+        }
+        throw new IllegalStateException("TaskAction has no function of kind " + this.kind);
     }
 
     /**
