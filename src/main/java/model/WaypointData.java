@@ -6,8 +6,8 @@ package model;
  */
 public class WaypointData {
 
-    /** The location found for this waypoint, or null while there is none. */
-    public LocationInfo location;
+    /** The location found for this waypoint (a LocationInfo, or the last known one), or null while there is none. */
+    public app.model.GeoLocation location;
     /** How the waypoint's place was given; null when not told. */
     public LocationType type;
     /** The result the waypoint was selected at on the map; null for none. */

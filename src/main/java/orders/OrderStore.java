@@ -59,6 +59,16 @@ public final class OrderStore {
         return current.orderId == orderId ? Maybe.just(current) : Maybe.empty();
     }
 
+    /**
+     * The order when the server-side identifier names it (the identifier's text is the order id);
+     * empty otherwise, and for a null identifier.
+     */
+    public Maybe<State> find(model.CardRef orderId) {
+        State current = state();
+        return orderId != null && String.valueOf(current.orderId).equals(orderId.value)
+                ? Maybe.just(current) : Maybe.empty();
+    }
+
     /** Takes the order's new state. */
     public void update(State state) {
         states.onNext(state);

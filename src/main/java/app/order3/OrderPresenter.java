@@ -168,7 +168,7 @@ import route.RoutePoint;
 import routing.AddCardAction;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
-import routing.OrderRouteAction;
+import app.factory.ProviderSupplier;
 import app.factory.PassengerRouteConsumer;
 import routing.ServiceClassDetailsAction;
 import app.factory.WalletErrorStep;
@@ -971,7 +971,7 @@ public final class OrderPresenter extends BasePresenter {
                     disposables.addAll(
                             r1.launch(
                                     this,
-                                    new OrderRouteAction(
+                                    new ProviderSupplier(
                                             r1,
                                             orderModel, 2),
                                     new PassengerRouteConsumer(r1, 16))
@@ -1038,7 +1038,7 @@ public final class OrderPresenter extends BasePresenter {
                     disposables.addAll(
                             r1.launch(
                                     this,
-                                    new OrderRouteAction(
+                                    new ProviderSupplier(
                                             r1,
                                             orderModel,
                                             1),

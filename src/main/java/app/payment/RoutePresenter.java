@@ -81,7 +81,7 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
                 }
                 navigation.Router router = this.router;
                 router.getClass();
-                Disposable subscribe = router.navigate(this, new navigation.RouterTask(router, 18), new navigation.RouterFallback(router, 20)).subscribe(new errors.ErrorConsumer(this, 7));
+                Disposable subscribe = router.navigate(this, new app.factory.ScreenSupplier(router, 18), new navigation.RouterFallback(router, 20)).subscribe(new errors.ErrorConsumer(this, 7));
                 CompositeDisposable compositeDisposable2 = this.disposables;
                 compositeDisposable2.add(subscribe);
                 return;
