@@ -10,6 +10,9 @@ import app.core2.TagLogger;
 public final class Analytics {
     public static final TagLogger logger = TagLogger.forClass(Analytics.class);
 
+    /** The version of the events' format that the screens report in. */
+    public static final int version = 1;
+
     private Analytics() {
     }
 

@@ -24,4 +24,22 @@ public class Order {
     public ServiceClass serviceClass;
     /** The kind of ride the order is for. */
     public RideType rideType;
+    /** The trip that the backend made of the order (its id names it to payments); null before. */
+    public session.OrderModel trip;
+    /** The fare that the trip was priced at; null while unknown. */
+    public app.model.Amount fare;
+    /** The amount charged on top of the fare (such as a tip); null for none. */
+    public app.model.Amount amount;
+
+    public session.OrderModel getTrip() {
+        return trip;
+    }
+
+    public app.model.Amount getFare() {
+        return fare;
+    }
+
+    public app.model.Amount getAmount() {
+        return amount;
+    }
 }

@@ -196,7 +196,7 @@ import streams.StreamValues;
 
 import tariffs.TariffRepository;
 
-import tracking.Analytics;
+import analytics.Analytics;
 import tracking.WaypointParams;
 
 import trip.TripView;
