@@ -136,7 +136,7 @@ public final class MultiStopPresenter extends BasePresenter {
     @Override
     public final void onAction(UiEvent eventUnion) {
         UiEvent arg = (StopEvent) eventUnion;
-        int ordinal = ((StopEventKind) arg.kind).ordinal();
+        int ordinal = ((StopEventKind) arg.type).ordinal();
         Object payload = arg.payload;
         switch (ordinal) {
             case 0:

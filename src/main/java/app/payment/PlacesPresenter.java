@@ -99,7 +99,7 @@ public final class PlacesPresenter extends BasePresenter {
     @Override
     public final void onAction(UiEvent eventUnion) {
         UiEvent arg = (PlacesEvent) eventUnion;
-        int ordinal = ((PlacesEventKind) arg.kind).ordinal();
+        int ordinal = ((PlacesEventKind) arg.type).ordinal();
         Object payload = arg.payload;
         switch (ordinal) {
             case 0: {
