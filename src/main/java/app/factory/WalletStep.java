@@ -2,11 +2,27 @@ package app.factory;
 
 import app.booking.ui.WalletStatusEvent;
 import app.handlers.PresenterBase;
+import app.transition.TransitionAnim;
+
+import com.lanviren.taxi.passenger.view.PassengerEditPlaceActivity;
+import com.lanviren.taxi.passenger.view.PassengerFaresActivity;
+import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
+import com.lanviren.taxi.passenger.view.PassengerTaxiOptionsActivity;
 
 import io.reactivex.rxjava3.functions.Action;
 
-/** The closing steps of the wallet flows, by kind: 9 hides the coupon activation's progress. */
-public final class WalletStep implements Action {
+import java.util.function.Consumer;
+
+import navigation.Navigator;
+
+/**
+ * The closing steps of the wallet flows, by kind: 9 hides the coupon activation's progress. As
+ * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
+ * screen's page with the request code it is given: 2 a saved place to edit, 15 the payment type
+ * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
+ * bottom, the payment type fades in, and full pages come in from the right.
+ */
+public final class WalletStep implements Action, Consumer<Integer> {
     public final Object owner;
     public final int kind;
 
@@ -23,6 +39,28 @@ public final class WalletStep implements Action {
                 return;
             default:
                 throw new IllegalStateException("WalletStep kind " + kind);
+        }
+    }
+
+    /** Starts the page of the launched screen; the owner's context is the navigator that hosts it. */
+    @Override
+    public void accept(Integer requestCode) {
+        Navigator navigator = (Navigator) ((CardRepository) owner).context;
+        switch (kind) {
+            case 2:
+                navigator.startScreen(PassengerEditPlaceActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 15:
+                navigator.startScreen(PassengerSelectPaymentActivity.class, requestCode, TransitionAnim.FADE);
+                return;
+            case 20:
+                navigator.startScreen(PassengerTaxiOptionsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
+            case 22:
+                navigator.startScreen(PassengerFaresActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            default:
+                throw new IllegalStateException("WalletStep opener kind " + kind);
         }
     }
 }
