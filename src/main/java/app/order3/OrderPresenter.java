@@ -367,7 +367,7 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void initDependencies(AppComponent component) {
+    public final void inject(AppComponent component) {
         ScreenComponent screenComponent = ((AppComponent) component.parent).screenComponent();
         Logger.checkNotNull(screenComponent);
         ScreenBinding dependencies =

@@ -64,7 +64,7 @@ public final class PlacesPresenter extends BasePresenter {
     }
 
     @Override
-    public final void init(AppComponent context) {
+    public final void inject(AppComponent context) {
         AppComponent component = ((AppComponent) context.componentHolder);
         AppDependencies coreComponent = component.getCoreComponent();
         Logger.checkNotNull(coreComponent);

@@ -160,8 +160,8 @@ public final class WaypointPresenter2 extends BasePresenter {
     }
 
     @Override
-    public final void attach(AppComponent component) {
-        // Dependencies are set here and bind() uses them, so attach() must run first.
+    public final void inject(AppComponent component) {
+        // Dependencies are set here and bind() uses them, so inject() must run first.
         this.controller = component.createDriverController();
         AppComponent parentComponent = (AppComponent) component.parent;
         RepoHolder sessionStore = parentComponent.getSessionStoreKeys();
