@@ -168,7 +168,7 @@ import route.RoutePoint;
 import routing.AddCardAction;
 import app.factory.AppInfoFunction;
 import app.factory.CardRepository;
-import routing.OrderRouteAction;
+import app.factory.ProviderSupplier;
 import app.factory.PassengerRouteConsumer;
 import routing.ServiceClassDetailsAction;
 import app.factory.WalletErrorStep;
@@ -196,7 +196,7 @@ import streams.StreamValues;
 
 import tariffs.TariffRepository;
 
-import tracking.Analytics;
+import analytics.Analytics;
 import tracking.WaypointParams;
 
 import trip.TripView;
@@ -367,7 +367,7 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void initDependencies(AppComponent component) {
+    public final void inject(AppComponent component) {
         ScreenComponent screenComponent = ((AppComponent) component.parent).screenComponent();
         Logger.checkNotNull(screenComponent);
         ScreenBinding dependencies =
@@ -971,7 +971,7 @@ public final class OrderPresenter extends BasePresenter {
                     disposables.addAll(
                             r1.launch(
                                     this,
-                                    new OrderRouteAction(
+                                    new ProviderSupplier(
                                             r1,
                                             orderModel, 2),
                                     new PassengerRouteConsumer(r1, 16))
@@ -1038,7 +1038,7 @@ public final class OrderPresenter extends BasePresenter {
                     disposables.addAll(
                             r1.launch(
                                     this,
-                                    new OrderRouteAction(
+                                    new ProviderSupplier(
                                             r1,
                                             orderModel,
                                             1),

@@ -71,7 +71,7 @@ public final class MultiStopPresenter extends BasePresenter {
     }
 
     @Override
-    public final void init(AppComponent context) {
+    public final void inject(AppComponent context) {
         AppComponent component = ((AppComponent) context.componentHolder);
         AppDependencies coreComponent = component.getCoreComponent();
         Logger.checkNotNull(coreComponent);
@@ -136,7 +136,7 @@ public final class MultiStopPresenter extends BasePresenter {
     @Override
     public final void onAction(UiEvent eventUnion) {
         UiEvent arg = (StopEvent) eventUnion;
-        int ordinal = ((StopEventKind) arg.kind).ordinal();
+        int ordinal = ((StopEventKind) arg.type).ordinal();
         Object payload = arg.payload;
         switch (ordinal) {
             case 0:
