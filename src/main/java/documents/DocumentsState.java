@@ -5,4 +5,6 @@ package documents;
  * fields (each is shown as a FieldModel row).
  */
 public class DocumentsState {
+    /** The field's key in the form, which the changes typed into it are sent under. */
+    public String key;
 }

@@ -10,5 +10,7 @@ public enum ActionType {
     DELETE_DOCUMENT,
     LOGOUT_CONFIRMED,
     /** A field of the screen lost its focus. */
-    FOCUS_CHANGED
+    FOCUS_CHANGED,
+    /** The text of a documents form field changed (a DocumentTextChange). */
+    SET_DOCUMENT_TEXT
 }

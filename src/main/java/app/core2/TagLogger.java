@@ -184,6 +184,11 @@ public final class TagLogger extends BaseLogger {
         logFormat(LogLevel.WARNING, throwable, format, args);
     }
 
+    /** Same as {@link #warning(Throwable, String, Object...)}. */
+    public final void warn(Throwable throwable, final String format, final Object... args) {
+        warning(throwable, format, args);
+    }
+
     /** Logs a plain message at the info level. */
     public final void log(String message) {
         log(LogLevel.INFO, null, message);

@@ -197,6 +197,11 @@ public abstract class ScreenPresenter {
         sendCommand(type, payload);
     }
 
+    /** The same as {@link #sendCommand}: asks the view for what the command type names. */
+    public final void sendRequest(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
     /** Sends a command without payload to the view. */
     public final void notifyView(Enum<?> type) {
         sendCommand(type, null);

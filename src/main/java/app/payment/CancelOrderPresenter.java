@@ -44,7 +44,7 @@ import app.model.UserData;
 import app.module.StatusBarView;
 import app.navigation.FunctionDispatcher;
 import app.offer.OfferState;
-import app.order.CancelReason;
+import model.CancelReason;
 import app.order.CancellationInfoRequest;
 import app.order.TitleTextView;
 import app.order.TripStatus;

@@ -2,7 +2,7 @@ package app.presentation.screens
 
 import app.base.BaseDialog
 import app.forms.FormDialog
-import app.order.CancelReason
+import model.CancelReason
 import app.payment.PaymentPresenter2
 import client.ClientTask
 import collect.LogCollector
