@@ -29,4 +29,9 @@ public class ButtonViewHolder extends ItemViewHolder implements ButtonWidget {
     public void setOnClickListener(View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
+
+    /** Runs the action on each tap; null takes the listener off. */
+    public void setOnClick(Runnable action) {
+        view.setOnClickListener(action == null ? null : clicked -> action.run());
+    }
 }
