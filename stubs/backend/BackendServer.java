@@ -85,6 +85,9 @@ public final class BackendServer implements AutoCloseable {
     /** The kept accounts by address. */
     public final Map<String, Account> accounts = new LinkedHashMap<>();
 
+    /** The push tokens that the app gave, in the order they came. */
+    public final java.util.Set<String> pushTokens = new java.util.LinkedHashSet<>();
+
     private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     /** The kept places (saved items): their text by id, in the order they came. */
@@ -201,6 +204,10 @@ public final class BackendServer implements AutoCloseable {
             Account account = accounts.computeIfAbsent(codeRequest.address, Account::new);
             account.channel = codeRequest.channel;
             account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
+            return null;
+        }
+        if (request instanceof pushapi.PushTokenRequest) {
+            pushTokens.add(((pushapi.PushTokenRequest) request).token);
             return null;
         }
         if (request instanceof PlaceLookupMessage) {

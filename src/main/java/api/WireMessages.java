@@ -54,7 +54,8 @@ public final class WireMessages {
             PassengerDetails::new, PaymentGatewayInfo::new, PolygonStats::new,
             SecondaryCustomerOrderDetails::new, TariffFare::new, TitleTextView::new,
             UpdateOrderPassengerMessage::new, UpdateOrderPassengerRequest::new, WalletOperationResponse::new,
-            SavedItemMessage::new, PlaceLookupMessage::new, PlaceListMessage::new, CodeRequestMessage::new);
+            SavedItemMessage::new, PlaceLookupMessage::new, PlaceListMessage::new, CodeRequestMessage::new,
+            pushapi.PushTokenRequest::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

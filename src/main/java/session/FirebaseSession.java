@@ -77,6 +77,26 @@ public final class FirebaseSession {
      */
     public volatile Function<Object, Single<Object>> transport;
 
+    /** The push token that the backend was given last (as TokenFormatter makes it); null before any. */
+    public volatile String pushToken;
+
+    /** Sends the request and hands its answer or its error to the request's listeners. */
+    public void send(api.ApiRequest request) {
+        send((Object) request.message).subscribe(
+                answer -> {
+                    if (request.onAnswer != null) {
+                        request.onAnswer.accept(answer);
+                    }
+                },
+                error -> {
+                    if (request.onError != null) {
+                        request.onError.accept(error);
+                    } else {
+                        errorHandler.report(error);
+                    }
+                });
+    }
+
     /** Sends a request over the connection; fails when the session is not connected. */
     public Single<Object> send(Object request) {
         return Single.defer(() -> {
