@@ -16,6 +16,11 @@ public class ValueControl extends Element {
         super(model, mapper);
     }
 
+    /** A control over a view of its own, outside any screen model. */
+    protected ValueControl(android.view.View view) {
+        super(view);
+    }
+
     public void setValue(Object value) {
         this.value = value;
         render();

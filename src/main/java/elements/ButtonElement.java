@@ -16,6 +16,18 @@ public class ButtonElement extends ValueControl implements TextState {
         super(model, mapper);
     }
 
+    /** A button over the view given, outside any screen model. */
+    public ButtonElement(View view) {
+        super(view);
+    }
+
+    /** Shows the drawable resource as the button's icon (on an image view). */
+    public void setIcon(int iconRes) {
+        if (view instanceof android.widget.ImageView) {
+            ((android.widget.ImageView) view).setImageResource(iconRes);
+        }
+    }
+
     /**
      * Each click on the view is reported; an inactive button (shown as such) still reports them,
      * so the presenter can tell the user what is missing, while a disabled view takes no clicks.

@@ -28,6 +28,14 @@ public class Element {
         model.add(this);
     }
 
+    /** An element over a view of its own, outside any screen model. */
+    protected Element(View view) {
+        this.model = null;
+        this.mapper = null;
+        this.view = view;
+        onBind(view);
+    }
+
     /** Finds the view in the host and shows the current values on it. */
     public void bind(Object host) {
         Object found = mapper.apply(host);

@@ -8,7 +8,19 @@ public final class Logger2 {
     /** Android log tags are at most 23 characters long. */
     private static final int MAX_TAG_LENGTH = 23;
 
+    private static final Logger2 INSTANCE = new Logger2();
+
     private Logger2() {
+    }
+
+    /** The engine's logger. */
+    public static Logger2 get() {
+        return INSTANCE;
+    }
+
+    /** Logs a debug message under the tag. */
+    public void debug(String tag, String message) {
+        android.util.Log.d(tag, message);
     }
 
     /** The tag for a class of the engine: its name after the engine's prefix, cut to fit 23 characters. */

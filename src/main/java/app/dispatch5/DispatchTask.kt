@@ -14,8 +14,8 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.D_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AnimationHelper
@@ -36,7 +36,7 @@ import com.appsflyer.internal.AFi1cSDK
 import com.appsflyer.internal.AFi1lSDK
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.g_2
+import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.perf.session.SessionManager
 import com.lanviren.taxi.android.service.FirebaseCloudMessagingService
 import com.lanviren.taxi.design.customviews.bottombar.layout.MessageBottomBarLayout
@@ -65,12 +65,12 @@ import executors.ExecutorHolder
 import experiments.ExperimentHolder
 import fonts.EmojiLoadListener
 import fonts.FontRequestProvider
-import futures.CancelableTask
+import app.task.CancelableTask
 import ids.JobIdentity
 import inputs.InputTypes
 import jobs.JobInfo
 import jobs.JobScheduler
-import logging.Logger2
+import engine.Logger2
 import mapping.ActionMapper
 import messagebar.MessageBarController
 import messagebar.VisibilityAdapter
@@ -81,7 +81,7 @@ import metricconfig.PrimaryValue
 import metricconfig.SecondaryValue
 import metricconfig.TertiaryValue
 import metrics.ConfigWriter
-import notifications.MessageBarHideRunnable
+import app.messagebar.MessageBarHideRunnable
 import notifications.NotificationController
 import notifications.NotificationData
 import notifications.NotificationState
@@ -90,7 +90,7 @@ import panels.AnimatedPanel
 import app.payment.ui.PaymentMethodPresenter
 import app.order.PaymentMethodHolder
 import app.booking.pricing.ServiceKey
-import providers.WeakReferenceHolder
+import provider.WeakReferenceHolder
 import push.PushTokenStore
 import pushapi.PushTokenRequest
 import remoteconfig.RemoteConfigSnapshot
@@ -228,12 +228,12 @@ class DispatchTask : Runnable {
             0 -> {
                 // Swaps observers: the previous one in payload, if any, is passed to i before
                 // extra is passed to f.
-                val liveData: D_2 = (this.owner as RideViewModel).liveData as F_2
+                val liveData: LiveData<Any?> = (this.owner as RideViewModel).liveData as MutableLiveData<Any?>
                 val previous = this.payload as StateObserver?
                 if (previous != null) {
-                    liveData.i(previous)
+                    liveData.removeObserver(previous)
                 }
-                liveData.f(this.extra as StateObserver?)
+                liveData.observeForever(this.extra as StateObserver)
                 return
             }
 
@@ -463,7 +463,7 @@ class DispatchTask : Runnable {
             16 -> {
                 val intent = this.payload as Intent
                 val taskCompletionSource2 = this.extra as TaskCompletionSource<Any?>
-                val googleSdk = this.owner as g_2
+                val googleSdk = this.owner as EnhancedIntentService
 
                 try {
                     googleSdk.handleIntent(intent)

@@ -18,6 +18,10 @@ public final class MessageBarHideRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                // The notice's time is up: the message bar hides it.
+                ((notifications.NotificationController) owner).hide();
+                return;
             case 12:
                 // A route point state of the two-step holder is done.
                 ((ClientStateHolder) owner).onStateDone();
