@@ -17,6 +17,12 @@ public final class OrderStream {
     public final OrderPricing pricing;
     /** The route's points as entries, kept in step with {@link #route}. */
     public final WaypointList orderManager;
+    /** The vehicle class picked (empty: none). */
+    public final OrderValue<java.util.Optional<app.booking.pricing.ServiceKey>> vehicle = new OrderValue<>();
+    /** The payment methods picked for the order. */
+    public final OrderValue<java.util.List<app.order.PaymentMethodHolder>> options = new OrderValue<>();
+    /** The extra services picked for the order. */
+    public final OrderValue<java.util.List<?>> extras = new OrderValue<>();
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;
