@@ -1,14 +1,13 @@
 package app.functions;
 
-/** A detail item of a list: its label and two texts. */
-public class DetailItem {
-    public final Object label;
-    public final String primaryText;
-    public final String secondaryText;
+/**
+ * A detail item of a list: its label (made into text by the list's formatter) and its primary
+ * and secondary texts.
+ */
+public interface DetailItem {
+    Object getLabel();
 
-    public DetailItem(Object label, String primaryText, String secondaryText) {
-        this.label = label;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-    }
+    String getPrimaryText();
+
+    String getSecondaryText();
 }

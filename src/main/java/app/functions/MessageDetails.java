@@ -1,16 +1,15 @@
 package app.functions;
 
-/** A message item with what its row shows: title, subtitle, highlight and action button. */
-public class MessageDetails implements MessageType {
-    public final String title;
-    public final String subtitle;
-    public final boolean highlighted;
-    public final boolean actionVisible;
+/**
+ * A message item with what its row shows: its title and subtitle, whether the row is highlighted
+ * and whether its action button shows.
+ */
+public interface MessageDetails extends MessageType {
+    String getTitle();
 
-    public MessageDetails(String title, String subtitle, boolean highlighted, boolean actionVisible) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.highlighted = highlighted;
-        this.actionVisible = actionVisible;
-    }
+    String getSubtitle();
+
+    boolean getHighlighted();
+
+    boolean getActionVisible();
 }
