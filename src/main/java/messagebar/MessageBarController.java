@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * The message bar of a screen: where it is shown ({@link Container#coordinator}), the hide that
  * is due, and whether the bar is on screen now.
  */
-public final class MessageBarController {
+public class MessageBarController {
 
     /** Where the bar is shown, its animator and the hide that is due (null: none). */
     public static final class Container {
@@ -32,6 +32,8 @@ public final class MessageBarController {
     public boolean visible;
     /** How long the bar on screen is shown for (the notification's duration). */
     public int duration;
+    /** Hears each change of the bar's visibility once its animation has ended (null: nobody). */
+    public java.util.function.Consumer<Boolean> visibilityListener;
 
     public MessageBarController(ViewGroup coordinator) {
         this.container = new Container(coordinator);

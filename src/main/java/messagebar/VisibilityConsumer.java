@@ -21,6 +21,9 @@ public final class VisibilityConsumer implements Consumer<Boolean> {
                 // The controller follows whether its bar is on screen, and for how long it shows.
                 controller.visible = visible;
                 controller.duration = visible ? duration : 0;
+                if (controller.visibilityListener != null) {
+                    controller.visibilityListener.accept(visible);
+                }
                 return;
             default:
                 throw new IllegalArgumentException("No visibility consumer of kind " + kind);

@@ -3,7 +3,7 @@ package notifications;
 import messagebar.MessageBarController;
 
 /** Shows the app's notices in a screen's message bar and hides them when their time is up. */
-public final class NotificationController {
+public class NotificationController {
     public final MessageBarController messageBar;
 
     public NotificationController(MessageBarController messageBar) {

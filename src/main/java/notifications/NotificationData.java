@@ -4,7 +4,7 @@ package notifications;
  * A notice shown in the message bar: its text (null: hide the bar), whether it tells of a
  * success, and how long it is shown.
  */
-public final class NotificationData {
+public class NotificationData {
     public final String text;
     public final boolean success;
     /** How long the notice is shown, in seconds. */
