@@ -1,12 +1,12 @@
 package dialogactions;
 
-import uikit.ActionButton;
+import buttons.ButtonSpec;
 
 /** An action that a dialog info offers: the button that stands for it. */
 public final class DialogAction {
-    public final ActionButton action;
+    public final ButtonSpec action;
 
-    public DialogAction(ActionButton action) {
+    public DialogAction(ButtonSpec action) {
         this.action = action;
     }
 }

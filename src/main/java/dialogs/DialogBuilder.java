@@ -16,7 +16,7 @@ import com.lanviren.taxi.passenger.R;
 import java.util.Collections;
 import java.util.List;
 
-import uikit.ActionButton;
+import buttons.ButtonSpec;
 
 /**
  * Builds and shows a dialog from its layout: the title, the texts, one button per action (a
@@ -27,7 +27,7 @@ public class DialogBuilder extends FormDialog {
 
     /** Hears which action of which dialog was pressed. */
     public interface ActionListener {
-        void onActionClicked(String dialogId, ActionButton action);
+        void onActionClicked(String dialogId, ButtonSpec action);
     }
 
     public final Context context;
@@ -37,7 +37,7 @@ public class DialogBuilder extends FormDialog {
     public final View view;
     private final Dialog dialog;
     /** The action that closing the dialog stands for; null when it has none. */
-    public ActionButton cancelAction;
+    public ButtonSpec cancelAction;
     /** Whether the user may close the dialog. */
     public boolean closable = true;
     private String dialogId;
@@ -75,18 +75,18 @@ public class DialogBuilder extends FormDialog {
     }
 
     /** The dialog's one button. */
-    public void setAction(ActionButton action) {
+    public void setAction(ButtonSpec action) {
         setButtons(Collections.singletonList(action));
     }
 
     /** One button per action, in order, in place of those shown before. */
-    public void setButtons(List<ActionButton> actions) {
+    public void setButtons(List<ButtonSpec> actions) {
         ViewGroup buttons = view != null ? view.findViewById(R.id.dialog_buttons) : null;
         if (buttons == null) {
             return;
         }
         buttons.removeAllViews();
-        for (ActionButton action : actions) {
+        for (ButtonSpec action : actions) {
             Button button = new Button(context);
             button.setText(action.text);
             button.setOnClickListener(clicked -> onActionClicked(action));
@@ -137,7 +137,7 @@ public class DialogBuilder extends FormDialog {
 
     /** The action's button was pressed: the listener hears it, and the dialog closes. */
     @Override
-    public void onActionClicked(ActionButton action) {
+    public void onActionClicked(ButtonSpec action) {
         if (listener != null) {
             listener.onActionClicked(dialogId, action);
         }

@@ -13,7 +13,7 @@ import dialoginfo.DialogInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import uikit.ActionButton;
+import buttons.ButtonSpec;
 
 /**
  * Shows the dialogs that the app is told to show, one at a time: the dialog info shown now, its
@@ -72,7 +72,7 @@ public final class DialogController {
                 DialogBuilder.bindText(message, info.message);
             }
         }
-        List<ActionButton> buttons = new ArrayList<>();
+        List<ButtonSpec> buttons = new ArrayList<>();
         for (DialogAction action : info.actions) {
             buttons.add(action.action);
         }

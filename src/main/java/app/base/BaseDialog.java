@@ -1,13 +1,13 @@
 package app.base;
 
-import uikit.ActionButton;
+import buttons.ButtonSpec;
 
 /**
- * A dialog of the app whose buttons are {@link ActionButton}s: a press of one is handed to
+ * A dialog of the app whose buttons are {@link ButtonSpec}s: a press of one is handed to
  * {@link #onActionClicked}.
  */
 public abstract class BaseDialog {
 
     /** The button with this action was pressed. */
-    public abstract void onActionClicked(ActionButton action);
+    public abstract void onActionClicked(ButtonSpec action);
 }

@@ -16,7 +16,7 @@ import java.util.regex.Pattern
 import logs.LogManagementUtils
 import params.ParamsBuilder
 import payment.PaymentState
-import uikit.ActionButton
+import buttons.ButtonSpec as ActionButton
 
 /**
  * switch picks the behaviour; switcherInstance and value are fixed at construction while item
