@@ -11,18 +11,19 @@ import waypoints.WaypointList;
  * region info that the route's points fall in.
  */
 public final class OrderStream {
-    /** Emits the region info (a RegionInfoContainer) each time it changes. */
-    public final Observable stateObservable;
-    public final RouteModel route;
-    public final OrderPricing pricing;
-    /** The route's points as entries, kept in step with {@link #route}. */
-    public final WaypointList orderManager;
     /** The vehicle class picked (empty: none). */
     public final OrderValue<java.util.Optional<app.booking.pricing.ServiceKey>> vehicle = new OrderValue<>();
     /** The payment methods picked for the order. */
     public final OrderValue<java.util.List<app.order.PaymentMethodHolder>> options = new OrderValue<>();
     /** The extra services picked for the order. */
     public final OrderValue<java.util.List<?>> extras = new OrderValue<>();
+
+    /** Emits the region info (a RegionInfoContainer) each time it changes. */
+    public final Observable stateObservable;
+    public final RouteModel route;
+    public final OrderPricing pricing;
+    /** The route's points as entries, kept in step with {@link #route}. */
+    public final WaypointList orderManager;
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
         this.stateObservable = stateObservable;
