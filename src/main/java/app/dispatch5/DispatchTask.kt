@@ -226,8 +226,8 @@ class DispatchTask : Runnable {
     override fun run() {
         when (this.taskType) {
             0 -> {
-                // Swaps observers: the previous one in payload, if any, is passed to i before
-                // extra is passed to f.
+                // Swaps observers: the previous one in payload, if any, is removed before extra
+                // observes.
                 val liveData: LiveData<Any?> = (this.owner as RideViewModel).liveData as MutableLiveData<Any?>
                 val previous = this.payload as StateObserver?
                 if (previous != null) {
