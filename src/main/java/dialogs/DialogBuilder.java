@@ -131,8 +131,11 @@ public class DialogBuilder extends FormDialog {
         dialog.show();
     }
 
+    /** Closes the dialog (a builder of a dialog spec has none to close). */
     public void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     /** The action's button was pressed: the listener hears it, and the dialog closes. */
