@@ -1,5 +1,6 @@
 package experiments;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +8,8 @@ import provider.WeakReferenceHolder;
 
 /**
  * The remote config's personalization: where its assignments are logged ({@link State#analytics})
- * and the choice logged last for each key.
+ * and the choice logged last for each key. (app.bootstrap2.ExperimentState, still pending, holds
+ * the same pair as its kind 10.)
  */
 public final class ExperimentHolder {
 
@@ -15,8 +17,8 @@ public final class ExperimentHolder {
     public static final class State {
         /** Supplies the analytics logger; it gives null while there is none. */
         public final WeakReferenceHolder analytics;
-        /** The choice id logged last, by config key; synchronized on itself. */
-        public final Map<String, String> loggedChoices = new HashMap<>();
+        /** The choice id logged last, by config key; a synchronized map (check-then-put locks it). */
+        public final Map<String, String> loggedChoices = Collections.synchronizedMap(new HashMap<>());
 
         State(WeakReferenceHolder analytics) {
             this.analytics = analytics;
