@@ -15,11 +15,19 @@ public final class Drawables {
     private Drawables() {
     }
 
-    /** The plain background of a row that is not highlighted: the list's background colour. */
+    private static GradientDrawable defaultBackground;
+
+    /**
+     * The plain background of a row that is not highlighted, the list's background colour: one
+     * drawable, made on the first call and shared by the rows after.
+     */
     public static GradientDrawable defaultBackground(Context context) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setColor(ContextCompat.getColor(context, R.color.trip_sheet_background));
-        return drawable;
+        if (defaultBackground == null) {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.RECTANGLE);
+            drawable.setColor(ContextCompat.getColor(context, R.color.trip_sheet_background));
+            defaultBackground = drawable;
+        }
+        return defaultBackground;
     }
 }
