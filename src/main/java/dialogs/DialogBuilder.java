@@ -1,6 +1,5 @@
 package dialogs;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -8,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.forms.FormDialog;
 
@@ -35,7 +36,7 @@ public class DialogBuilder extends FormDialog {
     public final ActionListener listener;
     /** The dialog's layout; null when it has none. */
     public final View view;
-    private final Dialog dialog;
+    private final AppCompatDialog dialog;
     /** The action that closing the dialog stands for; null when it has none. */
     public ButtonSpec cancelAction;
     /** Whether the user may close the dialog. */
@@ -46,7 +47,7 @@ public class DialogBuilder extends FormDialog {
         this.context = context;
         this.manager = manager;
         this.listener = listener;
-        this.dialog = new Dialog(context, themeRes);
+        this.dialog = new AppCompatDialog(context, themeRes);
         this.view = layoutRes != 0 ? manager.inflate(layoutRes, null, false) : null;
     }
 
