@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import analytics.AnalyticsLogger
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsLogger
 import android.content.Context
 import android.content.Intent
 import android.hardware.Camera
