@@ -3,10 +3,12 @@ package holders;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import section.ItemHolder;
 
 /** A detail row of a list: a label and a primary and a secondary text. */
-public class DetailViewHolder extends ViewHolder {
+public class DetailViewHolder extends RecyclerView.ViewHolder implements ItemHolder {
     public final TextView labelView;
     public final TextView primaryTextView;
     public final TextView secondaryTextView;

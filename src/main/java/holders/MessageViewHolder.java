@@ -2,7 +2,9 @@ package holders;
 
 import android.view.View;
 
-import binding.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import section.ItemHolder;
 
 import widgets.ButtonViewHolder;
 import widgets.ItemViewHolder;
@@ -11,7 +13,7 @@ import widgets.ItemViewHolder;
  * A message row of a list: its title and subtitle, an action button, and the loading, check,
  * badge and arrow marks that the row can show.
  */
-public class MessageViewHolder extends ViewHolder {
+public class MessageViewHolder extends RecyclerView.ViewHolder implements ItemHolder {
     public final ItemViewHolder titleText;
     public final ItemViewHolder subtitleText;
     public final ButtonViewHolder actionButton;

@@ -5,4 +5,12 @@ package app.config;
  * (see AppComponent.walletService).
  */
 public class ConfigHolder {
+
+    /** The configuration's state. */
+    public static final class Config {
+        /** Set while the configuration is to be fetched once the user has signed in (DispatchTask 22). */
+        public volatile boolean pending;
+    }
+
+    public final Config config = new Config();
 }

@@ -97,7 +97,7 @@ import remoteconfig.RemoteConfigSnapshot
 import ride.RideViewModel
 import scrolling.ButtonSmoothScroller
 import session.SessionState
-import settings.ConfigHolder
+import app.config.ConfigHolder
 import state.CollapsedState
 import tasks.TaskResultAdapter
 import tokens.TokenFormatter

@@ -3,8 +3,8 @@ package app.functions
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import binding.ItemBinder
-import binding.ViewHolder
+import section.ItemBinder
+import section.ItemHolder as ViewHolder
 import app.checkout.CheckoutPresenter
 import holders.DetailViewHolder
 import holders.MessageViewHolder
