@@ -180,13 +180,13 @@ public final class TagLogger extends BaseLogger {
         logEntry(LogLevel.WARNING, throwable, null);
     }
 
-    public final void warning(Throwable throwable, final String format, final Object... args) {
-        logFormat(LogLevel.WARNING, throwable, format, args);
-    }
-
     /** Same as {@link #warning(Throwable, String, Object...)}. */
     public final void warn(Throwable throwable, final String format, final Object... args) {
         warning(throwable, format, args);
+    }
+
+    public final void warning(Throwable throwable, final String format, final Object... args) {
+        logFormat(LogLevel.WARNING, throwable, format, args);
     }
 
     /** Logs a plain message at the info level. */
