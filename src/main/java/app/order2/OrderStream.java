@@ -18,16 +18,6 @@ public final class OrderStream {
     /** The extra services picked for the order. */
     public final OrderValue<java.util.List<?>> extras = new OrderValue<>();
 
-    /** Makes a change of the order's values (a DispatchTask 17 of the order screen): runs it now. */
-    public void update(Runnable change) {
-        change.run();
-    }
-
-    /** The same as {@link #update} (the name the payment method screen calls it by). */
-    public void runInBatch(Runnable changes) {
-        update(changes);
-    }
-
     /** Emits the region info (a RegionInfoContainer) each time it changes. */
     public final Observable stateObservable;
     public final RouteModel route;
