@@ -1,46 +1,21 @@
 package messagebar;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.view.ViewGroup;
-
 /**
- * The message bar of a screen: where it is shown ({@link Container#coordinator}), the hide that
- * is due, and whether the bar is on screen now.
+ * The message bar of a screen (the view of a bottom bar): where it is shown, and what it does
+ * when the bar has come or gone.
  */
-public class MessageBarController {
+public interface MessageBarController {
 
-    /** Where the bar is shown, its animator and the hide that is due (null: none). */
-    public static final class Container {
-        public final ViewGroup coordinator;
-        public final PanelAnimator animator = new PanelAnimator();
-        public Runnable pending;
-        private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Where the bar is shown. */
+    MessageBarContainer getContainer();
 
-        Container(ViewGroup coordinator) {
-            this.coordinator = coordinator;
-        }
-
-        /** The handler that the timed hide is posted to (the main thread's). */
-        public Handler handler() {
-            return handler;
-        }
-    }
-
-    public final Container container;
-    /** Whether the bar is on screen now. */
-    public boolean visible;
-    /** How long the bar on screen is shown for (the notification's duration). */
-    public int duration;
-    /** Hears each change of the bar's visibility once its animation has ended (null: nobody). */
-    public java.util.function.Consumer<Boolean> visibilityListener;
-
-    public MessageBarController(ViewGroup coordinator) {
-        this.container = new Container(coordinator);
+    /** The bar has come (shown for the duration given) or gone, once its animation has ended. */
+    default void onVisibilityChanged(boolean visible, int duration) {
     }
 
     /** Hides the bar now; a hide that was due is cancelled. */
-    public void hide() {
+    default void hide() {
+        MessageBarContainer container = getContainer();
         Runnable pending = container.pending;
         if (pending != null) {
             container.handler().removeCallbacks(pending);

@@ -18,12 +18,8 @@ public final class VisibilityConsumer implements Consumer<Boolean> {
     public void accept(Boolean visible) {
         switch (kind) {
             case 0:
-                // The controller follows whether its bar is on screen, and for how long it shows.
-                controller.visible = visible;
-                controller.duration = visible ? duration : 0;
-                if (controller.visibilityListener != null) {
-                    controller.visibilityListener.accept(visible);
-                }
+                // The bar's controller hears that the bar has come, and for how long, or gone.
+                controller.onVisibilityChanged(visible, duration);
                 return;
             default:
                 throw new IllegalArgumentException("No visibility consumer of kind " + kind);

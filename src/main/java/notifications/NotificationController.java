@@ -1,17 +1,8 @@
 package notifications;
 
-import messagebar.MessageBarController;
-
-/** Shows the app's notices in a screen's message bar and hides them when their time is up. */
-public class NotificationController {
-    public final MessageBarController messageBar;
-
-    public NotificationController(MessageBarController messageBar) {
-        this.messageBar = messageBar;
-    }
+/** Shows the app's notices in a message bar and hides them when their time is up. */
+public interface NotificationController {
 
     /** Hides the notice shown now. */
-    public void hide() {
-        messageBar.hide();
-    }
+    void hide();
 }
