@@ -38,15 +38,6 @@ public final class DialogController {
         this.listener = listener;
     }
 
-    /** The text typed into the input dialog (the same as {@link #inputValue}: its input view sets it). */
-    public String getInputText() {
-        return inputValue;
-    }
-
-    public void setInputText(String text) {
-        inputValue = text;
-    }
-
     /** Closes the dialog shown now, if any. */
     public void dismissCurrent() {
         DialogBuilder shown = dialog;
