@@ -16,4 +16,6 @@ public class DocumentsState {
     public boolean hidden;
     public boolean required;
     public boolean optional;
+    /** The field's key in the form, which the changes typed into it are sent under. */
+    public String key;
 }

@@ -185,6 +185,11 @@ public final class TagLogger extends BaseLogger {
         logEntry(LogLevel.WARNING, throwable, null);
     }
 
+    /** Same as {@link #warning(Throwable, String, Object...)}. */
+    public final void warn(Throwable throwable, final String format, final Object... args) {
+        warning(throwable, format, args);
+    }
+
     public final void warning(Throwable throwable, final String format, final Object... args) {
         logFormat(LogLevel.WARNING, throwable, format, args);
     }

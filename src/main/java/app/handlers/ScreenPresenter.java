@@ -212,6 +212,11 @@ public abstract class ScreenPresenter extends Destination {
         sendCommand(type, payload);
     }
 
+    /** The same as {@link #sendCommand}: asks the view for what the command type names. */
+    public final void sendRequest(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
     /** Sends a command without payload to the view. */
     public final void notifyView(Enum<?> type) {
         sendCommand(type, null);

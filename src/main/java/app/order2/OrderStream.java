@@ -26,6 +26,13 @@ import waypoints.WaypointList;
  * region info that the route's points fall in.
  */
 public final class OrderStream {
+    /** The vehicle class picked (empty: none). */
+    public final OrderValue<java.util.Optional<app.booking.pricing.ServiceKey>> vehicle = new OrderValue<>();
+    /** The payment methods picked for the order. */
+    public final OrderValue<java.util.List<app.order.PaymentMethodHolder>> options = new OrderValue<>();
+    /** The extra services picked for the order. */
+    public final OrderValue<java.util.List<?>> extras = new OrderValue<>();
+
     /** Emits the region info (a RegionInfoContainer) each time it changes. */
     public final Observable stateObservable;
     public final RouteModel route;

@@ -28,4 +28,9 @@ public final class FieldModel {
         this.required = field.required;
         this.optional = field.optional;
     }
+
+    /** The key of the document field this row shows (the one its typed text is sent under). */
+    public String getKey() {
+        return field.key;
+    }
 }
