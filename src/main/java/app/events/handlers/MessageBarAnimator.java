@@ -22,17 +22,4 @@ public final class MessageBarAnimator {
         this.lookup = lookup;
         this.repository = repository;
     }
-
-    /**
-     * Shows the panel with the animator (the one shown before goes): onShown runs once it is in
-     * place and onHidden once it has gone. onStart, when given, runs before the panel shows;
-     * defaults tells which optional arguments the caller left out (bit 1: onStart).
-     */
-    public static void animate(messagebar.PanelAnimator animator, panels.AnimatedPanel panel, Runnable onStart,
-            Runnable onShown, Runnable onHidden, int defaults) {
-        if ((defaults & 2) == 0 && onStart != null) {
-            onStart.run();
-        }
-        animator.show(panel, onShown, onHidden);
-    }
 }
