@@ -79,9 +79,32 @@ public final class CommonUtils {
         return cached != null ? cached : supplier.get();
     }
 
+    /**
+     * The payload as JSON text: an object with each of its public instance fields (the field's
+     * name and value).
+     */
+    public static String encode(Object payload) throws java.io.IOException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            for (java.lang.reflect.Field field : payload.getClass().getFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    json.put(field.getName(), org.json.JSONObject.wrap(field.get(payload)));
+                }
+            }
+        } catch (org.json.JSONException | IllegalAccessException e) {
+            throw new java.io.IOException("Cannot encode " + payload.getClass().getName(), e);
+        }
+        return json.toString();
+    }
+
     /** Whether the text is null or has no characters. */
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
+    }
+
+    /** Whether the text is null or has no characters. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
     }
 
     public static boolean isNotEmpty(CharSequence text) {

@@ -143,6 +143,11 @@ public final class TagLogger extends BaseLogger {
     /**
      * Logs the throwable with no message entry.
      */
+    /** Reports an error that processing goes on after: it is logged as an error. */
+    public final void reportError(Throwable throwable) {
+        error(throwable);
+    }
+
     public final void error(Throwable throwable) {
         logEntry(LogLevel.ERROR, throwable, null);
     }

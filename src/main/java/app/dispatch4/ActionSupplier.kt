@@ -29,7 +29,7 @@ import app.geo.GeoResolver
 import app.geocoding.GeocoderSource
 import app.keys.KeySelector
 import app.loading.EntityLoader
-import account.sync.ResultMapper
+import mappers.ResultMapper
 import app.messages.ConsentGrant
 import app.messages.ConsentRevoke
 import app.messages.EntityRef
@@ -41,7 +41,7 @@ import app.messages.PlaceRequest
 import app.messages.StringMessage
 import app.messages.SubmitRequest
 import app.navigation.NavigationHandler
-import app.navinfo.NavigationInfo
+import navigation.NavigationInfo
 import app.network.ApiRequest
 import app.observers.CombineAttempt
 import app.observers.CombineSuccess
@@ -97,6 +97,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeDoFinally
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.internal.operators.mixed.FlowableConcatMapCompletable
+import io.reactivex.rxjava3.internal.util.ErrorMode
 import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapCompletable
 import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
@@ -300,7 +301,7 @@ public class ActionSupplier(
                     val longitude = coordinates.longitude
                     // Only one address is asked for; the call runs when this supplier is invoked,
                     // so it blocks the calling thread.
-                    return Maybe.just(service.geocoder.getFromLocation(latitude, longitude, 1))
+                    return Maybe.just(service.geocoder.getFromLocation(latitude, longitude, 1) ?: emptyList<Any>())
                 }
 
             8 ->
@@ -359,7 +360,7 @@ public class ActionSupplier(
                     // recorded value leaves progress untouched and adds no update step.
                     if (lastProcessed == null || lastProcessed < lastId) {
                         progress.value = lastId
-                        completable = completable.k(ProgressUpdate(log, lastId)).p(Functions.f)
+                        completable = completable.doOnComplete(ProgressUpdate(log, lastId)).onErrorComplete()
                     }
                     // A first id beyond lastProcessed + 1 means ids were missed; this is only
                     // reported as an error and processing still goes on with what arrived.
@@ -406,13 +407,13 @@ public class ActionSupplier(
                         }
                     }
                     val requiresAck = (sub.envelope as Envelope).requiresAck
-                    val bufferSize = Flowable.a
+                    val bufferSize = Flowable.bufferSize()
                     val source = FlowableFromIterable(numbered)
                     val processor = MessageProcessor(sub, requiresAck, watcher)
                     ObjectHelper.verifyPositive(2, "prefetch")
                     // The progress update runs first, then the numbered messages are processed one
                     // after another in id order.
-                    return Completable.f(completable, FlowableConcatMapCompletable(source, processor))
+                    return Completable.concatArray(completable, FlowableConcatMapCompletable(source, processor, ErrorMode.IMMEDIATE, 2))
                 }
 
             12 ->
@@ -423,7 +424,7 @@ public class ActionSupplier(
                     // An update that carries its entity is applied through the store; one with
                     // only a key loads the entity instead.
                     return if (entity != null) {
-                        (updater.store as StoreAccess).entities().p().k(DispatchFunction(29, updater, entity))
+                        (updater.store as StoreAccess).entities().firstElement().flatMapCompletable(DispatchFunction(29, updater, entity))
                     } else {
                         updater.load(item.key)
                     }
@@ -440,9 +441,9 @@ public class ActionSupplier(
             14 ->
                 {
                     val entitlement: EntitlementSource = this.target as EntitlementSource
-                    val maybe = Maybe.q(entitlement.entitlement as Entitlement)
+                    val maybe = Maybe.just(entitlement.entitlement as Entitlement)
                     val f: ProductInfo? = this.argument as ProductInfo?
-                    return maybe.j(ProductMatcher(f, 0)).map(ResultMapper(2))
+                    return maybe.filter(ProductMatcher(f, 0)).map(ResultMapper(2))
                 }
 
             15 ->
@@ -460,7 +461,7 @@ public class ActionSupplier(
                                 single = Single.error<Any>(recaptcha.lastError)
                             } else {
                                 val handle: RecaptchaHandle = recaptcha.handle
-                                single = Single.d(TaskSubscriber(recaptcha, handle, uuid, 3))
+                                single = Single.create(TaskSubscriber(recaptcha, handle, uuid, 3))
                             }
                         } else {
                             val request = TokenRequest(recaptcha, uuid, 1)
@@ -493,9 +494,9 @@ public class ActionSupplier(
                     if (maybe == null) {
                         val resolver: GeoResolver = cache.resolver
                         val lookup = resolver.lookupSource.lookup(point)
-                            .f(ResolverFunction(resolver, 11))
-                            .r(Functions.f)
-                            .h(EventCallback(16, cache, point))
+                            .flatMap(ResolverFunction(resolver, 11))
+                            .onErrorComplete()
+                            .doOnSuccess(EventCallback(16, cache, point))
                         val cleanup = DispatchAction(19, cache, point)
                         maybe = MaybeSharing.share(MaybeDoFinally(lookup, cleanup))
                         inFlight[point] = maybe
@@ -508,7 +509,7 @@ public class ActionSupplier(
                     val dataStore: PlaceRepository = this.target as PlaceRepository
                     val dao = dataStore.database.placeDao
                     val request: PlaceRequest? = this.argument as PlaceRequest?
-                    return dao.find(request).e(EventCallback(17, dataStore, request))
+                    return dao.find(request).doOnSuccess(EventCallback(17, dataStore, request))
                 }
 
             18 ->
@@ -516,7 +517,7 @@ public class ActionSupplier(
                     val api: PlaceSync = this.target as PlaceSync
                     val keySelector = KeySelector(19)
                     val items: List<*>? = this.argument as List<*>?
-                    val keys = CommonUtils.mapList(items, keySelector)
+                    val keys = CommonUtils.map(items, keySelector)
                     // Duplicate keys are removed before the batch request, but the full original
                     // list is handed to the result mapper.
                     val uniqueKeys = HashSet<Any?>(keys)
@@ -542,12 +543,12 @@ public class ActionSupplier(
                     val source = this.argument as Observable<*>
                     // The switch-map subscription lives until the returned stream ends; the
                     // finally action receives it so it can be disposed then.
-                    val disposable: Disposable = ObservableSwitchMapCompletable(source, switcher).subscribe()
+                    val disposable: Disposable = ObservableSwitchMapCompletable(source, switcher, false).subscribe()
                     val registry = adapter.registry
                     val values = registry.current.values
                     val updates = registry.updates
                     // Current values are emitted first, followed by later updates.
-                    val observable = Observable.f(Observable.fromIterable(values), updates)
+                    val observable = Observable.concat(Observable.fromIterable(values), updates)
                     val finalizer = DispatchAction(20, adapter, disposable)
                     return ObservableDoFinally(observable, finalizer)
                 }
@@ -560,8 +561,8 @@ public class ActionSupplier(
                     request.entity = this.argument as EntityRef?
                     val entity = request.entity
                     return (services.service as EntityApi).client.execute(request)
-                        .q(TaskMapper(5))
-                        .k(DispatchHandler(21, loader, entity))
+                        .map(TaskMapper(5))
+                        .map(DispatchHandler(21, loader, entity))
                 }
 
             else ->
@@ -570,19 +571,19 @@ public class ActionSupplier(
                     val info: NavigationInfo = this.argument as NavigationInfo
                     val text = TextUtil.join("Processing navigation info: ", info.toString())
                     controller.logger.debug(text)
-                    val data = info.data
+                    val data = info.entries
                     val maybe: Maybe<*>
                     // Only navigation info of the saved-place order type does anything; the stored
                     // info is handled first, then the place is loaded by id and routed; any other
                     // type completes empty.
                     if ("ORDER_TO_SAVED_PLACE_TYPE" == data["NAVIGATION_INFO_TYPE"]) {
                         val placeStore = controller.placeStore
-                        val completable = Completable.n(StoreAction(8, placeStore, info))
+                        val completable = Completable.fromAction(StoreAction(8, placeStore, info))
                         val placeId = data["ORDER_TO_SAVED_PLACE_ID_KEY"] as String?
                         val loadPlace = ValueCallable(placeId, 13)
                         val callable = SingleFromCallable(loadPlace)
                         val route = RouteFunction(controller, 2)
-                        maybe = completable.d(SingleFlatMapMaybe(callable, route))
+                        maybe = completable.andThen(SingleFlatMapMaybe(callable, route))
                     } else {
                         maybe = MaybeEmpty.INSTANCE
                     }

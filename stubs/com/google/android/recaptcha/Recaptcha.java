@@ -21,6 +21,11 @@ public final class Recaptcha {
         TasksClient(String siteKey) {
             this.siteKey = siteKey;
         }
+
+        /** Asks for a token for the action; with no reCAPTCHA server here no token is given. */
+        public Task<String> executeTask(String action) {
+            return Tasks.forException(new IllegalStateException("No reCAPTCHA service to answer action " + action));
+        }
     }
 
     /** Builds the client for the site key; a blank key fails the way the SDK does. */
