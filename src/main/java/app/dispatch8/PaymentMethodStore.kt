@@ -41,7 +41,7 @@ import coroutines.CoroutineRunner
 import disposal.Releasable
 import entries.Entry
 import entries.EntryWrapper
-import errors.CombinedException
+import io.reactivex.rxjava3.exceptions.CompositeException as CombinedException
 import functions.ThrowablePredicate
 import futures.ResultCallback
 import holders.ValueHolder
@@ -66,12 +66,12 @@ import reactive.CompletableCallback
 import scope.EvalScope
 import sources.EntrySource
 import status.AcceptanceStatus
-import sync.AsyncLock
-import sync.AsyncLocks
+import kotlinx.coroutines.sync.Mutex as AsyncLock
+import sync.Locks as AsyncLocks
 import tasks.TaskRunner
 import theme.ColorRole
 import uimode.NightModeApplier
-import v4.FatalErrors
+import io.reactivex.rxjava3.exceptions.Exceptions as FatalErrors
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream

@@ -1,0 +1,35 @@
+package cameraimpl;
+
+/** Helpers for numbered states and messages. */
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /** The position of the constant in its enum; -1 for null. */
+    public static int ordinal(Enum<?> value) {
+        return value == null ? -1 : value.ordinal();
+    }
+
+    /** The position of a numbered state (numbered from 1); -1 for 0, which means none. */
+    public static int ordinal(int state) {
+        return state - 1;
+    }
+
+    /** The numbered states 1 to count, in order. */
+    public static int[] values(int count) {
+        int[] states = new int[count];
+        for (int i = 0; i < count; i++) {
+            states[i] = i + 1;
+        }
+        return states;
+    }
+
+    /** The parts, in order, as one text. */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
