@@ -608,9 +608,15 @@ open class PaymentMethodStore :
      */
     fun setPaddingInsets(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = secondary as CardView
-        cardView.d.set(left, top, right, bottom)
-        val rect = cardView.c
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
+        // The card's shadow bounds and its own padding setter are internal to the card library;
+        // through its public API the card is asked to lay out its content padding again, which
+        // sets its padding to its shadow insets plus that content padding.
+        cardView.setContentPadding(
+            cardView.contentPaddingLeft,
+            cardView.contentPaddingTop,
+            cardView.contentPaddingRight,
+            cardView.contentPaddingBottom
+        )
     }
 
     /**
