@@ -1,8 +1,6 @@
 package hashing;
 
-/**
- * Makes the digest (hash) of some bytes.
- */
+/** Hashes bytes. */
 public interface Digester {
     byte[] hashBytes(byte[] data);
 }

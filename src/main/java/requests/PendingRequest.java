@@ -11,12 +11,20 @@ import protocol.ResponseMessage;
  * longer active.
  */
 public final class PendingRequest {
+    /** The requests not yet released, by their key (the request itself). */
+    public static final java.util.Map<Object, PendingRequest> ACTIVE = new java.util.concurrent.ConcurrentHashMap<>();
+
     public final ResponseMessage request;
+    public final Object key;
     public final MaybeSubject<Object> result = MaybeSubject.create();
     private boolean active = true;
 
     public PendingRequest(ResponseMessage request) {
         this.request = request;
+        this.key = request;
+        if (request != null) {
+            ACTIVE.put(request, this);
+        }
     }
 
     public boolean isActive() {
@@ -26,6 +34,9 @@ public final class PendingRequest {
     /** Takes the request out of the flow: it is not sent any more. */
     public void release() {
         active = false;
+        if (key != null) {
+            ACTIVE.remove(key, this);
+        }
     }
 
     /** The server's answer to the request; a request that has ended already keeps its end. */

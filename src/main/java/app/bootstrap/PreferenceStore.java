@@ -19,6 +19,19 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
         this.cache = new KeyedCache(this);
     }
 
+    /**
+     * Watches the key: from now on the cache keeps a subject for it (starting with the stored
+     * value), which hears the values written under the key.
+     */
+    public void register(String key) {
+        synchronized (cache.entries) {
+            if (!cache.entries.containsKey(key)) {
+                cache.entries.put(key, io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
+                        java.util.Optional.ofNullable(getString(key, null))));
+            }
+        }
+    }
+
     /** The text stored under key, or defaultValue when there is none. */
     public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);

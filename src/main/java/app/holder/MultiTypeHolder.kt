@@ -38,6 +38,7 @@ import configutil.ConfigDefaults
 import consent.ConsentConfig
 import consent.ConsentSource
 import consent.ConsentType
+import drawer.DrawerViews
 import drawer.ViewAction
 import encoding.TextEncoding
 import errors.WrappedException
@@ -58,7 +59,7 @@ import quirks.CameraQuirk
 import quirks.DeviceQuirks
 import quirks.ImageCaptureQuirk
 import quirks.SurfaceQuirk
-import recyclerview.RecyclerViewHolder
+import recycler.RecyclerViewHolder
 import requests.PendingRequest
 import routing.DirectionsAdapter
 import routing.TitleViewHolder
@@ -153,9 +154,9 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
     constructor(queryParams: QueryParams, kind: Int) {
         this.kind = kind
         when (kind) {
-            2 -> target = queryParams.get(SurfaceQuirk::class.java)
+            2 -> target = queryParams.findInstanceOf(SurfaceQuirk::class.java)
             else -> {
-                val decl = queryParams.get(CameraQuirk::class.java)
+                val decl = queryParams.findInstanceOf(CameraQuirk::class.java) as CameraQuirk?
                 // A missing quirk gives a null target instead of throwing.
                 target = decl?.value
             }
@@ -453,8 +454,8 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         val drawerLayout = target as DrawerLayout
         // The drawer closes only when the view is a drawer and its state is not 2. It returns true
         // only when it acted.
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view)
+        if (DrawerViews.isDrawerView(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view)
             return true
         }
         return false

@@ -1,0 +1,20 @@
+package tracing;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Marks traced tasks: each start is counted; scope is the trace scope that tasks run in. */
+public final class Tracer {
+    public static final Object scope = new Object();
+    private static final AtomicLong started = new AtomicLong();
+
+    private Tracer() {
+    }
+
+    public static void startTask() {
+        started.incrementAndGet();
+    }
+
+    public static long startedTasks() {
+        return started.get();
+    }
+}
