@@ -25,6 +25,18 @@ public final class Checks {
         return notNull(value, message);
     }
 
+    /** The same check as notNull, with the default message. */
+    public static <T> T checkNotNull(T value) {
+        return notNull(value);
+    }
+
+    /** Throws IllegalStateException with message when the state does not hold. */
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /** The same check as notNull, under the name that map setup uses. */
     public static <T> T requireNonNull(T value) {
         return notNull(value);

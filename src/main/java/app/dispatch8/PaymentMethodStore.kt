@@ -27,7 +27,7 @@ import cameraimpl.Helpers
 import cameraimpl.SessionHandle
 import app.payment.card.PatternMatcher
 import changes.ChangeNotifier
-import checks.Checks
+import app.checks.Checks
 import colors.ColorRegistry
 import com.google.android.gms.internal.measurement.V_2
 import compat.CameraAccessFailure

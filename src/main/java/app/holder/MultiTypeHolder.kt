@@ -25,7 +25,7 @@ import cameraimpl.OptionPriority
 import app.dispatch5.QueryParams
 import cameraimpl.ReadableConfig
 import cameraimpl.SyncHolder
-import checks.Checks
+import app.checks.Checks
 import clicks.RoutingClickListener
 import clienttransport.ClientStream
 import clienttransport.TransportState
@@ -49,7 +49,7 @@ import hashing.Digester
 import holders.CombinedHolder
 import inject.Factory
 import io.reactivex.rxjava3.core.Completable
-import logging.Logger
+import core.Logs as Logger
 import mapsdelegate.ProjectionDelegate
 import options.OptionMatcher
 import parcels.ParcelHelper
