@@ -1,8 +1,8 @@
 package futures;
 
-/** Hears how an asynchronous operation ended: its result, or the error. */
-public interface ResultCallback<T> {
-    void onSuccess(T result);
+/** Hears how a future ended: its value, or the failure that ended it. */
+public interface ResultCallback<V> {
+    void onSuccess(V result);
 
-    void onFailure(Throwable error);
+    void onFailure(Throwable t);
 }

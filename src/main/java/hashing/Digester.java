@@ -1,6 +1,8 @@
 package hashing;
 
-/** Hashes bytes. */
+/**
+ * Makes the digest (hash) of some bytes.
+ */
 public interface Digester {
     byte[] hashBytes(byte[] data);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stream functions over backend answers, chosen by kind: 20 turns the result list of a lookup
- * into a Maybe that is empty when nothing was found; 2 gives the purchase token of an entitlement.
+ * into a Maybe that is empty when nothing was found.
  */
 public final class ResultMapper implements Function {
     public final int kind;
@@ -19,11 +19,12 @@ public final class ResultMapper implements Function {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 2:
+                // The purchase token of an entitlement (one that matched the product asked for).
+                return ((app.billing.Entitlement) value).purchaseToken;
             case 20:
                 List results = (List) value;
                 return results == null || results.isEmpty() ? Maybe.empty() : Maybe.just(results);
-            case 2:
-                return ((app.billing.Entitlement) value).purchaseToken;
             default:
                 throw new IllegalStateException("Unknown mapper " + kind);
         }

@@ -19,19 +19,6 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
         this.cache = new KeyedCache(this);
     }
 
-    /**
-     * Watches the key: from now on the cache keeps a subject for it (starting with the stored
-     * value), which hears the values written under the key.
-     */
-    public void register(String key) {
-        synchronized (cache.entries) {
-            if (!cache.entries.containsKey(key)) {
-                cache.entries.put(key, io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
-                        java.util.Optional.ofNullable(getString(key, null))));
-            }
-        }
-    }
-
     /** The text stored under key, or defaultValue when there is none. */
     public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
@@ -69,5 +56,18 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
     /** Removes key and its value. */
     public void remove(String key) {
         preferences.edit().remove(key).apply();
+    }
+
+    /**
+     * Watches the key: from now on the cache keeps a subject for it (starting with the stored
+     * value), which hears the values written under the key.
+     */
+    public void register(String key) {
+        synchronized (cache.entries) {
+            if (!cache.entries.containsKey(key)) {
+                cache.entries.put(key, io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
+                        java.util.Optional.ofNullable(getString(key, null))));
+            }
+        }
     }
 }

@@ -7,6 +7,13 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Throws IllegalStateException with message when the state does not hold. */
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /** Returns value, or throws NullPointerException when it is null. */
     public static <T> T notNull(T value) {
         return notNull(value, "null reference");
@@ -25,20 +32,25 @@ public final class Checks {
         return notNull(value, message);
     }
 
-    /** The same check as notNull, with the default message. */
+    /** The same check as notNull, under the name that map setup uses. */
+    public static <T> T requireNonNull(T value) {
+        return notNull(value);
+    }
+
     public static <T> T checkNotNull(T value) {
         return notNull(value);
     }
 
-    /** Throws IllegalStateException with message when the state does not hold. */
-    public static void checkState(String message, boolean state) {
-        if (!state) {
-            throw new IllegalStateException(message);
+    /** Fails with IllegalStateException when the condition does not hold. */
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
         }
     }
 
-    /** The same check as notNull, under the name that map setup uses. */
-    public static <T> T requireNonNull(T value) {
-        return notNull(value);
+    public static void checkState(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
     }
 }
