@@ -9,8 +9,8 @@ import java.util.List;
 import ranges.ItemRange;
 
 /**
- * Passes list changes on to a RecyclerView adapter; without animate the whole list is redrawn
- * instead of the ranges.
+ * Passes list changes on to a RecyclerView adapter, range by range; with refreshAll the whole list
+ * is redrawn instead.
  */
 public final class ChangeAdapter implements ChangeNotifier {
     public final RecyclerView.Adapter<?> adapter;
@@ -20,8 +20,8 @@ public final class ChangeAdapter implements ChangeNotifier {
     }
 
     @Override
-    public void notifyRemoved(List<ItemRange> ranges, boolean animate) {
-        if (!animate) {
+    public void notifyRemoved(List<ItemRange> ranges, boolean refreshAll) {
+        if (refreshAll) {
             adapter.notifyDataSetChanged();
             return;
         }
@@ -31,8 +31,8 @@ public final class ChangeAdapter implements ChangeNotifier {
     }
 
     @Override
-    public void notifyChanged(List<ItemRange> ranges, boolean animate) {
-        if (!animate) {
+    public void notifyChanged(List<ItemRange> ranges, boolean refreshAll) {
+        if (refreshAll) {
             adapter.notifyDataSetChanged();
             return;
         }
@@ -42,8 +42,8 @@ public final class ChangeAdapter implements ChangeNotifier {
     }
 
     @Override
-    public void notifyInserted(List<ItemRange> ranges, boolean animate) {
-        if (!animate) {
+    public void notifyInserted(List<ItemRange> ranges, boolean refreshAll) {
+        if (refreshAll) {
             adapter.notifyDataSetChanged();
             return;
         }

@@ -2,12 +2,16 @@ package uimode;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import nightmode.NightModeSetting;
 
-/** Applies a night mode setting to the app (AppCompat's default night mode) and the UiModeManager. */
+/**
+ * Applies a night mode setting to the app: AppCompat's default night mode, and on Android 12 and
+ * later the app's own night mode in the UiModeManager (which keeps it across restarts).
+ */
 public final class NightModeApplier {
     public final Context context;
     public final UiModeManager uiModeManager;
@@ -18,18 +22,24 @@ public final class NightModeApplier {
     }
 
     public void applyNightMode(NightModeSetting setting) {
+        int appCompatMode;
+        int systemMode;
         switch (setting) {
             case ON:
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                uiModeManager.setNightMode(UiModeManager.MODE_NIGHT_YES);
-                return;
+                appCompatMode = AppCompatDelegate.MODE_NIGHT_YES;
+                systemMode = UiModeManager.MODE_NIGHT_YES;
+                break;
             case OFF:
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                uiModeManager.setNightMode(UiModeManager.MODE_NIGHT_NO);
-                return;
+                appCompatMode = AppCompatDelegate.MODE_NIGHT_NO;
+                systemMode = UiModeManager.MODE_NIGHT_NO;
+                break;
             default:
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-                uiModeManager.setNightMode(UiModeManager.MODE_NIGHT_AUTO);
+                appCompatMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+                systemMode = UiModeManager.MODE_NIGHT_AUTO;
+        }
+        AppCompatDelegate.setDefaultNightMode(appCompatMode);
+        if (Build.VERSION.SDK_INT >= 31) {
+            uiModeManager.setApplicationNightMode(systemMode);
         }
     }
 }

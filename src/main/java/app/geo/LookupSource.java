@@ -4,6 +4,7 @@ import app.dispatch4.ActionSupplier;
 import app.geocoding.GeocoderSource;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import model.GeoPoint;
 
@@ -16,6 +17,7 @@ public final class LookupSource {
     }
 
     public Maybe<Object> lookup(GeoPoint point) {
-        return Maybe.defer((io.reactivex.rxjava3.functions.Supplier) new ActionSupplier(7, geocoder, point));
+        Supplier lookup = new ActionSupplier(7, geocoder, point);
+        return Maybe.defer(lookup);
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,8 @@ public final class WatchFunction implements Function<Object, CompletableSource> 
             throw new IllegalStateException("Unknown watch function " + kind);
         }
         List<?> requests = new ArrayList<>((List<?>) value);
-        Completable fetched = Observable.defer((io.reactivex.rxjava3.functions.Supplier) new ActionSupplier(18, watcher.sync, requests)).ignoreElements();
+        Supplier fetch = new ActionSupplier(18, watcher.sync, requests);
+        Completable fetched = Observable.defer(fetch).ignoreElements();
         return fetched.andThen(Completable.fromAction(() -> {
             for (Object item : requests) {
                 String id = ((PlaceRequest) item).placeId;
