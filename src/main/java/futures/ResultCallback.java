@@ -1,8 +1,8 @@
 package futures;
 
-/** Hears how a future ended: its value, or the failure that ended it. */
-public interface ResultCallback<V> {
-    void onSuccess(V result);
+/** Hears how an asynchronous operation ended: its result, or the error. */
+public interface ResultCallback<T> {
+    void onSuccess(T result);
 
-    void onFailure(Throwable t);
+    void onFailure(Throwable error);
 }

@@ -3,7 +3,7 @@ package app.recaptcha;
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.Recaptcha;
 
-/** A set-up reCAPTCHA client: it asks for a token for one action. */
+/** A set-up captcha client: it asks for a token for one action. */
 public final class RecaptchaHandle {
     public final Recaptcha.TasksClient client;
 

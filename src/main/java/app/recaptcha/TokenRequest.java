@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import app.tasks.TaskSubscriber;
 
 /**
- * A token request that waits for the reCAPTCHA setup to end: mode 0 right after starting it, mode
+ * A token request that waits for the captcha setup to end: mode 0 right after starting it, mode
  * 1 while it was already under way. Once set up the handle is asked for the token; a failed setup
  * fails the request.
  */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
- * Kind 3: asks the set-up reCAPTCHA handle for a token for the action and gives it (or the error)
+ * Kind 3: asks the set-up captcha handle for a token for the action and gives it (or the error)
  * to the subscriber.
  */
 public final class TaskSubscriber implements SingleOnSubscribe<Object> {
