@@ -1,29 +1,32 @@
 package cameraimpl;
 
+import app.dispatch2.OptionCallback;
+import app.dispatch5.CameraInfoRef;
+import app.dispatch5.OptionEntry;
+import app.dispatch5.OptionKey;
+
 import java.util.Set;
 
-import options.OptionMatcher;
-
 /**
- * Something that reads its options from a configuration (getDefaultKey gives it); the reads are
- * those of {@link Config}, under the names its users call.
+ * Something that reads its camera options from an option set (getDefaultKey gives it); the reads
+ * are those of {@link CameraInfoRef}, under the names its users call.
  */
 public interface ReadableConfig {
-    Config getDefaultKey();
+    CameraInfoRef getDefaultKey();
 
     Set<?> snapshotKeys();
 
-    boolean isAvailable(ConfigOption option);
+    boolean isAvailable(OptionKey option);
 
-    Object readNext(ConfigOption option);
+    Object readNext(OptionKey option);
 
-    Object readWithArg(ConfigOption option, Object fallback);
+    Object readWithArg(OptionKey option, Object fallback);
 
-    Object readValue(ConfigOption option, OptionPriority priority);
+    Object readValue(OptionKey option, OptionEntry priority);
 
-    OptionPriority resolveValue(ConfigOption option);
+    OptionEntry resolveValue(OptionKey option);
 
-    Set<?> getKeysFor(ConfigOption option);
+    Set<?> getKeysFor(OptionKey option);
 
-    void onDispatch(OptionMatcher matcher);
+    void onDispatch(OptionCallback callback);
 }

@@ -1,48 +1,48 @@
 package configutil;
 
-import cameraimpl.ConfigOption;
-import cameraimpl.OptionPriority;
+import app.dispatch2.OptionCallback;
+import app.dispatch5.OptionEntry;
+import app.dispatch5.OptionKey;
+
 import cameraimpl.ReadableConfig;
 
 import java.util.Set;
 
-import options.OptionMatcher;
-
-/** The reads of a {@link ReadableConfig}, each done on the configuration it gives. */
+/** The reads of a {@link ReadableConfig}, each done on the option set it gives. */
 public final class ConfigDefaults {
     private ConfigDefaults() {
     }
 
-    public static Set<ConfigOption> listOptions(ReadableConfig config) {
+    public static Set<?> listOptions(ReadableConfig config) {
         return config.getDefaultKey().listOptions();
     }
 
-    public static boolean contains(ReadableConfig config, ConfigOption option) {
-        return config.getDefaultKey().containsOption(option);
+    public static boolean contains(ReadableConfig config, OptionKey option) {
+        return config.getDefaultKey().hasOption(option);
     }
 
-    public static Object retrieve(ReadableConfig config, ConfigOption option) {
-        return config.getDefaultKey().retrieveOption(option);
+    public static Object retrieve(ReadableConfig config, OptionKey option) {
+        return config.getDefaultKey().getOption(option);
     }
 
-    public static Object retrieveOrDefault(ReadableConfig config, ConfigOption option, Object fallback) {
-        return config.getDefaultKey().retrieveOption(option, fallback);
+    public static Object retrieveOrDefault(ReadableConfig config, OptionKey option, Object fallback) {
+        return config.getDefaultKey().getOptionOrDefault(option, fallback);
     }
 
-    public static Object retrieveWithPriority(ReadableConfig config, ConfigOption option, OptionPriority priority) {
-        return config.getDefaultKey().retrieveOptionWithPriority(option, priority);
+    public static Object retrieveWithPriority(ReadableConfig config, OptionKey option, OptionEntry priority) {
+        return config.getDefaultKey().getOptionForEntry(option, priority);
     }
 
-    public static OptionPriority priorityOf(ReadableConfig config, ConfigOption option) {
-        return config.getDefaultKey().getOptionPriority(option);
+    public static OptionEntry priorityOf(ReadableConfig config, OptionKey option) {
+        return config.getDefaultKey().getEntry(option);
     }
 
-    public static Set<OptionPriority> priorities(ReadableConfig config, ConfigOption option) {
-        return config.getDefaultKey().getPriorities(option);
+    public static Set<?> priorities(ReadableConfig config, OptionKey option) {
+        return config.getDefaultKey().getEntries(option);
     }
 
-    /** Hands every option of the configuration to the matcher, until it says stop. */
-    public static void findMatching(ReadableConfig config, OptionMatcher matcher) {
-        config.getDefaultKey().findOptions("", matcher);
+    /** Tells the callback every option of the set. */
+    public static void findMatching(ReadableConfig config, OptionCallback callback) {
+        config.getDefaultKey().visitOptions(callback);
     }
 }

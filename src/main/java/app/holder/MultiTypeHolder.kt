@@ -16,12 +16,12 @@ import camera.CloseableProxy
 import camera.ImageProxy
 import camera.ProcessingImageReader
 import camera.ProcessingSurface
-import cameraimpl.Config
-import cameraimpl.ConfigOption
-import cameraimpl.EmptyConfig
+import app.dispatch5.CameraInfoRef as Config
+import app.dispatch5.OptionKey as ConfigOption
+import app.dispatch5.OptionsCompat as EmptyConfig
 import cameraimpl.ImageAvailableListener
 import cameraimpl.ImageReaderProxy
-import cameraimpl.OptionPriority
+import app.dispatch5.OptionEntry as OptionPriority
 import app.dispatch5.QueryParams
 import cameraimpl.ReadableConfig
 import cameraimpl.SyncHolder
@@ -51,7 +51,7 @@ import inject.Factory
 import io.reactivex.rxjava3.core.Completable
 import core.Logs as Logger
 import mapsdelegate.ProjectionDelegate
-import options.OptionMatcher
+import app.dispatch2.OptionCallback as OptionMatcher
 import parcels.ParcelHelper
 import app.bootstrap.PreferenceStore
 import app.dns.PushFallbackHandler
@@ -251,7 +251,7 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         return (fallback.end - fallback.start) + fallback.source.readableBytes
     }
 
-    override fun getDefaultKey(): Config = EmptyConfig.INSTANCE
+    override fun getDefaultKey(): Config = EmptyConfig.EMPTY
     override fun start() { startInitialization() }
     override fun startInitialization() {
         val placer = target as AppBootstrapper
