@@ -4,6 +4,7 @@ import app.messages.EntityRequest;
 import app.messages.EntityRef;
 import app.network.RequestClient;
 import app.store.StoreAccess;
+import app.tasks.TaskMapper;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -20,10 +21,13 @@ public final class EntityUpdater {
         this.client = client;
     }
 
-    /** Fetches the entity with this key and keeps it in the store. */
+    /**
+     * Fetches the entity with this key (the server answers with an entry that carries it) and
+     * keeps it in the store.
+     */
     public Completable load(EntityRef key) {
         EntityRequest request = new EntityRequest();
         request.entity = key;
-        return client.execute(request).flatMapCompletable(store::put);
+        return client.execute(request).map(new TaskMapper(5)).flatMapCompletable(store::put);
     }
 }
