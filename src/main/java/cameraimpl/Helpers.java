@@ -10,9 +10,9 @@ public final class Helpers {
         return value == null ? -1 : value.ordinal();
     }
 
-    /** The position of a numbered state (numbered from 1); -1 for 0, which means none. */
+    /** The position of a numbered state (numbered from 1); 0 means none and is refused. */
     public static int ordinal(int state) {
-        return state - 1;
+        return enums.IntEnums.ordinal(state);
     }
 
     /** The numbered states 1 to count, in order. */

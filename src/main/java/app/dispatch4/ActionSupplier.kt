@@ -74,7 +74,7 @@ import app.store.StoreAccess
 import app.support.SyntheticHelpers
 import app.tasks.TaskMapper
 import app.tasks.TaskSubscriber
-import app.text.TextUtil
+import text.TextJoiner as TextUtil
 import app.tracking.ProductMatcher
 import app.transform.ResolverFunction
 import app.ui.ItemPosition
