@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.core.Completable
 import core.Logs as Logger
 import mapsdelegate.ProjectionDelegate
 import app.dispatch2.OptionCallback as OptionMatcher
-import parcels.ParcelHelper
+import app.parcel.ParcelUtils as ParcelHelper
 import app.bootstrap.PreferenceStore
 import app.dns.PushFallbackHandler
 import quirks.CameraQuirk
@@ -73,7 +73,7 @@ import transport.CounterFactory
 import transport.InflatingBuffer
 import transport.TimeSource
 import wiring.HolderInputs
-import wrappers.BinderWrapper
+import app.dynamic.ObjectWrapper as BinderWrapper
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Collections
