@@ -1,13 +1,15 @@
 package camera;
 
+import app.pipeline.ProxyFrame;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** The images of one capture as they arrive. */
 public final class ImageBundle {
-    public final List<ImageProxy> images = new ArrayList<>();
+    public final List<ProxyFrame> images = new ArrayList<>();
 
-    public synchronized void addImage(ImageProxy image) {
+    public synchronized void addImage(ProxyFrame image) {
         images.add(image);
     }
 }

@@ -1,9 +1,9 @@
 package cameraimpl;
 
-import camera.ImageProxy;
+import app.pipeline.ProxyFrame;
 
 /** Reads the images a camera produces. */
 public interface ImageReaderProxy {
     /** The newest image, the older ones dropped; null when none is ready. */
-    ImageProxy acquireLatestImage();
+    ProxyFrame acquireLatestImage();
 }

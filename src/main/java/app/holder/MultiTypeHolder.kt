@@ -13,7 +13,7 @@ import android.os.RemoteException
 import androidx.drawerlayout.widget.DrawerLayout
 import bootstrap.AppBootstrapper
 import camera.CloseableProxy
-import camera.ImageProxy
+import app.pipeline.ProxyFrame as ImageProxy
 import camera.ProcessingImageReader
 import camera.ProcessingSurface
 import app.dispatch5.CameraInfoRef as Config
@@ -434,7 +434,7 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
                 if (image == null) {
                     return
                 }
-                val tagBundle = image.getImageInfo().getTagBundle()
+                val tagBundle = image.getMetadata().getTagBundle()
                 val captureId = tagBundle.tagMap.get(reader.tagBundleKey) as Int?
                 if (!reader.captureIdList.contains(captureId)) {
                     Logger.warn("ProcessingImageReader", "ImageProxyBundle does not contain this id: $captureId")
