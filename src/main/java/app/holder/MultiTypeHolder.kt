@@ -96,7 +96,7 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         this.kind = kind
         // Kinds not listed here get an empty HashSet, which is the target snapshot() expects.
         target = when (kind) {
-            3 -> DeviceQuirks.all.get(ImageCaptureQuirk::class.java)
+            3 -> DeviceQuirks.all.findInstanceOf(ImageCaptureQuirk::class.java)
             9 -> try {
                 MessageDigest.getInstance("SHA-256")
             } catch (e: NoSuchAlgorithmException) {
