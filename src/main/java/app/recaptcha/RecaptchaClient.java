@@ -7,7 +7,7 @@ import com.google.android.recaptcha.Recaptcha;
 
 /**
  * The reCAPTCHA client that the wallet service verifies payments with; the app graph takes it from
- * the parent graph's context provider. It is set up once from the site key (state INITIALIZING
+ * the parent graph's context provider. It is set up from the site key (state INITIALIZING
  * until the SDK gives its client, then READY with the handle, or FAILED with lastError).
  */
 public class RecaptchaClient {
