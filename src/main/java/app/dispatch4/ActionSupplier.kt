@@ -63,7 +63,7 @@ import app.recaptcha.RecaptchaHandle
 import app.recaptcha.TokenRequest
 import app.refs.BoundFunction
 import app.remote.EntryFilter
-import app.remote.ListEntry
+import app.remote.UrlItem as ListEntry
 import app.remote.SectionHeader
 import app.routing.RouteFunction
 import app.rx.MaybeSharing
@@ -219,7 +219,7 @@ public class ActionSupplier(
                         for (item in entry.value as List<ListEntry>) {
                             if (predicate.test(item)) {
                                 matches.add(item)
-                                if (item.isSelected()) {
+                                if (item.isEnabled()) {
                                     // If several matching items are selected, the last one found
                                     // wins; with none the position stays null.
                                     selected = ItemPosition(groupIndex, itemIndex)

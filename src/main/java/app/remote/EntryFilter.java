@@ -4,10 +4,10 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 /**
- * Keeps the list entries that match a query: mode 2 (a number) matches the start of the entry's
- * code, mode 0 (text) any part of its name, ignoring case.
+ * Keeps the country rows that match a search: mode 2 (a number) matches the start of the row's
+ * calling code, mode 0 (text) any part of its country name, ignoring case.
  */
-public final class EntryFilter implements Predicate<ListEntry> {
+public final class EntryFilter implements Predicate<UrlItem> {
     public final String query;
     public final int mode;
 
@@ -17,15 +17,16 @@ public final class EntryFilter implements Predicate<ListEntry> {
     }
 
     @Override
-    public boolean test(ListEntry entry) {
+    public boolean test(UrlItem row) {
         switch (mode) {
             case 2: {
-                String code = entry.code == null ? "" : entry.code.replace("+", "");
+                String code = ((String) row.lazyUrl.get()).replace("+", "");
                 return code.startsWith(query.replace("+", ""));
             }
-            case 0:
-                return entry.name != null
-                        && entry.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+            case 0: {
+                String name = (String) row.lazyName.get();
+                return name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+            }
             default:
                 throw new IllegalStateException("Unknown filter mode " + mode);
         }
