@@ -77,7 +77,7 @@ import app.tasks.TaskSubscriber
 import text.TextJoiner as TextUtil
 import app.tracking.ProductMatcher
 import app.transform.ResolverFunction
-import app.ui.ItemPosition
+import section.ItemPosition
 import app.watch.WatchFunction
 
 import io.reactivex.rxjava3.core.Completable

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import app.data.Feed;
 import app.remote.UrlItem;
 import app.remote.SectionHeader;
-import app.ui.ItemPosition;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -19,6 +18,8 @@ import java.util.Map;
 import org.junit.Test;
 
 import pairs.ValuePair;
+
+import section.ItemPosition;
 
 /**
  * ActionSupplier kind 2: the country rows grouped by letter, filtered by a search, with the picked
@@ -50,7 +51,7 @@ public class ActionSupplierTest {
         assertEquals(2, ((List<?>) ((ValuePair) sections.get(0)).second).size());
         ItemPosition picked = (ItemPosition) filtered.second;
         assertEquals(1, picked.section);
-        assertEquals(0, picked.item);
+        assertEquals(Integer.valueOf(0), picked.position);
         assertEquals(1, ((List<?>) filter("35").first).size());
     }
 
