@@ -34,5 +34,9 @@ public class AddressCacheTest {
         first.test().assertComplete().assertNoValues();
         assertTrue(cache.inFlight.isEmpty());
         assertTrue(cache.resolved.isEmpty());
+
+        // Through the cache's own entry point the same holds.
+        cache.lookup(point).test().assertComplete().assertNoValues();
+        assertTrue(cache.inFlight.isEmpty());
     }
 }
