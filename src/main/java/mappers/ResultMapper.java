@@ -20,6 +20,9 @@ public final class ResultMapper implements Function {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 2:
+                // The purchase token of an entitlement (one that matched the product asked for).
+                return ((app.billing.Entitlement) value).purchaseToken;
             case 20:
                 List results = (List) value;
                 return results == null || results.isEmpty() ? Maybe.empty() : Maybe.just(results);

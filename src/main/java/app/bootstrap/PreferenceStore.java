@@ -58,4 +58,17 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
     public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    /**
+     * Watches the key: from now on the cache keeps a subject for it (starting with the stored
+     * value), which hears the values written under the key.
+     */
+    public void register(String key) {
+        synchronized (cache.entries) {
+            if (!cache.entries.containsKey(key)) {
+                cache.entries.put(key, io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(
+                        java.util.Optional.ofNullable(getString(key, null))));
+            }
+        }
+    }
 }

@@ -7,6 +7,13 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Throws IllegalStateException with message when the state does not hold. */
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /** Returns value, or throws NullPointerException when it is null. */
     public static <T> T notNull(T value) {
         return notNull(value, "null reference");
@@ -46,6 +53,7 @@ public final class Checks {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
+<<<<<<< HEAD
 
     /**
      * Fails at once: a value reached a place that it must never reach (an event that the screen
@@ -57,4 +65,6 @@ public final class Checks {
         }
         throw new IllegalStateException("Unexpected value: " + value);
     }
+=======
+>>>>>>> h-prek2
 }

@@ -41,7 +41,7 @@ import coroutines.CoroutineRunner
 import disposal.Releasable
 import entries.Entry
 import entries.EntryWrapper
-import errors.CombinedException
+import io.reactivex.rxjava3.exceptions.CompositeException as CombinedException
 import functions.ThrowablePredicate
 import futures.ResultCallback
 import holders.ValueHolder
@@ -66,12 +66,12 @@ import reactive.CompletableCallback
 import scope.EvalScope
 import sources.EntrySource
 import status.AcceptanceStatus
-import sync.AsyncLock
-import sync.AsyncLocks
+import kotlinx.coroutines.sync.Mutex as AsyncLock
+import sync.Locks as AsyncLocks
 import tasks.TaskRunner
 import theme.ColorRole
 import uimode.NightModeApplier
-import v4.FatalErrors
+import io.reactivex.rxjava3.exceptions.Exceptions as FatalErrors
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -608,9 +608,15 @@ open class PaymentMethodStore :
      */
     fun setPaddingInsets(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = secondary as CardView
-        cardView.d.set(left, top, right, bottom)
-        val rect = cardView.c
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
+        // The card's shadow bounds and its own padding setter are internal to the card library;
+        // through its public API the card is asked to lay out its content padding again, which
+        // sets its padding to its shadow insets plus that content padding.
+        cardView.setContentPadding(
+            cardView.contentPaddingLeft,
+            cardView.contentPaddingTop,
+            cardView.contentPaddingRight,
+            cardView.contentPaddingBottom
+        )
     }
 
     /**

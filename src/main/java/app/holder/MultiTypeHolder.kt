@@ -13,15 +13,15 @@ import android.os.RemoteException
 import androidx.drawerlayout.widget.DrawerLayout
 import bootstrap.AppBootstrapper
 import camera.CloseableProxy
-import camera.ImageProxy
+import app.pipeline.ProxyFrame as ImageProxy
 import camera.ProcessingImageReader
 import camera.ProcessingSurface
-import cameraimpl.Config
-import cameraimpl.ConfigOption
-import cameraimpl.EmptyConfig
+import app.dispatch5.CameraInfoRef as Config
+import app.dispatch5.OptionKey as ConfigOption
+import app.dispatch5.OptionsCompat as EmptyConfig
 import cameraimpl.ImageAvailableListener
 import cameraimpl.ImageReaderProxy
-import cameraimpl.OptionPriority
+import app.dispatch5.OptionEntry as OptionPriority
 import app.dispatch5.QueryParams
 import cameraimpl.ReadableConfig
 import cameraimpl.SyncHolder
@@ -38,6 +38,7 @@ import configutil.ConfigDefaults
 import consent.ConsentConfig
 import consent.ConsentSource
 import consent.ConsentType
+import drawer.DrawerViews
 import drawer.ViewAction
 import encoding.TextEncoding
 import errors.WrappedException
@@ -48,17 +49,17 @@ import hashing.Digester
 import holders.CombinedHolder
 import inject.Factory
 import io.reactivex.rxjava3.core.Completable
-import logging.Logger
+import core.Logs as Logger
 import mapsdelegate.ProjectionDelegate
-import options.OptionMatcher
-import parcels.ParcelHelper
+import app.dispatch2.OptionCallback as OptionMatcher
+import app.parcel.ParcelUtils as ParcelHelper
 import app.bootstrap.PreferenceStore
 import app.dns.PushFallbackHandler
 import quirks.CameraQuirk
 import quirks.DeviceQuirks
 import quirks.ImageCaptureQuirk
 import quirks.SurfaceQuirk
-import recyclerview.RecyclerViewHolder
+import recycler.RecyclerViewHolder
 import requests.PendingRequest
 import routing.DirectionsAdapter
 import routing.TitleViewHolder
@@ -72,7 +73,7 @@ import transport.CounterFactory
 import transport.InflatingBuffer
 import transport.TimeSource
 import wiring.HolderInputs
-import wrappers.BinderWrapper
+import app.dynamic.ObjectWrapper as BinderWrapper
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Collections
@@ -95,7 +96,7 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         this.kind = kind
         // Kinds not listed here get an empty HashSet, which is the target snapshot() expects.
         target = when (kind) {
-            3 -> DeviceQuirks.all.get(ImageCaptureQuirk::class.java)
+            3 -> DeviceQuirks.all.findInstanceOf(ImageCaptureQuirk::class.java)
             9 -> try {
                 MessageDigest.getInstance("SHA-256")
             } catch (e: NoSuchAlgorithmException) {
@@ -153,9 +154,9 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
     constructor(queryParams: QueryParams, kind: Int) {
         this.kind = kind
         when (kind) {
-            2 -> target = queryParams.get(SurfaceQuirk::class.java)
+            2 -> target = queryParams.findInstanceOf(SurfaceQuirk::class.java)
             else -> {
-                val decl = queryParams.get(CameraQuirk::class.java)
+                val decl = queryParams.findInstanceOf(CameraQuirk::class.java) as CameraQuirk?
                 // A missing quirk gives a null target instead of throwing.
                 target = decl?.value
             }
@@ -250,7 +251,7 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         return (fallback.end - fallback.start) + fallback.source.readableBytes
     }
 
-    override fun getDefaultKey(): Config = EmptyConfig.INSTANCE
+    override fun getDefaultKey(): Config = EmptyConfig.EMPTY
     override fun start() { startInitialization() }
     override fun startInitialization() {
         val placer = target as AppBootstrapper
@@ -433,7 +434,7 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
                 if (image == null) {
                     return
                 }
-                val tagBundle = image.getImageInfo().getTagBundle()
+                val tagBundle = image.getMetadata().getTagBundle()
                 val captureId = tagBundle.tagMap.get(reader.tagBundleKey) as Int?
                 if (!reader.captureIdList.contains(captureId)) {
                     Logger.warn("ProcessingImageReader", "ImageProxyBundle does not contain this id: $captureId")
@@ -453,8 +454,8 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         val drawerLayout = target as DrawerLayout
         // The drawer closes only when the view is a drawer and its state is not 2. It returns true
         // only when it acted.
-        if (DrawerLayout.k(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view)
+        if (DrawerViews.isDrawerView(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view)
             return true
         }
         return false
