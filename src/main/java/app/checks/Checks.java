@@ -53,7 +53,6 @@ public final class Checks {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
-<<<<<<< HEAD
 
     /**
      * Fails at once: a value reached a place that it must never reach (an event that the screen
@@ -65,6 +64,4 @@ public final class Checks {
         }
         throw new IllegalStateException("Unexpected value: " + value);
     }
-=======
->>>>>>> h-prek2
 }

@@ -22,18 +22,12 @@ public final class Recaptcha {
             this.siteKey = siteKey;
         }
 
-<<<<<<< HEAD
         /**
          * Asks for a token that vouches for the action. No reCAPTCHA service is reachable here, so
          * the request fails the way the SDK's does when it cannot reach its server.
          */
         public Task<String> executeTask(String action) {
             return Tasks.forException(new java.io.IOException("reCAPTCHA service is not reachable for action " + action));
-=======
-        /** Asks for a token for the action; with no reCAPTCHA server here no token is given. */
-        public Task<String> executeTask(String action) {
-            return Tasks.forException(new IllegalStateException("No reCAPTCHA service to answer action " + action));
->>>>>>> h-prek2
         }
     }
 
