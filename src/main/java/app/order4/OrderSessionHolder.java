@@ -33,6 +33,6 @@ public final class OrderSessionHolder {
      */
     public final Observable observe() {
         PendingState provider = this.provider;
-        return provider.config.changes().o(new ConfigOperator(provider, 7)).r(new SessionOperator(this, 1));
+        return provider.config.changes().filter(new ConfigOperator(provider, 7)).mapOptional(new SessionOperator(this, 1));
     }
 }
