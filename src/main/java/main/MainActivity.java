@@ -11,4 +11,9 @@ import di.ScreenComponent;
 public class MainActivity extends BaseActivity {
     /** The dependency scope of this activity's screens, set when the app creates it. */
     public ScreenComponent component;
+
+    @Override
+    public Object getComponent() {
+        return component;
+    }
 }

@@ -88,4 +88,7 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
 
     /** The screen model bound to this activity's views (the same as viewModel; FareFunction kind 17 reads it). */
     fun screen(): Any? = viewModel
+
+    /** The dependency scope of this activity's screens; a plain activity has none (main.MainActivity has one). */
+    open fun getComponent(): Any? = null
 }

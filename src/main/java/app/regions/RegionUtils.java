@@ -1,6 +1,9 @@
 package app.regions;
 
 import api.RegionInfoResponse;
+import app.domain.RegionInfo;
+import app.fleets.FleetList;
+import app.model.FleetRef;
 import app.order.Offer;
 
 import java.util.ArrayList;
@@ -22,5 +25,23 @@ public final class RegionUtils {
             return null;
         }
         return new ArrayList<Offer>(response.offers);
+    }
+
+    /**
+     * The fleets of the list that serve the region, in list order; null when there is no region
+     * (none resolved) or the list has no fleets.
+     */
+    public static List<FleetRef> collectTargets(FleetList fleets, RegionInfo region) {
+        if (region == null || fleets == null || fleets.items == null) {
+            return null;
+        }
+        List<FleetRef> targets = new ArrayList<FleetRef>();
+        for (Object item : fleets.items) {
+            FleetRef fleet = (FleetRef) item;
+            if (region.fleetIds != null && region.fleetIds.contains(fleet.id)) {
+                targets.add(fleet);
+            }
+        }
+        return targets;
     }
 }

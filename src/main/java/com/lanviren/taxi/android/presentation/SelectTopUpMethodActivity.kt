@@ -2,6 +2,11 @@ package com.lanviren.taxi.android.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import app.topupmethod.TopUpMethodView
+import carousel.CarouselAdapter
+import ui.holders.ViewHolderConfig
+import widgets.ButtonViewHolder
 import androidx.core.content.ContextCompat
 import app.di.AppModules
 import app.screen.ViewContext
@@ -21,7 +26,17 @@ import wallet.TopUpMethodsPresenter
  * the methods that the intent names ([EXTRA_METHODS]); the method the user picks is the result
  * ([EXTRA_SELECTED_METHOD]), and leaving without a pick cancels.
  */
-class SelectTopUpMethodActivity : MainActivity() {
+class SelectTopUpMethodActivity : MainActivity(), TopUpMethodView {
+    /** Goes on with the method picked. */
+    @JvmField
+    val continueButton: Lazy<ButtonViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.topUpMethods_continue) }
+
+    /** The methods laid out in a line. */
+    @JvmField
+    val methodsCarousel: Lazy<CarouselAdapter> = lazy(LazyThreadSafetyMode.NONE) {
+        CarouselAdapter(this, R.id.topUpMethods_carousel, ViewHolderConfig(R.layout.carousel_item, 0) { row -> object : RecyclerView.ViewHolder(row) {} })
+    }
+
 
     /** The presenter of this screen. */
     lateinit var presenter: TopUpMethodsPresenter

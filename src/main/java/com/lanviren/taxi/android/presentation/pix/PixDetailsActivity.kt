@@ -6,10 +6,15 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.payment.topup.DocumentFormView
+import lists.AdapterListView
+import widgets.ButtonViewHolder
+import widgets.InputField
+import widgets.ItemViewHolder
 import com.lanviren.taxi.passenger.R
 
 /** The details of a Pix payment: the list of key types (CPF, CNPJ, e-mail, phone) to choose from. */
-class PixDetailsActivity : BaseActivity() {
+class PixDetailsActivity : BaseActivity(), DocumentFormView {
 
     /** The list of key types, looked up on first use (after onCreate has set the layout). */
     val keyTypeListView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
@@ -27,6 +32,28 @@ class PixDetailsActivity : BaseActivity() {
     /** Shown while the details load. */
     @JvmField
     val progressView: Lazy<ProgressBar> = lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.pix_details_progress) }
+
+    /** The document form that the Pix payment asks for (read by app.payment.topup.SelectorFunction kinds 0 to 6). */
+    @JvmField
+    val nationalNumberInput: Lazy<InputField> = lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.pix_details_nationalNumber) }
+
+    @JvmField
+    val continueButton: Lazy<ButtonViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.pix_details_continue) }
+
+    @JvmField
+    val descriptionView: Lazy<ItemViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.pix_details_description) }
+
+    @JvmField
+    val documentTypeList: Lazy<AdapterListView> = lazy(LazyThreadSafetyMode.NONE) { AdapterListView(this, R.id.pix_details_documentTypeList) }
+
+    @JvmField
+    val documentNumberInput: Lazy<InputField> = lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.pix_details_documentNumber) }
+
+    @JvmField
+    val fullNameInput: Lazy<InputField> = lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.pix_details_fullName) }
+
+    @JvmField
+    val emailInput: Lazy<InputField> = lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.pix_details_email) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

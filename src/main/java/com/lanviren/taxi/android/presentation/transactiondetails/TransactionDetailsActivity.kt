@@ -1,6 +1,12 @@
 package com.lanviren.taxi.android.presentation.transactiondetails
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import app.details.DetailsSection
+import app.transactions.TransactionDetailsView
+import carousel.CarouselAdapter
+import ui.holders.ViewHolderConfig
+import widgets.ItemViewHolder
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.di.AppModules
@@ -18,7 +24,25 @@ import transactions.Transaction
  * the transaction that the intent's extras describe ([EXTRA_TITLE], [EXTRA_AMOUNT], [EXTRA_TIME],
  * [EXTRA_COMMENT]); the screen closes when the presenter does.
  */
-class TransactionDetailsActivity : BaseActivity() {
+class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
+    /** The heading over the transaction. */
+    @JvmField
+    val headerView: Lazy<ItemViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.transactionDetails_header) }
+
+    /** The items of the transaction laid out in a line. */
+    @JvmField
+    val itemsCarousel: Lazy<CarouselAdapter> = lazy(LazyThreadSafetyMode.NONE) {
+        CarouselAdapter(this, R.id.transactionDetails_items, ViewHolderConfig(R.layout.carousel_item, 0) { row -> object : RecyclerView.ViewHolder(row) {} })
+    }
+
+    /** The lines of the details. */
+    @JvmField
+    val detailsSection: Lazy<DetailsSection> = lazy(LazyThreadSafetyMode.NONE) { DetailsSection(this, R.id.transactionDetails_details) }
+
+    /** The note under the details. */
+    @JvmField
+    val footerView: Lazy<ItemViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.transactionDetails_footer) }
+
 
     /** The presenter of this screen. */
     lateinit var presenter: TransactionDetailPresenter

@@ -2,6 +2,10 @@ package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
 import app.base.BaseActivity
+import app.imageviewer.ImageViewerView
+import widgets.ButtonElement
+import widgets.IconButton
+import widgets.ToolbarButton
 import app.coroutine.UiCallback
 import com.lanviren.taxi.passenger.R
 import helper.ActivityHelper
@@ -10,7 +14,16 @@ import helper.ActivityHelper
  * Shows an image full screen; the sensors suggestion bar at its top is padded below the status
  * bar by the window insets.
  */
-class ViewImageActivity : BaseActivity() {
+class ViewImageActivity : BaseActivity(), ImageViewerView {
+    /** The back button of the title bar; it leaves the screen. */
+    @JvmField
+    val toolbarButton: Lazy<ToolbarButton> =
+        lazy(LazyThreadSafetyMode.NONE) { ToolbarButton(IconButton(this, R.id.view_image_back), backButton()) }
+
+    /** The action under the image. */
+    @JvmField
+    val actionButton: Lazy<ButtonElement> = lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.view_image_action) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_image)
