@@ -1,10 +1,10 @@
 package app.onboarding;
 
-import app.api.Place;
+import model.Place;
 import app.api.PlaceDetailsResponse;
 import app.api.PlaceSearchResponse;
 import app.api.ValueResponse;
-import app.binding.BindTarget;
+import app.binder.BindTarget;
 import app.binding.ItemBinder;
 import app.confirm.ConfirmAction;
 import app.confirm.ConfirmType;
@@ -22,6 +22,8 @@ import app.views.TitledItemView;
 
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
@@ -31,7 +33,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +45,7 @@ import java.util.List;
  */
 public final class MultiFunctionAdapter implements Predicate,
         Function,
-        R4.d_2,
+        ComponentFactory,
         Function3,
         ItemBinder {
     public final int kind;
@@ -157,7 +159,7 @@ public final class MultiFunctionAdapter implements Predicate,
     }
 
     @Override
-    public Object g(U6.b_2 container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 16:
                 return AbtRegistrar.a(container);
