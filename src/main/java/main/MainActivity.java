@@ -19,4 +19,8 @@ public class MainActivity extends BaseActivity {
      * app.util.FeedGroup of the payment's id and its answer (the latest is kept for late readers).
      */
     public final BehaviorSubject<Object> paymentResults = BehaviorSubject.create();
+    @Override
+    public Object getComponent() {
+        return component;
+    }
 }
