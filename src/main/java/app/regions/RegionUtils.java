@@ -39,6 +39,7 @@ public final class RegionUtils {
         return !detailed || zone.detailedOrders;
     }
 
+    /**
      * The fleets of the list that serve the region, in list order; null when there is no region
      * (none resolved) or the list has no fleets.
      */
