@@ -1,15 +1,15 @@
 package app.model;
 
-import banners.BannerBase;
+import app.paymentmethods.PaymentMethodEntry;
 
 /**
  * Banner wrapper with a mutable label cached after construction; it starts null.
  */
-public final class CachedLabelBanner extends BannerBase {
+public final class CachedLabelBanner extends PaymentMethodEntry {
 
     public String cachedLabel;
 
-    public CachedLabelBanner(BannerBase bannerBase) {
+    public CachedLabelBanner(PaymentMethodEntry bannerBase) {
         super(bannerBase);
     }
 }

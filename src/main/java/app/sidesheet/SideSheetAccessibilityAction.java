@@ -5,11 +5,11 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import sheet.StateTask;
 
-public final class SideSheetAccessibilityAction implements ViewCommand {
+public final class SideSheetAccessibilityAction implements AccessibilityViewCommand {
 
     public final SideSheetBehavior sideSheet;
     public final int targetState;
@@ -20,7 +20,7 @@ public final class SideSheetAccessibilityAction implements ViewCommand {
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sb = sideSheet;
         int i = this.targetState;
         if (i == 1 || i == 2) {
