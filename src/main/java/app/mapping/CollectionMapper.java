@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.core.ValueHolder;
+import app.value.ValueHolder;
 
 import app.protocol.CardSourcesMessage;
 import app.protocol.EntryListMessage;
@@ -14,14 +14,12 @@ import app.protocol.VariantsMessage;
 import app.functions.SwitchFunction;
 import app.adapters.BoundFunction;
 
-import app.payment.CardRef;
+import model.CardRef;
 
 import app.cards.CardSources;
 import app.text.MappedText;
 import app.text.PlainText;
-import app.util.Lists;
-
-import j$.util.function.Function$_CC;
+import utils.Lists;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +45,7 @@ public final class CollectionMapper implements Function {
     public final Function andThen(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -85,7 +83,7 @@ public final class CollectionMapper implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 
