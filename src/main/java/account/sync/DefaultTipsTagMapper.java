@@ -8,22 +8,24 @@ package account.sync;
 
 import io.reactivex.rxjava3.functions.Function;
 
+import app.trips.TipsStore;
+
 import java.util.Optional;
 
 import model.CardRef;
 
 public final class DefaultTipsTagMapper implements Function {
     public final int mode;
-    public final BackgroundWorker worker;
+    public final TipsStore worker;
 
-    public DefaultTipsTagMapper(BackgroundWorker backgroundWorker, int i) {
+    public DefaultTipsTagMapper(TipsStore backgroundWorker, int i) {
         this.mode = i;
         this.worker = backgroundWorker;
     }
 
     @Override
     public final Object apply(Object optionalProductId) {
-        BackgroundWorker backgroundWorker = this.worker;
+        TipsStore backgroundWorker = this.worker;
         // The input must be an Optional. A null input passes the cast but makes orElse throw
         // NullPointerException.
         Optional<CardRef> optionalProductId2 = (Optional) optionalProductId;

@@ -8,11 +8,13 @@ package account.sync;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
+import app.trips.TipsStore;
+
 public final class DoublePreferenceSaver implements Function {
-    public final BackgroundWorker worker;
+    public final TipsStore worker;
     public final double value;
 
-    public DoublePreferenceSaver(BackgroundWorker backgroundWorker, double d) {
+    public DoublePreferenceSaver(TipsStore backgroundWorker, double d) {
         this.worker = backgroundWorker;
         this.value = d;
     }
@@ -20,7 +22,7 @@ public final class DoublePreferenceSaver implements Function {
     @Override
     public final Object apply(Object string) {
         String str = (String) string;
-        BackgroundWorker backgroundWorker = this.worker;
+        TipsStore backgroundWorker = this.worker;
         backgroundWorker.getClass();
         return Completable.fromAction(new PreferenceWriteAction(backgroundWorker, str, this.value));
     }

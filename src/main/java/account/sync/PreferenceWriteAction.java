@@ -1,7 +1,7 @@
 /*
- * Stores a double as text under a key in the PreferenceStore held by a BackgroundWorker's handler
- * slot, then pushes the same text to any subject cached for that key. The backend is written
- * first, so the stored value is already in place when onNext fires.
+ * Stores a double as text under a key in the PreferenceStore of the tips store (app.trips.TipsStore),
+ * then pushes the same text to any subject cached for that key. The backend is written first, so
+ * the stored value is already in place when onNext fires.
  */
 package account.sync;
 
@@ -11,16 +11,17 @@ import io.reactivex.rxjava3.subjects.Subject;
 
 import app.bootstrap.PreferenceStore;
 import app.tilecache.KeyedCache;
+import app.trips.TipsStore;
 import configstore.ConfigStore;
 
 import java.util.Optional;
 
 public final class PreferenceWriteAction implements Action {
-    public final BackgroundWorker worker;
+    public final TipsStore worker;
     public final String key;
     public final double value;
 
-    public PreferenceWriteAction(BackgroundWorker backgroundWorker, String str, double d) {
+    public PreferenceWriteAction(TipsStore backgroundWorker, String str, double d) {
         this.worker = backgroundWorker;
         this.key = str;
         this.value = d;
@@ -29,10 +30,9 @@ public final class PreferenceWriteAction implements Action {
     @Override
     public final void run() {
         Double valueOf = Double.valueOf(this.value);
-        BackgroundWorker backgroundWorker = this.worker;
-        // The worker's handler slot must hold a PreferenceStore, or this cast throws
-        // ClassCastException.
-        PreferenceStore store = (PreferenceStore) backgroundWorker.handler;
+        TipsStore backgroundWorker = this.worker;
+        // The tips store's preferences (app.trips.TipsStore, which the app graph fills).
+        PreferenceStore store = backgroundWorker.preferences;
         store.getClass();
         // String.valueOf on a Double gives Java's decimal form: 1.5 becomes 1.5 and 2.0 becomes
         // 2.0. The result is never null, so the Optional sent below is always present.

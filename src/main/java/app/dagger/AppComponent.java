@@ -122,10 +122,10 @@ import app.tipsview.TipsView;
 
 import app.tripevents.TripEventSource;
 
+import account.sync.DefaultTipsTagMapper;
+import account.sync.DoublePreferenceSaver;
 import account.sync.EntryRepository;
 import account.sync.SubjectBinder;
-import app.trips.TipsFilter;
-import app.trips.TipsRestorer;
 import app.trips.TipsStore;
 import app.trips.TripStream;
 
@@ -528,8 +528,8 @@ public final class AppComponent {
             // This throws `NumberFormatException` for text that is not a number. For example,
             // "12.5" parses to 12.5, but "abc" aborts the loop and jumps to the catch.
             double parseDouble = Double.parseDouble(value);
-            Observable observable = ((TripEventSource) tipsStore.tripEvents).observe().take(1L).map(new TipsFilter(tipsStore, 0));
-            TipsRestorer restorer = new TipsRestorer(tipsStore, parseDouble);
+            Observable observable = ((TripEventSource) tipsStore.tripEvents).observe().take(1L).map(new DefaultTipsTagMapper(tipsStore, 0));
+            DoublePreferenceSaver restorer = new DoublePreferenceSaver(tipsStore, parseDouble);
             // The subscription is started and not kept. Its result and any error are not observed
             // here, so the restore finishes after this method returns.
             observable.flatMapCompletable(restorer).subscribe();
