@@ -9,16 +9,18 @@ import android.widget.EditText
 
 import camera.LegacyCameraAdapter
 import cameraprovider.CameraProviderState
-import coroutines.CoroutineBuilders
-import coroutines.DeferredResult
-import futures.ResultCompleter
-import inputs.InputField
-import inputs.SuppressibleTextWatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred as DeferredResult
+import kotlinx.coroutines.launch
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as ResultCompleter
+import com.lanviren.taxi.design.customviews.TextField as InputField
+import app.platform.android.GatedTextWatcher
+import app.platform.android.GatedTextWatcher as SuppressibleTextWatcher
 import lens.LensSelector
 import mainthread.HandlerDispatcher
 import textinput.TextChangeListener
 import textinput.TextChangeWatcher
-import tracking.ClientTaskImpl
+import com.stripe.android.stripecardscan.cardscan.CardScanActivity.ScanStat as ClientTaskImpl
 
 import com.lanviren.taxi.design.customviews.TextField
 import com.stripe.android.stripecardscan.scanui.s_2
@@ -109,14 +111,8 @@ class EditTextAction(
                     // Cancellation cancels the underlying future and clears the completer's
                     // references instead of reporting an error.
                     if (e is CancellationException) {
-                        completer.attemptedSetting = true
-                        val future = completer.future
                         // The references are cleared only when the cancel succeeded.
-                        if (future != null && future.delegate.cancel(true)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
+                        completer.setCancelled()
                     } else {
                         completer.setException(e)
                     }
@@ -172,7 +168,7 @@ class EditTextAction(
                 // support.
                 val task = com.stripe.android.stripecardscan.scanui.n_2(tracker, booleanValue, null)
                 val activity = target as s_2
-                CoroutineBuilders.launch(activity, null, task, 3)
+                activity.launch(block = task as suspend CoroutineScope.() -> Unit)
                 s_2.`_access$setFlashlightState`(
                     activity,
                     activity.`getCameraAdapter$stripecardscan_release`().e()
