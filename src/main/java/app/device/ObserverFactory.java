@@ -1,5 +1,6 @@
 package app.device;
 
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -14,14 +15,29 @@ import okhttp3.Response;
  */
 public final class ObserverFactory {
     public final OkHttpClient client;
+    /** Where the results are delivered; null delivers them on the thread that sent the request. */
+    public final Scheduler resultScheduler;
+    /** Where the requests are sent; null sends them on the subscribing thread. */
+    public final Scheduler requestScheduler;
 
     public ObserverFactory(OkHttpClient client) {
+        this(client, null, null);
+    }
+
+    /** A client that sends its requests on requestScheduler and delivers the results on resultScheduler. */
+    public ObserverFactory(Scheduler resultScheduler, Scheduler requestScheduler) {
+        this(new OkHttpClient(), resultScheduler, requestScheduler);
+    }
+
+    public ObserverFactory(OkHttpClient client, Scheduler resultScheduler, Scheduler requestScheduler) {
         this.client = client;
+        this.resultScheduler = resultScheduler;
+        this.requestScheduler = requestScheduler;
     }
 
     /** Sends method to url with body (null for none) and gives what reader makes of the response. */
     public Single request(String method, String url, RequestBody body, Function reader) {
-        return Single.fromCallable(() -> {
+        Single single = Single.fromCallable(() -> {
             Request request = new Request.Builder().url(url).method(method, body).build();
             try (Response response = client.newCall(request).execute()) {
                 return reader.apply(response);
@@ -31,5 +47,9 @@ public final class ObserverFactory {
                 throw new RuntimeException(t);
             }
         });
+        if (requestScheduler != null) {
+            single = single.subscribeOn(requestScheduler);
+        }
+        return resultScheduler != null ? single.observeOn(resultScheduler) : single;
     }
 }

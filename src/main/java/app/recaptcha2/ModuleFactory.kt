@@ -2,19 +2,19 @@ package app.recaptcha2
 
 import android.content.Context
 import android.os.Looper
-import app.adapters.SimpleSingleAdapter
-import app.config.ConfigStore
+import app.adapter.CallbackAdapter as SimpleSingleAdapter
+import configstore.ConfigStore
 import app.events.EventSource
 import app.dispatch8.PaymentMethodStore
-import app.platform.AppLifecycle
+import app.data.AppLifecycle
 import app.platform.ForegroundObserver
 import app.platform.MainThreadHandler
-import app.platform.ObserverFactory
+import app.device.ObserverFactory
 import app.process.ProcessMonitor
 import app.schedulers.SchedulerHolder
 import app.storage.SharedStorage
 import app.scheduler.HandlerScheduler
-import app.util.Provider
+import app.inject.Provider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -41,7 +41,7 @@ class ModuleFactory(
             3 -> ProcessMonitor()
             // A new Single is created on each call; nothing is cached here.
             4 -> Single.create(SimpleSingleAdapter(16))
-            5 -> ObserverFactory(SchedulerHolder.handlerScheduler, Schedulers.c)
+            5 -> ObserverFactory(SchedulerHolder.handlerScheduler, Schedulers.io())
             6 -> HandlerScheduler(SchedulerHolder.retryPolicy)
             // Bound to the main looper, so posted work runs on the UI thread whatever thread calls
             // get().
