@@ -54,6 +54,16 @@ public final class Resources {
         public String emptyMessageHint() {
             return context.getString(R.string.chat_message_send_hint);
         }
+
+        /** The label of a screen's action while it may be used (sending the sign-in code again). */
+        public String enabledLabel() {
+            return context.getString(R.string.identity_code_resend_enabled);
+        }
+
+        /** The label of a screen's action while it is disabled (the code is being sent). */
+        public String disabledLabel() {
+            return context.getString(R.string.identity_code_resend_disabled);
+        }
     }
 
     /** The screens' formats. */

@@ -1,6 +1,7 @@
 package app.presentation.state;
 
 import app.state.AudioController;
+import app.state.ButtonState;
 import app.state.CameraState;
 import app.state.FareListState;
 import app.state.PresenterBase;
@@ -17,6 +18,8 @@ public final class MapScreenState extends BaseScreenModel {
     public CameraState overlayLayer;
     public FareListState locationHelper;
     public TextState routeLayer;
+    /** The screen's action (the code screen's resend button), enabled and labelled by the controller's tasks. */
+    public ButtonState view;
 
     public MapScreenState(PresenterBase presenterBase) {
         super(presenterBase);
