@@ -18,9 +18,17 @@ public final class Logger2 {
         return INSTANCE;
     }
 
+    /** The lowest priority that it logs (android.util.Log's levels): debug, as debug() logs all. */
+    public final int level = android.util.Log.DEBUG;
+
     /** Logs a debug message under the tag. */
     public void debug(String tag, String message) {
         android.util.Log.d(tag, message);
+    }
+
+    /** Logs an error message under the tag. */
+    public void error(String tag, String message) {
+        android.util.Log.e(tag, message);
     }
 
     /** The tag for a class of the engine: its name after the engine's prefix, cut to fit 23 characters. */

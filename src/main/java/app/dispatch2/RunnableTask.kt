@@ -21,10 +21,9 @@ import app.tracking.SingletonHolder
 import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import identity.JobIdentity
-import workapi.FailureResult
-import workapi.Logger2
-import workapi.RetryResult
-import workapi.WorkerFactoryHelper
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import engine.Logger2
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
 import manager.WorkManagerImpl
 import constraints.ConstraintController
 import tracking.ConstraintTracker
@@ -33,8 +32,7 @@ import callbacks.BindCallback
 import screenactions.WalletAction
 import wallet.WalletAction2
 import format.MessageFormatter
-import futures.SettableFuture
-import futures.StoppedState
+import androidx.work.impl.utils.futures.SettableFuture
 import app.dispatch3.ScreenFeature
 import app.presentation.base.BaseScreen
 import app.checkout.CheckoutPresenter
@@ -59,7 +57,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.ViewGroup
 
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import workapi.ConstraintTrackingWorker
 
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -86,15 +84,15 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                 val constraintTrackingWorker = target as ConstraintTrackingWorker
                 // Nothing runs once t already holds a StoppedState, so a stopped worker never
                 // creates or starts a delegate.
-                if (constraintTrackingWorker.t.value !is StoppedState) {
-                    val className = constraintTrackingWorker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
+                if (!constraintTrackingWorker.t.isCancelled) {
+                    val className = constraintTrackingWorker.b.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
                     val logger = Logger2.get()
-                    val future: SettableFuture
+                    val future: SettableFuture<androidx.work.ListenableWorker.Result>
                     val failureResult: FailureResult
                     // A missing or empty class name ends with a failure result instead of an
                     // attempt to build a worker from it.
                     if (className != null && className.length != 0) {
-                        constraintTrackingWorker.v = WorkerFactoryHelper.createWorker(constraintTrackingWorker.a, className, constraintTrackingWorker.e)
+                        constraintTrackingWorker.v = constraintTrackingWorker.e.workerFactory.createWorkerWithDefaultFallback(constraintTrackingWorker.a, className, constraintTrackingWorker.e)
                         if (constraintTrackingWorker.v == null) {
                             logger.debug(WorkLogTags.TAG, "No worker to delegate to.")
                             future = constraintTrackingWorker.t
@@ -102,7 +100,7 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                         } else {
                             val workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.a)
                             val workSpecDao = workManagerImpl.database.workSpecDao()
-                            val id = constraintTrackingWorker.b.a.toString()
+                            val id = constraintTrackingWorker.b.id.toString()
                             val workSpec = workSpecDao.getWorkSpec(id)
                             if (workSpec != null) {
                                 val constraintController = ConstraintController(workManagerImpl.trackers)
@@ -123,7 +121,7 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
                                         // The delegate's outcome is copied into t by SwitchTask
                                         // when startFuture completes, so this path returns without
                                         // setting t itself.
-                                        startFuture.addListener(SwitchTask(2, constraintTrackingWorker, startFuture), constraintTrackingWorker.b.c)
+                                        startFuture.addListener(SwitchTask(2, constraintTrackingWorker, startFuture), constraintTrackingWorker.b.backgroundExecutor)
                                         return
                                     } catch (e: Throwable) {
                                         val str = WorkLogTags.TAG

@@ -14,7 +14,6 @@ import provider.WeakReferenceHolder
 import resource.ResourceHolder
 import futures.Futures
 import futures.SettableFuture
-import app.task.CancelableTask
 import logging.Logger
 import strictmode.FragmentViolation
 import abt.AbtException
@@ -39,7 +38,7 @@ import interrupt.InterruptHandler
 import metrics.AppState
 import metrics.Event
 import metrics.EventBuilder
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import workapi.ConstraintTrackingWorker
 import app.bootstrap2.CameraOpenCallback
 import app.checkout.CheckoutPresenter
 import app.checkout.ProductRow
@@ -133,7 +132,7 @@ class SwitchTask(
             }
             2 -> {
                 val constraintTrackingWorker = this.target as ConstraintTrackingWorker
-                val cancelableTask = this.argument as CancelableTask
+                val cancelableTask = this.argument as com.google.common.util.concurrent.ListenableFuture<androidx.work.ListenableWorker.Result>
                 // Holding the worker's lock makes the stopped check and the result assignment
                 // atomic. A stopped worker gets Failure instead of adopting the task's future.
                 synchronized(constraintTrackingWorker.f) {

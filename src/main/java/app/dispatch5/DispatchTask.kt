@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AnimationHelper
 import app.core.ExpandCollapseAnimation
-import app.events.handlers.MessageBarAnimator
 import api.ApiRequest
 import app.passenger.ui.ButtonRecyclerPair
 import app.passenger.ui.ButtonViewHolder
@@ -30,10 +29,10 @@ import capture.ComponentHolder
 import capturesession.CaptureConfig
 import capturesession.CaptureHelper
 import clicks.ClickHandler
-import com.appsflyer.internal.AFb1rSDK
-import com.appsflyer.internal.AFd1bSDK
-import com.appsflyer.internal.AFi1cSDK
-import com.appsflyer.internal.AFi1lSDK
+import afinternal.AFb1rSDK
+import afinternal.AFd1bSDK
+import afinternal.AFi1cSDK
+import afinternal.AFi1lSDK
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.EnhancedIntentService
@@ -670,13 +669,10 @@ class DispatchTask : Runnable {
                     )
                     val visibilityAdapter1: VisibilityAdapter = VisibilityAdapter(consumer, 2)
                     val visibilityAdapter2: VisibilityAdapter = VisibilityAdapter(consumer, 3)
-                    MessageBarAnimator.animate(
-                        container.animator,
+                    container.animator.show(
                         animatedPanel2,
-                        null,
                         visibilityAdapter1,
-                        visibilityAdapter2,
-                        2
+                        visibilityAdapter2
                     )
                 } else {
                     // Null text means hide now, cancelling any pending timed hide.

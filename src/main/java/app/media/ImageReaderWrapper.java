@@ -26,11 +26,11 @@ import android.media.ImageReader;
 import android.view.Surface;
 
 import app.core2.TagLogger;
-import app.geo.ResultItem;
-import app.model.ResponseMessage;
-import app.printing.FieldConfig;
-import app.printing.PrintConfig;
-import app.util.TemplateFormatter;
+import app.domain.ResultItem;
+import protocol.ResponseMessage;
+import printing.FieldToStringOptions;
+import printing.ToStringOptions;
+import formatting.TemplateFormatter;
 
 import d2.k_2;
 
@@ -118,7 +118,7 @@ public class ImageReaderWrapper
         return pendingRemoved;
     }
 
-    public ImageReaderWrapper(TextWriter textWriter, PrintConfig printConfig) {
+    public ImageReaderWrapper(TextWriter textWriter, ToStringOptions printConfig) {
         type = 6;
         reader = textWriter;
         pending = printConfig;
@@ -317,14 +317,14 @@ public class ImageReaderWrapper
     }
 
     public void appendField(int i, String str, ResponseMessage responseMessage) {
-        FieldConfig fieldConfig = ((PrintConfig) pending).field(i);
+        FieldToStringOptions fieldConfig = ((ToStringOptions) pending).forField(i);
         if (fieldConfig.isHidden()) {
             return;
         }
         // An absent value is written only when the field config asks for nulls. The running flag
         // means a field has already been written, so every field after the first gets ", " in
         // front.
-        if (responseMessage != null || fieldConfig.printsNull()) {
+        if (responseMessage != null || fieldConfig.showsNull()) {
             boolean needsSeparator = this.running;
             TextWriter textWriter = (TextWriter) reader;
             if (needsSeparator) {
@@ -338,17 +338,17 @@ public class ImageReaderWrapper
             } else if (fieldConfig.isCollapsed()) {
                 textWriter.writeString("{..}");
             } else {
-                responseMessage.writeTo(textWriter, fieldConfig.nested(responseMessage.getId()));
+                responseMessage.describe(textWriter, fieldConfig.nested(responseMessage.getId()));
             }
         }
     }
 
     public void appendListField(int i, String str, List list) {
-        FieldConfig fieldConfig = ((PrintConfig) pending).field(i);
+        FieldToStringOptions fieldConfig = ((ToStringOptions) pending).forField(i);
         if (fieldConfig.isHidden()) {
             return;
         }
-        if (list != null || fieldConfig.printsNull()) {
+        if (list != null || fieldConfig.showsNull()) {
             boolean needsSeparator = this.running;
             TextWriter textWriter = (TextWriter) reader;
             if (needsSeparator) {
@@ -376,7 +376,7 @@ public class ImageReaderWrapper
                     if (message == null) {
                         textWriter.writeString("null");
                     } else {
-                        message.writeTo(textWriter, fieldConfig.nested(message.getId()));
+                        message.describe(textWriter, fieldConfig.nested(message.getId()));
                     }
                     first = 0;
                 }
@@ -388,7 +388,7 @@ public class ImageReaderWrapper
     }
 
     public void appendValue(Object obj, int i, String str) {
-        FieldConfig fieldConfig = ((PrintConfig) pending).field(i);
+        FieldToStringOptions fieldConfig = ((ToStringOptions) pending).forField(i);
         if (fieldConfig.isHidden()) {
             return;
         }
@@ -409,11 +409,11 @@ public class ImageReaderWrapper
     }
 
     public void appendObjectListField(int i, String str, List list) {
-        FieldConfig fieldConfig = ((PrintConfig) pending).field(i);
+        FieldToStringOptions fieldConfig = ((ToStringOptions) pending).forField(i);
         if (fieldConfig.isHidden()) {
             return;
         }
-        if (list != null || fieldConfig.printsNull()) {
+        if (list != null || fieldConfig.showsNull()) {
             boolean needsSeparator = this.running;
             TextWriter textWriter = (TextWriter) reader;
             if (needsSeparator) {
@@ -445,11 +445,11 @@ public class ImageReaderWrapper
     }
 
     public void appendStringField(int i, String str, String str2) {
-        FieldConfig fieldConfig = ((PrintConfig) pending).field(i);
+        FieldToStringOptions fieldConfig = ((ToStringOptions) pending).forField(i);
         if (fieldConfig.isHidden()) {
             return;
         }
-        if (str2 != null || fieldConfig.printsNull()) {
+        if (str2 != null || fieldConfig.showsNull()) {
             boolean needsSeparator = this.running;
             TextWriter textWriter = (TextWriter) reader;
             if (needsSeparator) {
