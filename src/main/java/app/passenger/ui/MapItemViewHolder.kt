@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
 import design.ButtonBackground
-import design.RoutePoint
-import graphics.PointDrawables
+import graphics.ColorResources
+import icons.IconStyle
 import trips.TripItemView
 import widgets.ItemViewHolder
 import widgets.MapHolder
@@ -22,10 +22,10 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
      */
     init {
         // Markers for route points A and B.
-        val iconViewA = view.findViewById<ImageView>(R.id.image_view_left)
-        iconViewA.setImageDrawable(PointDrawables.create(RoutePoint.A, view.context, 2131166050))
-        val iconViewB = view.findViewById<ImageView>(R.id.image_view_right)
-        iconViewB.setImageDrawable(PointDrawables.create(RoutePoint.B, view.context, 2131166050))
+        val iconViewA = view.findViewById<ImageView>(R.id.image_view_left)!!
+        iconViewA.setImageDrawable(ColorResources.createIcon(IconStyle.A, view.context, 2131166050))
+        val iconViewB = view.findViewById<ImageView>(R.id.image_view_right)!!
+        iconViewB.setImageDrawable(ColorResources.createIcon(IconStyle.B, view.context, 2131166050))
     }
 
     @JvmField val leftIcon = ItemViewHolder(view, R.id.left_icon, 0)

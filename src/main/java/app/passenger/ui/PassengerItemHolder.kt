@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import bindings.RatingBinder
 import com.lanviren.taxi.design.customviews.IconTextButton
-import drawables.DrawableProvider
+import design.ButtonBackground
 import items.ItemBinder
 import views.ButtonElement
 import views.ItemViewHolder
@@ -22,7 +22,7 @@ class PassengerItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), I
     val iconHolder = ContainerHolder(itemView, 0)
 
     val photoHolder = ButtonElement(
-        itemView.findViewById<View>(R.id.row_provider_action)
+        itemView.findViewById<View>(R.id.row_provider_action)!!
             .findViewById<ImageView>(R.id.row_provider_photo)
     )
 
@@ -33,7 +33,7 @@ class PassengerItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), I
 
     val ratingHolder = RatingBinder(itemView, this)
 
-    val buttonHolder = ClientStateHolder(itemView, R.id.row_provider_action, 0)
+    val buttonHolder = ButtonElement(itemView, R.id.row_provider_action, 0)
 
     /**
      * The action button's background is replaced at construction, so any background set in XML
@@ -43,6 +43,6 @@ class PassengerItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), I
         val button = buttonHolder.view
         button as IconTextButton
         val context = button.context
-        button.background = DrawableProvider.createBackground(context, null)
+        button.background = ButtonBackground.create(context, null)
     }
 }

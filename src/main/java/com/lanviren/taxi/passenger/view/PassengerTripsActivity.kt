@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
 import app.checkout.CheckoutView
+import app.passenger.ui.MapItemViewHolder
 import app.passenger.ui.PassengerTripsViewFactory
 import app.util.LazyFactory
 import checkout.GroupHeader
@@ -16,7 +17,6 @@ import com.lanviren.taxi.passenger.R
 import lists.RecyclerListView
 import multitype.ItemHolder
 import trips.PassengerTripsViewItemType
-import widgets.PassengerViewModel
 
 /**
  * Trip history screen: the trips list, grouped into active and past trips, and the placeholder
@@ -42,7 +42,7 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
             PassengerTripsViewItemType.HEADER -> TripsHeaderHolder(inflater.inflate(R.layout.item_trips_header, parent, false))
-            PassengerTripsViewItemType.TRIP -> TripRowHolder(inflater.inflate(R.layout.item_trip, parent, false))
+            PassengerTripsViewItemType.TRIP -> MapItemViewHolder(inflater.inflate(R.layout.item_trip, parent, false))
         }
     }
 
@@ -54,12 +54,5 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
             val header = item as GroupHeader
             title.setText(if (header.kind == GroupHeader.ACTIVE) R.string.trips_active else R.string.trips_past)
         }
-    }
-
-    /** A trip's row: its status, time and route. */
-    class TripRowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val status = PassengerViewModel(view, R.id.txt_trip_status)
-        val time = PassengerViewModel(view, R.id.txt_trip_time)
-        val route = PassengerViewModel(view, R.id.txt_trip_route)
     }
 }
