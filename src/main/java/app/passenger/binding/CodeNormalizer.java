@@ -1,7 +1,5 @@
 package app.passenger.binding;
 
-import app.ui.binding.ScreenBinding;
-
 import java.util.Optional;
 import java.util.function.Function;
 
@@ -13,9 +11,9 @@ import screens.ScreenBinder;
  */
 public final class CodeNormalizer implements Function {
     public final int kind;
-    public final ScreenBinding owner;
+    public final ScreenBinder owner;
 
-    public CodeNormalizer(ScreenBinding screenBinding, int i) {
+    public CodeNormalizer(ScreenBinder screenBinding, int i) {
         this.kind = i;
         this.owner = screenBinding;
     }
@@ -33,7 +31,7 @@ public final class CodeNormalizer implements Function {
         switch (this.kind) {
             case 0:
                 Optional optional = (Optional) obj;
-                ScreenBinding binding = this.owner;
+                ScreenBinder binding = this.owner;
                 binding.getClass();
                 // An empty optional returns null and leaves the displayed text unchanged.
                 return (String) optional.map(new CodeNormalizer(binding, 1)).orElse(null);

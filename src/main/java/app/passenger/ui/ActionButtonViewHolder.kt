@@ -1,9 +1,9 @@
 package app.passenger.ui
 
-import android.support.v4.media.session.a_2
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import buttons.ButtonItemView
+import design.ButtonBackground
 import theme.ThemeColors
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
@@ -13,7 +13,7 @@ import kotlin.lazy
  */
 class ActionButtonViewHolder(button: Button, recyclerView: RecyclerView) : RecyclerView.ViewHolder(button), ButtonItemView {
     init {
-        button.background = a_2.a(button.context)
+        button.background = ButtonBackground.create(button.context, null)
         button.setTextColor(ThemeColors.buttonText.resolve(button.context))
     }
 
