@@ -23,6 +23,9 @@ public final class ResultMapper implements Function {
             case 2:
                 // The purchase token of an entitlement (one that matched the product asked for).
                 return ((app.billing.Entitlement) value).purchaseToken;
+            case 8:
+                // A card the backend did not confirm can't pay.
+                return ((entities.CardCheckResult) value).valid ? proto.CheckStatus.OK : proto.CheckStatus.INVALID;
             case 20:
                 List results = (List) value;
                 return results == null || results.isEmpty() ? Maybe.empty() : Maybe.just(results);

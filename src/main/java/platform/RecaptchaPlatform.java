@@ -2,12 +2,13 @@ package platform;
 
 /**
  * Hands out the service that a wallet top-up step reads ({@code data}, also named
- * {@code service}); the kind tells which gateway's service it holds (0 when not told). Holding
+ * {@code service}, and {@code client} where a card check reads its client); the kind tells which gateway's service it holds (0 when not told). Holding
  * the passenger's saved cards (a deck.DeckStore), it gives them and finds the one to pay with.
  */
 public final class RecaptchaPlatform {
     public final Object data;
     public final Object service;
+    public final Object client;
     public final int kind;
     /** Whether the platform collects data; switched by remote config. */
     private boolean enabled = true;
@@ -19,6 +20,7 @@ public final class RecaptchaPlatform {
     public RecaptchaPlatform(Object data, int kind) {
         this.data = data;
         this.service = data;
+        this.client = data;
         this.kind = kind;
     }
 

@@ -20,4 +20,9 @@ public final class FareMapper {
         }
         return new Payable(request.amount, FareExpansion.expand(request.currency));
     }
+
+    /** The amount as a gateway takes it: minor units and the ISO code of its currency (null: none). */
+    public static FareRequest toFareRequest(Payable amount) {
+        return new FareRequest(amount.amount, amount.currency != null ? amount.currency.code : null);
+    }
 }

@@ -15,11 +15,12 @@ import java.util.Optional;
 import model.CardRef;
 
 import viewmodels.PhoneInputViewModel;
-import viewmodels.ResultMapper;
 
-import recaptcha.RecaptchaPlatform;
+import mappers.ResultMapper;
 
-import proto.CardRequest;
+import platform.RecaptchaPlatform;
+
+import model.CardRequest;
 import proto.CheckStatus;
 
 public final class OptionalMapper implements Function {
@@ -47,7 +48,7 @@ public final class OptionalMapper implements Function {
                 PhoneInputViewModel paymentProvider = (PhoneInputViewModel) ((RecaptchaPlatform) ((AppServices) this.owner).cameraIds).client;
                 paymentProvider.getClass();
                 CardRequest request = new CardRequest();
-                request.card = card;
+                request.cardRef = card;
                 // The request carries only the card, and a new request object is built for every
                 // call.
                 return paymentProvider.repository.api.checkCard(request).map(new ResultMapper(8));
@@ -60,7 +61,7 @@ public final class OptionalMapper implements Function {
                 PhoneInputViewModel paymentProvider2 = (PhoneInputViewModel) ((RecaptchaPlatform) ((AppServices) this.owner).cameraIds).client;
                 paymentProvider2.getClass();
                 CardRequest request2 = new CardRequest();
-                request2.card = card2;
+                request2.cardRef = card2;
                 return paymentProvider2.repository.api.checkCard(request2).map(new ResultMapper(8));
             default:
                 Optional optCard3 = (Optional) obj;
@@ -71,7 +72,7 @@ public final class OptionalMapper implements Function {
                 PhoneInputViewModel paymentProvider3 = (PhoneInputViewModel) ((RecaptchaPlatform) ((AppServices) this.owner).cameraIds).client;
                 paymentProvider3.getClass();
                 CardRequest request3 = new CardRequest();
-                request3.card = card3;
+                request3.cardRef = card3;
                 return paymentProvider3.repository.api.checkCard(request3).map(new ResultMapper(8));
         }
     }

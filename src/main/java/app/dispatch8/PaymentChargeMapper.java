@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.util.Objects;
 
 import amount.TitledAmount;
+import app.conversion.FareMapper;
+import app.fare.FareRequest;
 import model.CardRef;
 import api.DanaPaymentData;
 import api.EmptyPaymentData;
@@ -18,11 +20,8 @@ import app.recaptcha2.TokenProvider;
 import dana.DanaPaymentMethod;
 import datasource.ChargeService;
 import domain.ChargeRequest;
-import domain.FareRequest;
-import domain.WalletChannel;
 import gopay.GoPayPaymentMethod;
 import linkedwallet.LinkedWalletMethod;
-import mapping.FareMapper;
 import network.ChargeClient;
 import network.ChargeResponseMapper;
 import paymentmethod.PaymentMethodInfo;
@@ -30,6 +29,7 @@ import plain.PlainPaymentMethod;
 import sessionmodel.PaymentSession;
 import sessions.SessionFactory;
 import common.Utils;
+import types.ApiPaymentType;
 
 /**
  * Builds and submits one charge for the order, with the payload shape chosen by kind. The object
@@ -75,7 +75,7 @@ public final class PaymentChargeMapper implements Function {
                 return single == null ? client.transport.service.submit(request).map(new ChargeResponseMapper(client, 2)) : single;
             case 1:
                 GoPayPaymentMethod goPayMethod = (GoPayPaymentMethod) obj;
-                WalletChannel channel = WalletChannel.BY_GOPAY;
+                ApiPaymentType channel = ApiPaymentType.BY_GOPAY;
                 // GoPay and Dana create a payment session first because their payload carries its
                 // id, so the session exists before the request is made.
                 SessionFactory factory = (SessionFactory) repository.sessionFactory;
@@ -130,7 +130,7 @@ public final class PaymentChargeMapper implements Function {
                 return single == null ? client4.transport.service.submit(request5).map(new ChargeResponseMapper(client4, 5)) : single;
             default:
                 DanaPaymentMethod danaMethod = (DanaPaymentMethod) obj;
-                WalletChannel channel2 = WalletChannel.BY_DANA_E_WALLET;
+                ApiPaymentType channel2 = ApiPaymentType.BY_DANA_E_WALLET;
                 SessionFactory factory2 = (SessionFactory) repository.sessionFactory;
                 PaymentSession session2 = factory2.create(cardRef, channel2, payable);
                 CardRef cardRef6 = ((PaymentMethodInfo) danaMethod.data).id;
