@@ -25,7 +25,7 @@ import labels.CouponLabels;
 import model.Address;
 import model.AddressValue;
 import navigation.Navigator;
-import places.AutocompleteSession;
+import app.autocomplete.AutocompleteSession;
 import presenter.BasePresenter;
 import store.SearchService;
 import widgets.InputState;
@@ -94,30 +94,30 @@ public final class AddressPresenter
     // Search for hints as the typed query changes.
     AddressOperators selectHint = new AddressOperators(1);
     // Keeps only query-change actions and maps them to the query text.
-    Observable index = new ObservableFilter<>(session.actions, selectHint).y(
+    Observable index = new ObservableFilter<>(session.actions, selectHint).map(
       new AddressOperators(2));
     
     // Each distinct query is searched, with progress shown before and hidden after. The results
     // are cached and then displayed, so picks index the newest list.
     Disposable hintsDisposable = index
-      .i(Functions.a)
+      .distinctUntilChanged()
       
-      .m(
+      .doOnNext(
       
 
       new ResultConsumer(this, 2))
       
 
-      .E(new MapResultFunction(this, 2))
+      .switchMap(new MapResultFunction(this, 2))
       
 
-      .m(
+      .doOnNext(
       
 
       new ResultConsumer(this, 3))
       
 
-      .m(
+      .doOnNext(
       
 
       new ResultConsumer(this, 4))
@@ -131,10 +131,10 @@ public final class AddressPresenter
     // Resolve a picked hint into an address.
     AddressOperators selectScheduler = new AddressOperators(3);
     // Maps a picked position to the cached hint, then resolves its details into the final address.
-    Observable step1 = new ObservableFilter<>(session.actions, selectScheduler).y(new MapResultFunction(this, 0));
+    Observable step1 = new ObservableFilter<>(session.actions, selectScheduler).map(new MapResultFunction(this, 0));
     
     disposables.addAll(new Disposable[] {hintsDisposable, step1
-      .E(new MapResultFunction(this, 1))
+      .switchMap(new MapResultFunction(this, 1))
       
 
 

@@ -32,7 +32,7 @@ public final class MenuItemsConsumer implements Consumer {
                 {
                     String email = (String) obj;
                     // Only stored here; no command is sent for it.
-                    this.presenter.email = email;
+                    this.presenter.extra = email;
                     return;
                 }
         }

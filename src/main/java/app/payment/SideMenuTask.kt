@@ -9,13 +9,13 @@ import analytics.Analytics
 import app.calendar.CalendarExporter
 import app.callbacks.ResultConsumer
 import app.commands.MenuItem
-import app.commands.OptionItem
+import app.booking.ui.SelectableItem as OptionItem
 import app.screens.OptionsCommand
 import app.screens.OptionsMessage
 import app.booking.ui.PreorderEvent as PreorderCommand
 import app.commands.PreorderInfo
 import app.common.Wrapper
-import app.consumers.PresenterConsumer
+import booking.ResultConsumer as PresenterConsumer
 import app.core.ScreenContext
 import di.ScreenComponent
 import app.events.NoticeAction
@@ -78,12 +78,14 @@ class SideMenuTask : BasePresenter {
      * Holds the Order for kind 1, the Navigator for kinds 0 and 2, and the OptionItem list for
      * kind 3.
      */
+    @JvmField
     var model: Any? = null
 
     /**
      * Holds the state source for kind 0, the calendar Wrapper for kind 1 and the OptionFilterStore
      * for kind 3; kind 2 casts it to String when sharing.
      */
+    @JvmField
     var extra: Any? = null
 
     override val transition: Transition
@@ -154,8 +156,8 @@ class SideMenuTask : BasePresenter {
                         .toObservable()
                         .startWithItem(Optional.empty())
                         .map(SideMenuMapper(this, 1))
-                        .subscribe(SideMenuObserver(this, 0)),
-                    state.session.subscribe(SideMenuObserver(this, 1))
+                        .subscribe(MenuItemsConsumer(this, 0)),
+                    state.session.subscribe(MenuItemsConsumer(this, 1))
                 )
             }
             else -> {
@@ -388,7 +390,7 @@ class SideMenuTask : BasePresenter {
                         for (item in items) {
                             // Every item of the chosen type flips; the constructor gives one item
                             // per type, so this is a single toggle.
-                            if (item.type == type) {
+                            if (item.item == type) {
                                 item.selected = !item.selected
                             }
                         }
@@ -399,7 +401,7 @@ class SideMenuTask : BasePresenter {
                     val selected = ArrayList<OptionType>()
                     for (item in items) {
                         if (item.selected) {
-                            selected.add(item.type)
+                            selected.add(item.item)
                         }
                     }
                     (extra as OptionFilterStore).select(selected)
