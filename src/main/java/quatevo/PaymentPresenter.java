@@ -7,6 +7,8 @@ import actions.TopUpAction;
 
 import app.delegate.ScopedDelegateBase;
 
+import app.screen.BaseScreenModel;
+
 import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.DialogBuilder;
 import app.dialog.actions.DialogSpec;
@@ -23,12 +25,11 @@ import callbacks.IndexedFunction;
 
 import app.state.ButtonState;
 import controls.ClickableState;
-import controls.ModelBase;
 import app.state.ServiceSettings;
 import app.state.TextState;
 import app.state.ToggleState;
 
-import dependencies.Action;
+import core.Action;
 import dependencies.AppDependencies;
 
 import fonts.FontFileReader;
@@ -61,7 +62,6 @@ import tasks.TextCallback;
 import texts.Texts;
 
 import topupstate.MobileAccount;
-import topupstate.TopUpUpdate;
 import topupstate.TopUpUpdateType;
 
 import widgetbase.FieldMapper;
@@ -83,7 +83,7 @@ public final class PaymentPresenter extends ScopedDelegateBase {
   }
 
   @Override
-  public final ModelBase createModel() {
+  public final BaseScreenModel createState() {
     PaymentScreenState state = new PaymentScreenState(this);
     state.accountField = new TextState(state, new SelectorFunction(27));
     state.paymentMethodField = new ToggleState(state, new SelectorFunction(28));
@@ -94,7 +94,7 @@ public final class PaymentPresenter extends ScopedDelegateBase {
     return state;
   }
 
-  @Override public final Observable createEvents() {
+  @Override public final Observable createStream() {
     EventBinder eventRegistrar = new EventBinder(this, new BiFunctionFactory(16));
     PaymentScreenState state = (PaymentScreenState) model;
     eventRegistrar.bind(state.navigationButton, TopUpAction.EXIT);
@@ -102,15 +102,15 @@ public final class PaymentPresenter extends ScopedDelegateBase {
     ServiceSettings paymentValueState = state.valueField;
     // Maps each text change of the amount field, starts the stream with an empty Optional and then
     // applies the shared mapping.
-    Observable numericSource = paymentValueState.textChanges.m(new FieldMapper(paymentValueState, 0)).C(Optional.empty()).y(new IndexedFunction(28));
+    Observable numericSource = paymentValueState.textChanges.doOnNext(new FieldMapper(paymentValueState, 0)).startWithItem(Optional.empty()).map(new IndexedFunction(28));
     // Scans the stream with the field as context, so each value can depend on the one before.
     ObservableScan scan = new ObservableScan(numericSource, new CaseDispatcher(paymentValueState, 10));
     // The first accumulated value is skipped.
-    Observable paymentValueChangeObservable = new ObservableSkip(scan).m(new FieldMapper(paymentValueState, 1)).y(new IndexedFunction(29));
+    Observable paymentValueChangeObservable = new ObservableSkip(scan, 1).doOnNext(new FieldMapper(paymentValueState, 1)).map(new IndexedFunction(29));
     MappingFunction paymentValueMapper = new MappingFunction(3);
     // Filters with Functions.a before binding, then casts each value to Long for the action
     // payload.
-    eventRegistrar.bindMapped(paymentValueChangeObservable.i(Functions.a), TopUpAction.CHANGE_VALUE, paymentValueMapper);
+    eventRegistrar.bindMapped(paymentValueChangeObservable.distinctUntilChanged(), TopUpAction.CHANGE_VALUE, paymentValueMapper);
     eventRegistrar.bind(state.continueField, TopUpAction.CONTINUE);
     // Dialog results join the same event stream, so the CVV entry from case 15 arrives as an
     // action.
@@ -119,8 +119,8 @@ public final class PaymentPresenter extends ScopedDelegateBase {
   }
 
   @Override
-  public final void onAction(Action event) {
-    TopUpUpdate typedEvent = (TopUpUpdate) event;
+  public final void handleAction(Action event) {
+    Action typedEvent = event;
     Object value = typedEvent.payload;
     IconResolver feeSup = iconResolver;
     // The switch follows the ordinal of the update type, so reordering that enum changes which
