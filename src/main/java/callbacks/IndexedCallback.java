@@ -1,17 +1,25 @@
 package callbacks;
 
 import app.core2.TagLogger;
+import app.payment.OrderScreen;
 import app.signin.AuthFlowStep;
 
 import auth.VerificationAttempt;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import session.SessionStore;
 
 /**
  * What a sign-in flow does with the end of one of its requests, by kind:
  * 10 a code request over the attempt's channel failed (the value is the error): the failure is
  * logged with the channel, before the request falls back to the attempt made before it;
- * 17 the user step's child flow has finished (the value is the child): the step is complete.
+ * 17 the user step's child flow has finished (the value is the child): the step is complete;
+ * 18 the order screen's route controller has checked the product of the user's place (the value
+ * is the product): it becomes the session's product;
+ * 19 the order screen's profile check has ended (the value is whether it passed): the profile
+ * flag (a BehaviorSubject) takes it.
  */
 public final class IndexedCallback implements Consumer<Object> {
     private static final TagLogger LOG = TagLogger.forClass(IndexedCallback.class);
@@ -34,6 +42,12 @@ public final class IndexedCallback implements Consumer<Object> {
             }
             case 17:
                 ((AuthFlowStep) owner).complete();
+                return;
+            case 18:
+                ((OrderScreen) owner).sessionStore.config.updates.onNext(new SessionStore.Settings(value));
+                return;
+            case 19:
+                ((BehaviorSubject<Object>) owner).onNext(value);
                 return;
             default:
                 throw new IllegalStateException("IndexedCallback kind " + kind);

@@ -6,7 +6,8 @@ import utils.Pair;
 
 /**
  * Puts the latest values of two streams together: kind 9 a store's orders with the order shown,
- * kind 15 a card's filtered history with its whole history.
+ * kind 15 a card's filtered history with its whole history, kind 24 the geocoder's setting with the
+ * default place of the order screen's addresses.
  */
 public final class PairCombiner implements BiFunction {
     public final int kind;
@@ -20,6 +21,7 @@ public final class PairCombiner implements BiFunction {
         switch (kind) {
             case 9:
             case 15:
+            case 24:
                 return new Pair(first, second);
             default:
                 throw new IllegalStateException("No combiner of kind " + kind);

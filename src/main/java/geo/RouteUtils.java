@@ -54,4 +54,9 @@ public final class RouteUtils {
         }
         return new GeoPoint(location.latitude, location.longitude);
     }
+
+    /** The map point of a location fix (the order screen looks up its address). */
+    public static GeoPoint toPoint(ResultItem location) {
+        return new GeoPoint(location.latitude, location.longitude);
+    }
 }

@@ -1,12 +1,24 @@
 package model;
 
+import app.domain.ResultItem;
+
 /**
- * A place of the places service, known by its id.
+ * A place of the places service, known by its id; or a place the app made itself, known by its
+ * type and location (the order screen's start at the user's location).
  */
 public class Place {
     public final String id;
+    /** What kind of place the app made; null for a place of the service. */
+    public PlaceType type;
+    /** Where the place is, when the app made it at a location. */
+    public ResultItem coordinates;
 
     public Place(String id) {
         this.id = id;
+    }
+
+    public Place(PlaceType type) {
+        this.id = null;
+        this.type = type;
     }
 }

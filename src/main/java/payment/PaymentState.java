@@ -18,6 +18,8 @@ public final class PaymentState {
     public MerchantGateways merchantInfo;
     public PaymentStatus status;
     public PaymentType paymentType;
+    /** What is told when the top-up of this state ends; cleared before a new top-up starts. */
+    public Object callback;
 
     @Override
     public

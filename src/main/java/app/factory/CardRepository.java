@@ -51,4 +51,9 @@ public class CardRepository extends ComponentHolder {
     public Maybe<Object> launch(Object owner, Supplier<?> screen, Consumer opener) {
         return open(owner, screen, opener);
     }
+
+    /** Opens the child screen and completes when it has finished (its answer is not used). */
+    public io.reactivex.rxjava3.core.Completable completeWith(Object owner, Supplier<?> screen, Consumer opener) {
+        return launch(owner, screen, opener).ignoreElement();
+    }
 }

@@ -19,4 +19,8 @@ public final class OrderInfo extends app.card.SessionData {
     public long orderId;
     /** The order's route points (geo.Waypoint), in order; null when the order carries none. */
     public java.util.ArrayList waypoints;
+    /** How the order is made (a demo order or a real one); null until known. */
+    public OrderMode mode;
+    /** The card the order is paid with; null when it is paid otherwise. */
+    public model.CardRef card;
 }

@@ -7,10 +7,10 @@ import adapters.IndexedAdapter;
 
 import address.AddressCoordinator;
 
-import analytics.AnalyticsEvents;
+import analytics.Analytics;
 import analytics.IndexParams;
 
-import anim.TransitionStyle;
+import app.transition.TransitionAnim;
 
 import app.order.OrderInfo;
 import app.order.OrderMode;
@@ -41,12 +41,12 @@ import converters.IndexedConverter;
 import delivery.CardsAction;
 import delivery.DeliveryAction;
 import delivery.DeliveryCallback;
-import delivery.DeliveryRepository;
+import app.factory.CardRepository;
 import delivery.WalletOnboarding;
 
 import deliveryflow.DeliveryStep;
 
-import di.ScreenModule;
+import di.ScreenDependencies;
 
 import dialogs.Dialogs;
 
@@ -56,7 +56,7 @@ import dropoff.DropoffOption;
 
 import errors.ErrorHandler;
 
-import events.SystemEvent;
+import app.recaptcha2.SystemEvent;
 
 import factories.FlowFactory;
 import factories.IndexedFactory;
@@ -67,7 +67,7 @@ import flow.StateHolder;
 
 import functions.IndexedOperator;
 
-import geo.GeoCoder;
+import account.sync.AccountPreferences;
 import geo.GeoConfig;
 import geo.GeocoderStore;
 
@@ -120,11 +120,10 @@ import location.LocationProvider;
 
 import locations.LocationMapper;
 
-import logevents.EventLogger;
 
-import logging.Logger;
+import app.core2.TagLogger;
 
-import maps.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import maps.MapCoordinator;
 import maps.MapFunctions;
 import maps.MapState;
@@ -136,8 +135,8 @@ import media.MediaConfig;
 import metrics.Tracker;
 
 import model.Account;
-import model.Coordinates;
-import model.PaymentCard;
+import app.domain.ResultItem;
+import model.CardRef;
 import model.Place;
 import model.PlaceType;
 import model.Restriction;
@@ -154,7 +153,7 @@ import orderevents.OrderEventType;
 
 import orders.OrderRepository;
 
-import pairs.PairCombiner;
+import combiners.PairCombiner;
 
 import parsing.Parser;
 
@@ -167,7 +166,6 @@ import picker.PickerConfig;
 import places.PlaceSource;
 
 import prefs.PermissionPrefs;
-import prefs.Preferences;
 
 import products.NoProduct;
 
@@ -194,7 +192,7 @@ import session.SessionStore;
 import sessiondata.SessionData;
 import sessiondata.SessionEvent;
 
-import singles.FinallySingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 
 import sources.PresenterSource;
 import sources.StateSource;
@@ -204,6 +202,7 @@ import state.ScreenState;
 
 import storage.EventParams;
 import app.bootstrap.PreferenceStore;
+import app.tilecache.KeyedCache;
 import storage.TileStore;
 
 import strings.TextResources;
@@ -216,17 +215,17 @@ import transforms.ActionTransform;
 
 import app.booking.ui.MainScreenCommand;
 
-import util.Common;
+import utils.ListUtils;
 import util.Identifier;
-import util.LocationUtils;
+import geo.RouteUtils;
 import util.TimeShift;
 
 import values.Values;
 
-import views.ViewEvent;
+import app.screen.ViewEvent;
 import views.ViewFactory;
 
-import wallet.TopUpInfo;
+import payment.PaymentState;
 
 import wallets.CartSource;
 import wallets.WalletHolder;
@@ -246,28 +245,28 @@ public final class OrderScreen extends BaseScreen {
 
     public StateHolder paymentFlow;
     public OrderRepository orderRepository;
-    public DeliveryRepository deliveryRepository;
+    public CardRepository deliveryRepository;
     public LocationProvider locationProvider;
-    public R1_2 stateSource;
+    public Observable stateSource;
     public R1_2 policyPreferences;
     public CartService cartService;
     public DataFlags dataFlags;
     public AddressCoordinator addressCoordinator;
     public StateHolder walletState;
     public RegionConfig regionConfig;
-    public GeoCoder geoCoder;
+    public AccountPreferences geoCoder;
     public AddressCoordinator addressRepository;
     public MapCoordinator mapCoordinator;
     public AnalyticsTracker analyticsTracker;
     public List dropoffOptions;
-    public TopUpInfo topUpInfo;
+    public PaymentState topUpInfo;
     public StackTracker stackTracker;
     public SessionStore sessionStore;
     public boolean hasPreorder;
     public Runnable pendingAction;
     public PendingTask pendingDisposable;
     public Restriction restrictionNotice;
-    public Coordinates predefinedLocation;
+    public ResultItem predefinedLocation;
     public boolean demoMode;
     public boolean profileRestricted;
 
@@ -285,11 +284,11 @@ public final class OrderScreen extends BaseScreen {
      * Both subjects start at FALSE, so the combined stream built below emits at once without
      * waiting for a first value from either source.
      */
-    public OrderScreen(ScreenModule component) {
+    public OrderScreen(ScreenDependencies component) {
         super(component);
         Boolean initial = Boolean.FALSE;
-        this.profileSubject = BehaviorSubject.J(initial);
-        this.visibilitySubject = BehaviorSubject.J(initial);
+        this.profileSubject = BehaviorSubject.createDefault(initial);
+        this.visibilitySubject = BehaviorSubject.createDefault(initial);
         this.orderEventHandler = new EventHandler(this);
         this.orderRouter = new OrderRouter(component, this);
 
@@ -300,7 +299,7 @@ public final class OrderScreen extends BaseScreen {
 
         ScreenHost host = this.host;
         SessionData session = this.session();
-        transition = new TransitionSpec(14);
+        viewFactory = new StateCombiner(14);
         InteractionStore interactionsStore = host.interactions;
         this.navigationStack = new NavigationStack(interactionsStore);
 
@@ -324,17 +323,17 @@ public final class OrderScreen extends BaseScreen {
         // Combines the latest visibility and profile flags. distinctUntilChanged drops repeated
         // results, and the filter then decides which combinations reach consumer 12. The
         // subscription is held in a field so that onDestroy can dispose it first.
-        Observable combined = Observable.c(this.visibilitySubject, this.profileSubject, new IndexedOperator(23));
-        Observable distinctUntilChanged = combined.i(Functions.a);
+        Observable combined = Observable.combineLatest(this.visibilitySubject, this.profileSubject, new IndexedOperator(23));
+        Observable distinctUntilChanged = combined.distinctUntilChanged(Functions.identity());
         IndexedOperator filter = new IndexedOperator(24);
-        this.eventSubscription = new ObservableFilter<>(distinctUntilChanged, filter).subscribe(new ScreenConsumer(this, 12));
+        this.eventSubscription = new ObservableFilter<>(distinctUntilChanged, filter).subscribe(new CheckoutEventConsumer(this, 12));
     }
 
     @Override
     public final void onDestroy() {
         // Disposes the constructor's subscription before anything else is torn down, so its
         // consumer cannot run against a stopped tracker or controller.
-        this.eventSubscription.b();
+        this.eventSubscription.dispose();
         this.stackTracker.stop();
         // The field is set to null so onSystemEvent, which checks for null, does nothing after
         // destruction.
@@ -354,7 +353,7 @@ public final class OrderScreen extends BaseScreen {
         // The router is detached only after the stack is empty, so no route is left pointing at
         // entries that were removed.
         this.orderRouter.detach();
-        this.orderEventHandler.disposables.g();
+        this.orderEventHandler.disposables.clear();
         super.onDestroy();
     }
 
@@ -379,77 +378,77 @@ public final class OrderScreen extends BaseScreen {
         // accepts the order's card. With no card on the order, hasValid receives null in place of
         // a list.
         if (((WalletHolder) this.walletState.value).wallet.balances.values().isEmpty()) {
-            PaymentCard card = ((OrderInfo) this.session().order).card;
-            flag1 = Common.hasValid(card != null ? Collections.singletonList(card) : null);
+            CardRef card = ((OrderInfo) this.session().order).card;
+            flag1 = ListUtils.hasElements(card != null ? Collections.singletonList(card) : null);
         } else {
             flag1 = false;
         }
         send(MainScreenCommand.SHOW_ADD_CARD_MESSAGE, flag1);
         Identifier id = session.identifier;
         Disposable boardingTypeSubscription = ((RegionStore) ((SourceHolder) this.orderRepository.source).value).observe()
-                .y(new IndexedMapper(17)).subscribe(new ScreenConsumer(this, 17));
+                .map(new IndexedMapper(17)).subscribe(new CheckoutEventConsumer(this, 17));
 
         AddressCoordinator locationCoordinator = this.addressCoordinator;
         Observable shouldRouteToItineraries = ((GeocoderStore) locationCoordinator.geocoder).observe();
-        Observable defaultLocationUpdates = ((Notifier) locationCoordinator.notifier).source.observe().y(new MapFunctions(17));
-        Function identity = Functions.a;
+        Observable defaultLocationUpdates = ((Notifier) locationCoordinator.notifier).source.observe().map(new MapFunctions(17));
+        Function identity = Functions.identity();
         // Waits until both the geocoder store and the default-location notifier have emitted.
         // After that, each new pair goes to the address handler. Errors are passed to
         // AddressAction and then swallowed by Functions.f, so the chain ends and the screen does
         // not crash.
-        Observable combinedUpdates = Observable.c(shouldRouteToItineraries, defaultLocationUpdates.i(identity), new PairCombiner(24));
+        Observable combinedUpdates = Observable.combineLatest(shouldRouteToItineraries, defaultLocationUpdates.distinctUntilChanged(identity), new PairCombiner(24));
         AddressHandler handler = new AddressHandler(locationCoordinator, 17);
-        Disposable addressInitializationOrchestration = new ObservableFlatMapCompletableCompletable<>(combinedUpdates, handler)
-                .k(new AddressAction(locationCoordinator, 3)).p(Functions.f).subscribe();
-        ScreenConsumer visibilityTrigger = new ScreenConsumer(this, 7);
+        Disposable addressInitializationOrchestration = new ObservableFlatMapCompletableCompletable<>(combinedUpdates, handler, false)
+                .doOnError(new AddressAction(locationCoordinator, 3)).onErrorComplete().subscribe();
+        CheckoutEventConsumer visibilityTrigger = new CheckoutEventConsumer(this, 7);
         Disposable homeVisibleSubscription = session.visibility.subscribe(visibilityTrigger);
-        ScreenConsumer profileTrigger = new ScreenConsumer(this, 8);
+        CheckoutEventConsumer profileTrigger = new CheckoutEventConsumer(this, 8);
         Disposable mapVisibleSubscription = session.profileUpdates.subscribe(profileTrigger);
-        Disposable locationChangeSubscription = this.sessionStore.config.updates.y(new IndexedFunction(8))
-                .subscribe(new ScreenConsumer(this, 10));
-        ScreenConsumer saveLocationFn = new ScreenConsumer(this, 11);
+        Disposable locationChangeSubscription = this.sessionStore.config.updates.map(new IndexedFunction(8))
+                .subscribe(new CheckoutEventConsumer(this, 10));
+        CheckoutEventConsumer saveLocationFn = new CheckoutEventConsumer(this, 11);
         Observable locationUpdates = session.locationUpdates;
         Disposable localeChangeSubscription = locationUpdates.subscribe(saveLocationFn);
-        ScreenFunction filterFn = new ScreenFunction(this, 0);
+        PaymentStepFunction filterFn = new PaymentStepFunction(this, 0);
         ObservableFilter filteredLocations = new ObservableFilter<>(locationUpdates, filterFn);
         IndexedOperator comparer = new IndexedOperator(22);
-        // Locations are first filtered by ScreenFunction 0 and deduplicated with comparer 22. Only
+        // Locations are first filtered by PaymentStepFunction 0 and deduplicated with comparer 22. Only
         // then do they start route work, so a repeated location does not start a second route
         // request.
         Observable routeUpdates = new ObservableDistinctUntilChanged<>(filteredLocations, identity, comparer)
-                .E(new CartRouteFunction(2, this, id));
-        Consumer ignoreValue = Functions.d;
-        Logger errorLogger = logger;
+                .switchMap(new CartRouteFunction(2, this, id));
+        Consumer ignoreValue = Functions.emptyConsumer();
+        TagLogger errorLogger = logger;
         // The route results themselves are ignored. Only errors matter here, and they go to the
         // logger.
         Disposable routeSubscription = routeUpdates.subscribe(ignoreValue, new ErrorHandler(errorLogger, 23));
-        ScreenFunction firstFilter = new ScreenFunction(this, 1);
+        PaymentStepFunction firstFilter = new PaymentStepFunction(this, 1);
         // F(2L) limits this chain to the first two locations that pass filter 1. After that the
         // subscription ends by itself.
-        Disposable firstLocationSubscription = new ObservableFilter<>(locationUpdates, firstFilter).F(2L)
-                .E(new ScreenFunction(this, 8)).subscribe(new ScreenConsumer(this, 18));
+        Disposable firstLocationSubscription = new ObservableFilter<>(locationUpdates, firstFilter).take(2L)
+                .switchMap(new PaymentStepFunction(this, 8)).subscribe(new CheckoutEventConsumer(this, 18));
         Observable zoneEvents = this.session().zoneUpdates;
-        Disposable zoneSubscription = zoneEvents.i(identity).subscribe(new ScreenConsumer(this, 1));
+        Disposable zoneSubscription = zoneEvents.distinctUntilChanged(identity).subscribe(new CheckoutEventConsumer(this, 1));
         WalletState wallets = ((WalletHolder) this.walletState.value).wallet;
-        Disposable walletSubscription = Observable.z(wallets.externalUpdates, wallets.internalUpdates)
-                .subscribe(new ScreenConsumer(this, 2));
-        Observable storeUpdates = this.sessionStore.config.updates.y(new IndexedFunction(8));
+        Disposable walletSubscription = Observable.merge(wallets.externalUpdates, wallets.internalUpdates)
+                .subscribe(new CheckoutEventConsumer(this, 2));
+        Observable storeUpdates = this.sessionStore.config.updates.map(new IndexedFunction(8));
         NoProduct product = NoProduct.INSTANCE;
         // NoProduct is emitted first, so the combine below can produce a value before the store
         // sends any update.
-        Observable mergedProducts = Observable.f(Observable.x(product), storeUpdates);
-        R1_2 repository = this.stateSource;
+        Observable mergedProducts = Observable.concat(Observable.just(product), storeUpdates);
+        Observable repository = this.stateSource;
         Disposable[] subscriptions = {boardingTypeSubscription, addressInitializationOrchestration,
                 homeVisibleSubscription, mapVisibleSubscription, locationChangeSubscription, localeChangeSubscription,
                 routeSubscription, firstLocationSubscription, zoneSubscription, walletSubscription,
-                Observable.c(mergedProducts, repository.m(new IndexedConverter(repository, 0)).m(new ScreenConsumer(this, 3)),
-                        new IndexedOperator(20)).subscribe(new ScreenConsumer(this, 4)),
-                Observable.c(this.cartService.items(), this.addressRepository.components().y(new CartMapper(4)),
-                        new IndexedOperator(21)).subscribe(new ScreenConsumer(this, 5)),
-                ((CartSource) this.cartService.source).observe().y(new CartFunction(0)).subscribe(new ScreenConsumer(this, 6))};
+                Observable.combineLatest(mergedProducts, repository.doOnNext(new IndexedConverter(repository, 0)).doOnNext(new CheckoutEventConsumer(this, 3)),
+                        new IndexedOperator(20)).subscribe(new CheckoutEventConsumer(this, 4)),
+                Observable.combineLatest(this.cartService.items(), this.addressRepository.components().map(new CartMapper(4)),
+                        new IndexedOperator(21)).subscribe(new CheckoutEventConsumer(this, 5)),
+                ((CartSource) this.cartService.source).observe().map(new CartFunction(0)).subscribe(new CheckoutEventConsumer(this, 6))};
         // Every subscription made in onAttach is added to the screen's disposables in one step, so
         // one dispose call releases them together.
-        disposables.f(subscriptions);
+        disposables.addAll(subscriptions);
 
         HostCallback deliveryHandler = new HostCallback(this, component);
         // Posted to the main thread, so the delivery work runs after onAttach has returned and not
@@ -486,7 +485,7 @@ public final class OrderScreen extends BaseScreen {
         ActionTransform dragHandling = new ActionTransform(actionHandler, 5);
         // Only actions that pass ActionFilter 0 reach the drag transform. Each action maps to at
         // most one result, which reducer 10 then folds.
-        Disposable actionSubscription = new ObservableFlatMapMaybe<>(stateWindow, dragHandling).m(new IndexedReducer(10))
+        Disposable actionSubscription = new ObservableFlatMapMaybe<>(stateWindow, dragHandling, false).doOnNext(new IndexedReducer(10))
                 .subscribe(new EventConsumer(eventHandler, 5));
 
         ActionSource adjustmentSource = eventHandler.actions;
@@ -495,15 +494,15 @@ public final class OrderScreen extends BaseScreen {
         // The concurrency argument Integer.MAX_VALUE lets each inner stream run at once, with no
         // cap.
         Disposable addressAdjustments = new ObservableFilter<>(stateFeed, adjustmentFilter)
-                .s(new ActionTransform(adjustmentSource, 3), Integer.MAX_VALUE)
-                .y(new MapFunctions(28)).subscribe(new EventConsumer(eventHandler, 6));
+                .flatMap(new ActionTransform(adjustmentSource, 3), Integer.MAX_VALUE)
+                .map(new MapFunctions(28)).subscribe(new EventConsumer(eventHandler, 6));
 
         ActionSource reviewSource = eventHandler.actions;
         Observable showOnMapPredicate = reviewSource.observe();
         IndexedMapper reviewFilter = new IndexedMapper(14);
         Observable reviewUpdates = new ObservableFilter<>(showOnMapPredicate, reviewFilter)
-                .s(new ActionTransform(reviewSource, 0), Integer.MAX_VALUE)
-                .y(new IndexedMapper(15));
+                .flatMap(new ActionTransform(reviewSource, 0), Integer.MAX_VALUE)
+                .map(new IndexedMapper(15));
         EventFilter reviewState = new EventFilter(eventHandler);
         // Review updates must also pass the handler's own EventFilter, so they are dropped while
         // the handler's state rejects them.
@@ -513,7 +512,7 @@ public final class OrderScreen extends BaseScreen {
         Observable showOnMapPredicate1 = detailsSource.observe();
         MapFunctions hideDetails = new MapFunctions(29);
         Disposable detailsSubscription = new ObservableFilter<>(showOnMapPredicate1, hideDetails)
-                .s(new ActionTransform(detailsSource, 4), Integer.MAX_VALUE)
+                .flatMap(new ActionTransform(detailsSource, 4), Integer.MAX_VALUE)
                 .subscribe(new EventConsumer(eventHandler, 8));
 
         ActionSource paymentSource = eventHandler.actions;
@@ -523,9 +522,9 @@ public final class OrderScreen extends BaseScreen {
         ActionTransform paymentCheck = new ActionTransform(paymentSource, 6);
         Disposable[] subscriptions2 = {visibilityEventSubscription, recenterSubscription, addressSubscription,
                 actionSubscription, addressAdjustments, rateLocationArgs, detailsSubscription,
-                new ObservableFilter<>(paymentWindow, paymentCheck).s(new ActionTransform(paymentSource, 7), Integer.MAX_VALUE)
+                new ObservableFilter<>(paymentWindow, paymentCheck).flatMap(new ActionTransform(paymentSource, 7), Integer.MAX_VALUE)
                         .subscribe(new EventConsumer(eventHandler, 0))};
-        eventHandler.disposables.f(subscriptions2);
+        eventHandler.disposables.addAll(subscriptions2);
 
         // Refreshes the handler once all of its subscriptions are in place, so any output it
         // produces has a listener.
@@ -545,7 +544,7 @@ public final class OrderScreen extends BaseScreen {
             }
             // The timestamp is updated even when elapsed is zero, so the next shift is measured
             // from this event.
-            tracker.lastUpdate = Common.now();
+            tracker.lastUpdate = System.currentTimeMillis();
         }
     }
 
@@ -581,7 +580,7 @@ public final class OrderScreen extends BaseScreen {
         mapCard = address;
         this.stateSource = appComponent.stateSource();
         this.walletState = ((WalletModule) appComponent.walletModule).walletState();
-        Preferences webView = parent.preferences();
+        PreferenceStore webView = parent.preferences();
         Guards.requireProvided(webView);
         StateSource presenterFactory = (StateSource) parent.stateSourceProvider.get();
         Guards.requireProvided(presenterFactory);
@@ -594,9 +593,9 @@ public final class OrderScreen extends BaseScreen {
         this.cartService = appComponent.cartService();
         this.dataFlags = appComponent.dataFlags();
         this.addressRepository = appComponent.addressRepository();
-        Preferences predictor = ((ScreenComponent) appComponent.parent).preferences();
+        PreferenceStore predictor = ((ScreenComponent) appComponent.parent).preferences();
         Guards.requireProvided(predictor);
-        this.geoCoder = new GeoCoder(predictor);
+        this.geoCoder = new AccountPreferences(predictor);
         RegionSdk nativeSdk = (RegionSdk) appComponent.regionSdkProvider.get();
         RegionStore addressSource = new RegionStore(nativeSdk);
         SourceHolder addressConfig = new SourceHolder(addressSource, 24);
@@ -609,7 +608,7 @@ public final class OrderScreen extends BaseScreen {
         this.paymentFlow = new StateHolder(documentRepo, 0);
         // The delivery repository is taken from the messaging component and checked before it is
         // stored.
-        DeliveryRepository reference = ((com.google.firebase.messaging.q_2) appComponent.messaging).b();
+        CardRepository reference = ((com.google.firebase.messaging.q_2) appComponent.messaging).b();
         Guards.requireProvided(reference);
         this.deliveryRepository = reference;
 
@@ -653,13 +652,13 @@ public final class OrderScreen extends BaseScreen {
         }
         SessionData session = this.session();
         (this.stackTracker = new StackTracker(stack, session)).start(null);
-        Coordinates coordinates = this.predefinedLocation;
+        ResultItem coordinates = this.predefinedLocation;
         // With a predefined location, the first entry is that place. It is marked resolving while
         // the provider looks up its address. Without one, the first entry is blank.
         if (coordinates != null) {
             Place origin = new Place(PlaceType.LOCATION);
             origin.coordinates = coordinates;
-            Maybe lookup = this.locationProvider.lookup(LocationUtils.toPoint(coordinates));
+            Maybe lookup = this.locationProvider.lookup(RouteUtils.toPoint(coordinates));
             NavigationEntry originEntry = new NavigationEntry(stack, origin, lookup);
             originEntry.resolving = true;
             stack.push(originEntry);
@@ -701,35 +700,35 @@ public final class OrderScreen extends BaseScreen {
         if (restriction != null) {
             send(MainScreenCommand.NOTIFY_PROFILE_RESTRICTED, restriction);
         } else {
-            DeliveryRepository reference = this.deliveryRepository;
+            CardRepository reference = this.deliveryRepository;
             IndexedLambda resultMapper = new IndexedLambda(13);
             DeliveryStep step = new DeliveryStep(5, reference, resultMapper);
             DeliveryCallback completionHandler = new DeliveryCallback(reference, 8);
             Maybe result = reference.launcher.launch(this, step, completionHandler);
             OptionalMapper optionalMapper = new OptionalMapper(26);
-            // Empty results of the delivery step are mapped away, so ScreenConsumer 9 receives
+            // Empty results of the delivery step are mapped away, so CheckoutEventConsumer 9 receives
             // only present values.
-            Disposable[] subscriptions = {new MaybeMapOptional<>(result, optionalMapper).subscribe(new ScreenConsumer(this, 9))};
-            disposables.f(subscriptions);
+            Disposable[] subscriptions = {new MaybeMapOptional<>(result, optionalMapper).subscribe(new CheckoutEventConsumer(this, 9))};
+            disposables.addAll(subscriptions);
         }
     }
 
     public final void startWalletFlow() {
         // When the onboarding key is already stored, wallet onboarding runs directly. Otherwise
-        // the delivery action runs first, ScreenAction 0 runs when it finishes, and wallet
+        // the delivery action runs first, OnboardingAction 0 runs when it finishes, and wallet
         // onboarding follows.
-        String string = this.geoCoder.store.getString("ONBOARDING_WALLET_KEY", null);
+        String string = this.geoCoder.preferences.getString("ONBOARDING_WALLET_KEY", null);
         CompositeDisposable subscriptions = disposables;
         if (string != null) {
-            DeliveryRepository reference = this.deliveryRepository;
-            subscriptions.f(reference.run(this, new WalletOnboarding(reference), new DeliveryCallback(reference, 9)).subscribe());
+            CardRepository reference = this.deliveryRepository;
+            subscriptions.addAll(reference.completeWith(this, new WalletOnboarding(reference), new DeliveryCallback(reference, 9)).subscribe());
         } else {
-            DeliveryRepository reference = this.deliveryRepository;
-            Completable onboarding = reference.run(this, new DeliveryAction(reference, 6), new DeliveryCallback(reference, 17));
-            ScreenAction onFinally = new ScreenAction(this, 0);
+            CardRepository reference = this.deliveryRepository;
+            Completable onboarding = reference.completeWith(this, new DeliveryAction(reference, 6), new DeliveryCallback(reference, 17));
+            OnboardingAction onFinally = new OnboardingAction(this, 0);
             Completable completable = new CompletableDoFinally(onboarding, onFinally);
-            DeliveryRepository reference2 = this.deliveryRepository;
-            subscriptions.f(completable.c(reference2.run(this, new WalletOnboarding(reference2), new DeliveryCallback(reference2, 9))).subscribe());
+            CardRepository reference2 = this.deliveryRepository;
+            subscriptions.addAll(completable.andThen(reference2.completeWith(this, new WalletOnboarding(reference2), new DeliveryCallback(reference2, 9))).subscribe());
         }
     }
 
@@ -743,11 +742,11 @@ public final class OrderScreen extends BaseScreen {
         ConnectionInfo connection = host.connection.current();
         send(MainScreenCommand.SHOW_PROGRESS, Boolean.TRUE);
         Single request = (Single) biFunction.apply(account, connection);
-        ScreenAction onFinally = new ScreenAction(this, 1);
-        // ScreenAction 1 runs on success and on failure alike, so it can hide the progress shown
+        OnboardingAction onFinally = new OnboardingAction(this, 1);
+        // OnboardingAction 1 runs on success and on failure alike, so it can hide the progress shown
         // above.
-        Disposable[] subscriptions = {new FinallySingle(request, onFinally).subscribe(new ScreenConsumer(this, 13), new ScreenConsumer(this, 14))};
-        disposables.f(subscriptions);
+        Disposable[] subscriptions = {new SingleDoFinally<>(request, onFinally).subscribe(new CheckoutEventConsumer(this, 13), new CheckoutEventConsumer(this, 14))};
+        disposables.addAll(subscriptions);
     }
 
     public final void observeLocationEvents() {
@@ -756,13 +755,13 @@ public final class OrderScreen extends BaseScreen {
         IndexedFunction typeFilter = new IndexedFunction(17);
         ObservableFilter filterByType = new ObservableFilter<>(events, typeFilter);
         LocationMapper mapper = new LocationMapper(stateMachine, 4);
-        ObservableFlatMapMaybe mergeOrders = new ObservableFlatMapMaybe<>(filterByType, mapper);
+        ObservableFlatMapMaybe mergeOrders = new ObservableFlatMapMaybe<>(filterByType, mapper, false);
         // Requests that are already pending in the state machine are merged with the filtered host
         // events, so a request made earlier still reaches consumer 0.
         Maybe pending = stateMachine.pending();
         Objects.requireNonNull(pending, "other is null");
-        Disposable[] subscriptions = {new ObservableMergeWithMaybe<>(mergeOrders, pending).subscribe(new ScreenConsumer(this, 0))};
-        disposables.f(subscriptions);
+        Disposable[] subscriptions = {new ObservableMergeWithMaybe<>(mergeOrders, pending).subscribe(new CheckoutEventConsumer(this, 0))};
+        disposables.addAll(subscriptions);
     }
 
     @Override
@@ -771,13 +770,13 @@ public final class OrderScreen extends BaseScreen {
     }
 
     @Override
-    public final TransitionStyle transitionStyle() {
+    public final TransitionAnim getTransitionType() {
         // Leaving with EXIT uses the system transition. Every other flow slides from right to
         // left.
         if (nextFlow == Transition.EXIT) {
-            return TransitionStyle.DEFAULT_SYSTEM;
+            return TransitionAnim.DEFAULT_SYSTEM;
         }
-        return TransitionStyle.RIGHT_TO_LEFT;
+        return TransitionAnim.RIGHT_TO_LEFT;
     }
 
     @Override
@@ -798,29 +797,27 @@ public final class OrderScreen extends BaseScreen {
                 return;
             case 1:
                 {
-                    int initialized = AnalyticsEvents.INITIALIZED;
-                    EventLogger.log("Wallet_BalanceButton_Tap");
+                    Analytics.logEvent("Wallet_BalanceButton_Tap");
                     break;
                 }
             case 2:
                 {
-                    int initialized = AnalyticsEvents.INITIALIZED;
-                    EventLogger.log("Wallet_BalanceButton_Tap");
-                    TopUpInfo info = this.topUpInfo;
+                    Analytics.logEvent("Wallet_BalanceButton_Tap");
+                    PaymentState info = this.topUpInfo;
                     if (info != null) {
                         // The callback is cleared before the top-up chain starts. The four
-                        // ScreenFunction steps then run in order, and errors go to ScreenConsumer
+                        // PaymentStepFunction steps then run in order, and errors go to CheckoutEventConsumer
                         // 16 and are then ignored.
                         info.callback = null;
-                        Maybe maybe = Maybe.n(info);
-                        ScreenFunction firstStep = new ScreenFunction(this, 2);
+                        Maybe maybe = Maybe.just(info);
+                        PaymentStepFunction firstStep = new PaymentStepFunction(this, 2);
                         MaybeFlatten flatten = new MaybeFlatten<>(maybe, firstStep);
-                        ScreenFunction secondStep = new ScreenFunction(this, 3);
+                        PaymentStepFunction secondStep = new PaymentStepFunction(this, 3);
                         MaybeFlatten flatten1 = new MaybeFlatten<>(flatten, secondStep);
-                        ScreenFunction thirdStep = new ScreenFunction(this, 6);
+                        PaymentStepFunction thirdStep = new PaymentStepFunction(this, 6);
                         MaybeFlatten flatten2 = new MaybeFlatten<>(flatten1, thirdStep);
-                        ScreenFunction completion = new ScreenFunction(this, 7);
-                        subscriptions.f(new MaybeFlatMapCompletable<>(flatten2, completion).k(new ScreenConsumer(this, 16)).p(Functions.f)
+                        PaymentStepFunction completion = new PaymentStepFunction(this, 7);
+                        subscriptions.addAll(new MaybeFlatMapCompletable<>(flatten2, completion).doOnError(new CheckoutEventConsumer(this, 16)).onErrorComplete()
                                 .subscribe());
                         return;
                     }
@@ -829,30 +826,27 @@ public final class OrderScreen extends BaseScreen {
                 }
             case 3:
                 {
-                    int initialized = AnalyticsEvents.INITIALIZED;
-                    EventLogger.log("Oder_PreorderClick");
+                    Analytics.logEvent("Oder_PreorderClick");
                     startPreorder(null);
                     return;
                 }
             case 4:
                 {
-                    DeliveryRepository reference = this.deliveryRepository;
-                    PaymentCard card = ((OrderInfo) this.session().order).card;
+                    CardRepository reference = this.deliveryRepository;
+                    CardRef card = ((OrderInfo) this.session().order).card;
                     // With no card, a null list is passed to the action, not an empty one.
                     List cards = card != null ? Collections.singletonList(card) : list;
-                    subscriptions.f(reference.run(this, new CardsAction(reference, cards, 2), new DeliveryCallback(reference, 6)).subscribe());
+                    subscriptions.addAll(reference.completeWith(this, new CardsAction(reference, cards, 2), new DeliveryCallback(reference, 6)).subscribe());
                     return;
                 }
             case 5:
                 {
                     if (this.hasPreorder) {
-                        int initialized = AnalyticsEvents.INITIALIZED;
-                        EventLogger.log("Oder_PreorderClick");
+                        Analytics.logEvent("Oder_PreorderClick");
                         startPreorder(null);
                         return;
                     }
-                    int initialized = AnalyticsEvents.INITIALIZED;
-                    EventLogger.log("Order_WhereyougoClick");
+                    Analytics.logEvent("Order_WhereyougoClick");
                     startOrder(null);
                     return;
                 }
@@ -860,8 +854,7 @@ public final class OrderScreen extends BaseScreen {
                 {
                     // The payload is an index into dropoffOptions. An index out of range throws.
                     int index = (Integer) payload;
-                    int initialized = AnalyticsEvents.INITIALIZED;
-                    EventLogger.logWithParams("Order_DropoffPredefinedClick", new IndexParams(index, 0));
+                    Analytics.log("Order_DropoffPredefinedClick", new IndexParams(index, 0));
                     Place previousAddress = ((DropoffOption) this.dropoffOptions.get(index)).place;
                     NavigationEntry nextAddress = this.navigationStack.entryFor(previousAddress);
                     if (this.hasPreorder) {
@@ -887,11 +880,11 @@ public final class OrderScreen extends BaseScreen {
             case 8:
                 {
                     // Store the accepted location policy and notify its observers
-                    Preferences preferences = (Preferences) this.policyPreferences.b;
+                    PreferenceStore preferences = (PreferenceStore) this.policyPreferences.b;
                     // The flag is stored as the string "true". Observers of that key get the same
                     // value right away, if a subject for the key exists.
                     String accepted = String.valueOf(true);
-                    PreferenceStore store = preferences.storage;
+                    KeyedCache store = preferences.cache;
                     store.editor.putString("locationPolicyAccepted", accepted);
                     Observer observer = (Subject) store.subjects.get("locationPolicyAccepted");
                     if (observer != null) {
@@ -902,8 +895,7 @@ public final class OrderScreen extends BaseScreen {
                 }
             case 9:
                 {
-                    int initialized = AnalyticsEvents.INITIALIZED;
-                    EventLogger.logWithParams("Delivery_Open", new EventParams(10));
+                    Analytics.log("Delivery_Open", new EventParams(10));
                     runRequest(new IndexedConverter(this, 1));
                     return;
                 }

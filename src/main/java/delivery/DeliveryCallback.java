@@ -1,0 +1,41 @@
+package delivery;
+
+import app.factory.CardRepository;
+import app.factory.PassengerRouteConsumer;
+
+import java.util.function.Consumer;
+
+/**
+ * Opens the screen of a child the order screen launched, with the launch's request code, by kind:
+ * 6 the saved cards (route 29), 8 the pickup time (the default screen, route 0), 9 and 17 the
+ * wallet (route 13).
+ */
+public final class DeliveryCallback implements Consumer<Integer> {
+    public final CardRepository repository;
+    public final int kind;
+
+    public DeliveryCallback(CardRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Integer requestCode) {
+        int route;
+        switch (kind) {
+            case 6:
+                route = 29;
+                break;
+            case 8:
+                route = 0;
+                break;
+            case 9:
+            case 17:
+                route = 13;
+                break;
+            default:
+                throw new IllegalStateException("DeliveryCallback kind " + kind);
+        }
+        new PassengerRouteConsumer(repository, route).accept(requestCode);
+    }
+}

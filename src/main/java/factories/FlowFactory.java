@@ -1,0 +1,28 @@
+package factories;
+
+import app.fensatix.PaymentMethodsFlow;
+
+import builders.ConfigBuilder;
+
+import java.util.function.Supplier;
+
+/** Makes a flow, by kind: 6 the payment flow of the media config and the tile store. */
+public final class FlowFactory implements Supplier<Object> {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public FlowFactory(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object get() {
+        if (kind != 6) {
+            throw new IllegalStateException("FlowFactory kind " + kind);
+        }
+        return new PaymentMethodsFlow(((ConfigBuilder) first).build(), second);
+    }
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The signed-in passenger's account, sent with the requests made for it. */
+public class Account {
+}

@@ -1,0 +1,6 @@
+package products;
+
+/** Stands for no product chosen yet. */
+public enum NoProduct {
+    INSTANCE,
+}

@@ -1,0 +1,79 @@
+package route;
+
+import app.domain.ResultItem;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import model.Restriction;
+
+import parsing.Parser;
+
+import requests.RequestInfoSource;
+
+import util.Identifier;
+
+/**
+ * Works out the route of the order screen from the user's location: each request for a location
+ * is recorded with the session's identifier and the product checked for it is handed to the
+ * callback. It starts in its {@link DefaultState}; the restriction of the profile and the demo
+ * flag are set before it begins.
+ */
+public final class RouteController {
+    /** Whether the controller runs in demo mode. */
+    public static final class DemoModeStorage {
+        public final AtomicReference<Boolean> flag = new AtomicReference<>(Boolean.FALSE);
+    }
+
+    public final RequestInfoSource requestInfo;
+    public final Parser parser;
+    public final Consumer<Object> onProductChecked;
+    public final Identifier identifier;
+    public final DemoModeStorage demoModeStorage = new DemoModeStorage();
+    public Object state = new DefaultState(this);
+    public Restriction restriction;
+    /** Set while the controller takes requests: from its first state's begin until stop. */
+    public boolean active;
+    /** The last location a route was asked for. */
+    public ResultItem lastLocation;
+    /** The view the controller draws on (the main activity), null while detached. */
+    public Object view;
+
+    public RouteController(RequestInfoSource requestInfo, Parser parser, Consumer<Object> onProductChecked,
+            Identifier identifier) {
+        this.requestInfo = requestInfo;
+        this.parser = parser;
+        this.onProductChecked = onProductChecked;
+        this.identifier = identifier;
+    }
+
+    /**
+     * Asks for the route at the location: it is recorded, and the product of the place (the
+     * request info's product for it) goes to the callback. Gives the location; nothing while
+     * stopped.
+     */
+    public Observable<Object> request(ResultItem location, Identifier id) {
+        return Observable.defer(() -> {
+            if (!active) {
+                return Observable.empty();
+            }
+            lastLocation = location;
+            requestInfo.record(id, location);
+            Object product = requestInfo.productAt(location);
+            if (product != null) {
+                onProductChecked.accept(product);
+            }
+            return Observable.just(location);
+        });
+    }
+
+    public void attach(Object view) {
+        this.view = view;
+    }
+
+    public void stop() {
+        active = false;
+    }
+}

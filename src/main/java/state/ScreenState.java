@@ -1,0 +1,5 @@
+package state;
+
+/** The state a screen keeps while it is open (in the screens' state registry). */
+public class ScreenState {
+}
