@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.core.PresenterDependencies;
+import app.core2.TagLogger;
 import app.handlers.ScreenPresenter;
 
 import cards.CardView;
@@ -35,6 +36,8 @@ public abstract class BaseScreen extends ScreenPresenter {
     /** The registry the app's screens keep their states in. */
     public static final StateRegistry REGISTRY = new StateRegistry();
 
+    /** The presenter's logger under the name the order screen's consumers use. */
+    public final TagLogger log = logger;
     /** What the screen reaches of its host: its session, sources and events. */
     public final ScreenHost host;
     /** The screen's subscriptions (the presenter's own, disposed when it ends). */
@@ -60,6 +63,16 @@ public abstract class BaseScreen extends ScreenPresenter {
 
     /** Sends the command with its payload to the view (the same as {@link #sendCommand}). */
     public final void send(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** The same as {@link #send} (the name the order screen's consumers use). */
+    public final void show(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** The same as {@link #send} (the name the order screen's actions use). */
+    public final void sendEvent(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }
 
