@@ -7,5 +7,7 @@ public enum StepCommand {
     /** Asks the user to confirm merging the contact into the account that has it. */
     REQUEST_CONFIRM_MERGE,
     /** Asks for the password of the account to merge. */
-    REQUEST_MERGE_PASSWORD
+    REQUEST_MERGE_PASSWORD,
+    /** Shows (true) or hides (false) the step's progress while a request runs. */
+    SHOW_PROGRESS
 }

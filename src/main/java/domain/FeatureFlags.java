@@ -6,4 +6,6 @@ public final class FeatureFlags {
     public boolean editAddress;
     /** Whether changes of the pickup time are reported. */
     public boolean trackPickupTime;
+    /** Whether the account runs in demo mode (its contacts are not really verified). */
+    public boolean demoEnabled;
 }

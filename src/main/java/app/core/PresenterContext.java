@@ -7,6 +7,8 @@ import app.services.AppServices;
  * created with: the app's services.
  */
 public class PresenterContext extends PresenterDependencies {
+    /** The flow's processor (session, settings) that the verification steps made with it use. */
+    public core.Processor processor;
 
     public PresenterContext(AppServices services) {
         super(services);

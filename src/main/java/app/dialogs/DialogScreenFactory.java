@@ -5,7 +5,7 @@ import app.core.PresenterContext;
 /**
  * Makes the message screens shown as dialogs, with the context they are opened in.
  */
-public final class DialogScreenFactory {
+public class DialogScreenFactory {
     public final PresenterContext context;
 
     public DialogScreenFactory(PresenterContext context) {

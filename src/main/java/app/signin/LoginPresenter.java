@@ -4,7 +4,7 @@ import analytics.Analytics;
 import app.transition.TransitionAnim;
 import api.AccountSignInRequest;
 import api.AppLinks;
-import api.VerificationError;
+import app.model.VerificationError;
 import auth.OAuthProvider;
 import auth.VerificationAttempt;
 import app.checks.Checks;

@@ -5,7 +5,7 @@ import api.BottomSheetOwner;
 import api.ContactType;
 import api.MergeRequest;
 import api.SendCodeRequest;
-import api.StepConfig;
+import app.model.VerificationResult;
 import api.VerificationChannel;
 import app.api.ApiClient;
 import commands.StepCommand;
@@ -14,7 +14,7 @@ import app.connection.ErrorLogConsumer;
 import uikit.UiEvent;
 import events.PhoneStepEvent;
 import events.PhoneStepEventType;
-import input.PhoneInput;
+import app.core.PresenterContext;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -38,7 +38,7 @@ public abstract class PhoneStep extends VerificationStep {
    public boolean isPasswordSubmitted;
    public Disposable pendingVerify;
 
-   public PhoneStep(PhoneInput input, ContactTarget phoneRef, StepConfig config, TransitionAnim enter, TransitionAnim exit, String name) {
+   public PhoneStep(PresenterContext input, ContactTarget phoneRef, VerificationResult config, TransitionAnim enter, TransitionAnim exit, String name) {
       super(input, config, enter, exit, name);
       this.phoneRef = phoneRef;
       this.demoEnabled = this.getClient().features.demoEnabled;

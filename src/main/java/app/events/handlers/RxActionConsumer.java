@@ -107,7 +107,7 @@ import trip.OrderInfo;
 
 import cards.CardTimestamps;
 
-import verification.VerificationError;
+import app.model.VerificationError;
 
 import app.transition.TransitionAnim;
 
