@@ -20,4 +20,13 @@ public class BonusPresenter extends ListState {
     public BonusPresenter(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }
+
+    /** What is known about the items shown (such as the query they were found for); null for nothing. */
+    public Object info;
+
+    /** Sets what is known about the items shown. */
+    public final void setInfo(Object info) {
+        this.info = info;
+        render();
+    }
 }

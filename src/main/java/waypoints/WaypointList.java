@@ -42,4 +42,15 @@ public final class WaypointList {
             route.remove(index);
         }
     }
+
+    /** The point at index. */
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    /** The waypoint at index was updated: its field shows its address again. */
+    public void update(int index, WaypointItem item) {
+        model.GeoAddress address = item.waypoint == null ? null : item.waypoint.address;
+        route.update(index, new RoutePointUpdate(route, address == null ? null : address.addressLine, item));
+    }
 }

@@ -18,6 +18,8 @@ public final class PromoPresenter extends GraphScreen {
     public final Object view;
     /** Where the screen registers what it opens; set by the app graph. */
     public ComponentRegistry registry;
+    /** The promo code form shown on the screen (a PromoScreen); null while it shows none. */
+    public Object screen;
 
     public PromoPresenter(ScreenDependencies dependencies, int kind) {
         super(dependencies, kind, R.layout.screen_promo);

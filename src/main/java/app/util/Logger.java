@@ -35,4 +35,9 @@ public final class Logger {
     public static void requireValue(Object value) {
         checkNotNull(value);
     }
+
+    /** The error that the answer to a sign-in code request carries; null for none. */
+    public static app.model.VerificationError verificationErrorOf(model.VerificationResponse response) {
+        return response.error;
+    }
 }

@@ -87,7 +87,7 @@ import details.DetailsPresenter;
 
 import texts.TextResources;
 
-import contacts.EmergencyContactModel;
+import app.contact.EmergencyContactModel;
 
 import password.PasswordRequestHandler;
 
@@ -198,7 +198,7 @@ public final class RxActionConsumer implements Consumer {
                 return;
             case 12:
                 Optional optional = (Optional) obj;
-                ScreenPresenter contactsPresenter = (DetailsPresenter) this.target;
+                DetailsPresenter contactsPresenter = (DetailsPresenter) this.target;
                 TextResources texts = contactsPresenter.textSource.get();
                 ((EmergencyContactModel) contactsPresenter.view).statusText.setText(((Boolean) optional.get()).booleanValue() ? texts.enabledText() : texts.disabledText());
                 return;
