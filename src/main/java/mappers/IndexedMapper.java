@@ -8,8 +8,10 @@ import region.RegionConfig;
 import sessiondata.SessionEvent;
 
 /**
- * Steps of the order screen's chains, by kind: 14 takes the places to show on the map, 15 gives
- * the place as it is; 17 tells from the region whether it takes preorders only.
+ * Steps of the stream chains, by kind: 7 the backend's answer to a sign-in is the signed-in user
+ * that the session keeps; 8 the same user is handed to the sign-in screen; 14 takes the places to
+ * show on the map, 15 gives the place as it is; 17 tells from the region whether it takes
+ * preorders only.
  */
 public final class IndexedMapper implements Function<Object, Object>, Predicate<Object> {
     public final int kind;
@@ -21,6 +23,8 @@ public final class IndexedMapper implements Function<Object, Object>, Predicate<
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 7:
+            case 8:
             case 15:
                 return value;
             case 17:
