@@ -54,4 +54,15 @@ public final class RouteUtils {
         }
         return new GeoPoint(location.latitude, location.longitude);
     }
+
+    /** The map's point for an address: its location and title; null while its location is not known. */
+    public static RoutePoint toPoint(model.WaypointAddress address) {
+        if (address == null || address.location == null) {
+            return null;
+        }
+        RoutePoint point = new RoutePoint();
+        point.point = new geo.GeoPoint(address.location.latitude, address.location.longitude, null, null, null);
+        point.name = address.title;
+        return point;
+    }
 }

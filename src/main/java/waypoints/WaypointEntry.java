@@ -18,4 +18,9 @@ public final class WaypointEntry {
         this.address = address;
         this.place = place;
     }
+
+    /** The point's address as the route shows it now. */
+    public WaypointAddress toRouteItem() {
+        return address;
+    }
 }

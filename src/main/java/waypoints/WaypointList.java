@@ -15,6 +15,8 @@ import java.util.ArrayList;
  */
 public final class WaypointList {
     public final ArrayList<WaypointEntry> items = new ArrayList<>();
+    /** The same entries, under the name the wallet check reads them by. */
+    public final ArrayList<WaypointEntry> routePoints = items;
     public final RouteModel route;
 
     public WaypointList(RouteModel route) {
@@ -34,6 +36,11 @@ public final class WaypointList {
             items.set(index, entry);
         }
         route.update(index, new RoutePointUpdate(route, entry.address.title, entry));
+    }
+
+    /** The entry at index. */
+    public WaypointEntry pointAt(int index) {
+        return items.get(index);
     }
 
     public void remove(int index) {

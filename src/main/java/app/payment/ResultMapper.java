@@ -7,7 +7,7 @@ import app.client.PaymentClient;
 import app.model.Amount;
 import app.model.CardPayload;
 import app.model.EntityId;
-import app.model.PaymentMethodType;
+import model.PaymentMethod;
 import app.order.Order;
 import app.services.PaymentMethodService;
 import app.util.AmountUtils;
@@ -43,12 +43,12 @@ public final class ResultMapper implements Function, Predicate {
 				PaymentSelection result = (PaymentSelection) o;
 				PaymentPresenter presenter = owner;
 				// A credit card selection without a card falls back to the default card
-				if (result.type == PaymentMethodType.CREDIT_CARD && result.card == null) {
+				if (result.type == PaymentMethod.CREDIT_CARD && result.card == null) {
 					// Example: a CREDIT_CARD selection with a null card becomes a CREDIT_CARD
 					// selection carrying the card that cardSelector picks from the order's cards.
 					ArrayList cards = presenter.order.getCards();
 					PaymentMethodEntry card = presenter.cardSelector.selectDefault(cards);
-					PaymentMethodType type = result.type;
+					PaymentMethod type = result.type;
 					result = new PaymentSelection(type, card);
 				}
 				return result;
@@ -66,7 +66,7 @@ public final class ResultMapper implements Function, Predicate {
 				// The charged amount combines the order's fare and its amount.
 				Amount amount = AmountUtils.combine(order.getFare(), order.getAmount());
 				PaymentClient client = (PaymentClient) service.clientHolder.client;
-				PaymentMethodType paymentMethod = PaymentMethodType.CREDIT_CARD;
+				PaymentMethod paymentMethod = PaymentMethod.CREDIT_CARD;
 				AddPaymentMethodRequest request = new AddPaymentMethodRequest();
 				request.tripId = tripId;
 				request.methodType = paymentMethod;

@@ -11,7 +11,7 @@ import app.factory.CardRepository;
 import app.factory.PassengerRouteConsumer;
 import app.util.FeedGroup;
 import groups.GroupUtils;
-import groups.RouteUtils;
+import geo.RouteUtils;
 import ids.IdFunction;
 import keys.QuoteKeyFunction;
 import app.core2.TagLogger;
@@ -28,7 +28,7 @@ import quoting.QuoteInfo;
 import app.region.RegionInfoContainer;
 import routes.RouteInfo;
 import routes.RouteMapper;
-import routing.RouteData;
+import waypoints.WaypointList;
 import app.booking.ui.ScreenEvent;
 import screen.PaymentTypeState;
 import app.booking.ui.ServiceClassState;
@@ -285,7 +285,7 @@ public final class WalletStateConsumer implements Consumer {
                 SingletonHolder singletonHolder = (SingletonHolder) obj;
                 orderPresenter.showWaypoints();
                 List points = Collections.emptyList();
-                RouteData routeData = orderPresenter.orderModel.orderManager;
+                WaypointList routeData = orderPresenter.orderModel.orderManager;
                 if (routeData != null) {
                     // The route point list is read as an ArrayList; any other list type throws
                     // here.
