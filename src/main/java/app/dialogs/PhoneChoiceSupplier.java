@@ -1,0 +1,38 @@
+package app.dialogs;
+
+import app.factory.CardRepository;
+import app.transition.TransitionAnim;
+
+import wallet.SosScreen;
+
+import java.util.function.Supplier;
+
+/**
+ * Creates the screen that lets the passenger choose between two phone numbers; kind 0: the SOS
+ * screen with its main and secondary number, coming in from the bottom.
+ */
+public final class PhoneChoiceSupplier implements Supplier {
+    public final CardRepository owner;
+    public final String first;
+    public final String second;
+    public final int kind;
+
+    public PhoneChoiceSupplier(CardRepository owner, String first, String second, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                SosScreen screen = new SosScreen(owner.context, first, second);
+                screen.transition = TransitionAnim.TO_BOTTOM;
+                return screen;
+            default:
+                throw new IllegalStateException("PhoneChoiceSupplier kind " + kind);
+        }
+    }
+}
