@@ -13,4 +13,8 @@ public final class SelectionState {
     public final HashMap tariffSelections = new HashMap();
     /** The payment gateways with their wallet balances (each a payment.GatewayProvider). */
     public List gateways = new java.util.ArrayList();
+    /** The tariffs that the last wallet check answered for (null until checked). */
+    public List<Object> services;
+    /** The service classes' tariffs by their ids, that the wallet check's answers are looked up in. */
+    public HashMap<Object, Object> serviceIndex;
 }

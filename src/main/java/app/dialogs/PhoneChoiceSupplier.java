@@ -28,7 +28,11 @@ public final class PhoneChoiceSupplier implements Supplier {
     public final Object get() {
         switch (kind) {
             case 0:
-                SosScreen screen = new SosScreen(owner.context, first, second);
+                // The screen's dependencies are made for the hosting activity, as launch.FlowTask makes them.
+                main.MainActivity activity = (main.MainActivity) owner.context;
+                di.ScreenDependencies deps = new di.ScreenDependencies(new app.services.AppServices(
+                        new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
+                SosScreen screen = new SosScreen(deps, first, second);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;
             default:

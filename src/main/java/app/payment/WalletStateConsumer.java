@@ -34,8 +34,9 @@ import screen.PaymentTypeState;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.TimeOption;
 import services.ServiceFunction;
-import slots.SlotSource;
-import slots.SlotValidator;
+import pickup.PickupTimeRange;
+import pickup.PickupTimeValidator;
+import queries.OrderQueries;
 import snapshot.OrderSnapshot;
 import payment.PaymentState;
 import suppliers.WalletSupplier;
@@ -218,9 +219,9 @@ public final class WalletStateConsumer implements Consumer {
                 if (TimeUtils.isValidTime(l)) {
                     orderPresenter.getClass();
                     OrderStream orderStream2 = orderPresenter.orderModel;
-                    LinkedList linkedListBuildSlots = TimeUtils.buildSlots(orderStream2);
-                    SlotSource slotSource = new SlotSource(orderStream2, linkedListBuildSlots);
-                    if (!new SlotValidator(slotSource).accepts(l)) {
+                    LinkedList linkedListBuildSlots = OrderQueries.scheduleOptions(orderStream2);
+                    PickupTimeRange slotSource = new PickupTimeRange(orderStream2, linkedListBuildSlots);
+                    if (!new PickupTimeValidator(slotSource).isAvailable(l)) {
                         valid = false;
                     }
                 } else {

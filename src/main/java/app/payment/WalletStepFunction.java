@@ -1,7 +1,7 @@
 package app.payment;
 
 import api.TripAvailabilityParams;
-import dispatch.SelectionState;
+import selection.SelectionState;
 import functions.MapLookupFunction;
 import groups.GroupUtils;
 import icons.LazyIcon;
