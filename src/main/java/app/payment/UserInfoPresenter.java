@@ -19,8 +19,8 @@ import app.signin.PhoneStep;
 import signin.VerificationFlow;
 
 import app.factory.CardRepository;
-import cards.CardRequest;
-import cards.CardResultParser;
+import app.factory.PassengerRouteConsumer;
+import app.factory.ScreenSupplier;
 
 import app.bootstrap2.ExperimentState;
 import numbers.PhoneNumber;
@@ -87,6 +87,7 @@ import views.ScreenBinding;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
 import mapping.CardResultMapper;
+import navigation.ResultFilter;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -853,8 +854,8 @@ public final class UserInfoPresenter extends BasePresenter {
                 if(type != 16) {
                     if(type == 20) {
                         CardRepository accountService = this.accountService;
-                        CardRequest request = new CardRequest(accountService, 19);
-                        CardResultParser parser = new CardResultParser(accountService, 22);
+                        ScreenSupplier request = new ScreenSupplier(accountService, 19);
+                        PassengerRouteConsumer parser = new PassengerRouteConsumer(accountService, 22);
                         Maybe maybe = accountService.launcher.launch(this, request, parser);
                         CardResultMapper mapper = new CardResultMapper(13);
                         MaybeMap map = new MaybeMap<>(maybe, mapper);
