@@ -87,6 +87,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     }
 
     /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void sendEvent(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, to the screen (as {@link #sendEvent(Enum)}). */
+    public final void sendEmptyEvent(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
     public final void emit(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }

@@ -10,11 +10,11 @@ import java.util.Arrays;
  * A single presenter class serves two screens. Variant 0 is the order items list. Any other
  * variant is the profile sections list, which also slides left-to-right.
  */
-public final class ItemsPresenter extends screen.BasePresenter {
+public final class ItemsPresenter extends app.handlers.BasePresenter {
     public navigation.Router router;
     public final int variant;
 
-    public ItemsPresenter(app.PresenterArgs presenterArgs, int i) {
+    public ItemsPresenter(app.core.PresenterContext presenterArgs, int i) {
         // set before super(): inject() reads it during construction
         this.variant = i;
         super(presenterArgs);
@@ -39,11 +39,11 @@ public final class ItemsPresenter extends screen.BasePresenter {
     }
 
     @Override
-    public final void inject(component.ScreenComponent screenComponent) {
+    public final void inject(di.ScreenComponent screenComponent) {
         switch (this.variant) {
             case 0:
-                core.ViewProvider viewProvider = ((component.ScreenComponent) screenComponent.parent).viewProvider();
-                checks.Checks.checkNotNull(viewProvider);
+                core.ViewProvider viewProvider = ((di.ScreenComponent) screenComponent.parent).viewProvider();
+                checks.Preconditions.checkNotNull(viewProvider);
                 app.ui.binding.ScreenBinding screenBinding = new app.ui.binding.ScreenBinding(viewProvider, 1);
                 items.ScreenView screenView = (items.ScreenView) screenBinding.view;
                 screenView.toolbar.setIcon(screenBinding.icons.get("ARROW_LEFT"));
@@ -56,12 +56,12 @@ public final class ItemsPresenter extends screen.BasePresenter {
                 screenView.list.setListener(action);
                 this.binding = screenBinding;
                 navigation.Router router = ((com.google.firebase.messaging.q_2) screenComponent.routerSource).b();
-                checks.Checks.checkNotNull(router);
+                checks.Preconditions.checkNotNull(router);
                 this.router = router;
                 return;
             default:
-                core.ViewProvider viewProvider2 = ((component.ScreenComponent) screenComponent.parent).viewProvider();
-                checks.Checks.checkNotNull(viewProvider2);
+                core.ViewProvider viewProvider2 = ((di.ScreenComponent) screenComponent.parent).viewProvider();
+                checks.Preconditions.checkNotNull(viewProvider2);
                 bindings.BindingHolder bindingHolder = new app.ui.binding.ScreenBinding(viewProvider2, 5);
                 text.ScreenData data = bindingHolder.texts.get();
                 profile.ProfileView view = (profile.ProfileView) bindingHolder.view;
@@ -72,27 +72,27 @@ public final class ItemsPresenter extends screen.BasePresenter {
                 view.list.setListener(handler);
                 this.binding = bindingHolder;
                 navigation.Router router2 = ((com.google.firebase.messaging.q_2) screenComponent.routerSource).b();
-                checks.Checks.checkNotNull(router2);
+                checks.Preconditions.checkNotNull(router2);
                 this.router = router2;
                 return;
         }
     }
 
     @Override
-    public anim.TransitionDirection transitionDirection() {
+    public app.transition.TransitionAnim getTransition() {
         switch (this.variant) {
             case 1:
-                return anim.TransitionDirection.LEFT_TO_RIGHT;
+                return app.transition.TransitionAnim.LEFT_TO_RIGHT;
             default:
-                return super.transitionDirection();
+                return super.getTransition();
         }
     }
 
     @Override
-    public final void onEvent(core.BaseEvent baseEvent) {
+    public final void onEvent(core.Event baseEvent) {
         switch (this.variant) {
             case 0:
-                core.BaseEvent itemsEvent = (events.ItemsScreenEvent) baseEvent;
+                core.Event itemsEvent = (events.ItemsScreenEvent) baseEvent;
                 switch (((events.ItemsScreenEventType) itemsEvent.type).ordinal()) {
                     case 0:
                         finish();
@@ -126,7 +126,7 @@ public final class ItemsPresenter extends screen.BasePresenter {
             default:
                 // The profile variant reads the event as an OrderPayload whose type is an
                 // OrderEventKind. The events sent to it must have that shape, or the cast fails.
-                core.BaseEvent profileEvent = (events.OrderPayload) baseEvent;
+                core.Event profileEvent = (events.OrderPayload) baseEvent;
                 switch (((events.OrderEventKind) profileEvent.type).ordinal()) {
                     case 0:
                         finish();

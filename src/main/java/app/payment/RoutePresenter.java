@@ -81,14 +81,14 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
                 }
                 navigation.Router router = this.router;
                 router.getClass();
-                Disposable subscribe = router.navigate(this, new app.factory.ScreenSupplier(router, 18), new navigation.RouterFallback(router, 20)).subscribe(new errors.ErrorConsumer(this, 7));
+                Disposable subscribe = router.navigate(this, new app.factory.ScreenSupplier(router, 18), new navigation.RouterFallback(router, 20)).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), new errors.ErrorConsumer(this, 7));
                 CompositeDisposable compositeDisposable2 = this.disposables;
                 compositeDisposable2.add(subscribe);
                 return;
             case 2:
                 navigation.Router router2 = this.router;
                 router2.getClass();
-                Disposable subscribe2 = router2.navigate(this, new navigation.TripAction(router2, this.trip, 3), new navigation.RouterAction(router2, 0)).subscribe(new errors.ErrorConsumer(this, 7));
+                Disposable subscribe2 = router2.navigate(this, new navigation.TripAction(router2, this.trip, 3), new navigation.RouterAction(router2, 0)).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), new errors.ErrorConsumer(this, 7));
                 CompositeDisposable compositeDisposable3 = this.disposables;
                 compositeDisposable3.add(subscribe2);
                 break;
