@@ -28,7 +28,7 @@ import app.util.FeedGroup;
 import app.localization.ServiceProviders;
 import model.CardRef;
 import app.model.FareExpansion;
-import app.platform.RecaptchaPlatform;
+import platform.RecaptchaPlatform;
 import app.handlers.BasePresenter;
 import billing.PaymentType;
 import app.repository.BalanceService;
