@@ -68,7 +68,7 @@ import app.services.EventSource;
 import app.sos.PhoneList;
 import app.strings.Strings;
 import app.dispatch6.MultiTaskHandler;
-import app.tokens.TokenRepository;
+import app.dispatch8.WalletRepository;
 import app.tracking.ModeParams;
 
 import app.trips.Session;
@@ -121,7 +121,7 @@ public final class PaymentPresenter extends BasePresenter {
     public final Trip trip;
     public final ResultHandler dialer;
     public ApplePayHandler applePayHandler;
-    public TokenRepository tokenRepository;
+    public WalletRepository tokenRepository;
     public RecaptchaPlatform cardMasker;
     public CardRepository sosHelper;
     public final PhoneList sosNumbers;

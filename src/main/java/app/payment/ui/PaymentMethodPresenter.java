@@ -37,7 +37,7 @@ import app.handlers.BasePresenter;
 import app.region.RegionInfoContainer;
 import app.regions.RegionUtils;
 import app.rules.PaymentRules;
-import app.session.SessionStore;
+import app.bootstrap.PreferenceStore;
 import app.store.PaymentChangeSource;
 import app.store.PaymentGroups;
 import app.support.PaymentSupport;
@@ -134,7 +134,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
         Dispatcher dispatcher = (Dispatcher) appComponent.dispatcher;
         this.paymentRepository = dispatcher.createPaymentMethodStore();
         Object defaultFlow = PaymentMethodsFlow.DEFAULT;
-        SessionStore sessionStore = ((AppComponent) appComponent.appModule).getSessionStore();
+        PreferenceStore sessionStore = ((AppComponent) appComponent.appModule).getSessionStore();
         Logger.requireNonNull(sessionStore);
         this.paymentMethodsFlow = new PaymentMethodsFlow(new AccountPreferences(sessionStore), dispatcher.createRecaptchaPlatform());
         this.paymentMethodsSource = appComponent.createTripState();
