@@ -160,8 +160,8 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The referral code that the passenger entered for this session; null when none. */
     public String referralCode;
 
-    /** The account that the session is signed in with; null before sign-in. */
-    public model.Account account;
+    /** The profile of the account that the session is signed in with; null before sign-in. */
+    public model.UserData account;
 
     @Override
     public Maybe<Object> updateProfile(model.DuplicateCheckRequest request) {

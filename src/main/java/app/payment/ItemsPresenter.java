@@ -148,7 +148,7 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
                         }
                         navigation.Router router4 = this.router;
                         // The account is read at the moment of the event, not at injection time.
-                        model.Account user = session().account;
+                        model.UserData user = session().account;
                         router4.getClass();
                         Disposable subscribe4 = router4.navigate(this, new docs.DocumentAction(7, router4, user), new navigation.RouterAction(router4, 22)).subscribe();
                         CompositeDisposable compositeDisposable4 = this.disposables;
