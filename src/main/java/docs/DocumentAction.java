@@ -1,0 +1,44 @@
+package docs;
+
+import app.payment.UserInfoPresenter;
+import app.transition.TransitionAnim;
+
+import java.util.function.Supplier;
+
+import model.UserData;
+
+import navigation.Router;
+
+/**
+ * Creates the screen of one of the passenger's profile sections for the router that opens it, by
+ * kind: 7 the personal information of the signed-in passenger, a page that slides in from the
+ * profile list, with a back arrow.
+ */
+public final class DocumentAction implements Supplier<Object> {
+    public final int kind;
+    public final Router router;
+    public final UserData user;
+
+    public DocumentAction(int kind, Router router, UserData user) {
+        this.kind = kind;
+        this.router = router;
+        this.user = user;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 7:
+                // The screen's dependencies are made for the hosting activity, as launch.FlowTask makes them.
+                main.MainActivity activity = (main.MainActivity) router.context;
+                app.core.ScreenContext context = new app.core.ScreenContext(new app.services.AppServices(
+                        new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
+                TransitionAnim slide = TransitionAnim.LEFT_TO_RIGHT;
+                UserInfoPresenter screen = new UserInfoPresenter(context, user, true, true, slide, slide, false);
+                screen.transition = slide;
+                return screen;
+            default:
+                throw new IllegalStateException("DocumentAction kind " + kind);
+        }
+    }
+}
