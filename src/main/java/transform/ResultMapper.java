@@ -11,7 +11,7 @@ import java.util.Optional;
  * Takes the answer out of a list screen once it has finished (empty when the user chose nothing),
  * by kind: 24 the top-up method chosen, 25 the payment method chosen (see app.payment.ListMapper2).
  */
-public final class ResultMapper implements Function<Object, Optional<Object>> {
+public final class ResultMapper implements Function<Object, Optional<?>> {
     public final int kind;
 
     public ResultMapper(int kind) {
@@ -19,7 +19,7 @@ public final class ResultMapper implements Function<Object, Optional<Object>> {
     }
 
     @Override
-    public Optional<Object> apply(Object screen) {
+    public Optional<?> apply(Object screen) {
         switch (kind) {
             case 24:
                 return Optional.ofNullable(((TopUpMethodsPresenter) screen).selectedMethod);
