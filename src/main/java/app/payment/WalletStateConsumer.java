@@ -315,7 +315,7 @@ public final class WalletStateConsumer implements Consumer {
                 break;
             case 14:
                 Long l2 = (Long) obj;
-                orderPresenter.orderModel.durationMillis.replace(l2);
+                orderPresenter.orderModel.pickupTime.set(l2);
                 break;
             default:
                 FeedGroup feedGroup2 = (FeedGroup) obj;
