@@ -11,7 +11,7 @@ import app.factory.CardRepository;
 import app.factory.PassengerRouteConsumer;
 import app.util.FeedGroup;
 import groups.GroupUtils;
-import groups.RouteUtils;
+import geo.RouteUtils;
 import ids.IdFunction;
 import keys.QuoteKeyFunction;
 import app.core2.TagLogger;
@@ -28,14 +28,15 @@ import quoting.QuoteInfo;
 import app.region.RegionInfoContainer;
 import routes.RouteInfo;
 import routes.RouteMapper;
-import routing.RouteData;
+import waypoints.WaypointList;
 import app.booking.ui.ScreenEvent;
 import screen.PaymentTypeState;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.TimeOption;
 import services.ServiceFunction;
-import slots.SlotSource;
-import slots.SlotValidator;
+import pickup.PickupTimeRange;
+import pickup.PickupTimeValidator;
+import queries.OrderQueries;
 import snapshot.OrderSnapshot;
 import payment.PaymentState;
 import suppliers.WalletSupplier;
@@ -218,9 +219,9 @@ public final class WalletStateConsumer implements Consumer {
                 if (TimeUtils.isValidTime(l)) {
                     orderPresenter.getClass();
                     OrderStream orderStream2 = orderPresenter.orderModel;
-                    LinkedList linkedListBuildSlots = TimeUtils.buildSlots(orderStream2);
-                    SlotSource slotSource = new SlotSource(orderStream2, linkedListBuildSlots);
-                    if (!new SlotValidator(slotSource).accepts(l)) {
+                    LinkedList linkedListBuildSlots = OrderQueries.scheduleOptions(orderStream2);
+                    PickupTimeRange slotSource = new PickupTimeRange(orderStream2, linkedListBuildSlots);
+                    if (!new PickupTimeValidator(slotSource).isAvailable(l)) {
                         valid = false;
                     }
                 } else {
@@ -285,7 +286,7 @@ public final class WalletStateConsumer implements Consumer {
                 SingletonHolder singletonHolder = (SingletonHolder) obj;
                 orderPresenter.showWaypoints();
                 List points = Collections.emptyList();
-                RouteData routeData = orderPresenter.orderModel.orderManager;
+                WaypointList routeData = orderPresenter.orderModel.orderManager;
                 if (routeData != null) {
                     // The route point list is read as an ArrayList; any other list type throws
                     // here.
@@ -314,7 +315,7 @@ public final class WalletStateConsumer implements Consumer {
                 break;
             case 14:
                 Long l2 = (Long) obj;
-                orderPresenter.orderModel.durationMillis.replace(l2);
+                orderPresenter.orderModel.pickupTime.set(l2);
                 break;
             default:
                 FeedGroup feedGroup2 = (FeedGroup) obj;
