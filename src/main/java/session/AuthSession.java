@@ -32,6 +32,8 @@ public final class AuthSession {
     public MaybeSubject pendingSignIn;
     public AppLinks links = new AppLinks();
     public CompanyList companies;
+    /** The account chosen to sign in with, when the sign-in answered exactly one. */
+    public accounts.AccountOption selectedAccount;
 
     public AuthSession(FirebaseSession backend) {
         this.backend = backend;

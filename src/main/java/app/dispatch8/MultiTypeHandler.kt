@@ -25,7 +25,25 @@ import android.app.Activity
 import android.os.Trace
 import android.view.Surface
 
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import android.util.Log
+import app.dispatch5.DeferrableSurface
+import app.dispatch5.SurfaceClosedError
+import fiamcore.DisplayCallbacks
+import fiammodel.MessageModel
+import fiamui.InAppDisplay
+import futures.AsyncFunction
+import java.util.concurrent.CompletableFuture
 
 import app.payment.OrderScreen
 import app.payment.AddressPresenter
@@ -33,13 +51,13 @@ import app.payment.AddressPresenter
 import accounts.AccountOption
 import adapter.ItemBinder
 import adapter.ItemHolder
-import auth.AuthSession
+import session.AuthSession
 import binding.BaseItemBinder
 import cacheactions.CacheAction
 import cardcalls.CardCall
 import api.CardApi
 import cards.CardsHolder
-import cards.ServiceHolder
+import app.services.ServiceHolder
 import checkout.CheckoutState
 import checkout.CheckoutStreams
 import common.CommonMappers
@@ -51,7 +69,7 @@ import events.RefreshEvent
 import handlers.ErrorHandlers
 import iconbinding.IconBinding
 import localization.AppStrings
-import logging.AppLogger
+import app.core2.TagLogger as AppLogger
 import mappers.ResultMappers
 import orders.OrderSource
 import orders.ReviewChecker
@@ -78,7 +96,7 @@ import sharing.SharingState
 import sharing.SharingView
 import sharingbinding.SharingBinder
 import strings.ProfileStrings
-import sync.SyncStatus
+import app.status.SyncStatus
 import tasks.TaskContext
 import taskmapping.TaskMapper
 import terms.TermsBinder
@@ -87,7 +105,7 @@ import terms.TermsView
 import updates.UpdateCall
 import util.GeoUtils
 import util.SearchContext
-import util.TextChecks
+import app.text.TextChecks
 import util.Tuple
 import widgets.TextItemView
 
@@ -99,11 +117,8 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
-import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import io.reactivex.rxjava3.internal.operators.observable.ObservableNever
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
@@ -113,8 +128,6 @@ import java.util.Collections
 import java.util.Objects
 import java.util.Optional
 import java.util.function.Consumer
-
-import w.Q_2
 
 import model.Address
 import model.CardRef
@@ -132,8 +145,8 @@ import model.RouteRequest
  * first use.
  */
 class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Function<Any, Any>,
-    R4.d_2, ItemBinder, r2.h_2,
-    FirebaseInAppMessagingDisplay, G.a_2<List<Surface?>, List<Surface?>> {
+    ComponentFactory<Any>, ItemBinder, FileDownloadTask.Callback,
+    FirebaseInAppMessagingDisplay, AsyncFunction<List<Surface?>, List<Surface?>> {
 
     /**
      * Every step is wrapped so a Throwable is handed to B2.a_2.a instead of escaping; when
@@ -141,43 +154,42 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
      */
     fun initializeTracking() {
         val appId = extra as String?
-        if (B2.a_2.b(m2.d_2::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
             return
         }
         try {
-            val settings = target as w2.k_2?
+            val settings = target as FetchedAppSettings?
             var enabled = false
-            val automaticLogging = settings != null && settings.f
-            if (!B2.a_2.b(i2.C_2::class.java)) {
+            val automaticLogging = settings != null && settings.codelessEventsEnabled
+            if (!CrashShieldHandler.isObjectCrashing(FacebookSdk::class.java)) {
                 try {
                     // Initialises i2.C_2 before reading g; a failure here leaves enabled false, so
                     // the background task is not started.
-                    i2.C_2.a.e()
-                    enabled = i2.C_2.g.a()
+                    enabled = FacebookSdk.getCodelessSetupEnabled()
                 } catch (e: Throwable) {
-                    B2.a_2.a(i2.C_2::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, FacebookSdk::class.java)
                 }
             }
             // The background task starts once, and only when both flags allow it
             if (automaticLogging && enabled) {
-                val manager = m2.d_2.a
-                if (B2.a_2.b(manager)) {
+                val manager = CodelessManager
+                if (CrashShieldHandler.isObjectCrashing(manager)) {
                     return
                 }
                 try {
                     // m2.d_2.h is set before execute, so a second call returns here even if the
                     // first task has not run yet.
-                    if (m2.d_2.h) {
+                    if (CodelessManager.isCheckingSession) {
                         return
                     }
-                    m2.d_2.h = true
-                    i2.k_2.c().execute(j7.k_2(appId, 10))
+                    CodelessManager.isCheckingSession = true
+                    FacebookSdk.getExecutor().execute(j7.k_2(appId, 10))
                 } catch (e: Throwable) {
-                    B2.a_2.a(manager, e)
+                    CrashShieldHandler.handleThrowable(e, manager)
                 }
             }
         } catch (e: Throwable) {
-            B2.a_2.a(m2.d_2::class.java, e)
+            CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
         }
     }
 
@@ -185,11 +197,11 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
      * Stores the holder fields before running h.h, so the callback sees the new file and extra
      * already set.
      */
-    override fun a(localFile: File) {
-        val h = target as s2.d_2
-        h.g = extra as s2.b_2?
-        h.f = localFile
-        h.h?.run()
+    override fun onComplete(localFile: File) {
+        val h = target as ModelManager.TaskHandler
+        h.model = extra as Model?
+        h.ruleFile = localFile
+        h.onPostExecute?.run()
     }
 
     override fun bindView(v: Any?, holder: ItemHolder<*>) {
@@ -287,46 +299,46 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
         }
     }
 
-    override fun g(flowLevel: U6.b_2): Any? {
+    override fun create(flowLevel: ComponentContainer): Any? {
         val currentSourceEventID = target as String
-        val j = extra as R4.b_2
+        val j = extra as Component<Any>
         try {
             // endSection runs in finally so the trace section closes even when g throws.
             Trace.beginSection(currentSourceEventID)
-            return j.f.g(flowLevel)
+            return j.factory.create(flowLevel)
         } finally {
             Trace.endSection()
         }
     }
 
-    override fun apply(surfaces: List<Surface?>): H4.m_2<List<Surface?>> {
+    override fun apply(surfaces: List<Surface?>): CompletableFuture<List<Surface?>> {
         val l = surfaces
-        val h = target as Q_2
-        K4.b_2.c("SyncCaptureSessionBase", "[$h] getSurface...done")
+        val h = target
+        Log.d("SyncCaptureSessionBase", "[$h] getSurface...done")
         // A null surface is checked before emptiness; its index picks the matching entry in extra,
         // so extra must be at least as long as surfaces and in the same order.
-        val value: H4.m_2<List<Surface?>> = if (l.contains(null)) {
+        val value: CompletableFuture<List<Surface?>> = if (l.contains(null)) {
             val viewVO = l.indexOf(null)
-            val id = (extra as List<D.B_2>)[viewVO]
-            G.h_2(D.A_2("Surface closed", id), 1)
+            val id = (extra as List<DeferrableSurface>)[viewVO]
+            CompletableFuture.failedFuture(SurfaceClosedError("Surface closed", id))
         } else if (l.isEmpty()) {
-            G.h_2(IllegalArgumentException("Unable to open capture session without surfaces"), 1)
+            CompletableFuture.failedFuture(IllegalArgumentException("Unable to open capture session without surfaces"))
         } else {
-            G.f_2.e(l)
+            CompletableFuture.completedFuture(l)
         }
         return value
     }
 
-    override fun displayMessage(inAppMessage: E5.h_2, displayCallbacks: q5.s_2) {
-        val s5DisplayCallbacks = target as s5.d_2
+    override fun displayMessage(inAppMessage: MessageModel, displayCallbacks: DisplayCallbacks) {
+        val s5DisplayCallbacks = target as InAppDisplay
         // Only one message is shown at a time; a new trigger while w is set is skipped rather than
         // queued.
-        if (s5DisplayCallbacks.w == null) {
-            s5DisplayCallbacks.w = inAppMessage
-            s5DisplayCallbacks.X = displayCallbacks
-            s5DisplayCallbacks.d(extra as Activity?)
+        if (s5DisplayCallbacks.message == null) {
+            s5DisplayCallbacks.message = inAppMessage
+            s5DisplayCallbacks.callbacks = displayCallbacks
+            s5DisplayCallbacks.show(extra as Activity?)
         } else {
-            u5.c_2.a("Active FIAM exists. Skipping trigger")
+            Log.d("FIAM.Display", "Active FIAM exists. Skipping trigger")
         }
     }
 
@@ -342,14 +354,14 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     val account = b[0] as AccountOption
                     val authId = target as AuthSession
                     authId.selectedAccount = account
-                    Maybe.n(authId)
+                    Maybe.just(authId)
                 } else {
                     (arg as Consumer<Any?>).accept(b)
-                    MaybeEmpty.a
+                    Maybe.empty<Any>()
                 }
             }
             1 -> {
-                val s = v as ValuePair<*, *>
+                val s = v as ValuePair
                 val wrappedAddress2 = ConfirmOrderCustomerRequest()
                 val checkoutState = target as CheckoutState
                 // confirmRequest is set before the details are filled, and the same object is read
@@ -394,7 +406,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
             2 -> (target as OrderScreen).addressSearch.search(
                 GeoUtils.toLocation(v as ResultItem),
                 (arg as SearchContext).current()
-            ).w()
+            ).toObservable()
             3 -> {
                 val l = v as Address
                 (target as AddressPresenter).run {
@@ -438,15 +450,15 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     Objects.requireNonNull(list, "item is null")
                     // A failing directions call yields the empty list instead of an error, so
                     // callers see the same result as for a skipped route.
-                    return SingleOnErrorReturn(map, null, list).w()
+                    return SingleOnErrorReturn(map, null, list).toObservable()
                 }
-                Observable.x(Collections.emptyList<Any>())
+                Observable.just(Collections.emptyList<Any>())
             }
             8 -> {
                 val source = target as StreamSource
                 val observable = source.observe(v)
                 val context = arg as TaskContext?
-                Observable.e(observable.m(TaskMapper(12, source, context)), ObservableNever.a)
+                Observable.concat(observable.flatMap(TaskMapper(12, source, context)), Observable.never())
             }
             9 -> {
                 val draftOptional = v as Optional<*>
@@ -460,8 +472,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     k.forced ||
                     (presentOrder != null && TextChecks.isNotEmpty(presentOrder.comment))
                 ) {
-                    Maybe.n(Tuple(presentOrder, orderToBeReviewed))
-                } else Maybe.i(ReviewChecker.missingOrderError)
+                    Maybe.just(Tuple(presentOrder, orderToBeReviewed))
+                } else Maybe.error(ReviewChecker.missingOrderError)
             }
             10 -> {
                 val exception = v as Throwable
@@ -485,7 +497,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val saveSecondary = CompletableFromAction(CacheAction(cache, s.secondaryCard, 0))
                 // The three cache writes run in sequence (primary card, profile with charge,
                 // secondary card), and the charge is emitted only after all complete.
-                Completable.o(savePrimary, profileAction, saveSecondary).d(Maybe.q(s.charge))
+                Completable.concatArray(savePrimary, profileAction, saveSecondary).andThen(Maybe.fromCallable { s.charge })
             }
             17 -> {
                 val event = v as RefreshEvent
@@ -494,22 +506,22 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val statuses = r_.statusRelay.stream as Observable<Any>
                 // Status updates are filtered for this presenter, mapped and de-duplicated before
                 // they are combined with refresh events.
-                val filtered = ObservableFilter(statuses, StatusMappers(h)).y(CommonMappers(29))
-                val identity = Functions.a
+                val filtered = ObservableFilter(statuses, StatusMappers(h)).map(CommonMappers(29))
+                val identity = Functions.identity<Any>()
                 val changed = ObservableDistinctUntilChanged(filtered, identity, StatusFunctions(0))
                 val refreshes = r_.refreshes
-                val combined = Observable.c(
+                val combined = Observable.combineLatest(
                     changed,
-                    ObservableFilter(refreshes, StatusFunctions(1)).y(StatusFunctions(2)),
+                    ObservableFilter(refreshes, StatusFunctions(1)).map(StatusFunctions(2)),
                     StatusFunctions(3)
-                ).E(StatusMappers(h))
-                val paymentChanges = r_.paymentState.changes.y(ProviderMappers(18))
+                ).switchMap(StatusMappers(h))
+                val paymentChanges = r_.paymentState.changes.map(ProviderMappers(18))
                 // Output is delivered on the presenter's scheduler.
-                Observable.c(
+                Observable.combineLatest(
                     combined,
-                    Observable.c(r_.refreshes, paymentChanges.i(identity), RouteCombiner(19)),
+                    Observable.combineLatest(r_.refreshes, paymentChanges.distinctUntilChanged(identity), RouteCombiner(19)),
                     StatusMappers(h)
-                ).A(h.scheduler as Scheduler)
+                ).observeOn(h.scheduler as Scheduler)
             }
             18 -> {
                 val r = v as PaymentSelection
@@ -518,9 +530,9 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 // passes through unchanged.
                 if (r.flow == PaymentFlow.BY_NATIVE_APPLE_PAY) {
                     val single = i.cardService.verify(r.card, true)
-                    single.m(ApplePayMapper(i, arg as PaymentOptions?, r))
+                    single.flatMapMaybe(ApplePayMapper(i, arg as PaymentOptions?, r))
                 } else {
-                    Maybe.n(r)
+                    Maybe.just(r)
                 }
             }
             19 -> {
@@ -530,8 +542,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 if (method == PaymentMethod.APPLE_PAY) {
                     val paymentOptions =
                         ((arg as OrderContext).message as UpdateOrderPassengerMessage).paymentOptions
-                    ObservableEmpty.a
-                } else Observable.x(method)
+                    Observable.empty<Any>()
+                } else Observable.just(method)
             }
             20 -> {
                 val p0 = v as OrderUpdate
@@ -543,15 +555,15 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 // the update is always emitted afterwards.
                 val completable: Completable = CompletableFromAction(MultiTypeAction(18, api, call))
                 completable
-                    .k(ErrorHandlers(7))
-                    .p(Functions.f)
-                    .r(p0)
+                    .doOnError(ErrorHandlers(7))
+                    .onErrorComplete(Functions.alwaysTrue())
+                    .toSingleDefault(p0)
             }
             else -> {
                 val d = v as String
                 val api = (target as ServiceHolder).service as CardApi
                 // The card call runs and then the input string is emitted as the result.
-                Completable.n(CardCall(api, arg as CardRef?, d)).r(d)
+                Completable.fromAction(CardCall(api, arg as CardRef?, d)).toSingleDefault(d)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.status;
 
-/** How a sync with the backend ended; OK when it went through. */
+/** How a sync with the backend ended; OK when it went through, FAILED when it did not. */
 public enum SyncStatus {
-    OK
+    OK,
+    FAILED
 }

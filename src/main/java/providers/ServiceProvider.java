@@ -1,0 +1,6 @@
+package providers;
+
+/** Gives the app's outside services: the directions client (a services.DirectionsService). */
+public interface ServiceProvider {
+    Object getDirections();
+}
