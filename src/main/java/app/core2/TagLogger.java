@@ -209,6 +209,11 @@ public final class TagLogger extends BaseLogger {
         log(LogLevel.ERROR, throwable, message);
     }
 
+    /** Reports an error message with the exception that caused it (as {@link #reportException}). */
+    public final void reportError(String message, Throwable throwable) {
+        reportException(message, throwable);
+    }
+
     /** Logs a plain message at the info level. */
     public final void log(String message) {
         log(LogLevel.INFO, null, message);

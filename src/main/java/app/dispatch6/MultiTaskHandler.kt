@@ -292,7 +292,7 @@ class MultiTaskHandler(
                         } else {
                             // The key used for encryption comes from the payment details of the
                             // wallet's own card, loaded before kind 21 encrypts the value.
-                            val cards = walletRepository.loadTokens(Collections.singletonList(entryCardRef)).x() as Single<Any>
+                            val cards = walletRepository.loadTokens(Collections.singletonList(entryCardRef)).firstOrError() as Single<Any>
                             val details = SingleMap<Any, Any>(cards, WalletMapper(entryCardRef) as Function<Any, Any>)
                             SingleMap<Any, Any>(details, MultiTaskHandler(21, walletRepository, plainValue))
                         }

@@ -9,11 +9,11 @@ import app.passenger.ui.TermsItemHolder
 
 import limits.LimitText
 
-import app.order.Charge
+import app.order.FareCharge as Charge
 import app.order.ConfirmOrderCustomerRequest
 import app.order.Order
 import app.order.OrderUpdate
-import app.order.PaymentFlow
+import types.ApiPaymentType as PaymentFlow
 import app.order.PaymentOptions
 import app.order.PaymentProfile
 import app.order.PaymentSelection
@@ -30,10 +30,8 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
 import com.facebook.FacebookSdk
-import com.facebook.appevents.codeless.CodelessManager
 import com.facebook.appevents.internal.FileDownloadTask
 import com.facebook.appevents.ml.Model
-import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.FetchedAppSettings
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.util.Log
@@ -154,7 +152,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
      */
     fun initializeTracking() {
         val appId = extra as String?
-        if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(m2.d_2::class.java)) {
             return
         }
         try {
@@ -172,24 +170,24 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
             }
             // The background task starts once, and only when both flags allow it
             if (automaticLogging && enabled) {
-                val manager = CodelessManager
+                val manager = m2.d_2.a
                 if (CrashShieldHandler.isObjectCrashing(manager)) {
                     return
                 }
                 try {
                     // m2.d_2.h is set before execute, so a second call returns here even if the
                     // first task has not run yet.
-                    if (CodelessManager.isCheckingSession) {
+                    if (m2.d_2.h) {
                         return
                     }
-                    CodelessManager.isCheckingSession = true
+                    m2.d_2.h = true
                     FacebookSdk.getExecutor().execute(j7.k_2(appId, 10))
                 } catch (e: Throwable) {
                     CrashShieldHandler.handleThrowable(e, manager)
                 }
             }
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
+            CrashShieldHandler.handleThrowable(e, m2.d_2::class.java)
         }
     }
 
@@ -198,10 +196,10 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
      * already set.
      */
     override fun onComplete(localFile: File) {
-        val h = target as ModelManager.TaskHandler
-        h.model = extra as Model?
-        h.ruleFile = localFile
-        h.onPostExecute?.run()
+        val h = target as s2.d_2
+        h.g = extra as Model?
+        h.f = localFile
+        h.h?.run()
     }
 
     override fun bindView(v: Any?, holder: ItemHolder<*>) {

@@ -283,7 +283,7 @@ public final class PaymentPresenter extends BasePresenter {
                             new SingleMap<>(
                                     tokenRepository
                                             .loadTokens(Collections.singletonList(tokenCard))
-                                            .x(),
+                                            .firstOrError(),
                                     new CardTokenMapper(tokenCard)),
                             new MultiTaskHandler(21, tokenRepository, cvv)),
                     new ValueMapper(9));
