@@ -181,14 +181,14 @@ class CallbackDispatcher(
                 val section = item as FareSection
                 val screenBinding = target as FareScreenHandler
                 val container = section as StyledOptionViewHolder
-                val primaryText = container.primaryText
+                val primaryText = container.primaryView
                 val business = screenBinding.adapter as DispatchAdapter
                 val fareCategory = TemplateFormatter.categoryOf(info.fareInfoType)
-                val fixedPriceFare = info.fixedPrice
-                val periodFare = info.period
-                val tariffFare = info.tariff
-                val expansion = info.currency
-                val waitingTimeFare = info.feeSchedule
+                val fixedPriceFare = info.fixedPriceFare
+                val periodFare = info.periodFare
+                val tariffFare = info.tariffFare
+                val expansion = info.expansion
+                val waitingTimeFare = info.meterFare
                 val units = business.units as UnitSettings
                 val screen = business.screen as FareScreenHandler
 
@@ -345,7 +345,7 @@ class CallbackDispatcher(
                     }
                     else -> null
                 }
-                val secondaryText = container.secondaryText
+                val secondaryText = container.secondaryView
                 secondaryText.setText(secondaryTextValue)
                 // The secondary line is hidden whenever no text was produced, including for every
                 // category except 7 and 10.

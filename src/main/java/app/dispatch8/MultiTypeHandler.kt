@@ -13,10 +13,10 @@ import app.order.FareCharge as Charge
 import app.order.ConfirmOrderCustomerRequest
 import app.order.Order
 import app.order.OrderUpdate
-import types.ApiPaymentType as PaymentFlow
-import app.order.PaymentOptions
+import domain.PaymentChannel as PaymentFlow
+import domain.PaymentOption as PaymentOptions
 import app.order.PaymentProfile
-import app.order.PaymentSelection
+import domain.PaymentOption as PaymentSelection
 import app.order.SecondaryCustomerOrderDetails
 import app.order.UpdateOrderPassengerMessage
 import app.order.CardsUpdate
@@ -73,8 +73,9 @@ import orders.OrderSource
 import orders.ReviewChecker
 import orderupdate.OrderUpdater
 import pairs.ValuePair
-import payments.ApplePayMapper
-import payments.PaymentProcessor
+import app.dispatch8.PaymentMethodMapper as ApplePayMapper
+import services.CardService as PaymentProcessor
+import datasource.CardSource
 import payments.PaymentStatusPresenter
 import payments.StatusFunctions
 import payments.StatusMappers
@@ -109,6 +110,7 @@ import widgets.TextItemView
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Function
@@ -526,9 +528,9 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val i = target as PaymentProcessor
                 // Only the native Apple Pay flow verifies the card first; every other selection
                 // passes through unchanged.
-                if (r.flow == PaymentFlow.BY_NATIVE_APPLE_PAY) {
-                    val single = i.cardService.verify(r.card, true)
-                    single.flatMapMaybe(ApplePayMapper(i, arg as PaymentOptions?, r))
+                if (r.channel == PaymentFlow.BY_NATIVE_APPLE_PAY) {
+                    val single = (i.cardSource as CardSource).find(r.cardId, true)
+                    single.flatMap(ApplePayMapper(i, arg as PaymentOptions?, r) as Function<Any?, MaybeSource<Any>>)
                 } else {
                     Maybe.just(r)
                 }
