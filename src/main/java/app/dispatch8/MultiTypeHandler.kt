@@ -103,6 +103,8 @@ import terms.TermsItem
 import terms.TermsView
 import updates.UpdateCall
 import util.GeoUtils
+import common.Locations
+import app.common.RouteUtils
 import util.SearchContext
 import app.text.TextChecks
 import util.Tuple
@@ -416,7 +418,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         it.userId = authIdLocal
                         // The position is built from the address location with 0.0f as the second
                         // argument.
-                        it.position = GeoUtils.toPosition(l.location, 0.0f)
+                        it.position = Locations.toLocation(l.location, 0.0f)
                     }
                 }
             }
@@ -431,7 +433,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         "Places = $filteredPoints",
                         IllegalArgumentException("Null point in route.")
                     )
-                } else if (filteredPoints.size == 2 && GeoUtils.distance(
+                } else if (filteredPoints.size == 2 && RouteUtils.distance(
                         filteredPoints[0]!!.location,
                         filteredPoints[1]!!.location
                     ) < 100.0f
