@@ -108,7 +108,7 @@ import payables.StatusService
 
 import payments.CustomerForm
 import app.dispatch8.PaymentMethodStore
-import payments.ProviderSwitcher
+import app.dispatch8.WalletRepository as ProviderSwitcher
 
 import places.PlaceBuffer
 
@@ -552,8 +552,8 @@ class CallbackDispatcher(
                 // On refresh, the controller actions run and the Maybe completes with no value
                 // once they finish. Otherwise, the stored value is emitted directly.
                 if (result.needsRefresh) {
-                    val holder = sink.holder as RecaptchaPlatform
-                    val controller = (holder.callback as CallbackDispatcher).target as ScreenController
+                    val holder = sink.secondary as RecaptchaPlatform
+                    val controller = (holder.data as CallbackDispatcher).target as ScreenController
                     val actionHandler = controller.actionHandler
                     val completable = controller.runActions(
                         ControllerAction(actionHandler, 13),
