@@ -2,11 +2,11 @@ package profilebinding;
 
 import binding.BaseItemBinder;
 import binding.Formatters;
-import icons.IconLoader;
+import resources.ImageProvider;
 
 /** The binder of the profile list's rows. */
 public final class ProfileSectionBinder extends BaseItemBinder {
-    public ProfileSectionBinder(IconLoader iconLoader, Formatters formatters) {
+    public ProfileSectionBinder(ImageProvider iconLoader, Formatters formatters) {
         super(iconLoader, formatters);
     }
 }

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import binding.BaseItemBinder;
 import binding.Formatters;
-import icons.IconLoader;
+import resources.ImageProvider;
 
 /** The binder of the sharing list's rows; its header's action shares the account or invites a user. */
 public final class SharingBinder extends BaseItemBinder {
@@ -13,7 +13,7 @@ public final class SharingBinder extends BaseItemBinder {
     /** Told the sharing state when the passenger asks to invite a user to the shared account. */
     public final Consumer<Object> onInvite;
 
-    public SharingBinder(IconLoader iconLoader, Formatters formatters, Consumer<Object> onShare,
+    public SharingBinder(ImageProvider iconLoader, Formatters formatters, Consumer<Object> onShare,
             Consumer<Object> onInvite) {
         super(iconLoader, formatters);
         this.onShare = onShare;

@@ -2,11 +2,11 @@ package terms;
 
 import binding.BaseItemBinder;
 import binding.Formatters;
-import icons.IconLoader;
+import resources.ImageProvider;
 
 /** The binder of the terms list's rows. */
 public final class TermsBinder extends BaseItemBinder {
-    public TermsBinder(IconLoader iconLoader, Formatters formatters) {
+    public TermsBinder(ImageProvider iconLoader, Formatters formatters) {
         super(iconLoader, formatters);
     }
 }
