@@ -1,31 +1,20 @@
 package widgets;
 
 import android.view.View;
-import android.widget.TextView;
 
-/** A text of a list row: its text, its visibility and what a click on it does. */
-public class TextItemView {
-    public final TextView view;
-
-    public TextItemView(TextView view) {
-        this.view = view;
+/** A text of a list row as a binder fills it: its text or value, its visibility and its click. */
+public class TextItemView extends ItemViewHolder {
+    public TextItemView(View view) {
+        super(view);
     }
 
     public void bindText(CharSequence text) {
-        view.setText(text);
-    }
-
-    public void setValue(CharSequence text) {
-        view.setText(text);
+        setText(text);
     }
 
     /** Shows the value as text; null clears it. */
     public void bindValue(Object value) {
-        view.setText(value == null ? null : value.toString());
-    }
-
-    public void setVisible(boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        setValue(value);
     }
 
     public void setOnClick(View.OnClickListener listener) {

@@ -3,7 +3,7 @@ package app.dispatch8
 import app.dispatch5.StreamSource
 
 import app.passenger.ui.DocumentsItemHolder
-import app.passenger.ui.IndicatorView
+import widgets.ItemViewHolder as IndicatorView
 import app.passenger.ui.SharingHeaderHolder
 import app.passenger.ui.TermsItemHolder
 
