@@ -44,6 +44,8 @@ public final class OrderModel {
 
     /** The parts of an order that a detail screen shows. */
     public static final class Details {
+        /** The order's id (the same as the order's). */
+        public CardRef id;
         public CardRef cardRef;
         public Route route;
         public Vehicle vehicle;
@@ -76,6 +78,7 @@ public final class OrderModel {
 
     public OrderModel(CardRef id) {
         this.id = id;
+        this.details.id = id;
     }
 
     public CardRef cardRef() {

@@ -7,7 +7,7 @@ import app.core2.TagLogger;
 import app.dispatch.DispatchingHandler;
 import app.dispatch3.CaseFunction;
 import app.dispatch8.MultiMapper;
-import app.dispatch8.PaymentMethodStore;
+import app.deck.DeckHolder;
 import app.dns.PushFallbackHandler;
 import app.dispatch7.CallbackDispatcher;
 import app.factory.CardRepository;
@@ -75,7 +75,7 @@ import content.CardContent;
 import utils.ListUtils;
 
 public final class CardsPresenter extends BasePresenter {
-    public final PaymentMethodStore deckHolder;
+    public final DeckHolder deckHolder;
     public final PushFallbackHandler demoStore;
 
     public final CardRepository cardActions;

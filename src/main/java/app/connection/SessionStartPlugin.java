@@ -5,7 +5,7 @@ import filters.KindPredicate;
 import app.device.DeviceInfoProvider;
 
 import session.FirebaseSession;
-import session.Order;
+import session.OrderModel;
 
 import configstore.ConfigStore;
 
@@ -104,7 +104,7 @@ public final class SessionStartPlugin implements Plugin {
     /**
      * Only valid after attach in a mode other than 0, because target must be the AppContext.
      */
-    public void recordFinishedOrder(Order or, Consumer<Order> consumer) {
+    public void recordFinishedOrder(OrderModel or, Consumer<OrderModel> consumer) {
         HashMap<String, Long> finishedOrdersMap = MapHelper.readMap(((AppContext) this.target).configStore, "finishedOrders", new BiFunctionFactory(27));
         // An id already in the map is skipped, so the consumer runs at most once per order while
         // its entry is kept.

@@ -7,7 +7,7 @@ import app.card.Resource;
 import app.card.SessionEvent;
 import app.card.SessionRequest;
 import app.card.SessionSource;
-import app.card.SessionStatusHolder;
+import app.account.ContactChannel;
 
 import app.cardstate.CardAction;
 
@@ -34,7 +34,7 @@ import app.recaptcha2.RecaptchaV3Client;
 import app.recaptcha2.Coordinator;
 
 import session.FirebaseSession;
-import app.session.WalletItem;
+import trips.Trip;
 
 import app.dispatch5.StateSource;
 
@@ -53,6 +53,7 @@ import app.status.AcceptanceState;
 import app.status.SyncStatus;
 
 import app.deck.DeckHolder;
+import deck.DeckStore;
 
 import chat.ActionTask;
 import chat.ChatStore;
@@ -120,7 +121,7 @@ public final class TaskResultConsumer
             }
             case 1: {
                 SessionSource user = (SessionSource) value;
-                ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).sessionUpdates.accept(user, (SessionStatusHolder) this.arg);
+                ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).sessionUpdates.accept(user, (ContactChannel) this.arg);
                 break;
             }
             case 2: {
@@ -160,7 +161,7 @@ public final class TaskResultConsumer
                 // The progress state is set before the list is rebuilt, so the card removal shows
                 // as in progress.
                 presenter.setUiState(action, shown);
-                Iterable cards = ((DeckHolder) presenter.deckHolder.deck).cards();
+                Iterable cards = ((DeckStore) presenter.deckHolder.deck).getCards();
                 ArrayList entryList = new ArrayList<>();
                 // keep every card group whose first entry is not the removed card
                 for (Object entry : cards) {
@@ -252,7 +253,7 @@ public final class TaskResultConsumer
                 PaymentMethodsViewModel generator = (PaymentMethodsViewModel) this.target;
                 // Publishes only when the presenter is loading and the wallet was actually present
                 // in the list.
-                if (quotesPresenter.isLoading && generator.availableWallets.remove((WalletItem) this.arg)) {
+                if (quotesPresenter.isLoading && generator.availableWallets.remove((Trip) this.arg)) {
                     generator.publishTrips();
                 }
                 break;

@@ -15,9 +15,9 @@ import java.util.Objects;
 
 import app.locator.ServiceLocator;
 
-import app.errors.ErrorConsumer;
+import app.payment.ui.PaymentErrorConsumer;
 
-import wallet.ResultConsumer;
+import app.wallet.NoOpAction;
 
 import app.adapter.CallbackAdapter;
 
@@ -50,7 +50,7 @@ public final class SyncJob {
         // Fails fast with "scheduler is null" at call time instead of inside the subscription.
         Objects.requireNonNull(scheduler, "scheduler is null");
         Disposable disposable = new CompletableSubscribeOn(completable, scheduler)
-                .subscribe(new ResultConsumer(2), new ErrorConsumer(5));
+                .subscribe(new NoOpAction(2), new PaymentErrorConsumer(5));
         disposables.add(disposable);
     }
 }

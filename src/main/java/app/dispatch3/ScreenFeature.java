@@ -150,8 +150,9 @@ public final class ScreenFeature extends ScopedDelegateBase {
     public final int kind;
 
     public ScreenFeature(AppDependencies deps, int kind) {
-        super(deps, 1);
+        // Set before super(), which builds the model and the stream by kind.
         this.kind = kind;
+        super(deps, 1);
     }
 
     @Override

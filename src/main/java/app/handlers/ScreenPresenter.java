@@ -102,7 +102,13 @@ public abstract class ScreenPresenter extends Destination {
             handleEvent(uiEvent);
         } else if (event instanceof Action action) {
             onAction(action);
+        } else if (event instanceof events.ScreenEvent screenEvent) {
+            onScreenEvent(screenEvent);
         }
+    }
+
+    /** Handles one user action of type events.ScreenEvent; {@link #handleEvent(ViewEvent)} passes such actions here. */
+    public void onScreenEvent(events.ScreenEvent event) {
     }
 
     public void onStart() {
@@ -220,6 +226,11 @@ public abstract class ScreenPresenter extends Destination {
     /** Sends a command without payload to the view. */
     public final void notifyView(Enum<?> type) {
         sendCommand(type, null);
+    }
+
+    /** Sends a command with its payload to the view (the same as {@link #sendCommand}). */
+    public final void notifyView(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
     }
 
     /** Closes the screen (the same as {@link #close}). */

@@ -115,7 +115,7 @@ public final class UpdateAction implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Throwable {
         switch (this.kind) {
             case 0:
                 SyncStore worker = (SyncStore) this.target;

@@ -1,7 +1,10 @@
 package app.presentation.state;
 
+import app.os.DelayedHandler;
 import app.screen.BaseScreenModel;
 import app.workflow.StateTask;
+
+import platform.Clock;
 
 import res.Resources;
 
@@ -14,11 +17,20 @@ import res.Resources;
 public class MapScreenController {
     public final BaseScreenModel model;
     public final Resources resources;
+    /** Where the tasks' countdowns post their ticks (the main thread) and the time they count by. */
+    public final DelayedHandler handler;
+    public final Clock clock;
     private StateTask current;
 
     public MapScreenController(BaseScreenModel model, Resources resources) {
+        this(model, resources, new DelayedHandler(), System::currentTimeMillis);
+    }
+
+    public MapScreenController(BaseScreenModel model, Resources resources, DelayedHandler handler, Clock clock) {
         this.model = model;
         this.resources = resources;
+        this.handler = handler;
+        this.clock = clock;
     }
 
     public final void runTask(StateTask task) {
