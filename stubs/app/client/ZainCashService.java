@@ -1,6 +1,10 @@
 package app.client;
 
-import io.reactivex.rxjava3.core.Maybe;
+import app.details.PaymentDetails;
+import app.walletdata.WalletGateway;
+import app.wrapper.PaymentWrapper;
+
+import io.reactivex.rxjava3.core.Single;
 
 import model.CardRef;
 
@@ -9,9 +13,10 @@ import model.CardRef;
  * method a gateway offers, it answers that the gateway offers none, so a top-up through it is
  * not paid.
  */
-public final class ZainCashService {
-    /** The method that the gateway with this provider id offers: none here. */
-    public Maybe load(CardRef id) {
-        return Maybe.empty();
+public final class ZainCashService implements WalletGateway {
+    /** The methods that the gateway with this provider id offers: none here. */
+    @Override
+    public Single load(CardRef id) {
+        return Single.just(new PaymentWrapper(new PaymentDetails(null, null)));
     }
 }

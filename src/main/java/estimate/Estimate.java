@@ -2,9 +2,10 @@ package estimate;
 
 /**
  * The estimate looked up for an order: its primary and secondary figures, either null while not
- * known. {@link #NONE} stands for no estimate at all.
+ * known. {@link #NONE} stands for no estimate at all. An option of an order (options.OptionData)
+ * is the estimate of its price and fare code.
  */
-public final class Estimate {
+public class Estimate {
     public static final Estimate NONE = new Estimate(null, null);
 
     public final Object primary;

@@ -1,12 +1,15 @@
 package options;
 
+import estimate.Estimate;
+
 import model.PriceOption;
 
 /**
  * An option of an order as the server lists it: its label, code, price and an extra text;
- * {@link #NONE} stands for no option.
+ * {@link #NONE} stands for no option. As the estimate of a loaded state its primary figure is the
+ * price and its secondary the code.
  */
-public final class OptionData {
+public final class OptionData extends Estimate {
     public static final OptionData NONE = new OptionData(null, null, null, null);
 
     public final String label;
@@ -15,6 +18,7 @@ public final class OptionData {
     public final String extra;
 
     public OptionData(String label, String code, Object value, String extra) {
+        super(value, code);
         this.label = label;
         this.code = code;
         this.value = value;

@@ -5,7 +5,7 @@ package platform;
  * {@code service}); the kind tells which gateway's service it holds (0 when not told). Holding
  * the passenger's saved cards (a deck.DeckStore), it gives them and finds the one to pay with.
  */
-public final class RecaptchaPlatform {
+public final class RecaptchaPlatform extends app.platform.WalletGatewayHolder {
     public final Object data;
     public final Object service;
     public final int kind;
@@ -17,6 +17,8 @@ public final class RecaptchaPlatform {
     }
 
     public RecaptchaPlatform(Object data, int kind) {
+        // The held service is also the gateway that wallet requests (app.dispatch8.RequestMapper) go through.
+        super(data);
         this.data = data;
         this.service = data;
         this.kind = kind;
