@@ -1,6 +1,6 @@
 package app.order3;
 
-import app.consumers.ForwardingConsumer;
+import booking.ResultConsumer;
 import app.env.ChildArgs;
 import app.handlers.ControllerHost;
 import app.lambdas.ActionLambda;
@@ -76,6 +76,6 @@ public abstract class ChildRouter extends Router {
             final Exception e = new Exception(TextJoiner.concat("Controller can't show child. Controller = ", host.getName()));
             completable = new CompletableError(e);
         }
-        completable.subscribe(new ActionLambda(this, 21), new ForwardingConsumer(this, 20));
+        completable.subscribe(new ActionLambda(this, 21), new ResultConsumer(this, 20));
     }
 }
