@@ -9,7 +9,7 @@ import app.card.SessionRequest;
 import app.card.SessionSource;
 import app.account.ContactChannel;
 
-import app.cardstate.CardAction;
+import cardevents.CardViewEvent;
 
 import app.bootstrap.SessionContext;
 import app.bootstrap.SessionSyncManager;
@@ -155,12 +155,12 @@ public final class TaskResultConsumer
             }
             case 5: {
                 Disposable disposable = (Disposable) value;
-                CardAction action = CardAction.SHOW_CARD_PROCESSING_PROGRESS;
+                CardViewEvent action = CardViewEvent.SHOW_CARD_PROCESSING_PROGRESS;
                 Boolean shown = Boolean.TRUE;
                 CardsPresenter presenter = (CardsPresenter) this.target;
                 // The progress state is set before the list is rebuilt, so the card removal shows
                 // as in progress.
-                presenter.setUiState(action, shown);
+                presenter.updateView(action, shown);
                 Iterable cards = ((DeckStore) presenter.deckHolder.deck).getCards();
                 ArrayList entryList = new ArrayList<>();
                 // keep every card group whose first entry is not the removed card

@@ -10,9 +10,9 @@ import app.booking.ui.SectionEvent;
 import app.booking.ui.TipsInfo;
 import app.callbacks.ResultCallback;
 import app.cards.CardsPresenter;
-import app.cards.info.CardStatus;
-import app.cards.model.CardDetails;
-import app.cards.model.PaymentMethodEntry;
+import domain.PaymentMethodStatus;
+import app.paymentmethods.CardDetails;
+import app.paymentmethods.PaymentMethodEntry;
 import app.checkout.CheckoutPresenter;
 import app.checkout.OrderSummary;
 import app.checkout.view.CheckoutViewState;
@@ -244,7 +244,7 @@ public final class CaseFunction implements Function {
                 PaymentMethodEntry existing = resultStore4.deckHolder.find(dynamicCreateCard.cardId(), resultStore4.cardIds);
                 // The new card counts as not yet present only when some card ids exist and none
                 // matches it; preferred needs a matching existing entry.
-                return new CardItem(dynamicCreateCard.cardId(), ((CardDetails) dynamicCreateCard.details).brand, dynamicCreateCard.title(), dynamicCreateCard.subtitle(), !isEmpty && existing == null, (existing == null || !existing.isPreferred()) ? false : true, isEmpty, ((CardDetails) dynamicCreateCard.details).status == CardStatus.EXPIRED, matchesSelection);
+                return new CardItem(dynamicCreateCard.cardId(), ((CardDetails) dynamicCreateCard.details).brand, dynamicCreateCard.title(), dynamicCreateCard.subtitle(), !isEmpty && existing == null, (existing == null || !existing.isPreferred()) ? false : true, isEmpty, ((CardDetails) dynamicCreateCard.details).status == PaymentMethodStatus.EXPIRED, matchesSelection);
             case 17:
                 Station station = (Station) object;
                 AddressFormatter stationFormatter = ((StationListScreen) this.target).addressFormatter;

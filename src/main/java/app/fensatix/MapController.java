@@ -16,6 +16,22 @@ import model.GeoPoint;
 public final class MapController {
     public final Addressing addressing = new Addressing();
 
+    /**
+     * How a saved location reads on the map: its address's name, else the coordinates of its
+     * point; null when it has neither.
+     */
+    public String describe(app.rental.Location location) {
+        route.RouteItem address = location.address;
+        if (address == null) {
+            return null;
+        }
+        if (address.name != null && !address.name.isEmpty()) {
+            return address.name;
+        }
+        return address.point == null ? null
+                : String.format(Locale.ROOT, "%.5f, %.5f", address.point.latitude, address.point.longitude);
+    }
+
     /** Writes the addresses of places on the map. */
     public static final class Addressing {
         public final AddressFormatter formatter = new AddressFormatter();

@@ -62,4 +62,24 @@ public class PaymentMethodEntry {
     public String getCardId() {
         return ((PaymentMethodKey) info).cardRef.value;
     }
+
+    /** Id of the card the method belongs to (the cards list's name for {@link #getCardId}). */
+    public String cardId() {
+        return getCardId();
+    }
+
+    /** The title the cards list shows the method with: its label. */
+    public String title() {
+        return ((paymentmethod.PaymentMethodInfo) data).label;
+    }
+
+    /** The subtitle the cards list shows the method with: its caption. */
+    public String subtitle() {
+        return ((paymentmethod.PaymentMethodInfo) data).caption;
+    }
+
+    /** Whether the passenger prefers this method. */
+    public boolean isPreferred() {
+        return data instanceof paymentmethod.PaymentMethodInfo && ((paymentmethod.PaymentMethodInfo) data).preferred;
+    }
 }
