@@ -167,7 +167,7 @@ public final class TariffPresenter extends BasePresenter {
             list.add(order);
             Observable observable = ((ItemRepository) estimator.repository).observeByKeys(list).map(new ServiceKeyFunction(order, 15));
             observable.getClass();
-            singleP = new ObservableSingleSingle<>(observable);
+            singleP = new ObservableSingleSingle<>(observable, null);
         }
         TariffConsumer consumer = new TariffConsumer(this, 0);
         TagLogger tagLogger = this.logger;
