@@ -118,7 +118,7 @@ public final class WalletPresenter extends ScreenPresenter {
                 // Each item in the stops list gets its own binding, so a tap reports which
                 // destination was chosen.
                 binder.bindFactory(state.stopsControl.items, ResultType.SET_DESTINATION_PLACE,
-                        new CaseFunction(26));
+                        new FareFunction(26));
                 // Lets actions from the bottom sheet, such as dialog buttons, reach the event
                 // stream.
                 binder.bindHolder(state.sheet.submitControl);
@@ -143,23 +143,23 @@ public final class WalletPresenter extends ScreenPresenter {
             default: {
                 FareModel state = new FareModel(this);
                 state.exitControl = new ControlField(state,
-                        new CaseFunction(17));
+                        new FareFunction(17));
                 state.actionToggle = new ToggleControl(state,
-                        new CaseFunction(18));
+                        new FareFunction(18));
                 state.walletControl = new ValueControl(state,
-                        new CaseFunction(19));
+                        new FareFunction(19));
                 state.timeControl = new ControlField(state,
-                        new CaseFunction(20));
+                        new FareFunction(20));
                 state.topUpControl = new ExpandableControl(state,
-                        new CaseFunction(21));
+                        new FareFunction(21));
                 state.pickupToggle = new ToggleControl(state,
-                        new CaseFunction(22));
+                        new FareFunction(22));
                 state.deliveryToggle = new ControlField(state,
-                        new CaseFunction(23));
+                        new FareFunction(23));
                 state.createOrderControl = new ControlField(state,
-                        new CaseFunction(24));
+                        new FareFunction(24));
                 state.stopsControl = new ListControl(state,
-                        new CaseFunction(25));
+                        new FareFunction(25));
                 return state;
             }
         }
@@ -285,7 +285,7 @@ public final class WalletPresenter extends ScreenPresenter {
                     case 9: {
                         ((FareModel) screen).sheet.open(ItineraryUtils.toRouteRequest(
                                 (ItineraryData) payload,
-                                new CaseFunction(27),
+                                new FareFunction(27),
                                 component.localizer(),
                                 context));
                         break;
