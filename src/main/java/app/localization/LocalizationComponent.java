@@ -11,7 +11,7 @@ import core.CoreComponent;
 public final class LocalizationComponent {
     public final CoreComponent component;
     public final RequestsFactory requestsFactory;
-    /** The store of the passenger's payment methods (an app.dispatch8.PaymentMethodStore). */
+    /** The store of the passenger's payment methods (an app.deck.DeckHolder: the saved cards and their actions). */
     private final Object paymentMethodStore;
 
     public LocalizationComponent(CoreComponent component, Object paymentMethodStore, CardRepository cardRepository) {
