@@ -68,7 +68,7 @@ import results.ResultPresenter;
 
 import app.booking.BaseState;
 
-import routing.Router;
+import app.routing.Router;
 
 import app.booking.ui.BonusEvent;
 import app.booking.ui.CouponsCommand;
