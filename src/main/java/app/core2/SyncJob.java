@@ -15,9 +15,9 @@ import java.util.Objects;
 
 import app.locator.ServiceLocator;
 
-import app.errors.ErrorConsumer;
+import app.payment.ui.PaymentErrorConsumer;
 
-import wallet.ResultConsumer;
+import app.wallet.NoOpAction;
 
 import app.adapter.CallbackAdapter;
 
@@ -44,13 +44,13 @@ public final class SyncJob {
         // reads an unset repository.
         ServiceLocator.init();
         Single single = ServiceLocator.repository.loadSingle();
-        SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(single, new CallbackAdapter(17));
+        SingleFlatMapMaybe maybe = new SingleFlatMapMaybe(single, new CallbackAdapter(17));
         MaybeFlatMapCompletable completable = new MaybeFlatMapCompletable<>(maybe, new CallbackDispatcher(this, 17));
         Scheduler scheduler = Schedulers.io();
         // Fails fast with "scheduler is null" at call time instead of inside the subscription.
         Objects.requireNonNull(scheduler, "scheduler is null");
         Disposable disposable = new CompletableSubscribeOn(completable, scheduler)
-                .subscribe(new ResultConsumer(2), new ErrorConsumer(5));
+                .subscribe(new NoOpAction(2), new PaymentErrorConsumer(5));
         disposables.add(disposable);
     }
 }
