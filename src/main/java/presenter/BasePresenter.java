@@ -43,6 +43,9 @@ public abstract class BasePresenter {
     /** The transition of this screen; null leaves the navigator's own. */
     public Transition defaultTransition;
 
+    /** The animation the host opens and closes this screen with; set by the code that makes it. */
+    public app.transition.TransitionAnim transition;
+
     /** Names this screen to the navigator (for example the id of the order it shows). */
     public String tag;
 

@@ -27,21 +27,21 @@ public final class ControllerSupplier implements Supplier {
     public final Object get() {
         switch (kind) {
         case 11:
-            SideMenuTask s11 = new SideMenuTask(owner.context, request);
+            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), request);
             s11.transition = TransitionAnim.TO_BOTTOM;
             return s11;
         case 10:
-            OrderListPresenter o10 = new OrderListPresenter(owner.context, request);
+            OrderListPresenter o10 = new OrderListPresenter(owner.presenterContext(), request);
             o10.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o10;
         case 9:
-            return new ReceiptPresenter(owner.context, request);
+            return new ReceiptPresenter(owner.screenContext(), request);
         case 8:
-            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.context, request);
+            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.hostNavigator(), request);
             o8.transition = TransitionAnim.TO_BOTTOM;
             return o8;
         case 7:
-            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.context, request);
+            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.presenterContext(), request);
             o7.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o7;
         case 6:
@@ -50,26 +50,26 @@ public final class ControllerSupplier implements Supplier {
             CardRef cardType6 = request.route().card;
             OrderSnapshot cachedOrder6 = request.holder.current();
             CardRef cardProduct6 = (cachedOrder6 == null ? null : cachedOrder6.card);
-            WalletStatusPresenter w6 = new WalletStatusPresenter(owner.context, cardType6, cardProduct6);
+            WalletStatusPresenter w6 = new WalletStatusPresenter(owner.screenContext(), cardType6, cardProduct6);
             w6.transition = TransitionAnim.TO_BOTTOM;
             return w6;
         case 5:
-            SideMenuTask s5 = new SideMenuTask(owner.context, request);
+            SideMenuTask s5 = new SideMenuTask(owner.screenContext(), request);
             s5.transition = TransitionAnim.TO_BOTTOM;
             return s5;
         case 4:
-            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.context, request);
+            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.viewContext(), request);
             c4.transition = TransitionAnim.TO_BOTTOM;
             return c4;
         case 3:
             CardRef cardType3 = request.route().card;
             OrderSnapshot cachedOrder3 = request.holder.current();
             CardRef cardProduct3 = (cachedOrder3 == null ? null : cachedOrder3.card);
-            WalletStatusPresenter w3 = new WalletStatusPresenter(owner.context, cardType3, cardProduct3);
+            WalletStatusPresenter w3 = new WalletStatusPresenter(owner.screenContext(), cardType3, cardProduct3);
             w3.transition = TransitionAnim.LEFT_TO_RIGHT;
             return w3;
         case 2:
-            OrderDetailPresenter o2 = new OrderDetailPresenter(owner.context, request);
+            OrderDetailPresenter o2 = new OrderDetailPresenter(owner.presenterContext(), request);
             // Turns deletion off for kind 2 and calls updateDeleteAllowed only when the flag
             // actually changes.
             if (o2.allowDelete) {
@@ -79,14 +79,14 @@ public final class ControllerSupplier implements Supplier {
             o2.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o2;
         case 1:
-            return new ReceiptPresenter(owner.context, request);
+            return new ReceiptPresenter(owner.screenContext(), request);
         case 0:
-            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.context, request);
+            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.presenterContext(), request);
             o0.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o0;
         // The default matches kind 0 except that it animates TO_BOTTOM instead of LEFT_TO_RIGHT.
         default:
-            OrderDetailPresenter o = new OrderDetailPresenter(owner.context, request);
+            OrderDetailPresenter o = new OrderDetailPresenter(owner.presenterContext(), request);
             o.transition = TransitionAnim.TO_BOTTOM;
             return o;
         }

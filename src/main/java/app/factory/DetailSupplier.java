@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.transition.TransitionAnim;
-import app.data.WaypointTarget;
+import model.WaypointData;
 import app.payment.AddressPresenter;
 import app.payment.MapPresenter;
 import app.payment.WaypointPresenter;
@@ -12,8 +12,8 @@ import java.util.function.Supplier;
 public final class DetailSupplier implements Supplier {
     public final int kind;
     public final ComponentHolder owner;
-    public final WaypointTarget target;
-    public DetailSupplier(ComponentHolder owner, WaypointTarget t, int kind) {
+    public final WaypointData target;
+    public DetailSupplier(ComponentHolder owner, WaypointData t, int kind) {
         this.kind = kind; this.owner = owner; this.target = t;
     }
 
@@ -23,15 +23,15 @@ public final class DetailSupplier implements Supplier {
         // waypoint screen.
         switch (kind) {
         case 1:
-            AddressPresenter a1 = new AddressPresenter(owner.context, target);
+            AddressPresenter a1 = new AddressPresenter(owner.hostNavigator(), target);
             a1.transition = TransitionAnim.TO_BOTTOM;
             return a1;
         case 0:
-            MapPresenter m0 = new MapPresenter(owner.context, target, true);
+            MapPresenter m0 = new MapPresenter(owner.screenContext(), target, true);
             m0.transition = TransitionAnim.TO_BOTTOM;
             return m0;
         default:
-            WaypointPresenter w = new WaypointPresenter(owner.context, target);
+            WaypointPresenter w = new WaypointPresenter(owner.presenterContext(), target);
             w.transition = TransitionAnim.TO_BOTTOM;
             return w;
         }

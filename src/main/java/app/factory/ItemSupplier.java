@@ -22,7 +22,7 @@ public final class ItemSupplier implements Supplier {
     @Override
     public final Object get() {
         // A new presenter is built on every call, so callers receive a fresh instance each time.
-        Destination p = new WaypointPresenter2(owner.context, source, kind);
+        Destination p = new WaypointPresenter2(owner.screenContext(), source, kind);
         p.transition = TransitionAnim.TO_BOTTOM;
         return p;
     }

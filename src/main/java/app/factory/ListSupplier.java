@@ -25,47 +25,47 @@ public final class ListSupplier implements Supplier {
         // LEFT_TO_RIGHT.
         switch (kind) {
         case 9:
-            PaymentSelectedEvent p9 = new PaymentSelectedEvent(owner.context, items, true);
+            PaymentSelectedEvent p9 = new PaymentSelectedEvent(owner.screenContext(), items, true);
             p9.transition = TransitionAnim.TO_BOTTOM;
             return p9;
         case 8:
-            PaymentSelectedEvent p8 = new PaymentSelectedEvent(owner.context, items, false);
+            PaymentSelectedEvent p8 = new PaymentSelectedEvent(owner.screenContext(), items, false);
             p8.transition = TransitionAnim.TO_BOTTOM;
             return p8;
         case 7:
-            PaymentSelectedEvent p7 = new PaymentSelectedEvent(owner.context, items, true);
+            PaymentSelectedEvent p7 = new PaymentSelectedEvent(owner.screenContext(), items, true);
             p7.transition = TransitionAnim.TO_BOTTOM;
             return p7;
         case 6:
-            TopUpMethodsPresenter t6 = new TopUpMethodsPresenter(owner.context, items);
+            TopUpMethodsPresenter t6 = new TopUpMethodsPresenter(owner.screenArgs(), items);
             t6.transition = TransitionAnim.FADE;
             return t6;
         case 5:
-            CardsPresenter c5 = new CardsPresenter(owner.context, items);
+            CardsPresenter c5 = new CardsPresenter(owner.presenterContext(), items);
             c5.transition = TransitionAnim.LEFT_TO_RIGHT;
             return c5;
         case 4:
-            PaymentSelectedEvent p4 = new PaymentSelectedEvent(owner.context, items, true);
+            PaymentSelectedEvent p4 = new PaymentSelectedEvent(owner.screenContext(), items, true);
             p4.transition = TransitionAnim.TO_BOTTOM;
             return p4;
         case 3:
-            TopUpMethodsPresenter t3 = new TopUpMethodsPresenter(owner.context, items);
+            TopUpMethodsPresenter t3 = new TopUpMethodsPresenter(owner.screenArgs(), items);
             t3.transition = TransitionAnim.FADE;
             return t3;
         case 2:
-            PaymentSelectedEvent p2 = new PaymentSelectedEvent(owner.context, items, true);
+            PaymentSelectedEvent p2 = new PaymentSelectedEvent(owner.screenContext(), items, true);
             p2.transition = TransitionAnim.TO_BOTTOM;
             return p2;
         case 1:
-            PaymentSelectedEvent p1 = new PaymentSelectedEvent(owner.context, items, true);
+            PaymentSelectedEvent p1 = new PaymentSelectedEvent(owner.screenContext(), items, true);
             p1.transition = TransitionAnim.TO_BOTTOM;
             return p1;
         case 0:
-            TopUpMethodsPresenter t0 = new TopUpMethodsPresenter(owner.context, items);
+            TopUpMethodsPresenter t0 = new TopUpMethodsPresenter(owner.screenArgs(), items);
             t0.transition = TransitionAnim.FADE;
             return t0;
         default:
-            CardsPresenter c = new CardsPresenter(owner.context, items);
+            CardsPresenter c = new CardsPresenter(owner.presenterContext(), items);
             c.transition = TransitionAnim.LEFT_TO_RIGHT;
             return c;
         }

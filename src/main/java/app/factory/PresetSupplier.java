@@ -22,27 +22,27 @@ public final class PresetSupplier implements Supplier {
         // give coupon activation. Every branch slides in with TO_BOTTOM.
         switch (kind) {
         case 4:
-            TopUpPresenter2 t4 = new TopUpPresenter2(owner.context, settings);
+            TopUpPresenter2 t4 = new TopUpPresenter2(owner.presenterContext(), settings);
             t4.transition = TransitionAnim.TO_BOTTOM;
             return t4;
         case 3:
-            CouponActivationPresenter c3 = new CouponActivationPresenter(owner.context, settings);
+            CouponActivationPresenter c3 = new CouponActivationPresenter(owner.screenContext(), settings);
             c3.transition = TransitionAnim.TO_BOTTOM;
             return c3;
         case 2:
-            TopUpPresenter2 t2 = new TopUpPresenter2(owner.context, settings);
+            TopUpPresenter2 t2 = new TopUpPresenter2(owner.presenterContext(), settings);
             t2.transition = TransitionAnim.TO_BOTTOM;
             return t2;
         case 1:
-            CouponActivationPresenter c1 = new CouponActivationPresenter(owner.context, settings);
+            CouponActivationPresenter c1 = new CouponActivationPresenter(owner.screenContext(), settings);
             c1.transition = TransitionAnim.TO_BOTTOM;
             return c1;
         case 0:
-            TopUpPresenter2 t0 = new TopUpPresenter2(owner.context, settings);
+            TopUpPresenter2 t0 = new TopUpPresenter2(owner.presenterContext(), settings);
             t0.transition = TransitionAnim.TO_BOTTOM;
             return t0;
         default:
-            CouponActivationPresenter c = new CouponActivationPresenter(owner.context, settings);
+            CouponActivationPresenter c = new CouponActivationPresenter(owner.screenContext(), settings);
             c.transition = TransitionAnim.TO_BOTTOM;
             return c;
         }

@@ -23,15 +23,15 @@ public final class ProviderSupplier implements Supplier {
         // leave the transition at the class default.
         switch (kind) {
         case 2:
-            return new MultiStopPresenter(owner.context, source);
+            return new MultiStopPresenter(owner.presenterContext(), source);
         case 1:
-            PaymentMethodPresenter p1 = new PaymentMethodPresenter(owner.context, source);
+            PaymentMethodPresenter p1 = new PaymentMethodPresenter(owner.viewContext(), source);
             p1.transition = TransitionAnim.FADE;
             return p1;
         case 0:
-            return new ScreenPresenter(owner.context, source);
+            return new ScreenPresenter(owner.screenContext(), source);
         default:
-            PaymentMethodPresenter p = new PaymentMethodPresenter(owner.context, source);
+            PaymentMethodPresenter p = new PaymentMethodPresenter(owner.viewContext(), source);
             p.transition = TransitionAnim.FADE;
             return p;
         }

@@ -38,77 +38,77 @@ public final class ScreenSupplier implements Supplier {
         // constructor flag and direction: 1 with RIGHT_TO_LEFT, 0 with LEFT_TO_RIGHT.
         switch (kind) {
         case 19:
-            VerificationCodePresenter v19 = new VerificationCodePresenter(owner.context);
+            VerificationCodePresenter v19 = new VerificationCodePresenter(owner.screenArgs());
             v19.transition = TransitionAnim.TO_BOTTOM;
             return v19;
         case 18:
             // Kinds 16 and 18 build identical presenters, while kind 10 passes true and animates
             // LEFT_TO_RIGHT.
-            PaymentPresenter2 p18 = new PaymentPresenter2(owner.context, false, null, null);
+            PaymentPresenter2 p18 = new PaymentPresenter2(owner.screenContext(), false, null, null);
             p18.transition = TransitionAnim.TO_BOTTOM;
             return p18;
         case 17:
-            return new TripSummaryPresenter(owner.context);
+            return new TripSummaryPresenter(owner.screenContext());
         case 16:
-            PaymentPresenter2 p16 = new PaymentPresenter2(owner.context, false, null, null);
+            PaymentPresenter2 p16 = new PaymentPresenter2(owner.screenContext(), false, null, null);
             p16.transition = TransitionAnim.TO_BOTTOM;
             return p16;
         case 15:
-            return new TripSummaryPresenter(owner.context);
+            return new TripSummaryPresenter(owner.screenContext());
         case 14:
-            ScreenPresenter s14 = new ScreenPresenter(owner.context, 1);
+            ScreenPresenter s14 = new ScreenPresenter(owner.screenContext(), 1);
             s14.combiner = new StateCombiner(11);
             return s14;
         case 13:
-            ScreenPresenter s13 = new ScreenPresenter(owner.context, 0);
+            ScreenPresenter s13 = new ScreenPresenter(owner.screenContext(), 0);
             s13.combiner = new StateCombiner(2);
             s13.transition = TransitionAnim.LEFT_TO_RIGHT;
             return s13;
         case 12:
-            NavigationPresenter n12 = new NavigationPresenter(owner.context, 0);
+            NavigationPresenter n12 = new NavigationPresenter(owner.hostNavigator(), 0);
             n12.transition = TransitionAnim.LEFT_TO_RIGHT;
             return n12;
         case 11:
-            NavigationPresenter n11 = new NavigationPresenter(owner.context, 1);
+            NavigationPresenter n11 = new NavigationPresenter(owner.hostNavigator(), 1);
             n11.transition = TransitionAnim.RIGHT_TO_LEFT;
             return n11;
         case 10:
-            PaymentPresenter2 p10 = new PaymentPresenter2(owner.context, true, null, null);
+            PaymentPresenter2 p10 = new PaymentPresenter2(owner.screenContext(), true, null, null);
             p10.transition = TransitionAnim.LEFT_TO_RIGHT;
             return p10;
         case 9:
-            SideMenuTask s9 = new SideMenuTask(owner.context, 0);
+            SideMenuTask s9 = new SideMenuTask(owner.screenContext(), 0);
             s9.combiner = new WalletCombiner(28);
             s9.transition = TransitionAnim.LEFT_TO_RIGHT;
             return s9;
         case 8:
-            PlacesPresenter p8 = new PlacesPresenter(owner.context);
+            PlacesPresenter p8 = new PlacesPresenter(owner.presenterContext());
             p8.combiner = new StateCombiner(13);
             p8.transition = TransitionAnim.LEFT_TO_RIGHT;
             return p8;
         case 7:
-            return new HelpPresenter(owner.context);
+            return new HelpPresenter(owner.screenContext());
         case 6:
-            NavigationPresenter n6 = new NavigationPresenter(owner.context, 1);
+            NavigationPresenter n6 = new NavigationPresenter(owner.hostNavigator(), 1);
             n6.transition = TransitionAnim.RIGHT_TO_LEFT;
             return n6;
         case 5:
-            ContentDestination c5 = new ContentDestination(owner.context);
+            ContentDestination c5 = new ContentDestination(owner.screenContext());
             c5.combiner = new PairFactory(18);
             c5.transition = TransitionAnim.LEFT_TO_RIGHT;
             return c5;
         case 4:
             return new ItemsPresenter(owner.context, 1);
         case 3:
-            return new PaymentMethodsViewModel(owner.context);
+            return new PaymentMethodsViewModel(owner.screenContext());
         case 2:
             ItemsPresenter i2 = new ItemsPresenter(owner.context, 0);
             i2.combiner = new StateCombiner(1);
             return i2;
         case 1:
-            return new AddressPresenter(owner.context, null);
+            return new AddressPresenter(owner.hostNavigator(), null);
         case 0:
-            SideMenuTask s0 = new SideMenuTask(owner.context, 2);
+            SideMenuTask s0 = new SideMenuTask(owner.screenContext(), 2);
             s0.combiner = new StateCombiner(4);
             return s0;
         // Any unlisted kind yields the wallet screen, wired to the source from the component

@@ -28,25 +28,25 @@ public final class ViewSupplier implements Supplier {
         // Only kind 1 leaves the transition unset.
         switch (kind) {
         case 4:
-            CardSummaryPresenter z4 = new CardSummaryPresenter(owner.context, parent);
+            CardSummaryPresenter z4 = new CardSummaryPresenter(owner.screenContext(), parent);
             z4.transition = TransitionAnim.TO_BOTTOM;
             return z4;
         case 3:
-            CardSummaryPresenter z3 = new CardSummaryPresenter(owner.context, parent);
+            CardSummaryPresenter z3 = new CardSummaryPresenter(owner.screenContext(), parent);
             z3.transition = TransitionAnim.TO_BOTTOM;
             return z3;
         case 2:
-            CardOptionsPresenter c2 = new CardOptionsPresenter(owner.context, parent);
+            CardOptionsPresenter c2 = new CardOptionsPresenter(owner.screenContext(), parent);
             c2.transition = TransitionAnim.TO_BOTTOM;
             return c2;
         case 1:
-            return new OrderListPresenter(owner.context, parent);
+            return new OrderListPresenter(owner.presenterContext(), parent);
         case 0:
-            PaymentPresenter2 p0 = new PaymentPresenter2(owner.context, true, parent, null);
+            PaymentPresenter2 p0 = new PaymentPresenter2(owner.screenContext(), true, parent, null);
             p0.transition = TransitionAnim.LEFT_TO_RIGHT;
             return p0;
         default:
-            CardOptionsPresenter c = new CardOptionsPresenter(owner.context, parent);
+            CardOptionsPresenter c = new CardOptionsPresenter(owner.screenContext(), parent);
             c.transition = TransitionAnim.TO_BOTTOM;
             return c;
         }

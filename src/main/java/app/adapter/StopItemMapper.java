@@ -1,0 +1,58 @@
+package app.adapter;
+
+import app.payment.StopRowMapper;
+
+import common.TextPair;
+
+import model.StopRef;
+
+import route.RouteItem;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+
+/**
+ * Makes the rows the stops list shows from the presenter's stop rows, in order: each row takes its
+ * position from the counter, knows whether it is the first or the last of the size rows, and
+ * shows its address as the binding's formatter writes it (no text while the stop has no address).
+ */
+public final class StopItemMapper implements Function {
+    /** A row of the stops list. */
+    public static final class Item {
+        public final StopRef stop;
+        public final String title;
+        public final String subtitle;
+        public final int position;
+        public final boolean first;
+        public final boolean last;
+        public final boolean deletable;
+
+        public Item(StopRef stop, TextPair text, int position, int size, boolean deletable) {
+            this.stop = stop;
+            this.title = text == null ? null : text.title;
+            this.subtitle = text == null ? null : text.subtitle;
+            this.position = position;
+            this.first = position == 0;
+            this.last = position == size - 1;
+            this.deletable = deletable;
+        }
+    }
+
+    public final ScreenBinding binding;
+    public final AtomicInteger counter;
+    public final int size;
+
+    public StopItemMapper(ScreenBinding binding, AtomicInteger counter, int size) {
+        this.binding = binding;
+        this.counter = counter;
+        this.size = size;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StopRowMapper.Row row = (StopRowMapper.Row) obj;
+        TextPair text = row.address instanceof RouteItem address && binding.addressFormatter != null
+                ? binding.addressFormatter.format(address) : null;
+        return new Item(row.stop.stopRef, text, counter.getAndIncrement(), size, row.deletable);
+    }
+}

@@ -1,0 +1,26 @@
+package wallet;
+
+import java.util.function.BiFunction;
+
+/**
+ * Makes the message a presenter sends its view from a command type and its payload; the int picks
+ * the kind of message. Kind 28 makes the side menu's wallet commands a core.Action of the type
+ * and payload.
+ */
+public final class WalletCombiner implements BiFunction {
+    public final int kind;
+
+    public WalletCombiner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object type, Object payload) {
+        switch (kind) {
+            case 28:
+                return new core.Action((Enum) type, payload);
+            default:
+                throw new IllegalStateException("WalletCombiner kind " + kind);
+        }
+    }
+}
