@@ -18,4 +18,9 @@ public final class IconProvider {
         int id = context.getResources().getIdentifier("ic_" + name.toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
         return new PositionScroller(name, id);
     }
+
+    /** The icon by its name (the same as {@link #get}). */
+    public PositionScroller byName(String name) {
+        return get(name);
+    }
 }

@@ -35,7 +35,7 @@ import app.functions.SwitchFunction;
 import app.functions.WalletRow;
 import app.functions.WalletScreen;
 
-import app.handlers.BasePresenter;
+import app.handlers.BasePresenter2;
 
 import app.presentation.screens.ActivityFieldFunction;
 import app.presentation.screens.PairFactory;
@@ -48,7 +48,7 @@ import callbacks.DialogCallbacks;
 
 import choices.DialogChoice;
 
-import elements.DialogHost;
+import app.widget.DialogHost;
 
 import format.PriceFormatter;
 
@@ -75,7 +75,7 @@ import listfns.PositionFunction;
 import model.CardRef;
 import domain.Payable;
 
-import app.core.PresenterContext;
+import dependencies.AppDependencies;
 import events.ScreenEvent;
 
 import names.WalletNames;
@@ -90,7 +90,7 @@ import resources.AppResources;
 
 import app.booking.events.AboutAction;
 import screenactions.TripsAction;
-import screenactions.WalletAction;
+import account.WalletAction;
 
 import app.screen.BaseScreenModel;
 
@@ -109,7 +109,6 @@ import wallets.WalletType;
 import state.BonusPresenter;
 import widgets.ItemsWidget;
 import widgets.ListWidget;
-import app.view.ScreenView;
 import widgets.StatusView;
 import app.state.TextState;
 
@@ -117,12 +116,12 @@ import app.state.TextState;
  * The kind fixes which screen this presenter builds and handles: 0 trips, 1 wallets, anything else
  * the about screen.
  */
-public final class CheckoutPresenter extends BasePresenter {
+public final class CheckoutPresenter extends BasePresenter2 {
     public Object primaryState;
     public final int kind;
     public Object secondaryState;
 
-    public CheckoutPresenter(PresenterContext context) {
+    public CheckoutPresenter(AppDependencies context) {
         // The kind is set first because the base constructor builds the view for it
         this.kind = 1;
         super(context);
@@ -156,9 +155,9 @@ public final class CheckoutPresenter extends BasePresenter {
                 WalletScreen walletScreen = (WalletScreen) this.view;
                 eventBinder2.bind(walletScreen.navButton, WalletAction.EXIT);
                 eventBinder2.bind(walletScreen.aboutButton, WalletAction.ABOUT);
-                eventBinder2.bindMapped(walletScreen.actionList.events.y(new ItemPredicates(19)), WalletAction.SELECT_ACTION, new SwitchFunction(3));
+                eventBinder2.bindMapped(walletScreen.actionList.events.map(new ItemPredicates(19)), WalletAction.SELECT_ACTION, new SwitchFunction(3));
                 ListWidget walletList = walletScreen.walletList;
-                eventBinder2.bindMapped(walletList.clicks.y(new PositionFunction(walletList, 1)).y(new ItemPredicates(20)), WalletAction.SELECT_WALLET, new SwitchFunction(4));
+                eventBinder2.bindMapped(walletList.clicks.map(new PositionFunction(walletList, 1)).map(new ItemPredicates(20)), WalletAction.SELECT_WALLET, new SwitchFunction(4));
                 PublishSubject publishSubject = walletScreen.walletList.events;
                 ItemPredicates createPredicate = new ItemPredicates(21);
                 // Creation clicks come from the raw list events, not the position-mapped clicks
@@ -177,7 +176,7 @@ public final class CheckoutPresenter extends BasePresenter {
     }
 
     @Override // app.presentation.BasePresenter
-    public final ScreenView createView() {
+    public final BaseScreenModel createView() {
         switch (this.kind) {
             case 0: {
                 CheckoutScreen checkoutScreen = new CheckoutScreen(this);
@@ -214,7 +213,7 @@ public final class CheckoutPresenter extends BasePresenter {
             case 0: {
                 ScreenEvent tripsEvent = (TripsEvent) event;
                 int ordinal = ((TripsCommand) tripsEvent.type).ordinal();
-                ScreenView screen = this.view;
+                BaseScreenModel screen = this.view;
                 Object obj2 = tripsEvent.payload;
                 // Ordinal 0 posts the loading flag, 1 submits the list, 2 navigates.
                 if (ordinal != 0) {
@@ -257,7 +256,7 @@ public final class CheckoutPresenter extends BasePresenter {
                 PositionTracker tracker = (PositionTracker) this.secondaryState;
                 IconProvider iconProvider = this.icons;
                 AppResources appResources = this.resources;
-                ScreenView screen = this.view;
+                BaseScreenModel screen = this.view;
                 Object obj3 = walletEvent.payload;
                 switch (ordinal2) {
                     case 0: {
@@ -340,7 +339,7 @@ public final class CheckoutPresenter extends BasePresenter {
                         routeRequestBuilder.title = couponLabels.walletsTitle();
                         routeRequestBuilder.setCancel(new ActionSupplier(0), appResources.texts().dismissLabel());
                         for (MerchantGateways merchantGateways : (Collection<MerchantGateways>) collectionState.items) {
-                            routeRequestBuilder.addAction(new DialogCallbacks(merchantGateways, 3), merchantGateways.name);
+                            routeRequestBuilder.addAction(new DialogCallbacks(merchantGateways, 3), merchantGateways.label);
                         }
                         // The create action is offered only while the state reports loading.
                         if (collectionState.loading) {
@@ -474,7 +473,7 @@ public final class CheckoutPresenter extends BasePresenter {
         }
     }
 
-    public CheckoutPresenter(PresenterContext context, int kind) {
+    public CheckoutPresenter(AppDependencies context, int kind) {
         this.kind = kind;
         super(context);
     }

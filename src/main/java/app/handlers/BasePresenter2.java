@@ -38,6 +38,16 @@ public abstract class BasePresenter2 extends PresenterBase {
     private final Disposable screenEvents;
     /** The texts and formats of the host the screen is attached to; null before it is. */
     public Resources resources;
+    /** The screen's model, under the name the wallet and about screens read it by (the same object as {@link #state}). */
+    public final BaseScreenModel view;
+    /** The screen's model as a screen content, for presenters whose model is one (else null). */
+    public final screen.ScreenContent content;
+    /** The icons of the host the screen is attached to (of the app's context until then; null without one). */
+    public resources.IconProvider icons;
+    /** What a form screen runs in (the settings that give its texts); set by the code that makes the screen, null until then. */
+    public core.Environment environment;
+    /** The host the screen is attached to; null while it is not. */
+    private Object host;
 
     public BasePresenter2(AppDependencies dependencies) {
         this.dependencies = dependencies;
@@ -46,30 +56,98 @@ public abstract class BasePresenter2 extends PresenterBase {
         this.strings = new StringResources(dependencies.context);
         this.state = createState();
         this.model = state;
+        this.view = state;
+        this.content = state instanceof screen.ScreenContent screenContent ? screenContent : null;
+        this.icons = dependencies.context == null ? null : new resources.IconProvider(dependencies.context);
         this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));
     }
 
-    /** The screen's events: the user's actions on the model's states, made into ViewEvents. */
-    public abstract Observable createStream();
+    /**
+     * The screen's events: the user's actions on the model's states, made into ViewEvents; by
+     * default the stream of {@link #bindEvents} (none when that gives none).
+     */
+    public Observable createStream() {
+        Observable events = bindEvents();
+        return events != null ? events : Observable.empty();
+    }
 
-    /** Builds the screen's model with its states. */
-    public abstract BaseScreenModel createState();
+    /** The screen's events, for presenters that bind them under this name; null for none. */
+    public Observable bindEvents() {
+        return null;
+    }
+
+    /** Builds the screen's model with its states; by default the model of {@link #createView}, else of {@link #createScreen}. */
+    public BaseScreenModel createState() {
+        BaseScreenModel built = createView();
+        return built != null ? built : (BaseScreenModel) createScreen();
+    }
+
+    /** Builds the screen's model, for presenters that build it under this name; null for none. */
+    public BaseScreenModel createView() {
+        return null;
+    }
+
+    /** Builds the screen's content, for presenters that build it under this name. */
+    public screen.ScreenContent createScreen() {
+        throw new IllegalStateException(getClass().getSimpleName() + " builds no screen");
+    }
 
     /** Binds the model to the host's views; a host that is a context also gives the texts. */
     @Override
     public void attach(Object host) {
         if (host instanceof Context context) {
             resources = new Resources(context);
+            icons = new resources.IconProvider(context);
         }
+        this.host = host;
         super.attach(host);
     }
 
-    /** Shows one command of the logic presenter on the screen. */
-    public abstract void handleAction(Action action);
+    @Override
+    public void detach() {
+        host = null;
+        super.detach();
+    }
+
+    /** The host the screen is attached to (its activity or view), empty while it is not. */
+    public final java.util.Optional<Object> attachedView() {
+        return java.util.Optional.ofNullable(host);
+    }
+
+    /** The host the screen is attached to, as the navigator that opens the next screens (the same as {@link #attachedView}). */
+    public final java.util.Optional<Object> navigator() {
+        return attachedView();
+    }
+
+    /** The texts of the screens, read from the app's strings (of the app's context). */
+    public final labels.CouponLabels labels() {
+        return new labels.ScreenLabels(dependencies.context);
+    }
+
+    /**
+     * Shows one command of the logic presenter on the screen; by default a screen event goes to
+     * {@link #handleAction(events.ScreenEvent)} and any other to {@link #handleEvent}.
+     */
+    public void handleAction(Action action) {
+        if (action instanceof events.ScreenEvent event) {
+            handleAction(event);
+        } else {
+            handleEvent(action);
+        }
+    }
+
+    /** Shows a screen event of the logic presenter, for presenters that handle it under this name. */
+    public void handleAction(events.ScreenEvent event) {
+        handleEvent(event);
+    }
+
+    /** Shows a command of the logic presenter, for presenters that handle it under this name. */
+    public void handleEvent(base.AppEvent event) {
+    }
 
     @Override
     protected void onMessage(ViewMessage message) {
-        handleAction(new Action(message.type, message.payload));
+        handleAction(message.event != null ? message.event : new Action(message.type, message.payload));
     }
 
     /** Stops reporting the screen's events and lets the host's views go. */

@@ -194,7 +194,7 @@ public abstract class ScreenPresenter extends Destination {
                 : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
                 : actionFunction != null ? actionFunction : adapter != null ? adapter : combiner;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
-        postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
+        postMessage(made instanceof core.Action command ? new ViewMessage(command) : (ViewMessage) made);
     }
 
     /** The same as {@link #sendCommand} (the name the route editor's consumers post under). */

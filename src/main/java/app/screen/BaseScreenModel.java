@@ -26,6 +26,8 @@ public class BaseScreenModel implements app.state.ScreenModel {
     private final List<ViewState> states = new ArrayList<>();
     /** The toolbar's back button (the host's view R.id.screen_backButton, if it has one). */
     public final ButtonState backButton = new ButtonState(this, host -> findView(host, R.id.screen_backButton));
+    /** The same back button, under the name the wallet and about screens read it by. */
+    public final ButtonState navButton = backButton;
     /** The toolbar's title (the host's view R.id.screen_title, if it has one). */
     public final TitleModel title = new TitleModel(this, host -> findView(host, R.id.screen_title));
     /** Runs the screen's delayed tasks. */

@@ -12,6 +12,8 @@ import java.util.function.Function;
 public class ListState extends ViewState {
     /** The items the user selects. */
     public final PublishSubject<Object> selections = PublishSubject.create();
+    /** The same items, under the name the form screens read them by. */
+    public final PublishSubject<Object> clicks = selections;
     private List<Object> items = new ArrayList<>();
 
     public ListState(BaseScreenModel model, Function mapper) {

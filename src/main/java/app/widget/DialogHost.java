@@ -26,4 +26,9 @@ public class DialogHost extends DialogState {
         current = dialog;
         shown.onNext(dialog);
     }
+
+    /** Takes the dialog on screen away. */
+    public void dismiss() {
+        current = null;
+    }
 }

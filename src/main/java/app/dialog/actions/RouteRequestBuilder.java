@@ -8,6 +8,7 @@ import styles.ButtonStyle;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Builds a question dialog: a title, a message, a primary (positive) and a secondary (negative) button. */
 public final class RouteRequestBuilder {
@@ -16,6 +17,7 @@ public final class RouteRequestBuilder {
     public String message;
     private DialogButton positive;
     private DialogButton negative;
+    private final List<DialogButton> options = new ArrayList<>();
 
     public RouteRequestBuilder(int kind) {
         this.kind = kind;
@@ -31,9 +33,30 @@ public final class RouteRequestBuilder {
         return this;
     }
 
-    /** The dialog with the buttons that were set, positive first. */
+    /** Adds a choice whose action gives the event the choice sends (null only closes). */
+    public RouteRequestBuilder addOption(Supplier action, String text) {
+        return addAction((DialogAction) action::get, text);
+    }
+
+    /** Adds a choice with its action. */
+    public RouteRequestBuilder addAction(DialogAction action, String text) {
+        options.add(new DialogButton(action, new ButtonSpec(text, ButtonStyle.SECONDARY)));
+        return this;
+    }
+
+    /** Sets the primary button, whose action gives the event it sends. */
+    public RouteRequestBuilder setPositive(Supplier action, String text) {
+        return positive((DialogAction) action::get, text);
+    }
+
+    /** Sets the cancel button, whose action gives the event it sends (null only closes). */
+    public RouteRequestBuilder setCancel(Supplier action, String text) {
+        return negative((DialogAction) action::get, text);
+    }
+
+    /** The dialog with the choices that were added, then the buttons that were set, positive first. */
     public ButtonsDialog build() {
-        List<DialogButton> buttons = new ArrayList<>();
+        List<DialogButton> buttons = new ArrayList<>(options);
         if (positive != null) {
             buttons.add(positive);
         }
