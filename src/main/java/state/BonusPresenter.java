@@ -16,8 +16,15 @@ public class BonusPresenter extends ListState {
     public final io.reactivex.rxjava3.subjects.PublishSubject<Object> itemClicks = selections;
     /** The user's scrolls to the end of the list, which ask for more entries. */
     public final PublishSubject<Object> scrolls = PublishSubject.create();
+    /** The same scrolls, under the name the trips screen reads them by ("show more"). */
+    public final PublishSubject<Object> moreClicks = scrolls;
 
     public BonusPresenter(BaseScreenModel model, Function mapper) {
         super(model, mapper);
+    }
+
+    /** Shows the rows (the same as setItems). */
+    public final void submitList(java.util.List rows) {
+        setItems(rows);
     }
 }

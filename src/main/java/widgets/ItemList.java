@@ -21,7 +21,7 @@ import java.util.function.Function;
  */
 public class ItemList extends ListState {
     private final RowAdapter adapter = new RowAdapter();
-    private Disposable clicks;
+    private Disposable clickListener;
 
     public ItemList(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -29,10 +29,10 @@ public class ItemList extends ListState {
 
     /** Sets the listener that receives each item the user taps (replacing the previous one). */
     public final void setOnClickListener(Consumer<Object> listener) {
-        if (clicks != null) {
-            clicks.dispose();
+        if (clickListener != null) {
+            clickListener.dispose();
         }
-        clicks = selections.subscribe(listener);
+        clickListener = selections.subscribe(listener);
     }
 
     @Override

@@ -6,13 +6,17 @@ import widgets.StatusView;
 
 import app.screen.BaseScreenModel;
 
+import com.lanviren.taxi.passenger.R;
+
 /**
- * Screen model for the trip list; both fields are assigned by the presenter when it builds the
- * view.
+ * Screen model for the trip list; the list and the empty state are assigned by the presenter when
+ * it builds the view, the loading indicator is the host's.
  */
 public final class CheckoutScreen extends BaseScreenModel {
     public BonusPresenter tripList;
     public StatusView emptyState;
+    /** Shown while the trips load. */
+    public final StatusView loadingView = new StatusView(this, host -> findView(host, R.id.trips_loading));
 
     public CheckoutScreen(PresenterBase presenter) {
         super(presenter);
