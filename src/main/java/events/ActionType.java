@@ -12,5 +12,9 @@ public enum ActionType {
     /** A field of the screen lost its focus. */
     FOCUS_CHANGED,
     /** The text of a documents form field changed (a DocumentTextChange). */
-    SET_DOCUMENT_TEXT
+    SET_DOCUMENT_TEXT,
+    /** The user leaves the screen. */
+    EXIT,
+    /** The user saves the screen's documents. */
+    SAVE
 }

@@ -28,6 +28,8 @@ public class BaseScreenModel implements app.state.ScreenModel {
     public final ButtonState backButton = new ButtonState(this, host -> findView(host, R.id.screen_backButton));
     /** The same back button, under the name the wallet and about screens read it by. */
     public final ButtonState navButton = backButton;
+    /** The same back button, under the name the form screens read it by. */
+    public final ButtonState header = backButton;
     /** The toolbar's title (the host's view R.id.screen_title, if it has one). */
     public final TitleModel title = new TitleModel(this, host -> findView(host, R.id.screen_title));
     /** Runs the screen's delayed tasks. */
@@ -88,4 +90,6 @@ public class BaseScreenModel implements app.state.ScreenModel {
      * the layout (the screen's view shows them), so the state binds to none.
      */
     public final app.widget.DialogHost dialogs = new app.widget.DialogHost(this, host -> null);
+    /** The same dialogs, under the name the form screens read them by. */
+    public final app.widget.DialogHost dialog = dialogs;
 }

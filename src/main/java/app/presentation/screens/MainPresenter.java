@@ -15,7 +15,7 @@ import app.message.MessageType;
 import lists.ListContainer;
 
 import dependencies.AppDependencies;
-import dependencies.AppEvent;
+import base.AppEvent;
 
 import events.ActionType;
 
