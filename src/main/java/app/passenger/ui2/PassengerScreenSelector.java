@@ -3,7 +3,6 @@ package app.passenger.ui2;
 import app.base.BaseActivity;
 import carousel.CarouselAdapter;
 import app.util.FeedGroup;
-import app.feed.FeedText;
 import avatars.AvatarSource;
 import app.passenger.pickup.PickupDetailsScreen;
 import app.passenger.pickuptime.PickupTimeScreen;
@@ -73,7 +72,7 @@ public final class PassengerScreenSelector implements Function {
                 // shorter strings pass through unchanged.
                 return str.length() > 15 ? str.substring(0, 15) : str;
             case 8:
-                return FeedText.parse((String) obj);
+                return StyledText.parse((String) obj);
             case 9:
                 return (StyledText) obj;
             case 10:

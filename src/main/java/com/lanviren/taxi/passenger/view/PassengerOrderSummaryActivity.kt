@@ -24,6 +24,7 @@ import graphics.ColorResources
 import icons.IconStyle
 import com.lanviren.taxi.passenger.R
 import app.base.BaseMapFragment
+import widgets.IconButton
 
 class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
     private val rootView by lazy(ActivityViewFactory(this, 20))
@@ -56,6 +57,8 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
     /** The route actions the screen offers; the destination row switches SET_DESTINATION. */
     @JvmField val routeActions = app.passenger.ui.RouteActions()
     @JvmField val summaryItem = lazy { OrderSummaryHolder(this, findViewById(R.id.order_summary_row)) }
+    /** The booking panel's high-demand button. */
+    @JvmField val iconButton = lazy { IconButton(this, R.id.order_summary_highDemandButton) }
 
     override fun requestMap(callback: MapCallback) {
         (mapView as BaseMapFragment).addMapCallback(callback)

@@ -11,11 +11,13 @@ class PassengerPickupDetailsActivity :
 	PickupDetailsHost {
 
 	/**
-	 * NONE skips lazy's locking, so these may only be read on the main thread.
+	 * NONE skips lazy's locking, so these may only be read on the main thread. The screen's view
+	 * states read them by these names: secondaryInput is the entrance input, primaryInput the
+	 * note input and confirmButton the done button.
 	 */
-	private val headerView by lazy(LazyThreadSafetyMode.NONE, PickupDetailsSupplier(this, 1))
-	private val detailsView by lazy(LazyThreadSafetyMode.NONE, PickupDetailsSupplier(this, 0))
-	private val footerView by lazy(LazyThreadSafetyMode.NONE, PickupDetailsSupplier(this, 2))
+	@JvmField val secondaryInput = lazy(LazyThreadSafetyMode.NONE, PickupDetailsSupplier(this, 1))
+	@JvmField val primaryInput = lazy(LazyThreadSafetyMode.NONE, PickupDetailsSupplier(this, 0))
+	@JvmField val confirmButton = lazy(LazyThreadSafetyMode.NONE, PickupDetailsSupplier(this, 2))
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
