@@ -100,4 +100,25 @@ public interface CouponLabels {
 
     /** What the saved places screen shows while it has none. */
     String savedPlacesEmptyText();
+
+    /** The label of the wallets screen's about button. */
+    String aboutText();
+
+    /** The subtitle of the wallets screen. */
+    String subtitleText();
+
+    /** The title of the wallets screen's wallet choice. */
+    String walletsTitle();
+
+    /** The wallet choice's action that creates a wallet. */
+    String createWalletText();
+
+    /** The title of the wallets screen's provider choice. */
+    String providersTitle();
+
+    /** The title shown when no wallet provider can be chosen. */
+    String noProvidersTitle();
+
+    /** What is shown when no wallet provider can be chosen. */
+    String noProvidersMessage();
 }

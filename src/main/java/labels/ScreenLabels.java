@@ -202,4 +202,39 @@ public final class ScreenLabels implements CouponLabels {
     public String savedPlacesEmptyText() {
         return text("saved_places_empty_text");
     }
+
+    @Override
+    public String aboutText() {
+        return text("about_text");
+    }
+
+    @Override
+    public String subtitleText() {
+        return text("subtitle_text");
+    }
+
+    @Override
+    public String walletsTitle() {
+        return text("wallets_title");
+    }
+
+    @Override
+    public String createWalletText() {
+        return text("create_wallet_text");
+    }
+
+    @Override
+    public String providersTitle() {
+        return text("providers_title");
+    }
+
+    @Override
+    public String noProvidersTitle() {
+        return text("no_providers_title");
+    }
+
+    @Override
+    public String noProvidersMessage() {
+        return text("no_providers_message");
+    }
 }

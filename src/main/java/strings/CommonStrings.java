@@ -32,6 +32,11 @@ public final class CommonStrings {
         return resources.getString(R.string.common_confirm);
     }
 
+    /** The label of the action that opens the app's settings. */
+    public String openSettingsLabel() {
+        return resources.getString(R.string.common_open_settings);
+    }
+
     public String later() {
         return resources.getString(R.string.common_later);
     }

@@ -1,6 +1,6 @@
 package transforms;
 
-import io.reactivex.rxjava3.functions.Function;
+import java.util.function.Function;
 
 /**
  * Maps a list's clicks to the payload of the event they send, chosen by kind: 14 passes the trips

@@ -124,6 +124,16 @@ public abstract class BasePresenter2 extends PresenterBase {
         return new labels.ScreenLabels(dependencies.context);
     }
 
+    /** The messages of the screens, read from the app's strings (of the app's context). */
+    public final strings.ScreenMessages messages() {
+        return new strings.ScreenMessages(dependencies.context);
+    }
+
+    /** The texts shared by many screens (button labels), read from the app's context. */
+    public final strings.CommonStrings sharedStrings() {
+        return new strings.CommonStrings(dependencies.context.getResources());
+    }
+
     /**
      * Shows one command of the logic presenter on the screen; by default a screen event goes to
      * {@link #handleAction(events.ScreenEvent)} and any other to {@link #handleEvent}.
