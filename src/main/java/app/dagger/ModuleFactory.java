@@ -46,7 +46,7 @@ public final class ModuleFactory implements ValueProvider {
         switch (kind) {
             case 8:
                 // The app's settings, kept in the app's preferences.
-                return new AppSettings(new PreferenceStore(preferences(context())));
+                return new AppSettings(new PreferenceStore(preferences(context())), context());
             case 10:
                 // The icons of the app's screens.
                 return new IconRegistry(new ImageProvider(context()));

@@ -44,7 +44,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     public final screen.ScreenContent content;
     /** The icons of the host the screen is attached to (of the app's context until then; null without one). */
     public resources.IconProvider icons;
-    /** What a form screen runs in (the settings that give its texts); set by the code that makes the screen, null until then. */
+    /** What a form screen runs in (the settings that give its texts): by default the app's settings of the dependencies' preferences and context. */
     public core.Environment environment;
     /** The host the screen is attached to; null while it is not. */
     private Object host;
@@ -54,6 +54,8 @@ public abstract class BasePresenter2 extends PresenterBase {
         this.scheduler = dependencies.scheduler;
         this.services = new app.services.ServiceLocator(dependencies.context);
         this.strings = new StringResources(dependencies.context);
+        settings.AppSettings appSettings = new settings.AppSettings(dependencies.preferences, dependencies.context);
+        this.environment = () -> appSettings;
         this.state = createState();
         this.model = state;
         this.view = state;
