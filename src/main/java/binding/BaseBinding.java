@@ -21,6 +21,9 @@ public abstract class BaseBinding extends PresenterBase {
     public final AppDependencies dependencies;
     /** The view model made by createViewModel, null until {@link #createModel} runs. */
     public ScreenViewModel viewModel;
+    /** The same view model, under the names the logic presenters read it by. */
+    public ScreenViewModel state;
+    public ScreenViewModel views;
     public AppServices services;
     public IconProvider icons;
     private ScreenTexts texts;
@@ -41,7 +44,14 @@ public abstract class BaseBinding extends PresenterBase {
     public final ScreenViewModel createModel() {
         viewModel = createViewModel();
         model = viewModel;
+        state = viewModel;
+        views = viewModel;
         return viewModel;
+    }
+
+    /** The texts of the screens, read from the app's strings (of the app's context). */
+    public final labels.CouponLabels strings() {
+        return new labels.ScreenLabels(dependencies.context);
     }
 
     /** Takes the texts and icons from the context's resources. */
@@ -58,7 +68,16 @@ public abstract class BaseBinding extends PresenterBase {
         if (services == null && host instanceof Context context) {
             useContext(context);
         }
+        if (viewModel == null) {
+            createModel();
+        }
         super.attach(host);
+    }
+
+    /** Shows a command of the logic presenter: the event it made, else its type and payload as an Action. */
+    @Override
+    protected void onMessage(app.message.ViewMessage message) {
+        handleAction(message.event != null ? message.event : new Action(message.type, message.payload));
     }
 
     public final ScreenTexts texts() {
