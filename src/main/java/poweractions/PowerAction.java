@@ -7,5 +7,10 @@ import android.content.Context;
  * it, or null when the provider cannot serve it.
  */
 public interface PowerAction {
+    /** Turning power saving off for the app; a registered provider serves it. */
+    PowerAction POWER_SAVE = (context, provider) -> provider;
+    /** Letting the app start by itself; a registered provider serves it. */
+    PowerAction AUTO_START = (context, provider) -> provider;
+
     Object mask(Context context, Object provider);
 }

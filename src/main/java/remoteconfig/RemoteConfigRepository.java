@@ -23,6 +23,17 @@ public final class RemoteConfigRepository {
         this.source = source;
     }
 
+    /**
+     * The component's repository: the config service's values (the built-in defaults until a
+     * fetch brings others), kept flags in storage, each fetch timed by tracer.
+     */
+    public RemoteConfigRepository(app.bootstrap.CallbackDispatcher client, configstore.ConfigStore storage,
+            app.recaptcha2.TraceFactory tracer) {
+        this(new RemoteConfigSource(new app.recaptcha2.RemoteConfigService(new java.util.HashMap<>())));
+        this.storage = storage;
+        this.fetcher = new app.bootstrap2.DispatchAdapter(source.service, tracer);
+    }
+
     /** Where the values are read from: the same as {@link #source}. */
     public RemoteConfigSource getProvider() {
         return source;

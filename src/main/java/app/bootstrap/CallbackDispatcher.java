@@ -12,4 +12,9 @@ public final class CallbackDispatcher {
         this.data = data;
         this.kind = kind;
     }
+
+    /** Over a service (such as the app's context) with no kind told (0). */
+    public CallbackDispatcher(Object data) {
+        this(data, 0);
+    }
 }

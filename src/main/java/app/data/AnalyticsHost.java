@@ -9,4 +9,9 @@ public final class AnalyticsHost {
     public AnalyticsHost(FirebaseAnalytics analytics) {
         this.analytics = analytics;
     }
+
+    /** The host of the app's analytics client for this context. */
+    public AnalyticsHost(android.content.Context context) {
+        this(FirebaseAnalytics.getInstance(context));
+    }
 }

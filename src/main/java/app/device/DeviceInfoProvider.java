@@ -13,6 +13,15 @@ public class DeviceInfoProvider {
     public final TagLogger logger = TagLogger.forClass(DeviceInfoProvider.class);
     public final Map<String, String> userProperties = new LinkedHashMap<>();
     public final Map<String, String> attributes = new LinkedHashMap<>();
+    /** The app's context, when the component built this provider with one. */
+    public android.content.Context context;
+
+    public DeviceInfoProvider() {
+    }
+
+    public DeviceInfoProvider(android.content.Context context) {
+        this.context = context;
+    }
 
     public synchronized void setUserProperty(String name, String value) {
         if (value == null) {

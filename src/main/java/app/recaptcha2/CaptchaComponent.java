@@ -18,6 +18,13 @@ public class CaptchaComponent implements TraceFactory {
     /** The monitoring platform that is told when collection is switched; null while none is bound. */
     public platform.RecaptchaPlatform platform;
 
+    public CaptchaComponent() {
+    }
+
+    public CaptchaComponent(platform.RecaptchaPlatform platform) {
+        this.platform = platform;
+    }
+
     @Override
     public TraceHandle newTrace(String name) {
         return new TraceHandle(name, attributes);

@@ -7,38 +7,38 @@ import android.os.SystemClock
 import app.bootstrap.CallbackDispatcher
 import app.captcha.RecaptchaPlatform
 import app.common.BatteryOptimizationCheck
-import app.config.ConfigStore
+import configstore.ConfigStore
 import app.context.ContextHolder
 import app.core2.AppInfoProvider
 import app.core2.SyncJob
 import app.core2.TaskQueue
 import crypto.RsaEncryptor
 import app.notifications.ResultHandler
-import app.permissions.PermissionProvider
+import shortcutapi.PermissionProvider
 import app.platform.ActivityObserver
-import app.platform.AnalyticsHost
+import app.data.AnalyticsHost
 import app.platform.AppIdentity
-import app.platform.AppLifecycle
+import app.data.AppLifecycle
 import app.platform.ClockProvider
-import app.platform.DeviceInfoProvider
-import app.platform.GoogleApiHost
+import app.device.DeviceInfoProvider
+import app.data.GoogleApiHost
 import app.platform.NetworkMonitor
 import app.platform.NotificationChannels
-import app.platform.ObserverFactory
+import app.device.ObserverFactory
 import app.platform.PowerStateObserver
-import app.platform.TimeProvider
+import system.TimeProvider
 import app.power.PermissionChecker
-import app.power.PowerAction
-import app.readiness.ReadinessMonitor
-import app.remoteconfig.RemoteConfigRepository
+import poweractions.PowerAction
+import location3.ReadinessMonitor
+import remoteconfig.RemoteConfigRepository
 import app.reporting.NoOpReporter
 import app.requirements.PermissionRequirement
 import app.gms.GmsUtils as RxHelper
 import app.storage.SharedStorage
-import app.storage.StorageProvider
+import storage.StorageProvider
 import app.update.ScheduledTask
-import app.util.Provider
-import app.util.Strings
+import app.inject.Provider
+import app.text.Strings
 import io.reactivex.rxjava3.core.Observable
 import java.util.function.Supplier
 
@@ -51,7 +51,7 @@ class ComponentFactory(
             0 -> return SystemClock.elapsedRealtime()
             1 -> {
                 return Coordinator(
-                    container.observerFactory.get() as ObserverFactory,
+                    container.requestClientProvider.get() as ObserverFactory,
                     container.sharedStorage.get() as SharedStorage,
                     container.configStore.get() as ConfigStore,
                     container.tag.get() as String,
@@ -81,16 +81,16 @@ class ComponentFactory(
                 return RemoteConfigRepository(
                     CallbackDispatcher(context),
                     container.configStore.get() as ConfigStore,
-                    container.component.get() as CaptchaComponent
+                    container.performanceTracerProvider.get() as CaptchaComponent
                 )
             }
             // The captcha component is built on a fixed platform value, unlike case 23, which
             // wraps the application context.
-            4 -> return CaptchaComponent(RecaptchaPlatform(8))
+            4 -> return CaptchaComponent(platform.RecaptchaPlatform(8))
             5 -> {
                 return ReadinessMonitor(
                     container.contextHolder.a as Context,
-                    ((container.contextHolder.d as Provider<*>).get() as AppLifecycle).readySubject
+                    ((container.contextHolder.d as Provider<*>).get() as AppLifecycle).completion
                 )
             }
             6 -> return NetworkMonitor(container.contextHolder.a as Context)
@@ -105,7 +105,7 @@ class ComponentFactory(
             10 -> return AnalyticsHost(container.contextHolder.a as Context)
             11 -> return PowerStateObserver(container.contextHolder.a as Context)
             12 -> return PermissionProvider(container.contextHolder.a as Context)
-            13 -> return NoOpReporter.INSTANCE
+            13 -> return NoOpReporter
             14 -> {
                 val context = container.contextHolder.a as Context
                 // The label resource comes from the manifest, so this returns the app's display
@@ -131,14 +131,14 @@ class ComponentFactory(
                 // Список требований собирается, но дальше не используется
                 listOfNotNull<PermissionRequirement>(
                     if (Build.VERSION.SDK_INT >= 23) BatteryOptimizationCheck(context) else null,
-                    RxHelper.powerRequirement(context, PowerAction.POWER_SAVE),
-                    RxHelper.powerRequirement(context, PowerAction.AUTO_START)
+                    RxHelper.resolveProvider(context, PowerAction.POWER_SAVE),
+                    RxHelper.resolveProvider(context, PowerAction.AUTO_START)
                 )
                 return checker
             }
             23 -> {
                 return RecaptchaV3Client(
-                    container.component.get() as CaptchaComponent,
+                    container.performanceTracerProvider.get() as CaptchaComponent,
                     RecaptchaPlatform(
                         (container.contextHolder.a as Context).applicationContext as Application?
                     )
@@ -146,7 +146,7 @@ class ComponentFactory(
             }
             24 -> {
                 return SyncJob(
-                    container.observerFactory.get() as ObserverFactory,
+                    container.requestClientProvider.get() as ObserverFactory,
                     container.tag.get() as String,
                     container.key.get() as String
                 )

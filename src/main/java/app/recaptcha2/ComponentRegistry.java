@@ -38,6 +38,11 @@ public final class ComponentRegistry {
     public final Provider remoteConfigProvider;
     public final ContextModule contextHolder;
     public final Provider configStore;
+    /** The providers of the shared storage, the sync tag and key and the app's information; set with the graph. */
+    public Provider sharedStorage;
+    public Provider tag;
+    public Provider key;
+    public Provider appInfoProvider;
 
     public ComponentRegistry(Provider requestClientProvider, Provider analyticsProvider,
             Provider performanceTracerProvider, Provider remoteConfigProvider,
