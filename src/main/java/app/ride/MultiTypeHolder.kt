@@ -28,9 +28,9 @@ import cameracompat.ExecutorStateCallback
 import cameracompat.PositionScroller
 import cameracompat.SurfaceOwner
 import cameracore.CameraInitException
-import app.pipeline.WrappedException
+import app.errors.WrappedException
 import cameraexec.ItineraryUtils
-import camerainfo.ScrollListener
+import android.hardware.camera2.CameraManager.AvailabilityCallback as ScrollListener
 import camerainfo.SingletonSet
 import collections.ArrayAsList
 import com.google.android.gms.internal.measurement.C_2
@@ -38,18 +38,18 @@ import com.google.android.gms.internal.measurement.o_2
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.q_2
-import completers.RetryTask
-import concurrent.CancelableTask
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import app.completer.RetryTask
+import app.task.CancelableTask
 import crashlogs.ReportController
 import crashreports.ReportingCore
-import disposables.Subscription
-import errors.ErrorUtils
+import io.reactivex.rxjava3.disposables.Disposable as Subscription
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
 import events.UsageEvent
-import exceptions.CompositeError
-import executors.CallbackExecutor
-import functions.ErrorConsumer
-import futures.ConfigListener
+import io.reactivex.rxjava3.exceptions.CompositeException as CompositeError
+import java.util.concurrent.Executor as CallbackExecutor
+import functions.Consumer as ErrorConsumer
+import futures.FutureCallback
 import app.dispatch8.MultiTypeHandler
 import app.tracking.SingletonHolder
 import io.reactivex.rxjava3.core.Observable
@@ -62,16 +62,17 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ipc.BinderMessenger
 import layout.IntArrayState
 import app.core2.TagLogger
+import route.RouteInteractor
 import observers.ResultObserver
 import params.ParamStore
-import parcel.ParcelReader
+import app.checks.Checks
 import pool.LinkedEntry
 import pool.PoolKey
 import shared.SharedState
 import sources.DataSource
 import startup.StartupTask
 import state.TripStateHolder
-import work.Processor
+import androidx.work.impl.Processor
 import work.WorkSpecId
 import worktasks.StopWorkTask
 import java.util.ArrayList
@@ -85,7 +86,7 @@ import java.util.concurrent.Executor
  * Several callback interfaces are implemented at once; onSuccess, onError, onFailure, then and d
  * each rely on the fields set by the constructor that made this holder.
  */
-open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_2, ArrayAsList, ResultObserver {
+open class MultiTypeHolder : FutureCallback, SuccessContinuation<Any?, Any?>, C_2, ArrayAsList, ResultObserver, RouteInteractor {
     // What primary and secondary hold depends on kind
     @JvmField
     val kind: Int
@@ -208,7 +209,7 @@ open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_
         this.secondary = secondary
     }
 
-    constructor(processor: Processor, workTaskExecutor: q_2) {
+    constructor(processor: Processor, workTaskExecutor: TaskExecutor) {
         kind = 15
         primary = processor
         secondary = workTaskExecutor
@@ -224,21 +225,24 @@ open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_
         kind = 0
         primary = TagLogger.forClass(MultiTypeHolder::class.java)
         val subject = BehaviorSubject.createDefault(SingletonHolder.INSTANCE)
-        val combined = Observable.c(mergedExercise, actualRepBBs, Combiner(0))
+        val combined = Observable.combineLatest(mergedExercise, actualRepBBs, Combiner(0))
         val comparer = Combiner(1)
         // Repeats are skipped before joining with the subject; the result is replayed and shared
-        val mapped = Observable.c(
+        val mapped = Observable.combineLatest(
             ObservableDistinctUntilChanged(combined, Functions.identity(), comparer),
             subject,
             Combiner(2)
-        ).E(MultiTypeHandler(5, this, outer))
+        ).switchMap(MultiTypeHandler(5, this, outer) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
         // The constant 1 is positive, so this check always passes.
         ObjectHelper.verifyPositive(1, "bufferSize")
-        val replayed = ObservableReplay.K(mapped)
+        val replayed = ObservableReplay.create(mapped, 1, false)
         // With the ref-count wrapper, all subscribers share one replayed upstream while any of
         // them is subscribed.
         this.secondary = ObservableRefCount(replayed)
     }
+
+    /** Kind 0's logger (the route interactor's). */
+    override fun getLogger(): Any? = primary
 
     /**
      * Only valid for kinds whose primary is a ResultObserver.
@@ -539,14 +543,14 @@ open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_
         if (sharedListener != null) {
             sharedListener!!.disable()
         }
-        (primary as CameraManager).unregisterAvailabilityCallback(sharedListener)
+        SurfaceOwner.unregister(primary as CameraManager, sharedListener)
     }
 
     fun requestStop(workSpecId: WorkSpecId, reason: Int) {
         // Builds a StopWorkTask for the id with false and the given reason, and passes it to c on
         // the q_2 held in secondary.
         val task = StopWorkTask(primary as Processor, workSpecId, false, reason)
-        (secondary as q_2).c(task)
+        (secondary as TaskExecutor).executeOnBackgroundThread(task)
     }
 
     /**
@@ -557,7 +561,7 @@ open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_
         when (kind) {
             1 -> {
                 val fabric = primary as RetryTask
-                ParcelReader.verify(null, fabric.complete(null))
+                Checks.checkState(null, fabric.finish(null))
             }
             else -> (primary as ResultObserver).onSuccess(result)
         }
@@ -575,8 +579,8 @@ open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_
         } catch (t2: Throwable) {
             ErrorUtils.throwIfFatal(t2)
             exception = CompositeError(
-                exception,
-                t2
+                listOf(exception,
+                t2)
             )
         }
 
@@ -593,9 +597,9 @@ open class MultiTypeHolder : ConfigListener, SuccessContinuation<Any?, Any?>, C_
             fabric.cancel(false)
         } else {
             val fabric = primary as RetryTask
-            fabric.complete(null)
+            fabric.finish(null)
         }
-        ParcelReader.verify(null, success)
+        Checks.checkState(null, success)
     }
 
     override fun d(o: o_2?): ParamStore {

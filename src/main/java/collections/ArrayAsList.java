@@ -1,0 +1,5 @@
+package collections;
+
+/** Something that can be kept in a pool and reused. */
+public interface ArrayAsList {
+}
