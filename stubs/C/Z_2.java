@@ -6,4 +6,13 @@ package C;
 public interface Z_2 extends AutoCloseable {
     @Override
     void close();
+
+    /** The image's planes (getPlanes). */
+    PlaneProxy[] m();
+
+    /** The image's width (getWidth). */
+    int h();
+
+    /** The image's height (getHeight). */
+    int c();
 }

@@ -16,4 +16,24 @@ public final class b_2 implements Z_2 {
     public void close() {
         image.close();
     }
+
+    @Override
+    public PlaneProxy[] m() {
+        Image.Plane[] planes = image.getPlanes();
+        PlaneProxy[] proxies = new PlaneProxy[planes.length];
+        for (int i = 0; i < planes.length; i++) {
+            proxies[i] = new PlaneProxy(planes[i]);
+        }
+        return proxies;
+    }
+
+    @Override
+    public int h() {
+        return image.getWidth();
+    }
+
+    @Override
+    public int c() {
+        return image.getHeight();
+    }
 }

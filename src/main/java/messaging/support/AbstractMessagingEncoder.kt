@@ -29,20 +29,36 @@ import app.localization.LocalizedStrings3
 
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.l_2
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.messaging.reporting.MessagingClientEvent
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.ProductData
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.TransportFactory
+import com.google.android.datatransport.TransportScheduleCallback
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
 
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Collections
 import java.util.concurrent.ExecutionException
 
-import job.JobIdentity
-
 import kotlin.math.min
 
 import labels.ClientTask
 import app.recaptcha2.ContentSource
-import labels.CouponLabels
+import coupons.CouponLabels
 import labels.CouponLabelsAlbanian
 import labels.CouponLabelsAmharic
 import labels.CouponLabelsArabic
@@ -92,13 +108,13 @@ import labels.ProxyFrame
 import labels.SingletonSet
 import labels.SurfaceOwner
 
-import notification.NotificationInfo
+import com.google.firebase.messaging.RemoteMessage.Notification as NotificationInfo
 
-import push.PushMessage
+import com.google.firebase.messaging.RemoteMessage as PushMessage
 
-import referrer.ReferrerCallback
+import app.referrer.ReferrerCallback
 
-abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
+abstract class AbstractMessagingEncoder : Encoder, CompositeEncoder {
     companion object {
         /**
          * Checks the lower bound first. clampInt(150, 0, 100) is 100 and clampInt(-4, 0, 100) is
@@ -596,20 +612,20 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
         fun createChannel(
             capacity: Int,
             onBufferOverflow: Int = 1
-        ): Uf.d_2 {
-            // When onBufferOverflow is 1 the result is built with Uf.d_2, otherwise with Uf.o_2;
-            // the special capacity codes below change this. createChannel(5) gives Uf.d_2(5,
-            // null). createChannel(5, 3) gives Uf.o_2(5, 3, null). createChannel(-1, 3) fails the
+        ): Channel<Any?> {
+            // When onBufferOverflow is 1 the result is a channel with the default overflow,
+            // otherwise one with that overflow (codes 1 SUSPEND, 2 DROP_OLDEST, 3 DROP_LATEST);
+            // the special capacity codes below change this. createChannel(5) gives Channel(5).
+            // createChannel(5, 3) gives Channel(5, DROP_LATEST). createChannel(-1, 3) fails the
             // require with IllegalArgumentException.
             return when (capacity) {
                 // Capacity 0 with a non-default overflow code is built with capacity 1, not 0.
-                0 -> if (onBufferOverflow == 1) Uf.d_2(
-                    0,
-                    null
-                ) else Uf.o_2(1, onBufferOverflow, null)
+                0 -> if (onBufferOverflow == 1) Channel<Any?>(
+                    0
+                ) else Channel<Any?>(1, BufferOverflow.entries[onBufferOverflow - 1])
                 // Int.MAX_VALUE ignores onBufferOverflow: createChannel(Int.MAX_VALUE, 3) still
-                // gives Uf.d_2(Int.MAX_VALUE, null).
-                Int.MAX_VALUE -> Uf.d_2(Int.MAX_VALUE, null)
+                // gives Channel(Int.MAX_VALUE).
+                Int.MAX_VALUE -> Channel<Any?>(Int.MAX_VALUE)
                 -1 -> {
                     require(
                         onBufferOverflow == 1
@@ -617,23 +633,22 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
                     // Once the require passes, -1 always becomes capacity 1 with overflow code 2.
-                    Uf.o_2(1, 2, null)
+                    Channel<Any?>(1, BufferOverflow.DROP_OLDEST)
                 }
 
                 -2 -> {
-                    // With the default code, -2 takes its capacity from Uf.g_2.b. With any other
+                    // With the default code, -2 takes its capacity from Channel.BUFFERED. With any other
                     // code it becomes capacity 1 with that code, the same as capacity 0.
                     if (onBufferOverflow != 1) {
-                        Uf.o_2(1, onBufferOverflow, null)
+                        Channel<Any?>(1, BufferOverflow.entries[onBufferOverflow - 1])
                     } else {
-                        Uf.d_2(Uf.g_2.b, null)
+                        Channel<Any?>(Channel.BUFFERED)
                     }
                 }
 
-                else -> if (onBufferOverflow == 1) Uf.d_2(
-                    capacity,
-                    null
-                ) else Uf.o_2(capacity, onBufferOverflow, null)
+                else -> if (onBufferOverflow == 1) Channel<Any?>(
+                    capacity
+                ) else Channel<Any?>(capacity, BufferOverflow.entries[onBufferOverflow - 1])
             }
         }
 
@@ -659,7 +674,7 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
         /**
          * Copies a fixed set of keys from the incoming bundle into a fresh payload under short
          * names, then passes the string 'fcm', the event and the payload to analytics.g. Nothing
-         * is logged when K4.h_2.c() throws IllegalStateException. Example: event '_nr' with
+         * is logged when FirebaseApp.getInstance() throws IllegalStateException. Example: event '_nr' with
          * google.c.a.c_id '42', from '/topics/news' and google.c.a.ts 'abc' gives _nmid '42' and
          * _nt '/topics/news'. It also sets _nmc to 'display' or 'data'. There is no _nmt, because
          * that parse fails and a warning is logged.
@@ -667,7 +682,7 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
         @JvmStatic
         fun logToScion(event: String, bundle: Bundle?) {
             try {
-                K4.h_2.c()
+                FirebaseApp.getInstance()
             } catch (e2: IllegalStateException) {
                 Log.e(
                     "FirebaseMessaging",
@@ -733,9 +748,9 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                     )
                 }
             }
-            // The 'display' or 'data' result of l_2.o is attached only to '_nr' and '_nf'; other
+            // The 'display' or 'data' result of the notification test is attached only to '_nr' and '_nf'; other
             // events carry no _nmc.
-            val string8 = if (l_2.o(bundle2)) "display" else "data"
+            val string8 = if ((RemoteMessage(bundle2).notification != null)) "display" else "data"
             if ("_nr" == event || "_nf" == event) {
                 scionPayload.putString("_nmc", string8)
             }
@@ -747,11 +762,11 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                     "Logging to scion event=" + event + " scionPayload=" + scionPayload
                 )
             }
-            // When the lookup through K4.h_2.c().b returns null, the event is dropped with a
+            // When the lookup through FirebaseApp.get returns null, the event is dropped with a
             // warning instead of throwing.
-            val analytics = K4.h_2.c().b(O4.d_2::class.java) as O4.d_2?
+            val analytics = FirebaseApp.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
             if (analytics != null) {
-                analytics.g("fcm", event, scionPayload)
+                analytics.logEvent("fcm", event, scionPayload)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -806,7 +821,7 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                     // FirebaseMessaging.l is read on every call. When it yields null, the export
                     // is skipped with an error log.
                     val transportFactory =
-                        FirebaseMessaging.l.get() as H2.f_2?
+                        FirebaseMessaging.getTransportFactory() as TransportFactory?
                     if (transportFactory == null) {
                         Log.e(
                             "FirebaseMessaging",
@@ -833,18 +848,17 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
 
                             else -> 0
                         }
-                        val string = bundle.getString("google.to")
-                        @Suppress("NAME_SHADOWING")
-                        val string: String? = when {
+                        var string: String? = bundle.getString("google.to")
+                        string = when {
                             // When google.to is missing or empty, the value comes from blocking on
                             // the task returned by d() on the component fetched through
-                            // K4.h_2.c().b. An interrupted or failed wait is rethrown as
+                            // FirebaseApp.get. An interrupted or failed wait is rethrown as
                             // RuntimeException while messageEvent is being built. That happens
                             // outside the try further down, so it reaches the caller.
                             TextUtils.isEmpty(string) -> {
                                 try {
                                     Tasks.await(
-                                        (K4.h_2.c().b(G5.e_2::class.java) as G5.d_2).d()
+                                        (FirebaseApp.getInstance().get(FirebaseInstallationsApi::class.java) as FirebaseInstallationsApi).id
                                     ) as String?
                                 } catch (e3: InterruptedException) {
                                     throw RuntimeException(e3)
@@ -855,16 +869,15 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
 
                             else -> string
                         }
-                        val firebaseApp = K4.h_2.c()
-                        firebaseApp.a()
-                        val applicationContext: Context = firebaseApp.a
+                        val firebaseApp = FirebaseApp.getInstance()
+                                                val applicationContext: Context = firebaseApp.applicationContext
                         // The package name comes from the context held by the app object, not from
                         // the intent.
                         val packageName = applicationContext.packageName
-                        // Same l_2.o test as in logToScion, mapped to M5.b_2 constants instead of
+                        // Same notification test as in logToScion, mapped to MessageType constants instead of
                         // strings.
                         val messageType =
-                            if (l_2.o(bundle)) M5.b_2.DISPLAY_NOTIFICATION else M5.b_2.DATA_MESSAGE
+                            if (RemoteMessage(bundle).notification != null) MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION else MessagingClientEvent.MessageType.DATA_MESSAGE
                         // The id falls back from google.message_id to message_id and then to the
                         // empty string, so it is never null.
                         var string2 = bundle.getString("google.message_id")
@@ -909,10 +922,9 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                                     )
                                 }
                             }
-                            val app = K4.h_2.c()
-                            app.a()
-                            val options = app.c
-                            val gcmSenderId: String? = options.e
+                            val app = FirebaseApp.getInstance()
+                                                        val options = app.options
+                            val gcmSenderId: String? = options.gcmSenderId
                             // options.e is tried next; when it is null, control goes straight to
                             // options.b.
                             if (gcmSenderId != null) {
@@ -926,8 +938,7 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                                     )
                                 }
                             }
-                            app.a()
-                            val applicationId: String = options.b
+                                                        val applicationId: String = options.applicationId
                             if (!applicationId.startsWith("1:")) {
                                 // An app id without the "1:" prefix is parsed as a plain number.
                                 try {
@@ -966,18 +977,18 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                         // value, message type, package name, collapse key, ttl, topic, then the
                         // google.c.a.m_l and google.c.a.c_l values. They are positional, so
                         // reordering them would put values in the wrong fields without any error.
-                        M5.d_2(
-                            projectNumber0,
-                            string2,
-                            string,
-                            messageType,
-                            packageName,
-                            string6,
-                            ttl,
-                            string4,
-                            string7,
+                        MessagingClientEvent.newBuilder().setProjectNumber(
+                            projectNumber0).setMessageId(
+                            string2).setInstanceId(
+                            string).setMessageType(
+                            messageType).setPackageName(
+                            packageName).setCollapseKey(
+                            string6).setTtl(
+                            ttl).setTopic(
+                            string4).setAnalyticsLabel(
+                            string7).setComposerLabel(
                             string8
-                        )
+                        ).build()
                     }
                     try {
                         // Read with getIntExtra, so a product id that is missing or not stored as
@@ -986,24 +997,24 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                             "google.product_id",
                             111881503
                         )
-                        val event = H2.a_2(
-                            M5.e_2(messageEvent),
-                            H2.d_2.DEFAULT,
-                            H2.b_2(id)
+                        val event = Event.ofData(
+                            MessagingClientEventExtension.newBuilder().setMessagingClientEvent(messageEvent).build(),
+                            ProductData.withProductId(id)
                         )
-                        // transportFactory is cast to K2.p_2 here. A factory of another type
+                        // transportFactory is cast to TransportFactory here. A factory of another type
                         // throws ClassCastException, a RuntimeException that the catch below logs.
-                        val transport = (transportFactory as K2.p_2).a(
+                        val transport = (transportFactory as TransportFactory).getTransport(
                             "FCM_CLIENT_EVENT_LOGGING",
-                            H2.c_2("proto"),
-                            CallbackAdapter(
+                            MessagingClientEventExtension::class.java,
+                            Encoding.of("proto"),
+                            Transformer { CallbackAdapter(
                                 9
-                            )
+                            ).apply(it) as ByteArray }
                         )
                         // Creating the transport and sending the event share one try. A
                         // RuntimeException from either is logged as a warning and never
                         // propagates.
-                        transport.a(event, AppInfoFunction(20))
+                        transport.schedule(event, TransportScheduleCallback { AppInfoFunction(20).onError(it) })
                     } catch (e2: RuntimeException) {
                         Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e2)
                     }
@@ -1012,7 +1023,7 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
         }
 
         /**
-         * Resolution order: if K4.h_2.c() throws, the result is false. Otherwise a stored
+         * Resolution order: if FirebaseApp.getInstance() throws, the result is false. Otherwise a stored
          * export_to_big_query preference wins, even when it is false. Failing that, the manifest
          * meta-data delivery_metrics_exported_to_big_query_enabled decides, and the default is
          * false. Example: no preference and meta-data true gives true; preference false and
@@ -1021,7 +1032,7 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
         @JvmStatic
         fun isBigQueryExportEnabled(): Boolean {
             try {
-                K4.h_2.c()
+                FirebaseApp.getInstance()
             } catch (e2: IllegalStateException) {
                 Log.i(
                     "FirebaseMessaging",
@@ -1029,9 +1040,8 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
                 )
                 return false
             }
-            val firebaseApp = K4.h_2.c()
-            firebaseApp.a()
-            val applicationContext: Context = firebaseApp.a
+            val firebaseApp = FirebaseApp.getInstance()
+                        val applicationContext: Context = firebaseApp.applicationContext
             val sharedPreferences: SharedPreferences =
                 applicationContext.getSharedPreferences("com.google.firebase.messaging", 0)
             // contains is checked first because getBoolean's default cannot tell an explicit false
@@ -1081,163 +1091,163 @@ abstract class AbstractMessagingEncoder : gg.d_2, gg.b_2 {
      * The primitive arrives boxed as Any, so an override of encodeNonSerializable receives, for
      * example, a java.lang.Double from h or a java.lang.Char from z.
      */
-    override fun C(value: String) = encodeNonSerializable(value)
+    override fun encodeString(value: String) = encodeNonSerializable(value)
 
-    override fun m(value: Byte) = encodeNonSerializable(value)
+    override fun encodeByte(value: Byte) = encodeNonSerializable(value)
 
-    override fun h(value: Double) = encodeNonSerializable(value)
+    override fun encodeDouble(value: Double) = encodeNonSerializable(value)
 
     /**
      * d() throws directly, not through encodeNonSerializable, so a subclass that accepts null must
      * override d itself.
      */
-    override fun d() {
-        throw dg.c_2("'null' is not supported by default")
+    override fun encodeNull() {
+        throw SerializationException("'null' is not supported by default")
     }
 
-    override fun r(value: Int) = encodeNonSerializable(value)
+    override fun encodeInt(value: Int) = encodeNonSerializable(value)
 
-    override fun z(value: Char) = encodeNonSerializable(value)
+    override fun encodeChar(value: Char) = encodeNonSerializable(value)
 
-    override fun o(value: Boolean) = encodeNonSerializable(value)
+    override fun encodeBoolean(value: Boolean) = encodeNonSerializable(value)
 
     /**
      * Only the index reaches encodeNonSerializable and the descriptor is dropped. A subclass
      * handling Int therefore sees enum values as plain Ints, the same as values from r.
      */
-    override fun q(enumDescriptor: fg.e_2, index: Int) = encodeNonSerializable(index)
+    override fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) = encodeNonSerializable(index)
 
-    override fun w(value: Long) = encodeNonSerializable(value)
+    override fun encodeLong(value: Long) = encodeNonSerializable(value)
 
-    override fun s(value: Float) = encodeNonSerializable(value)
+    override fun encodeFloat(value: Float) = encodeNonSerializable(value)
 
-    override fun i(value: Short) = encodeNonSerializable(value)
+    override fun encodeShort(value: Short) = encodeNonSerializable(value)
 
     /**
      * b returns this, so starting a structure creates no new state, and whatever a subclass tracks
      * carries across nesting levels. a, which ends the structure, does nothing by default.
      */
-    override fun b(descriptor: fg.e_2): gg.b_2 {
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder {
         return this
     }
 
-    override fun a(descriptor: fg.e_2) {
+    override fun endStructure(descriptor: SerialDescriptor) {
     }
 
-    override fun <T : Any> f(
-        descriptor: fg.e_2,
+    override fun <T : Any> encodeNullableSerializableElement(
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: dg.a_2<T>,
+        serializer: SerializationStrategy<T>,
         value: T?
     ) {
-        // Reports the element, then passes the possibly null value to JobIdentity.encodeValue
+        // Reports the element, then passes the possibly null value to encodeNullableSerializableValue
         // together with this object and the serializer.
         onElement(descriptor, index)
-        JobIdentity.encodeValue(this, serializer, value)
+        encodeNullableSerializableValue(serializer, value)
     }
 
-    override fun <T> e(
-        descriptor: fg.e_2,
+    override fun <T> encodeSerializableElement(
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: dg.a_2<T>,
+        serializer: SerializationStrategy<T>,
         value: T
     ) {
         // Non-null counterpart of f. It goes through j, so a subclass that overrides j also sees
         // element values.
         onElement(descriptor, index)
-        j(serializer, value)
+        encodeSerializableValue(serializer, value)
     }
 
-    override fun <T> j(
-        serializer: dg.a_2<T>,
+    override fun <T> encodeSerializableValue(
+        serializer: SerializationStrategy<T>,
         value: T
     ) {
         // Delegates wholly to serializer.b with this object; the serializer then calls back into
         // the primitive and structure methods here.
-        serializer.b(this, value)
+        serializer.serialize(this, value)
     }
 
     open fun encodeNonSerializable(value: Any) {
-        // The default rejection throws dg.c_2 with a message naming both the value's class and the
+        // The default rejection throws SerializationException with a message naming both the value's class and the
         // concrete runtime class of this object, such as 'class kotlin.Int' for an Int value.
-        throw dg.c_2(
+        throw SerializationException(
             "Non-serializable ${value::class} is not supported by ${this::class} encoder"
         )
     }
 
     // Element methods report the element through onElement, then encode the value
-    override fun u(index: Int, value: Int, descriptor: fg.e_2) {
+    override fun encodeIntElement(descriptor: SerialDescriptor, index: Int, value: Int) {
         onElement(descriptor, index)
-        r(value)
+        encodeInt(value)
     }
 
-    override fun B(descriptor: fg.e_2, index: Int, value: Byte) {
+    override fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte) {
         onElement(descriptor, index)
-        m(value)
+        encodeByte(value)
     }
 
-    override fun x(descriptor: fg.e_2, index: Int, value: Long) {
+    override fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         onElement(descriptor, index)
-        w(value)
+        encodeLong(value)
     }
 
-    override fun g(descriptor: fg.e_2, index: Int, value: Short) {
+    override fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short) {
         onElement(descriptor, index)
-        i(value)
+        encodeShort(value)
     }
 
-    override fun t(descriptor: fg.e_2, index: Int): gg.d_2 {
+    override fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder {
         onElement(descriptor, index)
         // descriptor.j(index) picks the element's own descriptor before v is called. v returns
         // this, so the inline element is written by this same object, right after onElement.
-        return v(descriptor.j(index))
+        return encodeInline(descriptor.getElementDescriptor(index))
     }
 
-    override fun v(descriptor: fg.e_2): gg.d_2 = this
+    override fun encodeInline(descriptor: SerialDescriptor): Encoder = this
 
-    override fun y(descriptor: fg.e_2, index: Int, value: Double) {
+    override fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double) {
         onElement(descriptor, index)
-        h(value)
+        encodeDouble(value)
     }
 
-    override fun k(descriptor: fg.e_2, index: Int, value: Char) {
+    override fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char) {
         onElement(descriptor, index)
-        z(value)
+        encodeChar(value)
     }
 
-    override fun A(descriptor: fg.e_2, index: Int, value: Float) {
+    override fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float) {
         onElement(descriptor, index)
-        s(value)
+        encodeFloat(value)
     }
 
-    override fun c(descriptor: fg.e_2, index: Int, value: Boolean) {
+    override fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         onElement(descriptor, index)
-        o(value)
+        encodeBoolean(value)
     }
 
-    override fun n(descriptor: fg.e_2, index: Int, value: String) {
+    override fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         onElement(descriptor, index)
-        C(value)
+        encodeString(value)
     }
 
     /**
      * collectionSize is ignored. Collections start exactly like structures, through b, so
      * overriding b also changes how collections start.
      */
-    override fun p(
-        descriptor: fg.e_2,
+    override fun beginCollection(
+        descriptor: SerialDescriptor,
         collectionSize: Int
-    ): gg.b_2 = b(descriptor)
+    ): CompositeEncoder = beginStructure(descriptor)
 
     /**
      * Called before serializing the element with the given [index] at the given [descriptor].
      */
-    open fun onElement(descriptor: fg.e_2, index: Int) {}
+    open fun onElement(descriptor: SerialDescriptor, index: Int) {}
 
     /**
      * Ignores its descriptor and returns true for every input.
      */
-    override fun l(descriptor: hg.Q_2): Boolean {
+    override fun shouldEncodeElementDefault(descriptor: SerialDescriptor, index: Int): Boolean {
         return true
     }
 }
