@@ -10,6 +10,16 @@ import configstore.ConfigStore;
  * tag and key it syncs under and the app's information it sends.
  */
 public final class Coordinator {
+    /** The keys whose sync failed, in the order they failed. */
+    public static final class Tracker {
+        public final java.util.List<String> failed = new java.util.ArrayList<>();
+
+        public synchronized void record(String key) {
+            failed.add(key);
+        }
+    }
+
+    public final Tracker tracker = new Tracker();
     public final ObserverFactory service;
     public final SharedStorage storage;
     public final ConfigStore configStore;
