@@ -30,13 +30,13 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import geo.ResultItem;
+import app.domain.ResultItem;
 
-import pairs.Pair;
+import app.util.FeedGroup;
 
 import repository.LocationSource;
 
-import rxext.ResumeSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 
 import services.LocationService;
 
@@ -50,7 +50,7 @@ public final class LocationLoader implements LocationService {
 	 * caller; new coordinates replace the cache.
 	 */
 	public final Single loadLocation(final ResultItem coords) {
-		Pair cached = cache;
+		FeedGroup cached = cache;
 		if (cached != null && RouteUtils.same((ResultItem) cached.first, coords)) {
 			return (Single) cache.second;
 		}
@@ -66,15 +66,15 @@ public final class LocationLoader implements LocationService {
 		SingleFlatMap singleFlatMap = new SingleFlatMap(new SingleDoOnError(singleDoOnSuccess, new ErrorLogger(4)), new MultiTypeHandler(20, this, coords));
 		// Publish with refCount shares one upstream among concurrent subscribers; failures fall
 		// back through the error handler with the coordinates.
-		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new ResumeSingle(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())));
+		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new SingleResumeNext(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())));
 		// Only the latest coordinates are cached; the entry is stored before anyone subscribes.
-		cache = new Pair(coords, observableSingleSingle);
+		cache = new FeedGroup(coords, observableSingleSingle);
 		return observableSingleSingle;
 	}
 
 	public final LocationSource store;
 	public final RecentLocations client;
-	public Pair cache;
+	public FeedGroup cache;
 
 	public LocationLoader(LocationSource store, SubjectHolder subjectHolder, RecentLocations client) {
 		super();

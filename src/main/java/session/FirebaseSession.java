@@ -199,4 +199,17 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     public Single checkCard(model.CardRequest request) {
         return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
     }
+
+    /** The backend's sessions each time they change (a list of model.SyncPayload). */
+    public final PublishSubject<Object> sessionChanges = PublishSubject.create();
+
+    /** The open connection to the backend, null while there is none. */
+    public net.ConnectionHandle connection;
+
+    /** The session's state code (4 once a crash tag has been reported). */
+    public int status;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import app.dispatch3.ReceiverState;
 import app.dispatch3.ScreenFeature;
-import app.recaptcha2.NightMode;
-import app.recaptcha2.NightModeStore;
+import nightmode.NightModeSetting;
+import app.recaptcha2.ThreadRunner;
 
 import callbacks.IndexedCallback;
 
@@ -27,8 +27,8 @@ import uikit.UiEvent;
 
 final public class ThemeSettingsScreen extends BasePresenter {
 
-    public NightMode currentTheme;
-    public NightModeStore themeSetting;
+    public NightModeSetting currentTheme;
+    public ThreadRunner themeSetting;
 
     public ThemeSettingsScreen(ScreenDependencies deps) {
         super(deps);
@@ -56,13 +56,13 @@ final public class ThemeSettingsScreen extends BasePresenter {
             case 1:
                 switch (((ThemeOption) theme.data).ordinal()) {
                     case 0:
-                        themeSetting.set(NightMode.DEVICE_SPECIFIC);
+                        themeSetting.set(NightModeSetting.DEVICE_SPECIFIC);
                         break;
                     case 1:
-                        themeSetting.set(NightMode.OFF);
+                        themeSetting.set(NightModeSetting.OFF);
                         break;
                     case 2:
-                        themeSetting.set(NightMode.ON);
+                        themeSetting.set(NightModeSetting.ON);
                         break;
                     default:
                         break;
@@ -78,16 +78,16 @@ final public class ThemeSettingsScreen extends BasePresenter {
         final ArrayList<ThemeOptionItem> items = new ArrayList<>(3);
         items.add(new ThemeOptionItem(
                 ThemeOption.USE_DEFAULT_SETTINGS,
-                currentTheme == NightMode.DEVICE_SPECIFIC
+                currentTheme == NightModeSetting.DEVICE_SPECIFIC
         ));
         items.add(new ThemeOptionItem(
                 ThemeOption.LIGHT_MODE,
-                currentTheme == NightMode.OFF
+                currentTheme == NightModeSetting.OFF
         ));
 
         items.add(new ThemeOptionItem(
                 ThemeOption.DARK_MODE,
-                currentTheme == NightMode.ON
+                currentTheme == NightModeSetting.ON
         ));
 
         sendCommand(ThemeCommand.SHOW_ITEMS, items);

@@ -23,7 +23,8 @@ import sources.TokenSource;
  * A function whose job the kind picks. Kind 2 keeps a card's data in a SubjectBinder's store and
  * kind 3 answers a token request from a TokenBinder's coordinator (each as a Completable). Kind 20
  * turns the route edit screen's query (the text paired with its field) into the place list to
- * show: the user's own places for an empty text, else the search hits for it.
+ * show: the user's own places for an empty text, else the search hits for it. Kind 18 copies the
+ * session's list of sessions.
  */
 public final class DispatchingHandler implements Function<Object, Object> {
     public final Object owner;
@@ -49,6 +50,10 @@ public final class DispatchingHandler implements Function<Object, Object> {
                 Coordinator store = ((TokenBinder) owner).store;
                 return Completable.fromAction(() -> request.reply.accept(Optional.ofNullable((String) store.tokens.get(request.key))));
             }
+            case 18:
+                // The backend's sessions (a list of model.SyncPayload) as a list of their own, so
+                // a later change to the sent list doesn't alter what went downstream.
+                return new java.util.ArrayList<>((java.util.Collection) value);
             case 20: {
                 DispatchAdapter models = (DispatchAdapter) owner;
                 String query = (String) ((FeedGroup) value).first;

@@ -8,7 +8,7 @@
  */
 package app.dispatch8;
 
-import rpc.DriverInfoHolder;
+import text.TemplateFormatter;
 
 import app.payment.OrderScreen;
 import app.payment.WaypointPresenter;
@@ -28,9 +28,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import model.CardRef;
 import app.domain.ResultItem;
-import model.ProfileEvent;
+import models.ProfileEvent;
 
-import app.dispatch4.ConnectionHandle;
+import net.ConnectionHandle;
 import app.dispatch9.LinkedItemRegistry;
 import app.dispatch9.SavedPlacesManager;
 import app.dispatch9.EventHub;
@@ -38,7 +38,7 @@ import session.FirebaseSession;
 import app.core2.TagLogger;
 import app.state.PickupTimeNode;
 import app.recaptcha2.RecaptchaSession;
-import app.order2.OrderFlow;
+import orderflow.OrderFlowState;
 import app.order3.RideOrderPresenter;
 import order2.CreateOrderController;
 import location.RecentLocations;
@@ -49,14 +49,14 @@ import account.sync.ResourceHolder;
 import account.sync.TipsSubscriptions;
 import disposal.JobIdentity;
 import utils.DiagnosticsHolder;
-import utils.HexDigits;
+import util.Strings;
 import utils.RouteUtils;
-import report.ReportSink;
-import positioning.LocationFix;
+import app.core2.TagLogger;
+import places.Place;
 import radar.RadarUpdate;
 import radarmodel.RadarItem;
-import trip.TripStateHolder;
-import maps.MapsInitializer;
+import trips.TripStateHolder;
+import app.util.FeedGroup;
 import subscriptions.Subscription;
 
 /**
@@ -116,7 +116,7 @@ public final class DelayedRunnable implements Action {
                 removalRegistry.changes.onNext(removalRegistry.items.values());
                 return;
             case 4:
-                ((TypedAttributes) this.target).context = (MapsInitializer) this.value;
+                ((TypedAttributes) this.target).context = (FeedGroup) this.value;
                 return;
             case 5:
                 SavedPlacesManager placesManager = (SavedPlacesManager) this.target;
@@ -135,7 +135,7 @@ public final class DelayedRunnable implements Action {
                 // value becomes its importance. Every key is expected to already be in places.
                 Iterator it = updated.iterator();
                 while (it.hasNext()) {
-                    MapsInitializer pair = (MapsInitializer) it.next();
+                    FeedGroup pair = (FeedGroup) it.next();
                     ((TripStateHolder) updatedPlacesManager.places.get(pair.key)).importance = (Integer) pair.value;
                 }
                 // A single publish follows the whole batch, so subscribers see one emission
@@ -198,7 +198,7 @@ public final class DelayedRunnable implements Action {
                 ((Runnable) this.value).run();
                 return;
             case 14:
-                ((PickupTimeNode) this.target).setTime((String) this.value);
+                ((PickupTimeNode) this.target).setState((String) this.value);
                 return;
             case 15:
                 RecaptchaSession recaptchaSession = (RecaptchaSession) this.target;
@@ -210,7 +210,7 @@ public final class DelayedRunnable implements Action {
                 recaptchaSession.cancel(serverToken);
                 return;
             case 16:
-                ((OrderFlow) this.target).setState((String) this.value);
+                ((OrderFlowState) this.target).setState((String) this.value);
                 return;
             case 17:
                 CreateOrderController orderController = (CreateOrderController) this.target;
@@ -222,7 +222,7 @@ public final class DelayedRunnable implements Action {
                 return;
             case 18:
                 RecentLocations recentLocations = (RecentLocations) this.target;
-                LocationFix fix = (LocationFix) this.value;
+                Place fix = (Place) this.value;
                 recentLocations.clock.getClass();
                 // The clock field is only checked for null; the time comes straight from
                 // System.currentTimeMillis().
@@ -252,8 +252,8 @@ public final class DelayedRunnable implements Action {
                 FirebaseSession session = (FirebaseSession) this.target;
                 Throwable th = (Throwable) this.value;
                 session.getClass();
-                ReportSink reportSink = DiagnosticsHolder.logger;
-                StringBuilder sb = DriverInfoHolder.startBuilder("[#sh_");
+                TagLogger reportSink = DiagnosticsHolder.logger;
+                StringBuilder sb = TemplateFormatter.format("[#sh_");
                 // The hash combines the stack trace and the exception class name, so the same
                 // throw site and type give the same tag.
                 int hashCode = Objects.hash(Arrays.hashCode(th.getStackTrace()), th.getClass().getName());
@@ -264,7 +264,7 @@ public final class DelayedRunnable implements Action {
                 for (int k = 0; k < 8; k++) {
                     int digit = (hashCode >>> ((7 - k) << 2)) & 15;
                     if (digit != 0 || k >= 0) {
-                        sb.append(HexDigits.digits[digit]);
+                        sb.append(Strings.HEX_DIGITS[digit]);
                     }
                 }
                 sb.append(']');
@@ -281,7 +281,7 @@ public final class DelayedRunnable implements Action {
             default:
                 LocationLoader locationLoader = (LocationLoader) this.target;
                 ResultItem item3 = (ResultItem) this.value;
-                MapsInitializer result = locationLoader.cache;
+                FeedGroup result = locationLoader.cache;
                 // The cache is cleared only when its key describes the same route as the given
                 // item; otherwise it is kept.
                 if (result != null && RouteUtils.sameRoute((ResultItem) result.key, item3)) {

@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.transition.TransitionAnim;
-import app.data.UserData;
+import model.UserData;
 import app.payment.UserInfoPresenter;
 
 import java.util.function.Supplier;

@@ -24,12 +24,12 @@ implements Runnable {
         switch (this.kind) {
             case 0: {
                 ScreenAction action = ScreenAction.OBTAIN_IMAGE;
-                this.host.performAction(action, this.payload);
+                this.host.emit(action, this.payload);
                 return;
             }
             default: {
                 ScreenAction action = ScreenAction.SHOW_PERMISSION_DECLINED;
-                this.host.performAction(action, this.payload);
+                this.host.emit(action, this.payload);
                 return;
             }
         }

@@ -35,7 +35,7 @@ import app.map.MapProvider;
 import app.mapevents.MapEvent;
 import app.modules.MapModule;
 import app.modules.PriceStore;
-import app.nav.ScreenArgs;
+import app.core.ScreenContext;
 import app.order.OrderConfig;
 import app.order.OrderEntry;
 import app.order.OrderItem;
@@ -170,7 +170,7 @@ public final class RideOrderPresenter extends BasePresenter {
     public R1_2 rootView;
     public boolean confirmPending;
 
-    public RideOrderPresenter(final OrderRouter router, final ScreenArgs args, final OrderStream orderState) {
+    public RideOrderPresenter(final OrderRouter router, final ScreenContext args, final OrderStream orderState) {
         this.router = router;
         // The router is stored before the super call, so it is already set if the base constructor
         // calls back into this class.

@@ -2,7 +2,7 @@ package app.order3;
 
 import app.transition.TransitionAnim;
 import app.booking.RouteEditPresenter;
-import app.nav.ScreenArgs;
+import app.core.ScreenContext;
 import app.order2.OrderStream;
 import navigation.RouteEditArgs;
 
@@ -16,7 +16,7 @@ public final class TransitionRouter extends
 	public final int variant;
 	public final ChildRouter owner;
 
-	public TransitionRouter(ChildRouter owner, ScreenArgs args, OrderStream orderState,
+	public TransitionRouter(ChildRouter owner, ScreenContext args, OrderStream orderState,
 							RouteEditArgs options, int variant) {
 		super(args, orderState, options);
 		this.variant = variant;

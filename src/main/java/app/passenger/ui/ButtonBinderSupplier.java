@@ -5,7 +5,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.function.FunctionBase;
-import app.recycler.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,8 +32,8 @@ public final class ButtonBinderSupplier extends FunctionBase implements Function
             case 0:
                 {
                     RecyclerView recyclerView = this.list;
-                    // Index 0 needs a ButtonRecyclerHolder source.
-                    return new ButtonVisibilityBinderB(this.button, recyclerView, (ButtonRecyclerHolder) this.source);
+                    // Index 0 needs a ButtonViewHolder source.
+                    return new ButtonVisibilityBinderB(this.button, recyclerView, (ButtonViewHolder) this.source);
                 }
             default:
                 {

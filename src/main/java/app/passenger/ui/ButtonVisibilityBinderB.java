@@ -13,7 +13,7 @@ import app.ui.binding.ButtonBinding;
 public final class ButtonVisibilityBinderB implements ButtonBinding {
     public final Button button;
     public final RecyclerView list;
-    public final ButtonRecyclerHolder adapterSource;
+    public final ButtonViewHolder adapterSource;
 
     @Override
     public void setTitle(String str) {
@@ -32,7 +32,7 @@ public final class ButtonVisibilityBinderB implements ButtonBinding {
     public void setEnabled(boolean z) {
     }
 
-    public ButtonVisibilityBinderB(Button button, RecyclerView recyclerView, ButtonRecyclerHolder adapterSource) {
+    public ButtonVisibilityBinderB(Button button, RecyclerView recyclerView, ButtonViewHolder adapterSource) {
         this.button = button;
         this.list = recyclerView;
         this.adapterSource = adapterSource;

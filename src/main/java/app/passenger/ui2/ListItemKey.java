@@ -3,8 +3,8 @@ package app.passenger.ui2;
 import app.adapter.ScreenBinding;
 import app.booking.ui.ServiceClassState;
 import avatars.AvatarSource;
-import app.order.OrderSummary;
-import app.price.PriceInfo;
+import app.booking.pricing.OrderSummary;
+import app.order.PriceInfo;
 import app.section.ComparableItem;
 
 import java.util.Objects;
