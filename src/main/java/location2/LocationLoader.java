@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 
 import services.LocationService;
 
-import utils.RouteUtils;
+import geo.RouteUtils;
 
 public final class LocationLoader implements LocationService {
 	public static final TagLogger LOG = TagLogger.forClass(LocationLoader.class);
@@ -51,7 +51,7 @@ public final class LocationLoader implements LocationService {
 	 */
 	public final Single loadLocation(final ResultItem coords) {
 		FeedGroup cached = cache;
-		if (cached != null && RouteUtils.same((ResultItem) cached.first, coords)) {
+		if (cached != null && RouteUtils.sameResult((ResultItem) cached.first, coords, false)) {
 			return (Single) cache.second;
 		}
 		LocationRepository repository = (LocationRepository) store;

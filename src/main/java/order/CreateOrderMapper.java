@@ -2,7 +2,7 @@ package order;
 
 import availability.ServiceAvailability;
 
-import data.ResultItem;
+import app.domain.ResultItem;
 import data.ServicePoint;
 import data.StopData;
 
@@ -37,7 +37,7 @@ import app.regions.RegionUtils;
 
 import app.ride.RideFunction;
 
-import shared.Loggers;
+import orderlist.Loggers;
 
 import stops.StopListContext;
 import stops.StopListProvider;
@@ -75,7 +75,7 @@ public final class CreateOrderMapper implements Function {
                     ArrayList availableOptions = RegionUtils.availableOptions(zoneInfo, RouteUtils.toPoint(resultItem));
                     List options = ListHelper.select(rideOrderPresenter.orderState, availableOptions);
                     Set selectedFeatures = rideOrderPresenter.selectedFeatures;
-                    TagLogger logger = Loggers.DEFAULT;
+                    TagLogger logger = Loggers.LOG;
                     Set features = new HashSet<>();
                     // Unions features of all selected options; CollectionUtils.nonNull guards a
                     // null list.

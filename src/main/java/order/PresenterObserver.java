@@ -34,11 +34,11 @@ import panel.OrderPanel;
 
 import app.order3.RideOrderPresenter;
 
-import rx.RxValues;
+import app.rx.RxValues;
 
 import session.SessionController;
 
-import settings.LocationSettingsResult;
+import location.LocationSettingsResult;
 
 import stops.StopListContext;
 
@@ -217,15 +217,15 @@ public final class PresenterObserver implements Consumer {
                         }
                         if (reason == 2) {
                             logger.log("YYYYPPPIIII....user select not existen pickup time =). PickupTime = "
-                                    .concat(String.valueOf(RxValues.current(orderState.durationMillis))));
+                                    .concat(String.valueOf(RxValues.valueOf(orderState.durationMillis))));
                             command = OrderScreenCommand.SHOW_NON_EXISTENT_PICKUP_TIME;
                         } else if (reason == 3) {
                             logger.log("YYYYPPPIIII....user select double pickup time =). PickupTime = "
-                                    .concat(String.valueOf(RxValues.current(orderState.durationMillis))));
+                                    .concat(String.valueOf(RxValues.valueOf(orderState.durationMillis))));
                             command = OrderScreenCommand.SHOW_DOUBLE_PICKUP_TIME;
                         } else if (reason == 4) {
                             logger.log("TimestampsNode is ok, but wrong count of received timestamps. Times: "
-                                    .concat(String.valueOf((List) ((Optional) RxValues.current(orderState.routeStage)).get())));
+                                    .concat(String.valueOf((List) ((Optional) RxValues.valueOf(orderState.routeStage)).get())));
                             return;
                         } else if (reason == 5) {
                             logger.log("Unexpected state of timestampsNode. Tags: "

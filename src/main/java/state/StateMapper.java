@@ -2,7 +2,7 @@ package state;
 
 import app.bootstrap.CallbackDispatcher;
 
-import data.CardRef;
+import model.CardRef;
 
 import app.dispatch8.MultiStep;
 

@@ -29,19 +29,19 @@ import app.events.EmergencyEvent;
 import app.events.RemoteEvent;
 
 import app.widgets.ActionRouter;
-import app.widgets.BonusPresenter;
+import state.BonusPresenter;
 import app.widgets.BooleanState;
 import app.widgets.ClientStateHolder;
 import app.widgets.ClientTask;
 import app.widgets.LocationState;
-import app.widgets.ScreenState;
+import controls.ScreenState;
 import app.state.ServiceSettings;
 import app.widgets.TextInput;
 import app.state.TextState;
 import app.state.ToggleState;
 
 import app.views.ActionChannel;
-import app.views.ProgressState;
+import state.ProgressState;
 import app.views.ValueWidget;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -81,16 +81,16 @@ import app.receiver.BiFunctionFactory;
 import app.message.ActionMessage;
 import app.message.FieldError;
 import app.message.InfoContent;
-import app.message.ListUpdate;
+import app.common.ListUpdate;
 import app.message.MessageType;
 import app.message.NameEntry;
 import app.message.PhoneCodeAction;
 import app.message.PhoneCodeMessage;
 import app.message.ProfileUpdate;
-import app.message.VerificationEvent;
+import events.VerificationEvent;
 
 import app.data.Feed;
-import app.feed.Icon;
+import graphics.Icon;
 
 import dependencies.AppDependencies;
 import app.dependencies.Envelope;
@@ -104,11 +104,11 @@ import app.summary.ProfileSummary;
 import app.util.TemplateFormatter;
 
 import app.screen.BaseScreenModel;
-import app.screenmodel.ProgressScreenModel;
+import viewmodel.ProgressScreenModel;
 
-import app.verification.ContactChannel;
-import app.verification.ContactType;
-import app.verification.VerificationError;
+import app.account.ContactChannel;
+import api.ContactType;
+import app.account.VerificationError;
 
 import app.model.ComponentRegistry;
 import app.model.FeedGroupItem;
@@ -132,7 +132,7 @@ import app.progress.ProgressAction;
 
 import app.requests.RequestInfo;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.results.ResultFactory;
 

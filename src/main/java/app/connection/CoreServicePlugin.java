@@ -8,17 +8,17 @@ import app.core2.TagLogger;
 
 import app.dagger.AppComponent;
 
-import localization.LocalizationComponent;
+import app.localization.LocalizationComponent;
 
 import observers.LogOnlyObserver;
 
-import events.EventSink;
+import network.NetworkClient;
 
 import configstore.ConfigStore;
 
 import holders.FontRequestResult;
 
-import storage.SharedStorage;
+import app.storage.SharedStorage;
 
 import net.ConnectionHandle;
 
@@ -32,7 +32,7 @@ import context.AppContext;
 
 import plugin.Plugin;
 
-import common.ComponentRegistry;
+import registry.ComponentRegistry;
 
 import disposal.JobIdentity;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
 public final class CoreServicePlugin implements Plugin {
     public final TagLogger log = TagLogger.forClass(CoreServicePlugin.class);
     public Scheduler mainScheduler;
-    public EventSink sink;
+    public NetworkClient sink;
     public UrlManager service;
     public Disposable subscription;
     public RemoteConfigRepository settings;
@@ -72,7 +72,7 @@ public final class CoreServicePlugin implements Plugin {
     @Override
     public final void attach(AppContext target) {
         LocalizationComponent activityDependencies = target.session.component;
-        EventSink prov = (EventSink) activityDependencies.eventSinkProvider.get();
+        NetworkClient prov = (NetworkClient) activityDependencies.eventSinkProvider.get();
         this.sink = prov;
         AppComponent dependencies = activityDependencies.appComponent;
         RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.remoteConfigProvider.get();
@@ -101,7 +101,7 @@ public final class CoreServicePlugin implements Plugin {
         Scheduler scheduler2 = this.mainScheduler;
         RemoteConfigRepository configService2 = this.settings;
         ConfigStore configurationStorage2 = this.storage;
-        EventSink prov2 = this.sink;
+        NetworkClient prov2 = this.sink;
         ComponentRegistry authentication2 = this.config;
         SharedStorage featureFlags2 = this.featureFlags;
 

@@ -50,7 +50,7 @@ import account.sync.TipsSubscriptions;
 import disposal.JobIdentity;
 import utils.DiagnosticsHolder;
 import util.Strings;
-import utils.RouteUtils;
+import geo.RouteUtils;
 import app.core2.TagLogger;
 import places.Place;
 import radar.RadarUpdate;
@@ -284,7 +284,7 @@ public final class DelayedRunnable implements Action {
                 FeedGroup result = locationLoader.cache;
                 // The cache is cleared only when its key describes the same route as the given
                 // item; otherwise it is kept.
-                if (result != null && RouteUtils.sameRoute((ResultItem) result.key, item3)) {
+                if (result != null && RouteUtils.sameResult((ResultItem) result.key, item3, false)) {
                     locationLoader.cache = null;
                     return;
                 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import proto.OrderRequest;
 
-import payments.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import payments.PaymentMethodData;
 
 import executors.FanOutExecutor;

@@ -15,7 +15,7 @@ import domain.Payable;
 import app.dispatch.ChargeFunction;
 import app.dispatch2.ChargeResultFunction;
 import app.dispatch6.MultiTaskHandler;
-import paymentmethod.PaymentMethodEntry;
+import app.paymentmethods.PaymentMethodEntry;
 import paymentmethod.PaymentMethodInfo;
 import wallet.CardSelector;
 

@@ -2,12 +2,12 @@ package app.order3;
 
 import app.actions.RefreshAction;
 import analytics.Analytics;
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.booking.ui.OrderScreenCommand;
 import app.booking.ui.TariffServiceBinding;
 import app.booking.ui.TipsEvent;
 import app.bootstrap.RepoHolder;
-import app.callbacks.PresenterCallback;
+import app.listeners.PresenterCallback;
 import app.cart.EntryCollector;
 import app.consumers.ForwardingConsumer;
 import app.convert.TariffMapper;
@@ -32,7 +32,7 @@ import labels.CouponLabels;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
 import app.map.MapProvider;
-import app.mapevents.MapEvent;
+import app.booking.ui.MapEvent;
 import app.modules.MapModule;
 import app.modules.PriceStore;
 import app.core.ScreenContext;
@@ -41,7 +41,7 @@ import app.order.OrderEntry;
 import app.order.OrderItem;
 import app.order.OrderPlan;
 import app.order2.OrderStream;
-import app.orderquery.OrderQueries;
+import queries.OrderQueries;
 import app.ordering.OrderRequests;
 import app.orderview.OrderViewBinder;
 import app.orderview.OrderViewBinding;
@@ -51,15 +51,15 @@ import app.payment.StateCombiner;
 import app.presenterfn.ConfirmStateSupplier;
 import app.presenterfn.OrderCallback;
 import order.PresenterAcceptor;
-import app.presenterfn.PresenterAction;
+import tasks.PresenterAction;
 import app.presenterfn.PresenterFunction;
 import order.PresenterObserver;
 import app.presenterfn.RouteObserver;
-import app.pricecache.FareFetcher;
+import fares.FareFetcher;
 import app.pricecache.PriceRefresher;
 import app.pricing.PriceList;
 import app.pricing.PriceOption;
-import app.providers.ClientSupplier;
+import app.client.ClientSupplier;
 import app.region.RegionInfoContainer;
 import app.requests.StopsRequest;
 import app.ride.RideFunction;
@@ -69,7 +69,7 @@ import app.route.GeocodeResult;
 import app.route.Payable;
 import app.route.Waypoint;
 import app.route.WaypointDetails;
-import app.route.WaypointType;
+import model.WaypointType;
 import app.routes.RouteOption;
 import app.rx.RxUtils;
 import app.handlers.BasePresenter;
@@ -82,11 +82,11 @@ import app.stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import app.tracking.TrackingEvents;
-import app.ui.CoreComponent;
+import core.CoreComponent;
 import uikit.UiEvent;
-import app.util.Preconditions;
-import app.utils.CollectionUtils;
-import app.utils.Pair;
+import checks.Preconditions;
+import common.CollectionUtils;
+import app.util.FeedGroup;
 import app.utils.RouteUtils;
 
 import com.google.android.gms.internal.measurement.R1_2;
@@ -322,7 +322,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final Stop firstStop = stops.get(0);
         // The first stop is emitted as index 0 before filtered address updates, so subscribers get
         // an initial value at once.
-        final Disposable subscribe5 = Observable.f(Observable.just(new Pair(firstIndex, firstStop)), filteredAddresses)
+        final Disposable subscribe5 = Observable.f(Observable.just(new FeedGroup(firstIndex, firstStop)), filteredAddresses)
                 .subscribe(new PresenterObserver(this, 0));
         // Integer.MAX_VALUE lets any number of inner mappings run at the same time.
         final Observable selectionChanges = environment.selectionChanges.s(new PresenterFunction(this, 0), Integer.MAX_VALUE);

@@ -65,9 +65,9 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.TextView;
 
-import async.CancelableTask;
+import app.task.CancelableTask;
 
-import billing.CardService;
+import services.CardService;
 
 import binder.RemoteProxy;
 
@@ -86,11 +86,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
-import components.ComponentProvider;
+import app.recaptcha2.ComponentProvider;
 
 import config.CodecDefaults;
 
-import enums.TemplateFormatter;
+import text.TemplateFormatter;
 
 import errors.RemoteFailure;
 
@@ -107,7 +107,7 @@ import holder.ValueHolder;
 
 import inference.InferenceEngine;
 
-import inject.ValueProvider;
+import app.inject.ValueProvider;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableCache;
@@ -127,7 +127,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Function;
 
-import mapping.Mapper;
+import mappers.Mapper;
 
 import optionsupport.TextJoiner;
 
@@ -145,7 +145,7 @@ import results.StatusResult;
 import runtime.RuntimeInfo;
 
 import store.LocalStore;
-import store.StoreAction;
+import actions.StoreAction;
 
 import sync.DeferredSync;
 import sync.SyncRepository;
@@ -158,15 +158,15 @@ import transport.Endpoint;
 
 import trips.TripInfoProvider;
 
-import ui.ScreenState;
+import controls.ScreenState;
 
 import updates.CardUpdate;
 
-import wallet.CardRef;
+import model.CardRef;
 import wallet.CardSelection;
 import wallet.TripInfo;
 
-import wiring.ServiceHolder;
+import app.services.ServiceHolder;
 
 public class ClientAdapter implements ReadableOptions, ImageAvailableListener, Continuation, SuccessContinuation, AsyncTransform, ValueProvider, TransportListener, CallCounter, StepHandler, ResponseCallback, ErrorReporter, LoaderFactory, AssetFetcherFactory, ClientTask {
     // Selects which role this adapter plays and how delegate is interpreted.
