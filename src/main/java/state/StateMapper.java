@@ -52,7 +52,7 @@ public final class StateMapper implements Function {
                     request.card = cardRef;
                     // The request result is fed to a mode-1 mapper with the same session and
                     // controller.
-                    observable = firebaseSession.request(request).q(new MultiStep(18)).w().E(new StateMapper(firebaseSession, controller, 1));
+                    observable = firebaseSession.request(request).map(new MultiStep(18)).toObservable().switchMap(new StateMapper(firebaseSession, controller, 1));
                 } else {
                     observable = Observable.just(Estimate.NONE);
                 }
@@ -77,13 +77,13 @@ public final class StateMapper implements Function {
                         SessionController controller = this.model;
                         Observable updates = controller.updates;
                         Function function = new RideFunction(7);
-                        Observable first = updates.y(function);
+                        Observable first = updates.map(function);
                         Function function2 = new RideFunction(8);
-                        Observable second = updates.y(function2);
+                        Observable second = updates.map(function2);
                         SourcePair pair = new SourcePair(callbackDispatcher, first, second);
-                        loadStates = Observable.c(updates, (Observable) pair.source, new RideFunction(6)).y(new PaymentMethodMapper(controller, 1));
+                        loadStates = Observable.combineLatest(updates, (Observable) pair.source, new RideFunction(6)).map(new PaymentMethodMapper(controller, 1));
                     }
-                    observable = loadStates.y(new RideFunction(5));
+                    observable = loadStates.map(new RideFunction(5));
                 } else {
                     // A complete estimate is passed through unchanged.
                     observable = Observable.just(state);

@@ -165,15 +165,15 @@ public final class ProfilePresenter extends BasePresenter2 {
                 binder.bindInput(state.routeState, ConfirmType.NAME_CHANGED, new PresenterEventMapper(this, 3));
                 // Each filtered stream below is added alongside its bindInput, so a field's events
                 // feed both the change event and a second derived event.
-                binder.add(new ObservableFilter<>(state.routeState.events, new MultiFunctionAdapter(6)).y(new MultiFunctionAdapter(7)));
+                binder.add(new ObservableFilter<>(state.routeState.events, new MultiFunctionAdapter(6)).map(new MultiFunctionAdapter(7)));
                 binder.bindClick(state.emailInputState, ConfirmType.SELECT_REGION);
                 binder.bindInput(state.paymentState, ConfirmType.NATIONAL_NUMBER_CHANGED, new PresenterEventMapper(this, 4));
-                binder.add(new ObservableFilter<>(state.paymentState.events, new MultiFunctionAdapter(0)).y(new MultiFunctionAdapter(1)));
+                binder.add(new ObservableFilter<>(state.paymentState.events, new MultiFunctionAdapter(0)).map(new MultiFunctionAdapter(1)));
                 binder.bindInput(state.pickupState, ConfirmType.EMAIL_CHANGED, new PresenterEventMapper(this, 1));
-                binder.add(new ObservableFilter<>(state.pickupState.events, new MultiFunctionAdapter(2)).y(new MultiFunctionAdapter(3)));
+                binder.add(new ObservableFilter<>(state.pickupState.events, new MultiFunctionAdapter(2)).map(new MultiFunctionAdapter(3)));
                 binder.bindClick(state.loadingState, ConfirmType.SELECT_EMERGENCY_REGION);
                 binder.bindInput(state.dialogState, ConfirmType.EMERGENCY_NATIONAL_NUMBER_CHANGED, new PresenterEventMapper(this, 2));
-                binder.add(new ObservableFilter<>(state.dialogState.events, new MultiFunctionAdapter(4)).y(new MultiFunctionAdapter(5)));
+                binder.add(new ObservableFilter<>(state.dialogState.events, new MultiFunctionAdapter(4)).map(new MultiFunctionAdapter(5)));
                 binder.bindClick(state.confirmState, ConfirmType.DELETE_ACCOUNT);
                 binder.bindClick(state.retryState, ConfirmType.LOGOUT_REQUESTED);
                 binder.bindStream(state.resultState.changes, ConfirmType.SET_IMAGE, new ViewValueMapper(26));
@@ -187,7 +187,7 @@ public final class ProfilePresenter extends BasePresenter2 {
 
                 // The main and referral events are merged into one stream because they come from
                 // two separate binders with different factories.
-                return Observable.z(mainEvents, referralEvents);
+                return Observable.merge(mainEvents, referralEvents);
             }
             case 1: {
                 EventBinder searchBinder = new EventBinder(this, new PairFactory(14));

@@ -45,7 +45,7 @@ public final class CompletableChain implements Function {
                 MultiTypeHolder flowHolder = (MultiTypeHolder) holder.store;
 
                 // The store is updated only after the client action completes without error.
-                return action.c(Completable.n(new UpdateAction(2, flowHolder, apply)));
+                return action.andThen(Completable.fromAction(new UpdateAction(2, flowHolder, apply)));
 
             default:
                 StoredItem apply1 = (StoredItem) obj;

@@ -43,17 +43,17 @@ public final class CardCompletionMapper implements Function {
                 Objects.requireNonNull(dao);
                 Completable update = Completable.fromAction(new UpdateAction(11, dao, merchantGateways));
                 Objects.requireNonNull(update);
-                Completable completable = update.p(Functions.f);
+                Completable completable = update.onErrorComplete(Functions.alwaysTrue());
                 Objects.requireNonNull(single);
                 Objects.requireNonNull(completable);
-                return single.k(new DispatchingHandler(completable, 26));
+                return single.flatMap(new DispatchingHandler(completable, 26));
             default:
                 Collection collection = (Collection) obj;
                 CardService cardService2 = this.service;
                 cardService2.getClass();
                 // Integer.MAX_VALUE lets every inner task run at once, with no limit on
                 // concurrency.
-                return Observable.v(collection).s(new CardTaskMapper(cardService2, false, 1), Integer.MAX_VALUE).G().w();
+                return Observable.fromIterable(collection).flatMap(new CardTaskMapper(cardService2, false, 1), Integer.MAX_VALUE).toList().toObservable();
         }
     }
 }

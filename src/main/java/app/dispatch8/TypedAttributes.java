@@ -16,30 +16,30 @@ import rpc.ErrorTask;
 import rpc.BoolTask;
 
 import imagereader.ImageSource;
-import imagereader.MarkableStream;
+import app.imageio.MarkableStream;
 
-import inject.ValueProvider;
+import app.inject.ValueProvider;
 
 import clients.ClientSupplier;
 
 import rewind.BufferedStreamWrapper;
 
-import tasks.DeferredTask;
+import runnables.DeferredTask;
 
 import transport.TaskQueue;
 
 import colors.ColorResources;
 
-import vectors.VectorDrawableLoader;
+import app.drawable.VectorDrawableLoader;
 
 import widget.DrawableCacheHolder;
 import widget.FontRequest;
 
 import res.ResourcesCache;
 
-import pool.StreamOptions;
+import app.pool.ByteArrayPool;
 
-import parsers.ImageParser;
+import app.header.ImageParser;
 
 import measure.MeasureRequest;
 
@@ -60,10 +60,10 @@ import app.connection.ErrorLogConsumer;
 
 import app.core2.TagLogger;
 
-import v4.ModuleFactory;
+import app.dagger.ModuleFactory;
 import v4.ContextModule;
 import v4.ServiceInstance;
-import v4.ServiceApi;
+import api.ServiceApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
@@ -127,7 +127,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
                 .o(new CallbackAdapter(19))
                 .e(new DelayedRunnable(0, this, ids));
         // Errors are routed to an ErrorLogConsumer that writes to the same TagLogger.
-        return maybe.f(new ErrorLogConsumer((TagLogger) this.context, 12));
+        return maybe.doOnError(new ErrorLogConsumer((TagLogger) this.context, 12));
     }
 
     public Typeface resolveFont(int id, int style, FontRequest request) {
@@ -158,7 +158,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
         if (((TypedArray)this.typedArray).hasValue(index)) {
             int resId = ((TypedArray)this.typedArray).getResourceId(index, 0);
             if (resId != 0) {
-                return VectorDrawableLoader.load((Context)this.context, resId);
+                return VectorDrawableLoader.loadDrawable((Context)this.context, resId);
             }
         }
         return ((TypedArray)this.typedArray).getDrawable(index);
@@ -218,7 +218,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
         // Fields here are read as parser list, stream options and descriptor wrapper, the layout
         // used by the image-source constructor.
         List parsers = (List)this.typedArray;
-        StreamOptions options = (StreamOptions)this.context;
+        ByteArrayPool options = (ByteArrayPool)this.context;
         BufferedStreamWrapper reader = (BufferedStreamWrapper)this.extra;
         int count = parsers.size();
         for(int i = 0; i < count; i++) {
@@ -258,7 +258,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
         // Same loop as getImageType, but here -1 means "not determined" and passes the attempt on
         // to the next parser.
         List parsers = (ArrayList)this.typedArray;
-        StreamOptions options = (StreamOptions)this.context;
+        ByteArrayPool options = (ByteArrayPool)this.context;
         BufferedStreamWrapper reader = (BufferedStreamWrapper)this.extra;
         int count = parsers.size();
         for(int i = 0; i < count; i++) {

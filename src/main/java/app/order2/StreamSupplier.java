@@ -37,7 +37,7 @@ public final class StreamSupplier implements Supplier {
                 final OrderStream owner = this.owner;
                 final PaymentMethodsFlow orderSync = owner.orderSync;
                 final Observable observable = ((BehaviorSubject) orderSync.subject)
-                        .E(new MultiTypeHandler(17, orderSync, owner));
+                        .switchMap(new MultiTypeHandler(17, orderSync, owner));
                 ObjectHelper.verifyPositive(1, "bufferSize");
                 // Replay with refCount connects on the first subscriber and disconnects after the
                 // last leaves.

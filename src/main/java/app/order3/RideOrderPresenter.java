@@ -301,8 +301,8 @@ public final class RideOrderPresenter extends BasePresenter {
         final OrderStream k0 = this.orderState;
         ((Optional) StateValues.get(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
         final Disposable subscribe = ((Observable) k0.searchEngine.stream).subscribe(new PresenterObserver(this, 5));
-        final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).m(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
-        final Disposable subscribe3 = ((Observable) k0.searchSource.changes).m(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
+        final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).doOnNext(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
+        final Disposable subscribe3 = ((Observable) k0.searchSource.changes).doOnNext(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
         final EqualityPredicate comparer = new EqualityPredicate(4);
         final BehaviorSubject stateSubject = machine.stateSubject;
         stateSubject.getClass();
@@ -322,10 +322,10 @@ public final class RideOrderPresenter extends BasePresenter {
         final Stop firstStop = stops.get(0);
         // The first stop is emitted as index 0 before filtered address updates, so subscribers get
         // an initial value at once.
-        final Disposable subscribe5 = Observable.f(Observable.just(new FeedGroup(firstIndex, firstStop)), filteredAddresses)
+        final Disposable subscribe5 = Observable.concat(Observable.just(new FeedGroup(firstIndex, firstStop)), filteredAddresses)
                 .subscribe(new PresenterObserver(this, 0));
         // Integer.MAX_VALUE lets any number of inner mappings run at the same time.
-        final Observable selectionChanges = environment.selectionChanges.s(new PresenterFunction(this, 0), Integer.MAX_VALUE);
+        final Observable selectionChanges = environment.selectionChanges.flatMap(new PresenterFunction(this, 0), Integer.MAX_VALUE);
         final RideFunction selectionFilter = new RideFunction(11);
         selectionChanges.getClass();
         final Disposable subscribe6 = new ObservableFilter<>(selectionChanges, selectionFilter).subscribe(new PresenterObserver(this, 1));
@@ -579,7 +579,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 final RefreshAction refreshAction = new RefreshAction(refresher, 3);
                 // The cached price is cleared first, then the refresh runs, so no stale price
                 // survives the update.
-                disposables.add(completable.c(new CompletableFromAction(refreshAction)).subscribe());
+                disposables.add(completable.andThen(new CompletableFromAction(refreshAction)).subscribe());
                 return;
             }
             default:
@@ -632,7 +632,7 @@ public final class RideOrderPresenter extends BasePresenter {
 
             final Disposable[] disposables1 = {
                     new MaybeFlatten<>(maybe, new AppInfoFunction(7))
-                            .h(new PresenterObserver(this, 12))
+                            .doOnSuccess(new PresenterObserver(this, 12))
                             .subscribe()
             };
             subscriptions.addAll(disposables1);

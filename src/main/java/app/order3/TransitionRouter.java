@@ -66,7 +66,7 @@ public final class TransitionRouter extends
 				return forward ? TransitionAnim.RIGHT_TO_LEFT
 						: TransitionAnim.LEFT_TO_RIGHT;
 			default:
-				return ((DetailsRouter) this.owner).dismissDown ? TransitionAnim.TO_BOTTOM : defaultTransition;
+				return ((DetailsRouter) this.owner).dismissDown ? TransitionAnim.TO_BOTTOM : transition;
 		}
 	}
 }
