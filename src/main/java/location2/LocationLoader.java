@@ -66,7 +66,7 @@ public final class LocationLoader implements LocationService {
 		SingleFlatMap singleFlatMap = new SingleFlatMap(new SingleDoOnError(singleDoOnSuccess, new ErrorLogger(4)), new MultiTypeHandler(20, this, coords));
 		// Publish with refCount shares one upstream among concurrent subscribers; failures fall
 		// back through the error handler with the coordinates.
-		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new SingleResumeNext(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())));
+		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new SingleResumeNext(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())), null);
 		// Only the latest coordinates are cached; the entry is stored before anyone subscribes.
 		cache = new FeedGroup(coords, observableSingleSingle);
 		return observableSingleSingle;
@@ -84,6 +84,6 @@ public final class LocationLoader implements LocationService {
 		this.client = client;
 		PublishSubject publishSubject = subjectHolder.getSubject();
 		// Every value published on the shared subject is handed on to the recent locations client.
-		disposables.f(new ObservableFlatMapCompletableCompletable(publishSubject, new DispatchingHandler(client, 19)).subscribe());
+		disposables.add(new ObservableFlatMapCompletableCompletable(publishSubject, new DispatchingHandler(client, 19), false).subscribe());
 	}
 }

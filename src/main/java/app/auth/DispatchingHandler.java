@@ -24,7 +24,7 @@ import sources.TokenSource;
  * kind 3 answers a token request from a TokenBinder's coordinator (each as a Completable). Kind 20
  * turns the route edit screen's query (the text paired with its field) into the place list to
  * show: the user's own places for an empty text, else the search hits for it. Kind 18 copies the
- * session's list of sessions.
+ * session's list of sessions; kind 19 adds a location fix to the recent locations (as a Completable).
  */
 public final class DispatchingHandler implements Function<Object, Object> {
     public final Object owner;
@@ -54,6 +54,20 @@ public final class DispatchingHandler implements Function<Object, Object> {
                 // The backend's sessions (a list of model.SyncPayload) as a list of their own, so
                 // a later change to the sent list doesn't alter what went downstream.
                 return new java.util.ArrayList<>((java.util.Collection) value);
+            case 19: {
+                // A location fix (a places.Place) joins the recent locations at the head, kept until
+                // maxAgeMs from now; expired entries go and at most ten stay.
+                location.RecentLocations recent = (location.RecentLocations) owner;
+                places.Place fix = (places.Place) value;
+                return Completable.fromAction(() -> {
+                    long now = recent.clock.getSystemTime();
+                    recent.entries.addFirst(new location.CachedLocation(fix, recent.maxAgeMs + now));
+                    recent.entries.removeIf(new location.TimestampFilter(now));
+                    while (recent.entries.size() > 10) {
+                        recent.entries.removeLast();
+                    }
+                });
+            }
             case 20: {
                 DispatchAdapter models = (DispatchAdapter) owner;
                 String query = (String) ((FeedGroup) value).first;

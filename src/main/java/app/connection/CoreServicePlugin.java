@@ -16,7 +16,7 @@ import network.NetworkClient;
 
 import configstore.ConfigStore;
 
-import holders.FontRequestResult;
+import connection.FontRequestResult;
 
 import app.storage.SharedStorage;
 
@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorComplete;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 
 import java.util.Objects;
 
@@ -95,8 +96,8 @@ public final class CoreServicePlugin implements Plugin {
         Scheduler defaultScheduler = Schedulers.single();
         // One single-thread executor and one pool of 3 threads are made on every attach, even when
         // the existing UrlManager is reused and they go unused.
-        Scheduler ioScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
-        Scheduler computeScheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+        ExecutorScheduler ioScheduler = (ExecutorScheduler) Schedulers.from(Executors.newSingleThreadExecutor());
+        ExecutorScheduler computeScheduler = (ExecutorScheduler) Schedulers.from(Executors.newFixedThreadPool(3));
 
         Scheduler scheduler2 = this.mainScheduler;
         RemoteConfigRepository configService2 = this.settings;
@@ -144,7 +145,7 @@ public final class CoreServicePlugin implements Plugin {
         // The tasks are stopped before the connections are closed, so no task starts on a closed
         // handle.
         urlService.tasks.f();
-        FontRequestResult connections = (FontRequestResult) urlService.connectionSet.holder;
+        FontRequestResult connections = (FontRequestResult) urlService.connectionSet.pool;
         // The close is done under the holder's lock, so it cannot interleave with other code
         // locking the same holder.
         synchronized (connections) {

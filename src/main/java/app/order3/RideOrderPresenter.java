@@ -111,7 +111,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.List$_EL;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -306,7 +305,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final EqualityPredicate comparer = new EqualityPredicate(4);
         final BehaviorSubject stateSubject = machine.stateSubject;
         stateSubject.getClass();
-        final Function identity = Functions.IDENTITY;
+        final Function identity = Functions.identity();
         // Consecutive equal machine states are dropped before mapping, so repeated emissions cause
         // no extra work.
         final Observable states = new ObservableDistinctUntilChanged<>(stateSubject, identity, comparer).y(new RideFunction(14))
@@ -486,7 +485,7 @@ public final class RideOrderPresenter extends BasePresenter {
                     final ArrayList list = new ArrayList<>(pointIds);
                     // Candidate stop points are sorted by distance from pickup before the user is
                     // asked to pick one. With none, routing goes on directly.
-                    List$_EL.sort(list, new DistanceComparator(pickup, 1));
+                    list.sort(new DistanceComparator(pickup, 1));
                     presenter.sendCommand(OrderScreenCommand.REQUEST_SELECT_STOP_POINT, list);
                     return;
                 }
