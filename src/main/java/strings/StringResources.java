@@ -35,8 +35,24 @@ public final class StringResources {
         return new LocalizedText(value != null ? value : key);
     }
 
+    public String addAvatar() {
+        return resource("addAvatar");
+    }
+
+    public String attentionConfirm() {
+        return resource("attentionConfirm");
+    }
+
+    public String backDescription() {
+        return resource("backDescription");
+    }
+
     public String cancelLabel() {
         return resource("cancelLabel");
+    }
+
+    public String changeAvatar() {
+        return resource("changeAvatar");
     }
 
     public String closeDescription() {
@@ -59,12 +75,44 @@ public final class StringResources {
         return resource("contactChannelDefault");
     }
 
+    public String contactChannelPrimary() {
+        return resource("contactChannelPrimary");
+    }
+
+    public String contactChannelTitle() {
+        return resource("contactChannelTitle");
+    }
+
     public String defaultSubtitle() {
         return resource("defaultSubtitle");
     }
 
     public String defaultTitle() {
         return resource("defaultTitle");
+    }
+
+    public String eighthMethodLabel() {
+        return resource("eighthMethodLabel");
+    }
+
+    public String emailError() {
+        return resource("emailError");
+    }
+
+    public String errorDialogButton() {
+        return resource("errorDialogButton");
+    }
+
+    public String fifthMethodLabel() {
+        return resource("fifthMethodLabel");
+    }
+
+    public String firstMethodLabel() {
+        return resource("firstMethodLabel");
+    }
+
+    public String fourthMethodLabel() {
+        return resource("fourthMethodLabel");
     }
 
     public String imageError() {
@@ -87,6 +135,14 @@ public final class StringResources {
         return resource("infoTitle");
     }
 
+    public String nameError() {
+        return resource("nameError");
+    }
+
+    public String ninthMethodLabel() {
+        return resource("ninthMethodLabel");
+    }
+
     public String okLabel() {
         return resource("okLabel");
     }
@@ -107,6 +163,10 @@ public final class StringResources {
         return resource("optionSecondary");
     }
 
+    public String phoneNumberError() {
+        return resource("phoneNumberError");
+    }
+
     public String promptAction() {
         return resource("promptAction");
     }
@@ -125,5 +185,25 @@ public final class StringResources {
 
     public String searchHint() {
         return resource("searchHint");
+    }
+
+    public String secondMethodLabel() {
+        return resource("secondMethodLabel");
+    }
+
+    public String sessionStateText() {
+        return resource("sessionStateText");
+    }
+
+    public String seventhMethodLabel() {
+        return resource("seventhMethodLabel");
+    }
+
+    public String sixthMethodLabel() {
+        return resource("sixthMethodLabel");
+    }
+
+    public String tenthMethodLabel() {
+        return resource("tenthMethodLabel");
     }
 }

@@ -8,7 +8,9 @@ import app.dialog.actions.SelectionDialogAction;
 
 import app.dialog.TextJoiner;
 
-import app.dialog.items.ActionItem;
+import buttons.DialogButton;
+import styles.ButtonSpec;
+import styles.ButtonStyle;
 
 import app.common.CommonFunction;
 
@@ -30,13 +32,11 @@ import app.events.RemoteEvent;
 
 import app.widgets.ActionRouter;
 import state.BonusPresenter;
-import app.widgets.BooleanState;
-import app.widgets.ClientStateHolder;
-import app.widgets.ClientTask;
-import app.widgets.LocationState;
-import controls.ScreenState;
+import app.ui.state.ResultState;
+import app.state.ActionState;
+import app.state.ListState;
 import app.state.ServiceSettings;
-import app.widgets.TextInput;
+import app.state.ViewState;
 import app.state.TextState;
 import app.state.ToggleState;
 
@@ -93,7 +93,7 @@ import app.data.Feed;
 import graphics.Icon;
 
 import dependencies.AppDependencies;
-import app.dependencies.Envelope;
+import core.Action;
 
 import app.enummap.EventBinder;
 
@@ -132,7 +132,7 @@ import app.progress.ProgressAction;
 
 import app.requests.RequestInfo;
 
-import resources.ResourceProvider;
+import res.Resources;
 
 import app.results.ResultFactory;
 
@@ -152,11 +152,11 @@ public final class ProfilePresenter extends BasePresenter2 {
     }
 
     @Override
-    public final Observable bindEvents() {
+    public final Observable createStream() {
         switch (mode) {
             case 0: {
                 EventBinder binder = new EventBinder(this, new BiFunctionFactory(9));
-                OnboardingDependencies state = (OnboardingDependencies) model;
+                OnboardingDependencies state = (OnboardingDependencies) this.state;
                 binder.bindClick(state.exitButton, ConfirmType.EXIT);
                 binder.bindClick(state.saveButton, ConfirmType.SAVE);
                 // Clicks on the location state and on the name input both raise EDIT_AVATAR.
@@ -191,7 +191,7 @@ public final class ProfilePresenter extends BasePresenter2 {
             }
             case 1: {
                 EventBinder searchBinder = new EventBinder(this, new PairFactory(14));
-                ConnectivityReceiver cs = (ConnectivityReceiver) model;
+                ConnectivityReceiver cs = (ConnectivityReceiver) this.state;
                 searchBinder.bindClick(cs.exitButton, RemoteEvent.EXIT);
                 searchBinder.bindText(cs.dataStore, RemoteEvent.SEARCH_TEXT_CHANGED);
                 // A row selection in the result list is reported as PHONE_CODE_SELECTED.
@@ -200,37 +200,37 @@ public final class ProfilePresenter extends BasePresenter2 {
             }
             default: {
                 EventBinder binder0 = new EventBinder(this, new BiFunctionFactory(2));
-                EmergencyContactModel cm = (EmergencyContactModel) model;
+                EmergencyContactModel cm = (EmergencyContactModel) this.state;
                 binder0.bindClick(cm.exitButton, EmergencyEvent.EXIT);
-                binder0.add(cm.primaryToggle.clicks.m(new RxActionConsumer(this, 12)).y(new RxFunctionAdapter(21)));
-                binder0.add(cm.firstNameInput.clicks.y(new EmergencyContactMapper(this, 0)));
-                binder0.add(cm.lastNameInput.clicks.y(new EmergencyContactMapper(this, 1)));
+                binder0.add(cm.primaryToggle.events.doOnNext(new RxActionConsumer(this, 12)).map(new RxFunctionAdapter(21)));
+                binder0.add(cm.firstNameInput.events.map(new EmergencyContactMapper(this, 0)));
+                binder0.add(cm.lastNameInput.events.map(new EmergencyContactMapper(this, 1)));
                 return binder0.build();
             }
         }
     }
 
     @Override
-    public final ScreenState createModel() {
+    public final BaseScreenModel createState() {
         switch (mode) {
             case 0: {
                 OnboardingDependencies onboardingModel = new OnboardingDependencies(this);
-                onboardingModel.referralState = onboardingModel.createTextInput(new ViewValueMapper(10));
+                onboardingModel.referralState = onboardingModel.createInput(new ViewValueMapper(10));
                 onboardingModel.sessionState = new TextState(onboardingModel, new ViewValueMapper(23));
-                onboardingModel.locationState = new LocationState(onboardingModel, new ViewValueMapper(24));
-                onboardingModel.nameInputState = new TextInput(onboardingModel, new ViewValueMapper(25));
-                onboardingModel.emailInputState = new TextInput(onboardingModel, new ViewValueMapper(11));
+                onboardingModel.locationState = new ListState(onboardingModel, new ViewValueMapper(24));
+                onboardingModel.nameInputState = new ViewState(onboardingModel, new ViewValueMapper(25));
+                onboardingModel.emailInputState = new ViewState(onboardingModel, new ViewValueMapper(11));
                 onboardingModel.contactState = new ToggleState(onboardingModel, new ViewValueMapper(12));
-                onboardingModel.paymentState = onboardingModel.createTextInput(new ViewValueMapper(13));
-                onboardingModel.routeState = onboardingModel.createTextInput(new ViewValueMapper(14));
-                onboardingModel.pickupState = onboardingModel.createTextInput(new ViewValueMapper(15));
-                onboardingModel.loadingState = new TextInput(onboardingModel, new ViewValueMapper(16));
+                onboardingModel.paymentState = onboardingModel.createInput(new ViewValueMapper(13));
+                onboardingModel.routeState = onboardingModel.createInput(new ViewValueMapper(14));
+                onboardingModel.pickupState = onboardingModel.createInput(new ViewValueMapper(15));
+                onboardingModel.loadingState = new ViewState(onboardingModel, new ViewValueMapper(16));
                 onboardingModel.errorState = new ToggleState(onboardingModel, new ViewValueMapper(17));
-                onboardingModel.dialogState = onboardingModel.createTextInput(new ViewValueMapper(18));
-                onboardingModel.exitState = new ClientTask(onboardingModel, new ViewValueMapper(19));
-                onboardingModel.confirmState = new TextInput(onboardingModel, new ViewValueMapper(20));
-                onboardingModel.retryState = new TextInput(onboardingModel, new ViewValueMapper(21));
-                onboardingModel.resultState = new ClientStateHolder(onboardingModel, new ViewValueMapper(22));
+                onboardingModel.dialogState = onboardingModel.createInput(new ViewValueMapper(18));
+                onboardingModel.exitState = new ActionState(onboardingModel, new ViewValueMapper(19));
+                onboardingModel.confirmState = new ViewState(onboardingModel, new ViewValueMapper(20));
+                onboardingModel.retryState = new ViewState(onboardingModel, new ViewValueMapper(21));
+                onboardingModel.resultState = new ResultState(onboardingModel, new ViewValueMapper(22));
 
                 // The session and referral fields start hidden. Referral visibility is later set
                 // from ReferralInfo.visible.
@@ -250,28 +250,28 @@ public final class ProfilePresenter extends BasePresenter2 {
             }
             default: {
                 EmergencyContactModel contModel = new EmergencyContactModel(this);
-                contModel.exitButton = new TextInput(contModel, new ActivityMapper(7));
+                contModel.exitButton = new ViewState(contModel, new ActivityMapper(7));
                 contModel.nameLabel = new TextState(contModel, new ActivityMapper(8));
                 contModel.phoneLabel = new TextState(contModel, new ActivityMapper(9));
                 contModel.emailLabel = new TextState(contModel, new ActivityMapper(10));
-                contModel.modeState = new BooleanState(contModel, new ActivityMapper(11));
-                contModel.enabledToggle = new ClientTask(contModel, new ActivityMapper(12));
-                BooleanState toggle = new BooleanState(contModel, new ActivityMapper(13));
+                contModel.modeState = new ToggleState(contModel, new ActivityMapper(11));
+                contModel.enabledToggle = new ActionState(contModel, new ActivityMapper(12));
+                ToggleState toggle = new ToggleState(contModel, new ActivityMapper(13));
                 // The toggle starts off before any click events are bound to it.
                 toggle.setValue(false);
                 contModel.primaryToggle = toggle;
                 contModel.relationToggle = new TextState(contModel, new ActivityMapper(14));
-                contModel.firstNameInput = new TextInput(contModel, new ActivityMapper(15));
-                contModel.lastNameInput = new TextInput(contModel, new ActivityMapper(16));
+                contModel.firstNameInput = new ViewState(contModel, new ActivityMapper(15));
+                contModel.lastNameInput = new ViewState(contModel, new ActivityMapper(16));
                 return contModel;
             }
         }
     }
 
     @Override
-    public final void handleAction(Envelope event) {
-        ScreenState screen = model;
-        ResourceProvider res = resources;
+    public final void handleAction(Action event) {
+        BaseScreenModel screen = this.state;
+        Resources res = resources;
 
         switch (mode) {
             case 0: {
@@ -298,7 +298,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                             RequestInfo req = (RequestInfo) commandData;
                             ActionChannel channel = ((OnboardingDependencies) screen).actions;
                             CouponLabels cl = res.couponLabels(null);
-                            StringResources s = res.strings();
+                            StringResources s = this.strings;
                             NumberFormatter numberFormatter = res.numberFormatter();
                             DateFormatter dateFormatter = res.dateFormatter();
                             RequestContext context = requestContext();
@@ -325,33 +325,33 @@ public final class ProfilePresenter extends BasePresenter2 {
                             String code = (String) commandData;
                             ActionRouter router = ((OnboardingDependencies) screen).actions;
                             ActionSupplier okSupplier = new ActionSupplier(10);
-                            ActionLabel okLabel = new ActionLabel(res.strings().okLabel(), primaryStyle);
-                            ActionItem okItem = new ActionItem(okSupplier, okLabel);
+                            ButtonSpec okLabel = new ButtonSpec(this.strings.okLabel(), primaryStyle);
+                            DialogButton okItem = new DialogButton(okSupplier, okLabel);
                             TextJoiner.showMessage(null, res.couponLabels(null).messageFor(code), okItem, router);
                             break;
                         }
                         case 3: {
                             ActionChannel ac = ((OnboardingDependencies) screen).actions;
-                            ArrayList<ActionItem> safetyOptions = new ArrayList<>();
-                            ActionLabel emptyTitle = new ActionLabel("", primaryStyle);
+                            ArrayList<DialogButton> safetyOptions = new ArrayList<>();
+                            ButtonSpec emptyTitle = new ButtonSpec("", primaryStyle);
                             // This item has an empty title and is passed separately from the
                             // options list as the dialog's extra action.
-                            ActionItem iconOptionItem = new ActionItem(new ActionSupplier(0), emptyTitle);
+                            DialogButton iconOptionItem = new DialogButton(new ActionSupplier(0), emptyTitle);
                             Icon closeIcon = icons.get("DIALOG_ATTENTION");
                             String title2 = res.dialogStrings().attentionTitle();
                             String message = res.dialogStrings().attentionMessage();
 
                             ActionSupplier deactivateSupplier = new ActionSupplier(12);
-                            String deactivateText = res.strings().attentionConfirm();
+                            String deactivateText = this.strings.attentionConfirm();
                             ButtonStyle deactivateStyle = ButtonStyle.SECONDARY;
-                            ActionLabel deactivateLabel = new ActionLabel(deactivateText, deactivateStyle);
-                            ActionItem deactivateItem = new ActionItem(deactivateSupplier, deactivateLabel);
+                            ButtonSpec deactivateLabel = new ButtonSpec(deactivateText, deactivateStyle);
+                            DialogButton deactivateItem = new DialogButton(deactivateSupplier, deactivateLabel);
                             safetyOptions.add(deactivateItem);
 
                             ActionSupplier cancelSupplier = new ActionSupplier(0);
-                            String cancelText = res.strings().cancelLabel();
-                            ActionLabel cancelLabel = new ActionLabel(cancelText, primaryStyle);
-                            ActionItem cancelItem = new ActionItem(cancelSupplier, cancelLabel);
+                            String cancelText = this.strings.cancelLabel();
+                            ButtonSpec cancelLabel = new ButtonSpec(cancelText, primaryStyle);
+                            DialogButton cancelItem = new DialogButton(cancelSupplier, cancelLabel);
                             safetyOptions.add(cancelItem);
                             // The list always holds two items at this point. The check guards the
                             // dialog's rule that it needs at least one selectable action.
@@ -368,11 +368,11 @@ public final class ProfilePresenter extends BasePresenter2 {
                             ContactChannel contactPreference = (ContactChannel) commandData;
                             ActionRouter actionChannel1 = ((OnboardingDependencies) screen).actions;
                             ActionSupplier okSupplier = new ActionSupplier(0);
-                            ActionLabel okLabel = new ActionLabel(res.strings().okLabel(), primaryStyle);
-                            ActionItem cb = new ActionItem(okSupplier, okLabel);
+                            ButtonSpec okLabel = new ButtonSpec(this.strings.okLabel(), primaryStyle);
+                            DialogButton cb = new DialogButton(okSupplier, okLabel);
 
-                            String title1 = res.strings().contactChannelTitle();
-                            StringResources s1 = res.strings();
+                            String title1 = this.strings.contactChannelTitle();
+                            StringResources s1 = this.strings;
                             String contact;
 
                             // A null preference and any ordinal other than 0 or 1 both fall back
@@ -383,8 +383,8 @@ public final class ProfilePresenter extends BasePresenter2 {
                             } else {
                                 int channelOrdinal = contactPreference.ordinal();
                                 contact = channelOrdinal != 0
-                                    ? channelOrdinal != 1 ? res.strings().contactChannelDefault() : res.dialogStrings().contactChannelSecondary()
-                                    : res.strings().contactChannelPrimary();
+                                    ? channelOrdinal != 1 ? this.strings.contactChannelDefault() : res.dialogStrings().contactChannelSecondary()
+                                    : this.strings.contactChannelPrimary();
                             }
 
                             TextJoiner.showMessage(title1, contact, cb, actionChannel1);
@@ -405,14 +405,14 @@ public final class ProfilePresenter extends BasePresenter2 {
                         ValueWidget closeControl = screenModel.exitButton;
                         Boolean cross = (Boolean) data;
                         closeControl.setValue(icons.get(cross ? "CROSS" : "ARROW_LEFT"));
-                        String description = cross ? res.strings().closeDescription() : res.strings().backDescription();
+                        String description = cross ? this.strings.closeDescription() : this.strings.backDescription();
                         screenModel.exitButton.setContentDescription(description);
                         return;
                     }
                     case 2: {
                         OnboardingDependencies od = (OnboardingDependencies) screen;
                         od.sessionState.enabled.set((Boolean) data);
-                        od.sessionState.setValue(res.strings().sessionStateText());
+                        od.sessionState.setValue(this.strings.sessionStateText());
                         return;
                     }
                     case 3: {
@@ -428,7 +428,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         cu.locationState.setValue(avatar);
                         // The avatar label reflects whether an avatar exists: "add" when it is
                         // null, "change" otherwise.
-                        cu.nameInputState.setValue(avatar == null ? res.strings().addAvatar() : res.strings().changeAvatar());
+                        cu.nameInputState.setValue(avatar == null ? this.strings.addAvatar() : this.strings.changeAvatar());
                         return;
                     }
                     case 4: {
@@ -460,9 +460,9 @@ public final class ProfilePresenter extends BasePresenter2 {
                             case 17:
                             case 19: {
                                 ActionSupplier okSupplier = new ActionSupplier(0);
-                                ActionLabel okLabel = new ActionLabel(res.strings().errorDialogButton(), primaryStyle);
-                                ActionItem okItem = new ActionItem(okSupplier, okLabel);
-                                String errorText = ErrorTexts.format(res.strings(), reason, contactType);
+                                ButtonSpec okLabel = new ButtonSpec(this.strings.errorDialogButton(), primaryStyle);
+                                DialogButton okItem = new DialogButton(okSupplier, okLabel);
+                                String errorText = ErrorTexts.format(this.strings, reason, contactType);
                                 MessageDialog errorDialog = new MessageDialog(null, errorText, okItem);
                                 ((OnboardingDependencies) screen).actions.show(errorDialog);
                                 return;
@@ -480,11 +480,11 @@ public final class ProfilePresenter extends BasePresenter2 {
                         }
                         // The same formatter serves the inline error here and the dialog above, so
                         // both paths show the same text for a given reason.
-                        target.setError(ErrorTexts.format(res.strings(), reason, contactType));
+                        target.setError(ErrorTexts.format(this.strings, reason, contactType));
                         return;
                     }
                     case 5: {
-                        StringResources s = res.strings();
+                        StringResources s = this.strings;
                         ActionChannel channel = ((OnboardingDependencies) screen).actions;
                         RouteRequestBuilder builder = new RouteRequestBuilder(0);
                         builder.addCancel(new ActionSupplier(0), s.cancelLabel());
@@ -495,10 +495,10 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     }
                     case 6: {
-                        StringResources s = res.strings();
+                        StringResources s = this.strings;
                         ActionSupplier okSupplier = new ActionSupplier(0);
-                        ActionLabel okLabel = new ActionLabel(res.strings().errorDialogButton(), primaryStyle);
-                        ActionItem okItem = new ActionItem(okSupplier, okLabel);
+                        ButtonSpec okLabel = new ButtonSpec(this.strings.errorDialogButton(), primaryStyle);
+                        DialogButton okItem = new DialogButton(okSupplier, okLabel);
                         String infoTitle = s.infoTitle();
                         String infoMessage = s.infoMessage();
                         MessageDialog infoDialog = new MessageDialog(infoTitle, infoMessage, okItem);
@@ -564,19 +564,19 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     }
                     case 17:
-                        ((OnboardingDependencies) screen).routeState.setError(res.strings().nameError());
+                        ((OnboardingDependencies) screen).routeState.setError(this.strings.nameError());
                         return;
                     case 18:
-                        ((OnboardingDependencies) screen).paymentState.setError(res.strings().phoneNumberError());
+                        ((OnboardingDependencies) screen).paymentState.setError(this.strings.phoneNumberError());
                         return;
                     case 19:
-                        ((OnboardingDependencies) screen).pickupState.setError(res.strings().emailError());
+                        ((OnboardingDependencies) screen).pickupState.setError(this.strings.emailError());
                         return;
                     case 20:
-                        ((OnboardingDependencies) screen).dialogState.setError(res.strings().phoneNumberError());
+                        ((OnboardingDependencies) screen).dialogState.setError(this.strings.phoneNumberError());
                         return;
                     case 21: {
-                        StringResources s = res.strings();
+                        StringResources s = this.strings;
                         RouteRequestBuilder builder = new RouteRequestBuilder(0);
                         builder.title = s.promptTitle();
                         builder.message = s.promptMessage();
@@ -588,7 +588,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                     }
                     case 22: {
                         boolean extended = (Boolean) data;
-                        StringResources s = res.strings();
+                        StringResources s = this.strings;
                         RouteRequestBuilder rrb2 = new RouteRequestBuilder(0);
                         rrb2.addAction(new ActionSupplier(26), extended ? s.optionPrimaryExtended() : s.optionPrimary());
                         rrb2.addAction(new ActionSupplier(27), s.optionSecondary());
@@ -602,7 +602,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     }
                     case 23: {
-                        ClientStateHolder csh = ((OnboardingDependencies) screen).resultState;
+                        ResultState csh = ((OnboardingDependencies) screen).resultState;
                         ImageSource src = (ImageSource) data;
                         StateSubscription ccs = csh.subscriber;
                         // If no view subscriber is attached yet, the image is parked in pending so
@@ -618,7 +618,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                     }
                     case 24: {
                         ImageSource logo = (ImageSource) data;
-                        StringResources s3 = res.strings();
+                        StringResources s3 = this.strings;
                         // Ordinal 0 of the image source picks the generic error text. Any other
                         // ordinal picks the alternate text.
                         String source = logo.ordinal() != 0 ? s3.imageErrorOther() : s3.imageError();
@@ -633,11 +633,11 @@ public final class ProfilePresenter extends BasePresenter2 {
                     }
                     case 25: {
                         ProfileSummary ps = (ProfileSummary) data;
-                        StringResources s2 = res.strings();
+                        StringResources s2 = this.strings;
                         ActionRouter svc = ((OnboardingDependencies) screen).actions;
                         ActionSupplier okSupplier = new ActionSupplier(0);
-                        ActionLabel label = new ActionLabel(s2.okLabel(), primaryStyle);
-                        ActionItem option = new ActionItem(okSupplier, label);
+                        ButtonSpec label = new ButtonSpec(s2.okLabel(), primaryStyle);
+                        DialogButton option = new DialogButton(okSupplier, label);
                         TextJoiner.showMessage(Logger.formatTitle(ps, s2, session()), Logger.formatMessage(ps, s2, session()), option, svc);
                         return;
                     }
@@ -651,7 +651,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         // a true value never hides it.
                         if (showProgress) {
                             ProgressState progress = mime.progress;
-                            StringResources str = res.strings();
+                            StringResources str = this.strings;
                             progress.show(new ProgressAction(str, 2), null);
                             return;
                         }
@@ -696,7 +696,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                 switch (ordinal) {
                     case 0: {
                         InfoContent content = (InfoContent) data2;
-                        StringResources s6 = res.strings();
+                        StringResources s6 = this.strings;
                         FeedGroupItem pair;
                         // When the template kind resolves to 1, the content's own title and
                         // subtitle are replaced with the default strings. Each label hides itself
@@ -728,8 +728,8 @@ public final class ProfilePresenter extends BasePresenter2 {
                             // With one method only firstNameInput is used. Otherwise index 0 maps
                             // to lastNameInput and index 1 to firstNameInput. Any method beyond
                             // the second is skipped by the size check below.
-                            List<TextInput> count = methods.size() == 1 ? Collections.singletonList(cm.firstNameInput)
-                                : Arrays.asList(new TextInput[]{cm.lastNameInput, cm.firstNameInput});
+                            List<ViewState> count = methods.size() == 1 ? Collections.singletonList(cm.firstNameInput)
+                                : Arrays.asList(new ViewState[]{cm.lastNameInput, cm.firstNameInput});
 
                             // Both inputs are hidden first, so an input left without a method in
                             // this update stays hidden.
@@ -741,33 +741,33 @@ public final class ProfilePresenter extends BasePresenter2 {
                                     String hint;
                                     switch (method.ordinal()) {
                                         case 0:
-                                            hint = res.strings().firstMethodLabel();
+                                            hint = this.strings.firstMethodLabel();
                                             break;
                                         case 1:
                                         // Ordinals 1 and 2 share the same label.
                                         case 2:
-                                            hint = res.strings().secondMethodLabel();
+                                            hint = this.strings.secondMethodLabel();
                                             break;
                                         case 3:
-                                            hint = res.strings().fourthMethodLabel();
+                                            hint = this.strings.fourthMethodLabel();
                                             break;
                                         case 4:
-                                            hint = res.strings().fifthMethodLabel();
+                                            hint = this.strings.fifthMethodLabel();
                                             break;
                                         case 5:
-                                            hint = res.strings().sixthMethodLabel();
+                                            hint = this.strings.sixthMethodLabel();
                                             break;
                                         case 6:
-                                            hint = res.strings().seventhMethodLabel();
+                                            hint = this.strings.seventhMethodLabel();
                                             break;
                                         case 7:
-                                            hint = res.strings().eighthMethodLabel();
+                                            hint = this.strings.eighthMethodLabel();
                                             break;
                                         case 8:
-                                            hint = res.strings().ninthMethodLabel();
+                                            hint = this.strings.ninthMethodLabel();
                                             break;
                                         case 9:
-                                            hint = res.strings().tenthMethodLabel();
+                                            hint = this.strings.tenthMethodLabel();
                                             break;
                                         default:
                                             hint = null;
@@ -827,11 +827,11 @@ public final class ProfilePresenter extends BasePresenter2 {
         super(dependencies);
         data = search;
         StringResources strings = resources.strings();
-        ((ConnectivityReceiver) model).exitButton.setValue(dependencies.icons.get("CROSS"));
-        ((ConnectivityReceiver) model).exitButton.setContentDescription(strings.closeDescription());
-        ((ConnectivityReceiver) model).dataStore.setHint(strings.searchHint());
-        ((ConnectivityReceiver) model).monitor.setTitleMapper(new CommonFunction(27));
-        ((ConnectivityReceiver) model).monitor.setSubtitleMapper(new CommonFunction(28));
+        ((ConnectivityReceiver) this.state).exitButton.setValue(dependencies.icons.get("CROSS"));
+        ((ConnectivityReceiver) this.state).exitButton.setContentDescription(strings.closeDescription());
+        ((ConnectivityReceiver) this.state).dataStore.setHint(strings.searchHint());
+        ((ConnectivityReceiver) this.state).monitor.setTitleMapper(new CommonFunction(27));
+        ((ConnectivityReceiver) this.state).monitor.setSubtitleMapper(new CommonFunction(28));
         PublishSubject selections = search.selections;
         PhoneCodeQuery selectionQuery = new PhoneCodeQuery(search, 0);
         // Combines each selection-driven result with the latest query. The queries stream starts

@@ -24,17 +24,25 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 
 import java.util.function.Supplier;
 
+import dialogs.DialogAction;
+
 import flows.ExitAction;
 import flows.ExitType;
 import flows.ExitCodeAction;
 import flows.ExitCodeType;
 
 // Supplies the event emitted when a dialog option is chosen; id selects which one.
-public final class ActionSupplier implements Supplier {
+public final class ActionSupplier implements Supplier, DialogAction {
     public final int id;
 
     public ActionSupplier(int id) {
         this.id = id;
+    }
+
+    /** The event of the chosen option, as a dialog button's action gives it. */
+    @Override
+    public final Object result() {
+        return get();
     }
 
     @Override
