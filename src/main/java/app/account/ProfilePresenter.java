@@ -30,7 +30,7 @@ import app.events.ConfirmType;
 import app.events.EmergencyEvent;
 import app.events.RemoteEvent;
 
-import app.widgets.ActionRouter;
+import app.widget.DialogHost;
 import state.BonusPresenter;
 import app.ui.state.ResultState;
 import app.state.ActionState;
@@ -40,7 +40,6 @@ import app.state.ViewState;
 import app.state.TextState;
 import app.state.ToggleState;
 
-import app.views.ActionChannel;
 import state.ProgressState;
 import app.views.ValueWidget;
 
@@ -177,7 +176,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                 binder.bindClick(state.confirmState, ConfirmType.DELETE_ACCOUNT);
                 binder.bindClick(state.retryState, ConfirmType.LOGOUT_REQUESTED);
                 binder.bindStream(state.resultState.changes, ConfirmType.SET_IMAGE, new ViewValueMapper(26));
-                binder.add(state.actions.results);
+                binder.add(state.dialogs.results);
 
                 Observable mainEvents = binder.build();
 
@@ -296,7 +295,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         }
                         case 1: {
                             RequestInfo req = (RequestInfo) commandData;
-                            ActionChannel channel = ((OnboardingDependencies) screen).actions;
+                            DialogHost channel = ((OnboardingDependencies) screen).dialogs;
                             CouponLabels cl = res.couponLabels(null);
                             StringResources s = this.strings;
                             NumberFormatter numberFormatter = res.numberFormatter();
@@ -323,7 +322,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         }
                         case 2: {
                             String code = (String) commandData;
-                            ActionRouter router = ((OnboardingDependencies) screen).actions;
+                            DialogHost router = ((OnboardingDependencies) screen).dialogs;
                             ActionSupplier okSupplier = new ActionSupplier(10);
                             ButtonSpec okLabel = new ButtonSpec(this.strings.okLabel(), primaryStyle);
                             DialogButton okItem = new DialogButton(okSupplier, okLabel);
@@ -331,7 +330,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                             break;
                         }
                         case 3: {
-                            ActionChannel ac = ((OnboardingDependencies) screen).actions;
+                            DialogHost ac = ((OnboardingDependencies) screen).dialogs;
                             ArrayList<DialogButton> safetyOptions = new ArrayList<>();
                             ButtonSpec emptyTitle = new ButtonSpec("", primaryStyle);
                             // This item has an empty title and is passed separately from the
@@ -366,7 +365,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         }
                         case 4: {
                             ContactChannel contactPreference = (ContactChannel) commandData;
-                            ActionRouter actionChannel1 = ((OnboardingDependencies) screen).actions;
+                            DialogHost actionChannel1 = ((OnboardingDependencies) screen).dialogs;
                             ActionSupplier okSupplier = new ActionSupplier(0);
                             ButtonSpec okLabel = new ButtonSpec(this.strings.okLabel(), primaryStyle);
                             DialogButton cb = new DialogButton(okSupplier, okLabel);
@@ -398,7 +397,7 @@ public final class ProfilePresenter extends BasePresenter2 {
 
                 switch (((MessageType) type).ordinal()) {
                     case 0:
-                        ((OnboardingDependencies) screen).exitButton.enabled.set((Boolean) data);
+                        ((OnboardingDependencies) screen).exitButton.enabled.accept((Boolean) data);
                         return;
                     case 1: {
                         BaseScreenModel screenModel = (OnboardingDependencies) screen;
@@ -411,7 +410,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                     }
                     case 2: {
                         OnboardingDependencies od = (OnboardingDependencies) screen;
-                        od.sessionState.enabled.set((Boolean) data);
+                        od.sessionState.enabled.accept((Boolean) data);
                         od.sessionState.setValue(this.strings.sessionStateText());
                         return;
                     }
@@ -464,7 +463,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                                 DialogButton okItem = new DialogButton(okSupplier, okLabel);
                                 String errorText = ErrorTexts.format(this.strings, reason, contactType);
                                 MessageDialog errorDialog = new MessageDialog(null, errorText, okItem);
-                                ((OnboardingDependencies) screen).actions.show(errorDialog);
+                                ((OnboardingDependencies) screen).dialogs.show(errorDialog);
                                 return;
                             }
                             case 4:
@@ -485,7 +484,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                     }
                     case 5: {
                         StringResources s = this.strings;
-                        ActionChannel channel = ((OnboardingDependencies) screen).actions;
+                        DialogHost channel = ((OnboardingDependencies) screen).dialogs;
                         RouteRequestBuilder builder = new RouteRequestBuilder(0);
                         builder.addCancel(new ActionSupplier(0), s.cancelLabel());
                         builder.title = s.confirmTitle();
@@ -502,7 +501,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         String infoTitle = s.infoTitle();
                         String infoMessage = s.infoMessage();
                         MessageDialog infoDialog = new MessageDialog(infoTitle, infoMessage, okItem);
-                        ((OnboardingDependencies) screen).actions.show(infoDialog);
+                        ((OnboardingDependencies) screen).dialogs.show(infoDialog);
                         return;
                     }
                     case 7:
@@ -516,7 +515,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     }
                     case 9:
-                        ((OnboardingDependencies) screen).pickupState.enabled.set((Boolean) data);
+                        ((OnboardingDependencies) screen).pickupState.enabled.accept((Boolean) data);
                         return;
                     case 10:
                         ((OnboardingDependencies) screen).pickupState.focus();
@@ -538,8 +537,8 @@ public final class ProfilePresenter extends BasePresenter2 {
                     case 13: {
                         Boolean enabled = (Boolean) data;
                         OnboardingDependencies cu = (OnboardingDependencies) screen;
-                        cu.emailInputState.enabled.set(enabled);
-                        cu.paymentState.enabled.set(enabled);
+                        cu.emailInputState.enabled.accept(enabled);
+                        cu.paymentState.enabled.accept(enabled);
                         return;
                     }
                     case 14: {
@@ -558,9 +557,9 @@ public final class ProfilePresenter extends BasePresenter2 {
                     case 16: {
                         Boolean enabled = (Boolean) data;
                         OnboardingDependencies cu = (OnboardingDependencies) screen;
-                        cu.loadingState.enabled.set(enabled);
-                        cu.dialogState.enabled.set(enabled);
-                        cu.exitState.enabled.set(enabled);
+                        cu.loadingState.enabled.accept(enabled);
+                        cu.dialogState.enabled.accept(enabled);
+                        cu.exitState.enabled.accept(enabled);
                         return;
                     }
                     case 17:
@@ -583,7 +582,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         builder.addAction(new ConstantSupplier(1), s.promptAction());
                         builder.addCancel(new ActionSupplier(0), s.promptDismiss());
                         RouteAction dialog2 = builder.build();
-                        ((OnboardingDependencies) screen).actions.show(dialog2);
+                        ((OnboardingDependencies) screen).dialogs.show(dialog2);
                         return;
                     }
                     case 22: {
@@ -598,7 +597,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         if (extended) {
                             rrb2.addSecondaryAction(new ActionSupplier(28), s.optionExtra());
                         }
-                        ((OnboardingDependencies) screen).actions.show(rrb2.build());
+                        ((OnboardingDependencies) screen).dialogs.show(rrb2.build());
                         return;
                     }
                     case 23: {
@@ -628,13 +627,13 @@ public final class ProfilePresenter extends BasePresenter2 {
                         builder2.addAction(new ConstantSupplier(0), session().actionLabel());
                         builder2.addCancel(new ActionSupplier(0), s3.cancelLabel());
                         RouteAction dialog3 = builder2.build();
-                        ((OnboardingDependencies) screen).actions.show(dialog3);
+                        ((OnboardingDependencies) screen).dialogs.show(dialog3);
                         return;
                     }
                     case 25: {
                         ProfileSummary ps = (ProfileSummary) data;
                         StringResources s2 = this.strings;
-                        ActionRouter svc = ((OnboardingDependencies) screen).actions;
+                        DialogHost svc = ((OnboardingDependencies) screen).dialogs;
                         ActionSupplier okSupplier = new ActionSupplier(0);
                         ButtonSpec label = new ButtonSpec(s2.okLabel(), primaryStyle);
                         DialogButton option = new DialogButton(okSupplier, label);
@@ -642,7 +641,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     }
                     case 26:
-                        ((OnboardingDependencies) screen).confirmState.enabled.set((Boolean) data);
+                        ((OnboardingDependencies) screen).confirmState.enabled.accept((Boolean) data);
                         return;
                     case 27: {
                         boolean showProgress = (Boolean) data;
@@ -715,7 +714,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     }
                     case 1:
-                        ((EmergencyContactModel) screen).enabledToggle.enabled.set((Boolean) data2);
+                        ((EmergencyContactModel) screen).enabledToggle.enabled.accept((Boolean) data2);
                         return;
                     case 2: {
                         List methods = (List) data2;
@@ -794,8 +793,8 @@ public final class ProfilePresenter extends BasePresenter2 {
                     case 4: {
                         Boolean enabled = (Boolean) data2;
                         EmergencyContactModel cm = (EmergencyContactModel) screen;
-                        cm.primaryToggle.enabled.set(enabled);
-                        cm.relationToggle.enabled.set(enabled);
+                        cm.primaryToggle.enabled.accept(enabled);
+                        cm.relationToggle.enabled.accept(enabled);
                         return;
                     }
                     case 5: {
