@@ -43,6 +43,14 @@ public final class StringResources {
         return resource("attentionConfirm");
     }
 
+    public String attentionMessage() {
+        return resource("attentionMessage");
+    }
+
+    public String attentionTitle() {
+        return resource("attentionTitle");
+    }
+
     public String backDescription() {
         return resource("backDescription");
     }
@@ -77,6 +85,10 @@ public final class StringResources {
 
     public String contactChannelPrimary() {
         return resource("contactChannelPrimary");
+    }
+
+    public String contactChannelSecondary() {
+        return resource("contactChannelSecondary");
     }
 
     public String contactChannelTitle() {

@@ -41,7 +41,7 @@ import app.state.TextState;
 import app.state.ToggleState;
 
 import state.ProgressState;
-import app.views.ValueWidget;
+import app.state.ButtonState;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -156,8 +156,8 @@ public final class ProfilePresenter extends BasePresenter2 {
             case 0: {
                 EventBinder binder = new EventBinder(this, new BiFunctionFactory(9));
                 OnboardingDependencies state = (OnboardingDependencies) this.state;
-                binder.bindClick(state.exitButton, ConfirmType.EXIT);
-                binder.bindClick(state.saveButton, ConfirmType.SAVE);
+                binder.bindClick(state.backButton, ConfirmType.EXIT);
+                binder.bindClick(state.exitState, ConfirmType.SAVE);
                 // Clicks on the location state and on the name input both raise EDIT_AVATAR.
                 binder.bindClick(state.locationState, ConfirmType.EDIT_AVATAR);
                 binder.bindClick(state.nameInputState, ConfirmType.EDIT_AVATAR);
@@ -181,7 +181,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                 Observable mainEvents = binder.build();
 
                 EventBinder binder2 = new EventBinder(this, new PairFactory(9));
-                binder2.bindInput(state.referralState, ReferralType.REFERRAL_CODE_CHANGED, new PresenterEventMapper(this, 0));
+                binder2.bindInput(state.phoneInputState, ReferralType.REFERRAL_CODE_CHANGED, new PresenterEventMapper(this, 0));
                 Observable referralEvents = binder2.build();
 
                 // The main and referral events are merged into one stream because they come from
@@ -191,7 +191,7 @@ public final class ProfilePresenter extends BasePresenter2 {
             case 1: {
                 EventBinder searchBinder = new EventBinder(this, new PairFactory(14));
                 ConnectivityReceiver cs = (ConnectivityReceiver) this.state;
-                searchBinder.bindClick(cs.exitButton, RemoteEvent.EXIT);
+                searchBinder.bindClick(cs.backButton, RemoteEvent.EXIT);
                 searchBinder.bindText(cs.dataStore, RemoteEvent.SEARCH_TEXT_CHANGED);
                 // A row selection in the result list is reported as PHONE_CODE_SELECTED.
                 searchBinder.bindStream(cs.monitor.itemSelections, RemoteEvent.PHONE_CODE_SELECTED, new SwitchFunction(16));
@@ -214,7 +214,7 @@ public final class ProfilePresenter extends BasePresenter2 {
         switch (mode) {
             case 0: {
                 OnboardingDependencies onboardingModel = new OnboardingDependencies(this);
-                onboardingModel.referralState = onboardingModel.createInput(new ViewValueMapper(10));
+                onboardingModel.phoneInputState = onboardingModel.createInput(new ViewValueMapper(10));
                 onboardingModel.sessionState = new TextState(onboardingModel, new ViewValueMapper(23));
                 onboardingModel.locationState = new ListState(onboardingModel, new ViewValueMapper(24));
                 onboardingModel.nameInputState = new ViewState(onboardingModel, new ViewValueMapper(25));
@@ -234,7 +234,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                 // The session and referral fields start hidden. Referral visibility is later set
                 // from ReferralInfo.visible.
                 onboardingModel.sessionState.setVisible(false);
-                onboardingModel.referralState.setVisible(false);
+                onboardingModel.phoneInputState.setVisible(false);
 
                 return onboardingModel;
             }
@@ -289,8 +289,8 @@ public final class ProfilePresenter extends BasePresenter2 {
                         case 0: {
                             ReferralInfo refInfo = (ReferralInfo) commandData;
                             OnboardingDependencies od = (OnboardingDependencies) screen;
-                            od.referralState.setText(refInfo.code);
-                            od.referralState.setVisible(refInfo.visible);
+                            od.phoneInputState.setText(refInfo.code);
+                            od.phoneInputState.setVisible(refInfo.visible);
                             break;
                         }
                         case 1: {
@@ -337,8 +337,8 @@ public final class ProfilePresenter extends BasePresenter2 {
                             // options list as the dialog's extra action.
                             DialogButton iconOptionItem = new DialogButton(new ActionSupplier(0), emptyTitle);
                             Icon closeIcon = icons.get("DIALOG_ATTENTION");
-                            String title2 = res.dialogStrings().attentionTitle();
-                            String message = res.dialogStrings().attentionMessage();
+                            String title2 = this.strings.attentionTitle();
+                            String message = this.strings.attentionMessage();
 
                             ActionSupplier deactivateSupplier = new ActionSupplier(12);
                             String deactivateText = this.strings.attentionConfirm();
@@ -382,7 +382,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                             } else {
                                 int channelOrdinal = contactPreference.ordinal();
                                 contact = channelOrdinal != 0
-                                    ? channelOrdinal != 1 ? this.strings.contactChannelDefault() : res.dialogStrings().contactChannelSecondary()
+                                    ? channelOrdinal != 1 ? this.strings.contactChannelDefault() : this.strings.contactChannelSecondary()
                                     : this.strings.contactChannelPrimary();
                             }
 
@@ -397,15 +397,15 @@ public final class ProfilePresenter extends BasePresenter2 {
 
                 switch (((MessageType) type).ordinal()) {
                     case 0:
-                        ((OnboardingDependencies) screen).exitButton.enabled.accept((Boolean) data);
+                        ((OnboardingDependencies) screen).backButton.enabled.accept((Boolean) data);
                         return;
                     case 1: {
                         BaseScreenModel screenModel = (OnboardingDependencies) screen;
-                        ValueWidget closeControl = screenModel.exitButton;
+                        ButtonState closeControl = screenModel.backButton;
                         Boolean cross = (Boolean) data;
                         closeControl.setValue(icons.get(cross ? "CROSS" : "ARROW_LEFT"));
                         String description = cross ? this.strings.closeDescription() : this.strings.backDescription();
-                        screenModel.exitButton.setContentDescription(description);
+                        screenModel.backButton.setContentDescription(description);
                         return;
                     }
                     case 2: {
@@ -826,8 +826,8 @@ public final class ProfilePresenter extends BasePresenter2 {
         super(dependencies);
         data = search;
         StringResources strings = resources.strings();
-        ((ConnectivityReceiver) this.state).exitButton.setValue(dependencies.icons.get("CROSS"));
-        ((ConnectivityReceiver) this.state).exitButton.setContentDescription(strings.closeDescription());
+        ((ConnectivityReceiver) this.state).backButton.setValue(dependencies.icons.get("CROSS"));
+        ((ConnectivityReceiver) this.state).backButton.setContentDescription(strings.closeDescription());
         ((ConnectivityReceiver) this.state).dataStore.setHint(strings.searchHint());
         ((ConnectivityReceiver) this.state).monitor.setTitleMapper(new CommonFunction(27));
         ((ConnectivityReceiver) this.state).monitor.setSubtitleMapper(new CommonFunction(28));

@@ -21,6 +21,7 @@ public class ViewState {
     public final PublishSubject<Object> events = PublishSubject.create();
     private boolean isEnabled = true;
     private boolean isVisible = true;
+    private CharSequence contentDescription;
 
     public ViewState(BaseScreenModel model, Function mapper) {
         this.model = model;
@@ -54,11 +55,20 @@ public class ViewState {
         render();
     }
 
+    /** Sets the text that describes the view for accessibility (null for none). */
+    public final void setContentDescription(CharSequence description) {
+        contentDescription = description;
+        render();
+    }
+
     /** Shows the values on the bound view; subclasses add theirs. */
     protected void render() {
         if (view instanceof View v) {
             v.setEnabled(isEnabled);
             v.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            if (contentDescription != null) {
+                v.setContentDescription(contentDescription);
+            }
         }
     }
 
