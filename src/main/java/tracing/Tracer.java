@@ -17,4 +17,11 @@ public final class Tracer {
     public static long startedTasks() {
         return started.get();
     }
+
+    /** Makes sure the caller is on the main thread (the thread that may touch views). */
+    public static void check() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
 }
