@@ -22,4 +22,9 @@ public class PassengerViewModel extends ItemViewHolder implements views.ElementV
     public View getItemView() {
         return view;
     }
+
+    /** The view shown or hidden (the holder's view, as panels call it). */
+    public View getContentView() {
+        return view;
+    }
 }

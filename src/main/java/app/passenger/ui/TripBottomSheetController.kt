@@ -15,9 +15,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.coroutine.RunnableAdapter
 import app.datastore.SwitchCallable
-import app.ui.util.setOnClick
+import app.ui.util.ViewUtils.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import widget.PassengerViewModel
+import widgets.PassengerViewModel
 
 class TripBottomSheetController(
     activity: Activity,
