@@ -51,7 +51,6 @@ import disposal.JobIdentity;
 import utils.DiagnosticsHolder;
 import util.Strings;
 import geo.RouteUtils;
-import app.core2.TagLogger;
 import places.Place;
 import radar.RadarUpdate;
 import radarmodel.RadarItem;
