@@ -30,17 +30,17 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import geo.ResultItem;
+import app.domain.ResultItem;
 
-import pairs.Pair;
+import app.util.FeedGroup;
 
 import repository.LocationSource;
 
-import rxext.ResumeSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext;
 
 import services.LocationService;
 
-import utils.RouteUtils;
+import geo.RouteUtils;
 
 public final class LocationLoader implements LocationService {
 	public static final TagLogger LOG = TagLogger.forClass(LocationLoader.class);
@@ -50,8 +50,8 @@ public final class LocationLoader implements LocationService {
 	 * caller; new coordinates replace the cache.
 	 */
 	public final Single loadLocation(final ResultItem coords) {
-		Pair cached = cache;
-		if (cached != null && RouteUtils.same((ResultItem) cached.first, coords)) {
+		FeedGroup cached = cache;
+		if (cached != null && RouteUtils.sameResult((ResultItem) cached.first, coords, false)) {
 			return (Single) cache.second;
 		}
 		LocationRepository repository = (LocationRepository) store;
@@ -66,15 +66,15 @@ public final class LocationLoader implements LocationService {
 		SingleFlatMap singleFlatMap = new SingleFlatMap(new SingleDoOnError(singleDoOnSuccess, new ErrorLogger(4)), new MultiTypeHandler(20, this, coords));
 		// Publish with refCount shares one upstream among concurrent subscribers; failures fall
 		// back through the error handler with the coordinates.
-		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new ResumeSingle(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())));
+		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new SingleResumeNext(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())), null);
 		// Only the latest coordinates are cached; the entry is stored before anyone subscribes.
-		cache = new Pair(coords, observableSingleSingle);
+		cache = new FeedGroup(coords, observableSingleSingle);
 		return observableSingleSingle;
 	}
 
 	public final LocationSource store;
 	public final RecentLocations client;
-	public Pair cache;
+	public FeedGroup cache;
 
 	public LocationLoader(LocationSource store, SubjectHolder subjectHolder, RecentLocations client) {
 		super();
@@ -84,6 +84,6 @@ public final class LocationLoader implements LocationService {
 		this.client = client;
 		PublishSubject publishSubject = subjectHolder.getSubject();
 		// Every value published on the shared subject is handed on to the recent locations client.
-		disposables.f(new ObservableFlatMapCompletableCompletable(publishSubject, new DispatchingHandler(client, 19)).subscribe());
+		disposables.add(new ObservableFlatMapCompletableCompletable(publishSubject, new DispatchingHandler(client, 19), false).subscribe());
 	}
 }

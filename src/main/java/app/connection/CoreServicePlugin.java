@@ -8,17 +8,17 @@ import app.core2.TagLogger;
 
 import app.dagger.AppComponent;
 
-import localization.LocalizationComponent;
+import app.localization.LocalizationComponent;
 
 import observers.LogOnlyObserver;
 
-import events.EventSink;
+import network.NetworkClient;
 
 import configstore.ConfigStore;
 
-import holders.FontRequestResult;
+import connection.FontRequestResult;
 
-import storage.SharedStorage;
+import app.storage.SharedStorage;
 
 import net.ConnectionHandle;
 
@@ -32,7 +32,7 @@ import context.AppContext;
 
 import plugin.Plugin;
 
-import common.ComponentRegistry;
+import registry.ComponentRegistry;
 
 import disposal.JobIdentity;
 
@@ -49,6 +49,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorComplete;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 
 import java.util.Objects;
 
@@ -61,7 +62,7 @@ import java.util.concurrent.Executors;
 public final class CoreServicePlugin implements Plugin {
     public final TagLogger log = TagLogger.forClass(CoreServicePlugin.class);
     public Scheduler mainScheduler;
-    public EventSink sink;
+    public NetworkClient sink;
     public UrlManager service;
     public Disposable subscription;
     public RemoteConfigRepository settings;
@@ -72,7 +73,7 @@ public final class CoreServicePlugin implements Plugin {
     @Override
     public final void attach(AppContext target) {
         LocalizationComponent activityDependencies = target.session.component;
-        EventSink prov = (EventSink) activityDependencies.eventSinkProvider.get();
+        NetworkClient prov = (NetworkClient) activityDependencies.eventSinkProvider.get();
         this.sink = prov;
         AppComponent dependencies = activityDependencies.appComponent;
         RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.remoteConfigProvider.get();
@@ -95,13 +96,13 @@ public final class CoreServicePlugin implements Plugin {
         Scheduler defaultScheduler = Schedulers.single();
         // One single-thread executor and one pool of 3 threads are made on every attach, even when
         // the existing UrlManager is reused and they go unused.
-        Scheduler ioScheduler = Schedulers.from(Executors.newSingleThreadExecutor());
-        Scheduler computeScheduler = Schedulers.from(Executors.newFixedThreadPool(3));
+        ExecutorScheduler ioScheduler = (ExecutorScheduler) Schedulers.from(Executors.newSingleThreadExecutor());
+        ExecutorScheduler computeScheduler = (ExecutorScheduler) Schedulers.from(Executors.newFixedThreadPool(3));
 
         Scheduler scheduler2 = this.mainScheduler;
         RemoteConfigRepository configService2 = this.settings;
         ConfigStore configurationStorage2 = this.storage;
-        EventSink prov2 = this.sink;
+        NetworkClient prov2 = this.sink;
         ComponentRegistry authentication2 = this.config;
         SharedStorage featureFlags2 = this.featureFlags;
 
@@ -144,7 +145,7 @@ public final class CoreServicePlugin implements Plugin {
         // The tasks are stopped before the connections are closed, so no task starts on a closed
         // handle.
         urlService.tasks.f();
-        FontRequestResult connections = (FontRequestResult) urlService.connectionSet.holder;
+        FontRequestResult connections = (FontRequestResult) urlService.connectionSet.pool;
         // The close is done under the holder's lock, so it cannot interleave with other code
         // locking the same holder.
         synchronized (connections) {
