@@ -16,17 +16,10 @@ public class ButtonState extends TextState {
     }
 
     private Object icon;
-    private CharSequence description;
 
     /** Shows the icon (a PositionScroller with its drawable) on the button when it is an image. */
     public void setIcon(Object icon) {
         this.icon = icon;
-        render();
-    }
-
-    /** The text that describes the button to accessibility services. */
-    public void setContentDescription(CharSequence description) {
-        this.description = description;
         render();
     }
 
@@ -40,9 +33,6 @@ public class ButtonState extends TextState {
         super.render();
         if (view instanceof ImageView imageView && icon instanceof PositionScroller scroller && scroller.drawableId != 0) {
             imageView.setImageResource(scroller.drawableId);
-        }
-        if (view instanceof View v && description != null) {
-            v.setContentDescription(description);
         }
     }
 }
