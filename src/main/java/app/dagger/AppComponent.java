@@ -1,8 +1,12 @@
 package app.dagger;
 
+import account.AccountStore;
+import account.sync.TipsSync;
+
 import app.actions.ClickAction;
 
 import analytics.AnalyticsTracker;
+import analytics.OrderAnalytics;
 
 import app.api.ApiClient;
 
@@ -41,9 +45,15 @@ import app.dispatch2.ComboFactory;
 import app.dispatch2.ProviderFactory;
 import app.dispatch2.TransformFactory;
 
+import app.dispatch3.ScreenFeature;
+
 import app.environment.Environment;
 
 import app.fares.FareFactory;
+
+import app.fensatix.PaymentGateway;
+import app.fensatix.PaymentRouter;
+import app.fensatix.TipsInteractor;
 
 import app.handlers.HandlerFactory;
 import app.handlers.HandlerQueue;
@@ -72,6 +82,7 @@ import app.network.ConfigProvider;
 import app.parent.LocalizationDependencies;
 import app.parent.LocalizationFactory;
 import app.parent.LocalizationProvider;
+import app.localization.Dispatcher;
 import app.localization.LocalizedStrings;
 import app.parent.ParentBinding;
 
@@ -135,10 +146,29 @@ import app.views.ToolbarView;
 
 import app.wallet.ParentComponent;
 import app.wallet.WalletDependencies;
+import app.dispatch8.WalletDataSource;
 import app.dispatch8.WalletRepository;
 import app.wallet.WalletService;
 
+import cache.CacheStore;
+import cache.PlaceCache;
+
+import cards.ServiceSelectionSource;
+
 import com.google.android.gms.internal.measurement.R1_2;
+
+import core.UiContext;
+
+import dependencies.AppDependencies;
+
+import di.ScreenComponent;
+
+import fares.FareFetcher;
+
+import format.AddressFormatter;
+import format.AddressWriter;
+
+import formatting.TextFormatter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -147,6 +177,27 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompl
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import orders.OrderStore;
+
+import places.PlacesService;
+
+import placesapi.PlacesClient;
+
+import prefs.Preferences;
+
+import repository.PlaceRepository;
+
+import results.ResultHandler;
+
+import selection.OrderCache;
+
+import stubs.OrderPaymentsHost;
+import stubs.PlacesHost;
+
+import tariffs.TariffRepository;
+
+import tracking.EventTracker;
 
 /**
  * All fields are final and set only in the constructors. Which constructor ran decides the runtime
@@ -226,6 +277,43 @@ public final class AppComponent {
   public final Provider clockProvider;
 
   public final Provider configProvider;
+
+  // The screens read the graph's parent and module under these names too: the holders below are
+  // the same objects as `parent` and `module`.
+  public final Object componentHolder;
+
+  public final Object appModule;
+
+  public final Object contextHolder;
+
+  public final Object routerModule;
+
+  public final Object cardModule;
+
+  public final Object paymentModule;
+
+  public final Object dataModule;
+
+  // Makes the payment screens' stores (an app.localization.Dispatcher).
+  public final Object dispatcher;
+
+  public final Provider routerProvider;
+
+  public final Provider trackerProvider;
+
+  public final Provider placesServiceProvider;
+
+  public final Provider orderAnalyticsProvider;
+
+  public final Provider accountStoreProvider;
+
+  public final Provider itemRepositoryProvider;
+
+  public final Provider addressFormatterProvider;
+
+  public final Provider formatterProvider;
+
+  public final Provider sessionHolderProvider;
 
   // Root graph built from the application instance.
   public AppComponent(BatteryOptimizationCheck dataModule, ModuleSource moduleSource, AppInstance instance) {
@@ -325,6 +413,27 @@ public final class AppComponent {
     clockProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance27, 25));
     InstanceProvider instance28 = (InstanceProvider) this.instanceProvider;
     configProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance28, 5));
+    componentHolder = instance;
+    appModule = instance;
+    contextHolder = moduleSource;
+    routerModule = moduleSource;
+    cardModule = moduleSource;
+    paymentModule = moduleSource;
+    this.dataModule = dataModule;
+    dispatcher = paymentStores(dispatchProvider, contextProvider);
+    // The screens' own bindings are made from this graph's accessors. The router, the item
+    // repository and the session holder come from the screen a child graph serves, so the root
+    // graph has none.
+    AppComponent root = this;
+    routerProvider = null;
+    trackerProvider = ScopedProvider.wrap(EventTracker::new);
+    placesServiceProvider = ScopedProvider.wrap(() -> new PlacesService(new PlaceCache(), root.placesClient()));
+    orderAnalyticsProvider = ScopedProvider.wrap(OrderAnalytics::new);
+    accountStoreProvider = ScopedProvider.wrap(() -> new AccountStore(root.preferenceStore()));
+    itemRepositoryProvider = null;
+    addressFormatterProvider = ScopedProvider.wrap(() -> new AddressFormatter(new AddressWriter()));
+    formatterProvider = ScopedProvider.wrap(TextFormatter::new);
+    sessionHolderProvider = null;
   }
 
   public AutocompleteSession autocompleteSession() {
@@ -640,6 +749,127 @@ public final class AppComponent {
     return new WalletRepository(set, environment, walletService, serviceHolder, analyticsWrapper, paymentWrapper, receiptBinding, journeyBinding, profileSelector, couponSelector, settingsWrapper);
   }
 
+  // The shared services that screens are built with: the shared cache, this graph's preferences,
+  // analytics and main-thread scheduler, and the context of its screen dependencies.
+  public AppDependencies dependencies() {
+    CacheStore cache = (CacheStore) TileCacheFactory.SHARED.get();
+    return new AppDependencies(cache, preferenceStore(), analyticsTracker(), scheduler(), screenDependencies().context);
+  }
+
+  public AppDependencies getCoreComponent() {
+    return dependencies();
+  }
+
+  public AppDependencies appDependencies() {
+    return dependencies();
+  }
+
+  // A screen's scope made from this graph: its app-wide part is `dependencies()`.
+  public ScreenComponent screenComponent() {
+    return new ScreenComponent(this, new UiContext(dependencies()));
+  }
+
+  public PreferenceStore getSessionStore() {
+    return preferenceStore();
+  }
+
+  public RepoHolder getSessionStoreKeys() {
+    return repoHolder();
+  }
+
+  public Scheduler getSchedulerProvider() {
+    return scheduler();
+  }
+
+  public CityRepository getCityRepository() {
+    return (CityRepository) cityRepository.get();
+  }
+
+  public PlacesClient placesClient() {
+    return new PlacesHost();
+  }
+
+  public PlaceRepository placeRepository() {
+    return new PlaceRepository(placesClient());
+  }
+
+  // Opens links and shares texts from the context of this graph's screens.
+  public ResultHandler resultHandler() {
+    return new ResultHandler(screenDependencies().context);
+  }
+
+  // The place entries with the parent's repo holder (`eventBinding()`): the places screen reads
+  // its entries from it, and the route edit searches get it as their measurement source.
+  public R1_2 createEntryHolder() {
+    return eventBinding();
+  }
+
+  public R1_2 measurement() {
+    return eventBinding();
+  }
+
+  // The order screen's own service class selections and tariffs, new for each screen.
+  public OrderCache orderCache() {
+    return new OrderCache(new ServiceSelectionSource());
+  }
+
+  public TariffRepository tariffRepository() {
+    return new TariffRepository();
+  }
+
+  // The order mode of the order list: the cards-for-an-order screen (kind 8) on the parent's
+  // shared services, and the order kept in the parent's preferences.
+  public ScreenFeature orderListModel() {
+    AppDependencies dependencies = ((AppComponent) parent).dependencies();
+    Logger.checkProvided(dependencies);
+    return new ScreenFeature(dependencies, 8);
+  }
+
+  public OrderStore orderStore() {
+    PreferenceStore preferences = ((AppComponent) parent).preferenceStore();
+    Logger.checkProvided(preferences);
+    return new OrderStore(new Preferences(preferences.preferences));
+  }
+
+  public PaymentRouter createPaymentHandler() {
+    return new PaymentRouter() {
+    };
+  }
+
+  // The trip state of the wallet and payment method screens, over this graph's `stateHolder`.
+  public WalletDataSource createTripState() {
+    return new WalletDataSource(stateHolder.get());
+  }
+
+  public WalletRepository createTripHandler() {
+    return walletRepository();
+  }
+
+  public PreferenceStore createTripStats() {
+    return (PreferenceStore) tripStats.get();
+  }
+
+  // The default tip of the screen: its sync comes from `tipsProvider`.
+  public TipsInteractor createPassengerTips() {
+    return new TipsInteractor((TipsSync) tipsProvider.get());
+  }
+
+  public TripTipsStore createTipController() {
+    return tripTipsStore();
+  }
+
+  public PaymentGateway createPaymentTips() {
+    return new OrderPaymentsHost();
+  }
+
+  public Object createDriverController() {
+    return driverProvider.get();
+  }
+
+  public FareFetcher createFareFetcher() {
+    return (FareFetcher) fareFetcher.get();
+  }
+
   // Child graph that reuses bindings of a parent component.
   public AppComponent(DataModule dataModule, LocalizedStrings localizedStrings, LocalizationFactory localizationFactory, AppComponent parentComponent, ParentComponent component, LocalizationDependencies dependencies, com.google.firebase.messaging.q_2 module) {
     parent = parentComponent;
@@ -736,5 +966,42 @@ public final class AppComponent {
     // The payment provider here wraps the shared tile cache instance, unlike the root graph's
     // module binding.
     paymentProvider = ScopedProvider.wrap(TileCacheFactory.SHARED);
+    componentHolder = parentComponent;
+    appModule = parentComponent;
+    contextHolder = module;
+    routerModule = module;
+    cardModule = module;
+    paymentModule = module;
+    this.dataModule = dataModule;
+    // The reCAPTCHA client is the parent's, as in `walletService()`.
+    dispatcher = paymentStores(dispatchProvider, parentComponent.contextProvider);
+    // The router, the item repository and the session holder are taken from the parent graph like
+    // the bindings above; the places service and the account store use the parent's places client
+    // and preferences, which the screens read from the parent too.
+    routerProvider = new LocalizationProvider(parentComponent, 22);
+    trackerProvider = ScopedProvider.wrap(EventTracker::new);
+    placesServiceProvider = ScopedProvider.wrap(() -> new PlacesService(new PlaceCache(), parentComponent.placesClient()));
+    orderAnalyticsProvider = ScopedProvider.wrap(OrderAnalytics::new);
+    accountStoreProvider = ScopedProvider.wrap(() -> new AccountStore(parentComponent.preferenceStore()));
+    itemRepositoryProvider = new LocalizationProvider(parentComponent, 23);
+    addressFormatterProvider = ScopedProvider.wrap(() -> new AddressFormatter(new AddressWriter()));
+    formatterProvider = ScopedProvider.wrap(TextFormatter::new);
+    sessionHolderProvider = new LocalizationProvider(parentComponent, 24);
+  }
+
+  // The payment screens' stores: the payment methods store from `stores`, the reCAPTCHA client
+  // from `recaptcha`. Each call gives what the provider gives.
+  private static Dispatcher paymentStores(Provider stores, Provider recaptcha) {
+    return new Dispatcher() {
+      @Override
+      public <T> T createPaymentMethodStore() {
+        return (T) stores.get();
+      }
+
+      @Override
+      public <T> T createRecaptchaPlatform() {
+        return (T) recaptcha.get();
+      }
+    };
   }
 }

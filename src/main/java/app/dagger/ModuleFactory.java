@@ -3,6 +3,8 @@ package app.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import analytics.AnalyticsTracker;
+
 import androidx.core.content.ContextCompat;
 
 import app.bootstrap.PreferenceStore;
@@ -60,6 +62,10 @@ public final class ModuleFactory implements ValueProvider {
                 return mainThread(context());
             case 17:
                 return context();
+            case 18:
+                // The analytics of the app's screens: their events go through AnalyticsTracker.track.
+                return new AnalyticsTracker() {
+                };
             case 21:
                 return new ComponentRegistry();
             case 27:
