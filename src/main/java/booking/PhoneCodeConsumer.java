@@ -2,11 +2,9 @@ package booking;
 
 import events.ViewEvent;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
-import locale.Feed;
+import app.data.Feed;
 
 public final class PhoneCodeConsumer implements Consumer<Feed> {
     public final int delta;
@@ -41,6 +39,6 @@ public final class PhoneCodeConsumer implements Consumer<Feed> {
     }
 
     public final Consumer<Feed> andThen(Consumer<? super Feed> consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }
