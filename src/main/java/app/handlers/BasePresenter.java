@@ -92,6 +92,16 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     }
 
     /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void emitWith(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type, without payload, to the screen (as {@link #sendEvent}). */
+    public final void emit(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
     public final void publish(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }

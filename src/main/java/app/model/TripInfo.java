@@ -17,4 +17,7 @@ public final class TripInfo extends OpaqueMessage {
 
     /** The phone to call about the trip (the SOS button calls it first); null when there is none. */
     public String phone;
+
+    /** The company's reference, the lower end of the cost range that the coupon list shows. */
+    public model.CardRef value;
 }

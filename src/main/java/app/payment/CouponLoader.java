@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.basket.OrderDraft;
-import app.couponinput.CouponRequest;
+import app.api.CouponRequest;
 import app.coupons.CouponRepository;
 
 import io.reactivex.rxjava3.functions.Function;

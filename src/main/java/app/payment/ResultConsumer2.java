@@ -5,7 +5,7 @@
  */
 package app.payment;
 
-import app.order.Requirement;
+import app.api.FieldRequirement;
 import app.region.RegionInfoContainer;
 import app.tracking.TrackingEvent;
 
@@ -30,7 +30,7 @@ public final class ResultConsumer2 implements Consumer {
                 // only a real region whose requirement is not REQUIRED gives false.
                 this_.confirmationRequired = domain == null
                         || domain == RegionInfoContainer.EMPTY
-                        || domain.region.settings.requirement == Requirement.REQUIRED;
+                        || domain.regionInfoResponse.regionInfo.requirement == FieldRequirement.REQUIRED;
                 break;
             default:
                 TrackingEvent event = (TrackingEvent) obj_;

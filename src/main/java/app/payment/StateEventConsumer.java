@@ -2,10 +2,10 @@ package app.payment;
 
 import app.booking.ui.CollectionsInfo;
 import app.booking.ui.PaymentScreenCommand;
-import common.CommandPresenter;
+import app.handlers.BasePresenter;
 import mappers.ProviderMapper;
 import payment.GatewayProvider;
-import methods.PaymentUpdate;
+import paymentmodel.PaymentUpdate;
 import model.CardRef;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -58,7 +58,7 @@ public final class StateEventConsumer implements Consumer {
             case 2:
                 Throwable throwable = (Throwable) event;
                 PaymentScreenCommand command2 = PaymentScreenCommand.HIDE_PAYMENT_PROCESSING_DIALOG;
-                CommandPresenter paymentPresenter23 = this.owner;
+                BasePresenter paymentPresenter23 = this.owner;
                 paymentPresenter23.emit(command2);
                 paymentPresenter23.emit(PaymentScreenCommand.SHOW_PAYMENT_ERROR);
                 return;
