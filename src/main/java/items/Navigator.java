@@ -21,6 +21,11 @@ public final class Navigator {
         dialogs.onNext(Optional.of(dialog));
     }
 
+    /** Shows the dialog (the same as {@link #show}). */
+    public void navigate(ScreenDialog dialog) {
+        show(dialog);
+    }
+
     /** Closes the shown dialog and sends the result of the button pressed. */
     public void press(DialogButton button) {
         dialogs.onNext(Optional.empty());

@@ -45,6 +45,16 @@ public final class Feed {
         return flag.toString();
     }
 
+    /** The country's name (the same as {@link #getName}), for the address's country button. */
+    public String countryName() {
+        return getName();
+    }
+
+    /** The calling code (the same as {@link #label}), for the phone number's region button. */
+    public String regionName() {
+        return label();
+    }
+
     /** The calling code as it is dialled, for example "+44". */
     public String label() {
         return "+" + callingCode;

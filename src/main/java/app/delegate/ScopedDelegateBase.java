@@ -18,6 +18,11 @@ public abstract class ScopedDelegateBase extends BasePresenter2 {
         this.mode = mode;
     }
 
+    /** The texts of the presenter's form (the app's string resources by name). */
+    public final strings.StringResources formStrings() {
+        return strings;
+    }
+
     public final Delegate resolveDelegate() {
         // Every mode, including 0, currently returns the same scope delegate.
         switch (this.mode) {

@@ -4,13 +4,14 @@ import actions.ActionConsumer;
 
 import app.handlers.SwitchConsumer;
 
-import feeds.Feed;
+import app.data.Feed;
 
 import viewstate.BoolState;
 import viewstate.ClickableState;
 import viewstate.FlagState;
-import viewstate.Navigator;
-import viewstate.ScreenModel;
+import items.Navigator;
+import app.state.ScreenModel;
+import app.screen.BaseScreenModel;
 import app.state.ServiceSettings;
 import viewstate.SignalState;
 import app.state.TextState;
@@ -24,19 +25,18 @@ import app.delegate.ScopedDelegateBase;
 import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.RouteRequestBuilder;
 import dependencies.AppDependencies;
-import events.ScreenEvent;
+import core.Action;
 
 import screen.EventEmitter;
 import cardevents.CardFormEvent;
 import accessors.ComponentAccessor;
-import styledtext.StyledText;
-import styledtext.TextStyle;
-import dialogs.DialogContent;
+import styles.ButtonSpec;
+import styles.ButtonStyle;
+import buttons.DialogButton;
 import actionmapping.ActionMapper;
 import dialoghelpers.TextJoiner;
-import navigation.ResultStore;
-import locator.ServiceLocator;
-import resources.ServiceBundle;
+import app.services.ServiceLocator;
+import strings.StringResources;
 import fields.FieldClearer;
 import cardtext.CardFieldType;
 import cardtext.CardTextFormatter;
@@ -44,7 +44,6 @@ import delayed.DelayedAction;
 import calls.ServiceCall;
 import mappers.OptionalMapper;
 import functions.ScreenFunction;
-import payment.PaymentEvent;
 import payment.PaymentEventType;
 import payment.LoadingState;
 import payment.CardDetails;
@@ -67,7 +66,7 @@ public final class CardFormPresenter extends ScopedDelegateBase {
     }
 
     @Override
-    public final Observable events() {
+    public final Observable createStream() {
         EventBinder eventBinder = new EventBinder(this, new ActionPairFunction(25));
         CardFormState cardFormState = (CardFormState) this.model;
         eventBinder.bindClick(cardFormState.exitButton, CardFormEvent.EXIT);
@@ -111,7 +110,7 @@ public final class CardFormPresenter extends ScopedDelegateBase {
     }
 
     @Override
-    public final ScreenModel createModel() {
+    public final BaseScreenModel createState() {
         CardFormState cardFormState = new CardFormState(this);
         cardFormState.cardNumber = new TextState(cardFormState, new ComponentAccessor(23));
         cardFormState.cardNumberInput = cardFormState.createInput(new ComponentAccessor(25));
@@ -147,12 +146,12 @@ public final class CardFormPresenter extends ScopedDelegateBase {
      * ignored.
      */
     @Override
-    public final void onEvent(ScreenEvent screenEvent) {
+    public final void handleAction(Action screenEvent) {
         ServiceSettings field;
         String error;
-        PaymentEvent paymentEvent = (PaymentEvent) screenEvent;
+        Action paymentEvent = screenEvent;
         ServiceLocator serviceLocator = this.services;
-        ServiceBundle bundle = serviceLocator.bundle();
+        StringResources bundle = serviceLocator.bundle();
         Object obj = paymentEvent.payload;
         ScreenModel screenModel = this.model;
         switch (((PaymentEventType) paymentEvent.type).ordinal()) {
@@ -329,7 +328,7 @@ public final class CardFormPresenter extends ScopedDelegateBase {
                 findView().ifPresent(new ActionConsumer(19));
                 return;
             case 11:
-                ResultStore navigator = ((CardFormState) screenModel).navigator;
+                Navigator navigator = ((CardFormState) screenModel).navigator;
                 RouteRequestBuilder routeRequestBuilder = new RouteRequestBuilder(0);
                 routeRequestBuilder.title = bundle.confirmTitle();
                 routeRequestBuilder.message = bundle.confirmMessage();
@@ -340,9 +339,9 @@ public final class CardFormPresenter extends ScopedDelegateBase {
                 return;
             case 12:
                 Navigator navigator2 = ((CardFormState) screenModel).navigator;
-                DialogContent errorContent = new DialogContent(new ActionMapper(12),
-                                new StyledText(serviceLocator.bundle().okLabel(),
-                                                TextStyle.PRIMARY));
+                DialogButton errorContent = new DialogButton(new ActionMapper(12),
+                                new ButtonSpec(serviceLocator.bundle().okLabel(),
+                                                ButtonStyle.PRIMARY));
                 TextJoiner.show(serviceLocator.bundle().errorTitle(),
                                 serviceLocator.bundle().errorMessage(),
                                 errorContent,
@@ -360,9 +359,9 @@ public final class CardFormPresenter extends ScopedDelegateBase {
                 return;
             case 15:
                 Navigator navigator3 = ((CardFormState) screenModel).navigator;
-                DialogContent failureContent = new DialogContent(new ActionMapper(13),
-                                new StyledText(bundle.okLabel(),
-                                                TextStyle.PRIMARY));
+                DialogButton failureContent = new DialogButton(new ActionMapper(13),
+                                new ButtonSpec(bundle.okLabel(),
+                                                ButtonStyle.PRIMARY));
                 TextJoiner.show(serviceLocator.bundle().failureTitle(),
                                 serviceLocator.bundle().failureMessage(),
                                 failureContent,

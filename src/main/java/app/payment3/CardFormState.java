@@ -9,13 +9,13 @@ import viewstate.SignalState;
 import app.state.TextState;
 import app.state.ToggleState;
 
-import app.screen.BaseScreenModel;
+import items.ScreenViewModel;
 
 /**
  * Screen model of the add-card form; each field is assigned once in the presenter's createModel,
  * so all are null until that runs.
  */
-public final class CardFormState extends BaseScreenModel {
+public final class CardFormState extends ScreenViewModel {
     public TextState cardNumber;
     public ServiceSettings cardNumberInput;
     public ClickableState scanCardButton;

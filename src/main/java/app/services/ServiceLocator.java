@@ -32,6 +32,11 @@ public final class ServiceLocator {
         return session;
     }
 
+    /** The app's texts (the string resources by name). */
+    public strings.StringResources bundle() {
+        return new strings.StringResources(context);
+    }
+
     public NumberFormatter numberFormatter() {
         return numberFormatter;
     }

@@ -24,8 +24,17 @@ public abstract class PresenterBase extends ScreenView {
                 context == null ? null : new ScreenIcons(context.context), new ScreenTexts());
     }
 
+    /** The host the model is bound to; null while none is. */
+    private Object host;
+
+    /** The host the model is bound to (its activity), empty while none is. */
+    public final java.util.Optional<Object> findView() {
+        return java.util.Optional.ofNullable(host);
+    }
+
     /** Binds the model's states to the views of the host. */
     public void attach(Object host) {
+        this.host = host;
         if (model != null) {
             model.bindViews(host);
         }
@@ -33,6 +42,7 @@ public abstract class PresenterBase extends ScreenView {
 
     /** Lets the host's views go. */
     public void detach() {
+        host = null;
         if (model != null) {
             model.unbindViews();
         }

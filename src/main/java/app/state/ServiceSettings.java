@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 public class ServiceSettings extends TextState {
     /** The user's edits: the typed text, empty when the field was cleared. */
     public final PublishSubject<Optional<String>> changes = PublishSubject.create();
+    /** The same edits as {@link #changes}, under the name the card form reads them by. */
+    public final PublishSubject<Optional<String>> textChanges = changes;
     /** The field's focus gains (true) and losses (false). */
     public final PublishSubject<Boolean> focusChanges = PublishSubject.create();
     /** Sets the pattern (a regular expression) that the field's text must match. */

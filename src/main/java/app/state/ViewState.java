@@ -62,8 +62,18 @@ public class ViewState {
         }
     }
 
+    /** A flag of the view that a presenter sets (accept and set do the same). */
+    public interface Setter extends java.util.function.Consumer<Boolean> {
+        default void set(Boolean value) {
+            accept(value);
+        }
+    }
+
     /** Sets whether the view is enabled (the same as {@link #setEnabled}). */
-    public final java.util.function.Consumer<Boolean> enabled = flag -> setEnabled(Boolean.TRUE.equals(flag));
+    public final Setter enabled = flag -> setEnabled(Boolean.TRUE.equals(flag));
+
+    /** Shows or hides the view (the same as {@link #setVisible}). */
+    public final Setter visibility = flag -> setVisible(Boolean.TRUE.equals(flag));
 
     /** Shows or hides the view when it is a progress indicator (the same as {@link #setVisible}). */
     public final java.util.function.Consumer<Boolean> progress = flag -> setVisible(Boolean.TRUE.equals(flag));

@@ -31,6 +31,16 @@ public final class RouteRequestBuilder {
         return this;
     }
 
+    /** Sets the positive button (the same as {@link #positive}). */
+    public RouteRequestBuilder setPositiveButton(DialogAction action, String text) {
+        return positive(action, text);
+    }
+
+    /** Sets the negative button, whose result the supplier gives (null only closes the dialog). */
+    public RouteRequestBuilder setNegativeButton(java.util.function.Supplier result, String text) {
+        return negative(result::get, text);
+    }
+
     /** The dialog with the buttons that were set, positive first. */
     public ButtonsDialog build() {
         List<DialogButton> buttons = new ArrayList<>();

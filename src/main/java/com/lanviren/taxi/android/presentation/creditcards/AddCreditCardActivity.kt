@@ -23,6 +23,34 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
      * set the layout.
      */
     @JvmField
+    val cardNumberLabel: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.addCreditCardActivity_cardNumberLabel) }
+
+    @JvmField
+    val progress: Lazy<BooleanViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { BooleanViewHolder(this, R.id.addCreditCardActivity_progress) }
+
+    @JvmField
+    val cardNumberField: Lazy<CardFieldHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { CardFieldHolder(this, R.id.addCreditCardActivity_cardNumberField) }
+
+    @JvmField
+    val addCardButton: Lazy<ButtonElement> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.addCreditCardActivity_addCardButton) }
+
+    @JvmField
+    val scanCardButton: Lazy<ButtonElement> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.addCreditCardActivity_scanCardButton) }
+
+    @JvmField
+    val nameField: Lazy<InputField> =
+        lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.addCreditCardActivity_nameField) }
+
+    @JvmField
+    val expireDateField: Lazy<CardFieldHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { CardFieldHolder(this, R.id.addCreditCardActivity_expireDateField) }
+
+    @JvmField
     val cvvField: Lazy<CardFieldHolder> =
         lazy(LazyThreadSafetyMode.NONE) { CardFieldHolder(this, R.id.addCreditCardActivity_cvvField) }
 
