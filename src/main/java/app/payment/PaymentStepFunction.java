@@ -1,20 +1,20 @@
 package app.payment;
 
 import analytics.Analytics;
-import cache.CachedLocationHolder;
+import app.results.cache.CachedResultRepository;
 import app.dispatch8.WalletRepository;
 import app.factory.CardRepository;
 import app.factory.PresetSupplier;
 import app.factory.WalletErrorStep;
 import filters.CardPredicate;
-import location.LocationContext;
+import app.orderflow.ResultLookup;
 import mapping.LocationMapper;
-import mapping.LocationSupplier;
-import model.Merchant;
+import app.lookup.DeferredCall;
+import model.CardRef;
 import app.domain.ResultItem;
 import app.onboarding.MultiFunctionAdapter;
-import ordering.PendingState;
-import promo.PromoType;
+import tasks.PendingTask;
+import billing.PaymentStatus;
 import payment.GatewayProvider;
 import payment.PaymentState;
 
@@ -51,11 +51,11 @@ public final class PaymentStepFunction implements Predicate, Function {
         // requires a current selection to be present.
         switch (this.step) {
             case 0:
-                PendingState pendingState = this.presenter.pendingDisposable;
+                PendingTask pendingState = this.presenter.pendingDisposable;
                 // A null pending state counts as idle, so the item passes.
                 return !(pendingState != null && pendingState.inProgress);
             default:
-                PendingState pendingState2 = this.presenter.pendingDisposable;
+                PendingTask pendingState2 = this.presenter.pendingDisposable;
                 return (pendingState2 == null || !pendingState2.inProgress) && this.presenter.findSelection().isPresent();
         }
     }
@@ -78,7 +78,7 @@ public final class PaymentStepFunction implements Predicate, Function {
                 orderScreen5.getClass();
                 // An empty collection yields a null merchant, which is then passed straight on to
                 // deleteCard.
-                Merchant merchant = collection.isEmpty() ? null : ((GatewayProvider) collection.iterator().next()).merchant;
+                CardRef merchant = collection.isEmpty() ? null : ((GatewayProvider) collection.iterator().next()).merchant;
                 return orderScreen5.cardStore.deleteCard(merchant);
             case 5:
                 OrderScreen orderScreen6 = this.presenter;
@@ -97,14 +97,14 @@ public final class PaymentStepFunction implements Predicate, Function {
                 CardPredicate cardPredicate = new CardPredicate(orderScreen7, 8);
                 ListMapper listMapper = new ListMapper(orderScreen7, 1);
                 walletRepository2.getClass();
-                return WalletRepository.resetWith(paymentState5, cardPredicate, listMapper);
+                return WalletRepository.mapCards(paymentState5, cardPredicate, listMapper);
             case 7:
                 OrderScreen orderScreen8 = this.presenter;
                 PaymentState paymentState6 = (PaymentState) obj;
                 orderScreen8.getClass();
                 // Coupon states build the preset with mode 3 and error step 18; every other status
                 // uses mode 2 and error step 10.
-                if (paymentState6.status.equals(PromoType.BY_COUPON)) {
+                if (paymentState6.status.equals(PaymentStatus.BY_COUPON)) {
                     CardRepository cardRepository3 = orderScreen8.deliveryRepository;
                     cardRepository3.getClass();
                     completableIgnoreElement = cardRepository3.completeWith(orderScreen8, new PresetSupplier(cardRepository3, paymentState6, 3), new WalletErrorStep(cardRepository3, 18));
@@ -119,19 +119,19 @@ public final class PaymentStepFunction implements Predicate, Function {
             default:
                 OrderScreen orderScreen9 = this.presenter;
                 ResultItem resultItem = (ResultItem) obj;
-                LocationContext locationContext = orderScreen9.paymentContext;
+                ResultLookup locationContext = orderScreen9.paymentContext;
                 // The cached location for the item is looked up with a 1000 ms bound; when the
                 // lookup yields nothing, the deferred supplier builds the value instead.
-                Maybe maybeFetchFor = ((CachedLocationHolder) locationContext.holder).store.find(resultItem, 1000L);
+                Maybe maybeFetchFor = ((CachedResultRepository) locationContext.repository).source.find(resultItem, 1000L);
                 MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(11);
                 maybeFetchFor.getClass();
                 Maybe mapped = new MaybeMap(maybeFetchFor, multiFunctionAdapter);
-                LocationSupplier locationSupplier = new LocationSupplier(locationContext, resultItem, 0);
+                DeferredCall locationSupplier = new DeferredCall(locationContext, resultItem, 2);
                 // The fallback is wrapped in SingleDefer, so the supplier runs only on
                 // subscription and only if the cache is empty.
                 Single singleV = mapped.switchIfEmpty(new SingleDefer(locationSupplier));
                 LocationMapper locationMapper = new LocationMapper(resultItem, 2);
-                return new SingleMap(singleV, locationMapper).w();
+                return new SingleMap(singleV, locationMapper).toObservable();
         }
     }
 }

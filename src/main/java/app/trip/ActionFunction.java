@@ -38,7 +38,7 @@ public final class ActionFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return TripStatusFormatter.format((TripStatus) obj, ((TripInfoPresenter) this.payload).settings());
+                return TripStatusFormatter.format((TripStatus) obj, ((RidePresenter) this.payload).settings());
             default:
                 String path = (String) obj;
                 PageLoader loader = (PageLoader) this.payload;

@@ -11,9 +11,9 @@ import java.util.function.Consumer;
  */
 public final class TripInfoConsumer implements Consumer {
     public final int kind;
-    public final TripInfoPresenter target;
+    public final RidePresenter target;
 
-    public TripInfoConsumer(TripInfoPresenter presenter, int i) {
+    public TripInfoConsumer(RidePresenter presenter, int i) {
         this.kind = i;
         this.target = presenter;
     }
@@ -25,18 +25,18 @@ public final class TripInfoConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         int i = this.kind;
-        TripInfoPresenter presenter = this.target;
+        RidePresenter presenter = this.target;
         TripInfoScreen screen = (TripInfoScreen) obj;
         switch (i) {
             case 0:
                 // Kind 0 passes content on even when null, while every other kind skips the call
                 // when content is null.
                 presenter.getClass();
-                ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.content);
+                ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.lastState);
                 return;
             default:
-                if (presenter.content != null) {
-                    ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.content);
+                if (presenter.lastState != null) {
+                    ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.lastState);
                     return;
                 }
                 return;

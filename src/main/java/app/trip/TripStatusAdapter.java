@@ -27,9 +27,9 @@ import io.reactivex.rxjava3.functions.Predicate;
  * Binds trip event rows and decides which order action the trip screen offers.
  */
 public final class TripStatusAdapter implements Predicate, Function, SectionBinder {
-    public final TripInfoPresenter state;
+    public final RidePresenter state;
 
-    public TripStatusAdapter(TripInfoPresenter presenter) {
+    public TripStatusAdapter(RidePresenter presenter) {
         this.state = presenter;
     }
 
@@ -37,7 +37,7 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
     public void bind(Object obj, SectionItemView itemView) {
         TripEventItem item = (TripEventItem) obj;
         TripEventView eventView = (TripEventView) itemView;
-        TripInfoPresenter presenter = this.state;
+        RidePresenter presenter = this.state;
         Localizer localizer = (Localizer) presenter.localization.localizer;
         String text = null;
         // The strings are fetched before the branch, since both timed and untimed labels come from
@@ -90,13 +90,13 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
     @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         // Cancel takes priority; report problem is offered only when cancelling is not allowed.
-        return new OrderAction(this.state.canCancel ? OrderActionType.CANCEL_ORDER : OrderActionType.REPORT_PROBLEM, null);
+        return new OrderAction(this.state.hasPhoneAction ? OrderActionType.CANCEL_ORDER : OrderActionType.REPORT_PROBLEM, null);
     }
 
     @Override // io.reactivex.rxjava3.functions.Predicate
     public boolean test(Object obj) {
         // The action is offered when at least one of cancel or report problem is allowed.
-        TripInfoPresenter presenter = this.state;
-        return presenter.canCancel || presenter.canReportProblem;
+        RidePresenter presenter = this.state;
+        return presenter.hasPhoneAction || presenter.hasChatAction;
     }
 }
