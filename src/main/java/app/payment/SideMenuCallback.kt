@@ -1,10 +1,10 @@
 package app.payment
 
 import app.booking.ui.MainScreenCommand
-import app.logformat.LogMessages
+import handlers.ParentPresenter
 import levels.LogLevel
-import app.mainview.MainView
-import app.settings.SettingsHolder
+import mainscreen.MainView
+import app.bootstrap.PreferenceStore
 import app.viewhost.ViewRegistry
 import app.viewlink.ViewListener
 import com.lanviren.taxi.passenger.view.PassengerMainActivity
@@ -19,15 +19,15 @@ class SideMenuCallback(
      * listener, then checks the location policy flag.
      */
     override fun onAttached(activity: MainView) {
-        presenter.logger.log(LogLevel.TRACE, null, LogMessages.format("View", "getPassengerSideMenuView"))
+        presenter.logger.log(LogLevel.TRACE, null, ParentPresenter.format("View", "getPassengerSideMenuView"))
         (activity as PassengerMainActivity).also {
             presenter.orderRouter.setSideMenu(it.sideMenu)
             presenter.routeController.attach(it)
             navigator.register(true, this)
 
             // The flag is stored as text; a missing value counts as not accepted.
-            val settings = presenter.policyPreferences.b as SettingsHolder
-            val accepted = settings.store.values.get("locationPolicyAccepted")?.toBoolean() ?: false
+            val settings = presenter.policyPreferences.b as PreferenceStore
+            val accepted = settings.get("locationPolicyAccepted")?.toBoolean() ?: false
             if (!accepted) {
                 // Until the policy is accepted, the notification is shown instead of continuing
                 // with the accepted path.
