@@ -48,12 +48,12 @@ public class CardRepository extends ComponentHolder {
     }
 
     /** Opens a screen of the flow the same way as {@link #open}. */
-    /** Launches the screen (as {@link #launch}); completes when it has answered, whatever the answer. */
-    public io.reactivex.rxjava3.core.Completable completeWith(Object owner, Supplier<?> screen, Consumer opener) {
-        return launch(owner, screen, opener).ignoreElement();
-    }
-
     public Maybe<Object> launch(Object owner, Supplier<?> screen, Consumer opener) {
         return open(owner, screen, opener);
+    }
+
+    /** Opens the child screen and completes when it has finished (its answer is not used). */
+    public io.reactivex.rxjava3.core.Completable completeWith(Object owner, Supplier<?> screen, Consumer opener) {
+        return launch(owner, screen, opener).ignoreElement();
     }
 }

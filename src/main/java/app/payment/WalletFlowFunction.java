@@ -39,17 +39,17 @@ import java.util.Map;
 
 import lists.ListMapper;
 
-import methods.GatewayMethod;
-import methods.PaymentMethod;
+import billing.Currency;
+import payment.TopUpMethod;
 
 import payment.MerchantGateways;
 import payment.PaymentState;
 
 import prefs.PreferenceStore;
 
-import status.FawryStatusLookup;
-import status.MobileMoneyStatusLookup;
-import status.PixStatusLookup;
+import app.repository.BalanceService;
+import app.repository.OrderService;
+import app.repository.TipService;
 
 import transforms.CardsTransform;
 
@@ -103,39 +103,39 @@ public final class WalletFlowFunction implements Function, Function4 {
                 // Status ordinals 1 to 10 map to gateway methods; any other ordinal, including 0,
                 // yields no gateway and skips currency resolution.
                 int ordinal = currencyState.status.ordinal();
-                GatewayMethod byCard = GatewayMethod.BY_CARD;
+                Currency byCard = Currency.BY_CARD;
                 ArrayList currencies = null;
-                GatewayMethod gatewayMethod;
+                Currency gatewayMethod;
                 switch (ordinal) {
                     case 1:
                         gatewayMethod = byCard;
                         break;
                     case 2:
-                        gatewayMethod = GatewayMethod.BY_NATIVE_APPLE_PAY;
+                        gatewayMethod = Currency.BY_NATIVE_APPLE_PAY;
                         break;
                     case 3:
-                        gatewayMethod = GatewayMethod.BY_PIX;
+                        gatewayMethod = Currency.BY_PIX;
                         break;
                     case 4:
-                        gatewayMethod = GatewayMethod.BY_GOPAY;
+                        gatewayMethod = Currency.BY_GOPAY;
                         break;
                     case 5:
-                        gatewayMethod = GatewayMethod.BY_MTN;
+                        gatewayMethod = Currency.BY_MTN;
                         break;
                     case 6:
-                        gatewayMethod = GatewayMethod.BY_STRIPE_APPLE_PAY;
+                        gatewayMethod = Currency.BY_STRIPE_APPLE_PAY;
                         break;
                     case 7:
-                        gatewayMethod = GatewayMethod.BY_MPESA;
+                        gatewayMethod = Currency.BY_MPESA;
                         break;
                     case 8:
-                        gatewayMethod = GatewayMethod.BY_ZAIN_CASH;
+                        gatewayMethod = Currency.BY_ZAIN_CASH;
                         break;
                     case 9:
-                        gatewayMethod = GatewayMethod.BY_FAWRY;
+                        gatewayMethod = Currency.BY_FAWRY;
                         break;
                     case 10:
-                        gatewayMethod = GatewayMethod.BY_DANA_E_WALLET;
+                        gatewayMethod = Currency.BY_DANA_E_WALLET;
                         break;
                     default:
                         gatewayMethod = null;
@@ -145,7 +145,7 @@ public final class WalletFlowFunction implements Function, Function4 {
                 // Currency lookup runs only when no payment type is set yet and the status maps to
                 // a gateway; otherwise the state passes through unchanged.
                 if (currencyState.paymentType == null && gatewayMethod != null) {
-                    Map currenciesByMethod = currencyState.gateways.currenciesByMethod;
+                    Map currenciesByMethod = currencyState.merchantInfo.gatewaysByKey;
                     if (currenciesByMethod != null) {
                         Map methodCurrencies = (Map) currenciesByMethod.get(gatewayMethod);
                         if (methodCurrencies != null) {
@@ -195,21 +195,21 @@ public final class WalletFlowFunction implements Function, Function4 {
                 // matches and at least one card exists is the first card checked; if its status
                 // flag is not already true, a wallet request runs, otherwise the state passes
                 // through.
-                if (paymentState2.status == PaymentMethod.BY_PIX) {
-                    List pixCards = paymentState2.gateways.findCards(GatewayMethod.BY_PIX, paymentState2.paymentType);
+                if (paymentState2.status == TopUpMethod.BY_PIX) {
+                    List pixCards = paymentState2.merchantInfo.getGateways(Currency.BY_PIX, paymentState2.paymentType);
                     if (pixCards != null && pixCards.size() > 0) {
                         CardRef pixCard = (CardRef) pixCards.get(0);
                         // The lookup result defaults to false when empty, and the final call
                         // blocks the calling thread until the lookup answers.
-                        if (!(Boolean) ((PixStatusLookup) viewModel.orderRepository.source).lookup(pixCard)
+                        if (!(Boolean) ((OrderService) viewModel.orderRepository.service).lookup(pixCard)
                                 .map(new StatusFlagFunction(26)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedPixCard = (CardRef) pixCards.get(0);
-                            CardRepository pixRepository = viewModel.walletInteractor;
+                            CardRepository pixRepository = viewModel.cardRepository;
                             pixRepository.getClass();
                             ViewSupplier pixSupplier = new ViewSupplier(pixRepository, selectedPixCard, 2);
                             WalletStep pixStep = new WalletStep(pixRepository, 18);
-                            Maybe pixResult = pixRepository.requests.launch(viewModel, pixSupplier, pixStep)
-                                    .p(new AppInfoFunction(3));
+                            Maybe pixResult = pixRepository.launcher.launch(viewModel, pixSupplier, pixStep)
+                                    .mapOptional(new AppInfoFunction(3));
                             // A request result rejected by the filter completes empty, so the
                             // state is not updated and nothing is emitted downstream.
                             MaybeFilter pixFilter = new MaybeFilter<>(pixResult, new MultiStep(9));
@@ -222,21 +222,21 @@ public final class WalletFlowFunction implements Function, Function4 {
             case 6:
                 PaymentState paymentState3 = (PaymentState) suspensiveResolver;
                 viewModel.transactionsData.getClass();
-                if (paymentState3.status == PaymentMethod.BY_MTN) {
-                    MerchantGateways mtnGateways = paymentState3.gateways;
-                    GatewayMethod mtnMethod = GatewayMethod.BY_MTN;
-                    List mtnCards = mtnGateways.findCards(mtnMethod, paymentState3.paymentType);
+                if (paymentState3.status == TopUpMethod.BY_MTN) {
+                    MerchantGateways mtnGateways = paymentState3.merchantInfo;
+                    Currency mtnMethod = Currency.BY_MTN;
+                    List mtnCards = mtnGateways.getGateways(mtnMethod, paymentState3.paymentType);
                     if (mtnCards != null && mtnCards.size() > 0) {
                         CardRef mtnCard = (CardRef) mtnCards.get(0);
-                        if (!(Boolean) ((MobileMoneyStatusLookup) viewModel.tipRepository.source).lookup(mtnCard)
+                        if (!(Boolean) ((TipService) viewModel.tipRepository.service).lookup(mtnCard)
                                 .map(new StatusFlagFunction(21)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedMtnCard = (CardRef) mtnCards.get(0);
-                            CardRepository mtnRepository = viewModel.walletInteractor;
+                            CardRepository mtnRepository = viewModel.cardRepository;
                             mtnRepository.getClass();
                             ProcessorSupplier mtnSupplier = new ProcessorSupplier(mtnRepository, selectedMtnCard,
                                     mtnMethod, 0);
                             WalletErrorStep mtnStep = new WalletErrorStep(mtnRepository, 29);
-                            Maybe mtnResult = mtnRepository.requests.launch(viewModel, mtnSupplier, mtnStep);
+                            Maybe mtnResult = mtnRepository.launcher.launch(viewModel, mtnSupplier, mtnStep);
                             // MTN and M-Pesa results go through an Optional mapping, so an empty
                             // Optional also ends the Maybe empty.
                             MaybeMapOptional mtnOptional = new MaybeMapOptional<>(mtnResult, new AppInfoFunction(0));
@@ -250,21 +250,21 @@ public final class WalletFlowFunction implements Function, Function4 {
             case 7:
                 PaymentState paymentState4 = (PaymentState) suspensiveResolver;
                 viewModel.transactionsData.getClass();
-                if (paymentState4.status == PaymentMethod.BY_MPESA) {
-                    MerchantGateways mpesaGateways = paymentState4.gateways;
-                    GatewayMethod mpesaMethod = GatewayMethod.BY_MPESA;
-                    List mpesaCards = mpesaGateways.findCards(mpesaMethod, paymentState4.paymentType);
+                if (paymentState4.status == TopUpMethod.BY_MPESA) {
+                    MerchantGateways mpesaGateways = paymentState4.merchantInfo;
+                    Currency mpesaMethod = Currency.BY_MPESA;
+                    List mpesaCards = mpesaGateways.getGateways(mpesaMethod, paymentState4.paymentType);
                     if (mpesaCards != null && mpesaCards.size() > 0) {
                         CardRef mpesaCard = (CardRef) mpesaCards.get(0);
-                        if (!(Boolean) ((MobileMoneyStatusLookup) viewModel.tipRepository.source).lookup(mpesaCard)
+                        if (!(Boolean) ((TipService) viewModel.tipRepository.service).lookup(mpesaCard)
                                 .map(new StatusFlagFunction(21)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedMpesaCard = (CardRef) mpesaCards.get(0);
-                            CardRepository mpesaRepository = viewModel.walletInteractor;
+                            CardRepository mpesaRepository = viewModel.cardRepository;
                             mpesaRepository.getClass();
                             ProcessorSupplier mpesaSupplier = new ProcessorSupplier(mpesaRepository, selectedMpesaCard,
                                     mpesaMethod, 0);
                             WalletErrorStep mpesaStep = new WalletErrorStep(mpesaRepository, 29);
-                            Maybe mpesaResult = mpesaRepository.requests.launch(viewModel, mpesaSupplier, mpesaStep);
+                            Maybe mpesaResult = mpesaRepository.launcher.launch(viewModel, mpesaSupplier, mpesaStep);
                             MaybeMapOptional mpesaOptional = new MaybeMapOptional<>(mpesaResult,
                                     new AppInfoFunction(0));
                             MaybeFilter mpesaFilter = new MaybeFilter<>(mpesaOptional, new MultiStep(7));
@@ -276,27 +276,27 @@ public final class WalletFlowFunction implements Function, Function4 {
                 return Maybe.just(paymentState4);
             case 8:
                 CardRef card = (CardRef) suspensiveResolver;
-                CardRepository interactor = viewModel.walletInteractor;
+                CardRepository interactor = viewModel.cardRepository;
                 interactor.getClass();
                 return interactor.launch(viewModel, new ViewSupplier(interactor, card, 1),
                         new WalletStep(interactor, 4));
             case 9:
                 PaymentState paymentState6 = (PaymentState) suspensiveResolver;
                 viewModel.transactionsData.getClass();
-                if (paymentState6.status == PaymentMethod.BY_FAWRY) {
-                    List fawryCards = paymentState6.gateways.findCards(GatewayMethod.BY_FAWRY,
+                if (paymentState6.status == TopUpMethod.BY_FAWRY) {
+                    List fawryCards = paymentState6.merchantInfo.getGateways(Currency.BY_FAWRY,
                             paymentState6.paymentType);
                     if (fawryCards != null && fawryCards.size() > 0) {
                         CardRef fawryCard = (CardRef) fawryCards.get(0);
-                        if (!(Boolean) ((FawryStatusLookup) viewModel.balanceRepository.source).lookup(fawryCard)
+                        if (!(Boolean) ((BalanceService) viewModel.balanceRepository.service).lookup(fawryCard)
                                 .map(new StatusFlagFunction(18)).defaultIfEmpty(Boolean.FALSE).blockingGet()) {
                             CardRef selectedFawryCard = (CardRef) fawryCards.get(0);
-                            CardRepository fawryRepository = viewModel.walletInteractor;
+                            CardRepository fawryRepository = viewModel.cardRepository;
                             fawryRepository.getClass();
                             ViewSupplier fawrySupplier = new ViewSupplier(fawryRepository, selectedFawryCard, 3);
                             WalletStep fawryStep = new WalletStep(fawryRepository, 19);
-                            Maybe fawryResult = fawryRepository.requests.launch(viewModel, fawrySupplier, fawryStep)
-                                    .p(new AppInfoFunction(5));
+                            Maybe fawryResult = fawryRepository.launcher.launch(viewModel, fawrySupplier, fawryStep)
+                                    .mapOptional(new AppInfoFunction(5));
                             MaybeFilter fawryFilter = new MaybeFilter<>(fawryResult, new MultiStep(4));
                             StateUpdater fawryUpdater = new StateUpdater(paymentState6, 1);
                             return new MaybeMap<>(fawryFilter, fawryUpdater);
@@ -309,20 +309,20 @@ public final class WalletFlowFunction implements Function, Function4 {
                 viewModel.getClass();
                 // Coupon states launch a different preset request than all other statuses; both
                 // paths go through the same request launcher.
-                if (state.status.equals(PaymentMethod.BY_COUPON)) {
-                    CardRepository manager = viewModel.walletInteractor;
+                if (state.status.equals(TopUpMethod.BY_COUPON)) {
+                    CardRepository manager = viewModel.cardRepository;
                     manager.getClass();
                     PresetSupplier studentRepository = new PresetSupplier(manager, state, 5);
                     WalletStep tripAnalytics = new WalletStep(manager, 12);
-                    return manager.requests.launch(viewModel, studentRepository, tripAnalytics)
-                            .p(new AppInfoFunction(2));
+                    return manager.launcher.launch(viewModel, studentRepository, tripAnalytics)
+                            .mapOptional(new AppInfoFunction(2));
                 }
-                CardRepository fallbackManager = viewModel.walletInteractor;
+                CardRepository fallbackManager = viewModel.cardRepository;
                 fallbackManager.getClass();
                 PresetSupplier presetSupplier = new PresetSupplier(fallbackManager, state, 4);
                 WalletStep walletStep = new WalletStep(fallbackManager, 7);
-                return fallbackManager.requests.launch(viewModel, presetSupplier, walletStep)
-                        .p(new AppInfoFunction(1));
+                return fallbackManager.launcher.launch(viewModel, presetSupplier, walletStep)
+                        .mapOptional(new AppInfoFunction(1));
             default:
                 // Default branch receives an Optional; an empty one routes with a null card.
                 Optional optionalGateway = (Optional) suspensiveResolver;
