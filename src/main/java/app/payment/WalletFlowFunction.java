@@ -347,7 +347,7 @@ public final class WalletFlowFunction implements Function, Function4 {
         // is null when no entry is picked.
         if (!gateways.isEmpty() || isCardPayment) {
             PaymentMethodEntry entry = paymentPresenter2.paymentRepository.pickEntry(gateways);
-            String label = entry != null ? entry.getLabel() : null;
+            String label = entry != null ? entry.displayName() : null;
             sections.add(new SectionEvent(WalletSection.PAYMENTS, label));
         }
         sections.add(new SectionEvent(WalletSection.TIPS, tip));
