@@ -60,9 +60,9 @@ import app.state.TripInfoProvider;
 import app.storage.StorageKeys;
 import app.strings.PlaceInfoSource;
 import app.supplier.ClientSupplier;
-import app.util.Checks;
+import app.checks.Checks;
 import app.view.ViewContext;
-import app.view.ViewEvent;
+import app.screen.ViewEvent;
 import app.view.screen.BindingScreen;
 
 import io.reactivex.rxjava3.core.Maybe;

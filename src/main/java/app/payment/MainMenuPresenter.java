@@ -17,7 +17,6 @@ import app.events.MainMenuEventType;
 import app.factory.WalletStep;
 import app.features.ScreenFeature;
 import app.functions.CommonFunctions;
-import app.handlers.PresenterBase;
 import app.holders.ClientHolder;
 import app.inject.Checks;
 import app.logging.Analytics;
@@ -66,7 +65,6 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -74,7 +72,7 @@ import java.util.Optional;
  * Presenter for the main menu: it routes menu item clicks to screens and merges wallet, payment,
  * order and onboarding state into one view state.
  */
-public final class MainMenuPresenter extends PresenterBase {
+public final class MainMenuPresenter extends BasePresenter {
 	public final BasePresenter screen;
 	public boolean hasWalletOnboarding;
 	public ViewWrapper walletStore;
@@ -147,7 +145,7 @@ public final class MainMenuPresenter extends PresenterBase {
 							// cancelled. The wallet screen is chained after it and opens only if
 							// onboarding completes.
 							Completable onboardingWithFinally = new CompletableDoFinally(onboarding, new WalletStep(this, 8));
-							disposables.addAll(onboardingWithFinally.c(this.menuActions.navigate(screen,
+							disposables.addAll(onboardingWithFinally.andThen(this.menuActions.navigate(screen,
 									new ScreenSupplier(this.menuActions, 10),
 									new WalletErrorStep(this.menuActions, 26))).subscribe());
 						} else {
@@ -252,42 +250,42 @@ public final class MainMenuPresenter extends PresenterBase {
 	}
 
 	@Override
-	public final void subscribeToState() {
-		super.subscribeToState();
+	public final void subscribeToStreams() {
+		super.subscribeToStreams();
 		Observable walletObservable = ((WalletService) this.userSession.walletService).observeWallet()
-				.y(new MultiStep(1));
-		Observable methodsObservable = this.paymentMethods.observePaymentMethods().y(new MultiMapper(4));
-		Observable stateObservable = this.userSession.observeState().C(Optional.empty());
-		Observable activeObservable = this.orderState.observeActive().y(new CommonFunctions(12));
+				.map(new MultiStep(1));
+		Observable methodsObservable = this.paymentMethods.observePaymentMethods().map(new MultiMapper(4));
+		Observable stateObservable = this.userSession.observeState().startWithItem(Optional.empty());
+		Observable activeObservable = this.orderState.observeActive().map(new CommonFunctions(12));
 		Boolean initialFlag = Boolean.FALSE;
 		// activeObservable is prefixed with FALSE so combineLatest can emit before any order
 		// becomes active. combineLatest stays silent until every source has produced a value.
-		Observable activeWithDefault = Observable.f(Observable.just(initialFlag), activeObservable);
+		Observable activeWithDefault = Observable.concat(Observable.just(initialFlag), activeObservable);
 		OrderTracker orderState = this.orderState;
 		OrderEvents events = ((OrderService) orderState.service).events;
 		// Merges order, trip, payment and status updates into one stream. This is then filtered
 		// and mapped to a Signal that triggers re-evaluation.
-		Observable firstEvents = Observable.z(events.orderUpdates, events.tripUpdates);
+		Observable firstEvents = Observable.merge(events.orderUpdates, events.tripUpdates);
 		OrderEvents events1 = ((OrderService) orderState.service).events;
-		Observable allEvents = Observable.z(firstEvents, Observable.z(events1.paymentUpdates, events1.statusUpdates));
+		Observable allEvents = Observable.merge(firstEvents, Observable.merge(events1.paymentUpdates, events1.statusUpdates));
 		MultiMapper eventFilter = new MultiMapper(14);
-		Observable signalObservable = new ObservableFilter<>(allEvents, eventFilter).y(new MultiMapper(15));
+		Observable signalObservable = new ObservableFilter<>(allEvents, eventFilter).map(new MultiMapper(15));
 		Signal signal = Signal.INSTANCE;
 		// Signal.INSTANCE is emitted first so this source does not block the first combined state.
-		Observable signalWithDefault = Observable.f(Observable.just(signal), signalObservable);
+		Observable signalWithDefault = Observable.concat(Observable.just(signal), signalObservable);
 		Observable accountObservable = this.accountSource.observe();
 		OnboardingPreferences onboardingPrefs = this.onboardingPrefs;
 		KeyedCache cache = onboardingPrefs.preferences.cache;
 		// Reuses, or lazily creates, the cached subject for ONBOARDING_WALLET_KEY. The same
 		// subject is updated when the key is written through the cache.
-		Observable onboardingObservable = ((Observable) Map$_EL.computeIfAbsent(cache.entries, "ONBOARDING_WALLET_KEY",
-				new CacheEntryFactory(0, cache, "ONBOARDING_WALLET_KEY"))).y(new PreferenceMapper(17));
+		Observable onboardingObservable = ((Observable) cache.entries.computeIfAbsent("ONBOARDING_WALLET_KEY",
+				new CacheEntryFactory(0, cache, "ONBOARDING_WALLET_KEY"))).map(new PreferenceMapper(17));
 		BehaviorSubject flagSubject = ((FlagStore) this.walletStatusStore.source).subject;
 		// The flag subject is prefixed with FALSE, for the same startup reason as
 		// activeWithDefault.
-		Observable flagObservable = Observable.f(Observable.just(initialFlag), flagSubject);
+		Observable flagObservable = Observable.concat(Observable.just(initialFlag), flagSubject);
 		Observable cardsObservable = ((PaymentClient) ((ClientHolder) this.cardsSource.clientHolder).client)
-				.observeMethods().y(new ListMapper(18));
+				.observeMethods().map(new ListMapper(18));
 		StateCombiner combiner = new StateCombiner(this, 2);
 		Objects.requireNonNull(walletObservable, "source1 is null");
 		Objects.requireNonNull(methodsObservable, "source2 is null");
@@ -301,12 +299,12 @@ public final class MainMenuPresenter extends PresenterBase {
 		// The order of sources fixes the argument positions StateCombiner receives. Reordering
 		// this array changes which value lands in which slot.
 		Disposable[] subscriptions = {
-				Observable.d(new ObservableSource[]{walletObservable, methodsObservable, stateObservable,
+				Observable.combineLatestArray(new ObservableSource[]{walletObservable, methodsObservable, stateObservable,
 						activeWithDefault, signalWithDefault, accountObservable, onboardingObservable,
-						flagObservable, cardsObservable}, Functions.g(combiner), Flowable.bufferSize())
+						flagObservable, cardsObservable}, Functions.toFunction(combiner), Flowable.bufferSize())
 						.subscribe(new SettingsConsumer(this, 0)),
-				Observable.c(((WalletService) this.userSession.walletService).observeWallet().y(new MultiStep(1)),
-						this.paymentMethods.observePaymentMethods().y(new MultiMapper(4)),
+				Observable.combineLatest(((WalletService) this.userSession.walletService).observeWallet().map(new MultiStep(1)),
+						this.paymentMethods.observePaymentMethods().map(new MultiMapper(4)),
 						new CommonFunctions(11))
 						.subscribe(new SettingsConsumer(this, 1))};
 		this.disposables.addAll(subscriptions);

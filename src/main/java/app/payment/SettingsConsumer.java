@@ -33,7 +33,7 @@ public final class SettingsConsumer implements Consumer {
                 {
                     Boolean bool = (Boolean) obj;
                     MainMenuPresenter presenter1 = this.presenter;
-                    presenter1.settingsEnabled = bool;
+                    presenter1.hasWalletOnboarding = bool;
                     return;
                 }
         }

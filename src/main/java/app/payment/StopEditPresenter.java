@@ -42,9 +42,9 @@ import app.stops.model.StopRecord;
 import wallet.presenter.WalletPresenter;
 import wallet.presenter.WalletViewState;
 import app.strings.PlaceInfoSource;
-import app.util.Checks;
+import app.checks.Checks;
 import app.view.ViewContext;
-import app.view.ViewEvent;
+import app.screen.ViewEvent;
 import app.wallet.WalletInfoSource;
 
 public final class StopEditPresenter extends BasePresenter {
