@@ -2,14 +2,14 @@ package calls;
 
 import java.util.function.Supplier;
 
-import strings.StringResources;
+import resources.ServiceBundle;
 
 /** A text of the app's resources; kind 3 is the message of the progress dialog. */
 public final class ServiceCall implements Supplier<String> {
-    public final StringResources strings;
+    public final ServiceBundle strings;
     public final int kind;
 
-    public ServiceCall(StringResources strings, int kind) {
+    public ServiceCall(ServiceBundle strings, int kind) {
         this.strings = strings;
         this.kind = kind;
     }

@@ -17,8 +17,6 @@ public class ScreenViewModel extends BaseScreenModel {
     public final Navigator navigator = new Navigator();
     /** The toolbar's exit button: the same state as {@link #backButton}. */
     public final ButtonState exitButton = backButton;
-    /** The toolbar's action button (the host's view R.id.screen_actionButton, if it has one). */
-    public final ClickableState actionButton = new ClickableState(this, host -> findView(host, R.id.screen_actionButton));
     /** The toolbar's skip button (the host's view R.id.screen_skipButton, if it has one). */
     public final ClickableState skipButton = new ClickableState(this, host -> findView(host, R.id.screen_skipButton));
     /** The progress dialog: the same as {@link #loading}. */

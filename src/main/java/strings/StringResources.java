@@ -39,24 +39,12 @@ public final class StringResources {
         return resource("cancelLabel");
     }
 
-    public String cardAddedMessage() {
-        return resource("cardAddedMessage");
-    }
-
-    public String cardNumberError() {
-        return resource("cardNumberError");
-    }
-
     public String closeDescription() {
         return resource("closeDescription");
     }
 
     public String confirmAction() {
         return resource("confirmAction");
-    }
-
-    public String confirmLabel() {
-        return resource("confirmLabel");
     }
 
     public String confirmMessage() {
@@ -71,44 +59,12 @@ public final class StringResources {
         return resource("contactChannelDefault");
     }
 
-    public String countryLabel() {
-        return resource("countryLabel");
-    }
-
-    public String cvvError() {
-        return resource("cvvError");
-    }
-
     public String defaultSubtitle() {
         return resource("defaultSubtitle");
     }
 
     public String defaultTitle() {
         return resource("defaultTitle");
-    }
-
-    public String emailError() {
-        return resource("emailError");
-    }
-
-    public String errorMessage() {
-        return resource("errorMessage");
-    }
-
-    public String errorTitle() {
-        return resource("errorTitle");
-    }
-
-    public String expireDateError() {
-        return resource("expireDateError");
-    }
-
-    public String failureMessage() {
-        return resource("failureMessage");
-    }
-
-    public String failureTitle() {
-        return resource("failureTitle");
     }
 
     public String imageError() {
@@ -131,10 +87,6 @@ public final class StringResources {
         return resource("infoTitle");
     }
 
-    public String nationalNumberError() {
-        return resource("nationalNumberError");
-    }
-
     public String okLabel() {
         return resource("okLabel");
     }
@@ -153,14 +105,6 @@ public final class StringResources {
 
     public String optionSecondary() {
         return resource("optionSecondary");
-    }
-
-    public String postalCodeError() {
-        return resource("postalCodeError");
-    }
-
-    public String processingMessage() {
-        return resource("processingMessage");
     }
 
     public String promptAction() {

@@ -19,8 +19,8 @@ public abstract class ScopedDelegateBase extends BasePresenter2 {
     }
 
     /** The texts of the presenter's form (the app's string resources by name). */
-    public final strings.StringResources formStrings() {
-        return strings;
+    public final resources.ServiceBundle formStrings() {
+        return services.bundle();
     }
 
     public final Delegate resolveDelegate() {

@@ -36,7 +36,7 @@ import buttons.DialogButton;
 import actionmapping.ActionMapper;
 import dialoghelpers.TextJoiner;
 import app.services.ServiceLocator;
-import strings.StringResources;
+import resources.ServiceBundle;
 import fields.FieldClearer;
 import cardtext.CardFieldType;
 import cardtext.CardTextFormatter;
@@ -151,12 +151,12 @@ public final class CardFormPresenter extends ScopedDelegateBase {
         String error;
         Action paymentEvent = screenEvent;
         ServiceLocator serviceLocator = this.services;
-        StringResources bundle = serviceLocator.bundle();
+        ServiceBundle bundle = serviceLocator.bundle();
         Object obj = paymentEvent.payload;
         ScreenModel screenModel = this.model;
         switch (((PaymentEventType) paymentEvent.type).ordinal()) {
             case 0:
-                ((CardFormState) screenModel).actionButton.visibility.set((Boolean) obj);
+                ((CardFormState) screenModel).actionButton.setVisible((Boolean) obj);
                 return;
             case 1:
                 // True shows the progress dialog, false hides it.
@@ -259,7 +259,7 @@ public final class CardFormPresenter extends ScopedDelegateBase {
                 field.setError(error);
                 return;
             case 4:
-                ((CardFormState) screenModel).skipButton.visibility.set((Boolean) obj);
+                ((CardFormState) screenModel).skipButton.setVisible((Boolean) obj);
                 return;
             case 5:
                 fillCardFields((CardDetails) obj);
@@ -305,7 +305,7 @@ public final class CardFormPresenter extends ScopedDelegateBase {
                 return;
             case 8:
                 ClickableState clickableState = ((CardFormState) screenModel).addCardButton;
-                clickableState.enabled.set((Boolean) obj);
+                clickableState.enabled.accept((Boolean) obj);
                 return;
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

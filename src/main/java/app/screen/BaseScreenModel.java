@@ -26,6 +26,10 @@ public class BaseScreenModel implements app.state.ScreenModel {
     private final List<ViewState> states = new ArrayList<>();
     /** The toolbar's back button (the host's view R.id.screen_backButton, if it has one). */
     public final ButtonState backButton = new ButtonState(this, host -> findView(host, R.id.screen_backButton));
+    /** The same back button, under the name the wallet and about screens read it by. */
+    public final ButtonState navButton = backButton;
+    /** The same back button, under the name the form screens read it by. */
+    public final ButtonState header = backButton;
     /** The toolbar's title (the host's view R.id.screen_title, if it has one). */
     public final TitleModel title = new TitleModel(this, host -> findView(host, R.id.screen_title));
     /** Runs the screen's delayed tasks. */
@@ -81,9 +85,20 @@ public class BaseScreenModel implements app.state.ScreenModel {
     /** The loading overlay of the screen. */
     public final app.widget.LoadingIndicator loading = new app.widget.LoadingIndicator();
 
+    /** The screen's progress message bar: the same as {@link #loading}. */
+    public final app.widget.LoadingIndicator snackbar = loading;
+
+    /** The toolbar's navigation button: the same state as {@link #backButton}. */
+    public final ButtonState navigationButton = backButton;
+
+    /** The toolbar's action button (the host's view R.id.screen_actionButton, if it has one). */
+    public final viewstate.ClickableState actionButton = new viewstate.ClickableState(this, host -> findView(host, R.id.screen_actionButton));
+
     /**
      * The dialogs of the screen: the one to show, and the user's answers. They have no view of
      * the layout (the screen's view shows them), so the state binds to none.
      */
     public final app.widget.DialogHost dialogs = new app.widget.DialogHost(this, host -> null);
+    /** The same dialogs, under the name the form screens read them by. */
+    public final app.widget.DialogHost dialog = dialogs;
 }

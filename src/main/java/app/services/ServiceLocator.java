@@ -32,9 +32,9 @@ public final class ServiceLocator {
         return session;
     }
 
-    /** The app's texts (the string resources by name). */
-    public strings.StringResources bundle() {
-        return new strings.StringResources(context);
+    /** The texts of the screens' forms (the string resources by name). */
+    public resources.ServiceBundle bundle() {
+        return new resources.ServiceBundle(context);
     }
 
     public NumberFormatter numberFormatter() {

@@ -1,5 +1,10 @@
 package app.state;
 
+import android.view.View;
+import android.widget.ImageView;
+
+import ui.PositionScroller;
+
 import app.screen.BaseScreenModel;
 
 import java.util.function.Function;
@@ -8,5 +13,36 @@ import java.util.function.Function;
 public class ButtonState extends TextState {
     public ButtonState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
+    }
+
+    private Object icon;
+    private CharSequence description;
+
+    /** Shows the icon (a PositionScroller with its drawable) on the button when it is an image. */
+    public void setIcon(Object icon) {
+        this.icon = icon;
+        render();
+    }
+
+    /** The text that describes the button to accessibility services. */
+    public void setContentDescription(CharSequence description) {
+        this.description = description;
+        render();
+    }
+
+    /** The same as {@link #setContentDescription}, under the name the form screens set it by. */
+    public void setDescription(CharSequence description) {
+        setContentDescription(description);
+    }
+
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof ImageView imageView && icon instanceof PositionScroller scroller && scroller.drawableId != 0) {
+            imageView.setImageResource(scroller.drawableId);
+        }
+        if (view instanceof View v && description != null) {
+            v.setContentDescription(description);
+        }
     }
 }

@@ -62,21 +62,33 @@ public class ViewState {
         }
     }
 
-    /** A flag of the view that a presenter sets (accept and set do the same). */
-    public interface Setter extends java.util.function.Consumer<Boolean> {
-        default void set(Boolean value) {
-            accept(value);
-        }
-    }
-
     /** Sets whether the view is enabled (the same as {@link #setEnabled}). */
-    public final Setter enabled = flag -> setEnabled(Boolean.TRUE.equals(flag));
-
-    /** Shows or hides the view (the same as {@link #setVisible}). */
-    public final Setter visibility = flag -> setVisible(Boolean.TRUE.equals(flag));
+    public final java.util.function.Consumer<Boolean> enabled = flag -> setEnabled(Boolean.TRUE.equals(flag));
 
     /** Shows or hides the view when it is a progress indicator (the same as {@link #setVisible}). */
-    public final java.util.function.Consumer<Boolean> progress = flag -> setVisible(Boolean.TRUE.equals(flag));
+    public final Toggle progress = new Toggle(flag -> setVisible(Boolean.TRUE.equals(flag)));
+
+    /** A flag of the state that it shows as soon as it is given (accept, set and post do the same). */
+    public static final class Toggle implements java.util.function.Consumer<Boolean> {
+        private final java.util.function.Consumer<Boolean> onChange;
+
+        public Toggle(java.util.function.Consumer<Boolean> onChange) {
+            this.onChange = onChange;
+        }
+
+        @Override
+        public void accept(Boolean flag) {
+            onChange.accept(flag);
+        }
+
+        public void set(Boolean flag) {
+            accept(flag);
+        }
+
+        public void post(Boolean flag) {
+            accept(flag);
+        }
+    }
 
     /** Makes the view active (it takes the user's input) or not (the same as {@link #setEnabled}). */
     public final void setActive(boolean active) {

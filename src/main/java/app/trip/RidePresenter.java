@@ -15,9 +15,7 @@ import booking.CancellationInfo;
 import booking.OrderDetails;
 import app.booking.ui.OrderDetailsCommand;
 import booking.PaymentPart;
-import app.booking.ui.ProfileEvent;
 
-import actions.ActionRequest;
 import actions.ScreenAction;
 
 import model.ContactDetails;
@@ -30,11 +28,9 @@ import model.RouteEnd;
 import com.google.android.gms.internal.measurement.R1_2;
 
 import app.state.ButtonState;
-import widget.ClientTask;
-import widget.IconButtonState;
+import app.state.SheetState;
 import app.state.ListState;
 import app.state.TextState;
-import widget.TripStateHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -61,17 +57,15 @@ import app.payment3.FieldAccessor;
 import app.enummap.EventBinder;
 import app.booking.ActionPairFunction;
 import app.dialog.actions.ActionSupplier;
-import dialogs.DialogSpec;
+import dialogs.ScreenDialog;
 import app.dialog.actions.RouteRequestBuilder;
 import handlers.DialogCallback;
 import dependencies.AppDependencies;
-import dependencies.BaseEvent;
+import core.Action;
 import resolve.ResultHandler;
 import cancellation.FontFileReader;
 import app.screen.BaseScreenModel;
-import screen.ScreenModel;
 import controls.SnackbarControl;
-import controls.ToolbarButton;
 import orders.OrderLine;
 import coupons.CouponLabels;
 import state.PendingUpdate;
@@ -88,9 +82,9 @@ import common.CommonUtils;
 import common.PlaceLabel;
 import routes.RouteStops;
 import places.PlaceResolver;
-import app.handlers.BasePresenter;
+import app.handlers.BasePresenter2;
 
-public final class RidePresenter extends BasePresenter {
+public final class RidePresenter extends BasePresenter2 {
 
     /**
      * Used by the order-details command to look up the company phone, so a matching entry's
@@ -129,34 +123,34 @@ public final class RidePresenter extends BasePresenter {
 
         // routeView receives the TextPairItem fare breakdown built in handleEvent, so its binder
         // must handle that item type.
-        ListState routeList = ((TripInfoViews) view).routeView;
+        ListState routeList = ((TripInfoViews) model).routeView;
 
-        routeList.setBinder(new SavedPlaceBinder(2));
+        routeList.setAdapter(new SavedPlaceBinder(2));
 
         // vehicleView receives the StopItem list built in handleEvent, which is rendered through
         // this adapter.
-        ListState stopList = ((TripInfoViews) view).vehicleView;
+        ListState stopList = ((TripInfoViews) model).vehicleView;
 
-        stopList.setBinder(new TripStatusAdapter(this));
+        stopList.setAdapter(new TripStatusAdapter(this));
 
-        TextState pricePanel = ((TripInfoViews) view).priceView;
+        TextState pricePanel = ((TripInfoViews) model).priceView;
 
         // Stays hidden until command 7 sets its text and shows it.
         pricePanel.setVisible(false);
 
-        ClientTask fareLabel = ((TripInfoViews) view).fareView;
+        TextState fareLabel = ((TripInfoViews) model).fareView;
 
         fareLabel.setText(couponLabels().deleteOrderLabel());
 
-        TextState dateLabel = ((TripInfoViews) view).actionView;
+        TextState dateLabel = ((TripInfoViews) model).actionView;
 
         dateLabel.setText(couponLabels().actionLabel());
 
-        IconButtonState messageBtn = ((TripInfoViews) view).sheet;
+        SheetState messageBtn = ((TripInfoViews) model).sheet;
 
-        messageBtn.setIcon(resources.icon("IC_MESSAGE"));
+        messageBtn.setIcon(icons.get("IC_MESSAGE"));
 
-        ClientTask pickupActivity = ((TripInfoViews) view).pickupLabel;
+        TextState pickupActivity = ((TripInfoViews) model).pickupLabel;
 
         // Stays hidden here; command 10 only changes whether it is enabled, not whether it is
         // visible.
@@ -168,19 +162,19 @@ public final class RidePresenter extends BasePresenter {
     }
 
     @Override
-    public final Observable createEvents() {
+    public final Observable createStream() {
 
         // Every binding below goes into this one binder, and build() returns the merged stream
         // that becomes the presenter's events.
         EventBinder binder = new EventBinder(this, new ActionPairFunction(26));
 
-        TripInfoViews screen = (TripInfoViews) view;
+        TripInfoViews screen = (TripInfoViews) model;
 
         binder.bind(screen.navigationButton, ScreenAction.EXIT);
 
         // Raw action-button clicks are filtered with a TripStatusAdapter predicate and then passed
         // through y with a second adapter before merging, so rejected clicks never become events.
-        PublishSubject actionClicks = screen.actionButton.clicks;
+        PublishSubject actionClicks = screen.actionButton.events;
 
         ObservableFilter filtered =
                 new ObservableFilter(actionClicks, new TripStatusAdapter(this));
@@ -204,7 +198,7 @@ public final class RidePresenter extends BasePresenter {
     }
 
     @Override
-    public final TripStateHolder createViewModel() {
+    public final BaseScreenModel createState() {
 
         // The constructor and handleEvent reach these fields by casting view, so every field they
         // use must be assigned here or they would dereference null.
@@ -236,7 +230,7 @@ public final class RidePresenter extends BasePresenter {
         FieldAccessor mapField = new FieldAccessor(23);
 
         screen.mapView =
-                new ClientTask(screen, mapField);
+                new TextState(screen, mapField);
 
         FieldAccessor routeField = new FieldAccessor(24);
 
@@ -271,7 +265,7 @@ public final class RidePresenter extends BasePresenter {
         TripInfoFieldSelector notesField = new TripInfoFieldSelector(0);
 
         screen.notesView =
-                new ClientTask(screen, notesField);
+                new TextState(screen, notesField);
 
         TripInfoFieldSelector actionField = new TripInfoFieldSelector(1);
 
@@ -296,12 +290,12 @@ public final class RidePresenter extends BasePresenter {
         TripInfoFieldSelector sheetField = new TripInfoFieldSelector(5);
 
         screen.sheet =
-                new IconButtonState(screen, sheetField);
+                new SheetState(screen, sheetField);
 
         TripInfoFieldSelector pickupField = new TripInfoFieldSelector(6);
 
         screen.pickupLabel =
-                new ClientTask(screen, pickupField);
+                new TextState(screen, pickupField);
 
         TripInfoFieldSelector dropoffField = new TripInfoFieldSelector(7);
 
@@ -329,17 +323,17 @@ public final class RidePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(BaseEvent event) {
+    public final void handleAction(Action event) {
 
         // Every event is cast to a ProfileEvent whose type is an OrderDetailsCommand; the ordinal
         // of that command picks the case, and each case casts the payload to the type it expects.
-        ProfileEvent pair = (ProfileEvent) event;
+        Action pair = event;
 
         OrderDetailsCommand command = (OrderDetailsCommand) pair.type;
 
         Object payload = pair.payload;
 
-        TripStateHolder screen = view;
+        BaseScreenModel screen = model;
 
         switch (command.ordinal()) {
 
@@ -349,7 +343,7 @@ public final class RidePresenter extends BasePresenter {
 
                 boolean hasReceipt = (boolean) payload;
 
-                ScreenModel paper = (TripInfoViews) screen;
+                BaseScreenModel paper = (TripInfoViews) screen;
 
                 if (hasReceipt) {
 
@@ -376,7 +370,7 @@ public final class RidePresenter extends BasePresenter {
 
                 BaseScreenModel screen2 = (TripInfoViews) screen;
 
-                ToolbarButton backField = screen2.navigationButton;
+                ButtonState backField = screen2.navigationButton;
 
                 boolean showFab = (boolean) payload;
 
@@ -389,9 +383,9 @@ public final class RidePresenter extends BasePresenter {
                     iconName = "ARROW_LEFT";
                 }
 
-                backField.setContent(resources.icon(iconName));
+                backField.setIcon(icons.get(iconName));
 
-                ToolbarButton back = screen2.navigationButton;
+                ButtonState back = screen2.navigationButton;
 
                 // The description comes from the same flag as the icon, so screen readers match
                 // what is drawn.
@@ -406,7 +400,7 @@ public final class RidePresenter extends BasePresenter {
             // DELETE_ORDER, is enabled.
             case 2: {
 
-                ClientTask deliveryField = ((TripInfoViews) screen).fareView;
+                TextState deliveryField = ((TripInfoViews) screen).fareView;
 
                 Boolean isDelivery = (Boolean) payload;
 
@@ -994,7 +988,7 @@ public final class RidePresenter extends BasePresenter {
 
                 boolean hasState = items != null;
 
-                ClientTask stateField = paper.notesView;
+                TextState stateField = paper.notesView;
 
                 stateField.setVisible(hasState);
 
@@ -1186,11 +1180,11 @@ public final class RidePresenter extends BasePresenter {
 
                 builder.title = provider.texts().dialogTitle();
 
-                builder.primaryButton(new DialogCallback(14), provider.texts().confirmLabel());
+                builder.setPositiveButton(new DialogCallback(14), provider.texts().confirmLabel());
 
-                builder.secondaryButton(new ActionSupplier(0), provider.texts().dismissLabel());
+                builder.setNegativeButton(new ActionSupplier(0), provider.texts().dismissLabel());
 
-                DialogSpec actions = builder.build();
+                ScreenDialog actions = builder.build();
 
                 ((TripInfoViews) screen).dialog.show(actions);
 
@@ -1205,9 +1199,9 @@ public final class RidePresenter extends BasePresenter {
 
                 ScreenAction target = ScreenAction.HANDLE_ORDER_CANCELLATION;
 
-                ActionRequest type4 = new ActionRequest(target, null);
+                Action type4 = new Action(target, null);
 
-                DialogSpec op = FontFileReader.cancellationDialog(provider, order2, type4, null);
+                ScreenDialog op = FontFileReader.cancellationDialog(provider, order2, type4, null);
 
                 ((TripInfoViews) screen).dialog.show(op);
 
@@ -1231,7 +1225,7 @@ public final class RidePresenter extends BasePresenter {
 
                 TripInfoViews info = (TripInfoViews) screen;
 
-                IconButtonState guide = info.sheet;
+                SheetState guide = info.sheet;
 
                 guide.setContentDescription(title);
 
@@ -1256,9 +1250,9 @@ public final class RidePresenter extends BasePresenter {
      */
     public final void refreshStatus() {
 
-        BaseScreenModel vCard = (TripInfoViews) view;
+        BaseScreenModel vCard = (TripInfoViews) model;
 
-        ToolbarButton vButton = vCard.actionButton;
+        ButtonState vButton = vCard.actionButton;
 
         String iconType = null;
 
@@ -1269,7 +1263,7 @@ public final class RidePresenter extends BasePresenter {
             iconType = couponLabels().chatActionLabel();
         }
 
-        vButton.setContent(iconType);
+        vButton.setText(iconType);
 
         vCard.actionButton.setVisible(hasPhoneAction || hasChatAction);
     }

@@ -1,8 +1,7 @@
 package app.trip;
 
-import app.state.ActionState;
 import app.state.ButtonState;
-import app.state.ImageState;
+import app.state.ListState;
 import app.state.PresenterBase;
 import app.state.SheetState;
 import app.state.TextState;
@@ -15,21 +14,21 @@ public final class TripInfoViews extends app.screen.BaseScreenModel {
     public TextState cancelView;
     public TextState actionView;
     public TextState etaLabel;
-    public ActionState routeView;
-    public ImageState pickupLabel;
+    public ListState routeView;
+    public TextState pickupLabel;
     public ButtonState stopsView;
     public TextState dropoffView;
     public ButtonState fareView;
     public TextState priceView;
-    public ImageState notesView;
+    public TextState notesView;
     public TextState paymentView;
     public TextState tipView;
     public TextState helpView;
     public TextState driverView;
-    public ActionState vehicleView;
+    public ListState vehicleView;
     public TextState rateView;
     public TextState statusView;
-    public ImageState mapView;
+    public TextState mapView;
     public SheetState sheet;
     public TextState etaView;
     public TextState titleView;

@@ -21,16 +21,6 @@ public final class RouteRequestBuilder {
         this.kind = kind;
     }
 
-    public RouteRequestBuilder positive(DialogAction action, String text) {
-        positive = new DialogButton(action, new ButtonSpec(text, ButtonStyle.PRIMARY));
-        return this;
-    }
-
-    public RouteRequestBuilder negative(DialogAction action, String text) {
-        negative = new DialogButton(action, new ButtonSpec(text, ButtonStyle.SECONDARY));
-        return this;
-    }
-
     /** Sets the positive button (the same as {@link #positive}). */
     public RouteRequestBuilder setPositiveButton(DialogAction action, String text) {
         return positive(action, text);
@@ -39,6 +29,16 @@ public final class RouteRequestBuilder {
     /** Sets the negative button, whose result the supplier gives (null only closes the dialog). */
     public RouteRequestBuilder setNegativeButton(java.util.function.Supplier result, String text) {
         return negative(result::get, text);
+    }
+
+    public RouteRequestBuilder positive(DialogAction action, String text) {
+        positive = new DialogButton(action, new ButtonSpec(text, ButtonStyle.PRIMARY));
+        return this;
+    }
+
+    public RouteRequestBuilder negative(DialogAction action, String text) {
+        negative = new DialogButton(action, new ButtonSpec(text, ButtonStyle.SECONDARY));
+        return this;
     }
 
     /** The dialog with the buttons that were set, positive first. */
