@@ -6,6 +6,57 @@ package labels;
 public interface CouponLabels {
     String defaultLabel();
 
+    /** The trip details' delete-order button. */
+    String deleteOrderLabel();
+
+    /** The trip details' action row. */
+    String actionLabel();
+
+    /** The trip details' title of an active immediate order. */
+    String activeOrderTitle();
+
+    /** The trip details' title of any other order. */
+    String orderTitle();
+
+    /** The fare row of a trip's cost. */
+    String fareLabel();
+
+    /** The booking fee row of a trip's cost. */
+    String bookingFeeLabel();
+
+    /** The waiting fee row of a trip's cost. */
+    String waitingFeeLabel();
+
+    /** The discount row of a trip's cost. */
+    String discountLabel();
+
+    /** The tip row of a trip's cost. */
+    String tipLabel();
+
+    /** A trip's part paid in cash. */
+    String cashLabel();
+
+    /** A trip's part paid by card. */
+    String cardLabel();
+
+    /** A trip's part paid by voucher. */
+    String voucherLabel();
+
+    /** A trip's part paid by invoice. */
+    String invoiceLabel();
+
+    /** The message button's description while the driver can be written to. */
+    String messageActiveDescription();
+
+    /** The message button's description otherwise. */
+    String messageDescription();
+
+    /** The trip details' action button when the order can be cancelled. */
+    String phoneActionLabel();
+
+    /** The trip details' action button when a problem can be reported. */
+    String chatActionLabel();
+
     /** The label of the passenger's home place. */
     String homeLabel();
 

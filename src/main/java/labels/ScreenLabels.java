@@ -22,6 +22,91 @@ public final class ScreenLabels implements CouponLabels {
     }
 
     @Override
+    public String deleteOrderLabel() {
+        return text("delete_order");
+    }
+
+    @Override
+    public String actionLabel() {
+        return text("action");
+    }
+
+    @Override
+    public String activeOrderTitle() {
+        return text("active_order_title");
+    }
+
+    @Override
+    public String orderTitle() {
+        return text("order_title");
+    }
+
+    @Override
+    public String fareLabel() {
+        return text("fare");
+    }
+
+    @Override
+    public String bookingFeeLabel() {
+        return text("booking_fee");
+    }
+
+    @Override
+    public String waitingFeeLabel() {
+        return text("waiting_fee");
+    }
+
+    @Override
+    public String discountLabel() {
+        return text("discount");
+    }
+
+    @Override
+    public String tipLabel() {
+        return text("tip");
+    }
+
+    @Override
+    public String cashLabel() {
+        return text("cash");
+    }
+
+    @Override
+    public String cardLabel() {
+        return text("card");
+    }
+
+    @Override
+    public String voucherLabel() {
+        return text("voucher");
+    }
+
+    @Override
+    public String invoiceLabel() {
+        return text("invoice");
+    }
+
+    @Override
+    public String messageActiveDescription() {
+        return text("message_active_description");
+    }
+
+    @Override
+    public String messageDescription() {
+        return text("message_description");
+    }
+
+    @Override
+    public String phoneActionLabel() {
+        return text("phone_action");
+    }
+
+    @Override
+    public String chatActionLabel() {
+        return text("chat_action");
+    }
+
+    @Override
     public String defaultLabel() {
         return text("default");
     }

@@ -124,4 +124,19 @@ public final class CommonUtils {
         }
         return result;
     }
+
+    /** The list, or an empty one for null. */
+    public static <T> java.util.List<T> orEmpty(java.util.List<T> list) {
+        return list != null ? list : java.util.Collections.emptyList();
+    }
+
+    /** The text, or null when it is null or only blanks. */
+    public static String blankToNull(String text) {
+        return text == null || text.trim().isEmpty() ? null : text;
+    }
+
+    /** Whether the text has a character other than blanks. */
+    public static boolean hasText(CharSequence text) {
+        return text != null && text.toString().trim().length() > 0;
+    }
 }

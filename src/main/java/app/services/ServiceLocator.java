@@ -37,6 +37,16 @@ public final class ServiceLocator {
         return new resources.ServiceBundle(context);
     }
 
+    /** The texts that the trip screens share. */
+    public config.ConfigsHolder texts() {
+        return new config.ConfigsHolder(context);
+    }
+
+    /** Amounts of money in the user's locale. */
+    public numberformat.MoneyFormat moneyFormat() {
+        return new numberformat.MoneyFormat(Locale.getDefault());
+    }
+
     public NumberFormatter numberFormatter() {
         return numberFormatter;
     }

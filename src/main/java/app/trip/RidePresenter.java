@@ -49,7 +49,7 @@ import domain.Stop;
 
 import lookup.Coordinator;
 
-import app.ride.MultiTypeHolder;
+import app.util.FeedGroup;
 import app.booking.pricing.OrderSummary;
 import subscriptions.ArrayAsList;
 import app.order4.SavedPlaceBinder;
@@ -65,9 +65,9 @@ import core.Action;
 import resolve.ResultHandler;
 import cancellation.FontFileReader;
 import app.screen.BaseScreenModel;
-import controls.SnackbarControl;
+import app.widget.LoadingIndicator;
 import orders.OrderLine;
-import coupons.CouponLabels;
+import labels.CouponLabels;
 import state.PendingUpdate;
 import messaging.MessagingOptions;
 import messages.MessageSupplier;
@@ -78,7 +78,7 @@ import numberformat.MoneyFormat;
 import numberformat.NumberFormatter;
 import text.Concat;
 import charges.ChargeTexts;
-import common.CommonUtils;
+import app.common.CommonUtils;
 import common.PlaceLabel;
 import routes.RouteStops;
 import places.PlaceResolver;
@@ -119,7 +119,7 @@ public final class RidePresenter extends BasePresenter2 {
         // as soon as the base constructor returns.
         super(dependencies);
         this.nameResolver = nameResolver;
-        this.routeFactory = new R1_2(18, provider, placeResolver);
+        this.routeFactory = new R1_2(18, services, placeResolver);
 
         // routeView receives the TextPairItem fare breakdown built in handleEvent, so its binder
         // must handle that item type.
@@ -140,11 +140,11 @@ public final class RidePresenter extends BasePresenter2 {
 
         TextState fareLabel = ((TripInfoViews) model).fareView;
 
-        fareLabel.setText(couponLabels().deleteOrderLabel());
+        fareLabel.setText(labels().deleteOrderLabel());
 
         TextState dateLabel = ((TripInfoViews) model).actionView;
 
-        dateLabel.setText(couponLabels().actionLabel());
+        dateLabel.setText(labels().actionLabel());
 
         SheetState messageBtn = ((TripInfoViews) model).sheet;
 
@@ -179,7 +179,7 @@ public final class RidePresenter extends BasePresenter2 {
         ObservableFilter filtered =
                 new ObservableFilter(actionClicks, new TripStatusAdapter(this));
 
-        binder.merge(filtered.y(new TripStatusAdapter(this)));
+        binder.merge(filtered.map(new TripStatusAdapter(this)));
 
         // The stops button shows the company's name or phone, set by the order-details command,
         // and tapping it produces the call-company action.
@@ -347,9 +347,9 @@ public final class RidePresenter extends BasePresenter2 {
 
                 if (hasReceipt) {
 
-                    SnackbarControl card = paper.snackbar;
+                    LoadingIndicator card = paper.snackbar;
 
-                    CouponLabels tabs = couponLabels();
+                    CouponLabels tabs = labels();
 
                     MessageSupplier ticketAction = new MessageSupplier(tabs, 3);
 
@@ -390,8 +390,8 @@ public final class RidePresenter extends BasePresenter2 {
                 // The description comes from the same flag as the icon, so screen readers match
                 // what is drawn.
                 back.setContentDescription(showFab
-                        ? provider.texts().closeDescription()
-                        : provider.texts().backDescription());
+                        ? services.texts().closeDescription()
+                        : services.texts().backDescription());
 
                 return;
             }
@@ -437,7 +437,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 boolean isRequested = isOrdered && !isScheduled;
 
-                CouponLabels labels = couponLabels();
+                CouponLabels labels = labels();
 
                 TripInfoViews paper = (TripInfoViews) screen;
 
@@ -445,7 +445,7 @@ public final class RidePresenter extends BasePresenter2 {
                 // scheduled=true or ordered=false gives the plain order title.
                 paper.titleView.setText(isRequested ? labels.activeOrderTitle() : labels.orderTitle());
 
-                CouponLabels vehicles = couponLabels();
+                CouponLabels vehicles = labels();
 
                 String vehicleType = GmsUtils.labelFor(order.vehicleType, vehicles);
 
@@ -472,7 +472,7 @@ public final class RidePresenter extends BasePresenter2 {
                     // The order time is formatted with the provider's time format.
                     tab.setText(
 
-                            provider.dateFormats().timeFormat.format(Long.valueOf(order.orderTime)));
+                            services.dateFormats().timeFormat.format(Long.valueOf(order.orderTime)));
 
                     // The description needs either the order place or the route's last stop; with
                     // neither, the row is hidden and its text set to null.
@@ -486,9 +486,9 @@ public final class RidePresenter extends BasePresenter2 {
 
                         // describe returns a pair: the first part is the main text, and a non-null
                         // second part is added in parentheses, so "A" and "B" become "A (B)".
-                        MultiTypeHolder names =
+                        FeedGroup names =
 
-                                ItineraryUtils.describe(route, place, provider.texts());
+                                ItineraryUtils.describe(route, place, services.texts());
 
                         StringBuilder sb =
 
@@ -526,9 +526,9 @@ public final class RidePresenter extends BasePresenter2 {
 
                     if (hasSpot) {
 
-                        MultiTypeHolder names =
+                        FeedGroup names =
 
-                                ItineraryUtils.describe(route, place, provider.texts());
+                                ItineraryUtils.describe(route, place, services.texts());
 
                         StringBuilder sb =
 
@@ -547,13 +547,13 @@ public final class RidePresenter extends BasePresenter2 {
 
                     dur.setText(spotName);
 
-                    ConfigsHolder counts = provider.texts();
+                    ConfigsHolder counts = services.texts();
 
-                    CouponLabels labels2 = couponLabels();
+                    CouponLabels labels2 = labels();
 
-                    NumberFormatter priceFormat = provider.numberFormatter();
+                    NumberFormatter priceFormat = services.numberFormatter();
 
-                    MoneyFormat infos = provider.moneyFormat();
+                    MoneyFormat infos = services.moneyFormat();
 
                     // Rows are added in a fixed order: fare, booking fee, waiting fee, extra fee,
                     // discount, tip, each extra charge, then the payment parts. A null amount
@@ -1150,7 +1150,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 chargesField.setVisible(showCharges);
 
-                String chargesInfo = provider.moneyFormat().format(charges);
+                String chargesInfo = services.moneyFormat().format(charges);
 
                 card.etaView.setText(chargesInfo);
 
@@ -1165,7 +1165,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 TripInfoViews ticket = (TripInfoViews) screen;
 
-                ticket.priceView.setText(Tracer.describe(paymentDetail, new ActionFunction(this, 0), provider.texts(), provider.moneyFormat()));
+                ticket.priceView.setText(Tracer.describe(paymentDetail, new ActionFunction(this, 0), services.texts(), services.moneyFormat()));
 
                 ticket.priceView.setVisible(true);
 
@@ -1178,11 +1178,11 @@ public final class RidePresenter extends BasePresenter2 {
 
                 RouteRequestBuilder builder = new RouteRequestBuilder(0);
 
-                builder.title = provider.texts().dialogTitle();
+                builder.title = services.texts().dialogTitle();
 
-                builder.setPositiveButton(new DialogCallback(14), provider.texts().confirmLabel());
+                builder.setPositiveButton(new DialogCallback(14), services.texts().confirmLabel());
 
-                builder.setNegativeButton(new ActionSupplier(0), provider.texts().dismissLabel());
+                builder.setNegativeButton(new ActionSupplier(0), services.texts().dismissLabel());
 
                 ScreenDialog actions = builder.build();
 
@@ -1201,7 +1201,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 Action type4 = new Action(target, null);
 
-                ScreenDialog op = FontFileReader.cancellationDialog(provider, order2, type4, null);
+                ScreenDialog op = FontFileReader.cancellationDialog(services, order2, type4, null);
 
                 ((TripInfoViews) screen).dialog.show(op);
 
@@ -1217,10 +1217,10 @@ public final class RidePresenter extends BasePresenter2 {
                 String title;
 
                 if (hasCancellationFee) {
-                    title = couponLabels().messageActiveDescription();
+                    title = labels().messageActiveDescription();
                 }
                 else {
-                    title = couponLabels().messageDescription();
+                    title = labels().messageDescription();
                 }
 
                 TripInfoViews info = (TripInfoViews) screen;
@@ -1257,10 +1257,10 @@ public final class RidePresenter extends BasePresenter2 {
         String iconType = null;
 
         if (hasPhoneAction) {
-            iconType = couponLabels().phoneActionLabel();
+            iconType = labels().phoneActionLabel();
         }
         else if (hasChatAction) {
-            iconType = couponLabels().chatActionLabel();
+            iconType = labels().chatActionLabel();
         }
 
         vButton.setText(iconType);

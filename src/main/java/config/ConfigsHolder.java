@@ -1,0 +1,47 @@
+package config;
+
+import android.content.Context;
+
+/**
+ * The texts that the trip screens share (dialog buttons, navigation descriptions, cost rows), read
+ * from the app's string resources by name; a text the app has no resource for is null.
+ */
+public final class ConfigsHolder {
+    private final Context context;
+
+    public ConfigsHolder(Context context) {
+        this.context = context;
+    }
+
+    private String resource(String name) {
+        if (context == null) {
+            return null;
+        }
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id != 0 ? context.getString(id) : null;
+    }
+
+    public String backDescription() {
+        return resource("backDescription");
+    }
+
+    public String closeDescription() {
+        return resource("closeDescription");
+    }
+
+    public String confirmLabel() {
+        return resource("confirmLabel");
+    }
+
+    public String dialogTitle() {
+        return resource("dialogTitle");
+    }
+
+    public String dismissLabel() {
+        return resource("dismissLabel");
+    }
+
+    public String extraFeeLabel() {
+        return resource("extraFeeLabel");
+    }
+}
