@@ -125,7 +125,7 @@ public final class CancelOrderPresenter extends BasePresenter {
         // Dereferences retryPolicy and, further down, presenterDeps, so both must already be
         // populated when this runs.
         Observable cancellationEvents = ((IoRxBridge) ((ServiceHolder) ((MultiHandler) retryPolicy.handler).holder).services)
-                .session.cancellationEvents.y(new MessageSender(26));
+                .session.cancellationEvents.map(new MessageSender(26));
         // Only events that pass the PaymentMethodMapper filter for this trip reach
         // PresenterConsumer action 1; the update stream below uses the same filter with action 2.
         Disposable fetchCancellationInfoDisposable = new ObservableFilter<>(
@@ -133,7 +133,7 @@ public final class CancelOrderPresenter extends BasePresenter {
                 new PaymentMethodMapper(tripInfo, 0))
                 .subscribe(new PresenterConsumer(this, 1));
         Observable updateEvents = ((IoRxBridge) ((ServiceHolder) ((MultiHandler) retryPolicy.handler).holder).services)
-                .session.updateEvents.y(new MessageSender(26));
+                .session.updateEvents.map(new MessageSender(26));
         Disposable fetchErrorCodeDisposable = new ObservableFilter<>(
                 updateEvents,
                 new PaymentMethodMapper(tripInfo, 0))
@@ -156,7 +156,7 @@ public final class CancelOrderPresenter extends BasePresenter {
                 fetchCancellationInfoDisposable,
                 fetchErrorCodeDisposable,
                 cancelOrderDisposable};
-        disposables.f(subscriptions);
+        disposables.addAll(subscriptions);
     }
 
     @Override
@@ -350,17 +350,17 @@ public final class CancelOrderPresenter extends BasePresenter {
         // subscribe call below.
         SingleDefer defer = new SingleDefer<>(call);
         Maybe result = new SingleFlatMapMaybe<>(defer, new FunctionDispatcher(25, tripInfoRef, infoRef))
-                .f(new ResultConsumer(presenterRef, 8));
+                .doOnError(new ResultConsumer(presenterRef, 8));
         // An error in the chain is replaced by the value the fallback yields from
         // CancelCode.FAILED, so PresenterConsumer action 0 receives a code rather than an error.
-        Function fallback = Functions.b(CancelCode.FAILED);
+        Function fallback = Functions.justFunction(CancelCode.FAILED);
         Maybe withFallback = new MaybeOnErrorReturn<>(result, fallback)
-                .e(new CancelCallback(this, 0));
+                .doFinally(new CancelCallback(this, 0));
         Disposable cancellationDisposable = withFallback
-                .f(new ErrorLogConsumer(errorLogger, 19))
+                .doOnError(new ErrorLogConsumer(errorLogger, 19))
                 .subscribe(new PresenterConsumer(this, 0));
         Disposable[] subscriptions = {cancellationDisposable};
-        disposables.f(subscriptions);
+        disposables.addAll(subscriptions);
         // The waiting-cancel event is logged right after subscribing, before the result is known,
         // and only for trips still in SEARCH. It carries the reason and any comment.
         if (tripInfoRef.getStatus() == TripStatus.SEARCH) {

@@ -11,10 +11,10 @@ package app.trip;
 
 import itinerary.ItineraryUtils;
 
-import booking.CancellationInfo;
+import uicommands.CancellationInfo;
 import booking.OrderDetails;
 import app.booking.ui.OrderDetailsCommand;
-import booking.PaymentPart;
+import uicommands.PaidItem;
 
 import actions.ScreenAction;
 
@@ -673,13 +673,13 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    List<PaymentPart> groups = order.paymentParts;
+                    List<PaidItem> groups = order.paymentParts;
 
                     // Payment parts are listed only when there are two or more; a single part adds
                     // no rows.
                     if (groups.size() > 1) {
 
-                        for (PaymentPart item : groups) {
+                        for (PaidItem item : groups) {
 
                             String value;
 
@@ -698,7 +698,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                                 case 1: {
 
-                                    value = item.name;
+                                    value = item.card;
 
                                     if (CommonUtils.isNullOrEmpty(value)) {
                                         value = labels2.cardLabel();
