@@ -32,11 +32,22 @@ public abstract class PresenterBase extends ScreenView {
         return java.util.Optional.ofNullable(host);
     }
 
+    /** What runs with the host each time the model is bound to one (see {@link #register}). */
+    private final java.util.List<java.util.function.Consumer<Object>> attachCallbacks = new java.util.ArrayList<>();
+
+    /** Runs the callback with the host each time the model is bound to one. */
+    public final void register(java.util.function.Consumer<Object> onAttach) {
+        attachCallbacks.add(onAttach);
+    }
+
     /** Binds the model's states to the views of the host. */
     public void attach(Object host) {
         this.host = host;
         if (model != null) {
             model.bindViews(host);
+        }
+        for (java.util.function.Consumer<Object> callback : attachCallbacks) {
+            callback.accept(host);
         }
     }
 

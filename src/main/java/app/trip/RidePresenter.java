@@ -3,7 +3,7 @@
  * their list binders, first texts and visibility, and createEvents merges button clicks and dialog
  * results into one event stream. handleEvent takes typed commands and updates the widgets. The
  * order-details command rebuilds the title, driver or place line, fare breakdown, duration,
- * distance, stop list and contact section from one OrderDetails. Two commands only set the phone
+ * distance, stop list and contact section from one OrderInfo. Two commands only set the phone
  * and chat flags kept as fields, and only those commands go on to refreshStatus, which picks the
  * action button's text from the flags.
  */
@@ -12,7 +12,7 @@ package app.trip;
 import itinerary.ItineraryUtils;
 
 import uicommands.CancellationInfo;
-import booking.OrderDetails;
+import uicommands.OrderInfo;
 import app.booking.ui.OrderDetailsCommand;
 import uicommands.PaidItem;
 
@@ -66,7 +66,7 @@ import resolve.ResultHandler;
 import cancellation.FontFileReader;
 import app.screen.BaseScreenModel;
 import app.widget.LoadingIndicator;
-import orders.OrderLine;
+import app.orderlines.OrderLine;
 import labels.CouponLabels;
 import state.PendingUpdate;
 import messaging.MessagingOptions;
@@ -429,7 +429,7 @@ public final class RidePresenter extends BasePresenter2 {
             // condition that isRequested, isOnTheWay and hideMap all compute.
             case 5: {
 
-                OrderDetails order = (OrderDetails) payload;
+                OrderInfo order = (OrderInfo) payload;
 
                 boolean isOrdered = order.ordered;
 
@@ -447,7 +447,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 CouponLabels vehicles = labels();
 
-                String vehicleType = GmsUtils.labelFor(order.vehicleType, vehicles);
+                String vehicleType = GmsUtils.labelFor(order.status, vehicles);
 
                 paper.subtitleView.setText(vehicleType);
 
@@ -463,7 +463,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 PlaceInfo place = order.place;
 
-                Route route = order.route;
+                Route route = order.plannedRoute;
 
                 // Since hideMap uses the same condition, the describe text goes to driverView in
                 // this branch and to etaLabel in the other branch, never to both.
@@ -472,7 +472,7 @@ public final class RidePresenter extends BasePresenter2 {
                     // The order time is formatted with the provider's time format.
                     tab.setText(
 
-                            services.dateFormats().timeFormat.format(Long.valueOf(order.orderTime)));
+                            services.dateFormats().timeFormat.format(Long.valueOf(order.createdAt)));
 
                     // The description needs either the order place or the route's last stop; with
                     // neither, the row is hidden and its text set to null.
@@ -647,7 +647,7 @@ public final class RidePresenter extends BasePresenter2 {
                     }
 
                     // A null extraCharges list is treated as empty, so it adds no rows.
-                    List<ExtraCharge> points = CommonUtils.orEmpty(order.extraCharges);
+                    List<ExtraCharge> points = CommonUtils.orEmpty(order.extras);
 
                     for (ExtraCharge point : points) {
 
@@ -673,7 +673,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    List<PaidItem> groups = order.paymentParts;
+                    List<PaidItem> groups = order.paidItems;
 
                     // Payment parts are listed only when there are two or more; a single part adds
                     // no rows.
@@ -876,7 +876,7 @@ public final class RidePresenter extends BasePresenter2 {
                 // Stop rows: index 0 is PICKUP, the last index is FINAL_DROPOFF and everything in
                 // between is MIDDLE_DROPOFF. With a single stop the pickup test wins, so the loop
                 // makes no final dropoff.
-                Route segment = order.route;
+                Route segment = order.plannedRoute;
 
                 List<StopItem> stops = new ArrayList<>(segment.stopCount());
 
@@ -984,7 +984,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 // When orderLine is null, the notes panel is hidden and the address, name, email,
                 // note and company rows are left as they were.
-                OrderLine items = order.orderLine;
+                OrderLine items = order.line;
 
                 boolean hasState = items != null;
 
@@ -1086,7 +1086,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                     emailField.setText(email);
 
-                    paper.dropoffView.setText(order.note);
+                    paper.dropoffView.setText(order.description);
 
                     // The shown text falls back to the raw phone when no entry or no display name
                     // is found, and the button is hidden when CommonUtils.hasText rejects that
@@ -1127,7 +1127,7 @@ public final class RidePresenter extends BasePresenter2 {
                 // holds this order when that consumer runs.
                 lastState = new PendingUpdate(order, 13);
 
-                pendingTrip().ifPresent(new TripInfoConsumer(this, 0));
+                findView().ifPresent(new TripInfoConsumer(this, 0));
 
                 return;
             }
