@@ -11,7 +11,6 @@ import ui.PositionScroller;
 /** A bottom sheet of a screen model, shown or hidden by the presenter; its icon when it is an icon button. */
 public class SheetState extends ViewState {
     private Object icon;
-    private CharSequence description;
 
     public SheetState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -23,20 +22,11 @@ public class SheetState extends ViewState {
         render();
     }
 
-    /** The text that describes the view to accessibility services. */
-    public final void setContentDescription(CharSequence description) {
-        this.description = description;
-        render();
-    }
-
     @Override
     protected void render() {
         super.render();
         if (view instanceof ImageView image && icon instanceof PositionScroller scroller && scroller.drawableId != 0) {
             image.setImageResource(scroller.drawableId);
-        }
-        if (view instanceof android.view.View v && description != null) {
-            v.setContentDescription(description);
         }
     }
 }
