@@ -102,6 +102,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     }
 
     /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
+    public final void notify(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
     public final void publish(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }
@@ -254,6 +259,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     /** The presenter's logger (the same object as {@link #logger}). */
     public final app.core2.TagLogger log = logger;
+
+    /** The logger of the presenter's errors (the same object as {@link #logger}). */
+    public final app.core2.TagLogger errorLogger = logger;
 
     /** The model of the presenter's screen, made when the presenter is injected. */
     public Object model;
