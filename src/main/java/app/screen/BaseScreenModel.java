@@ -85,6 +85,15 @@ public class BaseScreenModel implements app.state.ScreenModel {
     /** The loading overlay of the screen. */
     public final app.widget.LoadingIndicator loading = new app.widget.LoadingIndicator();
 
+    /** The screen's progress message bar: the same as {@link #loading}. */
+    public final app.widget.LoadingIndicator snackbar = loading;
+
+    /** The toolbar's navigation button: the same state as {@link #backButton}. */
+    public final ButtonState navigationButton = backButton;
+
+    /** The toolbar's action button (the host's view R.id.screen_actionButton, if it has one). */
+    public final viewstate.ClickableState actionButton = new viewstate.ClickableState(this, host -> findView(host, R.id.screen_actionButton));
+
     /**
      * The dialogs of the screen: the one to show, and the user's answers. They have no view of
      * the layout (the screen's view shows them), so the state binds to none.

@@ -32,6 +32,21 @@ public final class ServiceLocator {
         return session;
     }
 
+    /** The texts of the screens' forms (the string resources by name). */
+    public resources.ServiceBundle bundle() {
+        return new resources.ServiceBundle(context);
+    }
+
+    /** The texts that the trip screens share. */
+    public config.ConfigsHolder texts() {
+        return new config.ConfigsHolder(context);
+    }
+
+    /** Amounts of money in the user's locale. */
+    public numberformat.MoneyFormat moneyFormat() {
+        return new numberformat.MoneyFormat(Locale.getDefault());
+    }
+
     public NumberFormatter numberFormatter() {
         return numberFormatter;
     }

@@ -24,15 +24,36 @@ public abstract class PresenterBase extends ScreenView {
                 context == null ? null : new ScreenIcons(context.context), new ScreenTexts());
     }
 
+    /** The host the model is bound to; null while none is. */
+    private Object host;
+
+    /** The host the model is bound to (its activity), empty while none is. */
+    public final java.util.Optional<Object> findView() {
+        return java.util.Optional.ofNullable(host);
+    }
+
+    /** What runs with the host each time the model is bound to one (see {@link #register}). */
+    private final java.util.List<java.util.function.Consumer<Object>> attachCallbacks = new java.util.ArrayList<>();
+
+    /** Runs the callback with the host each time the model is bound to one. */
+    public final void register(java.util.function.Consumer<Object> onAttach) {
+        attachCallbacks.add(onAttach);
+    }
+
     /** Binds the model's states to the views of the host. */
     public void attach(Object host) {
+        this.host = host;
         if (model != null) {
             model.bindViews(host);
+        }
+        for (java.util.function.Consumer<Object> callback : attachCallbacks) {
+            callback.accept(host);
         }
     }
 
     /** Lets the host's views go. */
     public void detach() {
+        host = null;
         if (model != null) {
             model.unbindViews();
         }

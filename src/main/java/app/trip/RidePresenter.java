@@ -3,7 +3,7 @@
  * their list binders, first texts and visibility, and createEvents merges button clicks and dialog
  * results into one event stream. handleEvent takes typed commands and updates the widgets. The
  * order-details command rebuilds the title, driver or place line, fare breakdown, duration,
- * distance, stop list and contact section from one OrderDetails. Two commands only set the phone
+ * distance, stop list and contact section from one OrderInfo. Two commands only set the phone
  * and chat flags kept as fields, and only those commands go on to refreshStatus, which picks the
  * action button's text from the flags.
  */
@@ -11,13 +11,11 @@ package app.trip;
 
 import itinerary.ItineraryUtils;
 
-import booking.CancellationInfo;
-import booking.OrderDetails;
+import uicommands.CancellationInfo;
+import uicommands.OrderInfo;
 import app.booking.ui.OrderDetailsCommand;
-import booking.PaymentPart;
-import app.booking.ui.ProfileEvent;
+import uicommands.PaidItem;
 
-import actions.ActionRequest;
 import actions.ScreenAction;
 
 import model.ContactDetails;
@@ -30,11 +28,9 @@ import model.RouteEnd;
 import com.google.android.gms.internal.measurement.R1_2;
 
 import app.state.ButtonState;
-import widget.ClientTask;
-import widget.IconButtonState;
+import app.state.SheetState;
 import app.state.ListState;
 import app.state.TextState;
-import widget.TripStateHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -53,7 +49,7 @@ import domain.Stop;
 
 import lookup.Coordinator;
 
-import app.ride.MultiTypeHolder;
+import app.util.FeedGroup;
 import app.booking.pricing.OrderSummary;
 import subscriptions.ArrayAsList;
 import app.order4.SavedPlaceBinder;
@@ -61,19 +57,17 @@ import app.payment3.FieldAccessor;
 import app.enummap.EventBinder;
 import app.booking.ActionPairFunction;
 import app.dialog.actions.ActionSupplier;
-import dialogs.DialogSpec;
+import dialogs.ScreenDialog;
 import app.dialog.actions.RouteRequestBuilder;
 import handlers.DialogCallback;
 import dependencies.AppDependencies;
-import dependencies.BaseEvent;
+import core.Action;
 import resolve.ResultHandler;
 import cancellation.FontFileReader;
 import app.screen.BaseScreenModel;
-import screen.ScreenModel;
-import controls.SnackbarControl;
-import controls.ToolbarButton;
-import orders.OrderLine;
-import coupons.CouponLabels;
+import app.widget.LoadingIndicator;
+import app.orderlines.OrderLine;
+import labels.CouponLabels;
 import state.PendingUpdate;
 import messaging.MessagingOptions;
 import messages.MessageSupplier;
@@ -84,13 +78,13 @@ import numberformat.MoneyFormat;
 import numberformat.NumberFormatter;
 import text.Concat;
 import charges.ChargeTexts;
-import common.CommonUtils;
+import app.common.CommonUtils;
 import common.PlaceLabel;
 import routes.RouteStops;
 import places.PlaceResolver;
-import app.handlers.BasePresenter;
+import app.handlers.BasePresenter2;
 
-public final class RidePresenter extends BasePresenter {
+public final class RidePresenter extends BasePresenter2 {
 
     /**
      * Used by the order-details command to look up the company phone, so a matching entry's
@@ -125,38 +119,38 @@ public final class RidePresenter extends BasePresenter {
         // as soon as the base constructor returns.
         super(dependencies);
         this.nameResolver = nameResolver;
-        this.routeFactory = new R1_2(18, provider, placeResolver);
+        this.routeFactory = new R1_2(18, services, placeResolver);
 
         // routeView receives the TextPairItem fare breakdown built in handleEvent, so its binder
         // must handle that item type.
-        ListState routeList = ((TripInfoViews) view).routeView;
+        ListState routeList = ((TripInfoViews) model).routeView;
 
-        routeList.setBinder(new SavedPlaceBinder(2));
+        routeList.setAdapter(new SavedPlaceBinder(2));
 
         // vehicleView receives the StopItem list built in handleEvent, which is rendered through
         // this adapter.
-        ListState stopList = ((TripInfoViews) view).vehicleView;
+        ListState stopList = ((TripInfoViews) model).vehicleView;
 
-        stopList.setBinder(new TripStatusAdapter(this));
+        stopList.setAdapter(new TripStatusAdapter(this));
 
-        TextState pricePanel = ((TripInfoViews) view).priceView;
+        TextState pricePanel = ((TripInfoViews) model).priceView;
 
         // Stays hidden until command 7 sets its text and shows it.
         pricePanel.setVisible(false);
 
-        ClientTask fareLabel = ((TripInfoViews) view).fareView;
+        TextState fareLabel = ((TripInfoViews) model).fareView;
 
-        fareLabel.setText(couponLabels().deleteOrderLabel());
+        fareLabel.setText(labels().deleteOrderLabel());
 
-        TextState dateLabel = ((TripInfoViews) view).actionView;
+        TextState dateLabel = ((TripInfoViews) model).actionView;
 
-        dateLabel.setText(couponLabels().actionLabel());
+        dateLabel.setText(labels().actionLabel());
 
-        IconButtonState messageBtn = ((TripInfoViews) view).sheet;
+        SheetState messageBtn = ((TripInfoViews) model).sheet;
 
-        messageBtn.setIcon(resources.icon("IC_MESSAGE"));
+        messageBtn.setIcon(icons.get("IC_MESSAGE"));
 
-        ClientTask pickupActivity = ((TripInfoViews) view).pickupLabel;
+        TextState pickupActivity = ((TripInfoViews) model).pickupLabel;
 
         // Stays hidden here; command 10 only changes whether it is enabled, not whether it is
         // visible.
@@ -168,24 +162,24 @@ public final class RidePresenter extends BasePresenter {
     }
 
     @Override
-    public final Observable createEvents() {
+    public final Observable createStream() {
 
         // Every binding below goes into this one binder, and build() returns the merged stream
         // that becomes the presenter's events.
         EventBinder binder = new EventBinder(this, new ActionPairFunction(26));
 
-        TripInfoViews screen = (TripInfoViews) view;
+        TripInfoViews screen = (TripInfoViews) model;
 
         binder.bind(screen.navigationButton, ScreenAction.EXIT);
 
         // Raw action-button clicks are filtered with a TripStatusAdapter predicate and then passed
         // through y with a second adapter before merging, so rejected clicks never become events.
-        PublishSubject actionClicks = screen.actionButton.clicks;
+        PublishSubject actionClicks = screen.actionButton.events;
 
         ObservableFilter filtered =
                 new ObservableFilter(actionClicks, new TripStatusAdapter(this));
 
-        binder.merge(filtered.y(new TripStatusAdapter(this)));
+        binder.merge(filtered.map(new TripStatusAdapter(this)));
 
         // The stops button shows the company's name or phone, set by the order-details command,
         // and tapping it produces the call-company action.
@@ -204,7 +198,7 @@ public final class RidePresenter extends BasePresenter {
     }
 
     @Override
-    public final TripStateHolder createViewModel() {
+    public final BaseScreenModel createState() {
 
         // The constructor and handleEvent reach these fields by casting view, so every field they
         // use must be assigned here or they would dereference null.
@@ -236,7 +230,7 @@ public final class RidePresenter extends BasePresenter {
         FieldAccessor mapField = new FieldAccessor(23);
 
         screen.mapView =
-                new ClientTask(screen, mapField);
+                new TextState(screen, mapField);
 
         FieldAccessor routeField = new FieldAccessor(24);
 
@@ -271,7 +265,7 @@ public final class RidePresenter extends BasePresenter {
         TripInfoFieldSelector notesField = new TripInfoFieldSelector(0);
 
         screen.notesView =
-                new ClientTask(screen, notesField);
+                new TextState(screen, notesField);
 
         TripInfoFieldSelector actionField = new TripInfoFieldSelector(1);
 
@@ -296,12 +290,12 @@ public final class RidePresenter extends BasePresenter {
         TripInfoFieldSelector sheetField = new TripInfoFieldSelector(5);
 
         screen.sheet =
-                new IconButtonState(screen, sheetField);
+                new SheetState(screen, sheetField);
 
         TripInfoFieldSelector pickupField = new TripInfoFieldSelector(6);
 
         screen.pickupLabel =
-                new ClientTask(screen, pickupField);
+                new TextState(screen, pickupField);
 
         TripInfoFieldSelector dropoffField = new TripInfoFieldSelector(7);
 
@@ -329,17 +323,17 @@ public final class RidePresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleEvent(BaseEvent event) {
+    public final void handleAction(Action event) {
 
         // Every event is cast to a ProfileEvent whose type is an OrderDetailsCommand; the ordinal
         // of that command picks the case, and each case casts the payload to the type it expects.
-        ProfileEvent pair = (ProfileEvent) event;
+        Action pair = event;
 
         OrderDetailsCommand command = (OrderDetailsCommand) pair.type;
 
         Object payload = pair.payload;
 
-        TripStateHolder screen = view;
+        BaseScreenModel screen = model;
 
         switch (command.ordinal()) {
 
@@ -349,13 +343,13 @@ public final class RidePresenter extends BasePresenter {
 
                 boolean hasReceipt = (boolean) payload;
 
-                ScreenModel paper = (TripInfoViews) screen;
+                BaseScreenModel paper = (TripInfoViews) screen;
 
                 if (hasReceipt) {
 
-                    SnackbarControl card = paper.snackbar;
+                    LoadingIndicator card = paper.snackbar;
 
-                    CouponLabels tabs = couponLabels();
+                    CouponLabels tabs = labels();
 
                     MessageSupplier ticketAction = new MessageSupplier(tabs, 3);
 
@@ -376,7 +370,7 @@ public final class RidePresenter extends BasePresenter {
 
                 BaseScreenModel screen2 = (TripInfoViews) screen;
 
-                ToolbarButton backField = screen2.navigationButton;
+                ButtonState backField = screen2.navigationButton;
 
                 boolean showFab = (boolean) payload;
 
@@ -389,15 +383,15 @@ public final class RidePresenter extends BasePresenter {
                     iconName = "ARROW_LEFT";
                 }
 
-                backField.setContent(resources.icon(iconName));
+                backField.setIcon(icons.get(iconName));
 
-                ToolbarButton back = screen2.navigationButton;
+                ButtonState back = screen2.navigationButton;
 
                 // The description comes from the same flag as the icon, so screen readers match
                 // what is drawn.
                 back.setContentDescription(showFab
-                        ? provider.texts().closeDescription()
-                        : provider.texts().backDescription());
+                        ? services.texts().closeDescription()
+                        : services.texts().backDescription());
 
                 return;
             }
@@ -406,7 +400,7 @@ public final class RidePresenter extends BasePresenter {
             // DELETE_ORDER, is enabled.
             case 2: {
 
-                ClientTask deliveryField = ((TripInfoViews) screen).fareView;
+                TextState deliveryField = ((TripInfoViews) screen).fareView;
 
                 Boolean isDelivery = (Boolean) payload;
 
@@ -435,7 +429,7 @@ public final class RidePresenter extends BasePresenter {
             // condition that isRequested, isOnTheWay and hideMap all compute.
             case 5: {
 
-                OrderDetails order = (OrderDetails) payload;
+                OrderInfo order = (OrderInfo) payload;
 
                 boolean isOrdered = order.ordered;
 
@@ -443,7 +437,7 @@ public final class RidePresenter extends BasePresenter {
 
                 boolean isRequested = isOrdered && !isScheduled;
 
-                CouponLabels labels = couponLabels();
+                CouponLabels labels = labels();
 
                 TripInfoViews paper = (TripInfoViews) screen;
 
@@ -451,9 +445,9 @@ public final class RidePresenter extends BasePresenter {
                 // scheduled=true or ordered=false gives the plain order title.
                 paper.titleView.setText(isRequested ? labels.activeOrderTitle() : labels.orderTitle());
 
-                CouponLabels vehicles = couponLabels();
+                CouponLabels vehicles = labels();
 
-                String vehicleType = GmsUtils.labelFor(order.vehicleType, vehicles);
+                String vehicleType = GmsUtils.labelFor(order.status, vehicles);
 
                 paper.subtitleView.setText(vehicleType);
 
@@ -469,7 +463,7 @@ public final class RidePresenter extends BasePresenter {
 
                 PlaceInfo place = order.place;
 
-                Route route = order.route;
+                Route route = order.plannedRoute;
 
                 // Since hideMap uses the same condition, the describe text goes to driverView in
                 // this branch and to etaLabel in the other branch, never to both.
@@ -478,7 +472,7 @@ public final class RidePresenter extends BasePresenter {
                     // The order time is formatted with the provider's time format.
                     tab.setText(
 
-                            provider.dateFormats().timeFormat.format(Long.valueOf(order.orderTime)));
+                            services.dateFormats().timeFormat.format(Long.valueOf(order.createdAt)));
 
                     // The description needs either the order place or the route's last stop; with
                     // neither, the row is hidden and its text set to null.
@@ -492,9 +486,9 @@ public final class RidePresenter extends BasePresenter {
 
                         // describe returns a pair: the first part is the main text, and a non-null
                         // second part is added in parentheses, so "A" and "B" become "A (B)".
-                        MultiTypeHolder names =
+                        FeedGroup names =
 
-                                ItineraryUtils.describe(route, place, provider.texts());
+                                ItineraryUtils.describe(route, place, services.texts());
 
                         StringBuilder sb =
 
@@ -532,9 +526,9 @@ public final class RidePresenter extends BasePresenter {
 
                     if (hasSpot) {
 
-                        MultiTypeHolder names =
+                        FeedGroup names =
 
-                                ItineraryUtils.describe(route, place, provider.texts());
+                                ItineraryUtils.describe(route, place, services.texts());
 
                         StringBuilder sb =
 
@@ -553,13 +547,13 @@ public final class RidePresenter extends BasePresenter {
 
                     dur.setText(spotName);
 
-                    ConfigsHolder counts = provider.texts();
+                    ConfigsHolder counts = services.texts();
 
-                    CouponLabels labels2 = couponLabels();
+                    CouponLabels labels2 = labels();
 
-                    NumberFormatter priceFormat = provider.numberFormatter();
+                    NumberFormatter priceFormat = services.numberFormatter();
 
-                    MoneyFormat infos = provider.moneyFormat();
+                    MoneyFormat infos = services.moneyFormat();
 
                     // Rows are added in a fixed order: fare, booking fee, waiting fee, extra fee,
                     // discount, tip, each extra charge, then the payment parts. A null amount
@@ -653,7 +647,7 @@ public final class RidePresenter extends BasePresenter {
                     }
 
                     // A null extraCharges list is treated as empty, so it adds no rows.
-                    List<ExtraCharge> points = CommonUtils.orEmpty(order.extraCharges);
+                    List<ExtraCharge> points = CommonUtils.orEmpty(order.extras);
 
                     for (ExtraCharge point : points) {
 
@@ -679,13 +673,13 @@ public final class RidePresenter extends BasePresenter {
                         labels3.add(item);
                     }
 
-                    List<PaymentPart> groups = order.paymentParts;
+                    List<PaidItem> groups = order.paidItems;
 
                     // Payment parts are listed only when there are two or more; a single part adds
                     // no rows.
                     if (groups.size() > 1) {
 
-                        for (PaymentPart item : groups) {
+                        for (PaidItem item : groups) {
 
                             String value;
 
@@ -704,7 +698,7 @@ public final class RidePresenter extends BasePresenter {
 
                                 case 1: {
 
-                                    value = item.name;
+                                    value = item.card;
 
                                     if (CommonUtils.isNullOrEmpty(value)) {
                                         value = labels2.cardLabel();
@@ -882,7 +876,7 @@ public final class RidePresenter extends BasePresenter {
                 // Stop rows: index 0 is PICKUP, the last index is FINAL_DROPOFF and everything in
                 // between is MIDDLE_DROPOFF. With a single stop the pickup test wins, so the loop
                 // makes no final dropoff.
-                Route segment = order.route;
+                Route segment = order.plannedRoute;
 
                 List<StopItem> stops = new ArrayList<>(segment.stopCount());
 
@@ -990,11 +984,11 @@ public final class RidePresenter extends BasePresenter {
 
                 // When orderLine is null, the notes panel is hidden and the address, name, email,
                 // note and company rows are left as they were.
-                OrderLine items = order.orderLine;
+                OrderLine items = order.line;
 
                 boolean hasState = items != null;
 
-                ClientTask stateField = paper.notesView;
+                TextState stateField = paper.notesView;
 
                 stateField.setVisible(hasState);
 
@@ -1092,7 +1086,7 @@ public final class RidePresenter extends BasePresenter {
 
                     emailField.setText(email);
 
-                    paper.dropoffView.setText(order.note);
+                    paper.dropoffView.setText(order.description);
 
                     // The shown text falls back to the raw phone when no entry or no display name
                     // is found, and the button is hidden when CommonUtils.hasText rejects that
@@ -1133,7 +1127,7 @@ public final class RidePresenter extends BasePresenter {
                 // holds this order when that consumer runs.
                 lastState = new PendingUpdate(order, 13);
 
-                pendingTrip().ifPresent(new TripInfoConsumer(this, 0));
+                findView().ifPresent(new TripInfoConsumer(this, 0));
 
                 return;
             }
@@ -1156,7 +1150,7 @@ public final class RidePresenter extends BasePresenter {
 
                 chargesField.setVisible(showCharges);
 
-                String chargesInfo = provider.moneyFormat().format(charges);
+                String chargesInfo = services.moneyFormat().format(charges);
 
                 card.etaView.setText(chargesInfo);
 
@@ -1171,7 +1165,7 @@ public final class RidePresenter extends BasePresenter {
 
                 TripInfoViews ticket = (TripInfoViews) screen;
 
-                ticket.priceView.setText(Tracer.describe(paymentDetail, new ActionFunction(this, 0), provider.texts(), provider.moneyFormat()));
+                ticket.priceView.setText(Tracer.describe(paymentDetail, new ActionFunction(this, 0), services.texts(), services.moneyFormat()));
 
                 ticket.priceView.setVisible(true);
 
@@ -1184,13 +1178,13 @@ public final class RidePresenter extends BasePresenter {
 
                 RouteRequestBuilder builder = new RouteRequestBuilder(0);
 
-                builder.title = provider.texts().dialogTitle();
+                builder.title = services.texts().dialogTitle();
 
-                builder.primaryButton(new DialogCallback(14), provider.texts().confirmLabel());
+                builder.setPositiveButton(new DialogCallback(14), services.texts().confirmLabel());
 
-                builder.secondaryButton(new ActionSupplier(0), provider.texts().dismissLabel());
+                builder.setNegativeButton(new ActionSupplier(0), services.texts().dismissLabel());
 
-                DialogSpec actions = builder.build();
+                ScreenDialog actions = builder.build();
 
                 ((TripInfoViews) screen).dialog.show(actions);
 
@@ -1205,9 +1199,9 @@ public final class RidePresenter extends BasePresenter {
 
                 ScreenAction target = ScreenAction.HANDLE_ORDER_CANCELLATION;
 
-                ActionRequest type4 = new ActionRequest(target, null);
+                Action type4 = new Action(target, null);
 
-                DialogSpec op = FontFileReader.cancellationDialog(provider, order2, type4, null);
+                ScreenDialog op = FontFileReader.cancellationDialog(services, order2, type4, null);
 
                 ((TripInfoViews) screen).dialog.show(op);
 
@@ -1223,15 +1217,15 @@ public final class RidePresenter extends BasePresenter {
                 String title;
 
                 if (hasCancellationFee) {
-                    title = couponLabels().messageActiveDescription();
+                    title = labels().messageActiveDescription();
                 }
                 else {
-                    title = couponLabels().messageDescription();
+                    title = labels().messageDescription();
                 }
 
                 TripInfoViews info = (TripInfoViews) screen;
 
-                IconButtonState guide = info.sheet;
+                SheetState guide = info.sheet;
 
                 guide.setContentDescription(title);
 
@@ -1256,20 +1250,20 @@ public final class RidePresenter extends BasePresenter {
      */
     public final void refreshStatus() {
 
-        BaseScreenModel vCard = (TripInfoViews) view;
+        BaseScreenModel vCard = (TripInfoViews) model;
 
-        ToolbarButton vButton = vCard.actionButton;
+        ButtonState vButton = vCard.actionButton;
 
         String iconType = null;
 
         if (hasPhoneAction) {
-            iconType = couponLabels().phoneActionLabel();
+            iconType = labels().phoneActionLabel();
         }
         else if (hasChatAction) {
-            iconType = couponLabels().chatActionLabel();
+            iconType = labels().chatActionLabel();
         }
 
-        vButton.setContent(iconType);
+        vButton.setText(iconType);
 
         vCard.actionButton.setVisible(hasPhoneAction || hasChatAction);
     }

@@ -23,6 +23,16 @@ public final class RouteRequestBuilder {
         this.kind = kind;
     }
 
+    /** Sets the positive button (the same as {@link #positive}). */
+    public RouteRequestBuilder setPositiveButton(DialogAction action, String text) {
+        return positive(action, text);
+    }
+
+    /** Sets the negative button, whose result the supplier gives (null only closes the dialog). */
+    public RouteRequestBuilder setNegativeButton(java.util.function.Supplier result, String text) {
+        return negative(result::get, text);
+    }
+
     public RouteRequestBuilder positive(DialogAction action, String text) {
         positive = new DialogButton(action, new ButtonSpec(text, ButtonStyle.PRIMARY));
         return this;
