@@ -3,7 +3,7 @@ package app.core;
 import app.services.AppServices;
 
 /**
- * What the presenters made by the app's screen factories (SwitchSupplier, ScreenFactory) are
+ * What the presenters made by the app's screen factories (SwitchSupplier, ComponentHolder) are
  * created with: the app's services.
  */
 public class PresenterContext extends PresenterDependencies {

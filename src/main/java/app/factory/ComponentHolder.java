@@ -7,8 +7,13 @@ import app.core.ScreenContext;
 import app.di.AppModules;
 import app.services.AppServices;
 import app.view.ViewContext;
+import com.lanviren.taxi.android.application.PassengerApplication;
+import core.Processor;
+import navigation.ActivityNavigator;
 import navigation.Navigator;
 import navigation.ScreenArgs;
+import session.AuthSession;
+import session.FirebaseSession;
 
 /**
  * The owner that the screen suppliers of this package build their presenters in: it holds the
@@ -21,6 +26,8 @@ public class ComponentHolder {
 
     /** The services the presenters built here share; made with the first of them. */
     private AppServices services;
+
+    private Processor processor;
 
     public ComponentHolder(Context context) {
         this.context = context;
@@ -39,9 +46,23 @@ public class ComponentHolder {
         return new ScreenContext(services());
     }
 
-    /** The context a presenter of the hosting screen is made with. */
+    /** The context a presenter of the hosting screen is made with (its code steps use the processor). */
     public final PresenterContext presenterContext() {
-        return new PresenterContext(services());
+        PresenterContext presenterContext = new PresenterContext(services());
+        presenterContext.processor = processor();
+        return presenterContext;
+    }
+
+    /**
+     * The processor of the hosting screen's flows: the sign-in session over the app's backend
+     * session, with the hosting screen as the navigator of their pages; made with the first context.
+     */
+    public final Processor processor() {
+        if (processor == null) {
+            FirebaseSession backend = ((PassengerApplication) context.getApplicationContext()).getBackendSession();
+            processor = new Processor(new AuthSession(backend), context instanceof ActivityNavigator navigator ? navigator : null);
+        }
+        return processor;
     }
 
     /** The context a presenter that binds its own views is made with. */

@@ -444,7 +444,7 @@ implements BiConsumer {
             }
             case 12: {
                 String key = (String) first;
-                ((SingleEmitter) second).onError(((RecaptchaV3Client) owner).initError);
+                ((SingleEmitter) second).onError(((RecaptchaV3Client) owner).getError());
                 return;
             }
             case 13: {

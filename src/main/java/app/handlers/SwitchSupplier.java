@@ -1,16 +1,18 @@
 package app.handlers;
 
-import app.bonus.BonusListener;
 import app.booking.RouteEditPresenter;
+import app.core.ScreenContext;
+import app.factory.ComponentHolder;
+import app.fare.TopUpType;
 import app.chat.MessageAuthor;
-import payment.PaymentState;
 import app.core.PresenterContext;
 import app.dialogs.DialogScreenFactory;
 import model.CardRef;
 import app.model.CodeDeliveryChannel;
 import api.ContactType;
-import app.model.Payable;
+import domain.Payable;
 import app.model.VerificationResult;
+import app.order2.OrderStream;
 import app.payment.BonusPresenter;
 import app.payment.PreorderTimePresenter;
 import app.payment.RoutePresenter;
@@ -20,17 +22,18 @@ import app.payments.PaymentMethodLoader;
 import app.payments.PaymentRequest;
 import app.payments.PaymentResultMapper;
 import app.preorder.PreorderTime;
-import app.routeedit.RouteEditListener;
-import app.routes.Route;
-import app.screens.ScreenFactory;
 import app.selection.CardItem;
 import app.selection.Selection;
 import app.signin.ContactTarget;
 import app.signin.LoginPresenter;
 import app.signin.PhoneStep;
-import app.topup.TopUpStatus;
 import app.transition.TransitionAnim;
 import app.wallet.CardMapper;
+import navigation.Navigator;
+import navigation.RouteEditArgs;
+import offers.BonusOffer;
+import payment.PaymentView;
+import trips.TripInfo;
 import wallet.TopUpStatusPresenter;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -110,8 +113,8 @@ implements Supplier {
                 return step;
             }
             case 1: {
-                PresenterContext context = ((ScreenFactory) this.owner).context;
-                TopUpStatus status = (TopUpStatus) this.arg1;
+                PresenterContext context = ((ComponentHolder) this.owner).presenterContext();
+                TopUpType status = (TopUpType) this.arg1;
                 Payable payable = (Payable) this.arg2;
                 ScreenPresenter screen = new TopUpStatusPresenter(context, status, payable, null);
                 // Each screen factory branch sets its own transition before returning; only the
@@ -120,34 +123,34 @@ implements Supplier {
                 return screen;
             }
             case 2: {
-                PresenterContext context = ((ScreenFactory) this.owner).context;
+                Navigator context = ((ComponentHolder) this.owner).hostNavigator();
                 List bonuses = (List) this.arg1;
-                BonusListener listener = (BonusListener) this.arg2;
-                ScreenPresenter screen = new BonusPresenter(context, bonuses, listener);
+                BonusOffer listener = (BonusOffer) this.arg2;
+                BonusPresenter screen = new BonusPresenter(context, bonuses, listener);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;
             }
             case 3: {
-                PresenterContext context = ((ScreenFactory) this.owner).context;
-                Route route = (Route) this.arg1;
-                RouteEditListener listener = (RouteEditListener) this.arg2;
+                ScreenContext context = ((ComponentHolder) this.owner).screenContext();
+                OrderStream route = (OrderStream) this.arg1;
+                RouteEditArgs listener = (RouteEditArgs) this.arg2;
                 ScreenPresenter screen = new RouteEditPresenter(context, route, listener);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;
             }
             case 4: {
-                PresenterContext context = ((ScreenFactory) this.owner).context;
-                Route route = (Route) this.arg1;
-                PaymentState paymentState = (PaymentState) this.arg2;
+                PresenterContext context = ((ComponentHolder) this.owner).presenterContext();
+                TripInfo route = (TripInfo) this.arg1;
+                PaymentView paymentState = (PaymentView) this.arg2;
                 ScreenPresenter screen = new RoutePresenter(context, route, paymentState);
                 screen.transition = TransitionAnim.LEFT_TO_RIGHT;
                 return screen;
             }
             case 5: {
-                PresenterContext context = ((ScreenFactory) this.owner).context;
+                Navigator context = ((ComponentHolder) this.owner).hostNavigator();
                 PreorderTime preorderTime = (PreorderTime) this.arg1;
                 Consumer consumer = (Consumer) this.arg2;
-                ScreenPresenter screen = new PreorderTimePresenter(context, preorderTime, consumer);
+                PreorderTimePresenter screen = new PreorderTimePresenter(context, preorderTime, consumer);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;
             }
@@ -171,7 +174,7 @@ implements Supplier {
             }
             case 8: {
                 TransitionAnim transition = TransitionAnim.TO_BOTTOM;
-                PresenterContext context = ((ScreenFactory) this.owner).context;
+                PresenterContext context = ((ComponentHolder) this.owner).presenterContext();
                 String text = (String) this.arg1;
                 Completable completable = (Completable) this.arg2;
                 // The transition is passed to the constructor here rather than set on the field

@@ -2,10 +2,12 @@ package app.message;
 
 /**
  * What the phone sign-in screen is told about a code request: the code to enter (its target and
- * length), a verification error, or that a code by call is not available.
+ * length), a verification error, that a code by call is not available, or when the code can be
+ * asked for again (payload: an app.dispatch.RetryPolicy, null when it can't).
  */
 public enum LoginEvent {
     SET_CODE,
     SHOW_VERIFICATION_ERROR,
-    NOTIFY_CALL_NOT_AVAILABLE
+    NOTIFY_CALL_NOT_AVAILABLE,
+    SET_RETRY_STATE
 }

@@ -8,6 +8,7 @@ import app.model.VerificationError;
 import auth.OAuthProvider;
 import auth.VerificationAttempt;
 import app.checks.Checks;
+import app.dispatch.RetryPolicy;
 import client.ClientException;
 import commands.CodeError;
 import commands.StepCommand;
@@ -85,6 +86,10 @@ public final class LoginPresenter extends ChildPresenter {
    public String accountName;
    public String accountToken;
    public final FlowPresenter flowContext;
+   /** How many digits the code sent last has; 0 until an answer tells. */
+   public int codeLength;
+   /** When the code can be asked for again, as the last code request's answer told; null for never. */
+   public RetryPolicy retryState;
 
    public LoginPresenter(FlowPresenter flowContext) {
       super(flowContext.host);
@@ -399,5 +404,35 @@ public final class LoginPresenter extends ChildPresenter {
       }
 
       this.setState(ViewCommand.ENABLE_REQUEST_CODE, enabled);
+   }
+
+   /** The login of the phone sign-in: the number typed, in international form (null while it is no valid number). */
+   public final String getLogin() {
+      return this.phoneState.getNumber();
+   }
+
+   /** Tells the view what a code request's answer says (an app.message.LoginEvent) with its value. */
+   public final void postEventWithData(Enum<?> type, Object data) {
+      this.setState(type, data);
+   }
+
+   public final void postEvent(Enum<?> type) {
+      this.setState(type, null);
+   }
+
+   /**
+    * When the code can be asked for again: never when no request is left, else at once (no delay)
+    * or when the delay (ms) has passed.
+    */
+   public final RetryPolicy buildRetryState(long retryDelay, int retryCount) {
+      if (retryCount <= 0) {
+         return null;
+      }
+      return retryDelay > 0L ? new ResendCountdown(this, System.currentTimeMillis() + retryDelay, 0) : new ResendAvailable(this, 0);
+   }
+
+   public final void applyRetryState(RetryPolicy state) {
+      this.retryState = state;
+      this.setState(app.message.LoginEvent.SET_RETRY_STATE, state);
    }
 }

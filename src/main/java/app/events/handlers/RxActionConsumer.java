@@ -103,7 +103,7 @@ import regions.RegionInfoFilter;
 import waypoints.WaypointItem;
 import waypoints.WaypointList;
 
-import trip.OrderInfo;
+import session.OrderModel;
 
 import cards.CardTimestamps;
 
@@ -220,7 +220,7 @@ public final class RxActionConsumer implements Consumer {
                 // rebuilt when the length actually changes.
                 if (i != 0 && loginPresenter.codeLength != i) {
                     loginPresenter.codeLength = i;
-                    loginPresenter.postEventWithData(LoginEvent.SET_CODE, new CodeParams(loginPresenter.codeTarget, i));
+                    loginPresenter.postEventWithData(LoginEvent.SET_CODE, new CodeParams(loginPresenter.pendingCode, i));
                 }
                 VerificationError verificationError = Logger.verificationErrorOf(response);
                 if (verificationError != null) {
@@ -364,10 +364,10 @@ public final class RxActionConsumer implements Consumer {
                 }
                 return;
             case 25:
-                OrderInfo orderInfo = (OrderInfo) obj;
+                OrderModel orderInfo = (OrderModel) obj;
                 SessionStartPlugin sessionStartPlugin = (SessionStartPlugin) this.target;
                 sessionStartPlugin.getClass();
-                TripStatus status = orderInfo.getStatus();
+                TripStatus status = orderInfo.status();
                 // Finished statuses take priority; a cancelled status counts only if it is not
                 // among the not-to-go ones.
                 if (OrderStatuses.finishedStatuses.contains(status)) {
