@@ -109,7 +109,7 @@ implements Supplier {
                     step = new ChangeEmailRequest(presenter, context, contactInfo, result, enterTransition, exitTransition, requestType);
                 }
                 // Stored on the presenter so that it refers to the step being opened.
-                presenter.verificationStep = step;
+                presenter.editView = step;
                 return step;
             }
             case 1: {
