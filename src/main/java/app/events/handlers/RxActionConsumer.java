@@ -266,7 +266,7 @@ public final class RxActionConsumer implements Consumer {
                 }
                 return;
             case 18:
-                ((TopUpFormComponent) ((DocumentFormPresenter) this.target).form).dniValueField.setValue(null);
+                ((TopUpFormComponent) ((DocumentFormPresenter) this.target).binding).dniValueField.setValue(null);
                 return;
             case 19:
                 ((AddressHolder) this.target).lastAddress = (GeoAddress) obj;
