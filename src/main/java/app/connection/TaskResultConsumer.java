@@ -6,7 +6,7 @@ import app.card.NamedKey;
 import app.card.Resource;
 import app.card.SessionEvent;
 import app.card.SessionRequest;
-import app.card.SessionSource;
+import model.VerificationResponse;
 import app.account.ContactChannel;
 
 import cardevents.CardViewEvent;
@@ -120,7 +120,7 @@ public final class TaskResultConsumer
                 break;
             }
             case 1: {
-                SessionSource user = (SessionSource) value;
+                VerificationResponse user = (VerificationResponse) value;
                 ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).sessionUpdates.accept(user, (ContactChannel) this.arg);
                 break;
             }
