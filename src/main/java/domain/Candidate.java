@@ -14,6 +14,11 @@ public final class Candidate {
         this.syncedValue = syncedValue;
     }
 
+    /** A separate item with the same id and synced value, to change without touching this one. */
+    public Candidate copy() {
+        return new Candidate(id, syncedValue);
+    }
+
     /** The request that saves this item; the caller sets the value to send. */
     public SyncPayload toPayload() {
         return new SyncPayload(id, syncedValue);

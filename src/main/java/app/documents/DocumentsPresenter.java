@@ -15,16 +15,16 @@ import app.loader.ImageLoader;
 import app.loader.LoaderCallback;
 import app.core2.TagLogger;
 import app.message.MessageType;
-import app.model.ImageEntry;
+import domain.Candidate;
 import app.navigation.Navigator;
 import app.recaptcha2.PickerSource;
 import app.receiver.BiFunctionFactory;
 import app.references.ImageReference;
 import app.store.ImageStore;
 import app.tasks.LoaderTask;
-import app.tilecache.TileRepository;
+import app.tilecache.SyncStore;
 import app.tilecache.UpdateAction;
-import app.upload.ImageUpload;
+import entity.PendingChange;
 import app.uri.UriParser;
 import dependencies.Event;
 
@@ -69,8 +69,8 @@ public abstract class DocumentsPresenter extends BasePresenter {
     public void bindStreams() {
         super.bindStreams();
         MinimizableViewBase mediator = this.mediator;
-        Observable images = ((ImageStore) mediator.imageStore).observeImages();
-        TileRepository repository = ((SessionSyncManager) mediator.syncManager).repository;
+        Observable images = ((ImageStore) mediator.extra).observeImages();
+        SyncStore repository = ((SessionSyncManager) mediator.content).repo;
         // Combines the image list with the cached repository value for the current key, so the
         // screen updates when either changes.
         Disposable[] disposables = {Observable.combineLatest(images, repository.cache.observe(repository.key), new StateConsumer(mediator, 17))
@@ -84,7 +84,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
     }
 
     @Override
-    public void handleEvent(Event event) {
+    public void onEvent(Event event) {
         // Every event reaching this presenter is cast to Action2, so any other Event type throws
         // ClassCastException.
         Event action = (Action2) event;
@@ -138,24 +138,24 @@ public abstract class DocumentsPresenter extends BasePresenter {
                     MinimizableViewBase mediator = this.mediator;
                     String imageId = this.imageId;
                     ImageData imageData = (ImageData) payload;
-                    ImageEntry entry = ((ImageStore) mediator.imageStore).findImage(imageId);
+                    Candidate entry = ((ImageStore) mediator.extra).findImage(imageId);
                     try {
                         // On IOException data stays null and no upload is made, but imageData is
                         // still released below.
                         data = imageData.getData();
                     } catch (IOException e) {
-                        ((TagLogger) mediator.logger).error("Error on getData from imageData.", e);
+                        ((TagLogger) mediator.state).error("Error on getData from imageData.", e);
                     }
                     // Released before the upload is queued, so only the extracted string is used
                     // after this point.
                     imageData.release();
                     if (entry != null && data != null) {
-                        SessionSyncManager syncManager = (SessionSyncManager) mediator.syncManager;
-                        ImageUpload upload = new ImageUpload(entry);
-                        upload.data = data;
-                        upload.changed = true;
-                        upload.uploaded = false;
-                        TileRepository repository = syncManager.repository;
+                        SessionSyncManager syncManager = (SessionSyncManager) mediator.content;
+                        PendingChange upload = new PendingChange(entry);
+                        upload.value = data;
+                        upload.updated = true;
+                        upload.stale = false;
+                        SyncStore repository = syncManager.repo;
                         // The local update runs first, then the upload, so the cached entry is
                         // marked changed before the server sees it.
                         Disposable disposable = Completable.fromAction(new UpdateAction(1, repository, upload)).andThen(syncManager.upload(upload)).subscribe();
@@ -169,17 +169,17 @@ public abstract class DocumentsPresenter extends BasePresenter {
                 {
                     MinimizableViewBase mediator = this.mediator;
                     String imageId = this.imageId;
-                    ImageEntry entry = ((ImageStore) mediator.imageStore).findImage(imageId);
+                    Candidate entry = ((ImageStore) mediator.extra).findImage(imageId);
                     if (entry == null) {
                         break;
                     }
-                    SessionSyncManager syncManager = (SessionSyncManager) mediator.syncManager;
-                    ImageUpload upload = new ImageUpload(entry);
+                    SessionSyncManager syncManager = (SessionSyncManager) mediator.content;
+                    PendingChange upload = new PendingChange(entry);
                     // Null data with changed set marks the image as removed.
-                    upload.data = null;
-                    upload.changed = true;
-                    upload.uploaded = false;
-                    TileRepository repository = syncManager.repository;
+                    upload.value = null;
+                    upload.updated = true;
+                    upload.stale = false;
+                    SyncStore repository = syncManager.repo;
                     Disposable disposable = Completable.fromAction(new UpdateAction(1, repository, upload)).andThen(syncManager.upload(upload)).subscribe();
                     syncManager.disposables.add(disposable);
                     break;
@@ -189,18 +189,18 @@ public abstract class DocumentsPresenter extends BasePresenter {
                     ImageRequest request = (ImageRequest) payload;
                     MinimizableViewBase mediator = this.mediator;
                     String requestedId = request.imageId;
-                    ImageEntry entry = ((ImageStore) mediator.imageStore).findImage(requestedId);
+                    Candidate entry = ((ImageStore) mediator.extra).findImage(requestedId);
                     if (entry == null) {
                         break;
                     }
                     // A copy is used so the stored entry is not changed until the repository
                     // update applies.
-                    ImageUpload upload = new ImageUpload(entry.copy());
-                    upload.data = request.imagePath;
-                    upload.changed = true;
-                    upload.uploaded = false;
-                    SessionSyncManager syncManager = (SessionSyncManager) mediator.syncManager;
-                    TileRepository repository = syncManager.repository;
+                    PendingChange upload = new PendingChange(entry.copy());
+                    upload.value = request.imagePath;
+                    upload.updated = true;
+                    upload.stale = false;
+                    SessionSyncManager syncManager = (SessionSyncManager) mediator.content;
+                    SyncStore repository = syncManager.repo;
                     // Only the local repository is updated here; no upload is started.
                     Disposable disposable = Completable.fromAction(new UpdateAction(1, repository, upload)).subscribe();
                     syncManager.disposables.add(disposable);

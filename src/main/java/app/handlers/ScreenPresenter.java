@@ -198,7 +198,7 @@ public abstract class ScreenPresenter extends Destination {
     public final void sendCommand(Enum<?> type, Object payload) {
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
                 : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
-                : actionFunction != null ? actionFunction : adapter;
+                : actionFunction != null ? actionFunction : adapter != null ? adapter : factory;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
@@ -296,6 +296,9 @@ public abstract class ScreenPresenter extends Destination {
 
     /** The same as {@link #actionMapper}, for the presenters that name it so (the cards screen's). */
     public BiFunction adapter;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the documents screen's). */
+    public BiFunction factory;
 
     /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
     public final void navigate(Enum<?> destination, Object payload) {
