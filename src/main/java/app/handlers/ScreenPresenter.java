@@ -198,7 +198,7 @@ public abstract class ScreenPresenter extends Destination {
     public final void sendCommand(Enum<?> type, Object payload) {
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
                 : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
-                : actionFunction != null ? actionFunction : adapter != null ? adapter : factory;
+                : actionFunction != null ? actionFunction : adapter != null ? adapter : this.factory;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command.type, command.payload) : (ViewMessage) made);
     }
