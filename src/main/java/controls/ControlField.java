@@ -13,13 +13,13 @@ public class ControlField extends TextState {
     private boolean on;
 
     /** Takes whether the field is on (its view shown as selected). */
-    public final io.reactivex.rxjava3.functions.Consumer<Boolean> input = value -> {
+    public final java.util.function.Consumer<Boolean> input = value -> {
         on = value;
         render();
     };
 
     /** Takes whether the field's work is in progress (the field can't be used meanwhile). */
-    public final io.reactivex.rxjava3.functions.Consumer<Boolean> progress = busy -> setEnabled(!busy);
+    public final java.util.function.Consumer<Boolean> progress = busy -> setEnabled(!busy);
 
     public ControlField(BaseScreenModel model, Function mapper) {
         super(model, mapper);

@@ -3,7 +3,7 @@ package controls;
 import app.screen.BaseScreenModel;
 import app.state.ToggleState;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import java.util.function.Consumer;
 
 import java.util.function.Function;
 

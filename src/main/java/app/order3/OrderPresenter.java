@@ -310,7 +310,7 @@ public final class OrderPresenter extends BasePresenter {
                         orderModel.details,
                         orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
-                        .E(new CaseDispatcher(ratesHelper, 6))
+                        .switchMap(new CaseDispatcher(ratesHelper, 6))
                         .subscribe(new WalletStateConsumer(this, 11)),
 
                 orderModel.routeChanges

@@ -24,7 +24,7 @@ public class ServiceSettings extends TextState {
     /** The field's focus gains (true) and losses (false). */
     public final PublishSubject<Boolean> focusChanges = PublishSubject.create();
     /** Sets the pattern (a regular expression) that the field's text must match. */
-    public final Consumer<String> textField = regex -> pattern = regex == null ? null : Pattern.compile(regex);
+    public final java.util.function.Consumer<String> textField = regex -> pattern = regex == null ? null : Pattern.compile(regex);
     private Pattern pattern;
     private String accepted = "";
     private boolean setting;

@@ -19,4 +19,9 @@ public final class R1_2 {
         this.b = first;
         this.c = second;
     }
+
+    /** A plain pair (kind 0), such as the order's tariff ids available now with those stored on its details. */
+    public R1_2(Object first, Object second) {
+        this(0, first, second);
+    }
 }
