@@ -15,8 +15,11 @@ import app.dns.server.PortedServerUrlRecord;
 import app.dns.server.ServerUrlRecord;
 import app.dns.server.SimpleServerUrlRecord;
 
+import app.tracking.SingletonHolder;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import model.ServerUrl;
 import network.NetworkClient;
@@ -26,7 +29,8 @@ import registry.ComponentRegistry;
 /**
  * The store of the server url records and of what they resolved to: the records in use, the
  * queue of resolve tasks and the running ones, and the resolvers of each kind of record. Callers
- * lock this holder while they read or change it.
+ * lock this holder while they read or change it. Its subject signals that resolved urls changed;
+ * while paused the signals are only remembered (dirty), to be given once it resumes.
  */
 public final class SubjectHolder {
     public final TagLogger logger = TagLogger.forClass(SubjectHolder.class);
@@ -37,6 +41,10 @@ public final class SubjectHolder {
     public final DohResolver dohResolver;
     public final NamedRecordRegistry namedRecords = new NamedRecordRegistry();
     public final ComponentRegistry registry;
+    /** Told (SingletonHolder.INSTANCE) each time a resolve task has finished, unless paused. */
+    public final PublishSubject<Object> subject = PublishSubject.create();
+    public boolean paused;
+    public boolean dirty;
 
     public SubjectHolder(NetworkClient client, ExecutorScheduler scheduler, ComponentRegistry registry) {
         this.headerRecords = new HeaderRecordRegistry(scheduler, this);
@@ -73,6 +81,12 @@ public final class SubjectHolder {
         running.remove(task);
         if (task instanceof DohResolveTask) {
             dohResolver.subscriptions.remove(((DohResolveTask) task).record);
+        }
+        // The urls a task resolved may change the urls to connect to.
+        if (paused) {
+            dirty = true;
+        } else {
+            subject.onNext(SingletonHolder.INSTANCE);
         }
     }
 

@@ -12,7 +12,7 @@ import network.StateHolder
 import kotlinx.coroutines.Job as CancellableJob
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 import emoji.EmojiCompatConfig
-import subjects.SubjectHolder
+import resolver.SubjectHolder
 import app.task.CancelableTask
 import metadata.EmojiMetadata
 import app.task.CancelableTask as CancelTarget

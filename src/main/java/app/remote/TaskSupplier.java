@@ -31,7 +31,7 @@ import app.messages.MessageRepository;
 import app.messages.RepositoryCallback;
 import protocol.ResponseMessage;
 import app.onboarding.ConstantSupplier;
-import subjects.SubjectHolder;
+import resolver.SubjectHolder;
 import app.recaptcha2.RemoteConfigService;
 import app.recaptcha2.TraceFactory;
 import app.recaptcha2.TraceHandle;
@@ -208,13 +208,13 @@ public final class TaskSupplier implements Supplier {
 
             case 1: {
                 UrlManager manager = (UrlManager) this.source;
-                LinkedList urls = manager.collectUrls();
+                LinkedList urls = manager.selectUrls();
                 UrlManager.logUrls("Aggregated available urls", urls);
-                BehaviorSubject urlSubject = manager.urls;
-                Observable remoteUpdates = manager.remote.updates.doOnNext(new UrlLogConsumer(manager, 0));
-                BehaviorSubject networkState = manager.network.state;
+                BehaviorSubject urlSubject = manager.urlScanSubject;
+                Observable remoteUpdates = manager.urlSource.updates.doOnNext(new UrlLogConsumer(manager, 0));
+                BehaviorSubject networkState = manager.clock.state;
                 Observable networkUrls = new ObservableFilter(networkState, new RxFunctionAdapter(0)).map(new RxFunctionAdapter(1));
-                SubjectHolder holder = manager.overrides;
+                SubjectHolder holder = manager.urlStore;
                 PublishSubject overrideSubject;
                 // The override subject is read under the holder's lock to get a consistent
                 // reference.
@@ -229,21 +229,21 @@ public final class TaskSupplier implements Supplier {
                 Function identity = Functions.identity();
                 // At most 4 inner sources are subscribed at once, and the work moves to the work
                 // scheduler.
-                Observable refreshed = merged.flatMap(identity, 4).observeOn(manager.workScheduler).map(new UrlRefreshFunction(manager, 0));
+                Observable refreshed = merged.flatMap(identity, 4).observeOn(manager.computeScheduler).map(new UrlRefreshFunction(manager, 0));
                 Observable distinctUrls = new ObservableDistinctUntilChanged(refreshed, identity, new RxFunctionAdapter(3))
                         .doOnNext(new UrlLogConsumer(manager, 1)).switchMap(new UrlRefreshFunction(manager, 1));
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = manager.workScheduler;
+                Scheduler scheduler = manager.computeScheduler;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Throttling to at most one value per second keeps rapid url changes from flooding
                 // downstream; the latest value is kept.
                 Observable throttled = distinctUrls.throttleLatest(1L, unit, scheduler, true).doOnNext(new UrlLogConsumer(manager, 2))
-                        .observeOn(manager.mainScheduler);
+                        .observeOn(manager.ioScheduler);
                 // The urls collected up front are emitted first, then the throttled live updates
                 // follow.
                 Observable combined = Observable.concat(Observable.just(urls).doOnNext(new UrlLogConsumer(manager, 2)), throttled);
-                CompletableSubject readySignal = manager.ready;
+                CompletableSubject readySignal = manager.completionSubject;
                 // switchMap drops the pending check of an older url list when a newer one arrives,
                 // gated on the ready signal.
                 Observable checked = combined.switchMapSingle(new SubjectFunction(readySignal, 19)).map(new UrlRefreshFunction(manager, 2));

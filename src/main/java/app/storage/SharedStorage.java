@@ -7,6 +7,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -23,8 +25,27 @@ public final class SharedStorage {
     public final TagLogger logger = TagLogger.forClass(SharedStorage.class);
     public final Context context;
 
+    /** Whether the device has a network connection: as it was when this was made, then each change. */
+    public final BehaviorSubject<Boolean> state = BehaviorSubject.create();
+
     public SharedStorage(Context context) {
         this.context = context;
+        ConnectivityManager manager = context != null
+                ? (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE) : null;
+        if (manager != null) {
+            state.onNext(manager.getActiveNetwork() != null);
+            manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(Network network) {
+                    state.onNext(Boolean.TRUE);
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    state.onNext(Boolean.FALSE);
+                }
+            });
+        }
     }
 
     /** Whether the active network goes through a VPN. */
