@@ -92,6 +92,11 @@ public final class EventBinder {
         sources.add(values.map(value -> event(type, mapper.apply(value))));
     }
 
+    /** The same as {@link #bindMapped} (the order form's name for it: each item tapped makes its own event). */
+    public void bindFactory(Observable<?> values, Object type, Function mapper) {
+        bindMapped(values, type, mapper);
+    }
+
     public void bindStream(Observable<?> values, Object type, Function mapper) {
         bindMapped(values, type, mapper);
     }
