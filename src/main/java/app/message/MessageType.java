@@ -8,7 +8,7 @@ package app.message;
  * source needs, the documents state to render, and the logout confirmation. CUSTOM carries a
  * command of the screen's own.
  */
-public enum MessageType {
+public enum MessageType implements MessageOption {
     SET_CLOSABLE,
     SET_EDITABLE,
     SET_EXTRAS_SHOWN,
