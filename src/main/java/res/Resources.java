@@ -64,15 +64,24 @@ public final class Resources {
         public String disabledLabel() {
             return context.getString(R.string.identity_code_resend_disabled);
         }
+
+        /** The label of a screen's action while it counts down to being usable again (the time left). */
+        public String formatDelay(String timeLeft) {
+            return context.getString(R.string.identity_code_resend_countdown, timeLeft);
+        }
     }
 
     /** The screens' formats. */
     public static final class Formats {
         /** Times of day (a message's time), in the user's 12/24-hour setting. */
         public final DateFormat dateTimeFormat;
+        /** A time left (milliseconds) as minutes and seconds. */
+        public final DateFormat delayFormat;
 
         Formats(Context context) {
             this.dateTimeFormat = android.text.format.DateFormat.getTimeFormat(context);
+            this.delayFormat = new java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault());
+            this.delayFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         }
     }
 }

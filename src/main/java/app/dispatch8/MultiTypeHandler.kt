@@ -12,7 +12,6 @@ import limits.LimitText
 import app.order.FareCharge as Charge
 import app.order.ConfirmOrderCustomerRequest
 import app.order.Order
-import app.order.OrderUpdate
 import domain.PaymentChannel as PaymentFlow
 import domain.PaymentOption as PaymentOptions
 import app.order.PaymentProfile
@@ -56,7 +55,7 @@ import cardcalls.CardCall
 import api.CardApi
 import cards.CardsHolder
 import app.services.ServiceHolder
-import checkout.CheckoutState
+import app.order2.OrderStateStream as CheckoutState
 import checkout.CheckoutStreams
 import common.CommonMappers
 import directions.DirectionsApi
@@ -64,14 +63,15 @@ import drafts.DraftSuppliers
 import drafts.OrderDraft
 import errors.ErrorLoggers
 import events.RefreshEvent
-import handlers.ErrorHandlers
+import errors.ErrorLoggers as ErrorHandlers
 import iconbinding.IconBinding
 import localization.AppStrings
 import app.core2.TagLogger as AppLogger
 import mappers.ResultMappers
-import orders.OrderSource
+import order2.CreateOrderData as OrderSource
 import orders.ReviewChecker
-import orderupdate.OrderUpdater
+import location2.LocationLoader as OrderUpdater
+import app.dispatch8.DelayedRunnable as MultiTypeAction
 import pairs.ValuePair
 import app.dispatch8.PaymentMethodMapper as ApplePayMapper
 import services.CardService as PaymentProcessor
@@ -86,7 +86,7 @@ import providers.ProviderMappers
 import providers.ServiceProvider
 import remote.RemoteSyncRepository
 import route.RouteCombiner
-import route.RouteInteractor
+import app.ride.MultiTypeHolder as RouteInteractor
 import services.DirectionsService
 import services.OrderContext
 import session.UserStore
@@ -101,7 +101,7 @@ import taskmapping.TaskMapper
 import terms.TermsBinder
 import terms.TermsItem
 import terms.TermsView
-import updates.UpdateCall
+import positioning.LocationFix as UpdateCall
 import util.GeoUtils
 import common.Locations
 import app.common.RouteUtils
@@ -368,13 +368,13 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val checkoutState = target as CheckoutState
                 // confirmRequest is set before the details are filled, and the same object is read
                 // back and returned.
-                checkoutState.confirmRequest = wrappedAddress2
-                val orderToBeReviewed = (arg as OrderSource).orderProvider.get() as Order
+                checkoutState.lastOrder = wrappedAddress2
+                val orderToBeReviewed = (arg as OrderSource).orderDetails.get() as Order
                 val secondaryCustomerOrderDetails = SecondaryCustomerOrderDetails()
                 secondaryCustomerOrderDetails.passengerName = orderToBeReviewed.passengerName
                 secondaryCustomerOrderDetails.passengerPhone = orderToBeReviewed.passengerPhone
-                secondaryCustomerOrderDetails.comment = orderToBeReviewed.comment
-                secondaryCustomerOrderDetails.entrance =
+                secondaryCustomerOrderDetails.notes = orderToBeReviewed.comment
+                secondaryCustomerOrderDetails.premise =
                     if (orderToBeReviewed.pointCount() >= 1) {
                         val firstPoint = orderToBeReviewed.pointAt(0)
                         val address = firstPoint.address
@@ -399,10 +399,10 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     paymentMethodsHolders[0]
                 }
                 secondaryCustomerOrderDetails.promoCode = orderToBeReviewed.promoCode
-                wrappedAddress2.details = secondaryCustomerOrderDetails
-                val confirmRequest = checkoutState.confirmRequest
-                confirmRequest.primaryCard = s.first as CardRef?
-                confirmRequest.secondaryCard = s.second as CardRef?
+                wrappedAddress2.secondaryCustomerOrderDetails = secondaryCustomerOrderDetails
+                val confirmRequest = checkoutState.lastOrder
+                confirmRequest.orderId = s.first as CardRef?
+                confirmRequest.confirmationId = s.second as CardRef?
                 confirmRequest
             }
             2 -> (target as OrderScreen).addressSearch.search(
@@ -426,7 +426,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val b = v as Tuple
                 val interactor = target as RouteInteractor
                 val filteredPoints = b.first as List<Place?>
-                val logger = interactor.logger as AppLogger
+                val logger = interactor.primary as AppLogger
                 // A route with a missing point or with two points too close together gives an empty result
                 if (filteredPoints.any { it == null }) {
                     logger.error(
@@ -434,8 +434,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         IllegalArgumentException("Null point in route.")
                     )
                 } else if (filteredPoints.size == 2 && RouteUtils.distance(
-                        filteredPoints[0]!!.location,
-                        filteredPoints[1]!!.location
+                        filteredPoints[0]!!.coordinates,
+                        filteredPoints[1]!!.coordinates
                     ) < 100.0f
                 ) {
                     logger.warn("Route distance less then min value.")
@@ -548,11 +548,11 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 } else Observable.just(method)
             }
             20 -> {
-                val p0 = v as OrderUpdate
+                val p0 = v
                 val s = target as OrderUpdater
                 val t = arg as ResultItem?
                 val call = UpdateCall(t, p0)
-                val api = s.api
+                val api = s.client
                 // Errors from the update call are passed to ErrorHandlers and then completed, so
                 // the update is always emitted afterwards.
                 val completable: Completable = CompletableFromAction(MultiTypeAction(18, api, call))

@@ -11,7 +11,7 @@ import app.handlers.DocumentsState
 import app.handlers.LocationFeatureScreen
 import app.payment.PaymentPresenter
 import app.presentation.state.DelayedStartTask
-import app.presentation.state.StartDelayView
+import app.presentation.state.MapScreenState
 import app.session.ChildManager
 import app.signin.AuthFlowStep
 import app.signin.CompanyOrDemoStep
@@ -159,8 +159,8 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
             16 -> {
                 val delay = value as Long
                 val screen = (switcherInstance as DelayedStartTask).screen
-                (screen.host as StartDelayView).countdownLabel.setText(
-                    screen.strings.current().formatDelay(screen.timeFormatter().format(delay))
+                (screen.model as MapScreenState).view.setText(
+                    screen.resources.strings().formatDelay(screen.resources.formats().delayFormat.format(delay))
                 )
             }
             17 -> (switcherInstance as PassengerMainActivity).bottomSheet.collapse()
