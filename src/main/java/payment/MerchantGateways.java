@@ -131,6 +131,24 @@ public final class MerchantGateways {
         return new SingleMap<>(single, new Converter(7));
     }
 
+    /**
+     * Readies a charge of the amount with the merchant's gateway of the payment method: emits the
+     * first gateway's provider whose payment type is the method, or fails when the merchant has
+     * none for it.
+     */
+    public
+    Single prepareCharge(types.ApiPaymentType method, billing.ChargeAmount amount)
+    {
+        for (GatewayRef gateway : gateways)
+        {
+            if (gateway.paymentType != null && gateway.paymentType.name().equals(method.name()))
+            {
+                return new SingleMap<>(Single.just(gateway), new Converter(7));
+            }
+        }
+        return Single.error(new IllegalArgumentException("Merchant doesn't contains any payment gateway for " + method + " (charge " + amount + ")"));
+    }
+
     @Override
     public
     boolean equals(Object o)

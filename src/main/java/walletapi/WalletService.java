@@ -1,5 +1,7 @@
 package walletapi;
 
+import app.dispatch8.PaymentRepository;
+
 import domain.Payable;
 
 import io.reactivex.rxjava3.core.Single;
@@ -19,14 +21,32 @@ import types.ApiPaymentType;
  * method, or a new Pix or Fawry payment whose code the passenger pays with. The backend answers
  * each with a payments.PaymentResult (of the method's kind).
  */
-public final class WalletService {
+public final class WalletService extends PaymentRepository {
     /** The wallet calls of the backend (a cards.WalletApi). */
     public final Object api;
     public final FirebaseSession session;
+    /** The saved cards' tokens (an app.tokens.TokenRepository): a card top-up's security code is encrypted with its card's key. */
+    public final Object cardStore;
+    /** What a GoPay, ZainCash or Dana top-up loads the passenger's account of that provider with (repository.TicketStore, ProviderLookup, ReceiptStore). */
+    public final Object goPayInteractor;
+    public final Object zainCashInteractor;
+    public final Object danaInteractor;
 
     public WalletService(Object api, FirebaseSession session) {
+        this(api, session, new PaymentRepository(null, null, null, null, null, null), null, null, null, null);
+    }
+
+    /** A wallet service whose top-ups also charge through the providers' sources and charge service of payments. */
+    public WalletService(Object api, FirebaseSession session, PaymentRepository payments, Object cardStore,
+            Object goPayInteractor, Object zainCashInteractor, Object danaInteractor) {
+        super(payments.titledAmountSource, payments.promoBannerSource, payments.linkedWalletSource,
+                payments.chargeService, payments.sessionFactory, payments.tokenProvider);
         this.api = api;
         this.session = session;
+        this.cardStore = cardStore;
+        this.goPayInteractor = goPayInteractor;
+        this.zainCashInteractor = zainCashInteractor;
+        this.danaInteractor = danaInteractor;
     }
 
     /** A payment into a wallet: its amount, and how it is paid. */

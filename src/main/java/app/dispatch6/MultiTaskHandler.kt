@@ -756,7 +756,7 @@ class MultiTaskHandler(
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val job: Job = target as Job
-        job.invokeOnCompletion(EditTextAction(5, completer, job))
+        job.invokeOnCompletion(EditTextAction(5, completer, job)::invoke)
         return payload
     }
 }

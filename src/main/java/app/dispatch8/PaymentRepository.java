@@ -6,9 +6,10 @@ package app.dispatch8;
  * (datasource.LinkedWalletSource); and where a charge for an order is sent: the gateway's charge
  * service (datasource.ChargeService), the payment sessions that GoPay and Dana charges name
  * (sessions.SessionFactory) and the token a titled-amount charge carries
- * (app.recaptcha2.TokenProvider).
+ * (app.recaptcha2.TokenProvider). The wallet's top-ups charge through a walletapi.WalletService, which
+ * is one.
  */
-public final class PaymentRepository {
+public class PaymentRepository {
     public final Object titledAmountSource;
     public final Object promoBannerSource;
     public final Object linkedWalletSource;
