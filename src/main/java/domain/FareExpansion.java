@@ -1,7 +1,11 @@
 package domain;
 
 /**
- * Shared by the fare rows of one tariff group; rows of the same group carry the same instance.
+ * The currency of a tariff group's fares (the fare rows show their amounts in it); rows of the
+ * same group carry the same instance.
  */
-public final class FareExpansion {
+public final class FareExpansion extends Currency {
+    public FareExpansion(String code) {
+        super(code);
+    }
 }

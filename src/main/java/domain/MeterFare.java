@@ -16,4 +16,6 @@ public final class MeterFare {
     public BaseFare baseFare;
     /** The conditions the fee is charged under. */
     public ChargeDetails details;
+    /** What the tariff says of the fee, shown after its amount; null when it says nothing. */
+    public String note;
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.lanviren.taxi.passenger.R;
 import domain.Payable;
 import java.text.NumberFormat;
-import model.ProgressView;
+import model.ChargeType;
 import numberformat.MoneyFormat;
 
 /** Texts of a fare's fee rows: the fee's name, and what the fee comes to. */
@@ -14,7 +14,7 @@ public final class FareTextFormatter {
 
     /** The name of the fee's kind: the cancellation fee by its name, any other as a fee. */
     public static String typeLabel(Object type, Context context) {
-        if (type == ProgressView.CANCELLATION) {
+        if (type == ChargeType.CANCELLATION) {
             return context.getString(R.string.bind_cancellation_fee_title);
         }
         return context.getString(R.string.fare_fee);

@@ -7,5 +7,7 @@ public enum ChargeType {
     /** Added to the bare fare (a flat amount and/or a share of it). */
     ADDITIONAL_ON_TOP,
     /** Charged for the payment itself, on the fare after the additional fees. */
-    TRANSACTIONAL
+    TRANSACTIONAL,
+    /** Charged when the trip is cancelled (the fare rows name it by itself). */
+    CANCELLATION
 }

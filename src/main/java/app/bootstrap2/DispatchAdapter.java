@@ -40,4 +40,14 @@ public final class DispatchAdapter {
     public DispatchAdapter(Object first, Object second) {
         this(0, first, second);
     }
+
+    /** Kind 0: the screen's handler (the fare details screen's app.fare.FareScreenHandler). */
+    public Object getScreen() {
+        return first;
+    }
+
+    /** Kind 0: the units the shown fare data's distances are in (a model.UnitSettings; null for kilometres). */
+    public Object getUnits() {
+        return ((domain.FareData) second).units;
+    }
 }

@@ -90,11 +90,11 @@ import location.NetworkMonitor
 
 import chat.MessageCache
 
-import model.FeeStep
+import domain.FareAdjustment as FeeStep
 import model.GeoAddress
 import model.GeoPoint
 import domain.Payable
-import model.ProgressView
+import model.ChargeType as ProgressView
 import model.ProviderType
 import model.ResolveResult
 import model.StatusUpdate
@@ -194,7 +194,7 @@ class CallbackDispatcher(
 
                 val primaryTextValue: String? = when (fareCategory) {
                     0 -> {
-                        val distanceRate = tariffFare.distanceRate
+                        val distanceRate = tariffFare.perKilometerAmount
                         val mf = Payable(distanceRate, expansion)
                         mf.amount = DistanceConverter.convert(distanceRate, units)
                         screen.formatters.money().format(mf) + " / " + screen.unitFor(units).label
@@ -207,18 +207,18 @@ class CallbackDispatcher(
                     6 -> {
                         val formatter = screen.unitLabels()
                         val string1 = screen.labels()
-                        val distanceRate = tariffFare.distanceRate
+                        val distanceRate = tariffFare.perKilometerAmount
                         val mf1 = Payable(distanceRate, expansion)
                         mf1.amount = DistanceConverter.convert(distanceRate, units)
                         val formatters = screen.formatters
                         val price = formatters.money().format(mf1) + " / " + screen.unitFor(units).label
                         val durationText = TextJoiner.concat(
-                            formatters.money().format(Payable(tariffFare.hourlyRate / 60L, expansion)), " / ",
+                            formatters.money().format(Payable(tariffFare.perHourAmount / 60L, expansion)), " / ",
                             formatter.labels.timeUnit(),
                         )
                         // Only the first two state ordinals have a title. Any other state leaves
                         // the primary text null.
-                        when (info.state.ordinal) {
+                        when (info.taximeterMode.ordinal) {
                             0 -> string1.combinedRateTitle(durationText, price)
                             1 -> string1.combinedRateAltTitle(durationText, price)
                             else -> null
@@ -226,7 +226,7 @@ class CallbackDispatcher(
                     }
                     7 -> {
                         FareTextFormatter.typeLabel(
-                            waitingTimeFare.type, screen.formatters.context(),
+                            waitingTimeFare.kind, screen.formatters.context(),
                         )
                     }
                     8 -> screen.labels().flatRateTitle()
@@ -244,7 +244,7 @@ class CallbackDispatcher(
                     7 -> {
                         // The note appears only for transactional waiting fees. Any other type
                         // clears the secondary text.
-                        if (!waitingTimeFare.type.equals(ProgressView.TRANSACTIONAL)) null else {
+                        if (!waitingTimeFare.kind.equals(ProgressView.TRANSACTIONAL)) null else {
                             secondaryScreen.labels().transactionalFeesNote()
                         }
                     }
@@ -361,7 +361,7 @@ class CallbackDispatcher(
                 val valueScreen = valueAdapter.screen as FareScreenHandler
                 val valueText: String? = when (valueCategory) {
                     1 -> {
-                        val mf3 = Payable(tariffFare.hourlyRate, expansion)
+                        val mf3 = Payable(tariffFare.perHourAmount, expansion)
                         valueScreen.formatters.money().format(mf3)
                     }
                     2 -> {
@@ -369,7 +369,7 @@ class CallbackDispatcher(
                         mf4
                     }
                     3 -> {
-                        val mf6 = Payable(tariffFare.minimumPrice, expansion)
+                        val mf6 = Payable(tariffFare.minimumAmount, expansion)
                         valueScreen.formatters.money().format(mf6)
                     }
                     4 -> {
@@ -377,11 +377,11 @@ class CallbackDispatcher(
                         valueScreen.formatters.money().format(mf8)
                     }
                     5 -> {
-                        val mf10 = Payable(tariffFare.boardingPrice, expansion)
+                        val mf10 = Payable(tariffFare.flagDownAmount, expansion)
                         valueScreen.formatters.money().format(mf10)
                     }
                     7 -> {
-                        val steps = waitingTimeFare.steps
+                        val steps = waitingTimeFare.items
                         var summaryPrice = 0.0
                         var summaryCost = 0L
                         var index = 0
@@ -531,7 +531,7 @@ class CallbackDispatcher(
                 val sink = target as PaymentMethodStore
                 // An empty set completes at once without touching the repository.
                 val completable: Completable = if (!collection.isEmpty()) {
-                    val repository = sink.repository as CaptchaPlatform
+                    val repository = sink.primary as CaptchaPlatform
                     val iterable = Observable.fromIterable(collection)
                     val source = repository.source
                     // Kind 7 maps each provider type to a submit request. The completable finishes

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import domain.MeterFare;
-import model.ProgressView;
+import model.ChargeType;
 
 import app.order.FareFieldX;
 import app.order.PeriodFare;
@@ -101,7 +101,7 @@ public final class TariffSection {
         if (z) {
             for (MeterFare meterFare : (List<MeterFare>) Lists.copy(taxiTariff.meterFares)) {
                 // Cancellation and transactional meter fares are left out of the list.
-                if (!meterFare.kind.equals(ProgressView.CANCELLATION) && !meterFare.kind.equals(ProgressView.TRANSACTIONAL)) {
+                if (!meterFare.kind.equals(ChargeType.CANCELLATION) && !meterFare.kind.equals(ChargeType.TRANSACTIONAL)) {
                     arrayList.add(new FareInfo(8, null, null, null, meterFare));
                 }
             }
