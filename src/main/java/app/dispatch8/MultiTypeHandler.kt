@@ -88,7 +88,7 @@ import remote.RemoteSyncRepository
 import route.RouteCombiner
 import app.ride.MultiTypeHolder as RouteInteractor
 import services.DirectionsService
-import services.OrderContext
+import trips.Trip as OrderContext
 import session.UserStore
 import sharing.ShareClickListener
 import sharing.SharingState
@@ -543,7 +543,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 // Apple Pay emits nothing here; any other method is emitted once.
                 if (method == PaymentMethod.APPLE_PAY) {
                     val paymentOptions =
-                        ((arg as OrderContext).message as UpdateOrderPassengerMessage).paymentOptions
+                        ((arg as OrderContext).order as UpdateOrderPassengerMessage).applePayInfo
                     Observable.empty<Any>()
                 } else Observable.just(method)
             }
