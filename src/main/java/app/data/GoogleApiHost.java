@@ -9,4 +9,9 @@ public final class GoogleApiHost {
     public GoogleApiHost(TagLogger logger) {
         this.logger = logger;
     }
+
+    /** The host the app's component builds for its context and lifecycle. */
+    public GoogleApiHost(android.content.Context context, AppLifecycle lifecycle) {
+        this(TagLogger.forClass(GoogleApiHost.class));
+    }
 }

@@ -2,12 +2,12 @@ package app.order3;
 
 import app.actions.RefreshAction;
 import analytics.Analytics;
-import app.anim.TransitionAnim;
+import app.transition.TransitionAnim;
 import app.booking.ui.OrderScreenCommand;
 import app.booking.ui.TariffServiceBinding;
 import app.booking.ui.TipsEvent;
 import app.bootstrap.RepoHolder;
-import app.callbacks.PresenterCallback;
+import app.listeners.PresenterCallback;
 import app.cart.EntryCollector;
 import app.consumers.ForwardingConsumer;
 import app.convert.TariffMapper;
@@ -32,16 +32,16 @@ import labels.CouponLabels;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
 import app.map.MapProvider;
-import app.mapevents.MapEvent;
+import app.booking.ui.MapEvent;
 import app.modules.MapModule;
 import app.modules.PriceStore;
-import app.nav.ScreenArgs;
+import app.core.ScreenContext;
 import app.order.OrderConfig;
 import app.order.OrderEntry;
 import app.order.OrderItem;
 import app.order.OrderPlan;
 import app.order2.OrderStream;
-import app.orderquery.OrderQueries;
+import queries.OrderQueries;
 import app.ordering.OrderRequests;
 import app.orderview.OrderViewBinder;
 import app.orderview.OrderViewBinding;
@@ -51,15 +51,15 @@ import app.payment.StateCombiner;
 import app.presenterfn.ConfirmStateSupplier;
 import app.presenterfn.OrderCallback;
 import order.PresenterAcceptor;
-import app.presenterfn.PresenterAction;
+import tasks.PresenterAction;
 import app.presenterfn.PresenterFunction;
 import order.PresenterObserver;
 import app.presenterfn.RouteObserver;
-import app.pricecache.FareFetcher;
+import fares.FareFetcher;
 import app.pricecache.PriceRefresher;
 import app.pricing.PriceList;
 import app.pricing.PriceOption;
-import app.providers.ClientSupplier;
+import app.client.ClientSupplier;
 import app.region.RegionInfoContainer;
 import app.requests.StopsRequest;
 import app.ride.RideFunction;
@@ -69,7 +69,7 @@ import app.route.GeocodeResult;
 import app.route.Payable;
 import app.route.Waypoint;
 import app.route.WaypointDetails;
-import app.route.WaypointType;
+import model.WaypointType;
 import app.routes.RouteOption;
 import app.rx.RxUtils;
 import app.handlers.BasePresenter;
@@ -82,11 +82,11 @@ import app.stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import app.tracking.TrackingEvents;
-import app.ui.CoreComponent;
+import core.CoreComponent;
 import uikit.UiEvent;
-import app.util.Preconditions;
-import app.utils.CollectionUtils;
-import app.utils.Pair;
+import checks.Preconditions;
+import common.CollectionUtils;
+import app.util.FeedGroup;
 import app.utils.RouteUtils;
 
 import com.google.android.gms.internal.measurement.R1_2;
@@ -111,7 +111,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import j$.util.List$_EL;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -170,7 +169,7 @@ public final class RideOrderPresenter extends BasePresenter {
     public R1_2 rootView;
     public boolean confirmPending;
 
-    public RideOrderPresenter(final OrderRouter router, final ScreenArgs args, final OrderStream orderState) {
+    public RideOrderPresenter(final OrderRouter router, final ScreenContext args, final OrderStream orderState) {
         this.router = router;
         // The router is stored before the super call, so it is already set if the base constructor
         // calls back into this class.
@@ -301,12 +300,12 @@ public final class RideOrderPresenter extends BasePresenter {
         final OrderStream k0 = this.orderState;
         ((Optional) StateValues.get(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
         final Disposable subscribe = ((Observable) k0.searchEngine.stream).subscribe(new PresenterObserver(this, 5));
-        final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).m(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
-        final Disposable subscribe3 = ((Observable) k0.searchSource.changes).m(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
+        final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).doOnNext(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
+        final Disposable subscribe3 = ((Observable) k0.searchSource.changes).doOnNext(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
         final EqualityPredicate comparer = new EqualityPredicate(4);
         final BehaviorSubject stateSubject = machine.stateSubject;
         stateSubject.getClass();
-        final Function identity = Functions.IDENTITY;
+        final Function identity = Functions.identity();
         // Consecutive equal machine states are dropped before mapping, so repeated emissions cause
         // no extra work.
         final Observable states = new ObservableDistinctUntilChanged<>(stateSubject, identity, comparer).y(new RideFunction(14))
@@ -322,10 +321,10 @@ public final class RideOrderPresenter extends BasePresenter {
         final Stop firstStop = stops.get(0);
         // The first stop is emitted as index 0 before filtered address updates, so subscribers get
         // an initial value at once.
-        final Disposable subscribe5 = Observable.f(Observable.just(new Pair(firstIndex, firstStop)), filteredAddresses)
+        final Disposable subscribe5 = Observable.concat(Observable.just(new FeedGroup(firstIndex, firstStop)), filteredAddresses)
                 .subscribe(new PresenterObserver(this, 0));
         // Integer.MAX_VALUE lets any number of inner mappings run at the same time.
-        final Observable selectionChanges = environment.selectionChanges.s(new PresenterFunction(this, 0), Integer.MAX_VALUE);
+        final Observable selectionChanges = environment.selectionChanges.flatMap(new PresenterFunction(this, 0), Integer.MAX_VALUE);
         final RideFunction selectionFilter = new RideFunction(11);
         selectionChanges.getClass();
         final Disposable subscribe6 = new ObservableFilter<>(selectionChanges, selectionFilter).subscribe(new PresenterObserver(this, 1));
@@ -486,7 +485,7 @@ public final class RideOrderPresenter extends BasePresenter {
                     final ArrayList list = new ArrayList<>(pointIds);
                     // Candidate stop points are sorted by distance from pickup before the user is
                     // asked to pick one. With none, routing goes on directly.
-                    List$_EL.sort(list, new DistanceComparator(pickup, 1));
+                    list.sort(new DistanceComparator(pickup, 1));
                     presenter.sendCommand(OrderScreenCommand.REQUEST_SELECT_STOP_POINT, list);
                     return;
                 }
@@ -579,7 +578,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 final RefreshAction refreshAction = new RefreshAction(refresher, 3);
                 // The cached price is cleared first, then the refresh runs, so no stale price
                 // survives the update.
-                disposables.add(completable.c(new CompletableFromAction(refreshAction)).subscribe());
+                disposables.add(completable.andThen(new CompletableFromAction(refreshAction)).subscribe());
                 return;
             }
             default:
@@ -632,7 +631,7 @@ public final class RideOrderPresenter extends BasePresenter {
 
             final Disposable[] disposables1 = {
                     new MaybeFlatten<>(maybe, new AppInfoFunction(7))
-                            .h(new PresenterObserver(this, 12))
+                            .doOnSuccess(new PresenterObserver(this, 12))
                             .subscribe()
             };
             subscriptions.addAll(disposables1);

@@ -3,6 +3,7 @@ package app.payment;
 import app.core.PresenterDependencies;
 import app.handlers.BasePresenter;
 import app.paymentmethods.PaymentMethodEntry;
+import app.screen.ViewEvent;
 
 import cardevents.CardViewEvent;
 
@@ -41,5 +42,12 @@ public final class PaymentSelectedEvent extends BasePresenter {
     /** Shows the gateways offered again. */
     public void publish() {
         updateView(CardViewEvent.SHOW_CARDS, items);
+    }
+
+    /** The user chose a method (the payload): the screen answers with it and closes. */
+    @Override
+    public void handleEvent(ViewEvent event) {
+        payment = (PaymentMethodEntry) event.payload;
+        finish();
     }
 }

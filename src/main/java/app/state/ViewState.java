@@ -21,6 +21,7 @@ public class ViewState {
     public final PublishSubject<Object> events = PublishSubject.create();
     private boolean isEnabled = true;
     private boolean isVisible = true;
+    private CharSequence contentDescription;
 
     public ViewState(BaseScreenModel model, Function mapper) {
         this.model = model;
@@ -54,11 +55,20 @@ public class ViewState {
         render();
     }
 
+    /** Sets the text that describes the view for accessibility (null for none). */
+    public final void setContentDescription(CharSequence description) {
+        contentDescription = description;
+        render();
+    }
+
     /** Shows the values on the bound view; subclasses add theirs. */
     protected void render() {
         if (view instanceof View v) {
             v.setEnabled(isEnabled);
             v.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            if (contentDescription != null) {
+                v.setContentDescription(contentDescription);
+            }
         }
     }
 
@@ -66,7 +76,29 @@ public class ViewState {
     public final java.util.function.Consumer<Boolean> enabled = flag -> setEnabled(Boolean.TRUE.equals(flag));
 
     /** Shows or hides the view when it is a progress indicator (the same as {@link #setVisible}). */
-    public final java.util.function.Consumer<Boolean> progress = flag -> setVisible(Boolean.TRUE.equals(flag));
+    public final Toggle progress = new Toggle(flag -> setVisible(Boolean.TRUE.equals(flag)));
+
+    /** A flag of the state that it shows as soon as it is given (accept, set and post do the same). */
+    public static final class Toggle implements java.util.function.Consumer<Boolean> {
+        private final java.util.function.Consumer<Boolean> onChange;
+
+        public Toggle(java.util.function.Consumer<Boolean> onChange) {
+            this.onChange = onChange;
+        }
+
+        @Override
+        public void accept(Boolean flag) {
+            onChange.accept(flag);
+        }
+
+        public void set(Boolean flag) {
+            accept(flag);
+        }
+
+        public void post(Boolean flag) {
+            accept(flag);
+        }
+    }
 
     /** Makes the view active (it takes the user's input) or not (the same as {@link #setEnabled}). */
     public final void setActive(boolean active) {
