@@ -47,6 +47,13 @@ public class ItemList extends ListState {
         }
     }
 
+    /** Scrolls the shown list so that the row at the position is in sight (nothing while not shown). */
+    public final void scrollTo(int position) {
+        if (view instanceof RecyclerView list) {
+            list.scrollToPosition(position);
+        }
+    }
+
     @Override
     public void unbind() {
         if (view instanceof RecyclerView list) {

@@ -61,7 +61,7 @@ class BindingConsumer(val owner: CheckoutPresenter, val kind: Int) : ItemBinder 
                     container.background = drawable
                     val actionButton = holder.actionButton
                     actionButton.setVisible(state.actionVisible)
-                    actionButton.setText(owner.strings().actionLabel())
+                    actionButton.setText(owner.labels().actionLabel())
                     // The click task carries this item's state so the action acts on the bound
                     // message.
                     actionButton.setOnClick(SwitchTask(15, owner, state))
@@ -77,7 +77,7 @@ class BindingConsumer(val owner: CheckoutPresenter, val kind: Int) : ItemBinder 
                     holder.subtitleText.setText(null)
                     val actionButton = holder.actionButton
                     actionButton.setVisible(true)
-                    actionButton.setText(owner.strings().actionLabel())
+                    actionButton.setText(owner.labels().actionLabel())
                     actionButton.setOnClick(RunnableTask(owner, 14))
                     holder.loadingView.setVisible(false)
                     holder.checkView.setVisible(false)

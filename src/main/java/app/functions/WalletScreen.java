@@ -12,6 +12,8 @@ import dialogs.DialogAction;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import messages.TaggedValue;
+
 import widgets.ListWidget;
 
 /**
@@ -25,9 +27,20 @@ public final class WalletScreen extends BaseScreenModel {
     public TextState subtitle;
     public ListWidget walletList;
     public ListWidget actionList;
+    /** The commands the presenter gives the screen's views, done in the order posted. */
+    public final EventQueue eventQueue = new EventQueue();
 
     public WalletScreen(PresenterBase presenter) {
         super(presenter);
+    }
+
+    /** Commands to the views by tag: 0 scrolls the wallets list to the position given (a null position is no command). */
+    public final class EventQueue {
+        public void post(TaggedValue command) {
+            if (command.tag == 0 && command.value != null && walletList != null) {
+                walletList.scrollTo((Integer) command.value);
+            }
+        }
     }
 
     /**
