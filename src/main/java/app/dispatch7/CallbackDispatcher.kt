@@ -195,8 +195,8 @@ class CallbackDispatcher(
                 val primaryTextValue: String? = when (fareCategory) {
                     0 -> {
                         val distanceRate = tariffFare.perKilometerAmount
-                        val mf = Payable(distanceRate, expansion)
-                        mf.amount = DistanceConverter.convert(distanceRate, units)
+                        var mf = Payable(distanceRate, expansion)
+                        mf = Payable(DistanceConverter.convert(distanceRate, units), mf.currency)
                         screen.formatters.money().format(mf) + " / " + screen.unitFor(units).label
                     }
                     1 -> screen.labels().hourlyRateTitle()
@@ -208,8 +208,8 @@ class CallbackDispatcher(
                         val formatter = screen.unitLabels()
                         val string1 = screen.labels()
                         val distanceRate = tariffFare.perKilometerAmount
-                        val mf1 = Payable(distanceRate, expansion)
-                        mf1.amount = DistanceConverter.convert(distanceRate, units)
+                        var mf1 = Payable(distanceRate, expansion)
+                        mf1 = Payable(DistanceConverter.convert(distanceRate, units), mf1.currency)
                         val formatters = screen.formatters
                         val price = formatters.money().format(mf1) + " / " + screen.unitFor(units).label
                         val durationText = TextJoiner.concat(
@@ -369,15 +369,15 @@ class CallbackDispatcher(
                         mf4
                     }
                     3 -> {
-                        val mf6 = Payable(tariffFare.minimumAmount, expansion)
+                        val mf6 = Payable(tariffFare.flagDownAmount, expansion)
                         valueScreen.formatters.money().format(mf6)
                     }
                     4 -> {
-                        val mf8 = Payable(tariffFare.waitingRate, expansion)
+                        val mf8 = Payable(tariffFare.maximumAmount, expansion)
                         valueScreen.formatters.money().format(mf8)
                     }
                     5 -> {
-                        val mf10 = Payable(tariffFare.flagDownAmount, expansion)
+                        val mf10 = Payable(tariffFare.minimumAmount, expansion)
                         valueScreen.formatters.money().format(mf10)
                     }
                     7 -> {
@@ -405,7 +405,7 @@ class CallbackDispatcher(
                     else -> null
                 }
                 container.valueText.setValue(valueText)
-                val highlighted = info.highlighted
+                val highlighted = info.expanded
                 container.highlighted.setValue(highlighted)
             }
         }
