@@ -62,7 +62,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ipc.BinderMessenger
 import layout.IntArrayState
 import app.core2.TagLogger
-import route.RouteInteractor
 import observers.ResultObserver
 import params.ParamStore
 import app.checks.Checks
@@ -86,7 +85,7 @@ import java.util.concurrent.Executor
  * Several callback interfaces are implemented at once; onSuccess, onError, onFailure, then and d
  * each rely on the fields set by the constructor that made this holder.
  */
-open class MultiTypeHolder : FutureCallback, SuccessContinuation<Any?, Any?>, C_2, ArrayAsList, ResultObserver, RouteInteractor {
+open class MultiTypeHolder : FutureCallback, SuccessContinuation<Any?, Any?>, C_2, ArrayAsList, ResultObserver {
     // What primary and secondary hold depends on kind
     @JvmField
     val kind: Int
@@ -241,8 +240,6 @@ open class MultiTypeHolder : FutureCallback, SuccessContinuation<Any?, Any?>, C_
         this.secondary = ObservableRefCount(replayed)
     }
 
-    /** Kind 0's logger (the route interactor's). */
-    override fun getLogger(): Any? = primary
 
     /**
      * Only valid for kinds whose primary is a ResultObserver.
