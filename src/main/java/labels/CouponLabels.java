@@ -172,7 +172,4 @@ public interface CouponLabels {
 
     /** What is shown when no wallet provider can be chosen. */
     String noProvidersMessage();
-
-    /** The action of a row of the wallets list (topping the wallet up, or creating one). */
-    String actionLabel();
 }

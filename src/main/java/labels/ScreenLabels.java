@@ -322,9 +322,4 @@ public final class ScreenLabels implements CouponLabels {
     public String noProvidersMessage() {
         return text("no_providers_message");
     }
-
-    @Override
-    public String actionLabel() {
-        return text("action");
-    }
 }

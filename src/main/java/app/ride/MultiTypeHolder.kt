@@ -240,7 +240,6 @@ open class MultiTypeHolder : FutureCallback, SuccessContinuation<Any?, Any?>, C_
         this.secondary = ObservableRefCount(replayed)
     }
 
-
     /**
      * Only valid for kinds whose primary is a ResultObserver.
      */
