@@ -5,20 +5,20 @@ import analytics.EventParams;
 
 import android.app.Activity;
 
-import bonuses.BonusInfo;
+import app.booking.ui.BonusInfo;
 
 import app.state.CheckoutNode;
-import checkout.StateHolder;
+import stream.StreamNode;
 
 import app.util.FeedGroup;
 
 import app.order3.ChildRouter;
 import controllers.EditPresenter;
 
-import dispatch.GatewayRegistry;
+import chat.GatewayProviderStore;
 import dispatch.OrderStatusUpdater;
 
-import dns.DohClient;
+import resolver.DohResolver;
 
 import order2.CreateOrderController;
 
@@ -33,7 +33,7 @@ import app.marker.MarkerBase;
 import app.handlers.ScreenNavigator;
 import app.handlers.ThreeDsPresenter;
 
-import listeners.MarkerListener;
+import markers.MarkerHolder;
 
 import locale.RoamingStateEvent;
 
@@ -41,30 +41,29 @@ import location3.ReadinessMonitor;
 
 import app.core2.TagLogger;
 
-import markers.ResultHolder;
+import cache.ResultCache;
 
 import messaging.MessageGroup;
 import messaging.MessageRepository;
 
-import methods.PaymentChannel;
-import methods.PaymentMethod;
+import types.ApiPaymentType;
+import payments.PaymentMethod;
 
 import app.order2.OrderStream;
-import order.TimeZoneCheck;
+import order.OrderStateStore;
 
 import payment.PaymentPresenter;
 
 import places.Place;
-import places.PlaceResult;
-import places.ResultItem;
-import places.ValueUpdate;
+import app.model.Stop;
+import app.domain.ResultItem;
 
-import presenters.PlacePresenter;
+import app.payment.StopEditPresenter;
 import app.payment.PreorderTimePresenter;
 import app.payment.ScreenPresenter;
 import app.payment.SideMenuTask;
 
-import results.ResultPresenter;
+import route.RouteController;
 
 import app.booking.BaseState;
 
@@ -72,11 +71,11 @@ import app.routing.Router;
 
 import app.booking.ui.BonusEvent;
 import app.booking.ui.CouponsCommand;
-import screens.CouponsInfo;
+import app.booking.ui.CostRange;
 import app.booking.ui.OrderEvent;
 import app.booking.ui.PlaceActionCommand;
-import screens.ReferralsCommand;
-import screens.Route;
+import app.booking.ui.AboutEvent;
+import app.booking.ui.RouteScreenCommand;
 import app.booking.ui.SelectableItem;
 import app.booking.ui.TextPair;
 import app.booking.ui.TimeEvent;
@@ -84,15 +83,15 @@ import app.booking.ui.TipsInfo;
 import app.booking.ui.TipsInfoCommand;
 import app.booking.ui.TipsOptionsCommand;
 
-import service.ServiceTypeState;
+import state.ServiceTypeState;
 
 import session.SessionResetter;
 
-import storage.ValueStore;
 
 import text.TextJoiner;
 
-import tips.TipsModel;
+import app.fensatix.TipsInteractor;
+import common.TipsDefaults;
 
 import app.update.ScheduledTask;
 import app.update.UpdateErrors;
@@ -133,7 +132,7 @@ public final class ResultConsumer implements Consumer {
             case 2:
                 PaymentMethod paymentMethod = (PaymentMethod) obj2;
                 PaymentPresenter paymentPresenter = (PaymentPresenter) this.handler;
-                paymentPresenter.form = (PaymentForm) (paymentPresenter.paymentType == PaymentChannel.BY_MPESA
+                paymentPresenter.form = (PaymentForm) (paymentPresenter.paymentType == ApiPaymentType.BY_MPESA
                         ? paymentPresenter.mpesaFormFactory.create(paymentMethod)
                         : paymentPresenter.defaultFormFactory.create(paymentMethod));
                 paymentPresenter.refresh();
@@ -143,12 +142,12 @@ public final class ResultConsumer implements Consumer {
                 return;
             case 4:
                 Throwable dohError = (Throwable) obj2;
-                DohClient dohClient = (DohClient) this.handler;
+                DohResolver dohClient = (DohResolver) this.handler;
                 RuntimeException runtimeException = new RuntimeException("Error on DoH request.", dohError);
                 dohClient.logger.warning(runtimeException);
                 return;
             case 5:
-                ((ValueStore) this.handler).value = ((ValueUpdate) obj2).value;
+                ((holders.ValueHolder) this.handler).value = ((state.ValueHolder) obj2).value;
                 return;
             case 6:
                 MessageGroup messageGroup = (MessageGroup) this.handler;
@@ -174,10 +173,10 @@ public final class ResultConsumer implements Consumer {
                 return;
             case 10:
                 ScreenNavigator couponsNavigator = (SideMenuTask) this.handler;
-                couponsNavigator.post(CouponsCommand.SHOW_COUPONS, new CouponsInfo((Collection) obj2, null, null));
+                couponsNavigator.post(CouponsCommand.SHOW_COUPONS, new CostRange((Collection) obj2, null, null));
                 return;
             case 11:
-                ((ScreenPresenter) this.handler).post(ReferralsCommand.SHOW_REFERRALS, (Collection) obj2);
+                ((ScreenPresenter) this.handler).post(AboutEvent.SHOW_REFERRALS, (Collection) obj2);
                 return;
             case 12:
                 ScreenPresenter screenPresenter = (ScreenPresenter) this.handler;
@@ -185,33 +184,33 @@ public final class ResultConsumer implements Consumer {
                 screenPresenter.getClass();
                 TipsInfoCommand tipsInfoCommand = TipsInfoCommand.SHOW_TIPS_INFO;
                 double doubleValue = d.doubleValue();
-                ((TipsModel) screenPresenter.model).getClass();
-                List tipValues = TipsModel.values;
+                ((TipsInteractor) screenPresenter.model).getClass();
+                List tipValues = TipsDefaults.PERCENT_VALUES;
                 screenPresenter.post(tipsInfoCommand, new TipsInfo(doubleValue));
                 return;
             case 13:
                 boolean allowSave = true;
-                PlaceResult placeResult = (PlaceResult) obj2;
-                PlacePresenter placePresenter = (PlacePresenter) this.handler;
-                placePresenter.place = placeResult;
+                Stop placeResult = (Stop) obj2;
+                StopEditPresenter placePresenter = (StopEditPresenter) this.handler;
+                placePresenter.stop = placeResult;
                 PlaceActionCommand placeActionCommand = PlaceActionCommand.SHOW_PLACE_INFO;
-                Place place = placeResult.item;
-                String address = placePresenter.address;
-                String comment = placePresenter.comment;
+                Place place = placeResult.place;
+                String address = placePresenter.contactName;
+                String comment = placePresenter.dropoffName;
                 placePresenter.post(placeActionCommand, new TextPair(place, address, comment));
-                if (placePresenter.place.item == null) {
+                if (placePresenter.stop.place == null) {
                     allowSave = false;
                 }
                 placePresenter.post(PlaceActionCommand.ALLOW_SAVE, allowSave);
                 return;
             case 14:
                 Collection gateways = (Collection) obj2;
-                GatewayRegistry registry = (GatewayRegistry) this.handler;
+                GatewayProviderStore registry = (GatewayProviderStore) this.handler;
                 registry.items = gateways;
-                HashMap map = (HashMap) registry.map;
+                HashMap map = (HashMap) registry.providers;
                 map.clear();
                 for (GatewayProvider gatewayProvider : (Collection<GatewayProvider>) gateways) {
-                    map.put(gatewayProvider.id, gatewayProvider);
+                    map.put(gatewayProvider.merchant, gatewayProvider);
                 }
                 return;
             case 15:
@@ -226,24 +225,24 @@ public final class ResultConsumer implements Consumer {
             case 17:
                 boolean hasItem = false;
                 ResultItem resultItem = (ResultItem) obj2;
-                ResultPresenter resultPresenter = (ResultPresenter) this.handler;
-                resultPresenter.item = resultItem;
-                ResultHolder holder = resultPresenter.holder;
-                holder.bind(resultItem);
+                RouteController resultPresenter = (RouteController) this.handler;
+                resultPresenter.pickedItem = resultItem;
+                ResultCache holder = resultPresenter.cache;
+                holder.store(resultItem);
                 if (resultItem != null) {
                     hasItem = true;
                 }
-                if (holder.hasItem != hasItem) {
-                    holder.hasItem = hasItem;
-                    MarkerListener listener = holder.listener;
+                if (holder.active != hasItem) {
+                    holder.active = hasItem;
+                    MarkerHolder listener = holder.markerHolder;
                     if (listener != null) {
                         ((MarkerBase) listener.marker).setVisible(hasItem);
                     }
                 }
-                resultPresenter.showProgress(true);
+                resultPresenter.update(true);
                 return;
             case 18:
-                ((PlaceResult) this.handler).item = (Place) obj2;
+                ((Stop) this.handler).place = (Place) obj2;
                 return;
             case 19:
                 List selected = (List) obj2;
@@ -257,17 +256,17 @@ public final class ResultConsumer implements Consumer {
             case 20:
                 Throwable childError = (Throwable) obj2;
                 Router router = (ChildRouter) this.handler;
-                String join = TextJoiner.join(router.tag(), ": Error on show child controller. ", childError.getMessage());
+                String join = TextJoiner.concat3(router.tag(), ": Error on show child controller. ", childError.getMessage());
                 router.logger.info(join);
                 return;
             case 21:
-                ((TimeZoneCheck) this.handler).transitionTo("STATE_TIME_ZONE_OK");
+                ((OrderStateStore) this.handler).updateState("STATE_TIME_ZONE_OK");
                 return;
             case 22:
-                ((StateHolder) this.handler).states = (Set) obj2;
+                ((StreamNode) this.handler).lastStates = (Set) obj2;
                 return;
             case 23:
-                ((CheckoutNode) this.handler).transitionTo("STATE_TIMESTAMPS_OK");
+                ((CheckoutNode) this.handler).setState("STATE_TIMESTAMPS_OK");
                 return;
             case 24:
                 ((Disposable) obj2).getClass();
@@ -288,14 +287,14 @@ public final class ResultConsumer implements Consumer {
                 return;
             case 27:
                 CreateOrderController createOrderController = (CreateOrderController) this.handler;
-                createOrderController.transitionTo("STATE_ETA_WITH_DRIVERS_OK");
+                createOrderController.postState("STATE_ETA_WITH_DRIVERS_OK");
                 return;
             case 28:
                 FeedGroup feedGroup = (FeedGroup) obj2;
                 BaseState baseState = (BaseState) this.handler;
                 BonusInfo bonusInfo = (BonusInfo) feedGroup.feed;
-                Route route = baseState.buildRoute();
-                ((java.util.function.Consumer) baseState.consumer).accept(new BonusEvent(route, bonusInfo));
+                RouteScreenCommand route = baseState.getEventType();
+                ((java.util.function.Consumer) baseState.eventEmitter).accept(new BonusEvent(route, bonusInfo));
                 return;
             default:
                 ScheduledTask task = (ScheduledTask) this.handler;
@@ -305,7 +304,7 @@ public final class ResultConsumer implements Consumer {
                     if (throwable != UpdateErrors.DEFAULT_ERROR) {
                         task.logger.error("Unexpected error during in-app update", throwable);
                     }
-                    Analytics.logEvent("Update_Fail", new EventParams(true, 0));
+                    Analytics.log("Update_Fail", new EventParams(true, 0));
                 }
         }
     }

@@ -15,4 +15,6 @@ import payment.GatewayProvider;
 public final class GatewayProviderStore {
     public final HashMap<CardRef, GatewayProvider> providers = new HashMap<>();
     public final BehaviorSubject<Collection<GatewayProvider>> providersSubject = BehaviorSubject.create();
+    /** The providers as the backend last gave them all at once (null until it does). */
+    public Collection<GatewayProvider> items;
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * {@link #sendCommand} reach the screen (those sent before the start wait for it).
  * {@link #close} ends the presenter and asks the navigator to finish the screen.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter implements app.handlers.ScreenNavigator {
 
     /** The navigator that hosts this screen. */
     public final Navigator host;
@@ -100,6 +100,12 @@ public abstract class BasePresenter {
 
     public final void setTag(String tag) {
         this.tag = tag;
+    }
+
+    /** The same as {@link #sendCommand}. */
+    @Override
+    public final void post(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
     }
 
     /** Sends a command (its type and payload) to the screen, or keeps it until the start. */

@@ -23,6 +23,7 @@ public final class DohResolver {
     /** Where the host names are looked up, in the JSON form of the DoH protocol. */
     public static final String DOH_ENDPOINT = "https://dns.google/resolve";
 
+    public final app.core2.TagLogger logger = app.core2.TagLogger.forClass(DohResolver.class);
     public final NetworkClient client;
     public final Scheduler scheduler;
     public final Object lock;

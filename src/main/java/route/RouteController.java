@@ -40,6 +40,13 @@ public final class RouteController {
     public ResultItem lastLocation;
     /** The view the controller draws on (the main activity), null while detached. */
     public Object view;
+    /** The location the passenger picked last; null while none is. */
+    public ResultItem pickedItem;
+    /** The picked location while it is recent, and its marker. */
+    public final cache.ResultCache cache = new cache.ResultCache();
+    /** The locations the route is worked out from anew (see {@link #update}). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<ResultItem> updates =
+            io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public RouteController(RequestInfoSource requestInfo, Parser parser, Consumer<Object> onProductChecked,
             Identifier identifier) {
@@ -75,5 +82,16 @@ public final class RouteController {
 
     public void stop() {
         active = false;
+    }
+
+    /**
+     * Works the route out anew from the recent picked location, else from the last location asked
+     * for; force does it even while stopped. Nothing without a location.
+     */
+    public void update(boolean force) {
+        ResultItem from = cache.item != null ? cache.item : lastLocation;
+        if (from != null && (active || force)) {
+            updates.onNext(from);
+        }
     }
 }

@@ -49,7 +49,7 @@ import uikit.UiEvent;
  * it is attached. {@link #setupActions} runs once, at the first start. {@link #close} asks the
  * host to close the screen and ends the presenter.
  */
-public abstract class ScreenPresenter extends Destination {
+public abstract class ScreenPresenter extends Destination implements ScreenNavigator {
     public final AppServices services;
     /** What the presenter was made with (its host's context, such as ScreenArgs). */
     public final PresenterDependencies dependencies;
@@ -204,6 +204,7 @@ public abstract class ScreenPresenter extends Destination {
     }
 
     /** The same as {@link #sendCommand} (the name the route editor's consumers post under). */
+    @Override
     public final void post(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }

@@ -18,6 +18,8 @@ public final class FeedGroup {
     public final Object items;
     /** What is known about the feed page (its info), when the group is one: the same object as second. */
     public final Object info;
+    /** The feed item of the group (for a route point, the value it shows): the same object as second. */
+    public final Object feed;
 
     public FeedGroup(Object first, Object second) {
         this.first = first;
@@ -28,5 +30,6 @@ public final class FeedGroup {
         this.to = second;
         this.items = first;
         this.info = second;
+        this.feed = second;
     }
 }

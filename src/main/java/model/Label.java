@@ -1,7 +1,0 @@
-package model;
-
-/**
- * A title shown on a row of a list.
- */
-public final class Label {
-}
