@@ -4,6 +4,10 @@ package events;
  * What a general screen event asks for.
  */
 public enum ActionType {
+    /** Add an image to a document that has none (an app.actions.ImageRequest). */
+    ADD_IMAGE,
+    /** Change or look at a document's image (an app.actions.ImageRequest). */
+    EDIT_IMAGE,
     OBTAIN_IMAGE,
     GOTO_APP_SETTINGS,
     SHOW_DOCUMENT_IMAGE,

@@ -2,20 +2,33 @@ package mappers;
 
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Objects;
 import java.util.Optional;
 
+import app.actions.ImageRequest;
 import app.paymentmethods.PaymentMethodEntry;
+import app.presentation.screens.FieldModel;
+
+import documents.DocumentItem;
+
+import events.Action;
+import events.ActionType;
+
+import forms.FieldKind;
 
 import messaging.ChatItem;
 
 /**
  * Small stream functions chosen by index: 19 and 20 turn an item of the chat store (updated or
  * evicted) into the chat it belongs to; 21 takes the value out of a present Optional; 22 (a
- * comparer) tells whether two values are equal.
+ * comparer) tells whether two values are equal. The documents screen's clicks: 23 (a test) passes
+ * the clicks on an image field; 24 makes the click on an image field the event that adds its image
+ * (none yet) or edits it; 25 makes a clicked document image the request about it, which 26 makes
+ * the event that edits it.
  */
-public final class IndexedFunction implements Function, BiPredicate {
+public final class IndexedFunction implements Function, BiPredicate, Predicate {
     public final int index;
 
     public IndexedFunction(int index) {
@@ -30,6 +43,17 @@ public final class IndexedFunction implements Function, BiPredicate {
                 return new ChatItem(((PaymentMethodEntry) value).getChatId());
             case 21:
                 return ((Optional) value).get();
+            case 24: {
+                FieldModel field = (FieldModel) value;
+                ActionType type = field.content != null ? ActionType.EDIT_IMAGE : ActionType.ADD_IMAGE;
+                return new Action(type, new ImageRequest(field.getKey(), field.value));
+            }
+            case 25: {
+                DocumentItem item = (DocumentItem) value;
+                return new ImageRequest(item.id, item.path);
+            }
+            case 26:
+                return new Action(ActionType.EDIT_IMAGE, (ImageRequest) value);
             default:
                 throw new IllegalStateException("Unknown function " + index);
         }
@@ -41,5 +65,13 @@ public final class IndexedFunction implements Function, BiPredicate {
             return Objects.equals(first, second);
         }
         throw new IllegalStateException("Unknown comparer " + index);
+    }
+
+    @Override
+    public boolean test(Object value) {
+        if (index == 23) {
+            return ((FieldModel) value).kind == FieldKind.IMAGE;
+        }
+        throw new IllegalStateException("Unknown test " + index);
     }
 }

@@ -7,7 +7,7 @@ import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.RouteRequest;
 import app.dialog.actions.RouteRequestBuilder;
 
-import app.dispatch2.IndexedFunction;
+import mappers.IndexedFunction;
 import app.enummap.EventBinder;
 import app.message.MessageEvent;
 import app.message.MessageType;
@@ -19,7 +19,7 @@ import base.AppEvent;
 
 import events.ActionType;
 
-import predicates.IndexedPredicate;
+import app.predicates.IndexedPredicate;
 
 import screen.ScreenContent;
 
@@ -64,8 +64,8 @@ public final class MainPresenter extends BasePresenter2 {
         enumMap.bind(model.toggle, ActionType.SAVE);
         // A search item click passes only when the ItemBinder predicate accepts its FieldModel, so
         // hidden fields never emit.
-        enumMap.addStream(model.searchField.itemClicks.filter(new IndexedFunction(23)).filter(new ItemBinder(this)).y(new IndexedFunction(24)));
-        enumMap.addStream(model.list.clicks.filter(new IndexedPredicate(13)).y(new IndexedFunction(25)).y(new IndexedFunction(26)));
+        enumMap.addStream(model.searchField.itemClicks.filter(new IndexedFunction(23)).filter(new ItemBinder(this)).map(new IndexedFunction(24)));
+        enumMap.addStream(model.list.clicks.filter(new IndexedPredicate(13)).map(new IndexedFunction(25)).map(new IndexedFunction(26)));
         enumMap.addStream(model.dialog.results);
         enumMap.addStream(refreshSubject);
         return enumMap.create();
