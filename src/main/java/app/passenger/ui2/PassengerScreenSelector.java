@@ -7,10 +7,8 @@ import avatars.AvatarSource;
 import app.passenger.pickup.PickupDetailsScreen;
 import app.passenger.pickuptime.PickupTimeScreen;
 import app.passenger.preorder.PreorderCreatedScreen;
-import app.passenger.profile.ProfileItem;
 import app.passenger.profile.ProfileScreen;
-import app.section.SectionEntry;
-import app.timepicker.TimePickerView;
+import app.ui.list.ListRowHolder;
 import app.ui.ScreenText;
 import widgets.ButtonViewHolder;
 import widgets.IconButton;
@@ -26,7 +24,11 @@ import com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
 
+import profile.ProfileSection;
+
 import richtext.StyledText;
+
+import section.ItemPosition;
 
 import java.util.function.Function;
 
@@ -55,9 +57,9 @@ public final class PassengerScreenSelector implements Function {
             case 1:
                 return (IconButton) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).iconButton.getValue();
             case 2:
-                return ((SectionEntry) obj).value;
+                return ((ItemPosition) obj).position;
             case 3:
-                return ((SectionEntry) obj).value;
+                return ((ItemPosition) obj).position;
             case 4:
                 return (String) obj;
             case 5:
@@ -79,7 +81,7 @@ public final class PassengerScreenSelector implements Function {
                 return (CarouselAdapter) ((PassengerProfileActivity) ((ProfileScreen) obj)).carousel.getValue();
             case 11:
                 // Takes only the second element of the group; the first is ignored.
-                return (ProfileItem) ((FeedGroup) obj).second;
+                return (ProfileSection) ((FeedGroup) obj).second;
             case 12:
                 return (ScreenText) obj;
             case 13:
@@ -100,7 +102,7 @@ public final class PassengerScreenSelector implements Function {
             case 20:
                 return (ButtonViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).resetButton.getValue();
             case 21:
-                return (TimePickerView) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).timePicker.getValue();
+                return (ListRowHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).timePicker.getValue();
             case 22:
                 return (ItemViewHolder) ((PassengerPickupTimeActivity) ((PickupTimeScreen) obj)).dateItem.getValue();
             case 23:

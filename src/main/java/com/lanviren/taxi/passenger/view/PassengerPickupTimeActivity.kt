@@ -27,14 +27,16 @@ class PassengerPickupTimeActivity :
 	PickupTimeHost {
 
 	/**
-	 * NONE skips lazy's locking, so each view must be read on the main thread only.
+	 * NONE skips lazy's locking, so each view must be read on the main thread only. The screen's
+	 * view states read them by these names: the buttons confirm, cancel and reset, the time
+	 * picker's rows, and the date and time rows.
 	 */
-	private val cancelView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 2))
-	private val minuteView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 4))
-	private val dateView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 5))
-	private val confirmView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 1))
-	private val hourView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 3))
-	private val timeView by lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 0))
+	@JvmField val cancelButton = lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 2))
+	@JvmField val resetButton = lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 4))
+	@JvmField val timePicker = lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 5))
+	@JvmField val confirmButton = lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 1))
+	@JvmField val dateItem = lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 3))
+	@JvmField val timeItem = lazy(LazyThreadSafetyMode.NONE, PickupTimeSupplier(this, 0))
 
 	/** The presenter of this screen; its confirmed time is this activity's result. */
 	lateinit var presenter: PreorderTimePresenter
