@@ -70,7 +70,7 @@ public final class AppInfoFunction implements Function, Predicate, ErrorListener
         case 25: final SignInViewModel vm = (SignInViewModel) input;
             return CompletableEmpty.INSTANCE;
         case 17: return Optional.ofNullable(((TripSummaryPresenter) input).trip);
-        case 16: return Optional.ofNullable(((RoutePresenter) input).isReady);
+        case 16: return Optional.ofNullable(((RoutePresenter) input).resultHandled);
         case 15: return Maybe.fromOptional(Optional.ofNullable(((WaypointPresenter) input).waypoint));
         case 14: return Optional.ofNullable(((PaymentSelectedEvent) input).payment);
         case 13: return ((ReceiptPresenter) input).receipt;
@@ -80,14 +80,14 @@ public final class AppInfoFunction implements Function, Predicate, ErrorListener
         case 11: return Optional.ofNullable(((PaymentSelectedEvent) input).payment);
         case 10: return Optional.ofNullable(((PaymentSelectedEvent) input).payment);
         case 9: return Optional.ofNullable(((CardPaymentPresenter) input).selectedPayment);
-        case 8: return ((RouteEditPresenter) input).route;
+        case 8: return ((RouteEditPresenter) input).appContext.route;
         case 7: return Maybe.fromOptional(Optional.ofNullable(((BonusPresenter) input).currentBonus));
         case 6: return Optional.ofNullable(((TopUpMethodsPresenter) input).selectedMethod);
         case 5: return Optional.ofNullable(((CardSummaryPresenter) input).summary);
         case 4: return Maybe.fromOptional(Optional.ofNullable(((WaypointPresenter2) input).waypoint));
         case 3: return Optional.ofNullable(((CardOptionsPresenter) input).selected);
-        case 2: return Optional.ofNullable(((CouponActivationPresenter) input).couponRepository.value);
-        case 1: return Optional.ofNullable(((TopUpPresenter2) input).state.value);
+        case 2: return Optional.ofNullable(((CouponActivationPresenter) input).couponApplied);
+        case 1: return Optional.ofNullable(((TopUpPresenter2) input).balanceOk);
         case 0: return Optional.ofNullable(((CardDetailsPresenter) input).card);
         default: final AppEnvironment environment = (AppEnvironment) input;
             return CompletableEmpty.INSTANCE;

@@ -98,11 +98,11 @@ public final class ScreenSupplier implements Supplier {
             c5.transition = TransitionAnim.LEFT_TO_RIGHT;
             return c5;
         case 4:
-            return new ItemsPresenter(owner.context, 1);
+            return new ItemsPresenter(owner.presenterContext(), 1);
         case 3:
             return new PaymentMethodsViewModel(owner.screenContext());
         case 2:
-            ItemsPresenter i2 = new ItemsPresenter(owner.context, 0);
+            ItemsPresenter i2 = new ItemsPresenter(owner.presenterContext(), 0);
             i2.combiner = new StateCombiner(1);
             return i2;
         case 1:

@@ -62,6 +62,14 @@ public final class CouponActivationPresenter extends BasePresenter {
 		this.threadRunner = new ThreadRunner(6);
 	}
 
+	/**
+	 * Coupon activation in a payment flow: the wallet of the flow's payment state, its account the
+	 * state's origin and its wallet the state's destination (null until one is created).
+	 */
+	public CouponActivationPresenter(ScreenContext paramScreenContext, payment.PaymentState state) {
+		this(paramScreenContext, new WalletSession(state.origin, state.destination, null));
+	}
+
 	@Override
 	public final void bindScreen(Component paramR6) {
 		UiContext uiContext = ((Component) paramR6.parent).uiContext();
