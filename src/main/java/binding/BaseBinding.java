@@ -26,12 +26,17 @@ public abstract class BaseBinding extends PresenterBase {
     public ScreenViewModel views;
     public AppServices services;
     public IconProvider icons;
-    private ScreenTexts texts;
+    /** The texts of the screens (null until the binding has a context). */
+    public ScreenTexts texts;
     private PluralTexts plurals;
     private PaymentTitles paymentTitles;
 
+    /** The texts and icons come from the dependencies' context when they have one. */
     protected BaseBinding(AppDependencies dependencies) {
         this.dependencies = dependencies;
+        if (dependencies != null && dependencies.context != null) {
+            useContext(dependencies.context);
+        }
     }
 
     public abstract Observable events();
@@ -50,7 +55,7 @@ public abstract class BaseBinding extends PresenterBase {
     }
 
     /** The texts of the screens, read from the app's strings (of the app's context). */
-    public final labels.CouponLabels strings() {
+    public final labels.ScreenLabels strings() {
         return new labels.ScreenLabels(dependencies.context);
     }
 

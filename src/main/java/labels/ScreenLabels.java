@@ -9,11 +9,35 @@ import com.lanviren.taxi.passenger.R;
  * string named "label_" and the label's name in snake case ("label_home" for homeLabel); a label
  * that the app has no text for is empty.
  */
-public final class ScreenLabels implements CouponLabels {
+public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
     private final Context context;
 
     public ScreenLabels(Context context) {
         this.context = context;
+    }
+
+    /** The order screen's title ("label_order_title"). */
+    @Override
+    public String title() {
+        return text("order_title");
+    }
+
+    /** The order screen's confirm button ("label_order_confirm"). */
+    @Override
+    public String confirmText() {
+        return text("order_confirm");
+    }
+
+    /** The icon of the order screen's confirm button (ic_confirm). */
+    @Override
+    public ui.PositionScroller confirmIcon() {
+        return new resources.IconProvider(context).get("CONFIRM");
+    }
+
+    /** The icon of the order screen's info row (ic_info). */
+    @Override
+    public ui.PositionScroller infoIcon() {
+        return new resources.IconProvider(context).get("INFO");
     }
 
     private String text(String name) {

@@ -12,6 +12,30 @@ public final class ScreenTexts {
         this.resources = resources;
     }
 
+    /** The texts in the app's current language: these (the resources follow the app's locale). */
+    public ScreenTexts current() {
+        return this;
+    }
+
+    /** The texts shared by the screens (the back button's): these too. */
+    public ScreenTexts common() {
+        return this;
+    }
+
+    public String backText() {
+        return resources.getString(R.string.bind_back);
+    }
+
+    /** The back button's label (the same as {@link #backText}). */
+    public String backLabel() {
+        return backText();
+    }
+
+    /** The note under the stops of the route. */
+    public String stopsFooterText() {
+        return resources.getString(R.string.texts_stops_footer);
+    }
+
     public String stopsNoticeTitle() {
         return resources.getString(R.string.texts_stops_notice_title);
     }

@@ -139,9 +139,18 @@ public final class ScreenBinding extends BaseBinding
     // Selects which screen this binding serves.
     public final int screenIndex;
 
+    /** Set by the order screen's presenter: the analytics of the order. */
+    public analytics.OrderAnalytics orderAnalytics;
+
     public ScreenBinding(AppDependencies dependencies, int screenIndex) {
         super(dependencies);
         this.screenIndex = screenIndex;
+        // Made now, so that the logic presenter can set up the states before the view attaches.
+        createModel();
+    }
+
+    public ScreenBinding(di.ScreenComponent component, int screenIndex) {
+        this(component.getCoreComponent().dependencies(), screenIndex);
     }
 
     /**
