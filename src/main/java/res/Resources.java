@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.lanviren.taxi.passenger.R;
 
+import format.PriceFormatter;
+
 import java.text.DateFormat;
+import java.util.Locale;
 
 /**
  * The texts and formats that a screen's view presenter shows, read from the app's resources in
@@ -13,10 +16,15 @@ import java.text.DateFormat;
 public final class Resources {
     private final Strings strings;
     private final Formats formats;
+    private final Texts texts;
+    /** The user's language. */
+    public final Language language;
 
     public Resources(Context context) {
         this.strings = new Strings(context);
         this.formats = new Formats(context);
+        this.texts = new Texts(context);
+        this.language = new Language(Locale.getDefault());
     }
 
     public Strings strings() {
@@ -25,6 +33,54 @@ public final class Resources {
 
     public Formats formats() {
         return formats;
+    }
+
+    /** The labels of the screens' buttons. */
+    public Texts texts() {
+        return texts;
+    }
+
+    /** How amounts with their currency are written. */
+    public PriceFormatter priceFormatter() {
+        return new PriceFormatter(Locale.getDefault());
+    }
+
+    /** The user's language (its ISO 639 code). */
+    public static final class Language {
+        private final Locale locale;
+
+        public Language(Locale locale) {
+            this.locale = locale;
+        }
+
+        public String code() {
+            return locale.getLanguage();
+        }
+    }
+
+    /** The labels of the screens' buttons. */
+    public static final class Texts {
+        private final Context context;
+
+        Texts(Context context) {
+            this.context = context;
+        }
+
+        public String closeLabel() {
+            return context.getString(R.string.app_resources_close);
+        }
+
+        public String backLabel() {
+            return context.getString(R.string.app_resources_back);
+        }
+
+        public String dismissLabel() {
+            return context.getString(R.string.app_resources_dismiss);
+        }
+
+        public String confirmLabel() {
+            return context.getString(R.string.app_resources_confirm);
+        }
     }
 
     /** The screens' texts. */
@@ -73,6 +129,11 @@ public final class Resources {
 
         Formats(Context context) {
             this.dateTimeFormat = android.text.format.DateFormat.getTimeFormat(context);
+        }
+
+        /** A whole amount as the user's language writes it. */
+        public String format(long amount) {
+            return new PriceFormatter(Locale.getDefault()).format(amount);
         }
     }
 }

@@ -7,7 +7,6 @@ import aboutitems.AboutMappers;
 
 import app.booking.ActionPairFunction;
 
-import app.booking.ui.AboutCommand;
 import app.booking.ui.AboutEvent;
 import app.booking.ui.CollectionState;
 import app.booking.ui.CollectionsInfo;
@@ -86,7 +85,7 @@ import payment.PaymentRequest;
 
 import predicates.ItemPredicates;
 
-import resources.AppResources;
+import res.Resources;
 
 import app.booking.events.AboutAction;
 import screenactions.TripsAction;
@@ -255,7 +254,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                 ButtonStyle primary = ButtonStyle.PRIMARY;
                 PositionTracker tracker = (PositionTracker) this.secondaryState;
                 IconProvider iconProvider = this.icons;
-                AppResources appResources = this.resources;
+                Resources appResources = this.resources;
                 BaseScreenModel screen = this.view;
                 Object obj3 = walletEvent.payload;
                 switch (ordinal2) {
@@ -425,8 +424,8 @@ public final class CheckoutPresenter extends BasePresenter2 {
                 return;
             }
             default: {
-                ScreenEvent aboutEvent = (AboutEvent) event;
-                int ordinal4 = ((AboutCommand) aboutEvent.type).ordinal();
+                ScreenEvent aboutEvent = (ScreenEvent) event;
+                int ordinal4 = ((AboutEvent) aboutEvent.type).ordinal();
                 Object obj4 = aboutEvent.payload;
                 if (ordinal4 != 0) {
                     if (ordinal4 != 1) {

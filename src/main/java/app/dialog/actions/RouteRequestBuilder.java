@@ -44,6 +44,11 @@ public final class RouteRequestBuilder {
         return this;
     }
 
+    /** Adds a choice whose action gives the event the choice sends (the same as {@link #addOption}). */
+    public RouteRequestBuilder addAction(Supplier action, String text) {
+        return addOption(action, text);
+    }
+
     /** Sets the primary button, whose action gives the event it sends. */
     public RouteRequestBuilder setPositive(Supplier action, String text) {
         return positive((DialogAction) action::get, text);
