@@ -19,13 +19,19 @@ import session.SessionStore;
  * 18 the order screen's route controller has checked the product of the user's place (the value
  * is the product): it becomes the session's product;
  * 19 the order screen's profile check has ended (the value is whether it passed): the profile
- * flag (a BehaviorSubject) takes it.
+ * flag (a BehaviorSubject) takes it;
+ * 27 the user picked a row of the appearance list (the value is the row's item): it is logged.
  */
 public final class IndexedCallback implements Consumer<Object> {
     private static final TagLogger LOG = TagLogger.forClass(IndexedCallback.class);
 
     public final Object owner;
     public final int kind;
+
+    /** A callback of the kind that works on its value alone. */
+    public IndexedCallback(int kind) {
+        this(null, kind);
+    }
 
     public IndexedCallback(Object owner, int kind) {
         this.owner = owner;
@@ -48,6 +54,9 @@ public final class IndexedCallback implements Consumer<Object> {
                 return;
             case 19:
                 ((BehaviorSubject<Object>) owner).onNext(value);
+                return;
+            case 27:
+                LOG.info("Appearance option picked: " + value);
                 return;
             default:
                 throw new IllegalStateException("IndexedCallback kind " + kind);

@@ -18,6 +18,8 @@ public abstract class FontRequestResult {
     public final TagLogger logger = TagLogger.forClass(getClass());
     public final UrlSelection selection = new UrlSelection();
     public int capacity = 1;
+    /** The connection open through the pool (a net.ConnectionHandle). */
+    public Object value;
 
     /** How many urls are in use and how many of those are still available. */
     public PoolStats stats() {

@@ -30,6 +30,10 @@ public class FlowPresenter extends ParentPresenter {
     public FlowStep current;
     /** Whether the demo mode notice was shown in this flow. */
     public boolean demoStepShown;
+    /** Whether the flow's next page opens with the system's default animation instead of its slide. */
+    public boolean useDefaultTransition;
+    /** Set once the app was closed from this flow (the app-disabled state does it). */
+    public boolean appClosed;
 
     public FlowPresenter(PresenterHost host) {
         super(host);
@@ -72,6 +76,13 @@ public class FlowPresenter extends ParentPresenter {
         if (current != null) {
             current.onResume();
         }
+    }
+
+    /** The app can't be used: the flow and its screen close for good. */
+    public void closeApp() {
+        logger.info("%s: close app", getClass().getSimpleName());
+        appClosed = true;
+        dismiss();
     }
 
     /** Closes the flow: its steps stop their work and the flow's launch ends. */

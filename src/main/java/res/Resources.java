@@ -60,6 +60,11 @@ public final class Resources {
             return context.getString(R.string.identity_code_resend_enabled);
         }
 
+        /** The title of a side screen's toolbar (the appearance screen's). */
+        public String toolbarTitle() {
+            return context.getString(R.string.theme_settings_title);
+        }
+
         /** The label of a screen's action while it is disabled (the code is being sent). */
         public String disabledLabel() {
             return context.getString(R.string.identity_code_resend_disabled);

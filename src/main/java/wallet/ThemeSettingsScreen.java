@@ -36,13 +36,13 @@ final public class ThemeSettingsScreen extends BasePresenter {
 
     @Override
     public final ScreenView buildView(UiContext context) {
-        final ScreenFeature presenter = new ScreenFeature(context, 0);
-        final ReceiverState view = (ReceiverState) presenter.layout;
+        final ScreenFeature presenter = new ScreenFeature(appDependencies(), 0);
+        final ReceiverState view = (ReceiverState) presenter.state;
         view.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
         view.toolbar.setText(presenter.resources.strings().toolbarTitle());
         view.actionButton.setVisible(false);
         view.headerImage.setIcon(presenter.topBar().icon());
-        view.optionsList.setOnClick(new IndexedCallback(27));
+        view.pendingRequest.setClickListener(new IndexedCallback(27));
         return presenter;
     }
 

@@ -40,7 +40,7 @@ public final class CompletableChain implements Function {
 
                 ClientSupplier cart = (ClientSupplier) holder.client;
 
-                Completable action = Completable.h(new ActionSupplier(3, cart, apply));
+                Completable action = Completable.fromSupplier(new ActionSupplier(3, cart, apply));
 
                 MultiTypeHolder flowHolder = (MultiTypeHolder) holder.store;
 
@@ -51,15 +51,15 @@ public final class CompletableChain implements Function {
                 StoredItem apply1 = (StoredItem) obj;
                 MultiTypeHolder coordinator = (MultiTypeHolder) holder.store;
 
-                Maybe maybe1 = Maybe.m(new ReadTask(coordinator, 2));
+                Maybe maybe1 = Maybe.fromCallable(new ReadTask(coordinator, 2));
 
                 // Loads the stored item and runs the write only if the stored copy differs from
                 // this one.
-                return maybe1.o(new ConvertFunction(17))
-                        .o(new LookupFunction(coordinator, 15))
-                        .y()
-                        .m(new OptionalMapper(apply1, 0))
-                        .l(new CompletableChain(holder, 0));
+                return maybe1.map(new ConvertFunction(17))
+                        .map(new LookupFunction(coordinator, 15))
+                        .toSingle()
+                        .flatMapMaybe(new OptionalMapper(apply1, 0))
+                        .flatMapCompletable(new CompletableChain(holder, 0));
 
         }
     }

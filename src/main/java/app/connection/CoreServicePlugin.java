@@ -75,7 +75,7 @@ public final class CoreServicePlugin implements Plugin {
         LocalizationComponent activityDependencies = target.session.component;
         NetworkClient prov = (NetworkClient) activityDependencies.eventSinkProvider.get();
         this.sink = prov;
-        AppComponent dependencies = activityDependencies.appComponent;
+        AppComponent dependencies = (AppComponent) activityDependencies.appComponent;
         RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.remoteConfigProvider.get();
         Logger.checkNotNull(configService);
         this.settings = configService;
@@ -144,7 +144,7 @@ public final class CoreServicePlugin implements Plugin {
         UrlManager urlService = this.service;
         // The tasks are stopped before the connections are closed, so no task starts on a closed
         // handle.
-        urlService.tasks.f();
+        urlService.tasks.clear();
         FontRequestResult connections = (FontRequestResult) urlService.connectionSet.pool;
         // The close is done under the holder's lock, so it cannot interleave with other code
         // locking the same holder.

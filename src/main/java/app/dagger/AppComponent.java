@@ -315,6 +315,16 @@ public final class AppComponent {
 
   public final Provider sessionHolderProvider;
 
+  // The app's remote config, config store, shared device state and main-thread scheduler; a child
+  // graph takes its parent's.
+  public Provider remoteConfigProvider;
+
+  public Provider storageProvider;
+
+  public Provider sharedStorageProvider;
+
+  public Provider mainSchedulerProvider;
+
   // Root graph built from the application instance.
   public AppComponent(BatteryOptimizationCheck dataModule, ModuleSource moduleSource, AppInstance instance) {
     // The parent is recorded before the null check, but the constructor throws on a null instance
@@ -413,6 +423,10 @@ public final class AppComponent {
     clockProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance27, 25));
     InstanceProvider instance28 = (InstanceProvider) this.instanceProvider;
     configProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance28, 5));
+    remoteConfigProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance28, 28));
+    storageProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance28, 29));
+    sharedStorageProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance28, 30));
+    mainSchedulerProvider = ScopedProvider.wrap(new ModuleFactory(moduleSource, instance28, 14));
     componentHolder = instance;
     appModule = instance;
     contextHolder = moduleSource;
@@ -529,6 +543,11 @@ public final class AppComponent {
 
   public Scheduler scheduler() {
     return (Scheduler) chatBridge.get();
+  }
+
+  /** The scheduler of the main thread. */
+  public Scheduler mainScheduler() {
+    return (Scheduler) mainSchedulerProvider.get();
   }
 
   public app.closable.ScreenBinding closableScreen() {
@@ -878,6 +897,10 @@ public final class AppComponent {
     // methods valid for this graph.
     this.instanceProvider = dependencies;
     appComponent = component;
+    remoteConfigProvider = parentComponent.remoteConfigProvider;
+    storageProvider = parentComponent.storageProvider;
+    sharedStorageProvider = parentComponent.sharedStorageProvider;
+    mainSchedulerProvider = parentComponent.mainSchedulerProvider;
     ApiConfig apiConfig = new ApiConfig(dependencies, 1);
     // `authProvider` and `walletProvider` are assigned early because later providers in this
     // constructor use them as inputs.

@@ -14,12 +14,19 @@ import app.inject.ValueProvider;
 import app.instance.AppInstance;
 import app.modules.ModuleSource;
 import app.recaptcha.RecaptchaClient;
+import app.recaptcha2.RemoteConfigService;
+import app.storage.SharedStorage;
 import app.strings.Strings;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.HashMap;
+
 import registry.ComponentRegistry;
+
+import remoteconfig.RemoteConfigRepository;
+import remoteconfig.RemoteConfigSource;
 
 import resources.ImageProvider;
 
@@ -71,6 +78,15 @@ public final class ModuleFactory implements ValueProvider {
             case 27:
                 // The application's context, which the screens inflate their views with.
                 return context();
+            case 28:
+                // The app's remote config: the built-in defaults until a fetch brings others.
+                return new RemoteConfigRepository(new RemoteConfigSource(new RemoteConfigService(new HashMap<>())));
+            case 29:
+                // The app's config store, kept in the app's preferences.
+                return new PreferenceStore(preferences(context()));
+            case 30:
+                // The device's state as the app shares it (VPN, location services).
+                return new SharedStorage(context());
             default:
                 throw new IllegalStateException("The app module has no binding " + kind);
         }

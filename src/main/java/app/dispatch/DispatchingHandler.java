@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cipher.CipherSequence;
+import catalog.TipsCatalog;
 import app.client.ClientUtils;
 import app.cipher.CipherStrategy;
 import app.sequence.SequenceItem;
@@ -19,7 +20,8 @@ import io.reactivex.rxjava3.functions.Function;
 import model.ServerUrl;
 
 /**
- * Functions of the url pool's store; kind 20 reads a saved server url back from the JSON that
+ * Functions of the url pool's store; kind 24 makes the event hub's items of the tips' product ids
+ * (a List) through the tips catalog (the owner); kind 20 reads a saved server url back from the JSON that
  * DohConfigFormatter.toJsonConfig wrote (null text gives null).
  */
 public final class DispatchingHandler implements Function {
@@ -34,6 +36,8 @@ public final class DispatchingHandler implements Function {
     @Override
     public Object apply(Object value) throws JSONException {
         switch (kind) {
+            case 24:
+                return ((TipsCatalog) owner).itemsFor((List<?>) value);
             case 20:
             default:
                 return value != null ? parseServerUrl((String) value) : null;

@@ -34,6 +34,7 @@ import grouping.UrlGroups;
 import headers.HeaderRecordRegistry;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -99,6 +100,9 @@ public final class UrlManager extends UrlEventListener {
 	public static UrlManager instance;
 
 	public static final TagLogger logger = TagLogger.forClass(UrlManager.class);
+
+	/** The manager's running tasks; a plugin that detaches stops them. */
+	public final CompositeDisposable tasks = new CompositeDisposable();
 
 	/**
 	 * List of fallback urls.

@@ -46,6 +46,25 @@ public abstract class BasePresenter2 extends PresenterBase {
     public resources.IconProvider icons;
     /** What a form screen runs in (the settings that give its texts): by default the app's settings of the dependencies' preferences and context. */
     public core.Environment environment;
+    /** The top bar at the head of the screen. */
+    public static final class TopBar {
+        private final resources.IconProvider icons;
+
+        public TopBar(resources.IconProvider icons) {
+            this.icons = icons;
+        }
+
+        /** The icon the top bar shows (the drawable ic_header); null without icons. */
+        public Object icon() {
+            return icons == null ? null : icons.get("HEADER");
+        }
+    }
+
+    /** The top bar of the screen, with the icons of the host the screen is attached to. */
+    public final TopBar topBar() {
+        return new TopBar(icons);
+    }
+
     /** The host the screen is attached to; null while it is not. */
     private Object host;
 
@@ -61,6 +80,7 @@ public abstract class BasePresenter2 extends PresenterBase {
         this.view = state;
         this.content = state instanceof screen.ScreenContent screenContent ? screenContent : null;
         this.icons = dependencies.context == null ? null : new resources.IconProvider(dependencies.context);
+        this.resources = dependencies.context == null ? null : new Resources(dependencies.context);
         this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));
     }
 

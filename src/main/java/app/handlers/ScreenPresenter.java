@@ -272,8 +272,13 @@ public abstract class ScreenPresenter extends Destination {
 
     /** Builds the view of a trip side screen (SOS, chat, appearance) in its host's context; by default the screen of {@link #createScreen}. */
     public ScreenView buildView(UiContext context) {
-        return createScreen(dependencies instanceof PresenterContext presenterContext
-                ? presenterContext.appDependencies : getActivity().component.core.dependencies());
+        return createScreen(appDependencies());
+    }
+
+    /** The app's dependencies that this presenter's screens are made with: its presentation context's, else its activity's. */
+    public AppDependencies appDependencies() {
+        return dependencies instanceof PresenterContext presenterContext
+                ? presenterContext.appDependencies : getActivity().component.core.dependencies();
     }
 
     /** Handles one user action on a trip side screen; {@link #handleEvent(ViewEvent)} passes UiEvents here. */

@@ -4,6 +4,8 @@ import app.factory.CardRepository;
 
 import core.CoreComponent;
 
+import java.util.function.Supplier;
+
 /**
  * The payment screens' part of a screen's modules: the store of the passenger's payment methods,
  * the app-wide component, and the factory of the payment flows' repositories.
@@ -11,6 +13,10 @@ import core.CoreComponent;
 public final class LocalizationComponent {
     public final CoreComponent component;
     public final RequestsFactory requestsFactory;
+    /** Gives the network.NetworkClient that the app's events go out through; set with the app graph. */
+    public Supplier<?> eventSinkProvider;
+    /** The app graph (an app.dagger.AppComponent) this component was made in; set with the app graph. */
+    public Object appComponent;
     /** The store of the passenger's payment methods (an app.deck.DeckHolder: the saved cards and their actions). */
     private final Object paymentMethodStore;
 

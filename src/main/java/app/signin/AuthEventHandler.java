@@ -100,7 +100,7 @@ public final class AuthEventHandler {
                     }
                     case 12: {
                         // The animation is chosen before screens open so the opens below use it.
-                        presenter.transitionAnim = !presenter.useDefaultTransition ? TransitionAnim.RIGHT_TO_LEFT : TransitionAnim.DEFAULT_SYSTEM;
+                        presenter.transition = !presenter.useDefaultTransition ? TransitionAnim.RIGHT_TO_LEFT : TransitionAnim.DEFAULT_SYSTEM;
                         // With account items present or still loading, home is closed and profile
                         // and permission follow the pending permission flag; with none, all three
                         // open.
@@ -137,7 +137,7 @@ public final class AuthEventHandler {
                     // Sets a left-to-right animation and falls through to close the same screens
                     // as the states below.
                     case 15:
-                        presenter.transitionAnim = TransitionAnim.LEFT_TO_RIGHT;
+                        presenter.transition = TransitionAnim.LEFT_TO_RIGHT;
                     case 4:
                     case 5:
                     case 7:
@@ -188,13 +188,13 @@ public final class AuthEventHandler {
                     // Opens the main screen only when the start screen is already open.
                     case 20:
                         if (presenter.startScreen.isOpen) {
-                            presenter.transitionAnim = TransitionAnim.RIGHT_TO_LEFT;
+                            presenter.transition = TransitionAnim.RIGHT_TO_LEFT;
                             presenter.mainScreen.open();
                         }
                     // Every state that reaches here opens profile, permission and home and passes
                     // the state and text to the status screen.
                     case 19: {
-                        presenter.transitionAnim = TransitionAnim.RIGHT_TO_LEFT;
+                        presenter.transition = TransitionAnim.RIGHT_TO_LEFT;
                         presenter.profileScreen.open();
                         presenter.permissionScreen.open();
                         presenter.homeScreen.open();
@@ -209,7 +209,7 @@ public final class AuthEventHandler {
                         break;
                     }
                     case 21:
-                        presenter.transitionAnim = !presenter.useDefaultTransition ? TransitionAnim.RIGHT_TO_LEFT : TransitionAnim.DEFAULT_SYSTEM;
+                        presenter.transition = !presenter.useDefaultTransition ? TransitionAnim.RIGHT_TO_LEFT : TransitionAnim.DEFAULT_SYSTEM;
                         presenter.mainScreen.open();
                         presenter.profileScreen.open();
                         presenter.permissionScreen.open();

@@ -1,14 +1,16 @@
 package app.presentation.actions;
 
 import app.flow.SignInFlowState;
+import app.signin.ClientTask;
 import app.signin.FirstSignInCompletedStep;
+import app.signin.GetInTouchPresenter;
 
 import java.util.function.Supplier;
 
 /**
  * Makes the page that a sign-in step opens, by kind. 15: the sign-in status page of the first
  * sign-in step, kept on the step so that the step closes it once the server has confirmed the
- * first sign-in.
+ * first sign-in. 16: the get-in-touch page of a startup step.
  */
 public final class SwitchAction implements Supplier<Object> {
     public final Object owner;
@@ -27,6 +29,10 @@ public final class SwitchAction implements Supplier<Object> {
                 SignInFlowState page = new SignInFlowState(step.presenter.host);
                 step.signInFlow = page;
                 return page;
+            }
+            case 16: {
+                ClientTask step = (ClientTask) owner;
+                return new GetInTouchPresenter(step.presenter.host);
             }
             default:
                 throw new IllegalStateException("SwitchAction kind " + kind);
