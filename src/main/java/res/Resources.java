@@ -14,7 +14,10 @@ public final class Resources {
     private final Strings strings;
     private final Formats formats;
 
+    private final Context context;
+
     public Resources(Context context) {
+        this.context = context;
         this.strings = new Strings(context);
         this.formats = new Formats(context);
     }
@@ -25,6 +28,21 @@ public final class Resources {
 
     public Formats formats() {
         return formats;
+    }
+
+    /** The texts of referral (coupon) codes' answers in the host's language; the locale is that of the host when null. */
+    public app.coupons.CouponLabels couponLabels(java.util.Locale locale) {
+        return new app.coupons.CouponLabels(context);
+    }
+
+    /** Formats numbers in the user's locale. */
+    public numberformat.NumberFormatter numberFormatter() {
+        return new numberformat.LocaleNumberFormatter(new numberformat.FormatSettings(java.util.Locale.getDefault()));
+    }
+
+    /** Formats dates in the user's language. */
+    public app.format.DateFormatter dateFormatter() {
+        return new app.format.DateFormatter(android.text.format.DateFormat.getMediumDateFormat(context));
     }
 
     /** The screens' texts. */

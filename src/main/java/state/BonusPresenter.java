@@ -23,6 +23,25 @@ public class BonusPresenter extends ListState {
         super(model, mapper);
     }
 
+    /** The same rows, under the name the phone code search reads them by. */
+    public final PublishSubject<Object> itemSelections = selections;
+
+    /** Makes the title of a row from its item (an rx Function); null: the row's own. */
+    public Object titleMapper;
+
+    /** Makes the subtitle of a row from its item (an rx Function); null: the row's own. */
+    public Object subtitleMapper;
+
+    public final void setTitleMapper(io.reactivex.rxjava3.functions.Function<Object, Object> mapper) {
+        this.titleMapper = mapper;
+        render();
+    }
+
+    public final void setSubtitleMapper(io.reactivex.rxjava3.functions.Function<Object, Object> mapper) {
+        this.subtitleMapper = mapper;
+        render();
+    }
+
     /** What is known about the items shown (such as the query they were found for); null for nothing. */
     public Object info;
 

@@ -17,6 +17,11 @@ public final class TemplateFormatter {
         return ordinal(value);
     }
 
+    /** The ordinal of the kind stored as value; the same as {@link #ordinal(int)}. */
+    public static int kindOf(int value) {
+        return ordinal(value);
+    }
+
     /** A builder that starts with the parts, in order (the start of an object's description). */
     public static StringBuilder format(String... parts) {
         StringBuilder builder = new StringBuilder();

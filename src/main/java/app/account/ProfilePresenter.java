@@ -1,8 +1,8 @@
 package app.account;
 
 import app.dialog.actions.ActionSupplier;
-import dialogs.MessageDialog;
-import app.dialog.actions.RouteAction;
+import dialogs.InfoDialog;
+import app.dialog.actions.RouteRequest;
 import app.dialog.actions.RouteRequestBuilder;
 import app.dialog.actions.SelectionDialogAction;
 
@@ -21,7 +21,7 @@ import app.handlers.ImageSource;
 import app.handlers.StateSubscription;
 
 import app.booking.ui.ProfileCommand;
-import app.booking.ui.ProfileCommandType;
+import app.booking.ui.SafetyEvent;
 import app.booking.ui.ReferralInfo;
 
 import app.referral.ReferralType;
@@ -100,7 +100,7 @@ import app.coupons.CouponLabels;
 
 import app.summary.ProfileSummary;
 
-import app.util.TemplateFormatter;
+import text.TemplateFormatter;
 
 import app.screen.BaseScreenModel;
 import viewmodel.ProgressScreenModel;
@@ -129,7 +129,7 @@ import app.methods.VerificationMethod;
 
 import app.progress.ProgressAction;
 
-import app.requests.RequestInfo;
+import app.referral.ReferralResult;
 
 import res.Resources;
 
@@ -282,19 +282,19 @@ public final class ProfilePresenter extends BasePresenter2 {
                 // CUSTOM messages carry a ProfileCommand and return after dispatching. Every other
                 // type is handled by the ordinal switch below.
                 if (type == MessageType.CUSTOM) {
-                    ProfileCommand command = (ProfileCommand) data;
-                    int commandType = ((ProfileCommandType) command.type).ordinal();
+                    SafetyEvent command = (SafetyEvent) data;
+                    int commandType = ((ProfileCommand) command.type).ordinal();
                     Object commandData = command.payload;
                     switch (commandType) {
                         case 0: {
                             ReferralInfo refInfo = (ReferralInfo) commandData;
                             OnboardingDependencies od = (OnboardingDependencies) screen;
                             od.phoneInputState.setText(refInfo.code);
-                            od.phoneInputState.setVisible(refInfo.visible);
+                            od.phoneInputState.setVisible(refInfo.enabled);
                             break;
                         }
                         case 1: {
-                            RequestInfo req = (RequestInfo) commandData;
+                            ReferralResult req = (ReferralResult) commandData;
                             DialogHost channel = ((OnboardingDependencies) screen).dialogs;
                             CouponLabels cl = res.couponLabels(null);
                             StringResources s = this.strings;
@@ -462,7 +462,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                                 ButtonSpec okLabel = new ButtonSpec(this.strings.errorDialogButton(), primaryStyle);
                                 DialogButton okItem = new DialogButton(okSupplier, okLabel);
                                 String errorText = ErrorTexts.format(this.strings, reason, contactType);
-                                MessageDialog errorDialog = new MessageDialog(null, errorText, okItem);
+                                InfoDialog errorDialog = new InfoDialog(null, errorText, okItem);
                                 ((OnboardingDependencies) screen).dialogs.show(errorDialog);
                                 return;
                             }
@@ -500,7 +500,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         DialogButton okItem = new DialogButton(okSupplier, okLabel);
                         String infoTitle = s.infoTitle();
                         String infoMessage = s.infoMessage();
-                        MessageDialog infoDialog = new MessageDialog(infoTitle, infoMessage, okItem);
+                        InfoDialog infoDialog = new InfoDialog(infoTitle, infoMessage, okItem);
                         ((OnboardingDependencies) screen).dialogs.show(infoDialog);
                         return;
                     }
@@ -579,9 +579,9 @@ public final class ProfilePresenter extends BasePresenter2 {
                         RouteRequestBuilder builder = new RouteRequestBuilder(0);
                         builder.title = s.promptTitle();
                         builder.message = s.promptMessage();
-                        builder.addAction(new ConstantSupplier(1), s.promptAction());
+                        builder.addOption(new ConstantSupplier(1), s.promptAction());
                         builder.addCancel(new ActionSupplier(0), s.promptDismiss());
-                        RouteAction dialog2 = builder.build();
+                        RouteRequest dialog2 = builder.build();
                         ((OnboardingDependencies) screen).dialogs.show(dialog2);
                         return;
                     }
@@ -624,9 +624,9 @@ public final class ProfilePresenter extends BasePresenter2 {
                         RouteRequestBuilder builder2 = new RouteRequestBuilder(0);
                         builder2.title = s3.imageErrorTitle();
                         builder2.message = source;
-                        builder2.addAction(new ConstantSupplier(0), session().actionLabel());
+                        builder2.addOption(new ConstantSupplier(0), session().actionLabel());
                         builder2.addCancel(new ActionSupplier(0), s3.cancelLabel());
-                        RouteAction dialog3 = builder2.build();
+                        RouteRequest dialog3 = builder2.build();
                         ((OnboardingDependencies) screen).dialogs.show(dialog3);
                         return;
                     }
@@ -645,7 +645,7 @@ public final class ProfilePresenter extends BasePresenter2 {
                         return;
                     case 27: {
                         boolean showProgress = (Boolean) data;
-                        ProgressScreenModel mime = (OnboardingDependencies) screen;
+                        OnboardingDependencies mime = (OnboardingDependencies) screen;
                         // Showing the progress indicator and hiding it are exclusive branches, so
                         // a true value never hides it.
                         if (showProgress) {
@@ -689,7 +689,7 @@ public final class ProfilePresenter extends BasePresenter2 {
             }
             default: {
                 NameEntry state2 = (NameEntry) event;
-                int ordinal = ((VerificationEvent) state2.type).ordinal();
+                int ordinal = state2.type.ordinal();
                 Object data2 = state2.payload;
 
                 switch (ordinal) {
@@ -825,8 +825,8 @@ public final class ProfilePresenter extends BasePresenter2 {
         this.mode = 1;
         super(dependencies);
         data = search;
-        StringResources strings = resources.strings();
-        ((ConnectivityReceiver) this.state).backButton.setValue(dependencies.icons.get("CROSS"));
+        StringResources strings = this.strings;
+        ((ConnectivityReceiver) this.state).backButton.setValue(icons.get("CROSS"));
         ((ConnectivityReceiver) this.state).backButton.setContentDescription(strings.closeDescription());
         ((ConnectivityReceiver) this.state).dataStore.setHint(strings.searchHint());
         ((ConnectivityReceiver) this.state).monitor.setTitleMapper(new CommonFunction(27));
@@ -835,12 +835,12 @@ public final class ProfilePresenter extends BasePresenter2 {
         PhoneCodeQuery selectionQuery = new PhoneCodeQuery(search, 0);
         // Combines each selection-driven result with the latest query. The queries stream starts
         // with Optional.empty(), so the combination can emit before the user has typed anything.
-        Observable observable = Observable.c(new ObservableSwitchMapSingle<>(selections, selectionQuery), search.queries.C(Optional.empty()),
+        Observable observable = Observable.combineLatest(selections.switchMapSingle(selectionQuery), search.queries.startWithItem(Optional.empty()),
                 new CommonFunction(29));
         PhoneCodeQuery textQuery = new PhoneCodeQuery(search, 1);
         // switchMapSingle drops the pending lookup whenever a new combined value arrives, so only
         // the newest query's result reaches the presenter. Work runs on the search's scheduler.
-        Disposable[] disposables = {new ObservableSwitchMapSingle<>(observable, textQuery).A(search.scheduler)
+        Disposable[] disposables = {observable.switchMapSingle(textQuery).subscribeOn(search.scheduler)
                 .subscribe(new RxActionConsumer(this, 5))};
         // Registered with the presenter's subscriptions, so the chain lives exactly as long as the
         // other subscriptions.

@@ -46,6 +46,19 @@ public abstract class BasePresenter2 extends PresenterBase {
     public resources.IconProvider icons;
     /** What a form screen runs in (the settings that give its texts): by default the app's settings of the dependencies' preferences and context. */
     public core.Environment environment;
+    /** Subscriptions of the screen that end with it ({@link #release}). */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** The texts the session's screens share. */
+    public final app.session.SessionInfo session() {
+        return services.session();
+    }
+
+    /** Where the screen's requests are made from: this screen. */
+    public final app.context.RequestContext requestContext() {
+        return new app.context.RequestContext(getClass().getSimpleName());
+    }
+
     /** The top bar at the head of the screen. */
     public static final class TopBar {
         private final resources.IconProvider icons;
@@ -185,6 +198,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** Stops reporting the screen's events and lets the host's views go. */
     public void release() {
         screenEvents.dispose();
+        subscriptions.dispose();
         detach();
     }
 

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import state.ProgressState;
+
 import app.screen.BaseScreenModel;
 import app.state.ActionState;
 import app.state.ListState;
@@ -46,6 +48,9 @@ public final class OnboardingDependencies extends BaseScreenModel {
     public ServiceSettings paymentState;
 
     public ServiceSettings phoneInputState;
+
+    /** The progress overlay of the screen (the screen's view shows it; it has no view of the layout). */
+    public final ProgressState progress = new ProgressState(this, host -> null);
 
     /**
      * Only passes the presenter to the base model; no state is created here.

@@ -50,6 +50,11 @@ public final class SessionInfo {
         return text("invalidFieldText");
     }
 
+    /** The label of the action that mends an error (such as opening the settings). */
+    public String actionLabel() {
+        return text("actionLabel");
+    }
+
     /** The text shown while a screen waits for the server. */
     public String loadingText() {
         return text("loadingText");

@@ -34,6 +34,15 @@ public class ListState extends ViewState {
         selections.onNext(item);
     }
 
+    /** Shows one value as the list's only item (an avatar ...); null shows none. */
+    public final void setValue(Object value) {
+        if (value instanceof List<?> items) {
+            setItems(items);
+        } else {
+            setItems(value == null ? null : java.util.Collections.singletonList(value));
+        }
+    }
+
     /** Shows the items (the same as {@link #setItems}). */
     public final void setValue(List<?> items) {
         setItems(items);

@@ -62,6 +62,19 @@ public class ServiceSettings extends TextState {
         super(model, mapper);
     }
 
+    /** A field whose typed text must match the pattern (a regular expression). */
+    public ServiceSettings(BaseScreenModel model, Function mapper, String pattern) {
+        this(model, mapper);
+        this.pattern = pattern == null ? null : Pattern.compile(pattern);
+    }
+
+    /** Moves the focus to the field. */
+    public final void focus() {
+        if (view instanceof TextView field) {
+            field.requestFocus();
+        }
+    }
+
     @Override
     public void bind(Object host) {
         super.bind(host);

@@ -69,6 +69,14 @@ public class ViewState {
             if (contentDescription != null) {
                 v.setContentDescription(contentDescription);
             }
+            if (isHighlighted != null) {
+                v.setActivated(isHighlighted);
+            }
+            if (value instanceof CharSequence text && v instanceof android.widget.TextView textView) {
+                textView.setText(text);
+            } else if (value instanceof ui.PositionScroller icon && icon.drawableId != 0 && v instanceof android.widget.ImageView image) {
+                image.setImageResource(icon.drawableId);
+            }
         }
     }
 
@@ -99,6 +107,27 @@ public class ViewState {
             accept(flag);
         }
     }
+
+    /** The value the view shows (a text, or an icon of the app on an image); null until one is set. */
+    private Object value;
+
+    /**
+     * Shows the value on the view: a text on a text view, an icon (a ui.PositionScroller with its
+     * drawable) on an image view.
+     */
+    public void setValue(Object value) {
+        this.value = value;
+        render();
+    }
+
+    /** Whether the view is highlighted (shown as activated); null until it is set. */
+    private Boolean isHighlighted;
+
+    /** Highlights the view or not (a field the user must look at). */
+    public final Toggle highlighted = new Toggle(flag -> {
+        isHighlighted = Boolean.TRUE.equals(flag);
+        render();
+    });
 
     /** Makes the view active (it takes the user's input) or not (the same as {@link #setEnabled}). */
     public final void setActive(boolean active) {

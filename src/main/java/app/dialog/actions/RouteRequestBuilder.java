@@ -54,6 +54,16 @@ public final class RouteRequestBuilder {
         return negative((DialogAction) action::get, text);
     }
 
+    /** Sets the cancel button (the same as {@link #setCancel}). */
+    public RouteRequestBuilder addCancel(Supplier action, String text) {
+        return setCancel(action, text);
+    }
+
+    /** Adds a choice after the others, whose action gives the event it sends. */
+    public RouteRequestBuilder addSecondaryAction(Supplier action, String text) {
+        return addOption(action, text);
+    }
+
     /** The dialog with the choices that were added, then the buttons that were set, positive first. */
     public ButtonsDialog build() {
         List<DialogButton> buttons = new ArrayList<>(options);

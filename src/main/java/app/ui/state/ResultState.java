@@ -18,6 +18,11 @@ public class ResultState extends ViewState {
         super(model, mapper);
     }
 
+    /** The view that takes the images the presenter gives, once it has subscribed; null before. */
+    public app.handlers.StateSubscription subscriber;
+    /** An image given before the view subscribed, kept for it; null for none. */
+    public Object pending;
+
     /** Passes a result of the view on to the presenter. */
     public final void deliver(Object result) {
         changes.onNext(result);
