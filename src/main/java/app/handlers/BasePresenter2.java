@@ -36,7 +36,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** The screen's model, the same object as {@link #model}. */
     public final BaseScreenModel state;
     private final Disposable screenEvents;
-    /** The texts and formats of the host the screen is attached to; null before it is. */
+    /** The texts and formats of the host the screen is attached to (of the app's context until then; null without one). */
     public Resources resources;
     /** The screen's model, under the name the wallet and about screens read it by (the same object as {@link #state}). */
     public final BaseScreenModel view;
