@@ -18,7 +18,8 @@ public final class ProgressAction implements Supplier<String> {
     public String get() {
         switch (kind) {
             case 2:
-                return strings.sessionStateText();
+                // The text a screen shows while it waits for the server (SessionInfo.loadingText's resource).
+                return strings.text("loadingText").text;
             default:
                 throw new IllegalStateException("ProgressAction kind " + kind);
         }

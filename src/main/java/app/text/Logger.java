@@ -9,9 +9,9 @@ public final class Logger {
     private Logger() {
     }
 
-    /** The title of the account-update notice: the summary's own, else the screen's error title. */
+    /** The title of the account-update notice: the summary's own, else the screen's info title. */
     public static String formatTitle(ProfileSummary summary, StringResources strings, Object session) {
-        return summary.title != null ? summary.title : strings.imageErrorTitle();
+        return summary.title != null ? summary.title : strings.infoTitle();
     }
 
     /** The message of the account-update notice: the summary's own, else the screen's info message. */
