@@ -20,7 +20,10 @@ public final class Resources {
     /** The user's language. */
     public final Language language;
 
+    private final Context context;
+
     public Resources(Context context) {
+        this.context = context;
         this.strings = new Strings(context);
         this.formats = new Formats(context);
         this.texts = new Texts(context);
@@ -83,6 +86,21 @@ public final class Resources {
         }
     }
 
+    /** The texts of referral (coupon) codes' answers in the host's language; the locale is that of the host when null. */
+    public app.coupons.CouponLabels couponLabels(java.util.Locale locale) {
+        return new app.coupons.CouponLabels(context);
+    }
+
+    /** Formats numbers in the user's locale. */
+    public numberformat.NumberFormatter numberFormatter() {
+        return new numberformat.LocaleNumberFormatter(new numberformat.FormatSettings(java.util.Locale.getDefault()));
+    }
+
+    /** Formats dates in the user's language. */
+    public app.format.DateFormatter dateFormatter() {
+        return new app.format.DateFormatter(android.text.format.DateFormat.getMediumDateFormat(context));
+    }
+
     /** The screens' texts. */
     public static final class Strings {
         private final Context context;
@@ -114,6 +132,11 @@ public final class Resources {
         /** The label of a screen's action while it may be used (sending the sign-in code again). */
         public String enabledLabel() {
             return context.getString(R.string.identity_code_resend_enabled);
+        }
+
+        /** The title of a side screen's toolbar (the appearance screen's). */
+        public String toolbarTitle() {
+            return context.getString(R.string.theme_settings_title);
         }
 
         /** The label of a screen's action while it is disabled (the code is being sent). */

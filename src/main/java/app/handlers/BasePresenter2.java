@@ -36,7 +36,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** The screen's model, the same object as {@link #model}. */
     public final BaseScreenModel state;
     private final Disposable screenEvents;
-    /** The texts and formats of the host the screen is attached to; null before it is. */
+    /** The texts and formats of the host the screen is attached to (of the app's context until then; null without one). */
     public Resources resources;
     /** The screen's model, under the name the wallet and about screens read it by (the same object as {@link #state}). */
     public final BaseScreenModel view;
@@ -46,6 +46,38 @@ public abstract class BasePresenter2 extends PresenterBase {
     public resources.IconProvider icons;
     /** What a form screen runs in (the settings that give its texts): by default the app's settings of the dependencies' preferences and context. */
     public core.Environment environment;
+    /** Subscriptions of the screen that end with it ({@link #release}). */
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** The texts the session's screens share. */
+    public final app.session.SessionInfo session() {
+        return services.session();
+    }
+
+    /** Where the screen's requests are made from: this screen. */
+    public final app.context.RequestContext requestContext() {
+        return new app.context.RequestContext(getClass().getSimpleName());
+    }
+
+    /** The top bar at the head of the screen. */
+    public static final class TopBar {
+        private final resources.IconProvider icons;
+
+        public TopBar(resources.IconProvider icons) {
+            this.icons = icons;
+        }
+
+        /** The icon the top bar shows (the drawable ic_header); null without icons. */
+        public Object icon() {
+            return icons == null ? null : icons.get("HEADER");
+        }
+    }
+
+    /** The top bar of the screen, with the icons of the host the screen is attached to. */
+    public final TopBar topBar() {
+        return new TopBar(icons);
+    }
+
     /** The host the screen is attached to; null while it is not. */
     private Object host;
 
@@ -61,6 +93,7 @@ public abstract class BasePresenter2 extends PresenterBase {
         this.view = state;
         this.content = state instanceof screen.ScreenContent screenContent ? screenContent : null;
         this.icons = dependencies.context == null ? null : new resources.IconProvider(dependencies.context);
+        this.resources = dependencies.context == null ? null : new Resources(dependencies.context);
         this.screenEvents = createStream().subscribe(event -> emit((ViewEvent) event));
     }
 
@@ -165,6 +198,7 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** Stops reporting the screen's events and lets the host's views go. */
     public void release() {
         screenEvents.dispose();
+        subscriptions.dispose();
         detach();
     }
 
