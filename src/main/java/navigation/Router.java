@@ -3,6 +3,7 @@ package navigation;
 import android.content.Context;
 
 import app.factory.CardRepository;
+import app.factory.FlowRepository;
 
 import io.reactivex.rxjava3.core.Maybe;
 
@@ -10,7 +11,7 @@ import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /** Opens the screens of the route and wallet flows for the presenters (see {@link CardRepository}). */
-public final class Router extends CardRepository {
+public final class Router extends FlowRepository {
 
     public Router(Context context) {
         super(context);

@@ -21,6 +21,8 @@ import android.hardware.camera2.CameraDevice
 import android.util.SparseIntArray
 import android.view.Surface
 import androidx.cardview.widget.CardView
+import app.paymentmethods.PaymentMethodEntry
+import app.store.PaymentGroups
 import appconfig.ColorConfig
 import cameraimpl.CameraController
 import cameraimpl.Helpers
@@ -637,6 +639,54 @@ open class PaymentMethodStore :
         } else {
             value
         }
+    }
+
+    /**
+     * The passenger's payment methods grouped by their card (an app.store.PaymentGroups), that the
+     * payment screens list, pick from and remove cards of.
+     */
+    @JvmField
+    var source: Any? = PaymentGroups()
+
+    /**
+     * The method filed under the card key when that card is among the cards given; a null or empty
+     * list gives null, as findMatchingEntry does.
+     */
+    fun findEntry(key: String?, cards: Collection<*>?): PaymentMethodEntry? {
+        if (key == null || cards == null || cards.isEmpty()) {
+            return null
+        }
+        val group = (source as PaymentGroups).store.entries[key] ?: return null
+        return group.firstOrNull { cards.contains(it.key()) }
+    }
+
+    /** Whether the card may pay: it is among the cards given and its method is not pending any more. */
+    fun isAllowed(key: String?, cards: Collection<*>?): Boolean {
+        val entry = findEntry(key, cards)
+        return entry != null && !entry.isPending()
+    }
+
+    /** The ids of the methods filed under the card that can be used now (pending ones left out). */
+    fun cardsFor(key: String?): HashSet<Any?> {
+        val ids = HashSet<Any?>()
+        val group = (source as PaymentGroups).store.entries[key] ?: return ids
+        for (entry in group) {
+            if (!entry.isPending()) {
+                ids.add(entry.getId())
+            }
+        }
+        return ids
+    }
+
+    /**
+     * Drops the card's methods when the card is among the cards given; a null or empty list
+     * completes at once, as processMatching does.
+     */
+    fun removeCard(key: String?, cards: Collection<*>?): Completable {
+        if (key == null || cards == null || cards.isEmpty() || !cards.contains(key)) {
+            return CompletableEmpty.INSTANCE
+        }
+        return Completable.fromAction { (source as PaymentGroups).removeCard(key) }
     }
 
     companion object {

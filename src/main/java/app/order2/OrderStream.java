@@ -119,4 +119,15 @@ public final class OrderStream {
 
     /** Each change of the order's state, for the screens that show it anew. */
     public final PublishSubject<Object> stateChanges = PublishSubject.create();
+
+    /** The tariffs that the passenger's wallet can pay for (the wallet check's answers): the order searches drivers of those. */
+    public final OrderValue<List<?>> tags = new OrderValue<>();
+
+    /** Each new start of the driver search (the order's values changed so the drivers found so far may not fit). */
+    public final PublishSubject<Object> driverSearches = PublishSubject.create();
+
+    /** Starts the search for drivers anew with the order's values now. */
+    public void researchDrivers() {
+        driverSearches.onNext(this);
+    }
 }

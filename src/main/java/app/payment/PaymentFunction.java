@@ -4,8 +4,8 @@ import app.dns.RxFunctionAdapter;
 import app.factory.FlowRepository;
 import app.factory.PresetSupplier;
 import app.factory.WalletErrorStep;
-import callbacks.PresenterCallback;
-import features.CardOperations;
+import app.dispatch8.WalletRepository;
+import app.listeners.PresenterCallback;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.Function;
 import payment.PaymentState;
@@ -29,9 +29,9 @@ public final class PaymentFunction implements Function {
             case 1:
                 return this.presenter.view.payWithListener(state, new ListMapper2(this.presenter, 1));
             case 2:
-                return CardOperations.payWithCallbacks(state, new PresenterCallback(this.presenter, 7), new ListMapper2(this.presenter, 0));
+                return WalletRepository.mapCards(state, new PresenterCallback(this.presenter, 7), new ListMapper2(this.presenter, 0));
             default:
-                FlowRepository repository = this.presenter.repository;
+                FlowRepository repository = this.presenter.router;
                 Maybe maybe;
                 // Coupon payments use their own preset and result mapping.
                 if (state.status.equals(PaymentStatus.BY_COUPON)) {

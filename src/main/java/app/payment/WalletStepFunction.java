@@ -75,7 +75,7 @@ public final class WalletStepFunction implements Function {
                 // Pending cards cannot be used, so the stage errors out and the order extras stay
                 // as they are.
                 if (!paymentMethodEntry.isPending()) {
-                    HashSet dependents = orderPresenter.paymentSelection.findDependents(paymentMethodEntry.getCardId());
+                    HashSet dependents = orderPresenter.paymentSelection.cardsFor(paymentMethodEntry.getCardId());
                     ArrayList arrayList = new ArrayList(dependents);
                     int i = PickupTimeStates.defaultIndex;
                     OrderStream orderStream = orderPresenter.orderModel;
