@@ -107,7 +107,7 @@ extends PhoneStep {
             case 17:
             case 18:
             case 19:
-                presenter.handleVerificationError(error);
+                presenter.showVerificationError(error);
                 // falls through: these errors are reported as not handled
             default:
                 handled = Boolean.FALSE;

@@ -72,10 +72,10 @@ public final class ResultConsumer implements Consumer {
             }
             case 6 -> {
                 ReferralResult referral = (ReferralResult) value;
-                owner.sendProfileCommand(ProfileCommand.SHOW_REFERRAL_CODE_SUCCESS, referral);
+                owner.dispatchCustom(ProfileCommand.SHOW_REFERRAL_CODE_SUCCESS, referral);
             }
             case 7 -> {
-                owner.sendProfileCommand(ProfileCommand.REQUEST_DELETE_PROFILE_CONFIRMATION, null);
+                owner.dispatchCustom(ProfileCommand.REQUEST_DELETE_PROFILE_CONFIRMATION, null);
             }
             case 8 -> {
                 UserInfoViewState progress = UserInfoViewState.SHOW_PROGRESS;
@@ -83,7 +83,7 @@ public final class ResultConsumer implements Consumer {
             }
             case 9 -> {
                 DeleteProfileError failure = (DeleteProfileError) value;
-                owner.sendProfileCommand(ProfileCommand.SHOW_DELETE_PROFILE_FAILURE, failure);
+                owner.dispatchCustom(ProfileCommand.SHOW_DELETE_PROFILE_FAILURE, failure);
             }
             default -> {
                 owner.refreshVisibility(true);

@@ -2,10 +2,9 @@ package app.listeners;
 
 import app.payment.WaypointPresenter2;
 
-import io.reactivex.rxjava3.functions.Predicate;
-
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 /**
  * Hands a screen part's request to its presenter; kind 21: the point-on-map screen runs the action

@@ -14,7 +14,7 @@ import app.handlers.StateResetAction;
 import app.handlers.SwitchConsumer;
 import app.handlers.VerificationCallbacks;
 
-import signin.ContactChange;
+import app.signin.ContactTarget;
 import app.signin.PhoneStep;
 import signin.VerificationFlow;
 
@@ -157,7 +157,7 @@ public final class UserInfoPresenter extends BasePresenter {
     public Disposable saveSubscription;
     public UserData pendingUserData;
     public Disposable sampleSubscription;
-    public ContactChange contactInfo;
+    public ContactTarget contactInfo;
     public Disposable lookupSubscription;
     public int saveAttempts;
     public final VerificationCallbacks validationHandler;
@@ -177,7 +177,7 @@ public final class UserInfoPresenter extends BasePresenter {
         this.refreshSubject = PublishSubject.create();
         this.emailEnabled = true;
         this.refreshAction = new SwitchConsumer(this, 0);
-        this.contactInfo = new ContactChange(null, null);
+        this.contactInfo = new ContactTarget(null, null);
         this.phoneEnabled = true;
         this.transition = new PairFactory(25);
         this.phoneNumberHelper = this.services.phoneNumbers();
@@ -193,7 +193,7 @@ public final class UserInfoPresenter extends BasePresenter {
         // contactInfo starts as the original phone so that a save without contact edits sees no
         // change and skips verification.
         if(originalUserData != null) {
-            this.contactInfo = new ContactChange(originalUserData.phone, ContactType.PHONE);
+            this.contactInfo = new ContactTarget(ContactType.PHONE, originalUserData.phone);
         }
 
         // An unregistered account is tagged as edit-disabled for analytics, and registration also
@@ -690,8 +690,8 @@ public final class UserInfoPresenter extends BasePresenter {
                                 || !Objects.equals(originalUserData.avatar, userData.avatar)
                                 || !Objects.equals(originalUserData.email, userData.email);
                         if(this.emailChangeCheck) {
-                            ContactChange contactInfo = this.contactInfo;
-                            String newContact = contactInfo.value;
+                            ContactTarget contactInfo = this.contactInfo;
+                            String newContact = contactInfo.address;
                             ContactType contactType = contactInfo.type;
                             if(phoneType == contactType) {
                                 if(originalUserData != null) {
@@ -733,7 +733,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         boolean enabled = this.phoneEnabled = Objects.equals(
                                 this.email = Strings.trimToNull((String) payload),
                                 Strings.trimToNull(originalUserData.email));
-                        this.contactInfo = new ContactChange(this.email, emailType);
+                        this.contactInfo = new ContactTarget(emailType, this.email);
                         this.emit(ViewCommand.SET_PHONE_ENABLED, enabled);
                         break;
                     }
@@ -755,7 +755,7 @@ public final class UserInfoPresenter extends BasePresenter {
                                 Strings.trimToNull(international));
                         // A null type means contactInfo.type matches neither PHONE nor EMAIL on
                         // save, leaving originalContact null.
-                        this.contactInfo = new ContactChange(international, international == null ? null : phoneType);
+                        this.contactInfo = new ContactTarget(international == null ? null : phoneType, international);
                         this.emit(ViewCommand.SET_EMAIL_ENABLED, enabled);
                         break;
                     }
