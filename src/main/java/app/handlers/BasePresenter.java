@@ -33,7 +33,7 @@ import session.FirebaseSession;
  * from the context of its host (navigation.ScreenArgs, app.core.PresenterContext ..., which
  * extend them).
  */
-public abstract class BasePresenter extends ScreenPresenter implements PresenterBase {
+public abstract class BasePresenter extends ScreenPresenter implements PresenterBase, common.StateHandler {
 
     public BasePresenter(PresenterDependencies mgr) {
         super(mgr);

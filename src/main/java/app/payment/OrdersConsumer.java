@@ -28,12 +28,12 @@ public final class OrdersConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 CardWithWallet feedGroup = (CardWithWallet) o;
-                presenter.publishTrips();
+                presenter.renderTrips();
                 break;
             }
             case 1: {
                 CardWithWallet feedGroup2 = (CardWithWallet) o;
-                presenter.publishTrips();
+                presenter.renderTrips();
                 break;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class OrdersConsumer implements Consumer {
                 // While loadingEnabled is set, the first batch is published even when empty, so
                 // loading ends; the flag is then cleared.
                 if (changesSelected || changesAvailable || viewModel.loadingEnabled) {
-                    viewModel.publishTrips();
+                    viewModel.renderTrips();
                     viewModel.loadingEnabled = false;
                 }
                 break;
@@ -89,7 +89,7 @@ public final class OrdersConsumer implements Consumer {
 
                 if (trip.isOwn() && OrderStatuses.searchOrAssignedStatuses.contains(trip.status())) {
                     viewModel.selectedWallets.insert(trip);
-                    viewModel.publishTrips();
+                    viewModel.renderTrips();
                 }
                 break;
             }
@@ -102,14 +102,14 @@ public final class OrdersConsumer implements Consumer {
                     // move to the available set. Pending ones stay selected.
                     if (OrderStatuses.activeStatuses.contains(trip.status())) {
                         if (presenter.selectedWallets.remove(trip)) {
-                            presenter.publishTrips();
+                            presenter.renderTrips();
                         }
                     } else if (!OrderStatuses.pendingStatuses.contains(trip.status())) {
                         if (presenter.selectedWallets.remove(trip)) {
-                            presenter.publishTrips();
+                            presenter.renderTrips();
                         }
                         presenter.availableWallets.insert(trip);
-                        presenter.publishTrips();
+                        presenter.renderTrips();
                     }
                 }
                 break;
@@ -122,7 +122,7 @@ public final class OrdersConsumer implements Consumer {
                 final PaymentMethodsViewModel viewModel = presenter;
 
                 if (viewModel.selectedWallets.remove(trip)) {
-                    viewModel.publishTrips();
+                    viewModel.renderTrips();
                 }
             }
         }

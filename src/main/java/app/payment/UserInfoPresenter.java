@@ -179,7 +179,7 @@ public final class UserInfoPresenter extends BasePresenter {
         this.refreshAction = new SwitchConsumer(this, 0);
         this.contactInfo = new ContactTarget(null, null);
         this.phoneEnabled = true;
-        this.transition = new PairFactory(25);
+        this.viewFactory = new PairFactory(25);
         this.phoneNumberHelper = this.services.phoneNumbers();
 
         this.showBackButton = showBackButton;
