@@ -123,11 +123,18 @@ public final class OrderStream {
     /** The tariffs that the passenger's wallet can pay for (the wallet check's answers): the order searches drivers of those. */
     public final OrderValue<List<?>> tags = new OrderValue<>();
 
-    /** Each new start of the driver search (the order's values changed so the drivers found so far may not fit). */
-    public final PublishSubject<Object> driverSearches = PublishSubject.create();
+    /** The search for drivers of the order: what it finds and each start of it. */
+    public static final class SearchEngine {
+        /** The search's answers: the nearest driver's estimate for the order (a feed group), the latest first. */
+        public final BehaviorSubject<Object> results = BehaviorSubject.create();
+        /** Each new start of the search (the order's values changed, so the drivers found so far may not fit). */
+        public final PublishSubject<Object> stream = PublishSubject.create();
+    }
+
+    public final SearchEngine searchEngine = new SearchEngine();
 
     /** Starts the search for drivers anew with the order's values now. */
     public void researchDrivers() {
-        driverSearches.onNext(this);
+        searchEngine.stream.onNext(this);
     }
 }
