@@ -328,4 +328,13 @@ public abstract class ScreenPresenter extends Destination {
             dialogs.current = null;
         }
     }
+
+    /** Closes the dialog that this presenter shows over its screen, if any: it is dismissed and no longer the current one. */
+    public final void dismissDialogs() {
+        DialogManager dialogs = navigation.dialogs;
+        if (dialogs.current instanceof DialogRequest request && request.dialog instanceof Dialog dialog) {
+            dialog.dismiss();
+        }
+        dialogs.current = null;
+    }
 }
