@@ -37,6 +37,9 @@ public final class PaymentMethodsFlow {
     /** The method types in the order they are tried (a PaymentMethod[]). */
     public final Object priority = defaults.clone();
 
+    /** The flow with no saved choices and no settings. */
+    public static final PaymentMethodsFlow DEFAULT = new PaymentMethodsFlow();
+
     /** A flow with no saved choices and no settings. */
     public PaymentMethodsFlow() {
         this(null, null);
