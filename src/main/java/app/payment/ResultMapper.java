@@ -105,7 +105,7 @@ public final class ResultMapper implements Function, Predicate {
 			default:
 				// The default test keeps only the entry that is the same instance as the currently
 				// selected card.
-				return (PaymentMethodEntry) o == owner.selection.card;
+				return (PaymentMethodEntry) o == owner.paymentSelection.card;
 		}
 	}
 }
