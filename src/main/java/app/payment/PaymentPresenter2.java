@@ -118,13 +118,13 @@ public final class PaymentPresenter2 extends BasePresenter {
         Disposable[] disposableArr = new Disposable[3];
         // The combined stream emits only after each of its four sources has emitted once, so the
         // location stream must emit before the screen updates.
-        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new PaymentFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new PaymentFunction(this, 12)).subscribe(new PaymentConsumer(this, 3));
-        disposableArr[1] = Observable.combineLatest(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().map(new MultiMapper(6)), this.preferences.observeCardPreference().map(new MultiMapper(5)), new StreamOperator(18)).subscribe(new PaymentConsumer(this, 4));
+        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new WalletFlowFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new WalletFlowFunction(this, 12)).subscribe(new StateEventConsumer(this, 3));
+        disposableArr[1] = Observable.combineLatest(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().map(new MultiMapper(6)), this.preferences.observeCardPreference().map(new MultiMapper(5)), new StreamOperator(18)).subscribe(new StateEventConsumer(this, 4));
         Observable a6 = ((WalletCache) this.walletData.source).observe();
         a6.getClass();
         // Only the first wallet value that passes the filter is handled; take(1) ends the
         // subscription after it.
-        disposableArr[2] = new ObservableFilter(a6, new StreamOperator(19)).take(1L).subscribe(new PaymentConsumer(this, 5));
+        disposableArr[2] = new ObservableFilter(a6, new StreamOperator(19)).take(1L).subscribe(new StateEventConsumer(this, 5));
         // All three subscriptions join the presenter's composite so they are disposed together.
         this.disposables.addAll(disposableArr);
     }
@@ -168,32 +168,32 @@ public final class PaymentPresenter2 extends BasePresenter {
         // Cleared first, so a stale request is not reused if a step stops the chain early.
         this.pendingPayment = null;
         Maybe n = Maybe.just(state);
-        PaymentFunction paymentFunction = new PaymentFunction(this, 0);
+        WalletFlowFunction paymentFunction = new WalletFlowFunction(this, 0);
         n.getClass();
         MaybeFlatten maybeFlatten = new MaybeFlatten(n, paymentFunction);
-        PaymentFunction paymentFunction2 = new PaymentFunction(this, 1);
+        WalletFlowFunction paymentFunction2 = new WalletFlowFunction(this, 1);
         MaybeFlatten maybeFlatten2 = new MaybeFlatten(maybeFlatten, paymentFunction2);
-        PaymentFunction paymentFunction3 = new PaymentFunction(this, 2);
+        WalletFlowFunction paymentFunction3 = new WalletFlowFunction(this, 2);
         MaybeFlatten maybeFlatten3 = new MaybeFlatten(maybeFlatten2, paymentFunction3);
-        PaymentFunction paymentFunction4 = new PaymentFunction(this, 3);
+        WalletFlowFunction paymentFunction4 = new WalletFlowFunction(this, 3);
         MaybeFlatten maybeFlatten4 = new MaybeFlatten(maybeFlatten3, paymentFunction4);
-        PaymentFunction paymentFunction5 = new PaymentFunction(this, 4);
+        WalletFlowFunction paymentFunction5 = new WalletFlowFunction(this, 4);
         MaybeFlatten maybeFlatten5 = new MaybeFlatten(maybeFlatten4, paymentFunction5);
-        PaymentFunction paymentFunction6 = new PaymentFunction(this, 5);
+        WalletFlowFunction paymentFunction6 = new WalletFlowFunction(this, 5);
         MaybeFlatten maybeFlatten6 = new MaybeFlatten(maybeFlatten5, paymentFunction6);
-        PaymentFunction paymentFunction7 = new PaymentFunction(this, 6);
+        WalletFlowFunction paymentFunction7 = new WalletFlowFunction(this, 6);
         MaybeFlatten maybeFlatten7 = new MaybeFlatten(maybeFlatten6, paymentFunction7);
-        PaymentFunction paymentFunction8 = new PaymentFunction(this, 7);
+        WalletFlowFunction paymentFunction8 = new WalletFlowFunction(this, 7);
         MaybeFlatten maybeFlatten8 = new MaybeFlatten(maybeFlatten7, paymentFunction8);
-        PaymentFunction paymentFunction9 = new PaymentFunction(this, 9);
+        WalletFlowFunction paymentFunction9 = new WalletFlowFunction(this, 9);
         MaybeFlatten maybeFlatten9 = new MaybeFlatten(maybeFlatten8, paymentFunction9);
-        PaymentFunction paymentFunction10 = new PaymentFunction(this, 10);
+        WalletFlowFunction paymentFunction10 = new WalletFlowFunction(this, 10);
         MaybeFlatten maybeFlatten10 = new MaybeFlatten(maybeFlatten9, paymentFunction10);
         TagLogger tagLogger = this.logger;
         Objects.requireNonNull(tagLogger);
         // Errors are logged, then replaced with completion, so a failed payment never reaches the
         // consumer or ends the presenter.
-        this.disposables.addAll(maybeFlatten10.doOnError(new ErrorLogConsumer(tagLogger, 17)).onErrorComplete().subscribe(new PaymentConsumer(this, 0)));
+        this.disposables.addAll(maybeFlatten10.doOnError(new ErrorLogConsumer(tagLogger, 17)).onErrorComplete().subscribe(new StateEventConsumer(this, 0)));
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class PaymentPresenter2 extends BasePresenter {
                             behaviorSubject.getClass();
                             // Uses only the current selected merchant; elementAt completes at once
                             // with the first value from the subject.
-                            compositeDisposable.addAll(new MaybeFlatMapCompletable(new MaybeFlatten(new ObservableElementAtMaybe(behaviorSubject, 0L), new TransformFunction(20)), new PaymentFunction(this, 8)).subscribe());
+                            compositeDisposable.addAll(new MaybeFlatMapCompletable(new MaybeFlatten(new ObservableElementAtMaybe(behaviorSubject, 0L), new TransformFunction(20)), new WalletFlowFunction(this, 8)).subscribe());
                             return;
                         }
                         return;
