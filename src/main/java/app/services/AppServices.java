@@ -39,6 +39,25 @@ public final class AppServices {
         return permissionChecker;
     }
 
+    private phone.ResultHandler phoneNumbers;
+    private android.os.Handler mainHandler;
+
+    /** Reads and makes the passenger's phone numbers; numbers without a country code are the device region's. */
+    public phone.ResultHandler phoneNumbers() {
+        if (phoneNumbers == null) {
+            phoneNumbers = new phone.ResultHandler();
+        }
+        return phoneNumbers;
+    }
+
+    /** Runs work on the app's main thread. */
+    public android.os.Handler mainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
     /** The device's location state, or null when it is not known. */
     public SharedStorage locationStatus() {
         return deviceState;
