@@ -10,9 +10,14 @@ import elements.ScreenModel;
 
 import com.lanviren.taxi.passenger.R;
 
-/** The model of the wallet payment method screen: balance, info, top-up and change buttons. */
+import route.ToolbarElement;
+
+/**
+ * The model of the wallet payment method screen (the route screen of app.payment.RoutePresenter):
+ * the back button with its icon, balance, info, top-up and change buttons.
+ */
 public final class PaymentMethodsBinding extends ScreenModel {
-    public final ButtonElement backButton;
+    public final ToolbarElement backButton;
     public TextElement balanceText;
     public TextElement infoText;
     public ButtonElement topUpButton;
@@ -20,6 +25,6 @@ public final class PaymentMethodsBinding extends ScreenModel {
 
     public PaymentMethodsBinding(BaseScreenBinding binding) {
         super(binding);
-        backButton = new ButtonElement(this, new ViewById(R.id.bind_wallet_backButton));
+        backButton = new ToolbarElement(this, new ViewById(R.id.bind_wallet_backButton));
     }
 }

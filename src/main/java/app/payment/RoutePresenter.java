@@ -10,14 +10,14 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
     public prefs.Settings settings;
     public navigation.Router router;
     public Boolean resultHandled;
-    public final trips.TripInfo trip;
+    public final app.order2.OrderStream trip;
     public final payment.PaymentView view;
 
     /**
      * The view may be null. In that case the confirm event routes through the router instead of
      * the payment chain.
      */
-    public RoutePresenter(app.core.PresenterContext presenterArgs, trips.TripInfo tripInfo, payment.PaymentView paymentView) {
+    public RoutePresenter(app.core.PresenterContext presenterArgs, app.order2.OrderStream tripInfo, payment.PaymentView paymentView) {
         super(presenterArgs);
         this.trip = tripInfo;
         this.view = paymentView;
@@ -31,17 +31,17 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
         checks.Preconditions.checkNotNull(viewProvider);
         app.ui.binding.ScreenBinding screenBinding = new app.ui.binding.ScreenBinding(viewProvider, 4);
         strings.ScreenStrings screenStrings = screenBinding.strings();
-        route.RouteView routeView = (route.RouteView) screenBinding.view;
-        routeView.toolbar.setIcon(screenBinding.icons.get("ARROW_LEFT"));
+        walletscreen.PaymentMethodsBinding routeView = (walletscreen.PaymentMethodsBinding) screenBinding.view;
+        routeView.backButton.setIcon(screenBinding.icons.get("ARROW_LEFT"));
         String title = screenBinding.support.texts().backText();
-        routeView.toolbar.setIconDescription(title);
+        routeView.backButton.setIconDescription(title);
         String heading = screenStrings.routeTitle();
-        routeView.titleView.setText(heading);
-        routeView.descriptionView.setText(screenStrings.routeDescription());
+        routeView.balanceText.setText(heading);
+        routeView.infoText.setText(screenStrings.routeDescription());
         String name = screenStrings.confirmLabel();
-        routeView.confirmButton.setText(name);
+        routeView.topUpButton.setText(name);
         String name2 = screenStrings.cancelLabel();
-        routeView.cancelButton.setText(name2);
+        routeView.changePaymentMethodButton.setText(name2);
         // The binding is assigned only after every label and icon is set, so it is never exposed
         // half-configured.
         this.binding = screenBinding;
@@ -54,7 +54,7 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
 
     @Override
     public final void onEvent(core.Event baseEvent) {
-        switch (((events.RouteScreenEventType) ((events.RouteScreenEvent) baseEvent).type).ordinal()) {
+        switch (((events.WalletEvent) ((events.RouteScreenEvent) baseEvent).type).ordinal()) {
             case 0:
                 finish();
                 return;
@@ -88,7 +88,7 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
             case 2:
                 navigation.Router router2 = this.router;
                 router2.getClass();
-                Disposable subscribe2 = router2.navigate(this, new navigation.TripAction(router2, this.trip, 3), new navigation.RouterAction(router2, 0)).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), new errors.ErrorConsumer(this, 7));
+                Disposable subscribe2 = router2.navigate(this, new app.factory.ProviderSupplier(router2, this.trip, 3), new navigation.RouterAction(router2, 0)).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), new errors.ErrorConsumer(this, 7));
                 CompositeDisposable compositeDisposable3 = this.disposables;
                 compositeDisposable3.add(subscribe2);
                 break;

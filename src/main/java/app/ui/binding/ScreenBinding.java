@@ -228,9 +228,10 @@ public final class ScreenBinding extends BaseScreenBinding {
         this.screenId = screenId;
     }
 
-    /** A binding of the screen with the shared services that the provider gives. */
+    /** A binding of the screen with the shared services that the provider gives; its model is made at once. */
     public ScreenBinding(core.ViewProvider provider, int screenId) {
         this(provider.dependencies(), screenId);
+        this.view = model();
     }
 
     /**
@@ -1324,7 +1325,7 @@ public final class ScreenBinding extends BaseScreenBinding {
     private final void onSideEffect(Command state) {
     }
 
-    /** The screen's model (the same object as {@link #model}); set by the constructor that takes a UiContext. */
+    /** The screen's model (the same object as {@link #model}); set by the constructors that take a UiContext or a ViewProvider. */
     public ScreenModel view;
 
     /** The binding of the screen with the id, built from a screen scope's app-wide part; its model is made at once. */
