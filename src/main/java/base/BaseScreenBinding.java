@@ -119,8 +119,9 @@ public abstract class BaseScreenBinding implements CommandScreen {
         handleCommand(command);
     }
 
+    /** The texts of the screens, from the host or, before it is attached, the services' context (as {@link #labels}). */
     public final AppStrings strings() {
-        return new AppStrings(context);
+        return new AppStrings(context != null ? context : dependencies.context);
     }
 
     public final AppSettings settings() {
