@@ -57,6 +57,7 @@ public abstract class BaseScreenBinding implements CommandScreen {
         this.dependencies = dependencies;
         this.scheduler = dependencies.scheduler;
         this.support = new Localization(dependencies.context);
+        this.texts = () -> new resources.AppResources.Texts(context != null ? context : dependencies.context);
     }
 
     public abstract Observable createEventStream();
@@ -137,6 +138,9 @@ public abstract class BaseScreenBinding implements CommandScreen {
 
     /** The texts of the screen in the app's language, from the services' context. */
     public final Localization support;
+
+    /** The labels of the screens' buttons (back, close ...), from the host or, before it is attached, the services' context. */
+    public final java.util.function.Supplier<resources.AppResources.Texts> texts;
 
     /** The labels of the screen, read from the app's resources. */
     public final CouponLabels labels() {

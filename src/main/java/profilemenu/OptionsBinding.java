@@ -2,7 +2,7 @@ package profilemenu;
 
 import base.BaseScreenBinding;
 
-import elements.ButtonElement;
+import elements.Element;
 import elements.ListElement;
 import elements.ViewById;
 
@@ -10,13 +10,20 @@ import elements.ScreenModel;
 
 import com.lanviren.taxi.passenger.R;
 
-/** The model of the profile screen: the back button and the profile sections. */
+import route.ToolbarElement;
+
+/**
+ * The model of the profile screen (app.payment.ItemsPresenter's profile sections): the back button
+ * with its icon, the divider under it and the profile sections.
+ */
 public final class OptionsBinding extends ScreenModel {
-    public final ButtonElement backButton;
+    public final ToolbarElement backButton;
+    public final Element divider;
     public ListElement profileItemsList;
 
     public OptionsBinding(BaseScreenBinding binding) {
         super(binding);
-        backButton = new ButtonElement(this, new ViewById(R.id.bind_profile_backButton));
+        backButton = new ToolbarElement(this, new ViewById(R.id.bind_profile_backButton));
+        divider = new Element(this, new ViewById(R.id.bind_profile_divider));
     }
 }

@@ -118,6 +118,11 @@ public final class AppStrings implements ScreenStrings {
         return id == 0 ? "" : context.getString(id);
     }
 
+    /** The title of the promotions (coupons and referrals) list. */
+    public String itemsTitle() {
+        return label("items_title");
+    }
+
     @Override
     public String routeTitle() {
         return label("route_title");
