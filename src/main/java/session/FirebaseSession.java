@@ -163,6 +163,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The profile of the account that the session is signed in with; null before sign-in. */
     public model.UserData account;
 
+    /** The passenger's trips as this session knows them (the trips list reads them). */
+    public final trips.TripsSession trips = new trips.TripsSession(this);
+
+    /** The settings of the session's feeds (the trips list keeps them). */
+    public final feed.FeedSettings settings = new feed.FeedSettings();
+
     @Override
     public Maybe<Object> updateProfile(model.DuplicateCheckRequest request) {
         return send(request).toMaybe();

@@ -84,7 +84,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
         // The first load starts before the base attach runs, with offset minus one.
         this.loadTrips(-1L);
         super.onAttach();
-        TripsSession tripsSession = this.session();
+        TripsSession tripsSession = this.session().trips;
         Iterator iterator = tripsSession.trips.iterator();
         while (true) {
             LiveIterator liveIterator = (LiveIterator) iterator;
@@ -143,7 +143,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
         Disposable disposable = this.loadSubscription;
         // Only start a new load when no load is running
         if (disposable == null || disposable.isDisposed()) {
-            TripsSession tripsSession = this.session();
+            TripsSession tripsSession = this.session().trips;
             tripsSession.getClass();
             TripsQuery query = new TripsQuery();
             query.offset = previousFareNumber;
