@@ -127,4 +127,22 @@ public final class OrderStream {
 
     /** Each change of the order's state, for the screens that show it anew. */
     public final PublishSubject<Object> stateChanges = PublishSubject.create();
+
+    /** The tariffs that the passenger's wallet can pay for (the wallet check's answers): the order searches drivers of those. */
+    public final OrderValue<List<?>> tags = new OrderValue<>();
+
+    /** The search for drivers of the order: what it finds and each start of it. */
+    public static final class SearchEngine {
+        /** The search's answers: the nearest driver's estimate for the order (a feed group), the latest first. */
+        public final BehaviorSubject<Object> results = BehaviorSubject.create();
+        /** Each new start of the search (the order's values changed, so the drivers found so far may not fit). */
+        public final PublishSubject<Object> stream = PublishSubject.create();
+    }
+
+    public final SearchEngine searchEngine = new SearchEngine();
+
+    /** Starts the search for drivers anew with the order's values now. */
+    public void researchDrivers() {
+        searchEngine.stream.onNext(this);
+    }
 }
