@@ -57,7 +57,7 @@ public abstract class BaseScreenBinding implements CommandScreen {
         this.dependencies = dependencies;
         this.scheduler = dependencies.scheduler;
         this.support = new Localization(dependencies.context);
-        this.texts = () -> new resources.AppResources.Texts(context != null ? context : dependencies.context);
+        this.texts = () -> new res.Resources(context != null ? context : dependencies.context).texts();
     }
 
     public abstract Observable createEventStream();
@@ -140,7 +140,7 @@ public abstract class BaseScreenBinding implements CommandScreen {
     public final Localization support;
 
     /** The labels of the screens' buttons (back, close ...), from the host or, before it is attached, the services' context. */
-    public final java.util.function.Supplier<resources.AppResources.Texts> texts;
+    public final java.util.function.Supplier<res.Resources.Texts> texts;
 
     /** The labels of the screen, read from the app's resources. */
     public final CouponLabels labels() {

@@ -83,14 +83,6 @@ public final class OrderStream {
     /** The options chosen for the ride. */
     public final RideOptions rideOptions = new RideOptions();
 
-    /** The requests to search the drivers near the order again (their ETA), each a Boolean.TRUE. */
-    public final PublishSubject<Object> driverSearches = PublishSubject.create();
-
-    /** Asks for the drivers near the order to be searched again (see {@link #driverSearches}). */
-    public void researchDrivers() {
-        driverSearches.onNext(Boolean.TRUE);
-    }
-
     /** Forgets the cards chosen to pay with. */
     public void resetCards() {
         selectedCards.set(new ArrayList());
