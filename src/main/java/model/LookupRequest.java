@@ -13,4 +13,6 @@ public final class LookupRequest {
     public String token;
     public List tags;
     public String source;
+    /** The order the lookup is for (its estimate); null for a place lookup. */
+    public CardRef card;
 }

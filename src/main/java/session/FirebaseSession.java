@@ -131,6 +131,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         return send(new api.CodeRequestMessage(address, channel, token)).toMaybe();
     }
 
+    /** The use case that gives an order's options when its estimate is incomplete; null when there is none. */
+    public app.bootstrap.CallbackDispatcher dispatcher;
+
     /** Asks the backend for the places that match the request; the answer is their list. */
     public Single<Object> lookup(LookupRequest request) {
         return send(request);

@@ -52,7 +52,7 @@ public final class StateMapper implements Function {
                     request.card = cardRef;
                     // The request result is fed to a mode-1 mapper with the same session and
                     // controller.
-                    observable = firebaseSession.request(request).map(new MultiStep(18)).toObservable().switchMap(new StateMapper(firebaseSession, controller, 1));
+                    observable = firebaseSession.lookup(request).map(new MultiStep(18)).toObservable().switchMap(new StateMapper(firebaseSession, controller, 1));
                 } else {
                     observable = Observable.just(Estimate.NONE);
                 }

@@ -119,4 +119,30 @@ public final class OrderStream {
 
     /** Each change of the order's state, for the screens that show it anew. */
     public final PublishSubject<Object> stateChanges = PublishSubject.create();
+
+    /** The order's sync flow: its refresh subject tells each time the order must be synced anew. */
+    public final app.fensatix.PaymentMethodsFlow orderSync = new app.fensatix.PaymentMethodsFlow();
+
+    /** Where the order's registry is kept (its source is an account.sync.ObservableBinder); null until it is bound. */
+    public app.dispatch8.SourceHolder gateway;
+
+    /** The pickup times the backend offered for the order (an Optional; empty when none are asked or they failed). */
+    public final OrderValue<Optional> timestamps = new OrderValue<>();
+
+    /** The discount on the order's price (an Optional of a data.Payable; empty when there is none). */
+    public final OrderValue<Optional> discount = new OrderValue<>();
+
+    /** The pickup time the passenger picked (ms); no value while none is picked. */
+    public final BehaviorSubject<Long> durationMillis = BehaviorSubject.create();
+
+    /** The route's options (stages) as the route service gives them: an Optional of their list. */
+    public final BehaviorSubject<Optional> routeStage = BehaviorSubject.createDefault(Optional.empty());
+
+    /** The states the order flow is in, as the order screen follows them (its changes and tags are the set of state names). */
+    public final app.states.OrderStates searchSource = state;
+
+    /** Applies a change to the order in one go (a step that sets several of its values); the same as {@link #update}. */
+    public void runInBatch(Runnable change) {
+        update(change);
+    }
 }

@@ -17,6 +17,11 @@ public final class OrderValue<T> {
         publish(value);
     }
 
+    /** The same as {@link #publish}. */
+    public void post(T value) {
+        publish(value);
+    }
+
     /** The value now; null before any. */
     public T get() {
         return changes.getValue();

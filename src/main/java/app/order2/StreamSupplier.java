@@ -36,7 +36,7 @@ public final class StreamSupplier implements Supplier {
             case 0: {
                 final OrderStream owner = this.owner;
                 final PaymentMethodsFlow orderSync = owner.orderSync;
-                final Observable observable = ((BehaviorSubject) orderSync.subject)
+                final Observable observable = ((BehaviorSubject) orderSync.refreshSubject)
                         .switchMap(new MultiTypeHandler(17, orderSync, owner));
                 ObjectHelper.verifyPositive(1, "bufferSize");
                 // Replay with refCount connects on the first subscriber and disconnects after the
@@ -47,7 +47,7 @@ public final class StreamSupplier implements Supplier {
 
             default:
                 // A new HashSet is returned so callers do not see later registry changes.
-                return new HashSet<>(((ObservableBinder) owner.gateway.source).registry.entries.keySet());
+                return new HashSet<>(((ObservableBinder) owner.gateway.source).store.items.keySet());
         }
     }
 }

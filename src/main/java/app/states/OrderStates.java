@@ -12,10 +12,15 @@ import java.util.Set;
  */
 public final class OrderStates {
     public final Observable observable;
+    /** The same stream, under the names the order screen reads it by. */
+    public final Observable changes;
+    public final Observable tags;
     private final BehaviorSubject<Set<String>> states = BehaviorSubject.createDefault(Collections.emptySet());
 
     public OrderStates() {
         this.observable = states;
+        this.changes = states;
+        this.tags = states;
     }
 
     /** Takes the flow's new set of states. */

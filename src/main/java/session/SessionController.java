@@ -1,0 +1,27 @@
+package session;
+
+import app.env.SheetController;
+import app.order.context.OrderContext;
+import app.orders.OrderSnapshot;
+import app.requests.ControllerRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The controller of an order's session screen, opened in a bottom sheet over the order screen: the
+ * order it is for, the order the app cached last ({@link #snapshot}), and each update of the order
+ * (an Optional of an app.order.OrderInfo; empty while there is none).
+ */
+public class SessionController extends ControllerRequest implements SheetController {
+    public final Observable updates;
+
+    public SessionController(OrderContext order, Holder holder, Observable updates) {
+        super(order, holder);
+        this.updates = updates;
+    }
+
+    /** The order the app cached last; null when none is cached. */
+    public OrderSnapshot snapshot() {
+        return holder.current();
+    }
+}
