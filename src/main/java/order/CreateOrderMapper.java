@@ -6,7 +6,7 @@ import app.domain.ResultItem;
 import data.ServicePoint;
 import data.StopData;
 
-import helpers.ListHelper;
+import lists.ListHelper;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;

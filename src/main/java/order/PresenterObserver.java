@@ -2,7 +2,7 @@ package order;
 
 import blocking.BlockingValues;
 
-import data.Payable;
+import model.Money;
 
 import errors.DriverSearchException;
 import errors.OrderErrors;
@@ -12,9 +12,9 @@ import app.factory.CardRepository;
 import app.factory.ControllerSupplier;
 import app.factory.WalletStep;
 
-import format.TemplateFormatter;
+import text.TemplateFormatter;
 
-import helpers.ListHelper;
+import lists.ListHelper;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -115,7 +115,7 @@ public final class PresenterObserver implements Consumer {
                     Signal signal = (Signal) obj;
                     // Only signal kind 2 counts as a create-order error: timestamps are cleared
                     // before the error is shown.
-                    if (TemplateFormatter.matches(signal.kind, 2)) {
+                    if (TemplateFormatter.matches(signal.code, 2)) {
                         int errorCode = OrderErrors.DEFAULT_CODE;
                         rideOrderPresenter.orderState.timestamps.post(Optional.empty());
                         rideOrderPresenter.dispatch(OrderScreenCommand.NOTIFY_ERROR_ON_CREATE_ORDER, signal.payload);
@@ -176,11 +176,11 @@ public final class PresenterObserver implements Consumer {
                 return;
             case 12:
                 {
-                    Payable payable = (Payable) obj;
+                    Money payable = (Money) obj;
                     Object discount = null;
                     if (payable != null) {
                         // A zero amount is treated as no discount, so an empty Optional is posted.
-                        if (payable.amount.longValue() != 0L) {
+                        if (payable.amount != 0L) {
                             discount = payable;
                         }
                     }

@@ -1,6 +1,5 @@
 package session;
 
-import app.env.SheetController;
 import app.order.context.OrderContext;
 import app.orders.OrderSnapshot;
 import app.requests.ControllerRequest;
@@ -12,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
  * order it is for, the order the app cached last ({@link #snapshot}), and each update of the order
  * (an Optional of an app.order.OrderInfo; empty while there is none).
  */
-public class SessionController extends ControllerRequest implements SheetController {
+public class SessionController extends ControllerRequest {
     public final Observable updates;
 
     public SessionController(OrderContext order, Holder holder, Observable updates) {

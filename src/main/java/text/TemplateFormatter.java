@@ -31,6 +31,11 @@ public final class TemplateFormatter {
         return ordinal(fareInfoType);
     }
 
+    /** Whether the value stored is the kind (both counted from 1). */
+    public static boolean matches(int value, int kind) {
+        return value == kind;
+    }
+
     /** Whether the flag's bits are set in the mode. */
     public static boolean hasFlag(int mode, int flag) {
         return (mode & flag) == flag;

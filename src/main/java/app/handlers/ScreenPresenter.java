@@ -208,6 +208,11 @@ public abstract class ScreenPresenter extends Destination {
         sendCommand(type, payload);
     }
 
+    /** The same as {@link #sendCommand} (the name the ride order's callbacks send under). */
+    public final void dispatch(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
     /** Sends a command that a state of the screen made (its type and payload) to the view. */
     public final void dispatch(core.Action command) {
         sendCommand(command.type, command.payload);

@@ -129,7 +129,7 @@ public final class OrderStream {
     /** The pickup times the backend offered for the order (an Optional; empty when none are asked or they failed). */
     public final OrderValue<Optional> timestamps = new OrderValue<>();
 
-    /** The discount on the order's price (an Optional of a data.Payable; empty when there is none). */
+    /** The discount on the order's price (an Optional of a model.Money; empty when there is none). */
     public final OrderValue<Optional> discount = new OrderValue<>();
 
     /** The pickup time the passenger picked (ms); no value while none is picked. */

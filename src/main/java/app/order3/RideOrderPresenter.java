@@ -14,7 +14,6 @@ import app.convert.TariffMapper;
 import app.dagger.AppComponent;
 import app.device.DeviceInfo;
 import app.env.ScreenEnvironment;
-import app.env.SheetController;
 import app.events.OrderScreenAction;
 import app.events.OrderScreenEvent;
 import app.factory.AppInfoFunction;
@@ -29,6 +28,7 @@ import app.handlers.ScreenAnalytics;
 import app.handlers.SwitchSupplier;
 import app.holders.ValueHolder;
 import labels.CouponLabels;
+import location.LocationField;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
 import app.map.MapProvider;
@@ -40,6 +40,7 @@ import app.order.OrderConfig;
 import app.order.OrderEntry;
 import app.order.OrderItem;
 import app.order.OrderPlan;
+import app.order.ServiceClass;
 import app.order2.OrderStream;
 import queries.OrderQueries;
 import app.ordering.OrderRequests;
@@ -83,6 +84,7 @@ import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import app.tracking.TrackingEvents;
 import core.CoreComponent;
+import session.SessionController;
 import uikit.UiEvent;
 import checks.Preconditions;
 import common.CollectionUtils;
@@ -158,7 +160,7 @@ public final class RideOrderPresenter extends BasePresenter {
     public boolean priceReady = false;
 
     public final WaypointStateMachine stateMachine;
-    public SheetController bottomSheetController;
+    public SessionController bottomSheetController;
     public ClientSupplier paymentSource;
     public CardRepository orderManager;
     public final OrderRouter router;
@@ -168,6 +170,22 @@ public final class RideOrderPresenter extends BasePresenter {
     public Set waypointStates;
     public R1_2 rootView;
     public boolean confirmPending;
+
+    /** The service class picked for the order; null before one is picked. */
+    public ServiceClass selectedService;
+    /** The features of the order's options; the options on offer at the pickup must have the same. */
+    public Set selectedFeatures = new HashSet();
+    /** The options the order was put together with (each a model.ServiceOption); null when none. */
+    public List currentOptions;
+    /** Whether the options on offer at the pickup are the order's options, and have its features. */
+    public boolean optionsMatch = true;
+    public boolean featuresMatch = true;
+    /** Whether the service works at the pickup (a third-party-only zone counts). */
+    public boolean serviceAvailable = true;
+    /** Whether the pickup's zone is active for the order. */
+    public final BehaviorSubject<Boolean> activeSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    /** The address field that the passenger edits; the pickup at first. */
+    public LocationField activeField = LocationField.PICKUP_LOCATION;
 
     public RideOrderPresenter(final OrderRouter router, final ScreenContext args, final OrderStream orderState) {
         this.router = router;
@@ -648,5 +666,20 @@ public final class RideOrderPresenter extends BasePresenter {
         // true.
         final boolean allowed = pickupOk && dropoffOk && dropoffReady && stopsReady && pickupReady && priceReady;
         this.sendCommand(OrderScreenCommand.ALLOW_CONFIRM, allowed);
+    }
+
+    /** Takes the service class the order's vehicle is of. */
+    public final void selectService(final ServiceClass serviceClass) {
+        this.selectedService = serviceClass;
+    }
+
+    /** Shows the order's state anew (after a bottom sheet over the screen is gone). */
+    public final void refresh() {
+        this.updateConfirmEnabled();
+    }
+
+    /** The discount the wallet dialog gave is on the order: the booking goes on. */
+    public final void onDiscountChanged() {
+        this.confirmBooking();
     }
 }

@@ -5,11 +5,9 @@ package app.pickup;
  * and 6 no time was chosen (the code tells how many route stages the order has: 2 none, 6 one, 3
  * two, 4 more), 5 the chosen time was not confirmed.
  */
-public final class PickupTimeError extends Exception {
-    public final int code;
+public final class PickupTimeError extends errors.TimestampsException {
 
     public PickupTimeError(int code) {
-        super("Pickup time error " + code);
-        this.code = code;
+        super("Pickup time error " + code, code);
     }
 }
