@@ -52,6 +52,16 @@ public class CardRepository extends ComponentHolder {
         return open(owner, screen, opener);
     }
 
+    /** Opens a screen shown over the owner (a bottom sheet) the same way as {@link #open}. */
+    public Maybe<Object> load(Object owner, Supplier<?> screen, Consumer opener) {
+        return open(owner, screen, opener);
+    }
+
+    /** Starts a screen of the owner's flow the same way as {@link #open}. */
+    public Maybe<Object> start(Object owner, Supplier<?> screen, Consumer opener) {
+        return open(owner, screen, opener);
+    }
+
     /** Opens the child screen and completes when it has finished (its answer is not used). */
     public io.reactivex.rxjava3.core.Completable completeWith(Object owner, Supplier<?> screen, Consumer opener) {
         return launch(owner, screen, opener).ignoreElement();

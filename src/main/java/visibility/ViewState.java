@@ -1,0 +1,7 @@
+package visibility;
+
+/** How a panel's view is shown. */
+public enum ViewState {
+    VISIBLE,
+    INVISIBLE
+}
