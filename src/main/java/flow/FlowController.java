@@ -11,6 +11,10 @@ import protocol.ResponseMessage;
  */
 public final class FlowController {
     public final RequestQueue queue = new RequestQueue();
+    /** The same queue, as the flow's task entries. */
+    public final RequestQueue entries = queue;
+    /** The entries that carry a value of their own (tasks.ValueTaskEntry), while they have it. */
+    public final java.util.LinkedList pending = new java.util.LinkedList();
 
     /** Puts a request at the end of the queue and gives its pending entry. */
     public synchronized PendingRequest enqueue(ResponseMessage request) {

@@ -10,18 +10,17 @@ import protocol.ResponseMessage;
  * that its sender waits for: answer gives it, fail ends it with an error. A released request is no
  * longer active.
  */
-public final class PendingRequest {
+public final class PendingRequest extends tasks.TaskEntry {
     /** The requests not yet released, by their key (the request itself). */
     public static final java.util.Map<Object, PendingRequest> ACTIVE = new java.util.concurrent.ConcurrentHashMap<>();
 
     public final ResponseMessage request;
-    public final Object key;
     public final MaybeSubject<Object> result = MaybeSubject.create();
     private boolean active = true;
 
     public PendingRequest(ResponseMessage request) {
+        super(request);
         this.request = request;
-        this.key = request;
         if (request != null) {
             ACTIVE.put(request, this);
         }
@@ -29,6 +28,19 @@ public final class PendingRequest {
 
     public boolean isActive() {
         return active && !isEnded();
+    }
+
+    /** An active request can still be taken out of the flow. */
+    @Override
+    public boolean isRemovable() {
+        return isActive();
+    }
+
+    /** Releases the request and ends it with the signal's RequestError (code 1: cancelled). */
+    @Override
+    public void cancel(tasks.CancelSignal signal) {
+        release();
+        fail(new RequestError(signal.code));
     }
 
     /** Takes the request out of the flow: it is not sent any more. */

@@ -24,8 +24,8 @@ import requests.PendingRequest;
 public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient {
     public final LabelSource labelSource;
 
-    /** The requests of this session that wait to be sent. */
-    public final FlowController flowController = new FlowController();
+    /** The requests of this session that wait to be sent (the controller of its task flow). */
+    public final FlowController flowController = controller;
 
     /**
      * Queues a request and sends it over the connection; the Maybe gives the server's answer or the error that ended it,
