@@ -3,7 +3,7 @@ package order;
 import availability.ServiceAvailability;
 
 import app.domain.ResultItem;
-import data.ServicePoint;
+import model.GeoPoint;
 import data.StopData;
 
 import lists.ListHelper;
@@ -29,7 +29,7 @@ import app.core2.TagLogger;
 import mappers.FieldMapper;
 
 import model.ServiceOption;
-import model.ZoneInfo;
+import app.order.ServiceZone;
 
 import app.order3.RideOrderPresenter;
 
@@ -47,7 +47,7 @@ import tasks.PresenterTask;
 import app.booking.ui.OrderScreenCommand;
 
 import common.CollectionUtils;
-import utils.RouteUtils;
+import geo.RouteUtils;
 
 /**
  * Two-mode Function for the order presenter: mode 0 handles zone info, others handle the active
@@ -71,7 +71,7 @@ public final class CreateOrderMapper implements Function {
         switch (this.mode) {
             case 0:
                 {
-                    ZoneInfo zoneInfo = (ZoneInfo) obj;
+                    ServiceZone zoneInfo = (ServiceZone) obj;
                     ArrayList availableOptions = RegionUtils.availableOptions(zoneInfo, RouteUtils.toPoint(resultItem));
                     List options = ListHelper.select(rideOrderPresenter.orderState, availableOptions);
                     Set selectedFeatures = rideOrderPresenter.selectedFeatures;
@@ -90,7 +90,7 @@ public final class CreateOrderMapper implements Function {
                             : (Set) currentOptions.stream().map(new FieldMapper(7)).collect(Collectors.toSet()))
                             .equals(options == null ? Collections.emptySet()
                             : (Set) options.stream().map(new FieldMapper(7)).collect(Collectors.toSet()));
-                    ServicePoint point = RouteUtils.toPoint(resultItem);
+                    GeoPoint point = RouteUtils.toPoint(resultItem);
                     ServiceAvailability available = ServiceAvailability.AVAILABLE;
                     ServiceAvailability thirdPartyOnly = ServiceAvailability.AVAILABLE_ONLY_THIRD_PARTY;
                     boolean isRoundTrip = rideOrderPresenter.isRoundTrip;

@@ -28,6 +28,17 @@ public final class RegionUtils {
     }
 
     /**
+     * The offers of the zone the point lies in, as a new list; null when no zone was found for
+     * the point or it lists no offers.
+     */
+    public static ArrayList<Offer> availableOptions(app.order.ServiceZone zone, GeoPoint point) {
+        if (zone == null || zone.offers == null) {
+            return null;
+        }
+        return new ArrayList<Offer>(zone.offers);
+    }
+
+    /**
      * Whether the zone serves the point: it offers at least one service, and, for an order with
      * detailed pickups, it takes such orders. A point the zone has not been found for (null) is
      * not served.
