@@ -5,7 +5,7 @@ import actions.SessionAction;
 import app.connection.TaskResultConsumer;
 import app.core2.TagLogger;
 import app.booking.pricing.OrderStatuses;
-import app.dispatch8.FinallyAction;
+import actions.FinallyAction;
 import app.dispatch8.MultiStep;
 import app.handlers.TripRef;
 import app.order.TripStatus;

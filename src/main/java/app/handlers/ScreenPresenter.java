@@ -198,7 +198,8 @@ public abstract class ScreenPresenter extends Destination {
     public final void sendCommand(Enum<?> type, Object payload) {
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
                 : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
-                : actionFunction != null ? actionFunction : adapter != null ? adapter : combiner;
+                : actionFunction != null ? actionFunction : adapter != null ? adapter
+                : combiner != null ? combiner : stateReducer;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command) : (ViewMessage) made);
     }
@@ -304,6 +305,9 @@ public abstract class ScreenPresenter extends Destination {
 
     /** The same as {@link #actionMapper}, under the name the screen suppliers set it by. */
     public BiFunction combiner;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the ride order's). */
+    public BiFunction stateReducer;
 
     /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
     public final void navigate(Enum<?> destination, Object payload) {
