@@ -6,4 +6,6 @@ package presenter;
 public enum ExitReason {
     /** The user went back without confirming. */
     BACK,
+    /** The user left to set the pickup on the map. */
+    PICKUP_LOCATION,
 }

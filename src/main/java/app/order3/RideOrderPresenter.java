@@ -74,7 +74,7 @@ import model.WaypointType;
 import app.routes.RouteOption;
 import app.rx.RxUtils;
 import app.handlers.BasePresenter;
-import app.screen.ExitAction;
+import presenter.ExitReason;
 import app.sorting.DistanceComparator;
 import app.state.StateValues;
 import app.statemachine.WaypointStateMachine;
@@ -82,7 +82,7 @@ import app.stops.Stop;
 import app.stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
-import app.tracking.TrackingEvents;
+import analytics.TrackingEvents;
 import core.CoreComponent;
 import session.SessionController;
 import uikit.UiEvent;
@@ -279,7 +279,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 }
             }
         }
-        if (this.exitAction == ExitAction.PICKUP_LOCATION) {
+        if (this.exitReason == ExitReason.PICKUP_LOCATION) {
             final OrderScreen screen = this.router.orderScreen;
             final PickupMarker marker = screen.pickupMarker;
             if (marker != null) {
@@ -421,7 +421,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final PriceOption selectedOption = this.selectedOption;
         final Payable payable = (selectedOption != null) ? selectedOption.payable : null;
 
-        final int flags = TrackingEvents.flags;
+        final int flags = TrackingEvents.revision;
         // A positive scheduledAt marks a scheduled ride. Zero or below means an immediate ride.
         final boolean scheduled = plan.scheduledAt > 0L;
 
@@ -453,8 +453,8 @@ public final class RideOrderPresenter extends BasePresenter {
 
     @Override
     public final TransitionAnim getTransitionType() {
-        final ExitAction exit = this.exitAction;
-        final ExitAction back = ExitAction.BACK;
+        final ExitReason exit = this.exitReason;
+        final ExitReason back = ExitReason.BACK;
         final TransitionAnim defaultAnim = TransitionAnim.LEFT_TO_RIGHT;
         Label_0024: {
             if (exit != back) {
@@ -479,7 +479,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final Object payload = screenEvent.payload;
         switch (ordinal) {
             case 0: {
-                final int flags = TrackingEvents.flags;
+                final int flags = TrackingEvents.revision;
                 // Back is logged, then the screen closes.
                 Analytics.log("Order_Back");
                 break;
@@ -511,7 +511,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             }
             case 3: {
-                final int flags = TrackingEvents.flags;
+                final int flags = TrackingEvents.revision;
                 Analytics.log("Order_Cancel_Creation");
                 // Cancellation is marked before the confirmation dialog, so the order is flagged
                 // cancelled even while the dialog is still shown.
@@ -525,7 +525,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             case 5:
                 // Records BACK so getTransitionType picks the back animation when close runs.
-                this.exitAction = ExitAction.BACK;
+                this.exitReason = ExitReason.BACK;
                 break;
             case 6: {
                 final LinkedList items = OrderQueries.getItems(state);
@@ -585,7 +585,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             }
             case 10: {
-                final int flags = TrackingEvents.flags;
+                final int flags = TrackingEvents.revision;
                 Analytics.log("DEV_Order_Update_Price");
                 state.timeSlot.set(Optional.of(Boolean.FALSE));
                 final PriceRefresher refresher = state.priceRefresher;
