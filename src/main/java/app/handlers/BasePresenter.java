@@ -276,16 +276,21 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void subscribeToStreams() {
     }
 
+    /** Subscribes to the streams that the screen follows (the ride order's name); called after {@link #subscribeToStreams}. */
+    public void bindSubscriptions() {
+    }
+
     /** Called when the presenter ends: the presenter's subscriptions end. */
     public void onDetach() {
         subscriptions.clear();
     }
 
-    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, {@link #bindStreams}, then {@link #bind}. */
+    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, {@link #bindSubscriptions}, {@link #bindStreams}, then {@link #bind}. */
     @Override
     public void setupActions() {
         onAttach();
         subscribeToStreams();
+        bindSubscriptions();
         bindStreams();
         bind();
     }
