@@ -241,6 +241,10 @@ public final class RideFunction implements BiFunction, BiPredicate, Function, Pr
                 List list2 = (List) obj2;
                 return new OrderSummary(attributes2, list2);
 
+            case 29:
+                // The create step's order details with the passenger's decision on them.
+                return new CreateOrderData((Optional) obj, (Optional) obj2);
+
             case 16:
                 FeedGroup group = (FeedGroup) obj;
                 Set states = (Set) obj2;

@@ -28,11 +28,19 @@ public abstract class StateBinding implements RegionEvents {
 
     public final BehaviorSubject stateStream;
 
+    /** The published values (the same stream as {@link #keySubject}). */
+    public final BehaviorSubject states;
+
+    /** The sets of state keys (the same stream as {@link #stateSubject}). */
+    public final BehaviorSubject updates;
+
     public StateBinding(StateStore store) {
         keySubject = BehaviorSubject.create();
         stateSubject = BehaviorSubject.create();
         this.store = store;
         this.stateStream = stateSubject;
+        this.states = keySubject;
+        this.updates = stateSubject;
     }
 
     @Override
