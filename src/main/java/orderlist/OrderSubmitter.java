@@ -82,7 +82,7 @@ public final class OrderSubmitter implements Supplier {
                 couponMaybe = MaybeEmpty.INSTANCE;
             } else {
                 final RouteRef route = RouteUtils.toRouteRef(coupon);
-                final Maybe maybe = paymentGateway.fetch(route).f(new MapperFunction(6));
+                final Maybe maybe = paymentGateway.fetch(route).doOnError(new MapperFunction(6));
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 Objects.requireNonNull(unit, "unit is null");
                 final Scheduler scheduler = this.scheduler;
