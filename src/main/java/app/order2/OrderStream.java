@@ -141,6 +141,9 @@ public final class OrderStream {
     /** The states the order flow is in, as the order screen follows them (its changes and tags are the set of state names). */
     public final app.states.OrderStates searchSource = state;
 
+    /** Each change of a stop's address: a FeedGroup of the stop's index (0: the pickup) and the stop. */
+    public final PublishSubject<Object> addressUpdates = PublishSubject.create();
+
     /** Applies a change to the order in one go (a step that sets several of its values); the same as {@link #update}. */
     public void runInBatch(Runnable change) {
         update(change);
