@@ -72,11 +72,11 @@ import app.route.Waypoint;
 import app.route.WaypointDetails;
 import model.WaypointType;
 import app.routes.RouteOption;
-import app.rx.RxUtils;
+import disposal.JobIdentity;
 import app.handlers.BasePresenter;
 import presenter.ExitReason;
 import app.sorting.DistanceComparator;
-import app.state.StateValues;
+import app.rx.RxValues;
 import app.statemachine.WaypointStateMachine;
 import app.stops.Stop;
 import app.stops.StopList;
@@ -246,7 +246,7 @@ public final class RideOrderPresenter extends BasePresenter {
                     stop.lookup = lookup;
                     // Any in-flight lookup is disposed first, so a stale result cannot land after
                     // the new one starts.
-                    RxUtils.dispose(stop.lookupDisposable);
+                    JobIdentity.dispose(stop.lookupDisposable);
                     if (stop.lookup != null) {
                         stop.startLookup();
                     }
@@ -316,7 +316,7 @@ public final class RideOrderPresenter extends BasePresenter {
         // excluded.
         this.sendEvent(new TipsEvent(command, tollsFlag));
         final OrderStream k0 = this.orderState;
-        ((Optional) StateValues.get(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
+        ((Optional) RxValues.valueOf(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
         final Disposable subscribe = ((Observable) k0.searchEngine.stream).subscribe(new PresenterObserver(this, 5));
         final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).doOnNext(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
         final Disposable subscribe3 = ((Observable) k0.searchSource.changes).doOnNext(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
@@ -414,9 +414,9 @@ public final class RideOrderPresenter extends BasePresenter {
      */
     public final void confirmBooking() {
         final OrderStream state = this.orderState;
-        final OrderPlan plan = (OrderPlan) StateValues.get(state.plan);
+        final OrderPlan plan = (OrderPlan) RxValues.valueOf(state.plan);
         // requireValue expects region info to be present already when booking is confirmed.
-        final RegionInfoContainer regionInfoContainer = (RegionInfoContainer) RxUtils.requireValue(state.stateObservable);
+        final RegionInfoContainer regionInfoContainer = (RegionInfoContainer) JobIdentity.getOrThrow(state.stateObservable);
 
         final PriceOption selectedOption = this.selectedOption;
         final Payable payable = (selectedOption != null) ? selectedOption.payable : null;
@@ -492,7 +492,7 @@ public final class RideOrderPresenter extends BasePresenter {
             }
             case 2: {
                 final HashSet selected = OrderQueries.getSelectedStates(state);
-                final RegionInfoContainer info = (RegionInfoContainer) RxUtils.requireValue(state.stateObservable);
+                final RegionInfoContainer info = (RegionInfoContainer) JobIdentity.getOrThrow(state.stateObservable);
                 // Point ids are filtered against the selected states and written back onto the
                 // shared region info.
                 final Set pointIds = (Set) CollectionUtils.transform(info.pointIds, new ItemNameProvider(19, info, selected));
@@ -549,7 +549,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 // The boolean payload picks a route option: true gives index 1, false gives index
                 // 0. The list must hold two entries for true.
                 final int index = ((Boolean) payload).booleanValue() ? 1 : 0;
-                final List routeOptions = (List) ((Optional) StateValues.get(state.routeStage)).get();
+                final List routeOptions = (List) ((Optional) RxValues.valueOf(state.routeStage)).get();
                 state.location.set(Optional.of((RouteOption) routeOptions.get(index)));
                 this.requestRoute();
                 return;
@@ -617,8 +617,8 @@ public final class RideOrderPresenter extends BasePresenter {
             this.sendCommand(OrderScreenCommand.SHOW_COST, null);
             return;
         }
-        final HashMap prices = ((PriceList) optional.get()).byTariff(TariffMapper.toIds((List) StateValues.get(orderState.options)));
-        final Optional vehicle = (Optional) StateValues.get(orderState.vehicle);
+        final HashMap prices = ((PriceList) optional.get()).byTariff(TariffMapper.toIds((List) RxValues.valueOf(orderState.options)));
+        final Optional vehicle = (Optional) RxValues.valueOf(orderState.vehicle);
         if (!vehicle.isPresent()) {
             return;
         }

@@ -11,4 +11,9 @@ public final class RxValues {
     public static Object valueOf(BehaviorSubject<?> subject) {
         return subject.getValue();
     }
+
+    /** The value the order's value holds now (null when it holds none yet). */
+    public static Object valueOf(app.order2.OrderValue<?> value) {
+        return value.get();
+    }
 }
