@@ -5,7 +5,7 @@ import actions.SessionAction;
 import app.connection.TaskResultConsumer;
 import app.core2.TagLogger;
 import app.booking.pricing.OrderStatuses;
-import app.dispatch8.FinallyAction;
+import actions.FinallyAction;
 import app.dispatch8.MultiStep;
 import app.handlers.TripRef;
 import app.order.TripStatus;
@@ -82,7 +82,7 @@ public final class OrderSubmitter implements Supplier {
                 couponMaybe = MaybeEmpty.INSTANCE;
             } else {
                 final RouteRef route = RouteUtils.toRouteRef(coupon);
-                final Maybe maybe = paymentGateway.fetch(route).f(new MapperFunction(6));
+                final Maybe maybe = paymentGateway.fetch(route).doOnError(new MapperFunction(6));
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 Objects.requireNonNull(unit, "unit is null");
                 final Scheduler scheduler = this.scheduler;

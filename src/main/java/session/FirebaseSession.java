@@ -24,8 +24,8 @@ import requests.PendingRequest;
 public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient {
     public final LabelSource labelSource;
 
-    /** The requests of this session that wait to be sent. */
-    public final FlowController flowController = new FlowController();
+    /** The requests of this session that wait to be sent (the controller of its task flow). */
+    public final FlowController flowController = controller;
 
     /**
      * Queues a request and sends it over the connection; the Maybe gives the server's answer or the error that ended it,
@@ -130,6 +130,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     public Maybe<Object> sendCode(String address, api.VerificationChannel channel, String token) {
         return send(new api.CodeRequestMessage(address, channel, token)).toMaybe();
     }
+
+    /** The use case that gives an order's options when its estimate is incomplete; null when there is none. */
+    public app.bootstrap.CallbackDispatcher dispatcher;
 
     /** Asks the backend for the places that match the request; the answer is their list. */
     public Single<Object> lookup(LookupRequest request) {

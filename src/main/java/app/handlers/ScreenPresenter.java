@@ -199,7 +199,7 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
         BiFunction factory = viewFactory != null ? viewFactory : threadRunner != null ? threadRunner
                 : commandFactory != null ? commandFactory : actionMapper != null ? actionMapper
                 : actionFunction != null ? actionFunction : adapter != null ? adapter
-                : combiner != null ? combiner : this.factory;
+                : combiner != null ? combiner : this.factory != null ? this.factory : stateReducer;
         Object made = factory == null ? new ViewMessage(type, payload) : factory.apply(type, payload);
         postMessage(made instanceof core.Action command ? new ViewMessage(command) : (ViewMessage) made);
     }
@@ -207,6 +207,11 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
     /** The same as {@link #sendCommand} (the name the route editor's consumers post under). */
     @Override
     public final void post(Enum<?> type, Object payload) {
+        sendCommand(type, payload);
+    }
+
+    /** The same as {@link #sendCommand} (the name the ride order's callbacks send under). */
+    public final void dispatch(Enum<?> type, Object payload) {
         sendCommand(type, payload);
     }
 
@@ -309,6 +314,9 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
 
     /** The same as {@link #actionMapper}, for the presenters that name it so (the documents screen's). */
     public BiFunction factory;
+
+    /** The same as {@link #actionMapper}, for the presenters that name it so (the ride order's). */
+    public BiFunction stateReducer;
 
     /** Sends the view a command that shows something (the same as {@link #sendCommand}). */
     public final void navigate(Enum<?> destination, Object payload) {

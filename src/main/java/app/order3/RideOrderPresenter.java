@@ -14,7 +14,6 @@ import app.convert.TariffMapper;
 import app.dagger.AppComponent;
 import app.device.DeviceInfo;
 import app.env.ScreenEnvironment;
-import app.env.SheetController;
 import app.events.OrderScreenAction;
 import app.events.OrderScreenEvent;
 import app.factory.AppInfoFunction;
@@ -29,6 +28,7 @@ import app.handlers.ScreenAnalytics;
 import app.handlers.SwitchSupplier;
 import app.holders.ValueHolder;
 import labels.CouponLabels;
+import location.LocationField;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
 import app.map.MapProvider;
@@ -40,6 +40,7 @@ import app.order.OrderConfig;
 import app.order.OrderEntry;
 import app.order.OrderItem;
 import app.order.OrderPlan;
+import app.order.ServiceClass;
 import app.order2.OrderStream;
 import queries.OrderQueries;
 import app.ordering.OrderRequests;
@@ -71,18 +72,19 @@ import app.route.Waypoint;
 import app.route.WaypointDetails;
 import model.WaypointType;
 import app.routes.RouteOption;
-import app.rx.RxUtils;
+import disposal.JobIdentity;
 import app.handlers.BasePresenter;
-import app.screen.ExitAction;
+import presenter.ExitReason;
 import app.sorting.DistanceComparator;
-import app.state.StateValues;
+import app.rx.RxValues;
 import app.statemachine.WaypointStateMachine;
 import app.stops.Stop;
 import app.stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
-import app.tracking.TrackingEvents;
+import analytics.TrackingEvents;
 import core.CoreComponent;
+import session.SessionController;
 import uikit.UiEvent;
 import checks.Preconditions;
 import common.CollectionUtils;
@@ -158,7 +160,7 @@ public final class RideOrderPresenter extends BasePresenter {
     public boolean priceReady = false;
 
     public final WaypointStateMachine stateMachine;
-    public SheetController bottomSheetController;
+    public SessionController bottomSheetController;
     public ClientSupplier paymentSource;
     public CardRepository orderManager;
     public final OrderRouter router;
@@ -168,6 +170,22 @@ public final class RideOrderPresenter extends BasePresenter {
     public Set waypointStates;
     public R1_2 rootView;
     public boolean confirmPending;
+
+    /** The service class picked for the order; null before one is picked. */
+    public ServiceClass selectedService;
+    /** The features of the order's options; the options on offer at the pickup must have the same. */
+    public Set selectedFeatures = new HashSet();
+    /** The options the order was put together with (each a model.ServiceOption); null when none. */
+    public List currentOptions;
+    /** Whether the options on offer at the pickup are the order's options, and have its features. */
+    public boolean optionsMatch = true;
+    public boolean featuresMatch = true;
+    /** Whether the service works at the pickup (a third-party-only zone counts). */
+    public boolean serviceAvailable = true;
+    /** Whether the pickup's zone is active for the order. */
+    public final BehaviorSubject<Boolean> activeSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    /** The address field that the passenger edits; the pickup at first. */
+    public LocationField activeField = LocationField.PICKUP_LOCATION;
 
     public RideOrderPresenter(final OrderRouter router, final ScreenContext args, final OrderStream orderState) {
         this.router = router;
@@ -228,7 +246,7 @@ public final class RideOrderPresenter extends BasePresenter {
                     stop.lookup = lookup;
                     // Any in-flight lookup is disposed first, so a stale result cannot land after
                     // the new one starts.
-                    RxUtils.dispose(stop.lookupDisposable);
+                    JobIdentity.dispose(stop.lookupDisposable);
                     if (stop.lookup != null) {
                         stop.startLookup();
                     }
@@ -261,7 +279,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 }
             }
         }
-        if (this.exitAction == ExitAction.PICKUP_LOCATION) {
+        if (this.exitReason == ExitReason.PICKUP_LOCATION) {
             final OrderScreen screen = this.router.orderScreen;
             final PickupMarker marker = screen.pickupMarker;
             if (marker != null) {
@@ -298,7 +316,7 @@ public final class RideOrderPresenter extends BasePresenter {
         // excluded.
         this.sendEvent(new TipsEvent(command, tollsFlag));
         final OrderStream k0 = this.orderState;
-        ((Optional) StateValues.get(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
+        ((Optional) RxValues.valueOf(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
         final Disposable subscribe = ((Observable) k0.searchEngine.stream).subscribe(new PresenterObserver(this, 5));
         final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).doOnNext(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
         final Disposable subscribe3 = ((Observable) k0.searchSource.changes).doOnNext(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
@@ -396,14 +414,14 @@ public final class RideOrderPresenter extends BasePresenter {
      */
     public final void confirmBooking() {
         final OrderStream state = this.orderState;
-        final OrderPlan plan = (OrderPlan) StateValues.get(state.plan);
+        final OrderPlan plan = (OrderPlan) RxValues.valueOf(state.plan);
         // requireValue expects region info to be present already when booking is confirmed.
-        final RegionInfoContainer regionInfoContainer = (RegionInfoContainer) RxUtils.requireValue(state.stateObservable);
+        final RegionInfoContainer regionInfoContainer = (RegionInfoContainer) JobIdentity.getOrThrow(state.stateObservable);
 
         final PriceOption selectedOption = this.selectedOption;
         final Payable payable = (selectedOption != null) ? selectedOption.payable : null;
 
-        final int flags = TrackingEvents.flags;
+        final int flags = TrackingEvents.revision;
         // A positive scheduledAt marks a scheduled ride. Zero or below means an immediate ride.
         final boolean scheduled = plan.scheduledAt > 0L;
 
@@ -435,8 +453,8 @@ public final class RideOrderPresenter extends BasePresenter {
 
     @Override
     public final TransitionAnim getTransitionType() {
-        final ExitAction exit = this.exitAction;
-        final ExitAction back = ExitAction.BACK;
+        final ExitReason exit = this.exitReason;
+        final ExitReason back = ExitReason.BACK;
         final TransitionAnim defaultAnim = TransitionAnim.LEFT_TO_RIGHT;
         Label_0024: {
             if (exit != back) {
@@ -461,7 +479,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final Object payload = screenEvent.payload;
         switch (ordinal) {
             case 0: {
-                final int flags = TrackingEvents.flags;
+                final int flags = TrackingEvents.revision;
                 // Back is logged, then the screen closes.
                 Analytics.log("Order_Back");
                 break;
@@ -474,7 +492,7 @@ public final class RideOrderPresenter extends BasePresenter {
             }
             case 2: {
                 final HashSet selected = OrderQueries.getSelectedStates(state);
-                final RegionInfoContainer info = (RegionInfoContainer) RxUtils.requireValue(state.stateObservable);
+                final RegionInfoContainer info = (RegionInfoContainer) JobIdentity.getOrThrow(state.stateObservable);
                 // Point ids are filtered against the selected states and written back onto the
                 // shared region info.
                 final Set pointIds = (Set) CollectionUtils.transform(info.pointIds, new ItemNameProvider(19, info, selected));
@@ -493,7 +511,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             }
             case 3: {
-                final int flags = TrackingEvents.flags;
+                final int flags = TrackingEvents.revision;
                 Analytics.log("Order_Cancel_Creation");
                 // Cancellation is marked before the confirmation dialog, so the order is flagged
                 // cancelled even while the dialog is still shown.
@@ -507,7 +525,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             case 5:
                 // Records BACK so getTransitionType picks the back animation when close runs.
-                this.exitAction = ExitAction.BACK;
+                this.exitReason = ExitReason.BACK;
                 break;
             case 6: {
                 final LinkedList items = OrderQueries.getItems(state);
@@ -531,7 +549,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 // The boolean payload picks a route option: true gives index 1, false gives index
                 // 0. The list must hold two entries for true.
                 final int index = ((Boolean) payload).booleanValue() ? 1 : 0;
-                final List routeOptions = (List) ((Optional) StateValues.get(state.routeStage)).get();
+                final List routeOptions = (List) ((Optional) RxValues.valueOf(state.routeStage)).get();
                 state.location.set(Optional.of((RouteOption) routeOptions.get(index)));
                 this.requestRoute();
                 return;
@@ -567,7 +585,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             }
             case 10: {
-                final int flags = TrackingEvents.flags;
+                final int flags = TrackingEvents.revision;
                 Analytics.log("DEV_Order_Update_Price");
                 state.timeSlot.set(Optional.of(Boolean.FALSE));
                 final PriceRefresher refresher = state.priceRefresher;
@@ -599,8 +617,8 @@ public final class RideOrderPresenter extends BasePresenter {
             this.sendCommand(OrderScreenCommand.SHOW_COST, null);
             return;
         }
-        final HashMap prices = ((PriceList) optional.get()).byTariff(TariffMapper.toIds((List) StateValues.get(orderState.options)));
-        final Optional vehicle = (Optional) StateValues.get(orderState.vehicle);
+        final HashMap prices = ((PriceList) optional.get()).byTariff(TariffMapper.toIds((List) RxValues.valueOf(orderState.options)));
+        final Optional vehicle = (Optional) RxValues.valueOf(orderState.vehicle);
         if (!vehicle.isPresent()) {
             return;
         }
@@ -648,5 +666,20 @@ public final class RideOrderPresenter extends BasePresenter {
         // true.
         final boolean allowed = pickupOk && dropoffOk && dropoffReady && stopsReady && pickupReady && priceReady;
         this.sendCommand(OrderScreenCommand.ALLOW_CONFIRM, allowed);
+    }
+
+    /** Takes the service class the order's vehicle is of. */
+    public final void selectService(final ServiceClass serviceClass) {
+        this.selectedService = serviceClass;
+    }
+
+    /** Shows the order's state anew (after a bottom sheet over the screen is gone). */
+    public final void refresh() {
+        this.updateConfirmEnabled();
+    }
+
+    /** The discount the wallet dialog gave is on the order: the booking goes on. */
+    public final void onDiscountChanged() {
+        this.confirmBooking();
     }
 }
