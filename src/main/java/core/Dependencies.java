@@ -19,4 +19,9 @@ public class Dependencies {
     public final Context context() {
         return app.context;
     }
+
+    /** The city the app serves the passenger in. */
+    public City getCity() {
+        return City.current();
+    }
 }

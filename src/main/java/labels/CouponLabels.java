@@ -172,4 +172,34 @@ public interface CouponLabels {
 
     /** What is shown when no wallet provider can be chosen. */
     String noProvidersMessage();
+
+    /** The fare row of a tariff's price per hour. */
+    String hourlyRateTitle();
+
+    /** The fare row of a tariff's flag-down fee. */
+    String flagDownTitle();
+
+    /** The fare row of a tariff's maximum fare. */
+    String maximumPriceTitle();
+
+    /** The fare row of a tariff's minimum fare. */
+    String minimumPriceTitle();
+
+    /** The fare row of a meter that counts by distance: the price per distance, and per time while waiting. */
+    String combinedRateTitle(String timeRate, String distanceRate);
+
+    /** The fare row of a meter that counts by time: the price per time, and per distance as well. */
+    String combinedRateAltTitle(String timeRate, String distanceRate);
+
+    /** The fare row shown when a tariff's fixed prices could not be had. */
+    String flatRateTitle();
+
+    /** The fare row that opens a tariff's fixed prices. */
+    String freeRideTitle();
+
+    /** The note under a fee that is charged for each payment transaction. */
+    String transactionalFeesNote();
+
+    /** The hours of a period fare, from one time of day to another. */
+    String timeRange(String start, String end);
 }

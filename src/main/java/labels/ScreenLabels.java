@@ -346,4 +346,60 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
     public String noProvidersMessage() {
         return text("no_providers_message");
     }
+
+    @Override
+    public String hourlyRateTitle() {
+        return text("hourly_rate_title");
+    }
+
+    @Override
+    public String flagDownTitle() {
+        return text("flag_down_title");
+    }
+
+    @Override
+    public String maximumPriceTitle() {
+        return text("maximum_price_title");
+    }
+
+    @Override
+    public String minimumPriceTitle() {
+        return text("minimum_price_title");
+    }
+
+    @Override
+    public String combinedRateTitle(String timeRate, String distanceRate) {
+        return format("combined_rate_title", timeRate, distanceRate);
+    }
+
+    @Override
+    public String combinedRateAltTitle(String timeRate, String distanceRate) {
+        return format("combined_rate_alt_title", timeRate, distanceRate);
+    }
+
+    @Override
+    public String flatRateTitle() {
+        return text("flat_rate_title");
+    }
+
+    @Override
+    public String freeRideTitle() {
+        return text("free_ride_title");
+    }
+
+    @Override
+    public String transactionalFeesNote() {
+        return text("transactional_fees_note");
+    }
+
+    @Override
+    public String timeRange(String start, String end) {
+        return format("time_range", start, end);
+    }
+
+    /** The label's string with the arguments put in; empty when the app has no text for it. */
+    private String format(String name, Object... args) {
+        int id = context.getResources().getIdentifier("label_" + name, "string", context.getPackageName());
+        return id == 0 ? "" : context.getString(id, args);
+    }
 }

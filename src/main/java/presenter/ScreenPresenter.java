@@ -18,7 +18,15 @@ import format.PriceFormatter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.text.DateFormat;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
 import java.util.Locale;
+
+import model.DistanceUnit;
+import model.UnitSettings;
+
+import numberformat.MoneyFormat;
 
 import resources.IconProvider;
 
@@ -38,6 +46,8 @@ public abstract class ScreenPresenter extends PresenterBase {
     public final Texts localizer;
     /** The app's icons by name. */
     public final IconProvider strings;
+    /** The formats the screen's fare rows write amounts, percentages and days with. */
+    public final Formatters formatters;
     private Disposable screenEvents;
 
     public ScreenPresenter(Dependencies deps) {
@@ -46,6 +56,7 @@ public abstract class ScreenPresenter extends PresenterBase {
         this.services = new Services(deps.context());
         this.localizer = new Texts(deps.context());
         this.strings = new IconProvider(deps.context());
+        this.formatters = new Formatters(deps.context());
         this.model = createPresenter();
     }
 
@@ -108,6 +119,16 @@ public abstract class ScreenPresenter extends PresenterBase {
         };
     }
 
+    /** The texts of the screens (the fare rows' titles among them), read from the app's strings. */
+    public labels.CouponLabels labels() {
+        return new labels.ScreenLabels(deps.context());
+    }
+
+    /** The unit that distance rates are given per in the region's units (kilometres unless it uses miles). */
+    public DistanceUnit unitFor(UnitSettings units) {
+        return DistanceUnit.of(units);
+    }
+
     /** How amounts are written, in the user's locale. */
     public PriceFormatter formatter() {
         return new PriceFormatter(Locale.getDefault());
@@ -135,6 +156,44 @@ public abstract class ScreenPresenter extends PresenterBase {
         public format.MeasureFormat measureFormat() {
             return new format.MeasureFormat(Locale.getDefault());
         }
+    }
+
+    /** The formats of the fare rows, in the user's locale. */
+    public static final class Formatters {
+        private final Context context;
+        private final DateFormats dates = new DateFormats();
+
+        public Formatters(Context context) {
+            this.context = context;
+        }
+
+        /** How money amounts (a rate, a fee) are written, with their currency. */
+        public MoneyFormat money() {
+            return new MoneyFormat(Locale.getDefault());
+        }
+
+        /** How percentages (a fee's share) are written. */
+        public NumberFormat percent() {
+            NumberFormat format = NumberFormat.getPercentInstance(Locale.getDefault());
+            format.setMaximumFractionDigits(2);
+            return format;
+        }
+
+        /** The app's context, for the texts that rows look up themselves. */
+        public Context context() {
+            return context;
+        }
+
+        /** How the days of a period fare are written. */
+        public DateFormats dates() {
+            return dates;
+        }
+    }
+
+    /** The formats of dates and days. */
+    public static final class DateFormats {
+        /** A day's name ("Mon"), of a date given in epoch millis. */
+        public final DateFormat dayNameFormat = new SimpleDateFormat("EEE", Locale.getDefault());
     }
 
     /** The names of the units that the screen's counts are given in (seats), by count. */

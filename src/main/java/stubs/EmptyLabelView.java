@@ -4,4 +4,7 @@ import views.LabelView;
 
 /** The label of a row that its style leaves out: no view behind it. */
 public final class EmptyLabelView implements LabelView {
+    @Override
+    public void setValue(Object value) {
+    }
 }

@@ -182,7 +182,7 @@ class CallbackDispatcher(
                 val screenBinding = target as FareScreenHandler
                 val container = section as StyledOptionViewHolder
                 val primaryText = container.primaryView
-                val business = screenBinding.adapter as DispatchAdapter
+                val business = screenBinding.cachedItems as DispatchAdapter
                 val fareCategory = TemplateFormatter.categoryOf(info.fareInfoType)
                 val fixedPriceFare = info.fixedPriceFare
                 val periodFare = info.periodFare
@@ -201,9 +201,9 @@ class CallbackDispatcher(
                     }
                     1 -> screen.labels().hourlyRateTitle()
                     2 -> fixedPriceFare.label
-                    3 -> screen.labels().minimumPriceTitle()
-                    4 -> screen.labels().waitingRateTitle()
-                    5 -> screen.labels().boardingPriceTitle()
+                    3 -> screen.labels().flagDownTitle()
+                    4 -> screen.labels().maximumPriceTitle()
+                    5 -> screen.labels().minimumPriceTitle()
                     6 -> {
                         val formatter = screen.unitLabels()
                         val string1 = screen.labels()
@@ -236,7 +236,7 @@ class CallbackDispatcher(
                 }
                 primaryText.setText(primaryTextValue)
 
-                val secondaryAdapter = screenBinding.adapter as DispatchAdapter
+                val secondaryAdapter = screenBinding.cachedItems as DispatchAdapter
                 val fareType = info.fareInfoType
                 val fareTypeCategory = TemplateFormatter.categoryOf(fareType)
                 val secondaryScreen = secondaryAdapter.screen as FareScreenHandler
@@ -354,9 +354,9 @@ class CallbackDispatcher(
                 // The badge is tied to the raw fare type 12, not to the category that drives the
                 // texts.
                 val showBadge = fareType == 12
-                container.badge.setVisible(showBadge)
+                container.firstSlot.setVisible(showBadge)
 
-                val valueAdapter = screenBinding.adapter as DispatchAdapter
+                val valueAdapter = screenBinding.cachedItems as DispatchAdapter
                 val valueCategory = TemplateFormatter.categoryOf(fareType)
                 val valueScreen = valueAdapter.screen as FareScreenHandler
                 val valueText: String? = when (valueCategory) {
@@ -404,9 +404,9 @@ class CallbackDispatcher(
                     }
                     else -> null
                 }
-                container.valueText.setValue(valueText)
+                container.secondSlot.setValue(valueText)
                 val highlighted = info.expanded
-                container.highlighted.setValue(highlighted)
+                container.thirdSlot.setValue(highlighted)
             }
         }
     }

@@ -4,11 +4,15 @@ import android.widget.CompoundButton;
 
 import app.screen.BaseScreenModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Function;
 
 /** A switch or check box of a screen model: its label, whether it is checked, and its clicks. */
 public class ToggleState extends TextState {
     private boolean checked;
+    /** The pictures the view shows while it has no value of its own (a service's placeholder image). */
+    public final List<Object> items = new ArrayList<>();
 
     public ToggleState(BaseScreenModel model, Function mapper) {
         super(model, mapper);

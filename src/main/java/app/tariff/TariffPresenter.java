@@ -181,7 +181,7 @@ public final class TariffPresenter extends BasePresenter {
 
     @Override
     public final void bind(AppComponent component) {
-        AppServices appServicesA = ((AppComponent) component.parent).getCoreComponent();
+        AppServices appServicesA = new AppServices(((AppComponent) component.parent).getCoreComponent());
         Components.setup(appServicesA);
         FareScreenHandler creator = new FareScreenHandler(appServicesA, 0);
         FareScreenModel mvpModel = (FareScreenModel) creator.model;

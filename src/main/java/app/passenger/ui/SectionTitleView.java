@@ -9,4 +9,10 @@ public final class SectionTitleView extends widgets.ButtonViewHolder implements 
     public SectionTitleView(View root, int id) {
         super(root, id);
     }
+
+    /** An open section's title is drawn activated. */
+    @Override
+    public void setValue(boolean highlighted) {
+        view.setActivated(highlighted);
+    }
 }
