@@ -198,7 +198,7 @@ public final class FareScreenHandler extends ScreenPresenter {
                         ((FareScreenModel) this.model).fareToggle.setValue(isHighDemand ? this.localizer.get("HIGH_DEMAND") : null);
                         break;
                     case 5:
-                        ((FareScreenModel) this.model).fareList.setValue((DisplayText) data);
+                        ((FareScreenModel) this.model).fareList.setValue((avatars.AvatarSource) data);
                         break;
                     case 2:
                         SelectorState selector1 = ((FareScreenModel) this.model).paymentSelector;

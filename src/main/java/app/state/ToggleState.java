@@ -1,6 +1,7 @@
 package app.state;
 
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 
 import app.screen.BaseScreenModel;
 
@@ -8,11 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import widgets.AvatarLoader;
+
 /** A switch or check box of a screen model: its label, whether it is checked, and its clicks. */
 public class ToggleState extends TextState {
     private boolean checked;
     /** The pictures the view shows while it has no value of its own (a service's placeholder image). */
     public final List<Object> items = new ArrayList<>();
+    private avatars.AvatarSource image;
 
     public ToggleState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -32,6 +36,12 @@ public class ToggleState extends TextState {
         setText(value == null ? null : value.text);
     }
 
+    /** Shows the picture at the source's address (a service's image) when the view is an image. */
+    public final void setValue(avatars.AvatarSource value) {
+        this.image = value;
+        render();
+    }
+
     @Override
     public void bind(Object host) {
         super.bind(host);
@@ -45,6 +55,13 @@ public class ToggleState extends TextState {
         super.render();
         if (view instanceof CompoundButton button && button.isChecked() != checked) {
             button.setChecked(checked);
+        }
+        if (view instanceof ImageView picture) {
+            if (image != null) {
+                new AvatarLoader(picture).load(image);
+            } else if (!items.isEmpty() && items.get(0) instanceof ui.PositionScroller placeholder && placeholder.drawableId != 0) {
+                picture.setImageResource(placeholder.drawableId);
+            }
         }
     }
 }
