@@ -6,7 +6,7 @@ package app.bootstrap2;
  * config service (first) and the tracer that times each fetch (second).
  * Holds two parts that a screen uses together; kind 17 is the route edit screen's place list
  * models (first the address search, second the saved places); kind 0 is the fare details screen's
- * handler (first) with the fare data it shows (second).
+ * handler (first) with the units it shows distances in (second).
  */
 public final class DispatchAdapter {
     public final int kind;
@@ -46,8 +46,8 @@ public final class DispatchAdapter {
         return first;
     }
 
-    /** Kind 0: the units the shown fare data's distances are in (a model.UnitSettings; null for kilometres). */
+    /** Kind 0: the units the screen's distances are in (a model.UnitSettings; null for kilometres). */
     public Object getUnits() {
-        return ((domain.FareData) second).units;
+        return second;
     }
 }

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import domain.FareData;
+import model.UnitSettings;
 import domain.FareExpansion;
 import model.PaymentMethod;
 
@@ -164,7 +164,7 @@ public final class FareScreenHandler extends ScreenPresenter {
                 // commands are told apart by their ordinal
                 switch (((ServiceScreenCommand) event.type).ordinal()) {
                     case 0:
-                        cachedItems = new DispatchAdapter(this, (FareData) data);
+                        cachedItems = new DispatchAdapter(this, (UnitSettings) data);
                         break;
                     case 1:
                         ServiceInfo info = (ServiceInfo) data;

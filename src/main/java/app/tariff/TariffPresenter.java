@@ -62,7 +62,7 @@ import app.core2.TagLogger;
 import mapper.Mapper;
 
 import model.CardRef;
-import model.Measure;
+import model.UnitSettings;
 import model.ServiceKeyRef;
 
 import notification.NotificationUtil;
@@ -109,7 +109,7 @@ public final class TariffPresenter extends BasePresenter {
      * Expects at least one tariff; the first one supplies the service info and an empty list fails
      * on get(0).
      */
-    public TariffPresenter(ParentComponent parent, ServiceKey order, List tariffs, BehaviorSubject estimationSubject, Measure measure, ServiceKeyRef serviceKey) {
+    public TariffPresenter(ParentComponent parent, ServiceKey order, List tariffs, BehaviorSubject estimationSubject, UnitSettings measure, ServiceKeyRef serviceKey) {
         super(parent);
         this.estimationSubject = estimationSubject;
         this.serviceKey = serviceKey;
