@@ -1,5 +1,6 @@
 package mapper;
 
+import app.booking.ui.ServiceList;
 import app.tariff.TariffSection;
 
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ import order.TaxiTariff;
 
 /**
  * Mappings of the tariff screen, by kind: 19 the payment methods of a tariff (an
- * order.TaxiTariff; none for a tariff without any), 20 the rows of a section of the screen (a
- * copy, as the screen is sent them).
+ * order.TaxiTariff; none for a tariff without any), 20 a section of the screen as the screen is
+ * sent it: its tariff with a copy of its rows.
  */
 public final class Mapper implements Function {
     public final int kind;
@@ -28,8 +29,10 @@ public final class Mapper implements Function {
                 List methods = ((TaxiTariff) value).paymentMethods;
                 return methods == null ? Collections.emptyList() : methods;
             }
-            case 20:
-                return new ArrayList(((TariffSection) value).fareInfos);
+            case 20: {
+                TariffSection section = (TariffSection) value;
+                return new ServiceList(section.tariff, new ArrayList(section.fareInfos));
+            }
             default:
                 throw new IllegalArgumentException("No mapping for kind " + kind);
         }
