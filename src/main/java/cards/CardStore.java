@@ -1,5 +1,6 @@
 package cards;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -36,5 +37,13 @@ public final class CardStore {
             groups.add(new ArrayList<>(cache.cards.values()));
         }
         return groups;
+    }
+
+    /** Forgets the saved card kept under the id, telling the change; completes once it is done. */
+    public Completable deleteCard(Object id) {
+        return Completable.fromAction(() -> {
+            cache.cards.remove(id);
+            cache.changes.onNext(new ArrayList<>(cache.cards.values()));
+        });
     }
 }

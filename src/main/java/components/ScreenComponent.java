@@ -34,6 +34,9 @@ public class ScreenComponent {
     public Provider permissionProvider;
     public Provider geocoderProvider;
     public Provider pickerProvider;
+    public Provider walletRepositoryProvider;
+    public Provider cardStoreProvider;
+    public Provider paymentContextProvider;
     /** The wallet's module (a wiring.WalletModule). */
     public Object walletModule;
     /** The cart's module (a cart.CartModule). */

@@ -6,7 +6,10 @@ import builders.ConfigBuilder;
 
 import java.util.function.Supplier;
 
-/** Makes a flow, by kind: 6 the payment flow of the media config and the tile store. */
+/**
+ * Makes a flow, by kind: 6 the order screen's payment flow: the media config's preferences, with a
+ * delivery client for the delivery offers the screen submits (the tile store, second, is kept here).
+ */
 public final class FlowFactory implements Supplier<Object> {
     public final int kind;
     public final Object first;
@@ -23,6 +26,6 @@ public final class FlowFactory implements Supplier<Object> {
         if (kind != 6) {
             throw new IllegalStateException("FlowFactory kind " + kind);
         }
-        return new PaymentMethodsFlow(((ConfigBuilder) first).build(), second);
+        return new PaymentMethodsFlow(((ConfigBuilder) first).build(), new delivery.DeliveryClient());
     }
 }

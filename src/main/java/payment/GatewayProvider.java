@@ -18,6 +18,8 @@ public final class GatewayProvider {
     public List<String> ids;
     /** The balances of the customer's wallets at this merchant (each a model.WalletBalance); empty while not known. */
     public List<Object> balances = new ArrayList<>();
+    /** The amounts of the customer's account at this merchant (each a domain.Payable); a negative one is a debt. */
+    public List<Object> items = new ArrayList<>();
 
     public
     GatewayProvider

@@ -42,6 +42,8 @@ public final class RouteController {
     public Object view;
     /** The location the passenger picked last; null while none is. */
     public ResultItem pickedItem;
+    /** The time a pick is measured against. */
+    public final platform.Clock clock = new app.platform.ClockProvider();
     /** The picked location while it is recent, and its marker. */
     public final cache.ResultCache cache = new cache.ResultCache();
     /** The locations the route is worked out from anew (see {@link #update}). */

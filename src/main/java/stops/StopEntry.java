@@ -12,6 +12,8 @@ public final class StopEntry {
     public final StopList list;
     public final StopRef stopRef;
     public final Maybe pending;
+    /** Whether the lookup of the stop's place is still running. */
+    public boolean resolving;
 
     public StopEntry(StopList list, StopRef stopRef, Maybe pending) {
         this.list = list;

@@ -23,6 +23,16 @@ public final class StopList {
         items.remove(index);
     }
 
+    /** Adds the entry as the new last stop. */
+    public void push(StopEntry entry) {
+        items.add(entry);
+    }
+
+    /** A new entry of this list for the place (not added yet). */
+    public StopEntry entryFor(Object place) {
+        return new StopEntry(this, new model.StopRef(place), null);
+    }
+
     public int size() {
         return items.size();
     }

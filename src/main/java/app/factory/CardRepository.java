@@ -47,6 +47,11 @@ public class CardRepository extends ComponentHolder {
         return open(owner, screen, opener);
     }
 
+    /** Opens the screen that adds a card for the given cards (null when there are none); gives its answer. */
+    public Maybe<Object> resolveDelivery(Object owner, java.util.List<?> cards) {
+        return open(owner, new delivery.CardsAction(this, cards, 2), new delivery.DeliveryCallback(this, 6));
+    }
+
     /** Opens a screen of the flow the same way as {@link #open}. */
     public Maybe<Object> launch(Object owner, Supplier<?> screen, Consumer opener) {
         return open(owner, screen, opener);

@@ -50,10 +50,45 @@ public final class OrderStream {
     public final app.route.RouteStages routeStages = new app.route.RouteStages();
 
     public OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing) {
+        this(stateObservable, route, pricing, new StopList(), null);
+    }
+
+    /**
+     * The order the order screen starts on its stops (the list it keeps editing), in the session
+     * it is made in; no route, price or region info yet.
+     */
+    public OrderStream(StopList stops, sessiondata.SessionData session) {
+        this(Observable.never(), new RouteModel(), new OrderPricing(Observable.never()), stops, session);
+    }
+
+    private OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing, StopList stops,
+            sessiondata.SessionData session) {
         this.stateObservable = stateObservable;
         this.route = route;
         this.pricing = pricing;
         this.orderManager = new WaypointList(route);
+        this.stopList = stops;
+        this.session = session;
+    }
+
+    /** The session the order is made in (null when not made on the order screen). */
+    public final sessiondata.SessionData session;
+
+    /** When the order's times were last brought up to date (epoch ms): its start, then each time-zone change. */
+    public long lastUpdate;
+
+    /** Whether the order screen is still putting this order together (from start until stop). */
+    public boolean running;
+
+    /** The order screen starts putting the order together (initial: the value it starts with; none yet). */
+    public void start(Object initial) {
+        lastUpdate = System.currentTimeMillis();
+        running = true;
+    }
+
+    /** The order screen has let go of this order. */
+    public void stop() {
+        running = false;
     }
 
     /** The order's details (a details.OrderDetails), the latest first, then each change. */
@@ -123,7 +158,7 @@ public final class OrderStream {
     }
 
     /** The stops of the order's route as the stops screen edits them, the pickup first. */
-    public final StopList stopList = new StopList();
+    public final StopList stopList;
 
     /** Each change of the order's state, for the screens that show it anew. */
     public final PublishSubject<Object> stateChanges = PublishSubject.create();

@@ -7,10 +7,10 @@ import app.factory.CardRepository;
 import app.factory.PassengerRouteConsumer;
 import app.functions.ItemNameProvider;
 import app.marker.MarkerBase;
-import app.order.CardHolder;
+import app.order.OrderInfo;
 import app.order.CardRow;
 import app.order2.OrderStream;
-import binding.Observables;
+import dialogs.Dialogs;
 import cache.ResultCache;
 import delivery.DeliveryClient;
 import delivery.LinkResult;
@@ -28,21 +28,22 @@ import location.LocationRequest;
 import markers.MarkerHolder;
 import model.CardRef;
 import domain.Payable;
-import model.RestrictionNotice;
+import model.Restriction;
 import app.domain.ResultItem;
 import model.StopRef;
 import pairs.ValuePair;
 import payment.GatewayProvider;
 import payment.PaymentState;
-import profile.ProfileUpdater;
+import callbacks.IndexedCallback;
 import route.RouteController;
 import stops.StopEntry;
 import stops.StopList;
 import tracker.EventTracker;
 import platform.Clock;
 import utils.ListUtils;
+import app.util.Utils;
 import wallet.ResultConsumer;
-import walletdata.WalletHolder;
+import wallets.WalletHolder;
 
 public final class CheckoutEventConsumer implements Consumer {
    public final int type;
@@ -71,7 +72,7 @@ public final class CheckoutEventConsumer implements Consumer {
          case 1: {
             Optional resumeRequest = (Optional) value;
             // An empty Optional clears any previous notice.
-            this.viewModel.restrictionNotice = (RestrictionNotice) resumeRequest.orElse(null);
+            this.viewModel.restrictionNotice = (Restriction) resumeRequest.orElse(null);
             return;
          }
 
@@ -79,9 +80,9 @@ public final class CheckoutEventConsumer implements Consumer {
             boolean showMessage = false;
             // The add-card message can only appear when no cards are stored and the model still
             // refers to a card.
-            if (((WalletHolder) this.viewModel.walletState.walletData).store.cards.values().isEmpty()) {
-               CardRef card = ((CardHolder) this.viewModel.getModel().cardHolder).card;
-               showMessage = ListUtils.hasAny(card != null ? Collections.singletonList(card) : null);
+            if (((WalletHolder) this.viewModel.walletState.value).wallet.balances.values().isEmpty()) {
+               CardRef card = ((OrderInfo) this.viewModel.session().order).card;
+               showMessage = ListUtils.hasElements(card != null ? Collections.singletonList(card) : null);
             }
             this.viewModel.show(MainScreenCommand.SHOW_ADD_CARD_MESSAGE, showMessage);
             return;
@@ -136,7 +137,7 @@ public final class CheckoutEventConsumer implements Consumer {
          }
 
          case 7:
-            this.viewModel.reload();
+            this.viewModel.orderEventHandler.refresh();
             return;
 
          case 8:
@@ -145,10 +146,10 @@ public final class CheckoutEventConsumer implements Consumer {
 
          case 9: {
             Long duration = (Long) value;
-            this.viewModel.stackTracker.durationMillis.setValue(duration);
+            this.viewModel.stackTracker.pickupTime.set(duration);
             BehaviorSubject profileSubject = this.viewModel.profileSubject;
             this.viewModel.pendingDisposable =
-                    Observables.bind(this.viewModel, this.viewModel, new ProfileUpdater(profileSubject, 19));
+                    Dialogs.show(this.viewModel, this.viewModel, new IndexedCallback(profileSubject, 19));
             // The binding is stored before it starts, so it can be disposed later through
             // pendingDisposable.
             this.viewModel.pendingDisposable.start();
@@ -213,7 +214,7 @@ public final class CheckoutEventConsumer implements Consumer {
                }
                route.removeAt(route.size() - 1);
             }
-            this.viewModel.stackTracker = new OrderStream(route, this.viewModel.getModel());
+            this.viewModel.stackTracker = new OrderStream(route, this.viewModel.session());
             this.viewModel.stackTracker.start(null);
             return;
          }
@@ -264,12 +265,12 @@ public final class CheckoutEventConsumer implements Consumer {
 
          default: {
             ValuePair request = (ValuePair) value;
-            PaymentMethodsFlow paymentMethodsFlow = this.viewModel.paymentMethodsFlow;
+            PaymentMethodsFlow paymentMethodsFlow = (PaymentMethodsFlow) this.viewModel.paymentFlow.value;
             List rows = (List) request.first;
             ResultItem item = (ResultItem) request.second;
             // Only the first row with a non-blank delivery type is submitted.
             for (CardRow order : (List<CardRow>) rows) {
-               if (ListUtils.isNonBlank(order.deliveryType)) {
+               if (Utils.isNotBlank(order.deliveryType)) {
                   String deliveryType = order.deliveryType;
                   CardRef card = order.card;
                   ((DeliveryClient) paymentMethodsFlow.client).submit(item, deliveryType, card);
@@ -279,7 +280,7 @@ public final class CheckoutEventConsumer implements Consumer {
 
             // Delivery ordering is enabled only when the client holds a non-blank code after the
             // submission.
-            boolean enabled = ListUtils.isNonBlank((String) ((DeliveryClient) this.viewModel.paymentMethodsFlow.client).code);
+            boolean enabled = Utils.isNotBlank((String) ((DeliveryClient) ((PaymentMethodsFlow) this.viewModel.paymentFlow.value).client).code);
 
             // The demoMode flag makes the show event tracked at most once, while the enable
             // command is sent every time.

@@ -52,6 +52,7 @@ public final class MultiStopPresenter extends BasePresenter {
     public PushFallbackHandler deliveryInteractor;
     public CardRepository routeInteractor;
     public boolean firstStopRemovable = true;
+    public boolean confirmationRequired = true;
 
     public MultiStopPresenter(PresenterContext context, OrderStream orderState) {
         super(context);

@@ -1,6 +1,8 @@
 package app.payment;
 
 import actions.ActionFilter;
+import app.dispatch8.WalletRepository;
+import app.orderflow.ResultLookup;
 import actions.ActionSource;
 
 import adapters.IndexedAdapter;
@@ -19,6 +21,7 @@ import builders.ConfigBuilder;
 
 import callbacks.IndexedCallback;
 
+import cards.CardStore;
 import cards.CardView;
 
 import cart.CartFunction;
@@ -100,6 +103,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.Subject;
 
+import app.order2.OrderStream;
+
 import itinerary.Itinerary;
 
 import iteration.SessionIterator;
@@ -140,11 +145,13 @@ import model.CardRef;
 import model.Place;
 import model.PlaceType;
 import model.Restriction;
+import model.StopRef;
 
-import navigation.NavigationEntry;
-import navigation.NavigationStack;
 
 import notify.Notifier;
+
+import stops.StopEntry;
+import stops.StopList;
 
 import optionals.OptionalMapper;
 
@@ -209,7 +216,6 @@ import strings.TextResources;
 
 import tasks.PendingTask;
 
-import tracking.StackTracker;
 
 import transforms.ActionTransform;
 
@@ -220,7 +226,6 @@ import util.Identifier;
 import geo.RouteUtils;
 import util.TimeShift;
 
-import values.Values;
 
 import app.screen.ViewEvent;
 import views.ViewFactory;
@@ -260,7 +265,7 @@ public final class OrderScreen extends BaseScreen {
     public AnalyticsTracker analyticsTracker;
     public List dropoffOptions;
     public PaymentState topUpInfo;
-    public StackTracker stackTracker;
+    public OrderStream stackTracker;
     public SessionStore sessionStore;
     public boolean hasPreorder;
     public Runnable pendingAction;
@@ -269,9 +274,12 @@ public final class OrderScreen extends BaseScreen {
     public ResultItem predefinedLocation;
     public boolean demoMode;
     public boolean profileRestricted;
+    public WalletRepository walletRepository;
+    public CardStore cardStore;
+    public ResultLookup paymentContext;
 
     public final RouteController routeController;
-    public final NavigationStack navigationStack;
+    public final StopList navigationStack;
     public final OrderRouter orderRouter;
     public final OrderStateMachine orderStateMachine;
     public final Disposable eventSubscription;
@@ -301,7 +309,7 @@ public final class OrderScreen extends BaseScreen {
         SessionData session = this.session();
         viewFactory = new StateCombiner(14);
         InteractionStore interactionsStore = host.interactions;
-        this.navigationStack = new NavigationStack(interactionsStore);
+        this.navigationStack = new StopList();
 
         RequestInfoSource requestInfoSource = host.requestInfo();
         IndexedCallback onSpaceProductChecked = new IndexedCallback(this, 18);
@@ -319,7 +327,7 @@ public final class OrderScreen extends BaseScreen {
         this.routeController.demoModeStorage.flag.set(initial);
 
         SessionData session2 = this.session();
-        (this.stackTracker = new StackTracker(this.navigationStack, session2)).start(null);
+        (this.stackTracker = new OrderStream(this.navigationStack, session2)).start(null);
         // Combines the latest visibility and profile flags. distinctUntilChanged drops repeated
         // results, and the filter then decides which combinations reach consumer 12. The
         // subscription is held in a field so that onDestroy can dispose it first.
@@ -344,11 +352,11 @@ public final class OrderScreen extends BaseScreen {
         while (true) {
             // The field is read again on each pass and the last index is removed. For example, a
             // stack of 3 removes indexes 2, 1 and 0 and then stops at size 0.
-            NavigationStack stack = this.navigationStack;
+            StopList stack = this.navigationStack;
             if (stack.size() <= 0) {
                 break;
             }
-            stack.remove(stack.size() - 1);
+            stack.removeAt(stack.size() - 1);
         }
         // The router is detached only after the stack is empty, so no route is left pointing at
         // entries that were removed.
@@ -533,14 +541,14 @@ public final class OrderScreen extends BaseScreen {
 
     @Override
     public final void onSystemEvent(SystemEvent state) {
-        StackTracker tracker = this.stackTracker;
+        OrderStream tracker = this.stackTracker;
         if (tracker != null && state == SystemEvent.TIMEZONE) {
-            Long timeout = (Long) Values.get(tracker.elapsed);
+            Long timeout = Objects.requireNonNullElse(tracker.pickupTime.get(), 0L);
             // A zero elapsed value is left as it is. Only a positive value is shifted against the
             // last update time.
             if (timeout > 0L) {
                 long shifted = TimeShift.adjust(timeout, tracker.lastUpdate);
-                tracker.elapsed.set(shifted);
+                tracker.pickupTime.set(shifted);
             }
             // The timestamp is updated even when elapsed is zero, so the next shift is measured
             // from this event.
@@ -636,22 +644,30 @@ public final class OrderScreen extends BaseScreen {
         this.analyticsTracker = appComponent.analyticsTracker();
 
         this.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+        this.walletRepository = (WalletRepository) appComponent.walletRepositoryProvider.get();
+        this.cardStore = (CardStore) appComponent.cardStoreProvider.get();
+        this.paymentContext = (ResultLookup) appComponent.paymentContextProvider.get();
     }
 
-    public final void startOrder(NavigationEntry entry) {
+    /** The itinerary chosen on the screen, if one is. */
+    public final Optional findSelection() {
+        return Optional.ofNullable(this.orderStateMachine.selected);
+    }
+
+    public final void startOrder(StopEntry entry) {
         // Stops the current tracker before emptying the stack, so the removals are not tracked. A
         // new tracker is then started on the empty stack.
         this.stackTracker.stop();
-        NavigationStack stack;
+        StopList stack;
         while (true) {
             stack = this.navigationStack;
             if (stack.size() <= 0) {
                 break;
             }
-            stack.remove(stack.size() - 1);
+            stack.removeAt(stack.size() - 1);
         }
         SessionData session = this.session();
-        (this.stackTracker = new StackTracker(stack, session)).start(null);
+        (this.stackTracker = new OrderStream(stack, session)).start(null);
         ResultItem coordinates = this.predefinedLocation;
         // With a predefined location, the first entry is that place. It is marked resolving while
         // the provider looks up its address. Without one, the first entry is blank.
@@ -659,11 +675,11 @@ public final class OrderScreen extends BaseScreen {
             Place origin = new Place(PlaceType.LOCATION);
             origin.coordinates = coordinates;
             Maybe lookup = this.locationProvider.lookup(RouteUtils.toPoint(coordinates));
-            NavigationEntry originEntry = new NavigationEntry(stack, origin, lookup);
+            StopEntry originEntry = new StopEntry(stack, new StopRef(origin), lookup);
             originEntry.resolving = true;
             stack.push(originEntry);
         } else {
-            stack.push(new NavigationEntry(stack, null, null));
+            stack.push(new StopEntry(stack, null, null));
         }
         // A given entry, such as a chosen dropoff, goes above the origin entry.
         if (entry != null) {
@@ -680,19 +696,19 @@ public final class OrderScreen extends BaseScreen {
         }
     }
 
-    public final void startPreorder(NavigationEntry entry) {
+    public final void startPreorder(StopEntry entry) {
         this.stackTracker.stop();
-        NavigationStack stack;
+        StopList stack;
         while (true) {
             stack = this.navigationStack;
             if (stack.size() <= 0) {
                 break;
             }
-            stack.remove(stack.size() - 1);
+            stack.removeAt(stack.size() - 1);
         }
-        (this.stackTracker = new StackTracker(stack, this.session())).start(null);
+        (this.stackTracker = new OrderStream(stack, this.session())).start(null);
         // A preorder always starts from a blank origin. The predefined location is not used here.
-        stack.push(new NavigationEntry(stack, null, null));
+        stack.push(new StopEntry(stack, null, null));
         if (entry != null) {
             stack.push(entry);
         }
@@ -856,7 +872,7 @@ public final class OrderScreen extends BaseScreen {
                     int index = (Integer) payload;
                     Analytics.log("Order_DropoffPredefinedClick", new IndexParams(index, 0));
                     Place previousAddress = ((DropoffOption) this.dropoffOptions.get(index)).place;
-                    NavigationEntry nextAddress = this.navigationStack.entryFor(previousAddress);
+                    StopEntry nextAddress = this.navigationStack.entryFor(previousAddress);
                     if (this.hasPreorder) {
                         startPreorder(nextAddress);
                         return;

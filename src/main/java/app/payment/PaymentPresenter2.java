@@ -88,6 +88,7 @@ public final class PaymentPresenter2 extends BasePresenter {
     public PaymentRouter router;
     public WalletDataSource walletData;
     public WalletRepository transactionsData;
+    public final SelectionValidator selectionValidator = new SelectionValidator();
     /**
      * Starts as an empty Optional so the combining stream in onStart gets a value before any
      * merchant is picked.

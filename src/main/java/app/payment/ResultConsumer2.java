@@ -34,7 +34,7 @@ public final class ResultConsumer2 implements Consumer {
                 break;
             default:
                 TrackingEvent event = (TrackingEvent) obj_;
-                this.presenter.reload();
+                this.presenter.updateStops();
                 break;
         }
     }
