@@ -33,7 +33,7 @@ class SideMenuCallback(
                 // with the accepted path.
                 presenter.sendCommand(MainScreenCommand.SHOW_LOCATION_POLICY_NOTIFICATION, presenter.services.config.appName.get())
             } else {
-                presenter.onLocationPolicyAccepted()
+                presenter.observeLocationEvents()
             }
         }
     }

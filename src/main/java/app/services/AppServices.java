@@ -17,6 +17,8 @@ public final class AppServices {
     public final AppModules modules;
     /** The wallet's services (its stores, gateways and payment clients); set when the app makes them. */
     public app.localization.AppComponent walletComponent;
+    /** What the app is configured with (its name). */
+    public final ServicesConfig config = new ServicesConfig();
 
     public AppServices(AppModules modules) {
         this.modules = modules;

@@ -33,7 +33,7 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	private val menuButton by lazy(PassengerMainViewProvider(this, 12))
 	private val headerView by lazy(PassengerMainViewProvider(this, 10))
 	private val sheetContainer by lazy(PassengerMainViewProvider(this, 2))
-	private val overlayView by lazy(PassengerMainViewProvider(this, 1))
+	val sideMenu by lazy(PassengerMainViewProvider(this, 1))
 	private val backButton by lazy(PassengerMainViewProvider(this, 0))
 	val okButton = lazy(PassengerMainViewProvider(this, 4)) as Lazy<android.widget.Button>
 	/** The OK button under the name the accent-shadow holders use (a ButtonClassicAccentShadow in the layout). */
