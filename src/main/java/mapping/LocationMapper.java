@@ -6,7 +6,12 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-/** Maps the places found at a point; kind 2: the best match (the first), or the point itself when none was found. */
+import pairs.ValuePair;
+
+/**
+ * Maps what was found at a point; kind 2: the rows found (the delivery offers there, each an
+ * app.order.CardRow) paired with the point, as the order screen's CheckoutEventConsumer takes them.
+ */
 public final class LocationMapper implements Function {
     public final ResultItem point;
     public final int kind;
@@ -20,8 +25,7 @@ public final class LocationMapper implements Function {
     public Object apply(Object value) {
         switch (kind) {
             default:
-                List found = (List) value;
-                return found == null || found.isEmpty() ? point : found.get(0);
+                return new ValuePair((List) value, point);
         }
     }
 }
