@@ -4,7 +4,10 @@ import app.remote.UrlItem;
 
 import java.util.function.Supplier;
 
-/** Values made on first use, by kind: 1 tells whether a country row is the picked country. */
+/**
+ * Values made on first use, by kind: 1 tells whether a country row is the picked country; 20 the
+ * in-app page of a link (the partner's integration page), whose child is the link request it shows.
+ */
 public final class ItemNameProvider implements Supplier<Object> {
     public final int kind;
     public final Object owner;
@@ -19,6 +22,8 @@ public final class ItemNameProvider implements Supplier<Object> {
     @Override
     public Object get() {
         switch (kind) {
+            case 20:
+                return argument;
             case 1:
             default:
                 // The row is the picked one when its country's code is the picked code.
