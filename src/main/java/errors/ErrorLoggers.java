@@ -3,7 +3,10 @@ package errors;
 import app.core2.TagLogger;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** Logs a failed call that the flow goes on past, by kind: 11 the delete of a synced copy. */
+/**
+ * Logs a failed call that the flow goes on past, by kind: 4 the lookup of a point's location
+ * (location2.LocationLoader), 11 the delete of a synced copy.
+ */
 public final class ErrorLoggers implements Consumer<Throwable> {
     private static final TagLogger logger = TagLogger.forClass(ErrorLoggers.class);
     public final int kind;
@@ -15,6 +18,9 @@ public final class ErrorLoggers implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         switch (kind) {
+            case 4:
+                logger.error("Location lookup failed", error);
+                return;
             case 11:
                 logger.error("Remote sync delete failed", error);
                 return;

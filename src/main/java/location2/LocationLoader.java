@@ -1,6 +1,6 @@
 package location2;
 
-import logging.ErrorLogger;
+import errors.ErrorLoggers;
 
 import app.bootstrap.SubjectHolder;
 
@@ -63,7 +63,7 @@ public final class LocationLoader implements LocationService {
 		Single single = repository.holder.source.fetchLocation(request);
 		RxActionConsumer rxActionConsumer = new RxActionConsumer(repository, 23);
 		SingleDoOnSuccess singleDoOnSuccess = new SingleDoOnSuccess(single, rxActionConsumer);
-		SingleFlatMap singleFlatMap = new SingleFlatMap(new SingleDoOnError(singleDoOnSuccess, new ErrorLogger(4)), new MultiTypeHandler(20, this, coords));
+		SingleFlatMap singleFlatMap = new SingleFlatMap(new SingleDoOnError(singleDoOnSuccess, new ErrorLoggers(4)), new MultiTypeHandler(20, this, coords));
 		// Publish with refCount shares one upstream among concurrent subscribers; failures fall
 		// back through the error handler with the coordinates.
 		ObservableSingleSingle observableSingleSingle = new ObservableSingleSingle(new ObservableRefCount(new ObservablePublish(new SingleResumeNext(singleFlatMap, new LocationErrorHandler(22, this, coords)).toObservable())), null);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Reads the gateway's answer to a charge (its JSON text) into whether the charge went through and,
  * when it did not, the fee it asks the passenger to confirm. The kind names the method that was
- * charged: 0 Dana, 2 a linked wallet, 3 a method without data of its own, 4 GoPay, 5 a titled
+ * charged: 0 Dana, 1 a card, 2 a linked wallet, 3 a method without data of its own, 4 GoPay, 5 a titled
  * amount; an answer that can't be read fails with that name.
  */
 public final class ChargeResponseMapper implements Function {
@@ -30,6 +30,9 @@ public final class ChargeResponseMapper implements Function {
         switch (this.kind) {
             case 0:
                 method = "Dana";
+                break;
+            case 1:
+                method = "card";
                 break;
             case 2:
                 method = "linked wallet";

@@ -14,13 +14,15 @@ import app.cipher.CipherStrategy;
 import app.sequence.SequenceItem;
 import app.dns.server.FallbackConfig;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
 import model.ServerUrl;
 
 /**
  * Functions of the url pool's store; kind 20 reads a saved server url back from the JSON that
- * DohConfigFormatter.toJsonConfig wrote (null text gives null).
+ * DohConfigFormatter.toJsonConfig wrote (null text gives null). Kind 26 gives the value once the
+ * owner Completable has completed (the card service's gateway save).
  */
 public final class DispatchingHandler implements Function {
     public final Object owner;
@@ -34,6 +36,9 @@ public final class DispatchingHandler implements Function {
     @Override
     public Object apply(Object value) throws JSONException {
         switch (kind) {
+            case 26:
+                // The value, once the owner (a Completable, such as a save) has completed.
+                return ((Completable) owner).toSingleDefault(value);
             case 20:
             default:
                 return value != null ? parseServerUrl((String) value) : null;

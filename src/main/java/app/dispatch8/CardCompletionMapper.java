@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import app.dispatch.DispatchingHandler;
 import app.tilecache.UpdateAction;
-import chat.MessageDao;
+import chat.GatewayStore;
 import datasource.CardStore;
 import payment.MerchantGateways;
 import services.CardService;
@@ -39,7 +39,7 @@ public final class CardCompletionMapper implements Function {
                 // getClass() here throws NullPointerException early when the service is null.
                 cardService.getClass();
                 Single single = Single.just(merchantGateways);
-                MessageDao dao = ((CardStore) cardService.cardStore).dao;
+                GatewayStore dao = ((CardStore) cardService.cardStore).dao;
                 Objects.requireNonNull(dao);
                 Completable update = Completable.fromAction(new UpdateAction(11, dao, merchantGateways));
                 Objects.requireNonNull(update);

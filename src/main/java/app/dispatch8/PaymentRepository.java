@@ -6,7 +6,8 @@ package app.dispatch8;
  * (datasource.LinkedWalletSource); and where a charge for an order is sent: the gateway's charge
  * service (datasource.ChargeService), the payment sessions that GoPay and Dana charges name
  * (sessions.SessionFactory) and the token a titled-amount charge carries
- * (app.recaptcha2.TokenProvider).
+ * (app.recaptcha2.TokenProvider). A card charge encrypts its CVV with the card's key from the
+ * token repository ({@link #cardCache}, an app.tokens.TokenRepository; set where it is made).
  */
 public final class PaymentRepository {
     public final Object titledAmountSource;
@@ -15,6 +16,7 @@ public final class PaymentRepository {
     public final Object chargeService;
     public final Object sessionFactory;
     public final Object tokenProvider;
+    public Object cardCache;
 
     public PaymentRepository(Object titledAmountSource, Object promoBannerSource, Object linkedWalletSource,
             Object chargeService, Object sessionFactory, Object tokenProvider) {

@@ -16,8 +16,9 @@ import app.dispatch.ChargeFunction;
 import app.dispatch2.ChargeResultFunction;
 import app.dispatch6.MultiTaskHandler;
 import app.paymentmethods.PaymentMethodEntry;
-import paymentmethod.PaymentMethodInfo;
-import wallet.CardSelector;
+import app.paymentmethods.CardDetails;
+import app.tokens.TokenRepository;
+import app.wallet.CardTokenMapper;
 
 /**
  * Builds a deferred chain: optionally load the linked card, then charge, then handle the charge
@@ -43,14 +44,14 @@ public final class PaymentSupplier implements Supplier {
         PaymentRepository repository = this.gateway;
         repository.getClass();
         PaymentMethodEntry paymentMethodEntry = this.paymentMethod;
-        CardRef cardRef = ((PaymentMethodInfo) paymentMethodEntry.data).linkedId;
-        CardCache cardCache = (CardCache) repository.cardCache;
+        CardRef cardRef = ((CardDetails) paymentMethodEntry.data).tokenCard;
+        TokenRepository cardCache = (TokenRepository) repository.cardCache;
         Objects.requireNonNull(cardCache);
         String str = this.token;
         // With no token the chain starts from an empty Optional and skips the card lookup
         // entirely. Otherwise it loads only the linked card, selects it and combines it with the
         // token.
-        Single single = str == null ? Single.just(Optional.empty()) : new SingleMap(new SingleMap(cardCache.load(Collections.singletonList(cardRef)).x(), new CardSelector(cardRef)), new MultiTaskHandler(21, cardCache, str));
+        Single single = str == null ? Single.just(Optional.empty()) : new SingleMap(new SingleMap(cardCache.loadTokens(Collections.singletonList(cardRef)).firstOrError(), new CardTokenMapper(cardRef)), new MultiTaskHandler(21, cardCache, str));
         Objects.requireNonNull(single);
         SingleFlatMap singleFlatMap = new SingleFlatMap(single, new ChargeFunction(repository, this.orderId, paymentMethodEntry, this.paymentMethod2, 2));
         Objects.requireNonNull(singleFlatMap);

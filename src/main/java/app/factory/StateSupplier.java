@@ -22,7 +22,7 @@ public final class StateSupplier implements Supplier {
     public final Object get() {
         TransitionAnim a = TransitionAnim.TO_BOTTOM;
         // The same TO_BOTTOM animation is passed for both transition slots.
-        UserInfoPresenter u = new UserInfoPresenter(owner.context, model, true, true, a, a, true);
+        UserInfoPresenter u = new UserInfoPresenter(owner.screenContext(), model, true, true, a, a, true);
         u.requestEmailFocus = keepState;
         return u;
     }
