@@ -48,6 +48,13 @@ public class AdapterListView {
         recyclerView.addItemDecoration(decoration);
     }
 
+    /** A list looked up by id in a view (such as a sheet), its rows set apart by the decoration. */
+    public AdapterListView(View parent, int id, ViewHolderConfig holderConfig,
+            RecyclerView.LayoutManager layoutManager, RecyclerView.ItemDecoration decoration) {
+        this(parent.<RecyclerView>findViewById(id), holderConfig, layoutManager, false, null);
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public AdapterListView(RecyclerView recyclerView, ViewHolderConfig holderConfig,
             RecyclerView.LayoutManager layoutManager, boolean hasFixedSize, SpacingConfig spacingConfig) {
         this.recyclerView = recyclerView;

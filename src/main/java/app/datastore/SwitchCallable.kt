@@ -24,7 +24,7 @@ import decoration.DividerConfig
 import listener.ApiListener
 import listener.LegacyListener
 import lists.AdapterListView
-import lists.CarouselAdapter
+import carousel.CarouselAdapter
 import lists.SpacingConfig
 import ride.RideSnapshot
 import theme.ThemeProvider
@@ -34,12 +34,19 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.function.Consumer
+import androidx.work.impl.constraints.ConstraintListener
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 
 // Several small lambda bodies share this class; kind selects the one that runs.
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 class SwitchCallable(
     val kind: Int,
     val first: Any?,
@@ -54,7 +61,7 @@ class SwitchCallable(
      * Kind 9 with the fixed name "kotlin.Unit", and the serializer reaches CallbackExecutor as
      * second.
      */
-    constructor(serializer: hg.v_2) : this(9, "kotlin.Unit", serializer)
+    constructor(serializer: KSerializer<*>) : this(9, "kotlin.Unit", serializer)
     /**
      * The order is swapped here: context becomes first and owner becomes second, which matches the
      * casts in kinds such as 0.
@@ -93,7 +100,7 @@ class SwitchCallable(
             // Builds a list view inside the bottom sheet's view, with dividers sized from the
             // activity in second.
             3 -> {
-                val sheetView = (first as TripBottomSheetController).sheetView
+                val sheetView = (first as TripBottomSheetController).contentView
                 val holderConfig =
                     ViewHolderConfig(2131558634, 0, SettingsHolderFactory)
                 val dividerSize: Int = 2131166049
@@ -187,11 +194,11 @@ class SwitchCallable(
             // Passes the name in first, fg.k_2.g, an empty array and a CallbackExecutor around the
             // serializer in second to I3.g_2.a.
             9 -> {
-                I3.g_2.a(
+                buildSerialDescriptor(
                     first as String,
-                    fg.k_2.g,
-                    arrayOf<fg.e_2>(),
-                    CallbackExecutor(second as hg.v_2, 20)
+                    StructureKind.OBJECT,
+                    *arrayOf<SerialDescriptor>(),
+                    builder = CallbackExecutor(second as KSerializer<*>, 20)
                 )
             }
 
@@ -227,16 +234,10 @@ class SwitchCallable(
                 // Removes the listener under the holder's lock c, and n is called only when this
                 // removal succeeds and leaves d empty. Removing an absent listener, or one of
                 // several, does nothing more.
-                val stateHolder = (first as u1.d_2).a
-                val stateListener = second as u1.b_2
+                val stateHolder = (first as u1.d_2).a as androidx.work.impl.constraints.trackers.ConstraintTracker<Any?>
+                val stateListener = second as ConstraintListener<Any?>
 
-                synchronized(stateHolder.c) {
-                    if (stateHolder.d.remove(stateListener)) {
-                        if (stateHolder.d.isEmpty()) {
-                            stateHolder.n()
-                        }
-                    }
-                }
+                stateHolder.removeListener(stateListener)
                 Unit
             }
         }

@@ -16,11 +16,14 @@ public final class ColorScheme {
     public static final Holder holder = new Holder();
 
     public final Palette palette;
+    /** The same palette, under the name the text field styler reads it by. */
+    public final Palette colors;
     private final int accentColor;
     private final int textColor;
 
     private ColorScheme(Palette palette, int accentColor, int textColor) {
         this.palette = palette;
+        this.colors = palette;
         this.accentColor = accentColor;
         this.textColor = textColor;
     }
@@ -31,6 +34,11 @@ public final class ColorScheme {
 
     public int textColor() {
         return textColor;
+    }
+
+    /** The colors of the fields' borders: the design palette's (2 a focused field's). */
+    public Palette borderColors() {
+        return palette;
     }
 
     /** The design's colors by number (R.array.design_palette). */

@@ -13,7 +13,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lanviren.taxi.design.customviews.TextField
 
 import app.dispatch2.SwitchTask
-import theme.BrandTheme
+import app.design.ColorScheme as BrandTheme
+import com.lanviren.taxi.passenger.R
 import theme.FieldColors
 
 // File: app/platform/android/TextFieldStyler.kt

@@ -1,6 +1,7 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +15,8 @@ public class TextInputLayout extends LinearLayout {
     private CharSequence hint;
     private CharSequence helperText;
     private CharSequence error;
+    private ColorStateList hintTextColor;
+    private ColorStateList defaultHintTextColor;
     private final TextView messageView;
 
     public TextInputLayout(Context context) {
@@ -61,6 +64,26 @@ public class TextInputLayout extends LinearLayout {
     public void setError(CharSequence error) {
         this.error = error;
         showMessage();
+    }
+
+    public void setHintTextColor(ColorStateList color) {
+        this.hintTextColor = color;
+    }
+
+    public ColorStateList getHintTextColor() {
+        return hintTextColor;
+    }
+
+    public void setDefaultHintTextColor(ColorStateList color) {
+        this.defaultHintTextColor = color;
+    }
+
+    public ColorStateList getDefaultHintTextColor() {
+        return defaultHintTextColor;
+    }
+
+    public void setHelperTextColor(ColorStateList color) {
+        messageView.setTextColor(color);
     }
 
     private void showMessage() {
