@@ -16,11 +16,11 @@ import app.payment.StateEventConsumer
 import app.payment.WaypointPresenter
 import app.payment.WaypointPresenter2
 import core.AppContext
-import core.FirebaseSession
+import session.FirebaseSession
 import core.TripInfoProvider
 import countdown.FareCountdownHost
 import countdown.FareCountdownViewModel
-import countries.Feed
+import app.data.Feed
 import countrycode.CountryCodeViewModel
 import events.CountryCodeEvent
 import events.PhoneCodeEvent
@@ -31,7 +31,7 @@ import filters.ItemFilter
 import input.InputEvent
 import levels.LogLevel
 import mainscreen.PassengerMainScreen
-import manager.ManagerBase
+import app.mvp.Presenter as ManagerBase
 import model.CardRef
 import model.PaymentMethod
 import model.ProfileEvent
@@ -62,7 +62,7 @@ import text.TextHandler
 import app.marker.TripScreenHost
 import tripstate.TripScreenState
 import util.EnumOrdinals
-import values.FeedGroup
+import app.util.FeedGroup
 import values.MoneyFormatter
 import wallet.PaymentCodeConsumer
 import wallet.PaymentCodePredicate
@@ -118,13 +118,13 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
             2 -> {
                 val session = value as FirebaseSession
                 val presenter = target as PaymentCodePresenter
-                presenter.disposables.f(
+                presenter.disposables.addAll(
                     *arrayOf<Disposable>(
                         ObservableElementAtMaybe(
                             ObservableFilter(
                                 ObservableFilter(
                                     ObservableFilter(session.updates, PaymentCodePredicate(presenter, 0))
-                                        .y(FlowFunctions(19)), FlowFunctions(20)
+                                        .map(FlowFunctions(19)), FlowFunctions(20)
                                 ), PaymentCodePredicate(presenter, 1)
                             )
                         ).subscribe(PaymentCodeConsumer(presenter, 1))
@@ -182,12 +182,12 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
             9 -> {
                 val session = value as FirebaseSession
                 val viewModel = target as TripRequestViewModel
-                viewModel.disposables.f(
+                viewModel.disposables.addAll(
                     *arrayOf<Disposable>(
                         ObservableElementAtMaybe(
                             ObservableFilter(
                                 ObservableFilter(
-                                    ObservableFilter(session.updates, TripRequestHandler(viewModel, 0)).y(PhoneFunctions(28)),
+                                    ObservableFilter(session.updates, TripRequestHandler(viewModel, 0)).map(PhoneFunctions(28)),
                                     PhoneFunctions(29)
                                 ),
                                 TripRequestHandler(viewModel, 1)
@@ -263,10 +263,10 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
             17 -> {
                 val session = value as FirebaseSession
                 val scroller = target as PositionScroller
-                scroller.disposables.f(
+                scroller.disposables.addAll(
                     *arrayOf<Disposable>(
-                        ObservableFilter(session.updates, ItemFilter(16)).m(StateEventConsumer(scroller, 1))
-                            .l(Functions.d, StateEventConsumer(scroller, 2), Functions.c, Functions.c).subscribe()
+                        ObservableFilter(session.updates, ItemFilter(16)).doOnNext(StateEventConsumer(scroller, 1))
+                            .doOnError(StateEventConsumer(scroller, 2)).subscribe()
                     )
                 )
             }
@@ -275,7 +275,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val runnable = value as Runnable
                 val screen = target as OrderScreen
                 screen.pendingAction = runnable
-                screen.disposables.f(
+                screen.disposables.addAll(
                     *arrayOf<Disposable>(
                         screen.interactor.load().e(DelayedRunnable(10, screen, runnable)).subscribe(CheckoutEventConsumer(screen, 15))
                     )
@@ -290,7 +290,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val runnable = value as Runnable
                 val presenter = target as WaypointPresenter
                 presenter.pendingAction = runnable
-                presenter.disposables.f(
+                presenter.disposables.addAll(
                     *arrayOf<Disposable>(
                         presenter.interactor.load().e(DelayedRunnable(11, presenter, runnable)).subscribe(ActionConsumer(presenter, 0))
                     )
@@ -301,7 +301,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val runnable = value as Runnable
                 val presenter = target as WaypointPresenter2
                 presenter.pendingAction = runnable
-                presenter.disposables.f(
+                presenter.disposables.addAll(
                     *arrayOf<Disposable>(
                         presenter.interactor.load().e(DelayedRunnable(12, presenter, runnable)).subscribe(StateConsumer(presenter, 2))
                     )

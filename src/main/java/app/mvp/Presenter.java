@@ -1,8 +1,14 @@
 package app.mvp;
 
 import app.core2.TagLogger;
+import app.handlers.CallLogger;
 
 /** The root of the screens' presenters: what any presenter has, the logger tagged with its class. */
 public abstract class Presenter {
     public final TagLogger logger = TagLogger.forObject(this);
+
+    /** A call that a presenter makes (a page shown), as a log line: "Owner.method(arg1, arg2)". */
+    public static String formatCall(String owner, String method, Object... args) {
+        return CallLogger.formatCall(owner, method, args);
+    }
 }
