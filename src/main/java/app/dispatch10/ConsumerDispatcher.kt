@@ -5,7 +5,7 @@ import booking.BookingPresenter
 import booking.ResultConsumer
 import app.bootstrap.CallbackDispatcher
 import app.bootstrap.FlowFunctions
-import app.bootstrap2.UrlOpener
+import intents.IntentUtils
 import cards.PaymentContext
 import app.payment.ActionConsumer
 import app.payment.CheckoutEventConsumer
@@ -53,7 +53,7 @@ import phoneauth.TripRequestHandler
 import phoneauth.TripRequestViewModel
 import app.booking.ui.PlaceEvent
 import app.order3.ChildRouter
-import settings.ScreenSettings
+import app.settings.SettingsHolder as ScreenSettings
 import signals.ClickSignal
 import state.ServiceTypeState
 import subscription.SubscriptionSet
@@ -248,7 +248,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val screen = value as PassengerMainScreen
                 val url = (target as PlaceEvent).payload as String
                 val activity = screen as PassengerMainActivity
-                UrlOpener.open(activity, url)
+                IntentUtils.openUrl(activity, url)
             }
 
             16 -> {

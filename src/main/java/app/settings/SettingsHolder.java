@@ -29,4 +29,18 @@ public final class SettingsHolder extends AttrBase {
     public void put(Object value, String key) {
         json.put(value, key);
     }
+
+    /** Stores the value under key, value first (as {@link #put}). */
+    public void putValue(Object value, String key) {
+        json.put(value, key);
+    }
+
+    /** Stores the number under key (a null number as it is). */
+    public void putNumber(String key, Double value) {
+        json.put(value, key);
+    }
+
+    /** The money amount the set reports (an order's cost), with its currency; null when none. */
+    public Double amount;
+    public String currency;
 }
