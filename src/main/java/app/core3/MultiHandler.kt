@@ -22,11 +22,11 @@ import app.booking.ui.OrderScreenCommand
 import app.dispatch5.SessionSettings
 import app.dispatch5.SurfaceClosedError
 import app.order3.RideOrderPresenter
-import appevents.EventRecord
+import com.facebook.appevents.AppEvent as EventRecord
 import appevents.EventsState
 import appevents.LocationMapper
 import appevents.StoredEvents
-import appevents.TokenAppIdPair
+import com.facebook.appevents.AccessTokenAppIdPair as TokenAppIdPair
 import bonus.BonusPresenter
 import cameracore.BoundedCache
 import cameracore.GenericFailure
@@ -37,7 +37,6 @@ import cameraimpl.CameraHandle
 import cameraimpl.ZoomSupport
 import characteristics.CameraCharacteristicsWrapper
 import client.ClientManager
-import com.google.android.gms.internal.measurement.v0_2
 import com.google.android.gms.location.LocationResult
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
@@ -45,9 +44,11 @@ import compat.LegacyContentInfo
 import containers.EvictingMap
 import containers.PointSet
 import contentinfo.PlatformContentInfo
-import fensatix.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import deferred.LoadState
-import deviceids.AppDeviceIds
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.FacebookSdk
+import com.facebook.internal.AttributionIdentifiers
 import fonts.FontQuery
 import futures.ResultCallback
 import inputcontent.InputContentSource
@@ -172,7 +173,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
             }
             else -> {
                 val proxy = listener as LocationListenerProxy
-                for (location in (target as LocationResult).a) {
+                for (location in (target as LocationResult).locations) {
                     val tracker = proxy.tracker
                     val detector = tracker.mockDetector
                     val data = LocationMapper.toLocationData(location)
@@ -185,8 +186,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
                         data.isMock = true
                         val context = detector.context as Context
                         try {
-                            val client = FirebaseAnalytics.getInstance(context).a
-                            client.e(v0_2(client, null, "Android_DEV_Masked_Fake_Location_Found", null, false))
+                            FirebaseAnalytics.getInstance(context).logEvent("Android_DEV_Masked_Fake_Location_Found", null)
                         } catch (e: Throwable) {
                         }
                     }
@@ -225,7 +225,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
             try {
                 entries = persistedEvents.events.entries
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(persistedEvents, e)
+                CrashGuard.handleThrowable(e, persistedEvents)
             }
         }
         for (entry in entries!!) {
@@ -315,10 +315,10 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         val states = target as HashMap<TokenAppIdPair, EventsState>
         var state = states[accessTokenAppIdPair]
         if (state == null) {
-            val context = AppContext.getApplicationContext()
-            val attributionIds = android.support.v4.media.session.a_2.h(context)
+            val context = FacebookSdk.getApplicationContext()
+            val attributionIds = AttributionIdentifiers.getAttributionIdentifiers(context)
             if (attributionIds != null) {
-                state = EventsState(attributionIds, AppDeviceIds.getAnonymousId(context))
+                state = EventsState(attributionIds, AppEventsLogger.getAnonymousAppDeviceGUID(context))
             }
         }
         if (state == null) return null
@@ -395,7 +395,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
             @Suppress("UNCHECKED_CAST")
             val values = presenter.model.selection.values as Observable<Any>
             val predicate = SelectionPredicate(15)
-            val observable = ObservableFilter(values, predicate).F(1L)
+            val observable = ObservableFilter(values, predicate).take(1L)
             // Waits for the first matching value, then runs the follow-up action.
             presenter.disposables.addAll(ObservableIgnoreElementsCompletable(observable).subscribe(DelegateAction(this, 22)))
         }
@@ -419,7 +419,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
                 }
                 15 -> LinkedHashMap<Any, Any>((8 / 0.75F + 1.0F).toInt())
                 else -> {
-                    val sharedPreferences: SharedPreferences = AppContext.getApplicationContext()
+                    val sharedPreferences: SharedPreferences = FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
                     sharedPreferences
                 }
