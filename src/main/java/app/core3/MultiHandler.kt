@@ -28,7 +28,6 @@ import appevents.LocationMapper
 import appevents.StoredEvents
 import com.facebook.appevents.AccessTokenAppIdPair as TokenAppIdPair
 import bonus.BonusPresenter
-import cameracore.BoundedCache
 import cameracore.GenericFailure
 import cameracore.RequestOptionsBuilder
 import cameracore.SessionErrorListener
@@ -38,10 +37,10 @@ import cameraimpl.ZoomSupport
 import characteristics.CameraCharacteristicsWrapper
 import client.ClientManager
 import com.google.android.gms.location.LocationResult
+import com.google.i18n.phonenumbers.internal.RegexCache
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 import compat.LegacyContentInfo
-import containers.EvictingMap
 import containers.PointSet
 import contentinfo.PlatformContentInfo
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
@@ -292,16 +291,8 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
     }
 
     fun getPattern(str: String): Pattern {
-        val cache = target as BoundedCache
-        val cached = synchronized(cache) {
-            (cache.map as EvictingMap).get(str)
-        }
-        var pattern = cached as Pattern?
-        if (pattern == null) {
-            pattern = Pattern.compile(str)
-            (target as BoundedCache).put(str, pattern)
-        }
-        return pattern
+        // libphonenumber's cache of compiled patterns (the most recent 100).
+        return (target as RegexCache).getPatternForRegex(str)
     }
 
     override fun r(reason: com.stripe.android.stripecardscan.scanui.e_2) {
@@ -411,12 +402,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         private fun createTarget(kind: Int): Any {
             return when (kind) {
                 1 -> HashMap<Any, Any>()
-                7 -> {
-                    val cache = BoundedCache('\u0000', 14)
-                    cache.maxSize = 100
-                    cache.map = EvictingMap(134, 1, cache)
-                    cache
-                }
+                7 -> RegexCache(100)
                 15 -> LinkedHashMap<Any, Any>((8 / 0.75F + 1.0F).toInt())
                 else -> {
                     val sharedPreferences: SharedPreferences = FacebookSdk.getApplicationContext()
