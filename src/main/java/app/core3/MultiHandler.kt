@@ -83,7 +83,7 @@ import sets.SetChecks
 import statuses.StatusEvent
 import sysconfig.ConfigChange
 
-class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.android.gms.common.api.internal.m_2<Any?>, ListCallback, InputContentSource, ComponentProvider, PresenterHook, com.stripe.android.stripecardscan.scanui.t_2, InstanceProvider, ResultCallback<Void>, ZoomSupport {
+class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.android.gms.common.api.internal.ListenerHolder.Notifier<Any>, ListCallback, InputContentSource, ComponentProvider, PresenterHook, com.stripe.android.stripecardscan.scanui.t_2, InstanceProvider, ResultCallback<Void>, ZoomSupport {
 
     constructor(kind: Int) : this(createTarget(kind), kind)
 
@@ -147,7 +147,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         }
     }
 
-    override fun h(listener: Any?) {
+    override fun notifyListener(listener: Any) {
         when (kind) {
             3 -> {
                 // Resolves the pending task from the reported status.
@@ -214,7 +214,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         (target as CardScanActivity).setResult(0, intent)
     }
 
-    override fun m() {
+    override fun onNotifyListenerFailed() {
     }
 
     @Synchronized
@@ -295,7 +295,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         return (target as RegexCache).getPatternForRegex(str)
     }
 
-    override fun r(reason: com.stripe.android.stripecardscan.scanui.e_2) {
+    override fun r(reason: com.stripe.android.stripecardscan.scanui.CancellationReason) {
         val intent = Intent().putExtra("result", ScanCanceled(reason))
         (target as CardScanActivity).setResult(0, intent)
     }
