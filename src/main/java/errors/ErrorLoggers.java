@@ -4,8 +4,9 @@ import app.core2.TagLogger;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Logs a failed call that the flow goes on past, by kind: 7 keeping a fetched location among the
- * recent ones, 11 the delete of a synced copy.
+ * Logs a failed call that the flow goes on past, by kind: 4 the lookup of a point's location
+ * (location2.LocationLoader), 7 keeping a fetched location among the recent ones, 11 the delete of
+ * a synced copy.
  */
 public final class ErrorLoggers implements Consumer<Throwable> {
     private static final TagLogger logger = TagLogger.forClass(ErrorLoggers.class);
@@ -18,6 +19,9 @@ public final class ErrorLoggers implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         switch (kind) {
+            case 4:
+                logger.error("Location lookup failed", error);
+                return;
             case 7:
                 logger.error("Saving the location to the recent locations failed", error);
                 return;

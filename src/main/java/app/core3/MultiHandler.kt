@@ -22,13 +22,12 @@ import app.booking.ui.OrderScreenCommand
 import app.dispatch5.SessionSettings
 import app.dispatch5.SurfaceClosedError
 import app.order3.RideOrderPresenter
-import appevents.EventRecord
+import com.facebook.appevents.AppEvent as EventRecord
 import appevents.EventsState
 import appevents.LocationMapper
 import appevents.StoredEvents
-import appevents.TokenAppIdPair
+import com.facebook.appevents.AccessTokenAppIdPair as TokenAppIdPair
 import bonus.BonusPresenter
-import cameracore.BoundedCache
 import cameracore.GenericFailure
 import cameracore.RequestOptionsBuilder
 import cameracore.SessionErrorListener
@@ -37,17 +36,18 @@ import cameraimpl.CameraHandle
 import cameraimpl.ZoomSupport
 import characteristics.CameraCharacteristicsWrapper
 import client.ClientManager
-import com.google.android.gms.internal.measurement.v0_2
 import com.google.android.gms.location.LocationResult
+import com.google.i18n.phonenumbers.internal.RegexCache
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 import compat.LegacyContentInfo
-import containers.EvictingMap
 import containers.PointSet
 import contentinfo.PlatformContentInfo
-import fensatix.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import deferred.LoadState
-import deviceids.AppDeviceIds
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.FacebookSdk
+import com.facebook.internal.AttributionIdentifiers
 import fonts.FontQuery
 import futures.ResultCallback
 import inputcontent.InputContentSource
@@ -83,7 +83,7 @@ import sets.SetChecks
 import statuses.StatusEvent
 import sysconfig.ConfigChange
 
-class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.android.gms.common.api.internal.m_2<Any?>, ListCallback, InputContentSource, ComponentProvider, PresenterHook, com.stripe.android.stripecardscan.scanui.t_2, InstanceProvider, ResultCallback<Void>, ZoomSupport {
+class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.android.gms.common.api.internal.ListenerHolder.Notifier<Any>, ListCallback, InputContentSource, ComponentProvider, PresenterHook, com.stripe.android.stripecardscan.scanui.t_2, InstanceProvider, ResultCallback<Void>, ZoomSupport {
 
     constructor(kind: Int) : this(createTarget(kind), kind)
 
@@ -147,7 +147,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         }
     }
 
-    override fun h(listener: Any?) {
+    override fun notifyListener(listener: Any) {
         when (kind) {
             3 -> {
                 // Resolves the pending task from the reported status.
@@ -172,7 +172,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
             }
             else -> {
                 val proxy = listener as LocationListenerProxy
-                for (location in (target as LocationResult).a) {
+                for (location in (target as LocationResult).locations) {
                     val tracker = proxy.tracker
                     val detector = tracker.mockDetector
                     val data = LocationMapper.toLocationData(location)
@@ -185,8 +185,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
                         data.isMock = true
                         val context = detector.context as Context
                         try {
-                            val client = FirebaseAnalytics.getInstance(context).a
-                            client.e(v0_2(client, null, "Android_DEV_Masked_Fake_Location_Found", null, false))
+                            FirebaseAnalytics.getInstance(context).logEvent("Android_DEV_Masked_Fake_Location_Found", null)
                         } catch (e: Throwable) {
                         }
                     }
@@ -215,7 +214,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         (target as CardScanActivity).setResult(0, intent)
     }
 
-    override fun m() {
+    override fun onNotifyListenerFailed() {
     }
 
     @Synchronized
@@ -225,7 +224,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
             try {
                 entries = persistedEvents.events.entries
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(persistedEvents, e)
+                CrashGuard.handleThrowable(e, persistedEvents)
             }
         }
         for (entry in entries!!) {
@@ -292,19 +291,11 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
     }
 
     fun getPattern(str: String): Pattern {
-        val cache = target as BoundedCache
-        val cached = synchronized(cache) {
-            (cache.map as EvictingMap).get(str)
-        }
-        var pattern = cached as Pattern?
-        if (pattern == null) {
-            pattern = Pattern.compile(str)
-            (target as BoundedCache).put(str, pattern)
-        }
-        return pattern
+        // libphonenumber's cache of compiled patterns (the most recent 100).
+        return (target as RegexCache).getPatternForRegex(str)
     }
 
-    override fun r(reason: com.stripe.android.stripecardscan.scanui.e_2) {
+    override fun r(reason: com.stripe.android.stripecardscan.scanui.CancellationReason) {
         val intent = Intent().putExtra("result", ScanCanceled(reason))
         (target as CardScanActivity).setResult(0, intent)
     }
@@ -315,10 +306,10 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         val states = target as HashMap<TokenAppIdPair, EventsState>
         var state = states[accessTokenAppIdPair]
         if (state == null) {
-            val context = AppContext.getApplicationContext()
-            val attributionIds = android.support.v4.media.session.a_2.h(context)
+            val context = FacebookSdk.getApplicationContext()
+            val attributionIds = AttributionIdentifiers.getAttributionIdentifiers(context)
             if (attributionIds != null) {
-                state = EventsState(attributionIds, AppDeviceIds.getAnonymousId(context))
+                state = EventsState(attributionIds, AppEventsLogger.getAnonymousAppDeviceGUID(context))
             }
         }
         if (state == null) return null
@@ -395,7 +386,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
             @Suppress("UNCHECKED_CAST")
             val values = presenter.model.selection.values as Observable<Any>
             val predicate = SelectionPredicate(15)
-            val observable = ObservableFilter(values, predicate).F(1L)
+            val observable = ObservableFilter(values, predicate).take(1L)
             // Waits for the first matching value, then runs the follow-up action.
             presenter.disposables.addAll(ObservableIgnoreElementsCompletable(observable).subscribe(DelegateAction(this, 22)))
         }
@@ -411,15 +402,10 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         private fun createTarget(kind: Int): Any {
             return when (kind) {
                 1 -> HashMap<Any, Any>()
-                7 -> {
-                    val cache = BoundedCache('\u0000', 14)
-                    cache.maxSize = 100
-                    cache.map = EvictingMap(134, 1, cache)
-                    cache
-                }
+                7 -> RegexCache(100)
                 15 -> LinkedHashMap<Any, Any>((8 / 0.75F + 1.0F).toInt())
                 else -> {
-                    val sharedPreferences: SharedPreferences = AppContext.getApplicationContext()
+                    val sharedPreferences: SharedPreferences = FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
                     sharedPreferences
                 }

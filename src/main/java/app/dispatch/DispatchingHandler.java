@@ -15,6 +15,7 @@ import app.cipher.CipherStrategy;
 import app.sequence.SequenceItem;
 import app.dns.server.FallbackConfig;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
 import model.ServerUrl;
@@ -22,7 +23,8 @@ import model.ServerUrl;
 /**
  * Functions of the url pool's store; kind 24 makes the event hub's items of the tips' product ids
  * (a List) through the tips catalog (the owner); kind 20 reads a saved server url back from the JSON that
- * DohConfigFormatter.toJsonConfig wrote (null text gives null).
+ * DohConfigFormatter.toJsonConfig wrote (null text gives null). Kind 26 gives the value once the
+ * owner Completable has completed (the card service's gateway save).
  */
 public final class DispatchingHandler implements Function {
     public final Object owner;
@@ -38,6 +40,9 @@ public final class DispatchingHandler implements Function {
         switch (kind) {
             case 24:
                 return ((TipsCatalog) owner).itemsFor((List<?>) value);
+            case 26:
+                // The value, once the owner (a Completable, such as a save) has completed.
+                return ((Completable) owner).toSingleDefault(value);
             case 20:
             default:
                 return value != null ? parseServerUrl((String) value) : null;

@@ -7,7 +7,8 @@ package app.dispatch8;
  * service (datasource.ChargeService), the payment sessions that GoPay and Dana charges name
  * (sessions.SessionFactory) and the token a titled-amount charge carries
  * (app.recaptcha2.TokenProvider). The wallet's top-ups charge through a walletapi.WalletService, which
- * is one.
+ * is one. A card charge encrypts its CVV with the card's key from the token repository
+ * ({@link #cardCache}, an app.tokens.TokenRepository; set where it is made).
  */
 public class PaymentRepository {
     public final Object titledAmountSource;
@@ -16,6 +17,7 @@ public class PaymentRepository {
     public final Object chargeService;
     public final Object sessionFactory;
     public final Object tokenProvider;
+    public Object cardCache;
 
     public PaymentRepository(Object titledAmountSource, Object promoBannerSource, Object linkedWalletSource,
             Object chargeService, Object sessionFactory, Object tokenProvider) {
