@@ -77,6 +77,10 @@ public final class WalletRepository {
     public Object bankCount;
     public Object cardCount;
     public Object walletCount;
+    /** The stored payment preference (a prefs.PreferenceStore). */
+    public Object preferenceStore;
+    /** The stored cards (an app.card.CardStore). */
+    public Object cardStore;
 
     /**
      * Each slot starts at zero or empty; toSnapshot casts them back, so only this constructor

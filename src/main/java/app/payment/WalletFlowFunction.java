@@ -1,7 +1,7 @@
 package app.payment;
 
 import model.CardRef;
-import cardstore.CardStore;
+import app.card.CardStore;
 import chat.BiConsumerAdapter;
 import app.presentation.screens.DispatchConsumer;
 import app.dispatch8.MultiStep;
@@ -81,10 +81,10 @@ public final class WalletFlowFunction implements Function, Function4 {
                 BiConsumerAdapter adapter = new BiConsumerAdapter(2, viewModel, paymentState);
                 resolver.getClass();
                 // Without a chosen method, fall back to the first stored preference
-                if (paymentState.preferredMethod == null && paymentState.fallbackMethod == null) {
+                if (paymentState.origin == null && paymentState.destination == null) {
                     Observable preferences = ((PreferenceStore) resolver.preferenceStore).observe();
                     preferences.getClass();
-                    ObservableElementAtMaybe firstPreference = new ObservableElementAtMaybe<>(preferences);
+                    ObservableElementAtMaybe firstPreference = new ObservableElementAtMaybe<>(preferences, 0);
                     StateFunction stateFunction = new StateFunction(resolver, paymentState, adapter, 19);
                     return new MaybeFlatten<>(firstPreference, stateFunction);
                 }
@@ -102,39 +102,38 @@ public final class WalletFlowFunction implements Function, Function4 {
                 resolver.getClass();
                 // Status ordinals 1 to 10 map to gateway methods; any other ordinal, including 0,
                 // yields no gateway and skips currency resolution.
-                int ordinal = currencyState.status.ordinal();
                 Currency byCard = Currency.BY_CARD;
                 ArrayList currencies = null;
                 Currency gatewayMethod;
-                switch (ordinal) {
-                    case 1:
+                switch ((TopUpMethod) currencyState.status) {
+                    case BY_CARD:
                         gatewayMethod = byCard;
                         break;
-                    case 2:
+                    case BY_NATIVE_APPLE_PAY:
                         gatewayMethod = Currency.BY_NATIVE_APPLE_PAY;
                         break;
-                    case 3:
+                    case BY_PIX:
                         gatewayMethod = Currency.BY_PIX;
                         break;
-                    case 4:
+                    case BY_GOPAY:
                         gatewayMethod = Currency.BY_GOPAY;
                         break;
-                    case 5:
+                    case BY_MTN:
                         gatewayMethod = Currency.BY_MTN;
                         break;
-                    case 6:
+                    case BY_STRIPE_APPLE_PAY:
                         gatewayMethod = Currency.BY_STRIPE_APPLE_PAY;
                         break;
-                    case 7:
+                    case BY_MPESA:
                         gatewayMethod = Currency.BY_MPESA;
                         break;
-                    case 8:
+                    case BY_ZAIN_CASH:
                         gatewayMethod = Currency.BY_ZAIN_CASH;
                         break;
-                    case 9:
+                    case BY_FAWRY:
                         gatewayMethod = Currency.BY_FAWRY;
                         break;
-                    case 10:
+                    case BY_DANA_E_WALLET:
                         gatewayMethod = Currency.BY_DANA_E_WALLET;
                         break;
                     default:
@@ -165,10 +164,10 @@ public final class WalletFlowFunction implements Function, Function4 {
                         // store emits nothing.
                         if (gatewayMethod == byCard) {
                             Observable cardsObservable = ((CardStore) resolver.cardStore).observeCards()
-                                    .y(new CardsTransform(10));
+                                    .map(new CardsTransform(10));
                             cardsObservable.getClass();
-                            Single cardsSingle = new ObservableElementAtMaybe<>(cardsObservable)
-                                    .b(Collections.emptySet());
+                            Single cardsSingle = new ObservableElementAtMaybe<>(cardsObservable, 0)
+                                    .defaultIfEmpty(Collections.emptySet());
                             MultiStep cardsStep = new MultiStep(6);
                             cardsSingle.getClass();
                             SingleMap cardsMapped = new SingleMap<>(cardsSingle, cardsStep);
@@ -346,7 +345,7 @@ public final class WalletFlowFunction implements Function, Function4 {
         // The payments section appears when there is any gateway or card payment is on; its label
         // is null when no entry is picked.
         if (!gateways.isEmpty() || isCardPayment) {
-            PaymentMethodEntry entry = paymentPresenter2.paymentRepository.pickEntry(gateways);
+            PaymentMethodEntry entry = paymentPresenter2.paymentRepository.find(gateways);
             String label = entry != null ? entry.displayName() : null;
             sections.add(new SectionEvent(WalletSection.PAYMENTS, label));
         }
