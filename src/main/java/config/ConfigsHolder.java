@@ -44,4 +44,9 @@ public final class ConfigsHolder {
     public String extraFeeLabel() {
         return resource("extraFeeLabel");
     }
+
+    /** The label of an extra charge of the kind (string "charge_" and the kind); null for none. */
+    public String chargeLabel(String kind) {
+        return kind == null ? null : resource("charge_" + kind);
+    }
 }

@@ -19,6 +19,6 @@ public final class PriceBreakdown {
     public Long waitingTime;
     /** Distance in metres. */
     public Long distance;
-    /** The extra charges (each a domain.Payable). */
+    /** The extra charges (each a model.ExtraCharge). */
     public ArrayList extras;
 }

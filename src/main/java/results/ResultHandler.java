@@ -74,4 +74,24 @@ public final class ResultHandler implements Action, Consumer {
                 throw new IllegalStateException("No result step of kind " + kind);
         }
     }
+
+    /**
+     * The contact of the phone's address book that has the number, or null (also without a
+     * number, a context or the permission to read the contacts).
+     */
+    public lookup.Coordinator find(String number) {
+        if (context == null || number == null || number.trim().isEmpty()) {
+            return null;
+        }
+        Uri uri = Uri.withAppendedPath(android.provider.ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number.trim()));
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri,
+                new String[] {android.provider.ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return new lookup.Coordinator(cursor.getString(0));
+            }
+        } catch (SecurityException noPermission) {
+            return null;
+        }
+        return null;
+    }
 }

@@ -23,6 +23,11 @@ public final class AppSettings {
         this.context = context;
     }
 
+    /** The context the texts come from; null without one. */
+    public Context context() {
+        return context;
+    }
+
     private String text(String name) {
         if (context == null) {
             return "";

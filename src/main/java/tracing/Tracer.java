@@ -24,4 +24,20 @@ public final class Tracer {
             throw new IllegalStateException("Not in application's main thread");
         }
     }
+
+    /**
+     * One line about an order's payment: its number, its status (written by statusText) and its
+     * price, each left out when missing, joined with " · ".
+     */
+    public static String describe(app.booking.pricing.OrderSummary summary, java.util.function.Function statusText,
+            config.ConfigsHolder texts, numberformat.MoneyFormat money) {
+        StringBuilder line = new StringBuilder("#").append(summary.orderNumber);
+        if (summary.status != null) {
+            line.append(" \u00b7 ").append(statusText.apply(summary.status));
+        }
+        if (summary.price != null) {
+            line.append(" \u00b7 ").append(money.format(summary.price));
+        }
+        return line.toString();
+    }
 }

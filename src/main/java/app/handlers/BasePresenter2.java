@@ -46,6 +46,10 @@ public abstract class BasePresenter2 extends PresenterBase {
     public resources.IconProvider icons;
     /** What a form screen runs in (the settings that give its texts): by default the app's settings of the dependencies' preferences and context. */
     public core.Environment environment;
+    /** The language part of the screens: the localizer of the app's context. */
+    public final app.i18n.Localization localization;
+    /** Converts the backend's times to milliseconds. */
+    public final time.TimeConverter timeConverter = new time.TimeConverter();
     /** The host the screen is attached to; null while it is not. */
     private Object host;
 
@@ -54,6 +58,7 @@ public abstract class BasePresenter2 extends PresenterBase {
         this.scheduler = dependencies.scheduler;
         this.services = new app.services.ServiceLocator(dependencies.context);
         this.strings = new StringResources(dependencies.context);
+        this.localization = new app.i18n.Localization(new app.i18n.Localizer(dependencies.context));
         settings.AppSettings appSettings = new settings.AppSettings(dependencies.preferences, dependencies.context);
         this.environment = () -> appSettings;
         this.state = createState();
@@ -124,6 +129,31 @@ public abstract class BasePresenter2 extends PresenterBase {
     /** The texts of the screens, read from the app's strings (of the app's context). */
     public final labels.CouponLabels labels() {
         return new labels.ScreenLabels(dependencies.context);
+    }
+
+    /** The app's settings of the screen's environment. */
+    public final settings.AppSettings settings() {
+        return environment.settings();
+    }
+
+    /** Durations (seconds) as the screens write them, in the app's context's language. */
+    public final numberformat.DurationFormat durationFormat() {
+        return new numberformat.DurationFormat(dependencies.context);
+    }
+
+    /**
+     * The units that distances are shown in: miles and yards where the user's country measures
+     * roads in miles (US, GB, LR, MM), else kilometres and metres; the order's tariff (unit) does
+     * not change them.
+     */
+    public final numberformat.DistanceUnits unitsFor(Object unit) {
+        String country = java.util.Locale.getDefault().getCountry();
+        boolean imperial = "US".equals(country) || "GB".equals(country) || "LR".equals(country) || "MM".equals(country);
+        Context context = dependencies.context;
+        return new numberformat.DistanceUnits(imperial,
+                context.getString(imperial ? com.lanviren.taxi.passenger.R.string.distance_unit_yd : com.lanviren.taxi.passenger.R.string.distance_unit_m),
+                context.getString(imperial ? com.lanviren.taxi.passenger.R.string.distance_unit_mi : com.lanviren.taxi.passenger.R.string.distance_unit_km),
+                java.text.NumberFormat.getIntegerInstance());
     }
 
     /** The messages of the screens, read from the app's strings (of the app's context). */

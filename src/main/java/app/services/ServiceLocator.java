@@ -28,6 +28,11 @@ public final class ServiceLocator {
         this.numberFormatter = new LocaleNumberFormatter(new FormatSettings(Locale.getDefault()));
     }
 
+    /** The app's context the services read from. */
+    public Context context() {
+        return context;
+    }
+
     public SessionInfo session() {
         return session;
     }

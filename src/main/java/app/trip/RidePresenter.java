@@ -21,9 +21,8 @@ import actions.ScreenAction;
 import model.ContactDetails;
 import model.ExtraCharge;
 import model.Passenger;
-import model.PlaceInfo;
 import model.Route;
-import model.RouteEnd;
+import entities.RouteInfo;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
@@ -44,7 +43,7 @@ import tracing.Tracer;
 import domain.Contact;
 import domain.Measure;
 import domain.Payable;
-import domain.ResultItem;
+import app.domain.ResultItem;
 import domain.Stop;
 
 import lookup.Coordinator;
@@ -62,14 +61,14 @@ import app.dialog.actions.RouteRequestBuilder;
 import handlers.DialogCallback;
 import dependencies.AppDependencies;
 import core.Action;
-import resolve.ResultHandler;
+import results.ResultHandler;
 import cancellation.FontFileReader;
 import app.screen.BaseScreenModel;
 import app.widget.LoadingIndicator;
 import app.orderlines.OrderLine;
 import labels.CouponLabels;
 import state.PendingUpdate;
-import messaging.MessagingOptions;
+import help.SupportOption;
 import messages.MessageSupplier;
 import app.gms.GmsUtils;
 import config.ConfigsHolder;
@@ -431,9 +430,9 @@ public final class RidePresenter extends BasePresenter2 {
 
                 OrderInfo order = (OrderInfo) payload;
 
-                boolean isOrdered = order.ordered;
+                boolean isOrdered = order.cashless;
 
-                boolean isScheduled = order.scheduled;
+                boolean isScheduled = order.settled;
 
                 boolean isRequested = isOrdered && !isScheduled;
 
@@ -461,7 +460,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 ref.setVisible(isOnTheWay);
 
-                PlaceInfo place = order.place;
+                ResultItem place = order.result;
 
                 Route route = order.plannedRoute;
 
@@ -560,7 +559,7 @@ public final class RidePresenter extends BasePresenter2 {
                     // skips its row.
                     List<TextPairItem> labels3 = new ArrayList<>();
 
-                    Payable eta = order.fare;
+                    Payable eta = order.total;
 
                     if (eta != null) {
 
@@ -573,7 +572,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable bookingFee = order.bookingFee;
+                    Payable bookingFee = order.basePrice;
 
                     if (bookingFee != null) {
 
@@ -586,7 +585,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable multiCount = order.waitingFee;
+                    Payable multiCount = order.refund;
 
                     if (multiCount != null) {
 
@@ -599,7 +598,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable promo2 = order.extraFee;
+                    Payable promo2 = order.invoice;
 
                     if (promo2 != null) {
 
@@ -627,7 +626,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable others3 = order.tip;
+                    Payable others3 = order.bonus;
 
                     if (others3 != null) {
 
@@ -637,7 +636,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                                 Concat.of(
 
-                                        priceFormat.format(order.tipPercent), " (", infos.format(others3), ")");
+                                        priceFormat.format(order.discountRate), " (", infos.format(others3), ")");
 
                         String divider = labels2.tipLabel();
 
@@ -746,7 +745,7 @@ public final class RidePresenter extends BasePresenter2 {
                     plates.setItems(labels3);
                 }
 
-                Long paymentType = order.duration;
+                Long paymentType = order.waitingTime;
 
                 // order.duration is formatted with durationFormat when present; when it is null,
                 // the row is hidden and its text set to null.
@@ -780,7 +779,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                     DistanceUnits units =
 
-                            unitsFor(order.distanceUnit);
+                            unitsFor(order.tariff);
 
                     boolean imperial = units.imperial;
 
@@ -886,7 +885,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 PlaceResolver resolver = (PlaceResolver) stopFactory.c;
 
-                RouteEnd routeEnd = order.routeEnd;
+                RouteInfo routeEnd = order.route;
 
                 while (type3 < segment.stopCount()) {
 
@@ -928,7 +927,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                             case 2: {
 
-                                Long addition = order.dropoffTime;
+                                Long addition = order.reviewedAt;
 
                                 if (addition != null) {
                                     increment = addition;
@@ -939,7 +938,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                             case 0: {
 
-                                increment = order.pickupTime;
+                                increment = order.bookingTime;
 
                                 break;
                             }
@@ -969,7 +968,7 @@ public final class RidePresenter extends BasePresenter2 {
                         long savings = 0L;
 
                         if (expirationDate != null) {
-                            savings = expirationDate.timestamp.longValue();
+                            savings = expirationDate.timestamp;
                         }
 
                         StopItem item3 = new StopItem(lastPlace, StopType.FINAL_DROPOFF, savings);
@@ -1091,7 +1090,7 @@ public final class RidePresenter extends BasePresenter2 {
                     // The shown text falls back to the raw phone when no entry or no display name
                     // is found, and the button is hidden when CommonUtils.hasText rejects that
                     // text.
-                    String companyPhone = order.companyPhone;
+                    String companyPhone = order.link;
 
                     ResultHandler topping = nameResolver;
 
@@ -1115,11 +1114,11 @@ public final class RidePresenter extends BasePresenter2 {
                     stopsView.setVisible(CommonUtils.hasText(fallback));
                 }
 
-                MessagingOptions slots = order.messaging;
+                SupportOption slots = order.support;
 
                 // The message button shows when SMS or chat is available; its description and
                 // pickupLabel's enabled state come from command 10.
-                boolean hasSlots = slots.smsAvailable || slots.chatAvailable;
+                boolean hasSlots = slots.linkAvailable || slots.chatAvailable;
 
                 paper.sheet.setVisible(hasSlots);
 

@@ -117,6 +117,10 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
     val footerText: Lazy<app.views.ItemViewHolder> =
         lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_footerText)) }
 
+    @JvmField
+    val contentView: Lazy<app.views.ContentView> =
+        lazy(LazyThreadSafetyMode.NONE) { app.views.ContentView(this, R.id.passengerTripInfoActivity_contentView) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_passenger_trip_info)

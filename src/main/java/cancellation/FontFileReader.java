@@ -1,0 +1,38 @@
+package cancellation;
+
+import app.dialog.actions.RouteRequestBuilder;
+import app.services.ServiceLocator;
+import app.status.StatusMapper;
+
+import core.Action;
+
+import dialogs.ScreenDialog;
+
+import uicommands.CancellationInfo;
+
+/** Builds the dialog that tells that an order was cancelled. */
+public final class FontFileReader {
+    private FontFileReader() {
+    }
+
+    /**
+     * The dialog of a cancelled order: its number as the title, the status (and the driver, when
+     * one was assigned) as the message; confirming sends confirm, and a second action, when given,
+     * gets the dismiss button.
+     */
+    public static ScreenDialog cancellationDialog(ServiceLocator services, CancellationInfo info, Action confirm,
+            Action other) {
+        RouteRequestBuilder builder = new RouteRequestBuilder(0);
+        builder.title = "#" + info.orderNumber;
+        String message = services.context() == null ? String.valueOf(info.status) : StatusMapper.map(info.status, services.context());
+        if (info.driverName != null) {
+            message = message + "\n" + info.driverName;
+        }
+        builder.message = message;
+        builder.setPositive(() -> confirm, services.texts().confirmLabel());
+        if (other != null) {
+            builder.setCancel(() -> other, services.texts().dismissLabel());
+        }
+        return builder.build();
+    }
+}
