@@ -7,6 +7,8 @@ import app.domain.ResultItem;
  */
 public class Place {
     public final ResultItem point;
+    /** What the passenger wrote about the place (for example the entrance); null when nothing. */
+    public String details;
 
     public Place(ResultItem point) {
         this.point = point;

@@ -238,9 +238,22 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         return !destroyed && view != null;
     }
 
-    /** The name that analytics reports the screen under: the presenter's class name unless it has its own. */
+    /**
+     * The name that analytics reports the screen under: the screen supplier's name when the
+     * presenter has one, else the presenter's class name, unless the presenter has its own.
+     */
     public String getScreenName() {
-        return getClass().getSimpleName();
+        return screenSupplier != null ? String.valueOf(screenSupplier.get()) : getClass().getSimpleName();
+    }
+
+    /** Supplies the screen's name (an app.payment.ScreenSupplier); null for presenters without one. */
+    public java.util.function.Supplier screenSupplier;
+
+    /** The view presenter that shows this presenter's screen, made when the presenter is injected. */
+    public Object screen;
+
+    /** Called when the presenter's work on its screen starts, after {@link #onAttach}. */
+    public void onViewAttached() {
     }
 
     /** The animation the screen is laid out and closed with: its transition unless the presenter has its own. */
@@ -299,10 +312,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         subscriptions.clear();
     }
 
-    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, {@link #bindStreams}, then {@link #bind}. */
+    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #onViewAttached}, {@link #subscribeToStreams}, {@link #bindStreams}, then {@link #bind}. */
     @Override
     public void setupActions() {
         onAttach();
+        onViewAttached();
         subscribeToStreams();
         bindStreams();
         bind();

@@ -104,8 +104,8 @@ public final class StopEditPresenter extends BasePresenter {
         state.subtitle.setText(info.getSubtitle());
         state.nameInput.setHint(source.getNameHint());
         state.nameInput.setInputType(257);
-        state.detailsInput.setHint(source.getDetailsHint());
-        state.detailsInput.setInputType(257);
+        state.entranceInput.setHint(source.getDetailsHint());
+        state.entranceInput.setInputType(257);
         state.deleteButton.setText(info.getDeleteText());
         // The delete button starts disabled; onViewAttached then sends ALLOW_DELETE based on
         // isNew.
@@ -114,7 +114,7 @@ public final class StopEditPresenter extends BasePresenter {
         presenter.coordinateRequest = new CoordinateRequest((GeoService) component.geoServiceProvider.get());
         screen = presenter;
         stopRepository = component.getStopRepository();
-        CardRepository repository = ((com.google.firebase.messaging.q_2) component.lookupModule).b();
+        CardRepository repository = ((com.google.firebase.messaging.q_2) component.cardModule).b();
         Checks.checkNotNull(repository);
         placeLookup = repository;
     }
@@ -131,7 +131,7 @@ public final class StopEditPresenter extends BasePresenter {
             // ResultConsumer(this, 13), errors are only logged, and an empty completion reaches
             // FinishAction.
             case 1: {
-                Maybe placeSearch = placeLookup.flow.start(
+                Maybe placeSearch = placeLookup.launch(
                         this,
                         new PlaceRequest(placeLookup, stop, 1),
                         new PlaceResultMapper(placeLookup, 12));

@@ -39,4 +39,9 @@ public final class ScreenIcons {
     public PositionScroller get(String name) {
         return new IconProvider(context).get(name);
     }
+
+    /** The app's icon of the name, as a toolbar shows it (the same icon as {@link #get}). */
+    public graphics.Icon getIcon(String name) {
+        return get(name);
+    }
 }

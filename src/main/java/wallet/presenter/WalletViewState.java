@@ -21,6 +21,12 @@ public final class WalletViewState extends controls.ScreenState {
     /** The delete action (shown for a saved address). */
     public final controls.ToggleControl actionToggle = new controls.ToggleControl(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.walletAddress_delete));
 
+    /** The toolbar: its navigation icon and the screen's title. */
+    public final toolbar.Toolbar toolbar = new toolbar.Toolbar(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.walletAddress_toolbar));
+    /** The line under the title. */
+    public final app.state.TextState subtitle = new app.state.TextState(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.walletAddress_subtitle));
+    /** The delete button, with its label (the same view as {@link #actionToggle}). */
+    public final app.state.ButtonState deleteButton = new app.state.ButtonState(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.walletAddress_delete));
     /**
      * Fields stay null until the presenter assigns them after construction.
      */

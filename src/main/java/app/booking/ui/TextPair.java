@@ -1,16 +1,16 @@
 package app.booking.ui;
 
-import model.Label;
+import places.Place;
 
 /**
- * Label title with plain subtitle and description strings; none are checked for null.
+ * A place as the title, with plain subtitle and description strings; none are checked for null.
  */
 final public class TextPair {
-    public final Label title;
+    public final Place title;
     public final String subtitle;
     public final String description;
 
-    public TextPair(final Label title,
+    public TextPair(final Place title,
                     final String subtitle,
                     final String description) {
         this.title = title;
