@@ -31,6 +31,11 @@ public final class Analytics {
         logger.info("Analytics event " + name + " " + params);
     }
 
+    /** Reports the event with the given name and parameters. */
+    public static void logEventWithParams(String name, eventparams.AnalyticsParams params) {
+        logger.info("Analytics event " + name + " " + params);
+    }
+
     /** Reports the event with the given name, as {@link #logEvent} does. */
     public static void log(String name) {
         logEvent(name);

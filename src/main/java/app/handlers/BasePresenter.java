@@ -256,6 +256,27 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void onViewAttached() {
     }
 
+    /** Where the flow goes when the screen closes; null goes back to where it came from. */
+    public app.presenter.NavTarget navTarget;
+
+    /**
+     * The texts of the screen: those named by the screen's name in snake case ("cancel_order" for
+     * "CancelOrder"), from the app's context.
+     */
+    public java.util.function.Supplier<app.strings.PlaceInfoSource> strings = () -> {
+        MainActivity activity = getActivity();
+        Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
+        return new app.strings.PlaceInfoSource(context, getScreenName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT));
+    };
+
+    /** The time left (milliseconds) before the screen's offer ends, as the screen shows it. */
+    public long timeLeft;
+
+    /** Sets the time left before the screen's offer ends. */
+    public final void setTimeLeft(long timeLeft) {
+        this.timeLeft = timeLeft;
+    }
+
     /** The animation the screen is laid out and closed with: its transition unless the presenter has its own. */
     public app.transition.TransitionAnim getLayoutDirection() {
         return transition;

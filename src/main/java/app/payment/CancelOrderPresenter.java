@@ -10,9 +10,8 @@
 package app.payment;
 
 import analytics.Analytics;
-import app.analytics.params.AnalyticsParams;
-import app.analytics.state.AnalyticsState;
-import app.api.ServiceApi;
+import eventparams.AnalyticsParams;
+import api.ServiceApi;
 import app.booking.events.CancelOrderEvent;
 import app.booking.events.CancelOrderEventType;
 import app.booking.pricing.OrderStatuses;
@@ -38,7 +37,7 @@ import app.connection.ErrorLogConsumer;
 import app.mapping.MessageSender;
 import model.CardRef;
 import app.model.OrderDetails;
-import app.model.ResultItem;
+import app.domain.ResultItem;
 import app.model.TripInfo;
 import app.model.UserData;
 import app.module.StatusBarView;
@@ -367,7 +366,7 @@ public final class CancelOrderPresenter extends BasePresenter {
             CancelInfo info = cancelInfo;
             CancelReason reason = (CancelReason) info.reason;
             String comment = (String) info.comment;
-            int analyticsCounter = AnalyticsState.counter;
+            int analyticsCounter = Analytics.version;
             Analytics.logEventWithParams("Order_Cancel_Waiting", new AnalyticsParams(2, reason, comment));
         }
     }
