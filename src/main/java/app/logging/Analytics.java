@@ -8,4 +8,9 @@ public final class Analytics {
     public static void log(String name) {
         analytics.Analytics.logEvent(name);
     }
+
+    /** Logs the event with its parameters (any value that prints them). */
+    public static void logWithParams(String name, Object params) {
+        analytics.Analytics.logWithParams(name, params);
+    }
 }

@@ -26,7 +26,7 @@ import app.menu.MenuItem;
 import app.methods.PaymentStore;
 import app.model.AppConfig;
 import app.modules.OrderModule;
-import app.navigation.Navigator;
+import app.factory.CardRepository;
 import app.factory.ScreenSupplier;
 import app.factory.StateSupplier;
 import app.factory.WalletErrorStep;
@@ -76,7 +76,7 @@ public final class MainMenuPresenter extends BasePresenter {
 	public final BasePresenter screen;
 	public boolean hasWalletOnboarding;
 	public ViewWrapper walletStore;
-	public Navigator menuActions;
+	public CardRepository menuActions;
 	public PaymentStore paymentMethods;
 	public OrderTracker orderState;
 	public SessionSource userSession;
@@ -121,11 +121,11 @@ public final class MainMenuPresenter extends BasePresenter {
 						if (!this.walletStore.cards.store.items.values().isEmpty()) {
 							// Each navigation subscription goes into disposables, so it is
 							// cancelled together with the presenter.
-							disposables.addAll(this.menuActions.navigate(screen, new ScreenSupplier(this.menuActions, 4),
+							disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 4),
 									new WalletErrorStep(this.menuActions, 13)).subscribe());
 						} else {
 							AppConfig appConfig = this.getComponent().appConfig;
-							disposables.addAll(this.menuActions.navigate(screen,
+							disposables.addAll(this.menuActions.completeWith(screen,
 									new StateSupplier(this.menuActions, appConfig),
 									new WalletErrorStep(this.menuActions, 15)).subscribe());
 						}
@@ -138,36 +138,36 @@ public final class MainMenuPresenter extends BasePresenter {
 						if (this.hasWalletOnboarding
 								&& this.onboardingPrefs.preferences.getString("ONBOARDING_WALLET_KEY", null) == null) {
 							// Show the wallet onboarding first, then open the wallet
-							Completable onboarding = this.menuActions.navigate(screen,
+							Completable onboarding = this.menuActions.completeWith(screen,
 									new ScreenSupplier(this.menuActions, 11),
 									new WalletErrorStep(this.menuActions, 27));
 							// The finally step runs whether onboarding completes, fails or is
 							// cancelled. The wallet screen is chained after it and opens only if
 							// onboarding completes.
 							Completable onboardingWithFinally = new CompletableDoFinally(onboarding, new WalletStep(this, 8));
-							disposables.addAll(onboardingWithFinally.andThen(this.menuActions.navigate(screen,
+							disposables.addAll(onboardingWithFinally.andThen(this.menuActions.completeWith(screen,
 									new ScreenSupplier(this.menuActions, 10),
 									new WalletErrorStep(this.menuActions, 26))).subscribe());
 						} else {
-							disposables.addAll(this.menuActions.navigate(screen,
+							disposables.addAll(this.menuActions.completeWith(screen,
 									new ScreenSupplier(this.menuActions, 10),
 									new WalletErrorStep(this.menuActions, 26)).subscribe());
 						}
 						break;
 					case 2:
-						disposables.addAll(this.menuActions.navigate(screen, new ScreenSupplier(this.menuActions, 3),
+						disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 3),
 								new WalletErrorStep(this.menuActions, 12)).subscribe());
 						break;
 					case 3:
-						disposables.addAll(this.menuActions.navigate(screen, new ScreenSupplier(this.menuActions, 2),
+						disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 2),
 								new WalletErrorStep(this.menuActions, 11)).subscribe());
 						break;
 					case 4:
-						disposables.addAll(this.menuActions.navigate(screen, new ScreenSupplier(this.menuActions, 0),
+						disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 0),
 								new WalletErrorStep(this.menuActions, 7)).subscribe());
 						break;
 					case 5:
-						disposables.addAll(this.menuActions.navigate(screen, new ScreenSupplier(this.menuActions, 5),
+						disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 5),
 								new WalletErrorStep(this.menuActions, 16)).subscribe());
 						break;
 					case 6:
@@ -222,7 +222,7 @@ public final class MainMenuPresenter extends BasePresenter {
 		this.walletStore = new ViewWrapper(accountStore, cardStore);
 		this.orderState = ((OrderModule) presenterComponent.orderModule).orderTracker();
 		this.accountSource = presenterComponent.accountSource();
-		Navigator navigator = ((com.google.firebase.messaging.q_2) presenterComponent.navigationModule).b();
+		CardRepository navigator = ((com.google.firebase.messaging.q_2) presenterComponent.navigationModule).b();
 		Checks.requireProvided(navigator);
 		this.menuActions = navigator;
 		this.userSession = presenterComponent.sessionSource();
