@@ -6,7 +6,7 @@ import app.factory.PassengerRouteConsumer;
 
 import app.payment.PaymentSelectedEvent;
 
-import client.Order;
+import session.OrderModel;
 
 import coupons.CouponSelection;
 
@@ -90,17 +90,17 @@ implements Consumer
             }
             case 14:
             {
-                final Order order = (Order) data;
+                final OrderModel order = (OrderModel) data;
                 final TripStatus status;
                 // The started stage is reported only if the order was never cancelled by the
                 // driver.
                 if
                 (
-                    (status = order.getStatus())
+                    (status = order.status())
                     ==
                     TripStatus.STARTED
                     &&
-                    order.findStatus(TripStatus.CANCELLED_BY_DRIVER, true) == null
+                    order.statusEntry(TripStatus.CANCELLED_BY_DRIVER, true) == null
                 )
                 {
                     final StoreReviewTracker rh = p.storeReview;
@@ -120,11 +120,11 @@ implements Consumer
             }
             case 15:
             {
-                final Order order = (Order) data;
+                final OrderModel order = (OrderModel) data;
                 final TripStatus status;
                 // Check order matters here. A cancellation that means no trip closes the screen
                 // before the general cancelled set is checked.
-                if (OrderStatuses.cancelledNotToGoStatuses.contains(status = order.getStatus()))
+                if (OrderStatuses.cancelledNotToGoStatuses.contains(status = order.status()))
                 {
                     p.locationTarget = LocationTarget.PICKUP_LOCATION;
                     p.closeTrip();
@@ -137,7 +137,7 @@ implements Consumer
                     // order.
                     p.sendCommand(
                         TripScreenCommand.NOTIFY_ORDER_CANCELLED,
-                        new OrderCancelledInfo(p.trip.getStatus(), p.trip.getCancelReason(), p.trip.getFare().amount, p.trip.getFare().currencyCode)
+                        new OrderCancelledInfo(p.trip.status(), p.trip.getCancelReason(), p.trip.getFare().amount, p.trip.getFare().currencyCode)
                     );
                     return;
                 }
@@ -262,7 +262,7 @@ implements Consumer
                 // Only a pickup target resets the trip, when one exists, and closes the screen.
                 if ((LocationTarget) data == LocationTarget.PICKUP_LOCATION)
                 {
-                    final Order trip = p.trip;
+                    final OrderModel trip = p.trip;
                     if (trip != null)
                     {
                         trip.reset();
@@ -274,7 +274,7 @@ implements Consumer
             }
             case 4:
             {
-                final Order order = (Order) data;
+                final OrderModel order = (OrderModel) data;
                 // The new order is stored before any branch reads p.trip.
                 p.trip = order;
                 if (order.hadDriver())

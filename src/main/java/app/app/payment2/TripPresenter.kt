@@ -142,7 +142,7 @@ import rxext.SingleWithFinally
 
 import search.SearchHelper
 
-import session.Order
+import session.OrderModel as Order
 import session.SessionFunction
 
 import share.ShareData
