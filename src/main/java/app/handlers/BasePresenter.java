@@ -238,9 +238,43 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         return !destroyed && view != null;
     }
 
-    /** The name that analytics reports the screen under: the presenter's class name unless it has its own. */
+    /**
+     * The name that analytics reports the screen under: the screen supplier's name when the
+     * presenter has one, else the presenter's class name, unless the presenter has its own.
+     */
     public String getScreenName() {
-        return getClass().getSimpleName();
+        return screenSupplier != null ? String.valueOf(screenSupplier.get()) : getClass().getSimpleName();
+    }
+
+    /** Supplies the screen's name (an app.payment.ScreenSupplier); null for presenters without one. */
+    public java.util.function.Supplier screenSupplier;
+
+    /** The view presenter that shows this presenter's screen, made when the presenter is injected. */
+    public Object screen;
+
+    /** Called when the presenter's work on its screen starts, after {@link #onAttach}. */
+    public void onViewAttached() {
+    }
+
+    /** Where the flow goes when the screen closes; null goes back to where it came from. */
+    public app.presenter.NavTarget navTarget;
+
+    /**
+     * The texts of the screen: those named by the screen's name in snake case ("cancel_order" for
+     * "CancelOrder"), from the app's context.
+     */
+    public java.util.function.Supplier<app.strings.PlaceInfoSource> strings = () -> {
+        MainActivity activity = getActivity();
+        Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
+        return new app.strings.PlaceInfoSource(context, getScreenName().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(java.util.Locale.ROOT));
+    };
+
+    /** The time left (milliseconds) before the screen's offer ends, as the screen shows it. */
+    public long timeLeft;
+
+    /** Sets the time left before the screen's offer ends. */
+    public final void setTimeLeft(long timeLeft) {
+        this.timeLeft = timeLeft;
     }
 
     /** The animation the screen is laid out and closed with: its transition unless the presenter has its own. */
@@ -303,10 +337,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         subscriptions.clear();
     }
 
-    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #subscribeToStreams}, {@link #bindSubscriptions}, {@link #bindStreams}, then {@link #bind}. */
+    /** The presenter's work starts at its first start: {@link #onAttach}, {@link #onViewAttached}, {@link #subscribeToStreams}, {@link #bindSubscriptions}, {@link #bindStreams}, then {@link #bind}. */
     @Override
     public void setupActions() {
         onAttach();
+        onViewAttached();
         subscribeToStreams();
         bindSubscriptions();
         bindStreams();

@@ -3,7 +3,7 @@ package app.booking.ui;
 import places.Place;
 
 /**
- * Place title with plain subtitle and description strings; none are checked for null.
+ * A place as the title, with plain subtitle and description strings; none are checked for null.
  */
 final public class TextPair {
     public final Place title;
