@@ -1,8 +1,8 @@
 package device;
 
-import perms.Permission;
+import app.recaptcha2.Permission;
 
-import prompts.PermissionCallback;
+import java.util.function.Consumer;
 
 /** The device's permissions as the screens ask for them. */
 public interface PermissionManager {
@@ -11,7 +11,7 @@ public interface PermissionManager {
     int status(Permission permission);
 
     /** Asks the user for the permission; the callback takes the answer. */
-    void request(Permission permission, PermissionCallback callback);
+    void request(Permission permission, Consumer<Boolean> callback);
 
     /**
      * Runs granted once the permission is held (asking for it first when needed), rationale when

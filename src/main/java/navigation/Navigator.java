@@ -24,4 +24,9 @@ public interface Navigator {
 
     /** Opens the app's default (main) screen for a result under the request code. */
     void startDefaultScreen(int requestCode, TransitionAnim transition);
+
+    /** Opens the app's main screen, where its menu is (no answer is awaited). */
+    default void open() {
+        startDefaultScreen(0, TransitionAnim.LEFT_TO_RIGHT);
+    }
 }

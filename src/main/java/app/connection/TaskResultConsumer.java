@@ -121,7 +121,7 @@ public final class TaskResultConsumer
             }
             case 1: {
                 VerificationResponse user = (VerificationResponse) value;
-                ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).sessionUpdates.accept(user, (ContactChannel) this.arg);
+                ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).refreshAction.accept(user, (ContactChannel) this.arg);
                 break;
             }
             case 2: {

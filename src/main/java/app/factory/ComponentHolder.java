@@ -37,6 +37,7 @@ public class ComponentHolder {
     public final AppServices services() {
         if (services == null) {
             services = new AppServices(new AppModules(() -> new app.screen.ViewContext(context)));
+            services.router = context instanceof Navigator navigator ? navigator : null;
         }
         return services;
     }

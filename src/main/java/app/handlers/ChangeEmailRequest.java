@@ -7,7 +7,7 @@ import app.message.MessageCommand;
 import app.message.MessageInfo;
 import api.ContactType;
 import app.model.ContactUpdate;
-import app.model.VerificationError;
+import app.account.VerificationError;
 import app.model.VerificationResult;
 import app.payment.UserInfoPresenter;
 import app.dispatch.RetryPolicy;

@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.core.PresenterContext;
 import app.model.ContactUpdate;
-import app.model.VerificationError;
+import app.account.VerificationError;
 import app.model.VerificationResult;
 import app.payment.UserInfoPresenter;
 import app.signin.ContactTarget;

@@ -107,7 +107,7 @@ implements BiConsumer {
                 VerificationStatus status = result.status;
                 ErrorMessage errorMessage = VerificationErrors.toMessage(result);
                 if (errorMessage != null) {
-                    presenter.dispatchEvent(new ScreenEvent(ScreenAction.SHOW_VERIFICATION_ERROR, errorMessage));
+                    presenter.postMessage(new ScreenEvent(ScreenAction.SHOW_VERIFICATION_ERROR, errorMessage));
                 }
                 int ordinal = status.ordinal();
                 // Ordinals 1 and 4 both fall through to open the verification step; 2 applies or

@@ -98,13 +98,13 @@ implements Supplier {
                 if (contactType == phone) {
                     ContactTarget contactInfo = presenter.contactInfo;
                     PresenterContext context = presenter.context;
-                    TransitionAnim exitTransition = presenter.exitTransition;
-                    TransitionAnim enterTransition = presenter.enterTransition;
+                    TransitionAnim exitTransition = presenter.leftToRightDirection;
+                    TransitionAnim enterTransition = presenter.rightToLeftDirection;
                     step = new ChangeNumberRequest(presenter, context, contactInfo, result, enterTransition, exitTransition, requestType);
                 } else {
                     ContactTarget contactInfo = presenter.contactInfo;
-                    TransitionAnim enterTransition = presenter.enterTransition;
-                    TransitionAnim exitTransition = presenter.exitTransition;
+                    TransitionAnim enterTransition = presenter.rightToLeftDirection;
+                    TransitionAnim exitTransition = presenter.leftToRightDirection;
                     PresenterContext context = presenter.context;
                     step = new ChangeEmailRequest(presenter, context, contactInfo, result, enterTransition, exitTransition, requestType);
                 }

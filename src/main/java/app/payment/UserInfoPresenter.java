@@ -16,7 +16,7 @@ import app.handlers.VerificationCallbacks;
 
 import app.signin.ContactTarget;
 import app.signin.PhoneStep;
-import signin.VerificationFlow;
+import app.signin.VerificationHandler;
 
 import app.factory.CardRepository;
 import app.factory.PassengerRouteConsumer;
@@ -49,10 +49,10 @@ import confirm.ConfirmType;
 import navigation.Navigator;
 import app.data.Feed;
 import device.PermissionManager;
-import perms.Permission;
+import app.recaptcha2.Permission;
 import prompts.PermissionCallback;
 import images.AvatarSource;
-import app.handlers.ImageSource;
+import images.ImageSource;
 import avatar.StoredAvatar;
 import referral.ReferralAction;
 import referral.ReferralType;
@@ -75,7 +75,9 @@ import countries.CountryPicker;
 import countries.CountryPickerParser;
 import countries.CountryPickerRequest;
 import fares.FareFetcher;
+import app.core.PresenterContext;
 import app.core.ScreenContext;
+import app.model.ContactUpdate;
 import app.services.AppServices;
 import services.ErrorLogger;
 import tasks.IndexedRunnable;
@@ -161,6 +163,12 @@ public final class UserInfoPresenter extends BasePresenter {
     public Disposable lookupSubscription;
     public int saveAttempts;
     public final VerificationCallbacks validationHandler;
+    /** The context the contact's code steps are made with (its processor is the flow's). */
+    public final PresenterContext context;
+    /** Whether a save waits for its changed contact to be verified (pendingUserData is parked). */
+    public boolean contactChangePending;
+    /** The changed contact of the parked save, as the code steps apply it once verified. */
+    public ContactUpdate pendingContact;
 
 
     public UserInfoPresenter(
@@ -222,6 +230,7 @@ public final class UserInfoPresenter extends BasePresenter {
         CardRepository accountService = ((q_2)firebaseSession.module).b();
         Checks.notNull(accountService);
         this.accountService = accountService;
+        this.context = accountService.presenterContext();
     }
 
 
@@ -235,9 +244,9 @@ public final class UserInfoPresenter extends BasePresenter {
 
         // Marking the verification flow finished after disposing its subscription keeps late
         // callbacks from acting on a destroyed screen.
-        VerificationFlow verification = this.validationHandler;
-        JobIdentity.dispose(verification.subscription);
-        verification.finished = true;
+        VerificationHandler verification = this.validationHandler;
+        JobIdentity.dispose(verification.disposable);
+        verification.released = true;
 
         AvatarSource currentAvatar = this.avatar;
 
@@ -318,7 +327,7 @@ public final class UserInfoPresenter extends BasePresenter {
         // Refresh signals are sampled over time on the main scheduler so bursts of
         // refreshVisibility calls collapse into periodic handling.
         ObservableSampleTimed sampled = new ObservableSampleTimed(this.refreshSubject, timeUnit, jobQueue);
-        Disposable disposable = sampled.i(Functions.a).subscribe(
+        Disposable disposable = sampled.distinctUntilChanged(Functions.identity()).subscribe(
                 new ResultConsumer(this, 3));
 
         arrayList.add(disposable);
@@ -587,6 +596,34 @@ public final class UserInfoPresenter extends BasePresenter {
                 new ResultConsumer(this, 2));
     }
 
+    /**
+     * The changed contact of the parked save is verified: it goes into the parked data, and the
+     * save goes on as it would have without the change.
+     */
+    public final void applyContact(ContactType type, String value) {
+        UserData userData = this.pendingUserData;
+        this.contactChangePending = false;
+        this.pendingContact = null;
+        this.pendingUserData = null;
+        if(type == ContactType.PHONE) {
+            userData.phone = value;
+        }
+        else if(type == ContactType.EMAIL) {
+            userData.email = value;
+        }
+        if(this.dataChanged) {
+            this.checkDuplicate(userData.name, userData.avatar);
+            return;
+        }
+        this.checkReferralCode();
+    }
+
+    /** A contact was verified with no save parked: the screen shows its contacts again. */
+    public final void reloadContacts() {
+        this.showUserInfo();
+        this.updateEnabledState();
+    }
+
     public final void refreshVisibility(boolean isEnabled) {
         this.updateEnabledState();
         Boolean bool = Boolean.valueOf(isEnabled);
@@ -706,6 +743,8 @@ public final class UserInfoPresenter extends BasePresenter {
                                 // The assembled data is parked here and the verification flow is
                                 // started instead of saving, so nothing is saved in this pass.
                                 this.pendingUserData = userData;
+                                this.contactChangePending = true;
+                                this.pendingContact = new ContactUpdate(this.contactInfo.type, this.contactInfo.address);
                                 String flow = this.contactInfo.type == phoneType ? "change_number" : "change_email";
                                 this.validationHandler.start(flow);
                                 break;
@@ -919,7 +958,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
 
     public final void updateEnabledState() {
-        ScreenView state = (ScreenView) this.lifecycle.viewState.current;
+        ScreenView state = (ScreenView) this.view;
         if(state != null) {
             // The view is only cast-checked here; the enabled flags are always emitted, so they
             // are re-sent on every load and update.

@@ -4,5 +4,8 @@ package app.recaptcha2;
  * The device permissions that the app asks for.
  */
 public enum Permission {
-    LOCATION
+    LOCATION,
+    CALL_PHONE,
+    CAMERA,
+    GALLERY
 }

@@ -58,6 +58,50 @@ public final class AppServices {
         return mainHandler;
     }
 
+    /** The host activity that opens the screens (the app's menu too); set with the host's services. */
+    public navigation.Navigator router;
+
+    /** The schedulers the presenters run their work on. */
+    public final AppSchedulers schedulers = new AppSchedulers();
+
+    /** The reCAPTCHA client (an app.recaptcha2.RecaptchaV3Client) that vouches for contact code requests; set with the app graph. */
+    private Object verificationClient;
+
+    /** The reCAPTCHA client that vouches for the contacts' code requests, null until the app graph has set it. */
+    @SuppressWarnings("unchecked")
+    public <T> T verifications() {
+        return (T) verificationClient;
+    }
+
+    public void setVerifications(Object client) {
+        this.verificationClient = client;
+    }
+
+    /** The app's session with the backend, which the application keeps. */
+    public session.FirebaseSession backendSession() {
+        return ((com.lanviren.taxi.android.application.PassengerApplication) config.perf.LocalPrefsStore.getAppContext()).getBackendSession();
+    }
+
+    /**
+     * Asks the backend to send a code that verifies a new contact of the account (a phone number
+     * or an e-mail address) by SMS or e-mail, vouched for by the captcha token; the answer is the
+     * server's (a model.VerificationResponse).
+     */
+    public io.reactivex.rxjava3.core.Maybe<Object> sendVerificationCode(String address, app.account.ContactChannel channel, String token) {
+        api.VerificationChannel delivery = channel == app.account.ContactChannel.EMAIL ? api.VerificationChannel.EMAIL : api.VerificationChannel.SERVER_SMS;
+        return backendSession().sendCode(address, delivery, token);
+    }
+
+    /** Signs the passenger out: the backend session forgets the account, its settings and its referral code. */
+    public io.reactivex.rxjava3.core.Completable logout() {
+        return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            session.FirebaseSession session = backendSession();
+            session.account = null;
+            session.config = null;
+            session.referralCode = null;
+        });
+    }
+
     /** The device's location state, or null when it is not known. */
     public SharedStorage locationStatus() {
         return deviceState;

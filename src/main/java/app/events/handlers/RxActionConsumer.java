@@ -260,7 +260,7 @@ public final class RxActionConsumer implements Consumer {
                 TransitionAnim transitionAnim = userInfoPresenter.layoutDirection;
                 // The transition is stored before proceed so the next step uses it.
                 authFlowStep.presenter.transition = transitionAnim;
-                if (userInfoPresenter.autoProceed) {
+                if (userInfoPresenter.rightToLeft) {
                     authFlowStep.advance();
                     return;
                 }

@@ -1,8 +1,0 @@
-package perms;
-
-/** The device permissions that the personal-info screen asks for. */
-public enum Permission {
-    CALL_PHONE,
-    CAMERA,
-    GALLERY
-}
