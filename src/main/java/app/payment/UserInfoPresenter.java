@@ -211,7 +211,7 @@ public final class UserInfoPresenter extends BasePresenter {
         this.lifecycle.register(this.validationHandler);
         this.backButtonAsCross = backButtonAsCross;
 
-        AppComponent firebaseSession = this.session().component;
+        AppComponent firebaseSession = (AppComponent) this.session().component.appComponent;
         this.navigator = firebaseSession.createFareFetcher();
 
         ReferralModule localization = (ReferralModule)firebaseSession.instanceProvider;
