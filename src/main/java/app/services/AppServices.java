@@ -1,5 +1,6 @@
 package app.services;
 
+import config.perf.LocalPrefsStore;
 import java.util.List;
 import java.util.ArrayList;
 import app.storage.SharedStorage;
@@ -81,7 +82,7 @@ public final class AppServices {
 
     /** The app's session with the backend, which the application keeps. */
     public session.FirebaseSession backendSession() {
-        return ((com.lanviren.taxi.android.application.PassengerApplication) config.perf.LocalPrefsStore.getAppContext()).getBackendSession();
+        return ((com.lanviren.taxi.android.application.PassengerApplication) LocalPrefsStore.getAppContext()).getBackendSession();
     }
 
     /**
