@@ -46,6 +46,19 @@ public final class OrderInfo {
     public final Payable invoice;
     public final SupportOption support;
 
+    // The parts of the trip details that the order details screen shows and nothing sends yet:
+    // whether the order was placed and for a later time, the fare with its booking, waiting and
+    // extra fees, the tip with its share, and the unit that distances are shown in.
+    public boolean ordered;
+    public boolean scheduled;
+    public Payable fare;
+    public Payable bookingFee;
+    public Payable waitingFee;
+    public Payable extraFee;
+    public Payable tip;
+    public double tipPercent;
+    public Object distanceUnit;
+
     public OrderInfo(ResultItem result,
             RouteInfo route,
             boolean cashless,

@@ -430,9 +430,9 @@ public final class RidePresenter extends BasePresenter2 {
 
                 OrderInfo order = (OrderInfo) payload;
 
-                boolean isOrdered = order.cashless;
+                boolean isOrdered = order.ordered;
 
-                boolean isScheduled = order.settled;
+                boolean isScheduled = order.scheduled;
 
                 boolean isRequested = isOrdered && !isScheduled;
 
@@ -559,7 +559,7 @@ public final class RidePresenter extends BasePresenter2 {
                     // skips its row.
                     List<TextPairItem> labels3 = new ArrayList<>();
 
-                    Payable eta = order.total;
+                    Payable eta = order.fare;
 
                     if (eta != null) {
 
@@ -572,7 +572,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable bookingFee = order.basePrice;
+                    Payable bookingFee = order.bookingFee;
 
                     if (bookingFee != null) {
 
@@ -585,7 +585,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable multiCount = order.refund;
+                    Payable multiCount = order.waitingFee;
 
                     if (multiCount != null) {
 
@@ -598,7 +598,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable promo2 = order.invoice;
+                    Payable promo2 = order.extraFee;
 
                     if (promo2 != null) {
 
@@ -626,7 +626,7 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    Payable others3 = order.bonus;
+                    Payable others3 = order.tip;
 
                     if (others3 != null) {
 
@@ -636,7 +636,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                                 Concat.of(
 
-                                        priceFormat.format(order.discountRate), " (", infos.format(others3), ")");
+                                        priceFormat.format(order.tipPercent), " (", infos.format(others3), ")");
 
                         String divider = labels2.tipLabel();
 
@@ -779,7 +779,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                     DistanceUnits units =
 
-                            unitsFor(order.tariff);
+                            unitsFor(order.distanceUnit);
 
                     boolean imperial = units.imperial;
 
