@@ -202,4 +202,16 @@ public interface CouponLabels {
 
     /** The hours of a period fare, from one time of day to another. */
     String timeRange(String start, String end);
+
+    /** The ride order screen's headline. */
+    String headline();
+
+    /** What the ride order screen tells under its headline. */
+    String description();
+
+    /** The label of the ride order screen's confirm button. */
+    String confirmLabel();
+
+    /** The label of the ride order screen's cancel button. */
+    String cancelLabel();
 }

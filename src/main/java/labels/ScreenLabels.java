@@ -402,4 +402,24 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
         int id = context.getResources().getIdentifier("label_" + name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id, args);
     }
+
+    @Override
+    public String headline() {
+        return text("order_headline");
+    }
+
+    @Override
+    public String description() {
+        return text("order_description");
+    }
+
+    @Override
+    public String confirmLabel() {
+        return text("order_confirm");
+    }
+
+    @Override
+    public String cancelLabel() {
+        return text("order_cancel");
+    }
 }

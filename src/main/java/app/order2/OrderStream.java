@@ -166,4 +166,30 @@ public final class OrderStream {
     public void runInBatch(Runnable change) {
         update(change);
     }
+
+    /** The order as it is to be booked (an app.order.OrderPlan), the latest first. */
+    public final BehaviorSubject<app.order.OrderPlan> plan = BehaviorSubject.createDefault(new app.order.OrderPlan());
+
+    /** Whether the passenger is picking a pickup time slot (an Optional of a Boolean; empty while not told). */
+    public final StreamValue<Optional> timeSlot = new StreamValue<>(Optional.empty());
+
+    /** The route option picked for the order (an Optional of an app.routes.RouteOption; empty for none). */
+    public final StreamValue<Optional> location = new StreamValue<>(Optional.empty());
+
+    /** The order's prices (an Optional of an app.pricing.PriceList; empty while none are known), the latest first. */
+    public final BehaviorSubject<Optional> prices = BehaviorSubject.createDefault(Optional.empty());
+
+    /** Gives the stream of the order's prices. */
+    public final app.inject.Provider lazyValue = () -> prices;
+
+    /** The signals of the order's flow: each a FeedGroup of where it came from and its Signal. */
+    public static final class SignalSource {
+        public final PublishSubject<Object> stream = PublishSubject.create();
+    }
+
+    public final SignalSource tariffSource = new SignalSource();
+
+    /** Keeps the order's last price (an app.modules.PriceStore) and asks for it anew. */
+    public final app.pricecache.PriceRefresher priceRefresher =
+            new app.pricecache.PriceRefresher(new app.holders.ValueHolder(new app.modules.PriceStore(), 0));
 }
