@@ -213,6 +213,17 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The passenger's ordering session; set by the parent that makes the presenter. */
     public session.OrderSession session;
 
+    /** What the screen works in (its settings, its map's events); set by the parent that makes the presenter. */
+    public app.env.ScreenEnvironment screenEnvironment;
+
+    /** The app and device the screen runs on, for its analytics; set by the parent that makes the presenter. */
+    public app.device.DeviceInfo deviceInfo;
+
+    /** What the screen works in; null until the parent set it. */
+    public final app.env.ScreenEnvironment environment() {
+        return screenEnvironment;
+    }
+
     /** Builds the screen's model, for presenters whose screen is a screens.ScreenModel; null for the others. */
     public screens.ScreenModel createScreenModel(dependencies.AppDependencies dependencies) {
         return null;
