@@ -326,8 +326,8 @@ public final class RideOrderPresenter extends BasePresenter {
         final Function identity = Functions.identity();
         // Consecutive equal machine states are dropped before mapping, so repeated emissions cause
         // no extra work.
-        final Observable states = new ObservableDistinctUntilChanged<>(stateSubject, identity, comparer).y(new RideFunction(14))
-                .m(new PresenterObserver(this, 11));
+        final Observable states = new ObservableDistinctUntilChanged<>(stateSubject, identity, comparer).map(new RideFunction(14))
+                .doOnNext(new PresenterObserver(this, 11));
         final PresenterFunction stateMapper = new PresenterFunction(this, 2);
         // switchMap cancels the work for the previous state as soon as a new state arrives.
         final Disposable subscribe4 = new ObservableSwitchMapCompletable<>(states, stateMapper).subscribe();
@@ -351,7 +351,7 @@ public final class RideOrderPresenter extends BasePresenter {
         mapMoves.getClass();
         // Map moves that pass the filter are merged with idle events, so a camera settle also goes
         // through the same filter.
-        final Observable mapChanges = Observable.z(new ObservableFilter<>(mapMoves, moveFilter), environment.mapIdle);
+        final Observable mapChanges = Observable.merge(new ObservableFilter<>(mapMoves, moveFilter), environment.mapIdle);
         final PresenterFunction mapFilter = new PresenterFunction(this, 1);
         mapChanges.getClass();
         final Disposable subscribe7 = new ObservableFilter<>(mapChanges, mapFilter).subscribe(new PresenterObserver(this, 3));
@@ -365,7 +365,7 @@ public final class RideOrderPresenter extends BasePresenter {
         // the config flag and round-trip mode.
         final ConfirmStateSupplier confirmState = new ConfirmStateSupplier(validSubject, orderStream, loading, confirmEnabled, enabled, roundTrip);
         // Deferred, so the combined stream is built on subscribe.
-        final Disposable subscribe9 = new ObservableDefer<>(confirmState).i(identity).subscribe(new PresenterObserver(this, 4));
+        final Disposable subscribe9 = new ObservableDefer<>(confirmState).distinctUntilChanged(identity).subscribe(new PresenterObserver(this, 4));
         final Observable tariffs = (Observable) k0.tariffSource.stream;
         final RideFunction tariffMapper = new RideFunction(13);
         tariffs.getClass();
