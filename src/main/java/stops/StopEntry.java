@@ -1,8 +1,13 @@
 package stops;
 
+import app.domain.ResultItem;
+
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 import model.StopRef;
+import model.Waypoint;
 
 /**
  * A stop of a route in a {@link StopList}: the place it stands for, and the lookup that gives the
@@ -11,7 +16,14 @@ import model.StopRef;
 public final class StopEntry {
     public final StopList list;
     public final StopRef stopRef;
-    public final Maybe pending;
+    /** The lookup of the stop's place; it is swapped for a new one when the stop's point is looked up anew. */
+    public Maybe pending;
+    /** The waypoint the stop stands for on the ride order screen; null when it was not given as one. */
+    public Waypoint waypoint;
+    /** The running lookup; null while none runs. */
+    public Disposable lookupDisposable;
+    /** Waits for the running lookup's place; null when nobody waits. */
+    public MaybeSubject result;
 
     public StopEntry(StopList list, StopRef stopRef, Maybe pending) {
         this.list = list;
@@ -22,5 +34,50 @@ public final class StopEntry {
     /** Whether the stop has a place with an address. */
     public boolean isValid() {
         return stopRef != null && stopRef.address != null;
+    }
+
+    /** Whether the stop's place has been found (it has an address). */
+    public boolean isResolved() {
+        return isValid();
+    }
+
+    /** The point of the stop's waypoint; null when it has none. */
+    public ResultItem getPosition() {
+        return waypoint != null ? waypoint.point : null;
+    }
+
+    /**
+     * Runs the lookup: the place found becomes the stop's address and the list tells the change;
+     * whoever waits on {@link #result} gets the outcome.
+     */
+    public void startLookup() {
+        lookupDisposable = ((Maybe<Object>) pending).subscribe(place -> {
+            if (stopRef != null) {
+                stopRef.address = place;
+            }
+            MaybeSubject waiting = result;
+            result = null;
+            if (waiting != null) {
+                waiting.onSuccess(place);
+            }
+            if (list != null) {
+                int index = list.items.indexOf(this);
+                if (index >= 0) {
+                    list.notifyItemChanged(index, this);
+                }
+            }
+        }, error -> {
+            MaybeSubject waiting = result;
+            result = null;
+            if (waiting != null) {
+                waiting.onError(error);
+            }
+        }, () -> {
+            MaybeSubject waiting = result;
+            result = null;
+            if (waiting != null) {
+                waiting.onComplete();
+            }
+        });
     }
 }

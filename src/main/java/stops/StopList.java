@@ -1,10 +1,26 @@
 package stops;
 
+import app.util.FeedGroup;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.ArrayList;
+
+import model.StopRef;
+import model.Waypoint;
 
 /** The stops of a route, the pickup first. */
 public final class StopList {
     public final ArrayList<StopEntry> items = new ArrayList<>();
+    /** Each change of a stop: a FeedGroup of its index and the stop. */
+    public final PublishSubject<Object> itemChanges = PublishSubject.create();
+    /** Whether the points of the stops given by position must be looked up anew. */
+    public boolean needsRefresh;
+    /** Finds the place at a stop's point (an app.geocoding.ReverseGeocoder); null when none is set. */
+    public Object geocoder;
+    /** Whether the ride order screen leaves the stops out (it shows no current stop then). */
+    public boolean suppressed;
 
     public StopEntry itemAt(int index) {
         return items.get(index);
@@ -25,5 +41,29 @@ public final class StopList {
 
     public int size() {
         return items.size();
+    }
+
+    /** The stop at index (the same as {@link #itemAt}). */
+    public StopEntry get(int index) {
+        return itemAt(index);
+    }
+
+    /** Puts the stop at index (the same as {@link #setAt}) and tells the change. */
+    public void set(int index, StopEntry entry) {
+        setAt(index, entry);
+        notifyItemChanged(index, entry);
+    }
+
+    /** A stop of this list for the waypoint; its place is known at once when the waypoint has an address. */
+    public StopEntry createStop(Waypoint waypoint) {
+        Maybe lookup = waypoint.address != null ? Maybe.just(waypoint.address) : Maybe.empty();
+        StopEntry stop = new StopEntry(this, new StopRef(waypoint.address), lookup);
+        stop.waypoint = waypoint;
+        return stop;
+    }
+
+    /** Tells that the stop at index changed. */
+    public void notifyItemChanged(int index, StopEntry entry) {
+        itemChanges.onNext(new FeedGroup(index, entry));
     }
 }

@@ -78,7 +78,7 @@ import presenter.ExitReason;
 import app.sorting.DistanceComparator;
 import app.rx.RxValues;
 import app.statemachine.WaypointStateMachine;
-import app.stops.Stop;
+import stops.StopEntry;
 import stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
@@ -218,7 +218,7 @@ public final class RideOrderPresenter extends BasePresenter {
             // false here and a real lookup is issued.
             stops.needsRefresh = false;
             for (int size = ((ArrayList) stops.items).size(), i = 0; i < size; ++i) {
-                final Stop stop = stops.get(i);
+                final StopEntry stop = stops.get(i);
                 final Waypoint waypoint = stop.waypoint;
                 WaypointType type;
                 if (waypoint != null) {
@@ -243,11 +243,11 @@ public final class RideOrderPresenter extends BasePresenter {
                     // Taken before the lookup is swapped in, because the result decides whether
                     // old details must be dropped and listeners notified.
                     final boolean changed = resolved || ((current != null) ? current.details : null) != null;
-                    stop.lookup = lookup;
+                    stop.pending = lookup;
                     // Any in-flight lookup is disposed first, so a stale result cannot land after
                     // the new one starts.
                     JobIdentity.dispose(stop.lookupDisposable);
-                    if (stop.lookup != null) {
+                    if (stop.pending != null) {
                         stop.startLookup();
                     }
                     else {
@@ -265,7 +265,7 @@ public final class RideOrderPresenter extends BasePresenter {
                             // the new lookup runs.
                             current.details = null;
                         }
-                        final StopList parent = stop.parent;
+                        final StopList parent = stop.list;
                         if (parent != null) {
                             // Every position holding this same stop instance is notified, since
                             // one stop object can appear more than once.
@@ -336,7 +336,7 @@ public final class RideOrderPresenter extends BasePresenter {
         addressUpdates.getClass();
         final ObservableFilter filteredAddresses = new ObservableFilter<>(addressUpdates, addressFilter);
         final Integer firstIndex = 0;
-        final Stop firstStop = stops.get(0);
+        final StopEntry firstStop = stops.get(0);
         // The first stop is emitted as index 0 before filtered address updates, so subscribers get
         // an initial value at once.
         final Disposable subscribe5 = Observable.concat(Observable.just(new FeedGroup(firstIndex, firstStop)), filteredAddresses)
@@ -370,7 +370,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final RideFunction tariffMapper = new RideFunction(13);
         tariffs.getClass();
         final Disposable[] array = { subscribe, subscribe2, subscribe3, subscribe4, subscribe5, subscribe6, subscribe7, subscribe8, subscribe9,
-                new ObservableFlatMapMaybe<>(tariffs, tariffMapper).subscribe(new PresenterObserver(this, 6)) };
+                new ObservableFlatMapMaybe<>(tariffs, tariffMapper, false).subscribe(new PresenterObserver(this, 6)) };
         subscriptions.addAll(array);
     }
 

@@ -1,7 +1,8 @@
 package app.statemachine;
 
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.function.Consumer;
 
 import model.Waypoint;
 
