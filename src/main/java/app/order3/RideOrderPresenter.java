@@ -64,12 +64,12 @@ import app.client.ClientSupplier;
 import app.region.RegionInfoContainer;
 import app.requests.StopsRequest;
 import app.ride.RideFunction;
-import app.route.Address;
-import app.route.GeoPoint;
+import app.model.Address;
+import geo.GeoPoint;
 import app.route.GeocodeResult;
-import app.route.Payable;
-import app.route.Waypoint;
-import app.route.WaypointDetails;
+import domain.Payable;
+import model.Waypoint;
+import app.model.WaypointDetails;
 import model.WaypointType;
 import app.routes.RouteOption;
 import disposal.JobIdentity;
@@ -78,8 +78,8 @@ import presenter.ExitReason;
 import app.sorting.DistanceComparator;
 import app.rx.RxValues;
 import app.statemachine.WaypointStateMachine;
-import app.stops.Stop;
-import app.stops.StopList;
+import stops.StopEntry;
+import stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import analytics.TrackingEvents;
@@ -89,7 +89,7 @@ import uikit.UiEvent;
 import checks.Preconditions;
 import common.CollectionUtils;
 import app.util.FeedGroup;
-import app.utils.RouteUtils;
+import utils.RouteUtils;
 
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.firebase.messaging.q_2;
@@ -218,7 +218,7 @@ public final class RideOrderPresenter extends BasePresenter {
             // false here and a real lookup is issued.
             stops.needsRefresh = false;
             for (int size = ((ArrayList) stops.items).size(), i = 0; i < size; ++i) {
-                final Stop stop = stops.get(i);
+                final StopEntry stop = stops.get(i);
                 final Waypoint waypoint = stop.waypoint;
                 WaypointType type;
                 if (waypoint != null) {
@@ -243,11 +243,11 @@ public final class RideOrderPresenter extends BasePresenter {
                     // Taken before the lookup is swapped in, because the result decides whether
                     // old details must be dropped and listeners notified.
                     final boolean changed = resolved || ((current != null) ? current.details : null) != null;
-                    stop.lookup = lookup;
+                    stop.pending = lookup;
                     // Any in-flight lookup is disposed first, so a stale result cannot land after
                     // the new one starts.
                     JobIdentity.dispose(stop.lookupDisposable);
-                    if (stop.lookup != null) {
+                    if (stop.pending != null) {
                         stop.startLookup();
                     }
                     else {
@@ -265,7 +265,7 @@ public final class RideOrderPresenter extends BasePresenter {
                             // the new lookup runs.
                             current.details = null;
                         }
-                        final StopList parent = stop.parent;
+                        final StopList parent = stop.list;
                         if (parent != null) {
                             // Every position holding this same stop instance is notified, since
                             // one stop object can appear more than once.
@@ -326,8 +326,8 @@ public final class RideOrderPresenter extends BasePresenter {
         final Function identity = Functions.identity();
         // Consecutive equal machine states are dropped before mapping, so repeated emissions cause
         // no extra work.
-        final Observable states = new ObservableDistinctUntilChanged<>(stateSubject, identity, comparer).y(new RideFunction(14))
-                .m(new PresenterObserver(this, 11));
+        final Observable states = new ObservableDistinctUntilChanged<>(stateSubject, identity, comparer).map(new RideFunction(14))
+                .doOnNext(new PresenterObserver(this, 11));
         final PresenterFunction stateMapper = new PresenterFunction(this, 2);
         // switchMap cancels the work for the previous state as soon as a new state arrives.
         final Disposable subscribe4 = new ObservableSwitchMapCompletable<>(states, stateMapper).subscribe();
@@ -336,7 +336,7 @@ public final class RideOrderPresenter extends BasePresenter {
         addressUpdates.getClass();
         final ObservableFilter filteredAddresses = new ObservableFilter<>(addressUpdates, addressFilter);
         final Integer firstIndex = 0;
-        final Stop firstStop = stops.get(0);
+        final StopEntry firstStop = stops.get(0);
         // The first stop is emitted as index 0 before filtered address updates, so subscribers get
         // an initial value at once.
         final Disposable subscribe5 = Observable.concat(Observable.just(new FeedGroup(firstIndex, firstStop)), filteredAddresses)
@@ -351,7 +351,7 @@ public final class RideOrderPresenter extends BasePresenter {
         mapMoves.getClass();
         // Map moves that pass the filter are merged with idle events, so a camera settle also goes
         // through the same filter.
-        final Observable mapChanges = Observable.z(new ObservableFilter<>(mapMoves, moveFilter), environment.mapIdle);
+        final Observable mapChanges = Observable.merge(new ObservableFilter<>(mapMoves, moveFilter), environment.mapIdle);
         final PresenterFunction mapFilter = new PresenterFunction(this, 1);
         mapChanges.getClass();
         final Disposable subscribe7 = new ObservableFilter<>(mapChanges, mapFilter).subscribe(new PresenterObserver(this, 3));
@@ -365,12 +365,12 @@ public final class RideOrderPresenter extends BasePresenter {
         // the config flag and round-trip mode.
         final ConfirmStateSupplier confirmState = new ConfirmStateSupplier(validSubject, orderStream, loading, confirmEnabled, enabled, roundTrip);
         // Deferred, so the combined stream is built on subscribe.
-        final Disposable subscribe9 = new ObservableDefer<>(confirmState).i(identity).subscribe(new PresenterObserver(this, 4));
+        final Disposable subscribe9 = new ObservableDefer<>(confirmState).distinctUntilChanged(identity).subscribe(new PresenterObserver(this, 4));
         final Observable tariffs = (Observable) k0.tariffSource.stream;
         final RideFunction tariffMapper = new RideFunction(13);
         tariffs.getClass();
         final Disposable[] array = { subscribe, subscribe2, subscribe3, subscribe4, subscribe5, subscribe6, subscribe7, subscribe8, subscribe9,
-                new ObservableFlatMapMaybe<>(tariffs, tariffMapper).subscribe(new PresenterObserver(this, 6)) };
+                new ObservableFlatMapMaybe<>(tariffs, tariffMapper, false).subscribe(new PresenterObserver(this, 6)) };
         subscriptions.addAll(array);
     }
 
@@ -574,7 +574,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 final RideOrderPresenter presenter = (RideOrderPresenter) callback.target;
                 final String name = presenter.environment().addressFormatter.format(address);
                 final Waypoint waypoint = new Waypoint(WaypointType.ADDRESS_POINT);
-                waypoint.location = RouteUtils.toLocation(point, 0.0f);
+                waypoint.location = RouteUtils.toPosition(point, 0.0f);
                 waypoint.name = name;
                 waypoint.subtitle = name;
                 final StopList stops = presenter.stopList;
