@@ -4,7 +4,7 @@ import availability.ServiceAvailability;
 
 import app.domain.ResultItem;
 import model.GeoPoint;
-import data.StopData;
+import model.Waypoint;
 
 import lists.ListHelper;
 
@@ -39,8 +39,8 @@ import app.ride.RideFunction;
 
 import orderlist.Loggers;
 
-import stops.StopListContext;
-import stops.StopListProvider;
+import stops.StopEntry;
+import stops.StopList;
 
 import tasks.PresenterTask;
 
@@ -125,12 +125,12 @@ public final class CreateOrderMapper implements Function {
                     Boolean active = (Boolean) obj;
                     boolean isActive = active;
                     rideOrderPresenter.activeSubject.onNext(active);
-                    StopListProvider stopList = rideOrderPresenter.stopList;
+                    StopList stopList = rideOrderPresenter.stopList;
                     Completable completable;
                     // When active, waits for a resolved stop context before completing; otherwise
                     // clears the current item and price and completes at once.
                     if (isActive) {
-                        StopListContext stopListContext = stopList.contextFor(RouteUtils.toPoint(resultItem));
+                        StopEntry stopListContext = stopList.contextFor(RouteUtils.toPoint(resultItem));
                         PresenterTask task = new PresenterTask(28, rideOrderPresenter, stopListContext);
                         rideOrderPresenter.orderState.runInBatch(task);
                         Maybe result;
@@ -138,13 +138,13 @@ public final class CreateOrderMapper implements Function {
                         // MaybeSubject is created once and stored, so repeated calls wait on the
                         // same pending result.
                         if (!stopListContext.isResolved()) {
-                            StopData stopData = stopListContext.data;
-                            if ((stopData != null ? stopData.route : null) == null) {
-                                result = stopListContext.pendingResult;
+                            Waypoint stopData = stopListContext.waypoint;
+                            if ((stopData != null ? stopData.address : null) == null) {
+                                result = stopListContext.result;
                                 if (result == null) {
                                     MaybeSubject subject = MaybeSubject.create();
                                     result = subject;
-                                    stopListContext.pendingResult = subject;
+                                    stopListContext.result = subject;
                                 }
                             } else {
                                 result = Maybe.just(stopListContext);

@@ -40,7 +40,7 @@ import session.SessionController;
 
 import location.LocationSettingsResult;
 
-import stops.StopListContext;
+import stops.StopEntry;
 
 import app.order2.OrderStream;
 import app.order2.Signal;
@@ -73,7 +73,7 @@ public final class PresenterObserver implements Consumer {
             case 0:
                 {
                     FeedGroup group = (FeedGroup) obj;
-                    StopListContext stopListContext = (StopListContext) group.value;
+                    StopEntry stopListContext = (StopEntry) group.value;
                     // Shows the current stop only when the stop list is not suppressed, else
                     // clears it.
                     rideOrderPresenter.dispatch(OrderScreenCommand.SHOW_CURRENT_ITEM, !rideOrderPresenter.stopList.suppressed ? stopListContext : null);

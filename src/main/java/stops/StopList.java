@@ -1,5 +1,7 @@
 package stops;
 
+import app.domain.ResultItem;
+import app.geocoding.ReverseGeocoder;
 import app.util.FeedGroup;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -7,8 +9,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
+import model.GeoPoint;
 import model.StopRef;
 import model.Waypoint;
+import model.WaypointType;
 
 /** The stops of a route, the pickup first. */
 public final class StopList {
@@ -75,5 +79,25 @@ public final class StopList {
     /** Tells that the stop at index changed. */
     public void notifyItemChanged(int index, StopEntry entry) {
         itemChanges.onNext(new FeedGroup(index, entry));
+    }
+
+    /**
+     * The stop at the point: the list's stop standing there, else a new stop placed on the map at
+     * it (not added), whose place the geocoder looks up at once (none found without a geocoder).
+     */
+    public StopEntry contextFor(GeoPoint point) {
+        for (StopEntry entry : items) {
+            ResultItem position = entry.getPosition();
+            if (position != null && geo.RouteUtils.isSame(geo.RouteUtils.toPoint(position), point)) {
+                return entry;
+            }
+        }
+        Waypoint waypoint = new Waypoint(WaypointType.POINT_ON_MAP, new ResultItem(point.latitude, point.longitude), null);
+        Maybe lookup = geocoder != null
+                ? ((ReverseGeocoder) geocoder).lookup(utils.RouteUtils.toGeoPoint(waypoint.point)) : Maybe.empty();
+        StopEntry stop = new StopEntry(this, new StopRef(null), lookup);
+        stop.waypoint = waypoint;
+        stop.startLookup();
+        return stop;
     }
 }
