@@ -28,7 +28,7 @@ import app.core2.TagLogger;
 
 import mappers.FieldMapper;
 
-import model.ServiceOption;
+import app.order.Offer;
 import app.order.ServiceZone;
 
 import app.order3.RideOrderPresenter;
@@ -79,7 +79,7 @@ public final class CreateOrderMapper implements Function {
                     Set features = new HashSet<>();
                     // Unions features of all selected options; CollectionUtils.nonNull guards a
                     // null list.
-                    for (ServiceOption option : (List<ServiceOption>) CollectionUtils.nonNull(options)) {
+                    for (Offer option : (List<Offer>) CollectionUtils.nonNull(options)) {
                         features.addAll(option.features);
                     }
                     rideOrderPresenter.featuresMatch = selectedFeatures.equals(features);

@@ -1,10 +1,11 @@
 package app.order;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A service a region offers: its class and ride type, whether it is offered to regular and to
- * plus passengers, and the payment methods it takes.
+ * plus passengers, the payment methods it takes and the features it comes with.
  */
 public final class Offer {
     public final ServiceClass serviceClass;
@@ -12,6 +13,8 @@ public final class Offer {
     public final boolean forRegular;
     public final boolean forPlus;
     public final List<PaymentMethodHolder> paymentMethodHolders;
+    /** The features the service comes with; empty when the region names none. */
+    public List features = Collections.emptyList();
 
     public Offer(ServiceClass serviceClass, RideType serviceType, boolean forRegular, boolean forPlus,
             List<PaymentMethodHolder> paymentMethodHolders) {

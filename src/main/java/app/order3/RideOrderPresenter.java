@@ -175,7 +175,7 @@ public final class RideOrderPresenter extends BasePresenter {
     public ServiceClass selectedService;
     /** The features of the order's options; the options on offer at the pickup must have the same. */
     public Set selectedFeatures = new HashSet();
-    /** The options the order was put together with (each a model.ServiceOption); null when none. */
+    /** The options the order was put together with (each an app.order.Offer); null when none. */
     public List currentOptions;
     /** Whether the options on offer at the pickup are the order's options, and have its features. */
     public boolean optionsMatch = true;
