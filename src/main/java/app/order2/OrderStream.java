@@ -68,6 +68,7 @@ public final class OrderStream {
         this.pricing = pricing;
         this.orderManager = new WaypointList(route);
         this.stopList = stops;
+        this.addressUpdates = stops.itemChanges;
         this.session = session;
     }
 
@@ -194,8 +195,8 @@ public final class OrderStream {
     /** The states the order flow is in, as the order screen follows them (its changes and tags are the set of state names). */
     public final app.states.OrderStates searchSource = state;
 
-    /** Each change of a stop's address: a FeedGroup of the stop's index (0: the pickup) and the stop. */
-    public final PublishSubject<Object> addressUpdates = PublishSubject.create();
+    /** Each change of a stop's address: a FeedGroup of the stop's index (0: the pickup) and the stop (the stop list's changes). */
+    public final PublishSubject<Object> addressUpdates;
 
     /** Applies a change to the order in one go (a step that sets several of its values); the same as {@link #update}. */
     public void runInBatch(Runnable change) {
