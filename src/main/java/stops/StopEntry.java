@@ -53,7 +53,9 @@ public final class StopEntry {
      * whoever waits on {@link #result} gets the outcome.
      */
     public void startLookup() {
+        resolving = true;
         lookupDisposable = ((Maybe<Object>) pending).subscribe(place -> {
+            resolving = false;
             if (stopRef != null) {
                 stopRef.address = place;
             }
@@ -69,12 +71,14 @@ public final class StopEntry {
                 }
             }
         }, error -> {
+            resolving = false;
             MaybeSubject waiting = result;
             result = null;
             if (waiting != null) {
                 waiting.onError(error);
             }
         }, () -> {
+            resolving = false;
             MaybeSubject waiting = result;
             result = null;
             if (waiting != null) {
