@@ -119,6 +119,8 @@ public final class CheckoutPresenter extends BasePresenter2 {
     public Object primaryState;
     public final int kind;
     public Object secondaryState;
+    /** Makes the detail rows' labels into text (BindingConsumer); the label's own text unless set. */
+    public java.util.function.Function<Object, CharSequence> formatter = String::valueOf;
 
     public CheckoutPresenter(AppDependencies context) {
         // The kind is set first because the base constructor builds the view for it
