@@ -12,4 +12,9 @@ public final class Locations {
     public static Location toLocation(GeoPoint point, float accuracy) {
         return new Location(point.latitude, point.longitude, accuracy);
     }
+
+    /** The position of a backend point (an address's location) with the given accuracy in metres. */
+    public static Location toLocation(model.GeoPoint point, float accuracy) {
+        return new Location(point.latitude, point.longitude, accuracy);
+    }
 }

@@ -17,6 +17,8 @@ public final class Waypoint {
     /** The name shown for the point, and the line under it. */
     public String name;
     public String subtitle;
+    /** The id of the signed-in user who set the point (an address point); null when not told. */
+    public String userId;
 
     /** A waypoint of the given kind whose point and address are not known yet. */
     public Waypoint(WaypointType type) {

@@ -56,7 +56,7 @@ import api.CardApi
 import cards.CardsHolder
 import app.services.ServiceHolder
 import app.order2.OrderStateStream as CheckoutState
-import checkout.CheckoutStreams
+import app.order2.OrderStream as CheckoutStreams
 import common.CommonMappers
 import directions.DirectionsApi
 import drafts.DraftSuppliers
@@ -76,7 +76,7 @@ import pairs.ValuePair
 import app.dispatch8.PaymentMethodMapper as ApplePayMapper
 import services.CardService as PaymentProcessor
 import datasource.CardSource
-import payments.PaymentStatusPresenter
+import app.fensatix.PaymentMethodsFlow as PaymentStatusPresenter
 import payments.StatusFunctions
 import payments.StatusMappers
 import profile.ProfileSection
@@ -89,7 +89,7 @@ import route.RouteCombiner
 import app.ride.MultiTypeHolder as RouteInteractor
 import services.DirectionsService
 import trips.Trip as OrderContext
-import session.UserStore
+import session.AuthSession as UserStore
 import sharing.ShareClickListener
 import sharing.SharingState
 import sharing.SharingView
@@ -131,14 +131,15 @@ import java.util.Objects
 import java.util.Optional
 import java.util.function.Consumer
 
-import model.Address
+import model.GeoAddress as Address
 import model.CardRef
 import app.domain.ResultItem
 import model.Place
 import model.TrafficModel
 import model.PaymentMethod
-import model.RoutePoint
-import model.RoutePointType
+import model.Waypoint as RoutePoint
+import model.WaypointType as RoutePointType
+import model.UserData
 import model.RouteRequest
 
 /**
@@ -412,13 +413,13 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
             3 -> {
                 val l = v as Address
                 (target as AddressPresenter).run {
-                    val authIdLocal = (arg as UserStore).user.id
+                    val authIdLocal = ((arg as UserStore).user as UserData).id
                     RoutePoint(RoutePointType.ADDRESS_POINT).also {
                         it.address = l
                         it.userId = authIdLocal
                         // The position is built from the address location with 0.0f as the second
                         // argument.
-                        it.position = Locations.toLocation(l.location, 0.0f)
+                        it.location = Locations.toLocation(l.location, 0.0f)
                     }
                 }
             }
