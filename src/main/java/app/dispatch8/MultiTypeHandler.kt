@@ -51,6 +51,8 @@ import adapter.ItemHolder
 import session.AuthSession
 import binding.BaseItemBinder
 import cacheactions.CacheAction
+import app.dispatch8.TypedAttributes as PaymentCache
+import app.util.FeedGroup
 import cardcalls.CardCall
 import api.CardApi
 import cards.CardsHolder
@@ -495,7 +497,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val savePrimary = CompletableFromAction(CacheAction(cache, primaryCard, 1))
                 val charge: Charge? = s.charge
                 val profileAction = CompletableFromAction(
-                    MultiTypeAction(4, cache, ValuePair(arg as PaymentProfile?, charge))
+                    MultiTypeAction(4, cache, FeedGroup(arg as PaymentProfile?, charge))
                 )
                 val saveSecondary = CompletableFromAction(CacheAction(cache, s.secondaryCard, 0))
                 // The three cache writes run in sequence (primary card, profile with charge,
