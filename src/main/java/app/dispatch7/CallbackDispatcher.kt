@@ -31,7 +31,7 @@ import com.google.firebase.messaging.y_2
 
 import app.connection.TaskResultConsumer
 
-import continuations.ProviderContinuation
+import app.functions.DispatchFunction as ProviderContinuation
 
 import controllers.ScreenController
 
@@ -108,7 +108,7 @@ import payables.StatusService
 
 import payments.CustomerForm
 import app.dispatch8.PaymentMethodStore
-import app.dispatch8.WalletRepository as ProviderSwitcher
+import app.dispatch8.EntityUpdater as ProviderSwitcher
 
 import places.PlaceBuffer
 
@@ -137,7 +137,7 @@ import repository.TicketStore
 import rows.LabelRowHolder
 import app.passenger.ui.StyledOptionViewHolder
 
-import services.ServiceHub
+import app.store.StoreAccess as ServiceHub
 
 import sessions.SessionEvent
 import sessions.SessionEvents
@@ -581,7 +581,9 @@ class CallbackDispatcher(
                 val selection = event as ProviderSelection
                 val switcher = target as ProviderSwitcher
                 val providerType = selection.providerType
-                return (switcher.hub as ServiceHub).session().p().k(ProviderContinuation(29, switcher, providerType))
+                // Like ActionSupplier kind 12: the provider type is kept in the updater's store once the
+                // store has its current entities.
+                return (switcher.store as ServiceHub).entities().firstElement().flatMapCompletable(ProviderContinuation(29, switcher, providerType))
             }
             28 -> {
                 val config = event as FeeConfig?
