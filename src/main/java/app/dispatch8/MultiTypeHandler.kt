@@ -51,12 +51,14 @@ import adapter.ItemHolder
 import session.AuthSession
 import binding.BaseItemBinder
 import cacheactions.CacheAction
+import app.dispatch8.TypedAttributes as PaymentCache
+import app.util.FeedGroup
 import cardcalls.CardCall
 import api.CardApi
 import cards.CardsHolder
 import app.services.ServiceHolder
 import app.order2.OrderStateStream as CheckoutState
-import checkout.CheckoutStreams
+import app.order2.OrderStream as CheckoutStreams
 import common.CommonMappers
 import directions.DirectionsApi
 import drafts.DraftSuppliers
@@ -76,7 +78,7 @@ import pairs.ValuePair
 import app.dispatch8.PaymentMethodMapper as ApplePayMapper
 import services.CardService as PaymentProcessor
 import datasource.CardSource
-import payments.PaymentStatusPresenter
+import app.fensatix.PaymentMethodsFlow as PaymentStatusPresenter
 import payments.StatusFunctions
 import payments.StatusMappers
 import profile.ProfileSection
@@ -89,7 +91,7 @@ import route.RouteCombiner
 import app.ride.MultiTypeHolder as RouteInteractor
 import services.DirectionsService
 import trips.Trip as OrderContext
-import session.UserStore
+import session.AuthSession as UserStore
 import sharing.ShareClickListener
 import sharing.SharingState
 import sharing.SharingView
@@ -131,14 +133,15 @@ import java.util.Objects
 import java.util.Optional
 import java.util.function.Consumer
 
-import model.Address
+import model.GeoAddress as Address
 import model.CardRef
 import app.domain.ResultItem
 import model.Place
 import model.TrafficModel
 import model.PaymentMethod
-import model.RoutePoint
-import model.RoutePointType
+import model.Waypoint as RoutePoint
+import model.WaypointType as RoutePointType
+import model.UserData
 import model.RouteRequest
 
 /**
@@ -412,13 +415,13 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
             3 -> {
                 val l = v as Address
                 (target as AddressPresenter).run {
-                    val authIdLocal = (arg as UserStore).user.id
+                    val authIdLocal = ((arg as UserStore).user as UserData).id
                     RoutePoint(RoutePointType.ADDRESS_POINT).also {
                         it.address = l
                         it.userId = authIdLocal
                         // The position is built from the address location with 0.0f as the second
                         // argument.
-                        it.position = Locations.toLocation(l.location, 0.0f)
+                        it.location = Locations.toLocation(l.location, 0.0f)
                     }
                 }
             }
@@ -494,7 +497,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val savePrimary = CompletableFromAction(CacheAction(cache, primaryCard, 1))
                 val charge: Charge? = s.charge
                 val profileAction = CompletableFromAction(
-                    MultiTypeAction(4, cache, ValuePair(arg as PaymentProfile?, charge))
+                    MultiTypeAction(4, cache, FeedGroup(arg as PaymentProfile?, charge))
                 )
                 val saveSecondary = CompletableFromAction(CacheAction(cache, s.secondaryCard, 0))
                 // The three cache writes run in sequence (primary card, profile with charge,
