@@ -191,9 +191,7 @@ import workruntime.WorkRuntime
 import app.bootstrap2.WorkSpec
 
 @Suppress("KotlinConstantConditions", "UNCHECKED_CAST")
-class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Predicate<Any>, Function<Any, Any>,
-    io.reactivex.rxjava3.functions.Function9<Any, Any, Any, Any, Any, Any, Any,
-            Any, Any, Any>, ViewBinder, BiFunction<Any, Any, Any>,
+class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Predicate<Any>, Function<Any, Any>, ViewBinder, BiFunction<Any, Any, Any>,
     MessageConsumer, FirebaseInAppMessagingDisplay, InstanceFactory {
 
     override fun test(t: Any): Boolean {
