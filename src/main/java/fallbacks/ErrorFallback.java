@@ -21,9 +21,23 @@ public final class ErrorFallback implements Function {
         this.kind = kind;
     }
 
+    /** The request and the input that failed (kind 21: a node's timestamp request and its pickup time). */
+    public Object request;
+    public Object input;
+
+    public ErrorFallback(Object owner, Object request, Object input, int kind) {
+        this(owner, kind);
+        this.request = request;
+        this.input = input;
+    }
+
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 21:
+                // The timestamps could not be had: none are given and the node's state says so.
+                ((stream.StreamNode) owner).setState("STATE_TIMESTAMPS_FAILED");
+                return java.util.Optional.empty();
             case 18:
             default: {
                 Throwable error = (Throwable) value;

@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent (the controller of its task flow). */
@@ -129,6 +129,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      */
     public Maybe<Object> sendCode(String address, api.VerificationChannel channel, String token) {
         return send(new api.CodeRequestMessage(address, channel, token)).toMaybe();
+    }
+
+    /** Asks the backend for the timestamps of a local pickup time in its zone. */
+    @Override
+    public Single fetchTimestamps(dto.TimestampRequest request) {
+        return send(request);
     }
 
     /** The use case that gives an order's options when its estimate is incomplete; null when there is none. */

@@ -46,4 +46,18 @@ public abstract class StreamNode {
         this.state = state;
         stateChanges.onNext(Optional.ofNullable(state));
     }
+
+    /**
+     * Binds the node: each value that it handles and that differs from the last one is processed
+     * (the last value kept), once the state sets it sees have changed; the results go to input.
+     */
+    public void bind(Observable values, Observable states, app.state.NodeInput input) {
+        Observable results = Observable.combineLatest(values.filter(new app.state.NodeFilter(this, 1)),
+                        states.filter(new app.state.NodeFilter(this, 0)), (value, stateSet) -> value)
+                .filter(new app.state.NodeFilter(this, 2))
+                .doOnNext(new app.state.NodeConsumer(this, 0))
+                .switchMap(this::process)
+                .doOnError(new app.state.NodeConsumer(this, 1));
+        input.connect(this, results);
+    }
 }

@@ -59,4 +59,9 @@ public final class RouteUtils {
         return a != null && b != null && Objects.equals(a.location, b.location)
                 && Objects.equals(a.addressLine, b.addressLine);
     }
+
+    /** The route info of a picked location alone (no route yet). */
+    public static entities.RouteInfo toRouteInfo(ResultItem result) {
+        return new entities.RouteInfo(null, result);
+    }
 }

@@ -44,7 +44,7 @@ public final class DeferredAction implements Action {
                 if (i != 1) {
                     str = "STATE_REGION_INFO_FAILED";
                 }
-                checkoutNode.updateState(str);
+                checkoutNode.setState(str);
                 return;
         }
     }

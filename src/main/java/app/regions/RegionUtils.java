@@ -67,4 +67,20 @@ public final class RegionUtils {
         }
         return targets;
     }
+
+    /**
+     * Whether the region info that the backend gave for the route's location lists a region that
+     * offers tariffs there (the answer holds no geometry, so it is the route's own answer).
+     */
+    public static boolean hasMatch(app.order.RegionInfo info, entities.RouteInfo route) {
+        if (info == null || info.regions == null || route == null || route.result == null) {
+            return false;
+        }
+        for (app.order.Region region : info.regions) {
+            if (region != null && region.tariffs != null && !region.tariffs.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

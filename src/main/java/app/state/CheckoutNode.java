@@ -8,10 +8,10 @@ import consumers.SuccessConsumer;
 
 import app.dispatch9.CaseDispatcher;
 
-import dto.ResultItem;
+import app.domain.ResultItem;
 import dto.TimestampRequest;
 
-import fallback.ErrorFallback;
+import fallbacks.ErrorFallback;
 
 import format.NumberPadder;
 
@@ -28,7 +28,7 @@ import app.ride.RideFunction;
 import rides.RideTimeService;
 
 import ridetime.RideTimeMapper;
-import ridetime.RideTimeStateAction;
+import app.navigation.RegionInfoRequest;
 
 import session.FirebaseSession;
 
@@ -78,8 +78,8 @@ public final class CheckoutNode extends StreamNode
 		logger = TagLogger.forClass(CheckoutNode.class);
 		// In mode 0, api holds the session that fetches timestamps.
 		api = firebase;
-		bind(Observable.c(state.firstSource, (Observable) order.primaryStream, new RideFunction(27)),
-				Observable.c(state.secondSource, (Observable) order.secondaryStream, new RideFunction(21)), time);
+		bind(Observable.combineLatest(state.keySubject, (Observable) order.primaryStream, new RideFunction(27)),
+				Observable.combineLatest(state.stateSubject, (Observable) order.secondaryStream, new RideFunction(21)), time);
 	}
 
 	@Override
@@ -113,12 +113,12 @@ public final class CheckoutNode extends StreamNode
 					// if start == 0
 					if (value.start == 0 ) {
 						output = Observable
-								.x(Optional.of(Collections.singletonList(new PickupTime(
+								.just(Optional.of(Collections.singletonList(new PickupTime(
 										0L,
 										value.end,
 										value.zone
 								))))
-								.j(new TimestampStateAction(this, 2));
+								.doOnComplete(new TimestampStateAction(this, 2));
 					} else {
 						long start = value.start;
 						NumberPadder padder = new NumberPadder(17);
@@ -139,24 +139,24 @@ public final class CheckoutNode extends StreamNode
 						request.zone = value.zone;
 						Single single = impApi.fetchTimestamps(request);
 						Observable requesting = Observable
-								.x(Optional.empty())
-								.j(new TimestampStateAction(this, 3));
+								.just(Optional.empty())
+								.doOnComplete(new TimestampStateAction(this, 3));
 						SingleMap mapped = new SingleMap<>(single, new CaseDispatcher(value, 16));
 						SingleOnErrorReturn withFallback = new SingleOnErrorReturn<>(mapped,
 								new ErrorFallback(this, timeRequest, value, 21), null);
 						Observable networkResponse = new SingleDoAfterSuccess<>(withFallback,
-								new SuccessConsumer(this, 23)).w();
+								new SuccessConsumer(this, 23)).toObservable();
 
 						// The requesting state is emitted first, followed by the network result.
-						return Observable.e(
+						return Observable.concat(
 								requesting,
 								new ObservableOnErrorNext<>(networkResponse, new CaseDispatcher(this, 17))
 						);
 					}
 				} else {
 					output = Observable
-							.x(Optional.empty())
-							.j(new TimestampStateAction(this, 1));
+							.just(Optional.empty())
+							.doOnComplete(new TimestampStateAction(this, 1));
 				}
 				break;
 			default:
@@ -166,22 +166,22 @@ public final class CheckoutNode extends StreamNode
 					// Clearing api means the next valid item is always treated as changed.
 					api = null;
 					output = Observable
-							.x(Optional.empty())
-							.j(new RideTimeStateAction(this, 0));
+							.just(Optional.empty())
+							.doOnComplete(new RegionInfoRequest(this, 0));
 				} else {
 					// The current item is stored so that shouldProcess can skip repeated loads of
 					// the same item.
 					api = value2.container.item;
 					Observable prevTime = Observable
-							.x(Optional.empty())
-							.j(new RideTimeStateAction(this, 1));
+							.just(Optional.empty())
+							.doOnComplete(new RegionInfoRequest(this, 1));
 					Single currentTime = ((RideTimeService) logger).loadRideTime(
 							(ResultItem) api);
 					SingleMap mappedTime = new SingleMap<>(currentTime, new RideTimeMapper(1));
 					Observable currentUpdates = new SingleDoAfterSuccess<>(mappedTime,
-							new StateCallback(this, 2)).w();
+							new StateCallback(this, 2)).toObservable();
 
-					return Observable.e(
+					return Observable.concat(
 							prevTime,
 							new ObservableOnErrorNext<>(currentUpdates, new CaseDispatcher(this, 23))
 					);

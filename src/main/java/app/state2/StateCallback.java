@@ -1,7 +1,7 @@
 package app.state2;
 
 import app.handlers.DependencyTask;
-import app.order.RegionDetails;
+import app.order.RegionInfo;
 import app.order.TripStatus;
 import app.order4.OrderSessionHolder;
 import app.passenger.binding.NetworkStateFeature;
@@ -21,7 +21,7 @@ import java.util.Optional;
 import java.util.LinkedList;
 import java.util.List;
 
-import selection.SelectableItem;
+import elements.SelectableItem;
 
 import predicates.SameItemPredicate;
 
@@ -31,8 +31,8 @@ import remoteconfig.RemoteConfigRepository;
 
 import screens.ScreenController;
 
-import results.ResultItem;
-import results.RouteInfo;
+import app.domain.ResultItem;
+import entities.RouteInfo;
 
 import decisions.DecisionSource;
 import decisions.ResultHolder;
@@ -47,7 +47,7 @@ import timesync.TimeSyncedQueue;
 
 import clock.TimeSyncer;
 
-import events.EventRemoteConfigUpdate;
+import app.tracking.SingletonHolder;
 
 /**
  * One consumer class for many streams: kind selects how value and target are cast and handled, so
@@ -99,9 +99,9 @@ public final class StateCallback implements Consumer {
                 var checkoutNode = (CheckoutNode) target;
                 ResultItem resultItem = (ResultItem) checkoutNode.api;
                 RouteInfo routeInfo = RouteUtils.toRouteInfo(resultItem);
-                boolean hasMatch = RegionUtils.hasMatch((RegionDetails) orderBonusData.get(), routeInfo);
+                boolean hasMatch = RegionUtils.hasMatch((RegionInfo) orderBonusData.get(), routeInfo);
                 String string = hasMatch ? "STATE_REGION_INFO_OK" : "STATE_REGION_INFO_OK_EMPTY";
-                checkoutNode.track(string);
+                checkoutNode.setState(string);
             }
             // Clears the stored flag before announcing the update, so a later emission does not
             // trigger a second fetch.
@@ -110,16 +110,16 @@ public final class StateCallback implements Consumer {
                 var remoteConfigRepository = (RemoteConfigRepository) target;
                 remoteConfigRepository.getClass();
                 if (needFetch) {
-                    remoteConfigRepository.prefs.putString("remoteConfigNeedFetch", Boolean.FALSE.toString());
-                    EventRemoteConfigUpdate update = EventRemoteConfigUpdate.INSTANCE;
-                    remoteConfigRepository.configChanges.onNext(update);
+                    remoteConfigRepository.storage.putString("remoteConfigNeedFetch", Boolean.FALSE.toString());
+                    SingletonHolder update = SingletonHolder.INSTANCE;
+                    remoteConfigRepository.updates.onNext(update);
                 }
             }
             // Results are ignored while the trip is transferring.
             case 4 -> {
                 ResultItem result = (ResultItem) value;
                 var orderHandler = (OrderHandler) target;
-                var state = orderHandler.orderState.t();
+                var state = orderHandler.orderState.getValue();
                 TripStatus status = TripStatus.TRANSFERRING;
                 if (state != status) {
                     orderHandler.handleResult(result);
@@ -159,19 +159,19 @@ public final class StateCallback implements Consumer {
             case 6 -> {
                 Optional nextAction = (Optional) value;
                 var networkStateFeature = (NetworkStateFeature) ((ScreenBinding) target).feature;
-                networkStateFeature.connectivityReceiver.N(null);
+                networkStateFeature.connectivityReceiver.setValue(null);
             }
             case 7 -> {
                 DependencyEvent dependencyEvent = (DependencyEvent) value;
                 ScreenController screenController = (ScreenController) target;
                 screenController.getClass();
                 DependencyTask task = new DependencyTask(screenController, dependencyEvent, 1);
-                screenController.handler.r(task);
+                screenController.handler.post(task);
             }
             case 8 -> {
-                EventRemoteConfigUpdate update = (EventRemoteConfigUpdate) value;
+                SingletonHolder update = (SingletonHolder) value;
                 ChatScreenModel chatScreenModel = (ChatScreenModel) ((ScreenHolder) target).screen;
-                chatScreenModel.selectionSubject.N(null);
+                chatScreenModel.selectionSubject.setValue(null);
             }
             case 9 -> {
                 var result = (Boolean) value;
@@ -189,7 +189,7 @@ public final class StateCallback implements Consumer {
             // logger.
             default -> {
                 var th = (Throwable) value;
-                ((OrderSessionHolder) target).logger.l("Error on processing navigation info", th);
+                ((OrderSessionHolder) target).logger.error("Error on processing navigation info", th);
             }
         }
     }

@@ -219,6 +219,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public final class ScreenBinding extends BaseScreenBinding {
     public final int screenId;
 
+    /** The screen's feature model (the network-state screen's NetworkStateFeature); null until it is set. */
+    public Object feature;
+
     /**
      * The id is stored before the super call runs; this order matters if the base constructor
      * calls back into createViewModel or createEventStream, which read screenId.
