@@ -1,6 +1,8 @@
 package binder;
 
 import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Stand-in for Google Play services' binder proxy base (the code uses it under this name): a
@@ -15,5 +17,24 @@ public class RemoteProxy {
         this.remote = remote;
         this.descriptor = descriptor;
         this.kind = kind;
+    }
+
+    /** A parcel for a call's arguments, headed by the interface descriptor. */
+    public Parcel obtainData() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Sends the call with that code and its arguments, and throws the exception it answers with. */
+    public void transact(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
     }
 }

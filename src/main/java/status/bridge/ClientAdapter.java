@@ -2,15 +2,15 @@ package status.bridge;
 
 import camera.ImageReaderWrapper;
 
-import app.dispatch5.ImageAvailableListener;
-import app.dispatch5.ImageReaderHandle;
-import app.dispatch5.Option;
-import app.dispatch5.OptionPriority;
-import app.dispatch5.PositionScroller;
-import app.dispatch5.ReadableOptions;
+import cameraimpl.ImageAvailableListener;
+import cameraimpl.ImageReaderProxy;
+import app.dispatch5.OptionKey;
+import app.dispatch5.OptionEntry;
+import app.dispatch5.CameraInfoRef;
+import cameraimpl.ReadableConfig;
 
 import app.dispatch2.SwitchTask;
-import app.dispatch2.Visitor;
+import app.dispatch2.OptionCallback;
 
 import captcha.CaptchaComponent;
 
@@ -32,7 +32,6 @@ import app.signin.BaseStep;
 import app.signin.SignInStep;
 
 import analytics.AnalyticsComponent;
-import analytics.AnalyticsRuntime;
 import analytics.ErrorReporter;
 import analytics.LevelLogger;
 import analytics.LevelMapping;
@@ -71,8 +70,6 @@ import services.CardService;
 
 import binder.RemoteProxy;
 
-import check.StateChecks;
-
 import app.checks.Checks;
 
 import codec.ByteCodec;
@@ -103,7 +100,7 @@ import fetch.UriFetcher;
 import futures.AsyncTransform;
 import futures.FutureUtils;
 
-import holder.ValueHolder;
+import engine.ValueHolder;
 
 import inference.InferenceEngine;
 
@@ -129,7 +126,7 @@ import java.util.function.Function;
 
 import mappers.Mapper;
 
-import optionsupport.TextJoiner;
+import configutil.ConfigDefaults;
 
 import org.tensorflow.lite.TensorFlowLite;
 
@@ -158,7 +155,7 @@ import transport.Endpoint;
 
 import trips.TripInfoProvider;
 
-import controls.ScreenState;
+import app.signin.ScreenState;
 
 import updates.CardUpdate;
 
@@ -168,7 +165,7 @@ import wallet.TripInfo;
 
 import app.services.ServiceHolder;
 
-public class ClientAdapter implements ReadableOptions, ImageAvailableListener, Continuation, SuccessContinuation, AsyncTransform, ValueProvider, TransportListener, CallCounter, StepHandler, ResponseCallback, ErrorReporter, LoaderFactory, AssetFetcherFactory, ClientTask {
+public class ClientAdapter implements ReadableConfig, ImageAvailableListener, Continuation, SuccessContinuation, AsyncTransform, ValueProvider, TransportListener, CallCounter, StepHandler, ResponseCallback, ErrorReporter, LoaderFactory, AssetFetcherFactory, ClientTask {
     // Selects which role this adapter plays and how delegate is interpreted.
     public final int kind;
     public Object delegate;
@@ -204,7 +201,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
 
     public ClientAdapter(TextView view) {
         kind = 13;
-        Checks.requireNonNull(view, "textView cannot be null");
+        Checks.checkNotNull(view, "textView cannot be null");
         delegate = new TextViewHelper(view);
     }
 
@@ -247,7 +244,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
 
     @Override
     public void restart() {
-        BaseStep step = (SignInStep) delegate;
+        SignInStep step = (SignInStep) delegate;
         ScreenState screen = step.screen;
         screen.progress.visible = true;
         screen.primaryInput.reset();
@@ -258,7 +255,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
 
     @Override
     public void advance() {
-        BaseStep step = (SignInStep) delegate;
+        SignInStep step = (SignInStep) delegate;
         CardSelection selection = step.session().selection;
         CardRef selectedCard = step.session().selectedCard;
         int count;
@@ -280,12 +277,12 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
 
     @Override
     public Completable syncCached() {
-        BaseStep step = (SignInStep) delegate;
+        SignInStep step = (SignInStep) delegate;
         SyncRepository repository = step.screen.repository;
         DeferredSync deferred = new DeferredSync(repository, 1);
         CompletableDefer defer = new CompletableDefer(deferred);
         LocalStore store = repository.store;
-        Completable completable = Completable.f(defer, repository.withHooks(new StoreAction(store, 11), new StoreAction(store, 12)));
+        Completable completable = Completable.concatArray(defer, repository.withHooks(new StoreAction(store, 11), new StoreAction(store, 12)));
         return new CompletableCache(completable);
     }
 
@@ -328,7 +325,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
     }
 
     @Override
-    public PositionScroller options() { return (PositionScroller) delegate; }
+    public CameraInfoRef getDefaultKey() { return (CameraInfoRef) delegate; }
 
     public void scaleAround(float zoom, float x, float y) {
         CaptchaComponent captchaComponent = ((CaptchaComponent) delegate);
@@ -360,7 +357,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
 
     @Override
     public void onShutdown(CallStatus status) {
-        StateChecks.checkState("Channel must have been shut down", ((ChannelCore) delegate).shutdown.get());
+        Checks.checkState("Channel must have been shut down", ((ChannelCore) delegate).shutdown.get());
     }
 
     @Override
@@ -374,8 +371,8 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
     }
 
     @Override
-    public void visit(Visitor visitor) {
-        options().visit(visitor);
+    public void onDispatch(OptionCallback visitor) {
+        getDefaultKey().visitOptions(visitor);
     }
 
     @Override
@@ -391,7 +388,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
     }
 
     @Override
-    public Object provide() {
+    public Object get() {
         Object shared = Engine.SHARED;
         ValueHolder holder = (ValueHolder) delegate;
         ComponentProvider first = (ComponentProvider) holder.first;
@@ -416,7 +413,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
     }
 
     @Override
-    public void onImageAvailable(ImageReaderHandle handle) {
+    public void onImageAvailable(ImageReaderProxy handle) {
         ImageAvailableListener h;
         Executor s;
         synchronized (((ImageReaderWrapper) delegate).lock) {
@@ -442,7 +439,7 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
     @Override
     public void onTerminated() {
         ChannelCore channel = ((ChannelCore) delegate);
-        StateChecks.checkState("Channel must have been shut down", channel.shutdown.get());
+        Checks.checkState("Channel must have been shut down", channel.shutdown.get());
         channel.terminated = true;
         channel.updateIdleState(false);
         ChannelCore.maybeTerminate(channel);
@@ -597,37 +594,37 @@ public class ClientAdapter implements ReadableOptions, ImageAvailableListener, C
     }
 
     @Override
-    public Set listOptions() {
-        return TextJoiner.listOptions(this);
+    public Set snapshotKeys() {
+        return ConfigDefaults.listOptions(this);
     }
 
     @Override
-    public boolean containsOption(Option option) {
-        return TextJoiner.containsOption(this, option);
+    public boolean isAvailable(OptionKey option) {
+        return ConfigDefaults.contains(this, option);
     }
 
     @Override
-    public OptionPriority priorityOf(Option option) {
-        return TextJoiner.priorityOf(this, option);
+    public OptionEntry resolveValue(OptionKey option) {
+        return ConfigDefaults.priorityOf(this, option);
     }
 
     @Override
-    public Object retrieveWithPriority(Option option, OptionPriority priority) {
-        return TextJoiner.retrieveWithPriority(this, option, priority);
+    public Object readValue(OptionKey option, OptionEntry priority) {
+        return ConfigDefaults.retrieveWithPriority(this, option, priority);
     }
 
     @Override
-    public Set priorities(Option option) {
-        return TextJoiner.priorities(this, option);
+    public Set getKeysFor(OptionKey option) {
+        return ConfigDefaults.priorities(this, option);
     }
 
     @Override
-    public Object retrieve(Option option) {
-        return TextJoiner.retrieve(this, option);
+    public Object readNext(OptionKey option) {
+        return ConfigDefaults.retrieve(this, option);
     }
 
     @Override
-    public Object retrieveOrDefault(Option option, Object paramObject) {
-        return TextJoiner.retrieveOrDefault(this, option, paramObject);
+    public Object readWithArg(OptionKey option, Object paramObject) {
+        return ConfigDefaults.retrieveOrDefault(this, option, paramObject);
     }
 }

@@ -4,6 +4,7 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,6 +23,15 @@ public final class k0_2 {
     public final String a = "FA";
     /** Counts the session ids drawn locally. */
     public long f;
+
+    /** The measurement service, when bound; null here, as no service is bound. */
+    public interface Service {
+        void registerOnMeasurementEventListener(j0_2 listener) throws RemoteException;
+    }
+
+    /** The app's event listeners, each as a Pair of the listener and its binder wrapper (j0_2). */
+    public final ArrayList e = new ArrayList();
+    public Service h;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 

@@ -3,8 +3,13 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
 
-/** Kind 0 sets the parameters added to every event (null clears them). */
+/**
+ * Kind 0 sets the parameters added to every event (null clears them); kind 1 registers an event
+ * listener's wrapper (j0_2) with the measurement service, when one is bound.
+ */
 public final class q0_2 implements Runnable {
     private final k0_2 client;
     private final Object value;
@@ -18,6 +23,16 @@ public final class q0_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 1) {
+            if (client.h != null) {
+                try {
+                    client.h.registerOnMeasurementEventListener((j0_2) value);
+                } catch (RemoteException e) {
+                    Log.w(client.a, "Failed to register event listener.", e);
+                }
+            }
+            return;
+        }
         synchronized (client) {
             client.defaultParameters = value == null ? new Bundle() : new Bundle((Bundle) value);
         }
