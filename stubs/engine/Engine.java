@@ -1,6 +1,6 @@
-// Stand-in for the reCAPTCHA SDK's internal engine that its dependency graph builds (reCAPTCHA is
-// not served by the registry): it keeps the components, configuration, clock and location tracker
-// it is built with.
+// Stand-in for an SDK's internal engine that the SDK's dependency graph builds (the first commit
+// doesn't say which SDK; the code builds it from four components, a configuration, a clock and a
+// location tracker): it keeps what it is built with.
 package engine;
 
 import app.recaptcha2.ComponentProvider;

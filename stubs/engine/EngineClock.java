@@ -1,5 +1,4 @@
-// Stand-in for the clock of the reCAPTCHA SDK's internal engine (reCAPTCHA is not served by the
-// registry); the code only hands it on.
+// Stand-in for the clock of an SDK's internal engine (see Engine); the code only hands it on.
 package engine;
 
 public interface EngineClock {

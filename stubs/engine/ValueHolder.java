@@ -1,5 +1,5 @@
-// Stand-in for a factory of the reCAPTCHA SDK's dependency graph (reCAPTCHA is not served by the
-// registry): the seven things an engine is built from, in the order the code reads them.
+// Stand-in for a factory of an SDK's dependency graph (see Engine): the seven things an engine is
+// built from, in the order the code reads them.
 package engine;
 
 public class ValueHolder {
