@@ -1,7 +1,9 @@
 package colors;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 /** Colours of the app's resources, resolved for a context's theme. */
@@ -11,6 +13,11 @@ public final class ColorResources {
 
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
+    }
+
+    /** The colour state list of a colour resource, resolved through AppCompat; null when there is none. */
+    public static ColorStateList getColorStateList(Context context, int colorId) {
+        return AppCompatResources.getColorStateList(context, colorId);
     }
 
     /**

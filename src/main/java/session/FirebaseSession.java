@@ -212,6 +212,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
     }
 
+    /** Asks the backend for the gateways' add-payment-account details (an app.order.AddCardInfoResponse). */
+    @Override
+    public Single getAddPaymentAccountInfos(app.order.AddCardInfoRequest request) {
+        return send(request);
+    }
+
     /** The backend's sessions each time they change (a list of model.SyncPayload). */
     public final PublishSubject<Object> sessionChanges = PublishSubject.create();
 

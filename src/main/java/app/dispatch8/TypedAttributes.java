@@ -15,12 +15,12 @@ import rpc.Dispatcher;
 import rpc.ErrorTask;
 import rpc.BoolTask;
 
-import imagereader.ImageSource;
+import app.futures.ImageSourceLoader;
 import app.imageio.MarkableStream;
 
 import app.inject.ValueProvider;
 
-import clients.ClientSupplier;
+import platform.RecaptchaPlatform;
 
 import rewind.BufferedStreamWrapper;
 
@@ -32,10 +32,10 @@ import colors.ColorResources;
 
 import app.drawable.VectorDrawableLoader;
 
-import widget.DrawableCacheHolder;
-import widget.FontRequest;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
-import res.ResourcesCache;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.pool.ByteArrayPool;
 
@@ -48,9 +48,9 @@ import layout.LayoutContainer;
 
 import strategy.MeasureStrategy;
 
-import service.ServiceClient;
+import viewmodels.PhoneInputViewModel;
 
-import proto.FetchRequest;
+import app.order.AddCardInfoRequest;
 
 import app.bootstrap.FlowFunctions;
 
@@ -89,7 +89,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-public final class TypedAttributes implements PeekHeightHelper, ImageSource, ValueProvider {
+public final class TypedAttributes implements PeekHeightHelper, ImageSourceLoader, ValueProvider {
     public Object context;
     public Object typedArray;
     public Object extra;
@@ -116,21 +116,21 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
      * ServiceClient.
      */
     public Maybe fetchAll(List ids) {
-        ServiceClient client = (ServiceClient) ((ClientSupplier)this.typedArray).client;
+        PhoneInputViewModel client = (PhoneInputViewModel) ((RecaptchaPlatform)this.typedArray).client;
         client.getClass();
-        FetchRequest request = new FetchRequest();
-        request.paymentGatewayIds = ids;
+        AddCardInfoRequest request = new AddCardInfoRequest();
+        request.paymentGatewayIds = new ArrayList(ids);
         // A DelayedRunnable of kind 0 carries the same ids, so the log message it writes names the
         // gateways that were requested.
         Maybe maybe = client.repository.api.getAddPaymentAccountInfos(request)
-                .p(new FlowFunctions(29))
-                .o(new CallbackAdapter(19))
-                .e(new DelayedRunnable(0, this, ids));
+                .mapOptional(new FlowFunctions(29))
+                .map(new CallbackAdapter(19))
+                .doOnComplete(new DelayedRunnable(0, this, ids));
         // Errors are routed to an ErrorLogConsumer that writes to the same TagLogger.
         return maybe.doOnError(new ErrorLogConsumer((TagLogger) this.context, 12));
     }
 
-    public Typeface resolveFont(int id, int style, FontRequest request) {
+    public Typeface resolveFont(int id, int style, FontCallback request) {
         int index = ((TypedArray)this.typedArray).getResourceId(id, 0);
         // A resource id of 0 means the attribute holds no font reference, so null is returned.
         if (index == 0) {
@@ -142,14 +142,13 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
             this.extra = new TypedValue();
         }
         TypedValue value = (TypedValue)this.extra;
-        ThreadLocal threadLocal = ResourcesCache.cacheLock;
         Context context = (Context)this.context;
         // A restricted context cannot load resources here, so null is returned instead of a font.
         if (context.isRestricted()) {
             Typeface typeface = null;
             return typeface;
         }
-        return ResourcesCache.loadFont((Context)this.context, index, value, style, request, true, false);
+        return ResourcesCompat.getFont((Context)this.context, index, value, style, request);
     }
 
     public Drawable resolveDrawable(int index) {
@@ -172,13 +171,13 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
         if (((TypedArray)this.typedArray).hasValue(index)) {
             int resId = ((TypedArray)this.typedArray).getResourceId(index, 0);
             if (resId != 0) {
-                DrawableCacheHolder cache = DrawableCacheHolder.getInstance();
+                ResourceManagerInternal cache = ResourceManagerInternal.get();
                 boolean mutating = true;
                 Context context = (Context)this.context;
                 // Lookups lock the shared singleton cache, so concurrent callers access it one at
                 // a time.
                 synchronized (cache) {
-                    Drawable drawable = cache.cache.get(context, resId, mutating);
+                    Drawable drawable = cache.getDrawable(context, resId);
                     return drawable;
                 }
             }
@@ -210,7 +209,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
      * Nothing is held between reads, so there is nothing to reset.
      */
     @Override
-    public void reset() {
+    public void resetLimit() {
     }
 
     @Override
@@ -254,7 +253,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
     }
 
     @Override
-    public int getOrientation() throws IOException {
+    public int getImageOrientation() throws IOException {
         // Same loop as getImageType, but here -1 means "not determined" and passes the attempt on
         // to the next parser.
         List parsers = (ArrayList)this.typedArray;
@@ -512,7 +511,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSource, Val
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         // Decodes straight from the wrapped file descriptor, with no stream or parser in between.
         return BitmapFactory.decodeFileDescriptor(((BufferedStreamWrapper)this.extra).descriptor().getFileDescriptor(), null, options);
     }
