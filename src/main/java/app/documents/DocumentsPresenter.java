@@ -10,14 +10,13 @@ import app.dialog.actions.MinimizableViewBase;
 import app.events.handlers.RxActionConsumer;
 import app.handlers.BasePresenter;
 import app.handlers.ImageSource;
-import app.imaging.ImageData;
 import app.loader.ImageLoader;
 import app.loader.LoaderCallback;
 import app.core2.TagLogger;
 import app.message.MessageType;
 import domain.Candidate;
 import app.navigation.Navigator;
-import app.recaptcha2.PickerSource;
+import app.recaptcha2.Permission;
 import app.receiver.BiFunctionFactory;
 import app.references.ImageReference;
 import app.store.ImageStore;
@@ -50,7 +49,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
     public DocumentsPresenter(PresenterContext context) {
         super(context);
         // The loader is created before setupComponents so subclasses can already use it there.
-        this.imageLoader = new ImageLoader(services, context, AppRegistry.navigator);
+        this.imageLoader = new ImageLoader(services, context, services.navigator);
         this.factory = new BiFunctionFactory(3);
         setupComponents();
     }
@@ -116,12 +115,12 @@ public abstract class DocumentsPresenter extends BasePresenter {
                 {
                     ImageSource source = (ImageSource) payload;
                     // Source ordinal 0 means the camera; any other ordinal opens the gallery.
-                    PickerSource pickerSource = source.ordinal() != 0 ? PickerSource.GALLERY : PickerSource.CAMERA;
-                    AppRegistry.imagePicker().pick(pickerSource, new PickerCallback(this, source, 0), null, new PickerCallback(this, source, 1));
+                    Permission pickerSource = source.ordinal() != 0 ? Permission.GALLERY : Permission.CAMERA;
+                    services.permissions().runWith(pickerSource, new PickerCallback(this, source, 0), null, new PickerCallback(this, source, 1));
                     break;
                 }
             case 4:
-                ((Navigator) AppRegistry.navigator).close();
+                ((Navigator) services.navigator).close();
                 break;
             case 5:
                 {
@@ -137,12 +136,12 @@ public abstract class DocumentsPresenter extends BasePresenter {
                 {
                     MinimizableViewBase mediator = this.mediator;
                     String imageId = this.imageId;
-                    ImageData imageData = (ImageData) payload;
+                    images.ImageSource imageData = (images.ImageSource) payload;
                     Candidate entry = ((ImageStore) mediator.extra).findImage(imageId);
                     try {
                         // On IOException data stays null and no upload is made, but imageData is
                         // still released below.
-                        data = imageData.getData();
+                        data = imageData.encode();
                     } catch (IOException e) {
                         ((TagLogger) mediator.state).error("Error on getData from imageData.", e);
                     }

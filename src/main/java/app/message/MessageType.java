@@ -6,7 +6,8 @@ package app.message;
  * the extra fields show, the save progress, the documents, the options to obtain an image, the
  * options for an image already there (true when it may also be deleted), the permission an image
  * source needs, the documents state to render, and the logout confirmation. CUSTOM carries a
- * command of the screen's own.
+ * command of the screen's own. OBTAIN_IMAGE (after them) asks the view to take an image from a
+ * source (app.handlers.ImageSource) once its permission is held.
  */
 public enum MessageType implements MessageOption {
     SET_CLOSABLE,
@@ -19,5 +20,6 @@ public enum MessageType implements MessageOption {
     SHOW_PERMISSION_REQUIRED,
     RENDER_STATE,
     SHOW_LOGOUT_CONFIRMATION,
-    CUSTOM
+    CUSTOM,
+    OBTAIN_IMAGE
 }

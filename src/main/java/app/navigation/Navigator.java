@@ -26,6 +26,16 @@ public final class Navigator {
         });
     }
 
+    /**
+     * Leaves the screen for the app's page in the system settings, where the user grants a
+     * permission that was refused.
+     */
+    public void close() {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(android.net.Uri.fromParts("package", config.perf.LocalPrefsStore.getAppContext().getPackageName(), null));
+        opener.accept(intent);
+    }
+
     /** Opens the device's location settings. */
     public void openLocationSettings() {
         opener.accept(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -8,6 +8,8 @@ import java.util.List;
 public final class Route {
     /** The result screen of a wallet top-up (its payment flow and amount). */
     public static final String TOP_UP_RESULT = "TOP_UP_RESULT";
+    /** An image shown full screen (its app.references.ImageReference). */
+    public static final String VIEW_IMAGE = "VIEW_IMAGE";
 
     public final String screen;
     public final List<Object> args;

@@ -1,0 +1,34 @@
+package app.loader;
+
+import app.core.PresenterContext;
+import app.navigation.Navigator;
+import app.services.AppServices;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * Opens the screens that show a presenter's images (a document's image, full screen) through the
+ * navigator it is made with.
+ */
+public final class ImageLoader {
+    public final AppServices services;
+    public final PresenterContext context;
+    public final Navigator navigator;
+
+    public ImageLoader(AppServices services, PresenterContext context, Navigator navigator) {
+        this.services = services;
+        this.context = context;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Opens the screen that the supplier makes, on behalf of the owner, and completes when the
+     * result step for that screen completes.
+     */
+    public Completable blockedLoad(Object owner, Supplier<?> screen, Function<Object, Completable> resultStep) {
+        return navigator.navigate(owner, screen, resultStep);
+    }
+}
