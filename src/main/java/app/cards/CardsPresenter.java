@@ -26,7 +26,7 @@ import deck.DeckStore;
 import dependencies.AppDependencies;
 import events.ScreenEvent;
 
-import views.CardView;
+import app.state.ButtonState;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -135,10 +135,10 @@ public final class CardsPresenter extends BasePresenter {
 
     @Override
     public final ScreenModel createScreenModel(AppDependencies screen) {
-        ScreenModel view = new CardScreen(screen, 0);
+        CardScreen view = new CardScreen(screen, 0);
         CardScreenView binding = (CardScreenView) view.binding;
-        binding.backButton.setText(view.resources.get("ARROW_LEFT"));
-        CardView backButton = binding.backButton;
+        binding.backButton.setIcon(view.resources.get("ARROW_LEFT"));
+        ButtonState backButton = binding.backButton;
         CardContent content = view.content;
         backButton.setContentDescription(content.texts().backDescription());
         binding.title.setText(content.texts().title());

@@ -24,7 +24,8 @@ import model.ServerUrl;
  * Functions of the url pool's store; kind 24 makes the event hub's items of the tips' product ids
  * (a List) through the tips catalog (the owner); kind 20 reads a saved server url back from the JSON that
  * DohConfigFormatter.toJsonConfig wrote (null text gives null). Kind 26 gives the value once the
- * owner Completable has completed (the card service's gateway save).
+ * owner Completable has completed (the card service's gateway save). Kind 5 reports a click on the
+ * add-card button of the saved cards screen (the owner, a cardscreen.CardScreen) to its presenter.
  */
 public final class DispatchingHandler implements Function {
     public final Object owner;
@@ -40,6 +41,11 @@ public final class DispatchingHandler implements Function {
         switch (kind) {
             case 24:
                 return ((TipsCatalog) owner).itemsFor((List<?>) value);
+            case 5:
+                // The add-card button of the saved cards screen (the owner) was clicked: the
+                // screen reports it to its presenter.
+                ((cardscreen.CardScreen) owner).binding.emit(new cardactions.CardsAction(cardactions.CardsActionType.ADD_CARD, null));
+                return value;
             case 26:
                 // The value, once the owner (a Completable, such as a save) has completed.
                 return ((Completable) owner).toSingleDefault(value);
