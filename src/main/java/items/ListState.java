@@ -27,6 +27,8 @@ public class ListState extends ViewItem {
     public final PublishSubject<Object> itemMoves = PublishSubject.create();
     public final PublishSubject<Object> swipeDemoShown = PublishSubject.create();
     private List items = Collections.emptyList();
+    /** What draws each row into its holder (a section.ItemBinder); null until the screen sets it. */
+    public Object binder;
 
     public ListState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -36,6 +38,11 @@ public class ListState extends ViewItem {
     public final void setItems(List items) {
         this.items = items == null ? Collections.emptyList() : new ArrayList(items);
         refresh();
+    }
+
+    /** Sets what draws each row into its holder. */
+    public final void setBinder(Object binder) {
+        this.binder = binder;
     }
 
     /** The rows shown now. */

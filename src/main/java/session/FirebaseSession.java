@@ -188,6 +188,16 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** Each order of the passenger that the backend removed (a session.OrderModel). */
     public final PublishSubject<Object> orderRemovals = PublishSubject.create();
 
+    /** Asks the backend what cancelling a trip takes (an app.order.CancellationInfoRequest), over {@link #send}. */
+    public Single<Object> getCancellationInfo(Object request) {
+        return send(request);
+    }
+
+    /** The pickup and the destination of the passenger's current order, as a support e-mail names them; null when not known. */
+    public Object pickup;
+
+    public Object destination;
+
     /** The signed-in passenger's profile (an app.order.OrderInfo); null before sign-in. */
     public Object userProfile;
 

@@ -75,9 +75,21 @@ import util.NullableValue;
 public final class RxFunctionAdapter implements Predicate, Function, BiPredicate, ValueConverter, ComponentFactory,
 		EmitterSource, SurfaceRequestHandler, BiFunction {
 	public final int mode;
+	/** What a backend call runs with (the order cancellation's bundle): the services, the executor and the scheduler; null for the other modes. */
+	public Object services;
+	public Object executor;
+	public Object scheduler;
 
 	public RxFunctionAdapter(int i) {
 		mode = i;
+	}
+
+	/** The bundle of the services, the executor and the scheduler that a backend call runs with. */
+	public RxFunctionAdapter(Object services, Object executor, Object scheduler) {
+		mode = -1;
+		this.services = services;
+		this.executor = executor;
+		this.scheduler = scheduler;
 	}
 
 	public RxFunctionAdapter(UrlListComparison comparison) {

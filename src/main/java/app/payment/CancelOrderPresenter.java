@@ -27,6 +27,7 @@ import app.cards.CardStore;
 import status.bridge.ClientAdapter;
 import app.dagger.AppComponent;
 import booking.ResultConsumer;
+import dispatch.OrderStatusUpdater;
 import app.di.ComponentContext;
 import app.dispatch.RetryPolicy;
 import app.dispatch8.PresenterDependencies;
@@ -39,7 +40,7 @@ import model.CardRef;
 import app.model.OrderDetails;
 import app.domain.ResultItem;
 import app.model.TripInfo;
-import app.model.UserData;
+import model.UserData;
 import app.module.StatusBarView;
 import app.navigation.FunctionDispatcher;
 import app.offer.OfferState;
@@ -50,15 +51,15 @@ import app.order.TripStatus;
 import app.order.payment.PaymentMethodMapper;
 import app.handlers.BasePresenter;
 import app.presenter.NavTarget;
-import app.result.ResultHandler;
+import results.ResultHandler;
 import app.dns.RxFunctionAdapter;
 import app.services.IoRxBridge;
-import app.services.holder.ServiceHolder;
-import app.state.Session;
+import app.services.ServiceHolder;
+import session.FirebaseSession;
 import app.state.TripInfoProvider;
 import app.storage.StorageKeys;
 import app.strings.PlaceInfoSource;
-import app.supplier.ClientSupplier;
+import app.client.ClientSupplier;
 import app.checks.Checks;
 import app.view.ViewContext;
 import app.screen.ViewEvent;
@@ -123,16 +124,16 @@ public final class CancelOrderPresenter extends BasePresenter {
         notify(OrderCancellationCommand.SHOW_PROGRESS, true);
         // Dereferences retryPolicy and, further down, presenterDeps, so both must already be
         // populated when this runs.
-        Observable cancellationEvents = ((IoRxBridge) ((ServiceHolder) ((MultiHandler) retryPolicy.handler).holder).services)
-                .session.cancellationEvents.map(new MessageSender(26));
+        Observable cancellationEvents = ((IoRxBridge) ((ServiceHolder) ((MultiHandler) retryPolicy.handler).getTarget()).service)
+                .session.orderRemovals.map(new MessageSender(26));
         // Only events that pass the PaymentMethodMapper filter for this trip reach
         // PresenterConsumer action 1; the update stream below uses the same filter with action 2.
         Disposable fetchCancellationInfoDisposable = new ObservableFilter<>(
                 cancellationEvents,
                 new PaymentMethodMapper(tripInfo, 0))
                 .subscribe(new PresenterConsumer(this, 1));
-        Observable updateEvents = ((IoRxBridge) ((ServiceHolder) ((MultiHandler) retryPolicy.handler).holder).services)
-                .session.updateEvents.map(new MessageSender(26));
+        Observable updateEvents = ((IoRxBridge) ((ServiceHolder) ((MultiHandler) retryPolicy.handler).getTarget()).service)
+                .session.orderUpdates.map(new MessageSender(26));
         Disposable fetchErrorCodeDisposable = new ObservableFilter<>(
                 updateEvents,
                 new PaymentMethodMapper(tripInfo, 0))
@@ -143,10 +144,10 @@ public final class CancelOrderPresenter extends BasePresenter {
         // Unwraps the two dispatcher layers built in injectDependencies to reach the object whose
         // session issues the request.
         CallbackDispatcher dispatcher = (CallbackDispatcher)
-                ((CallbackDispatcher) presenterDeps.third).delegate;
+                ((CallbackDispatcher) presenterDeps.third).data;
         CancellationInfoRequest request = new CancellationInfoRequest();
         request.trip = pickup;
-        Single cancellationInfo = ((IoRxBridge) dispatcher.delegate).session.getCancellationInfo(request);
+        Single cancellationInfo = ((IoRxBridge) dispatcher.data).session.getCancellationInfo(request);
         // SingleDoFinally runs CancelCallback(this, 1) once the info request ends, whether it
         // succeeds, fails or is disposed.
         Disposable cancelOrderDisposable = new SingleDoFinally<>(cancellationInfo, new CancelCallback(this, 1))
@@ -187,7 +188,8 @@ public final class CancelOrderPresenter extends BasePresenter {
         Checks.checkNotNull(api);
         // The second slot is the client supplier used by cancelOrder; the third is the
         // dispatcher-over-api chain that the constructor unwraps.
-        presenterDeps = new PresenterDependencies(
+        presenterDeps = new OrderStatusUpdater(
+                null,
                 clientSupplier,
                 new CallbackDispatcher(
                         new CallbackDispatcher(api, 5),
@@ -197,7 +199,7 @@ public final class CancelOrderPresenter extends BasePresenter {
                 3);
         // Gives the support-email event access to the card store's selected card.
         clientAdapter = new ClientAdapter((CardStore) component.cardStoreProvider.get(), 29);
-        ResultHandler handler = appComponent.getResultHandler();
+        ResultHandler handler = appComponent.resultHandler();
         Checks.checkNotNull(handler);
         resultHandler = handler;
     }
@@ -290,8 +292,8 @@ public final class CancelOrderPresenter extends BasePresenter {
             // order details gives a null recipient, no user gives the default subject, and no
             // selected card gives a null card number and brand.
             case 6: {
-                Session session = getSession();
-                UserData user = session.user;
+                FirebaseSession session = getSession();
+                UserData user = session.account;
                 OrderDetails details = tripInfo.getOrderDetails();
                 String recipient = details == null ? null : details.supportEmail;
                 PlaceInfoSource texts = strings.get();
@@ -299,7 +301,7 @@ public final class CancelOrderPresenter extends BasePresenter {
                 String subject = user != null
                         ? texts.getEmailSubject(user.name, user.phone)
                         : texts.getDefaultEmailSubject();
-                CardRef card = ((CardStore) clientAdapter.cardStore).selectedCard;
+                CardRef card = ((CardStore) clientAdapter.delegate).selectedCard;
                 String body = StorageKeys.buildEmailBody(user, session.pickup, session.destination,
                         card != null ? card.number : null,
                         card != null ? card.brand : null);
@@ -333,10 +335,10 @@ public final class CancelOrderPresenter extends BasePresenter {
 
         // Uses the adapter that injectDependencies put in presenterDeps, so the call runs with
         // that session, executor and scheduler.
-        RxFunctionAdapter adapter = (RxFunctionAdapter) ((ClientSupplier) presenterRef.second).delegate;
+        RxFunctionAdapter adapter = (RxFunctionAdapter) ((ClientSupplier) presenterRef.second).source;
         TripInfo pickup = tripInfoRef.getRoute().pickup;
         TripStatus status = tripInfoRef.getStatus();
-        Session session = ((IoRxBridge) adapter.services).session;
+        FirebaseSession session = ((IoRxBridge) adapter.services).session;
         CancelOrderCall call = new CancelOrderCall(
                 session,
                 pickup,

@@ -76,9 +76,9 @@ public final class PlacesPresenter extends BasePresenter {
         String titleText = binding.strings().savedPlacesTitle();
         state.title.setValue(titleText);
         String emptyText = binding.strings().savedPlacesEmptyText();
-        state.emptyText.setValue(emptyText);
+        state.emptyView.setValue(emptyText);
         CallbackAdapter callback = new CallbackAdapter(15);
-        state.searchField.setOnClick(callback);
+        state.placesList.setBinder(callback);
         binding.addressFormatter = (AddressFormatter) context.addressFormatterProvider.get();
         screenBinding = binding;
         orderRepository = context.createEntryHolder();

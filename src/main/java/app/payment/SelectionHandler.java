@@ -11,12 +11,14 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import analytics.Analytics;
 import app.dispatch8.PresenterDependencies;
-import app.model.Stop;
 import app.order3.OrderPresenter;
 import app.handlers.BasePresenter;
 import app.presenter.NavTarget;
-import app.stops.list.StopItem;
-import app.trip.StopType;
+import geo.Location;
+import model.StopRef;
+import route.RoutePoint;
+import stops.StopEntry;
+import stops.StopList;
 
 public final class SelectionHandler implements Consumer {
 
@@ -51,9 +53,9 @@ public final class SelectionHandler implements Consumer {
                 // BACK restores the saved row at index; any other result for the multi-stop owner
                 // logs the edit event instead.
                 if (result == back) {
-                    this_.stopsAdapter.setItem(ix, new StopItem(
-                                    (StopType) payload.first,
-                                    (Stop) payload.second,
+                    this_.stopsList.set(ix, new StopEntry(
+                                    (StopList) payload.first,
+                                    (StopRef) payload.second,
                                     (Maybe) payload.third));
                 } else {
                     Analytics.logEvent("Order_MultipleDropoff_Edit");
@@ -66,10 +68,10 @@ public final class SelectionHandler implements Consumer {
 
                 // For the order owner, any result other than BACK leaves the list untouched.
                 if (result2 == back) {
-                    this_2.stopsAdapter.setItem(ix, new StopItem(
-                            (StopType) payload.first,
-                            (Stop) payload.second,
-                            (Maybe) payload.third));
+                    RoutePoint point = this_2.orderSummary.getPoint(ix);
+                    point.route = payload.first;
+                    point.location = (Location) payload.second;
+                    point.details = payload.third;
                 }
                 break;
         }

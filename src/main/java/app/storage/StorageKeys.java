@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.model.UserData;
+import model.UserData;
 
 import java.util.regex.Pattern;
 
