@@ -12,6 +12,7 @@ import bonus.BonusScreenState;
 import checks.Preconditions;
 import core.Action;
 import core.UiContext;
+import dependencies.AppServices;
 import di.ScreenComponent;
 import labels.CouponLabels;
 import domain.Currency;
@@ -71,7 +72,7 @@ public final class BonusPresenter
   {
     UiContext app = ((ScreenComponent)scope.parent).getCoreComponent();
     Preconditions.checkNotNull(app);
-    FareScreenHandler handler = new FareScreenHandler(app, 1);
+    FareScreenHandler handler = new FareScreenHandler(new AppServices(app.dependencies()), 1);
     BonusScreenState screenState = (BonusScreenState)handler.view;
     
 

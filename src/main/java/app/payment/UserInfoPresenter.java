@@ -326,7 +326,7 @@ public final class UserInfoPresenter extends BasePresenter {
         ArrayList<Disposable> arrayList = new ArrayList<>(1);
         // Refresh signals are sampled over time on the main scheduler so bursts of
         // refreshVisibility calls collapse into periodic handling.
-        ObservableSampleTimed sampled = new ObservableSampleTimed(this.refreshSubject, timeUnit, jobQueue);
+        ObservableSampleTimed sampled = new ObservableSampleTimed(this.refreshSubject, 300L, timeUnit, jobQueue, false, null);
         Disposable disposable = sampled.distinctUntilChanged(Functions.identity()).subscribe(
                 new ResultConsumer(this, 3));
 
