@@ -60,7 +60,10 @@ import section.ItemPosition;
 import utils.Pair;
 import common.Utils;
 
+import presenter.CommandScreen;
 import presenter.ScreenPresenter;
+
+import localization.Localization;
 
 import address.AddressFormat;
 
@@ -83,14 +86,24 @@ import display.DisplayText;
  * Presenter for two screens selected by r_kind: 0 is the fare details screen, anything else the
  * bonus screen; cachedItems holds a different type in each.
  */
-public final class FareScreenHandler extends ScreenPresenter {
+public final class FareScreenHandler extends ScreenPresenter implements CommandScreen {
     public Object cachedItems;
 
     public final int r_kind;
 
+    /** The screen's localized texts, over the app's context. */
+    public final Localization support;
+
     public FareScreenHandler(Dependencies dependencies, int type) {
         super(dependencies);
         this.r_kind = type;
+        this.support = new Localization(dependencies.context());
+    }
+
+    /** Applies a command of the presenter that shows this screen (the bonus screen's), as {@link #onAction} does. */
+    @Override
+    public void handleCommand(Action command) {
+        onAction(command);
     }
 
     @Override
