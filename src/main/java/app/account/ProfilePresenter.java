@@ -139,7 +139,7 @@ import strings.StringResources;
 
 import app.text.Logger;
 
-public final class ProfilePresenter extends BasePresenter2 {
+public final class ProfilePresenter extends details.DetailsPresenter {
     public final int mode;
     // Per-mode state: a component registry, a phone code search, or the input-to-method map.
     public Object data;

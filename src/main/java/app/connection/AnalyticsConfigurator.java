@@ -40,7 +40,7 @@ public final class AnalyticsConfigurator implements Plugin {
 
     @Override
     public final void attach(AppContext target) {
-        AppComponent dependencies = target.session.component.appComponent;
+        AppComponent dependencies = (AppComponent) target.session.component.appComponent;
         RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.configProvider.get();
         Logger.checkNotNull(configService);
         this.config = configService;

@@ -41,7 +41,7 @@ public final class PushUrlsCleanerPlugin implements Plugin {
         // second subscription.
         if (!this.started) {
             this.started = true;
-            AppComponent dependencies = target.session.component.appComponent;
+            AppComponent dependencies = (AppComponent) target.session.component.appComponent;
             RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.configProvider.get();
             Logger.checkNotNull(configService);
             this.settings = configService;

@@ -852,6 +852,11 @@ public final class AppComponent {
 
   public PaymentRouter createPaymentHandler() {
     return new PaymentRouter() {
+      // No merchant wallet can pay here: the payment ends with no result (not paid).
+      @Override
+      public io.reactivex.rxjava3.core.Maybe route(model.CardRef merchant) {
+        return io.reactivex.rxjava3.core.Maybe.empty();
+      }
     };
   }
 
