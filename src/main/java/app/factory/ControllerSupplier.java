@@ -10,6 +10,7 @@ import app.payment.ReceiptPresenter;
 import app.payment.SideMenuTask;
 import app.payment.ui.CardPaymentPresenter;
 import app.requests.ControllerRequest;
+import session.OrderModel;
 import wallet.WalletStatusPresenter;
 
 import java.util.function.Supplier;
@@ -18,8 +19,9 @@ import java.util.function.Supplier;
 public final class ControllerSupplier implements Supplier {
     public final int kind;
     public final ComponentHolder owner;
-    public final ControllerRequest request;
-    public ControllerSupplier(ComponentHolder owner, ControllerRequest command, int kind) {
+    /** The order the screen is for, of the type its kind's screen takes (an OrderModel, a ControllerRequest, a trip). */
+    public final Object request;
+    public ControllerSupplier(ComponentHolder owner, Object command, int kind) {
         this.kind = kind; this.owner = owner; this.request = command;
     }
 
@@ -27,66 +29,66 @@ public final class ControllerSupplier implements Supplier {
     public final Object get() {
         switch (kind) {
         case 11:
-            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), request);
+            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), (app.order.Order) request);
             s11.transition = TransitionAnim.TO_BOTTOM;
             return s11;
         case 10:
-            OrderListPresenter o10 = new OrderListPresenter(owner.presenterContext(), request);
+            OrderListPresenter o10 = new OrderListPresenter(owner.presenterContext(), (OrderModel) request);
             o10.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o10;
         case 9:
-            return new ReceiptPresenter(owner.screenContext(), request);
+            return new ReceiptPresenter(owner.screenContext(), (ControllerRequest) request);
         case 8:
-            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.hostNavigator(), request);
+            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.hostNavigator(), (orders.Order) request);
             o8.transition = TransitionAnim.TO_BOTTOM;
             return o8;
         case 7:
-            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.presenterContext(), request);
+            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
             o7.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o7;
         case 6:
             // Kinds 3 and 6 build the same wallet status and differ only in animation. The second
             // card is null when no order is cached.
-            CardRef cardType6 = request.route().card;
-            OrderSnapshot cachedOrder6 = request.holder.current();
+            CardRef cardType6 = ((ControllerRequest) request).route().card;
+            OrderSnapshot cachedOrder6 = ((ControllerRequest) request).holder.current();
             CardRef cardProduct6 = (cachedOrder6 == null ? null : cachedOrder6.card);
             WalletStatusPresenter w6 = new WalletStatusPresenter(owner.screenContext(), cardType6, cardProduct6);
             w6.transition = TransitionAnim.TO_BOTTOM;
             return w6;
         case 5:
-            SideMenuTask s5 = new SideMenuTask(owner.screenContext(), request);
+            SideMenuTask s5 = new SideMenuTask(owner.screenContext(), (app.order.Order) request);
             s5.transition = TransitionAnim.TO_BOTTOM;
             return s5;
         case 4:
-            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.viewContext(), request);
+            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.viewContext(), (OrderModel) request);
             c4.transition = TransitionAnim.TO_BOTTOM;
             return c4;
         case 3:
-            CardRef cardType3 = request.route().card;
-            OrderSnapshot cachedOrder3 = request.holder.current();
+            CardRef cardType3 = ((ControllerRequest) request).route().card;
+            OrderSnapshot cachedOrder3 = ((ControllerRequest) request).holder.current();
             CardRef cardProduct3 = (cachedOrder3 == null ? null : cachedOrder3.card);
             WalletStatusPresenter w3 = new WalletStatusPresenter(owner.screenContext(), cardType3, cardProduct3);
             w3.transition = TransitionAnim.LEFT_TO_RIGHT;
             return w3;
         case 2:
-            OrderDetailPresenter o2 = new OrderDetailPresenter(owner.presenterContext(), request);
+            OrderDetailPresenter o2 = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
             // Turns deletion off for kind 2 and calls updateDeleteAllowed only when the flag
             // actually changes.
-            if (o2.allowDelete) {
-                o2.allowDelete = false;
+            if (o2.deleteAllowed) {
+                o2.deleteAllowed = false;
                 o2.updateDeleteAllowed();
             }
             o2.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o2;
         case 1:
-            return new ReceiptPresenter(owner.screenContext(), request);
+            return new ReceiptPresenter(owner.screenContext(), (ControllerRequest) request);
         case 0:
-            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.presenterContext(), request);
+            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
             o0.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o0;
         // The default matches kind 0 except that it animates TO_BOTTOM instead of LEFT_TO_RIGHT.
         default:
-            OrderDetailPresenter o = new OrderDetailPresenter(owner.presenterContext(), request);
+            OrderDetailPresenter o = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
             o.transition = TransitionAnim.TO_BOTTOM;
             return o;
         }
