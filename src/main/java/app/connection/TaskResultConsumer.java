@@ -254,7 +254,7 @@ public final class TaskResultConsumer
                 // Publishes only when the presenter is loading and the wallet was actually present
                 // in the list.
                 if (quotesPresenter.isLoading && generator.availableWallets.remove((Trip) this.arg)) {
-                    generator.publishTrips();
+                    generator.renderTrips();
                 }
                 break;
             }

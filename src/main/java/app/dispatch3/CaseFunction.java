@@ -142,7 +142,7 @@ public final class CaseFunction implements Function {
                 SectionEvent payload5 = (SectionEvent) object;
                 CheckoutPresenter resultStore5 = (CheckoutPresenter) this.target;
                 resultStore5.getClass();
-                return new CheckoutViewState(payload5.type, payload5.payload, resultStore5.session(), resultStore5.settings(), resultStore5.formatters.numberFormatter(), resultStore5.formatters.numberStyle());
+                return new CheckoutViewState(payload5.type, payload5.payload, resultStore5.session(), resultStore5.settings(), resultStore5.services.numberFormatter(), resultStore5.services.moneyFormat());
             case 2:
                 // Returns the counter value before the increment, so successive calls yield 0, 1,
                 // 2 from a fresh counter.
