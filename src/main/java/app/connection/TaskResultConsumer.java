@@ -121,7 +121,12 @@ public final class TaskResultConsumer
             }
             case 1: {
                 VerificationResponse user = (VerificationResponse) value;
-                ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).refreshAction.accept(user, (ContactChannel) this.arg);
+                // The contact step (SwitchConsumer kind 0) reads the answer as a VerificationResult
+                // and the channel as the code's CodeDeliveryChannel.
+                ContactChannel contactChannel = (ContactChannel) this.arg;
+                app.model.VerificationResult result = new app.model.VerificationResult(user.status, 0);
+                app.model.CodeDeliveryChannel delivery = contactChannel == null ? null : contactChannel == ContactChannel.EMAIL ? app.model.CodeDeliveryChannel.EMAIL : app.model.CodeDeliveryChannel.SMS;
+                ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).refreshAction.accept(result, delivery);
                 break;
             }
             case 2: {
