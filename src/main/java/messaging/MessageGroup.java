@@ -1,5 +1,6 @@
 package messaging;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 
 /**
@@ -8,4 +9,6 @@ import io.reactivex.rxjava3.core.CompletableEmitter;
  */
 public final class MessageGroup {
     public CompletableEmitter emitter;
+    /** Waits for the group's end: subscribing sets the emitter that is told it. */
+    public final Completable completion = Completable.create(e -> this.emitter = e);
 }

@@ -27,7 +27,7 @@ import app.gms.tasks.ConverterAdapter;
 import app.gms.tasks.TaskStatusListener;
 import app.messages.MessageAction;
 import app.messages.MessageCompletable;
-import app.messages.MessageRepository;
+import messaging.MessageRepository;
 import app.messages.RepositoryCallback;
 import protocol.ResponseMessage;
 import app.onboarding.ConstantSupplier;
@@ -183,9 +183,9 @@ public final class TaskSupplier implements Supplier {
             case 5: {
                 PublishSubject outgoing = ((MessageRepository) this.source).outgoing;
                 ObjectHelper.verifyPositive(2, "capacityHint");
-                ObservableConcatMapCompletable subject = new ObservableConcatMapCompletable(outgoing, new MessageAction((MessageRepository) this.source, 2));
+                Completable subject = outgoing.concatMapCompletable(new MessageAction((MessageRepository) this.source, 2), 2);
                 PublishSubject incoming = ((MessageRepository) this.source).incoming;
-                Completable repositorySubject = (new ObservableFlatMapCompletableCompletable(incoming, new MessageAction((MessageRepository) this.source, 3))).doOnComplete(new GroupCompleteAction(((MessageRepository) this.source).group, 29));
+                Completable repositorySubject = incoming.flatMapCompletable(new MessageAction((MessageRepository) this.source, 3)).doOnComplete(new GroupCompleteAction(((MessageRepository) this.source).group, 29));
                 Completable groupCompletion = ((MessageRepository) this.source).group.completion;
                 CompletableResumeNext completable = new CompletableResumeNext(groupCompletion, new MessageAction((MessageRepository) this.source, 0));
                 Completable success = ((MessageRepository) this.source).track(new MessageCompletable(0), new ConstantSupplier(25));

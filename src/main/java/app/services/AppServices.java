@@ -67,6 +67,9 @@ public final class AppServices {
     /** The schedulers the presenters run their work on. */
     public final AppSchedulers schedulers = new AppSchedulers();
 
+    /** The protocol session that the sign-in's code requests for a phone number go over; set with the app graph. */
+    public app.dispatch4.Session credentialsClient;
+
     /** The reCAPTCHA client (an app.recaptcha2.RecaptchaV3Client) that vouches for contact code requests; set with the app graph. */
     private Object verificationClient;
 
