@@ -158,6 +158,16 @@ public final class OrderModel {
         return payments;
     }
 
+    /** Whether a driver was ever assigned to the order (its history has the assignment). */
+    public boolean hadDriver() {
+        return statusEntry(TripStatus.ASSIGNED, true) != null;
+    }
+
+    /** Forgets the trip's driver (the order has none assigned any more). */
+    public void reset() {
+        driver = null;
+    }
+
     /** The latest payment, null before any. */
     public Payment lastPayment() {
         return payments.isEmpty() ? null : payments.get(payments.size() - 1);

@@ -10,8 +10,6 @@ import session.OrderModel;
 
 import coupons.CouponSelection;
 
-import events.PaymentEvent;
-
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,14 +26,15 @@ import markers.RouteOverlay;
 
 import app.domain.ResultItem;
 
-import order.Address;
+import model.Stop;
 import app.order.TripStatus;
 
 import places.RouteInfo;
 
 import app.bootstrap.PreferenceStore;
 
-import review.StoreReviewTracker;
+import store.ReviewManager;
+import prefs.ReviewPreferences;
 
 import routing.RouteEstimate;
 
@@ -78,12 +77,12 @@ implements Consumer
             case 0:
             {
                 // Only a newly added card triggers a notice, which carries the card's title.
-                final PaymentEvent event = (PaymentSelectedEvent) data;
+                final PaymentSelectedEvent event = (PaymentSelectedEvent) data;
                 if (event.cardAdded)
                 {
                     p.sendCommand(
                         TripScreenCommand.NOTIFY_CARD_ADDED,
-                        event.card.getTitle()
+                        event.card.displayName()
                     );
                 }
                 return;
@@ -103,18 +102,18 @@ implements Consumer
                     order.statusEntry(TripStatus.CANCELLED_BY_DRIVER, true) == null
                 )
                 {
-                    final StoreReviewTracker rh = p.storeReview;
+                    final ReviewManager rh = p.storeReview;
                     final int orderCount;
                     // Reports the average rating, which is the rating sum divided by the order
                     // count. For example 14 over 4 gives 3, because integer division drops the
                     // fraction. A count of zero gives 0, which avoids dividing by zero.
-                    p.disposables.add(rh.trackOrderStage((orderCount = ((PreferenceStore) rh.preferences).getInt("store_review_orders_count_tag", 0)) > 0 ? ((PreferenceStore) rh.preferences).getInt("store_review_rating_sum_tag", 0)/orderCount : 0, 0, "started").subscribe());
+                    p.disposables.add(rh.sendReview((orderCount = ((ReviewPreferences) rh.preferences).getInt("store_review_orders_count_tag", 0)) > 0 ? ((ReviewPreferences) rh.preferences).getInt("store_review_rating_sum_tag", 0)/orderCount : 0, 0, "started").subscribe());
                 }
                 else if (status == TripStatus.TRANSFERRING)
                 {
-                    final StoreReviewTracker rh = p.storeReview;
+                    final ReviewManager rh = p.storeReview;
                     final int orderCount;
-                    p.disposables.add(rh.trackOrderStage((orderCount = ((PreferenceStore) rh.preferences).getInt("store_review_orders_count_tag", 0)) > 0 ? ((PreferenceStore) rh.preferences).getInt("store_review_rating_sum_tag", 0) / orderCount : 0, 0, "transferring").subscribe());
+                    p.disposables.add(rh.sendReview((orderCount = ((ReviewPreferences) rh.preferences).getInt("store_review_orders_count_tag", 0)) > 0 ? ((ReviewPreferences) rh.preferences).getInt("store_review_rating_sum_tag", 0) / orderCount : 0, 0, "transferring").subscribe());
                 }
                 return;
             }
@@ -225,7 +224,7 @@ implements Consumer
                 ResultItem from = null;
                 if (route != null)
                 {
-                    final Address pickup = (Address) route.pickup;
+                    final Stop pickup = (Stop) route.pickup;
                     if (pickup != null)
                     {
                         from = pickup.point;
