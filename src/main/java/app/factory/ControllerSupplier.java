@@ -60,7 +60,7 @@ public final class ControllerSupplier implements Supplier {
             s5.transition = TransitionAnim.TO_BOTTOM;
             return s5;
         case 4:
-            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.viewContext(), (OrderModel) request);
+            CardPaymentPresenter c4 = new CardPaymentPresenter(owner.viewContext(), (app.checkout.OrderModel) request);
             c4.transition = TransitionAnim.TO_BOTTOM;
             return c4;
         case 3:

@@ -32,6 +32,9 @@ import app.wallet.CardMapper;
 import navigation.Navigator;
 import navigation.RouteEditArgs;
 import offers.BonusOffer;
+import app.pricing.PriceOption;
+import model.Money;
+import tariffs.Tariff;
 import payment.PaymentView;
 import trips.TripInfo;
 import wallet.TopUpStatusPresenter;
@@ -125,7 +128,10 @@ implements Supplier {
             case 2: {
                 Navigator context = ((ComponentHolder) this.owner).hostNavigator();
                 List bonuses = (List) this.arg1;
-                BonusOffer listener = (BonusOffer) this.arg2;
+                // The ride order screen hands over the chosen price option: the bonus screen reads it
+                // as its offer (the price to pay and the tariff it is priced at).
+                PriceOption option = (PriceOption) this.arg2;
+                BonusOffer listener = new BonusOffer(new Money(option.payable.amount, option.payable.currency), new Tariff(option.price.name, option.serviceKey.name));
                 BonusPresenter screen = new BonusPresenter(context, bonuses, listener);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;
@@ -140,7 +146,7 @@ implements Supplier {
             }
             case 4: {
                 PresenterContext context = ((ComponentHolder) this.owner).presenterContext();
-                TripInfo route = (TripInfo) this.arg1;
+                OrderStream route = (OrderStream) this.arg1;
                 PaymentView paymentState = (PaymentView) this.arg2;
                 ScreenPresenter screen = new RoutePresenter(context, route, paymentState);
                 screen.transition = TransitionAnim.LEFT_TO_RIGHT;

@@ -29,7 +29,7 @@ import app.domain.ResultItem;
 import model.Stop;
 import app.order.TripStatus;
 
-import places.RouteInfo;
+import model.Route;
 
 import app.bootstrap.PreferenceStore;
 
@@ -219,12 +219,12 @@ implements Consumer
             }
             case 5:
             {
-                final RouteInfo route = p.trip.route;
+                final Route route = p.trip.details.route;
                 // With no route or pickup, the marker and camera get a null location.
                 ResultItem from = null;
                 if (route != null)
                 {
-                    final Stop pickup = (Stop) route.pickup;
+                    final Stop pickup = route.stopCount() == 0 ? null : (Stop) route.stop(0);
                     if (pickup != null)
                     {
                         from = pickup.point;

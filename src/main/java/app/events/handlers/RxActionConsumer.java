@@ -6,7 +6,7 @@ import app.connection.SessionStartPlugin;
 
 import tasks.RetryingTask;
 
-import app.remote.TapController;
+import app.remote.ConnectivityReceiver;
 
 import app.handlers.ClientTask;
 import app.handlers.SubmitPresenter;
@@ -159,14 +159,14 @@ public final class RxActionConsumer implements Consumer {
                 return;
             case 5:
                 FeedGroup feedGroup = (FeedGroup) obj;
-                ScreenPresenter feedPresenter = (DetailsPresenter) this.target;
+                DetailsPresenter feedPresenter = (DetailsPresenter) this.target;
                 feedPresenter.getClass();
                 List list = (List) feedGroup.items;
                 FeedInfo feedInfo = (FeedInfo) feedGroup.info;
                 // An empty feed leaves the current items and info on screen instead of clearing
                 // them.
                 if (!list.isEmpty()) {
-                    TapController tapController = (TapController) feedPresenter.view;
+                    ConnectivityReceiver tapController = (ConnectivityReceiver) feedPresenter.view;
                     tapController.monitor.setItems(list);
                     tapController.monitor.setInfo(feedInfo);
                     return;
