@@ -7,9 +7,11 @@ import items.ListState;
 import items.ScreenViewModel;
 import items.TextInputItem;
 
-/** The view model of the address search screen: the address input, the map button and the hints. */
+/**
+ * The view model of the address search screen: the address input, the map button and the hints.
+ * Its exit button is the screen's own (exitButton of {@link ScreenViewModel}, the back button).
+ */
 public final class AddressScreenState extends ScreenViewModel {
-    public ButtonItem exitButton;
     public TextInputItem addressInput;
     public ButtonItem mapButton;
     public ListState hintsList;

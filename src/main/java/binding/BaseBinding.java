@@ -17,7 +17,7 @@ import text.ScreenTexts;
  * into presenter events (events) and shows the presenter's commands on it (handleAction). Its
  * texts and icons come from the host it is attached to, or from {@link #useContext} before that.
  */
-public abstract class BaseBinding extends PresenterBase {
+public abstract class BaseBinding extends PresenterBase implements presenter.CommandScreen {
     public final AppDependencies dependencies;
     /** The view model made by createViewModel, null until {@link #createModel} runs. */
     public ScreenViewModel viewModel;
@@ -77,6 +77,12 @@ public abstract class BaseBinding extends PresenterBase {
             createModel();
         }
         super.attach(host);
+    }
+
+    /** Shows a command of a navigator-hosted presenter (a presenter.BasePresenter, such as the address search). */
+    @Override
+    public void handleCommand(Action command) {
+        handleAction(command);
     }
 
     /** Shows a command of the logic presenter: the event it made, else its type and payload as an Action. */

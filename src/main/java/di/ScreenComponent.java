@@ -142,4 +142,14 @@ public class ScreenComponent {
     public handlers.SessionState sessionState() {
         return sessionState;
     }
+
+    /** Gives the formatter of addresses (a format.AddressFormatter) that the address screens show their texts with; set by the scope's maker. */
+    public Supplier<?> addressFormatterProvider;
+
+    /** The place-autocomplete session that the address search asks for hints; set by the scope's maker. */
+    public app.autocomplete.AutocompleteSession autocompleteSession;
+
+    public app.autocomplete.AutocompleteSession autocompleteSession() {
+        return autocompleteSession;
+    }
 }

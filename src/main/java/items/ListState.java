@@ -27,9 +27,17 @@ public class ListState extends ViewItem {
     public final PublishSubject<Object> itemMoves = PublishSubject.create();
     public final PublishSubject<Object> swipeDemoShown = PublishSubject.create();
     private List items = Collections.emptyList();
+    /** Fills the rows with their items; set by the presenter, read by the list's adapter. */
+    public section.ItemBinder rowBinder;
 
     public ListState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
+    }
+
+    /** Sets the binder of the rows (the name the presenters set it by). */
+    public final void setOnClick(section.ItemBinder binder) {
+        this.rowBinder = binder;
+        refresh();
     }
 
     /** Replaces the rows. */

@@ -20,6 +20,8 @@ public class TextInputItem extends ViewItem {
     /** Each text the user types. */
     public final PublishSubject<String> textChanges = PublishSubject.create();
     private boolean focusRequested;
+    private String hint;
+    private int inputType;
     private EditText editText;
     private final TextWatcher watcher = new TextWatcher() {
         @Override
@@ -51,6 +53,18 @@ public class TextInputItem extends ViewItem {
     public final String getText() {
         Object value = getValue();
         return value == null ? null : value.toString();
+    }
+
+    /** The hint the input shows while it is empty. */
+    public final void setHint(String hint) {
+        this.hint = hint;
+        render();
+    }
+
+    /** The kind of text the input takes (an android.text.InputType value). */
+    public final void setInputType(int inputType) {
+        this.inputType = inputType;
+        render();
     }
 
     /** Asks for the input focus, now if the input is bound, else when it is. */
@@ -87,6 +101,12 @@ public class TextInputItem extends ViewItem {
         String text = getText();
         if (!Objects.equals(text == null ? "" : text, editText.getText().toString())) {
             editText.setText(text);
+        }
+        if (hint != null) {
+            editText.setHint(hint);
+        }
+        if (inputType != 0 && editText.getInputType() != inputType) {
+            editText.setInputType(inputType);
         }
         if (focusRequested) {
             focusRequested = false;

@@ -92,6 +92,12 @@ public interface CouponLabels {
     /** The label of the preorder time screen's confirm button. */
     String preorderConfirm();
 
+    /** The hint of the address search's input. */
+    String addressTitle();
+
+    /** The label of the address search's button that picks the point on the map. */
+    String addressHint();
+
     /** The title of the trip's "change tip" action. */
     String changeTipTitle();
 

@@ -211,6 +211,16 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
     }
 
     @Override
+    public String addressTitle() {
+        return text("address_title");
+    }
+
+    @Override
+    public String addressHint() {
+        return text("address_hint");
+    }
+
+    @Override
     public String changeTipTitle() {
         return text("change_tip_title");
     }

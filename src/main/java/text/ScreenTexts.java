@@ -26,6 +26,11 @@ public final class ScreenTexts {
         return resources.getString(R.string.bind_back);
     }
 
+    /** The close button's label. */
+    public String closeText() {
+        return resources.getString(R.string.bind_close);
+    }
+
     /** The back button's label (the same as {@link #backText}). */
     public String backLabel() {
         return backText();

@@ -2,19 +2,19 @@ package app.payment;
 
 import actions.AddressAction;
 import actions.AddressActionType;
-import addressview.AddressScreenState;
-import app.adapter.AddressScreenBinding;
+import address.AddressScreenState;
+import app.adapter.CallbackAdapter;
+import app.adapter.ScreenBinding;
 import app.booking.ui.AddressScreenCommand;
-import app.factory.AddressCallback;
-import app.factory.AddressSupplier;
+import app.factory.AppInfoFunction;
+import app.factory.DetailSupplier;
 import app.factory.FlowRepository;
-import app.factory.ResultUnwrapper;
+import app.factory.PassengerRouteConsumer;
 import bus.ActionBus;
 import checks.Preconditions;
 import core.Action;
 import core.UiContext;
 import di.ScreenComponent;
-import order2.OrderFunctions;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -22,13 +22,13 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import labels.CouponLabels;
-import model.Address;
-import model.AddressValue;
+import app.model.GeoLocation;
+import format.AddressFormatter;
+import model.WaypointData;
 import navigation.Navigator;
 import app.autocomplete.AutocompleteSession;
 import presenter.BasePresenter;
-import store.SearchService;
-import widgets.InputState;
+import items.TextInputItem;
 
 import java.util.List;
 
@@ -43,18 +43,18 @@ public final class AddressPresenter
   
   public List hints;
   
-  public Address address;
+  public WaypointData address;
   
   public FlowRepository repository;
   
-  public AddressPresenter(Navigator navigator, Address address)
+  public AddressPresenter(Navigator navigator, WaypointData address)
   {
     super(navigator);
     viewFactory = new ScreenViewFactory(18);
     this.address = address;
     if (address != null)
     {
-      AddressValue addressValue = address.value;
+      GeoLocation addressValue = address.location;
       if (addressValue != null) {
         // Prefills the input when an address with a value was passed in.
         sendCommand(AddressScreenCommand.SET_ADDRESS_VALUE, addressValue);
@@ -75,10 +75,10 @@ public final class AddressPresenter
     
     case 2: 
       FlowRepository repository = this.repository;
-      AddressSupplier supplier = new AddressSupplier(repository, this.address, 2);
-      AddressCallback callback = new AddressCallback(repository, 14);
+      DetailSupplier supplier = new DetailSupplier(repository, this.address, 2);
+      PassengerRouteConsumer callback = new PassengerRouteConsumer(repository, 14);
       Maybe maybe = repository.launcher.launchForResult(this, supplier, callback);
-      ResultUnwrapper unwrapper = new ResultUnwrapper(15);
+      AppInfoFunction unwrapper = new AppInfoFunction(15);
       disposables.addAll(new Disposable[] {new MaybeFlatten<>(maybe, unwrapper).subscribe(new ResultConsumer(this, 0)) });
       break;
     }
@@ -151,25 +151,25 @@ public final class AddressPresenter
     ScreenComponent parent = (ScreenComponent)scope.parent;
     UiContext app = parent.getCoreComponent();
     Preconditions.checkNotNull(app);
-    AddressScreenBinding binding = new AddressScreenBinding(app, 3);
+    ScreenBinding binding = new ScreenBinding(app.dependencies(), 3);
     
-    CouponLabels labels = binding.labels();
+    CouponLabels labels = binding.strings();
     
-    AddressScreenState d = (AddressScreenState)binding.view;
+    AddressScreenState d = (AddressScreenState)binding.viewModel;
     
 
-    String leftArrow = binding.icons
+    Object leftArrow = binding.icons
       .get("CROSS");
-    d.closeButton.setText(leftArrow);
+    d.exitButton.setIcon(leftArrow);
     
 
-    String closeText = binding.support.resolve()
+    String closeText = binding.texts.current()
       .closeText();
-    d.closeButton.setLabel(closeText);
+    d.exitButton.setDescription(closeText);
     
 
     String title = labels.addressTitle();
-    InputState service = d.input;
+    TextInputItem service = d.addressInput;
     service.setHint(title);
     
 
@@ -178,16 +178,16 @@ public final class AddressPresenter
     
 
     String hintText = labels.addressHint();
-    d.hint.setText(hintText);
+    d.mapButton.setValue(hintText);
     
 
-    OrderFunctions onNext = new OrderFunctions(26);
+    CallbackAdapter onNext = new CallbackAdapter(26);
     
 
-    d.doneButton.setOnClick(onNext);
+    d.hintsList.setOnClick(onNext);
     
 
-    binding.searchService = ((SearchService)scope.searchServiceProvider.get());
+    binding.addressFormatter = ((AddressFormatter)scope.addressFormatterProvider.get());
     
 
     screen = binding;

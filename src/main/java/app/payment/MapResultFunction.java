@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import suggest.Suggestion;
+import app.rental.RentPlan;
 
 /**
  * Rx mapping for AddressPresenter, chosen by classId. 0 maps a picked index to a cached hint. 1
@@ -26,7 +26,7 @@ public final class MapResultFunction implements Function {
                 // be within range.
                 return this.presenter.hints.get(((Integer) action.payload).intValue());
             case 1:
-                Suggestion scheduler = (Suggestion) arg0;
+                RentPlan scheduler = (RentPlan) arg0;
                 return this.presenter.paymentSession.details(scheduler.placeId).map(new SuggestionMapper(3, this.presenter, scheduler)).toObservable();
             default:
                 String cardNumber = (String) arg0;

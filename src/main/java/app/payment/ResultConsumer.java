@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import model.Address;
+import model.WaypointData;
 
 /**
  * Rx consumer for AddressPresenter, with behaviour picked by classId. 0 and 1 store the resolved
@@ -21,13 +21,13 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object arg0) {
         switch (this.classId) {
             case 0: {
-                Address addr = (Address) arg0;
+                WaypointData addr = (WaypointData) arg0;
                 this.presenter.address = addr;
                 this.presenter.close();
                 return;
             }
             case 1: {
-                Address addr = (Address) arg0;
+                WaypointData addr = (WaypointData) arg0;
                 this.presenter.address = addr;
                 this.presenter.close();
                 return;

@@ -7,6 +7,8 @@ import route.RouteItem;
  */
 public final class RentPlan {
     public final RouteItem address;
+    /** The id of the hint's place at the autocomplete host, by which its details are looked up. */
+    public String placeId;
 
     public RentPlan(RouteItem address) {
         this.address = address;
