@@ -22,6 +22,8 @@ import java.util.function.Function;
 public class ListElement extends ValueControl {
     public final PublishSubject<Object> itemClicks = PublishSubject.create();
     private final RowAdapter adapter = new RowAdapter();
+    /** What binds the rows (set by the presenter); a Function gives a row's text from its item. */
+    private Object rowBinder;
 
     public ListElement(ScreenModel model, Function mapper) {
         super(model, mapper);
@@ -31,6 +33,12 @@ public class ListElement extends ValueControl {
     public List<Object> items() {
         Object value = getValue();
         return value instanceof List ? (List<Object>) value : new ArrayList<>();
+    }
+
+    /** Sets what binds the rows to their views (a Function: the row's text of an item). */
+    public final void setListener(Object binder) {
+        this.rowBinder = binder;
+        render();
     }
 
     /** Reports a tap on the row at the position. */
@@ -74,7 +82,9 @@ public class ListElement extends ValueControl {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(String.valueOf(items().get(position)));
+            Object item = items().get(position);
+            ((TextView) holder.itemView).setText(String.valueOf(
+                    rowBinder instanceof Function ? ((Function) rowBinder).apply(item) : item));
             holder.itemView.setOnClickListener(v -> click(holder.getBindingAdapterPosition()));
         }
 

@@ -1,11 +1,12 @@
 package events;
 
-import presentation.ViewCommand;
+import core.Event;
 
 /**
- * A command to an order screen: an OrderEventKind and its data.
+ * A user action that a screen reports to its presenter's onEvent (the profile sections list of
+ * ItemsPresenter reads its own so): an OrderEventKind and its data.
  */
-public final class OrderPayload extends ViewCommand {
+public final class OrderPayload extends Event {
 
     public OrderPayload(OrderEventKind what, Object data) {
         super(what, data);

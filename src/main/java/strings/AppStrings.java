@@ -118,6 +118,16 @@ public final class AppStrings implements ScreenStrings {
         return id == 0 ? "" : context.getString(id);
     }
 
+    /** The promotions list's row of the passenger's coupons. */
+    public String couponsItem() {
+        return label("items_coupons");
+    }
+
+    /** The promotions list's row of the passenger's referrals. */
+    public String referralsItem() {
+        return label("items_referrals");
+    }
+
     /** The title of the promotions (coupons and referrals) list. */
     public String itemsTitle() {
         return label("items_title");

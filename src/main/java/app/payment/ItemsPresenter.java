@@ -52,7 +52,7 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
                 String name = screenBinding.strings().itemsTitle();
                 screenView.titleView.setText(name);
                 screenView.subtitleView.setVisible(false);
-                actions.ScreenAction action = new actions.ScreenAction(screenBinding, 18);
+                promoscreen.ScreenAction action = new promoscreen.ScreenAction(screenBinding, 18);
                 screenView.promoList.setListener(action);
                 this.binding = screenBinding;
                 navigation.Router router = ((com.google.firebase.messaging.q_2) screenComponent.routerSource).b();
@@ -63,7 +63,7 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
                 core.ViewProvider viewProvider2 = ((di.ScreenComponent) screenComponent.parent).viewProvider();
                 checks.Preconditions.checkNotNull(viewProvider2);
                 app.ui.binding.ScreenBinding bindingHolder = new app.ui.binding.ScreenBinding(viewProvider2, 5);
-                resources.AppResources.Texts data = bindingHolder.texts.get();
+                res.Resources.Texts data = bindingHolder.texts.get();
                 profilemenu.OptionsBinding view = (profilemenu.OptionsBinding) bindingHolder.view;
                 view.backButton.setIcon(bindingHolder.icons.get("ARROW_LEFT"));
                 view.backButton.setIconDescription(data.backLabel());
