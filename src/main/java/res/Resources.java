@@ -61,8 +61,8 @@ public final class Resources {
         }
     }
 
-    /** The labels of the screens' buttons. */
-    public static final class Texts {
+    /** The labels of the screens' buttons, and the texts of the profile list (its sections' rows). */
+    public static final class Texts implements strings.ProfileStrings {
         private final Context context;
 
         Texts(Context context) {
@@ -83,6 +83,22 @@ public final class Resources {
 
         public String confirmLabel() {
             return context.getString(R.string.app_resources_confirm);
+        }
+
+        @Override
+        public String personalInformation() {
+            return text("app_resources_personal_information");
+        }
+
+        @Override
+        public String myDocuments() {
+            return text("app_resources_my_documents");
+        }
+
+        /** The string of the name, empty when the app has none. */
+        private String text(String name) {
+            int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+            return id == 0 ? "" : context.getString(id);
         }
     }
 
