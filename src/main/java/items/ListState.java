@@ -27,23 +27,22 @@ public class ListState extends ViewItem {
     public final PublishSubject<Object> itemMoves = PublishSubject.create();
     public final PublishSubject<Object> swipeDemoShown = PublishSubject.create();
     private List items = Collections.emptyList();
-    /** Fills the rows with their items; set by the presenter, read by the list's adapter. */
-    public section.ItemBinder rowBinder;
+    /** What draws each row into its holder (a section.ItemBinder); null until the screen sets it. */
+    public Object binder;
 
     public ListState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
-    }
-
-    /** Sets the binder of the rows (the name the presenters set it by). */
-    public final void setOnClick(section.ItemBinder binder) {
-        this.rowBinder = binder;
-        refresh();
     }
 
     /** Replaces the rows. */
     public final void setItems(List items) {
         this.items = items == null ? Collections.emptyList() : new ArrayList(items);
         refresh();
+    }
+
+    /** Sets what draws each row into its holder. */
+    public final void setBinder(Object binder) {
+        this.binder = binder;
     }
 
     /** The rows shown now. */

@@ -184,7 +184,7 @@ public final class AddressPresenter
     CallbackAdapter onNext = new CallbackAdapter(26);
     
 
-    d.hintsList.setOnClick(onNext);
+    d.hintsList.setBinder(onNext);
     
 
     binding.addressFormatter = ((AddressFormatter)scope.addressFormatterProvider.get());
