@@ -28,4 +28,9 @@ public final class FlowController {
         queue.remove(pending);
         pending.release();
     }
+
+    /** Wakes the callers that wait on the controller for its queue to change. */
+    public synchronized void resume() {
+        notifyAll();
+    }
 }

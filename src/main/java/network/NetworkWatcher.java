@@ -11,6 +11,9 @@ public final class NetworkWatcher {
     public interface Callback {
         Object getOwner();
 
+        /** Puts the callback on the system's list. */
+        void register();
+
         /** Takes the callback off the system's list. */
         void unregister();
     }
