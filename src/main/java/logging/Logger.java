@@ -44,6 +44,10 @@ public final class Logger {
         line(LogLevel.WARNING, tag, message, null);
     }
 
+    public static void error(String tag, String message) {
+        line(LogLevel.ERROR, tag, message, null);
+    }
+
     public static void error(String tag, String message, Throwable error) {
         line(LogLevel.ERROR, tag, message, error);
     }
