@@ -12,4 +12,13 @@ public interface ListContainer {
 
     /** Redraws the list. */
     void refresh();
+
+    /** Shows the first items that were loaded; complete when there are no more. */
+    void add(java.util.List<?> items, boolean complete);
+
+    /** Shows more items after the ones shown; complete when there are no more. */
+    void append(java.util.List<?> items, boolean complete);
+
+    /** Shows the items again after a change; complete when there are no more. */
+    void updateList(java.util.List<?> items, boolean complete);
 }
