@@ -27,7 +27,7 @@ import appevents.EventsState
 import appevents.LocationMapper
 import appevents.StoredEvents
 import com.facebook.appevents.AccessTokenAppIdPair as TokenAppIdPair
-import bonus.BonusPresenter
+import state.BonusPresenter
 import cameracore.GenericFailure
 import cameracore.RequestOptionsBuilder
 import cameracore.SessionErrorListener
@@ -63,9 +63,9 @@ import java.util.concurrent.TimeoutException
 import java.util.regex.Pattern
 import lists.ListContainer
 import loading.LoadCallback
-import loading.LoadedResult
+import results.LoadedResult
 import location.LocationListenerProxy
-import logging.CameraLog
+import logging.Logger as CameraLog
 import menu.ComponentProvider
 import menu.NestedMenu
 import menu.UpdateListener
@@ -74,16 +74,19 @@ import orderoptions.OrderOption
 import paging.ListCallback
 import playtasks.StatusCallbackListener
 import predicates.SelectionPredicate
-import providers.InstanceProvider
+import app.inject.Provider as InstanceProvider
 import runnables.MessageBarHideRunnable
-import rx.ObservableValues
+import rxvalues.ObservableValues
 import scanresult.ScanCanceled
 import scanresult.ScanFailed
-import sets.SetChecks
 import statuses.StatusEvent
 import sysconfig.ConfigChange
 
-class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.android.gms.common.api.internal.ListenerHolder.Notifier<Any>, ListCallback, InputContentSource, ComponentProvider, PresenterHook, com.stripe.android.stripecardscan.scanui.t_2, InstanceProvider, ResultCallback<Void>, ZoomSupport {
+class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.android.gms.common.api.internal.ListenerHolder.Notifier<Any>, ListCallback, InputContentSource, ComponentProvider, PresenterHook, com.stripe.android.stripecardscan.scanui.t_2, InstanceProvider<Any>, ResultCallback<Void>, ZoomSupport {
+
+    /** The owner under the name Java callers read it by (CancelOrderPresenter's ServiceHolder, kind 16). */
+    @JvmField
+    val holder: Any? = target
 
     constructor(kind: Int) : this(createTarget(kind), kind)
 
@@ -165,8 +168,8 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
                 } else {
                     completionSource.trySetResult(false)
                 }
-                apiClient.c(
-                    android.support.v4.media.session.a_2.f(callbackListener, StatusCallbackListener::class.java.simpleName),
+                apiClient.doUnregisterEventListener(
+                    com.google.android.gms.common.api.internal.ListenerHolders.createListenerKey(callbackListener, StatusCallbackListener::class.java.simpleName),
                     27306
                 )
             }
@@ -379,7 +382,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
 
     fun subscribeFirstValue() {
         val presenter = target as RideOrderPresenter
-        if (!SetChecks.includes(ObservableValues.current(presenter.model.selection.values as Observable<*>) as Set<*>, OrderOption.DEFAULT)) {
+        if (!(ObservableValues.latest(presenter.model.selection.values as Observable<*>) as Set<*>).contains(OrderOption.DEFAULT)) {
             presenter.proceed()
         } else {
             presenter.setState(OrderScreenCommand.SHOW_PROGRESS, true)
@@ -393,7 +396,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
     }
 
     override fun get(): Any {
-        return (target as InstanceProvider).get()
+        return (target as InstanceProvider<*>).get()
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
 
