@@ -385,7 +385,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
         if (!(ObservableValues.latest(presenter.model.selection.values as Observable<*>) as Set<*>).contains(OrderOption.DEFAULT)) {
             presenter.proceed()
         } else {
-            presenter.setState(OrderScreenCommand.SHOW_PROGRESS, true)
+            presenter.sendCommand(OrderScreenCommand.SHOW_PROGRESS, true)
             @Suppress("UNCHECKED_CAST")
             val values = presenter.model.selection.values as Observable<Any>
             val predicate = SelectionPredicate(15)
