@@ -36,7 +36,7 @@ public final class PresenterAcceptor implements Consumer {
                 // it.
                 Runnable runnable = rideOrderPresenter.pendingAction = (Runnable) obj;
                 // Subscription goes into the presenter's set so it is disposed with the presenter.
-                rideOrderPresenter.subscriptions.addAll(new Disposable[]{rideOrderPresenter.analytics.observe().e(new DelayedRunnable(13, rideOrderPresenter, runnable)).subscribe(new PresenterObserver(rideOrderPresenter, 2))});
+                rideOrderPresenter.subscriptions.addAll(new Disposable[]{rideOrderPresenter.analytics.observe().doOnComplete(new DelayedRunnable(13, rideOrderPresenter, runnable)).subscribe(new PresenterObserver(rideOrderPresenter, 2))});
                 return;
         }
     }

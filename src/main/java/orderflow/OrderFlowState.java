@@ -1,27 +1,30 @@
 package orderflow;
 
+import app.core2.TagLogger;
+
+import io.reactivex.rxjava3.core.Single;
+
 import logging.ErrorLogger;
 
+import stream.StreamNode;
+
 /**
- * The state of creating an order: the state name the order screen shows, whether a create runs
- * or has succeeded, the order being created, and the service that cancels it.
+ * The state of creating an order: the state name the order screen shows (the node's state,
+ * STATE_CREATE_ORDER_...), whether a create runs or has succeeded, the order being created, and the
+ * service that cancels it. The order's create stream (app.order2.OrderStateStream) is one.
  */
-public class OrderFlowState {
-    public final OrderCancelService orderService;
-    public final ErrorLogger logger;
-    /** The state name last set (STATE_CREATE_ORDER_...), null when cleared. */
-    public String state;
+public abstract class OrderFlowState extends StreamNode {
+    /** The service that creates and cancels the order; set by the stream that creates it. */
+    public OrderCancelService orderService;
+    /** Logs the errors of the create and cancel calls to the node's logger. */
+    public final ErrorLogger logger = (message, error) -> ((TagLogger) errorLogger).error(message, error);
     public boolean creating;
     public boolean orderCreated;
-    /** The order whose create call is running, null once the call ends. */
-    public Object pendingOrder;
+    /** The create call that is running (cached for its later subscribers), null once the call ends. */
+    public Single pendingOrder;
 
-    public OrderFlowState(OrderCancelService orderService, ErrorLogger logger) {
-        this.orderService = orderService;
-        this.logger = logger;
-    }
-
-    public void setState(String state) {
-        this.state = state;
+    /** kind: the number the node's creator gives it. */
+    public OrderFlowState(int kind) {
+        super(kind);
     }
 }

@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, orderflow.OrderCancelService {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent (the controller of its task flow). */
@@ -210,6 +210,23 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     @Override
     public Single checkCard(model.CardRequest request) {
         return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
+    }
+
+    /**
+     * Asks the backend to cancel the order (for the request's reason and stage, with the
+     * passenger's comment or null); the answer is a model.CancelResult (an answer of any other kind
+     * is no cancel: not cancelled).
+     */
+    @Override
+    public Single<model.CancelResult> cancelOrder(model.CardRef orderId, cancellation.CancelRequest request, String comment) {
+        return send(new cancellation.OrderCancel(orderId, request, comment)).map(answer -> {
+            if (answer instanceof model.CancelResult result) {
+                return result;
+            }
+            model.CancelResult notCancelled = new model.CancelResult();
+            notCancelled.success = Boolean.FALSE;
+            return notCancelled;
+        });
     }
 
     /** The backend's sessions each time they change (a list of model.SyncPayload). */

@@ -7,15 +7,26 @@ import chat.compose.ComposeState;
 
 import java.util.concurrent.TimeUnit;
 
+import stops.StopEntry;
+
 /** A presenter's delayed step; the kind says which. Kind 9 ends the chat's message-limit error;
- * kind 19 keeps the preorder time inside its moving window, once a minute. */
+ * kind 19 keeps the preorder time inside its moving window, once a minute; kind 28 (the ride
+ * order screen, with the stop at the map's centre as argument) makes that stop the pickup. */
 public final class PresenterTask implements Runnable {
     public final Object presenter;
     public final int kind;
 
+    /** What the step works on besides its presenter; null when the kind needs nothing more. */
+    public final Object argument;
+
     public PresenterTask(Object presenter, int kind) {
+        this(kind, presenter, null);
+    }
+
+    public PresenterTask(int kind, Object presenter, Object argument) {
         this.presenter = presenter;
         this.kind = kind;
+        this.argument = argument;
     }
 
     @Override
@@ -31,6 +42,13 @@ public final class PresenterTask implements Runnable {
                 PreorderTimePresenter preorder = (PreorderTimePresenter) presenter;
                 preorder.clampSelectedTime();
                 preorder.host.getHandler().postDelayed(this, TimeUnit.MINUTES.toMillis(1));
+                break;
+            }
+            case 28: {
+                // The stop standing at the map's centre becomes the order's pickup (the first
+                // stop of its list).
+                StopEntry stop = (StopEntry) argument;
+                stop.list.set(0, stop);
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import app.order.ConfirmOrderCustomerRequest;
 
 import app.fensatix.PaymentMethodsFlow;
 
-import app.dispatch5.BaseObservableStream;
+import orderflow.OrderFlowState;
 
 import app.dispatch8.DispatchService;
 import app.dispatch8.MultiStep;
@@ -16,7 +16,7 @@ import app.connection.ErrorLogConsumer;
 
 import app.core2.TagLogger;
 
-import app.state.StateConfig;
+import config.ControllerConfig;
 
 import app.state2.StateValidator;
 
@@ -68,17 +68,13 @@ import app.util.FeedGroup;
 /**
  * Turns create-order data into order state streams, allowing at most one pending order per stream.
  */
-public final class OrderStateStream extends BaseObservableStream {
-    public Single pendingOrder;
-    public boolean creating;
-    public boolean active;
+public final class OrderStateStream extends OrderFlowState {
     public ConfirmOrderCustomerRequest lastOrder;
     public final PaymentMethodsFlow stateSource;
-    public final FirebaseSession orderService;
 
     public OrderStateStream(CreateOrderController createController,
                             StateValidator mapStates,
-                            PaymentMethodsFlow stateSource, FirebaseSession orderService, StateConfig propertyNames) {
+                            PaymentMethodsFlow stateSource, FirebaseSession orderService, ControllerConfig propertyNames) {
         super(1);
         this.stateSource = stateSource;
         this.orderService = orderService;
@@ -100,13 +96,13 @@ public final class OrderStateStream extends BaseObservableStream {
     }
 
     @Override
-    public final Observable transform(Object o) {
+    public final Observable process(Object o) {
         final CreateOrderData createOrderData = (CreateOrderData) o;
         Observable result;
         // A confirmed order while another is active is logged and answered with an empty state,
         // not a second order.
-        if (active && createOrderData.isComplete() && (Boolean) createOrderData.userDecision.get()) {
-            ((TagLogger) log).error(new IllegalStateException("Trying to create second order by same CreateOrderStream!!! " +
+        if (orderCreated && createOrderData.isComplete() && (Boolean) createOrderData.userDecision.get()) {
+            ((TagLogger) errorLogger).error(new IllegalStateException("Trying to create second order by same CreateOrderStream!!! " +
                     "It is logical error!!!"));
             result = emptyObservable().doOnComplete(new OrderStateAction(this, 3));
         } else if (createOrderData.isComplete() && !(Boolean) createOrderData.userDecision.get() || pendingOrder == null) {
@@ -116,7 +112,7 @@ public final class OrderStateStream extends BaseObservableStream {
                 final SingleMap taskMap = new SingleMap<>(callable, new MultiTypeHandler(1, this, createOrderData));
                 final SingleFlatMap orderMap = new SingleFlatMap<>(taskMap, new SessionFunction(orderService, 3));
                 final SingleMap resultMap = new SingleMap<>(orderMap, new MultiStep(19));
-                final SingleDoOnError singleOrderState = new SingleDoOnError<>(resultMap, new ErrorLogConsumer((TagLogger) log, 15));
+                final SingleDoOnError singleOrderState = new SingleDoOnError<>(resultMap, new ErrorLogConsumer((TagLogger) errorLogger, 15));
 
                 // Cached so later subscribers share one create call instead of sending it again.
                 pendingOrder = new SingleCache<>(singleOrderState);
@@ -135,7 +131,7 @@ public final class OrderStateStream extends BaseObservableStream {
                     return emptyObservable().doOnComplete(new OrderStateAction(this, 0));
                 }
                 // Take the queued task of the last order out of the service queue, if it can be removed
-                final TaskHost host = orderService;
+                final TaskHost host = (TaskHost) orderService;
                 final ConfirmOrderCustomerRequest request = lastOrder;
                 final FlowController controller = host.controller;
                 TaskEntry taskEntry;
