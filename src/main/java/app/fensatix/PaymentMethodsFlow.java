@@ -37,6 +37,9 @@ public final class PaymentMethodsFlow {
     /** The method types in the order they are tried (a PaymentMethod[]). */
     public final Object priority = defaults.clone();
 
+    /** The flow's network side (an app.bootstrap2.NetworkCallback): its target gives the ids a new order is sent with. */
+    public final Object callback = new app.bootstrap2.NetworkCallback(new app.dispatch8.DispatchService(), 0);
+
     /** The flow with no saved choices and no settings. */
     public static final PaymentMethodsFlow DEFAULT = new PaymentMethodsFlow();
 
