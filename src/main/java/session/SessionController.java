@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
  * order it is for, the order the app cached last ({@link #snapshot}), and each update of the order
  * (an Optional of an app.order.OrderInfo; empty while there is none).
  */
-public class SessionController extends ControllerRequest {
+public class SessionController extends ControllerRequest implements trip.TripState {
     public final Observable updates;
 
     public SessionController(OrderContext order, Holder holder, Observable updates) {
@@ -22,5 +22,17 @@ public class SessionController extends ControllerRequest {
     /** The order the app cached last; null when none is cached. */
     public OrderSnapshot snapshot() {
         return holder.current();
+    }
+
+    /** Whether the order is going on (its status is one of the active ones). */
+    @Override
+    public boolean isActive() {
+        return app.booking.pricing.OrderStatuses.activeStatuses.contains(order.status);
+    }
+
+    /** The order's status as the service last told it. */
+    @Override
+    public app.order.TripStatus getStatus() {
+        return order.status;
     }
 }

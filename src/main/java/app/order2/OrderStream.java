@@ -153,6 +153,15 @@ public final class OrderStream {
     /** The stops of the order's route as the stops screen edits them, the pickup first. */
     public final StopList stopList;
 
+    /** The order's items (each an app.order.OrderItem), as the order's items screen edits them. */
+    public final List<Object> items = new ArrayList<>();
+
+    /** Takes the items the passenger edited: they become the order's items, and the order's state changes. */
+    public final app.listeners.OrderListener listener = edited -> update(() -> {
+        items.clear();
+        items.addAll(edited);
+    });
+
     /** Each change of the order's state, for the screens that show it anew. */
     public final PublishSubject<Object> stateChanges = PublishSubject.create();
 

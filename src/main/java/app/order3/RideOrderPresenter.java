@@ -83,7 +83,7 @@ import stops.StopList;
 import app.texts.CommonTexts;
 import app.tracking.BookingConfirmedEvent;
 import analytics.TrackingEvents;
-import core.CoreComponent;
+import dependencies.AppDependencies;
 import session.SessionController;
 import uikit.UiEvent;
 import checks.Preconditions;
@@ -330,7 +330,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 .doOnNext(new PresenterObserver(this, 11));
         final PresenterFunction stateMapper = new PresenterFunction(this, 2);
         // switchMap cancels the work for the previous state as soon as a new state arrives.
-        final Disposable subscribe4 = new ObservableSwitchMapCompletable<>(states, stateMapper).subscribe();
+        final Disposable subscribe4 = new ObservableSwitchMapCompletable<>(states, stateMapper, false).subscribe();
         final RideFunction addressFilter = new RideFunction(10);
         final PublishSubject addressUpdates = k0.addressUpdates;
         addressUpdates.getClass();
@@ -375,9 +375,9 @@ public final class RideOrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void bindComponents(final AppComponent component) {
+    public final void inject(final AppComponent component) {
         final AppComponent parent = (AppComponent) component.parent;
-        final CoreComponent core = parent.getCoreComponent();
+        final AppDependencies core = parent.getCoreComponent();
         Preconditions.checkNotNull(core);
         final OrderViewBinder binder = new OrderViewBinder(core, 0);
         final CommonTexts texts = binder.textsProvider.get();
@@ -396,14 +396,14 @@ public final class RideOrderPresenter extends BasePresenter {
         binder.fareFetcher = (FareFetcher) component.fareFetcher.get();
         this.viewBinder = binder;
         // The session is obtained and the result discarded.
-        component.autocompleteSession.get();
+        component.autocompleteSession();
         this.rootView = component.measurement();
         this.mapProvider = ((MapModule) component.mapModule).mapProvider();
         final RepoHolder repoHolder = ((AppComponent) component.parent).getSessionStoreKeys();
         Preconditions.checkNotNull(repoHolder);
         this.paymentSource = new ClientSupplier(repoHolder, 12);
-        Preconditions.checkNotNull(parent.provideSession());
-        final CardRepository repository = ((q_2) component.messagingModule).b();
+        Preconditions.checkNotNull(parent.getSessionStore());
+        final CardRepository repository = ((q_2) component.routerModule).b();
         Preconditions.checkNotNull(repository);
         this.orderManager = repository;
     }
@@ -676,6 +676,17 @@ public final class RideOrderPresenter extends BasePresenter {
     /** Shows the order's state anew (after a bottom sheet over the screen is gone). */
     public final void refresh() {
         this.updateConfirmEnabled();
+    }
+
+    /**
+     * The passenger calls off the order being created (cancelled) or not: the order flow's user
+     * decision becomes cancel (false); the reason is logged.
+     */
+    public final void markCancelled(final boolean cancelled, final String reason) {
+        this.logger.log(reason);
+        if (cancelled) {
+            this.orderState.timeSlot.set(Optional.of(Boolean.FALSE));
+        }
     }
 
     /** The discount the wallet dialog gave is on the order: the booking goes on. */
