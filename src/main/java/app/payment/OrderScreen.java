@@ -277,6 +277,8 @@ public final class OrderScreen extends BaseScreen {
     public WalletRepository walletRepository;
     public CardStore cardStore;
     public ResultLookup paymentContext;
+    /** The marker at the pickup while the passenger picks it on the map (the ride order screen's); null when none is shown. */
+    public app.order3.PickupMarker pickupMarker;
 
     public final RouteController routeController;
     public final StopList navigationStack;
@@ -537,6 +539,11 @@ public final class OrderScreen extends BaseScreen {
         // Refreshes the handler once all of its subscriptions are in place, so any output it
         // produces has a listener.
         eventHandler.refresh();
+    }
+
+    /** Shows the screen anew: its order handler makes its output again. */
+    public final void refresh() {
+        orderEventHandler.refresh();
     }
 
     @Override
