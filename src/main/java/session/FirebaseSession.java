@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, orderflow.OrderCancelService {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi, orderflow.OrderCancelService {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent (the controller of its task flow). */
@@ -131,6 +131,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         return send(new api.CodeRequestMessage(address, channel, token)).toMaybe();
     }
 
+    /** Asks the backend for the timestamps of a local pickup time in its zone. */
+    @Override
+    public Single fetchTimestamps(dto.TimestampRequest request) {
+        return send(request);
+    }
+
     /** The use case that gives an order's options when its estimate is incomplete; null when there is none. */
     public app.bootstrap.CallbackDispatcher dispatcher;
 
@@ -188,6 +194,16 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** Each order of the passenger that the backend removed (a session.OrderModel). */
     public final PublishSubject<Object> orderRemovals = PublishSubject.create();
 
+    /** Asks the backend what cancelling a trip takes (an app.order.CancellationInfoRequest), over {@link #send}. */
+    public Single<Object> getCancellationInfo(Object request) {
+        return send(request);
+    }
+
+    /** The pickup and the destination of the passenger's current order, as a support e-mail names them; null when not known. */
+    public Object pickup;
+
+    public Object destination;
+
     /** The signed-in passenger's profile (an app.order.OrderInfo); null before sign-in. */
     public Object userProfile;
 
@@ -210,6 +226,12 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     @Override
     public Single checkCard(model.CardRequest request) {
         return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
+    }
+
+    /** Asks the backend for the gateways' add-payment-account details (an app.order.AddCardInfoResponse). */
+    @Override
+    public Single getAddPaymentAccountInfos(app.order.AddCardInfoRequest request) {
+        return send(request);
     }
 
     /**

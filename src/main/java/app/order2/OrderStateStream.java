@@ -16,7 +16,7 @@ import app.connection.ErrorLogConsumer;
 
 import app.core2.TagLogger;
 
-import config.ControllerConfig;
+import app.state.NodeInput;
 
 import app.state2.StateValidator;
 
@@ -74,7 +74,7 @@ public final class OrderStateStream extends OrderFlowState {
 
     public OrderStateStream(CreateOrderController createController,
                             StateValidator mapStates,
-                            PaymentMethodsFlow stateSource, FirebaseSession orderService, ControllerConfig propertyNames) {
+                            PaymentMethodsFlow stateSource, FirebaseSession orderService, NodeInput propertyNames) {
         super(1);
         this.stateSource = stateSource;
         this.orderService = orderService;
