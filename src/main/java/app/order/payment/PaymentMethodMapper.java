@@ -55,9 +55,10 @@ import utils.Lists;
  */
 public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava3.functions.Function {
     public final int kind;
-    public final OrderStore store;
+    /** The order it works for: an orders.OrderStore, or the order under another of its names (a session.OrderModel, a session.SessionController, a cancel screen's trip). */
+    public final Object store;
 
-    public PaymentMethodMapper(OrderStore store, int kind) {
+    public PaymentMethodMapper(Object store, int kind) {
         this.kind = kind;
         this.store = store;
     }
@@ -78,7 +79,7 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
                     result = LoadState.EMPTY;
 
                 } else {
-                    Booking booking = this.store.state().booking;
+                    Booking booking = state().booking;
 
                     // Without a booking the state keeps the options but carries no booking and no
                     // selected route.
@@ -159,7 +160,7 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
                 // An empty method list fails the stream with an error naming the order id rather
                 // than emitting a selection.
                 return Single.error(new IllegalArgumentException(
-                    MessageFormatter.concat("Order ", String.valueOf(this.store.state().orderId), 
+                    MessageFormatter.concat("Order ", String.valueOf(state().orderId), 
                         " issue with payment types selection")));
         }
     }
@@ -173,7 +174,7 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
         switch (this.kind) {
             case 0:
                 // Filter by store identity
-                result = ((OrderStore) obj) == this.store;
+                result = obj == this.store;
                 break;
             default:
                 // Filter Apple Pay payments for this order
@@ -182,7 +183,7 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
 
                 // Only payments of the same order, made with Apple Pay and carrying a wallet
                 // token, pass.
-                if (((OrderStore) feedGroup.first).state().orderId == this.store.state().orderId) {
+                if (((OrderStore) feedGroup.first).state().orderId == state().orderId) {
                     Payment payment = (Payment) feedGroup.second;
                     result = payment.method == PaymentMethod.APPLE_PAY && payment.walletToken != null;
                 }
@@ -190,5 +191,10 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
         }
         
         return result;
+    }
+
+    /** The order's state as its store knows it; an order given under another name has no id (0) or booking known here. */
+    private OrderStore.State state() {
+        return store instanceof OrderStore orderStore ? orderStore.state() : new OrderStore.State(0L, null);
     }
 }
