@@ -5,7 +5,7 @@ package navigation;
  * one: destination from the toolbar, one stop, the pickup, or pickup then drop-off, 4 being the
  * return trip) and, for a stop, the index of the stop in the route.
  */
-public final class RouteEditArgs {
+public class RouteEditArgs {
     public final int mode;
     public final int stopIndex;
 
