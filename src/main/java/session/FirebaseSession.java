@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi, orderflow.OrderCancelService {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent (the controller of its task flow). */
@@ -232,6 +232,23 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     @Override
     public Single getAddPaymentAccountInfos(app.order.AddCardInfoRequest request) {
         return send(request);
+    }
+
+    /**
+     * Asks the backend to cancel the order (for the request's reason and stage, with the
+     * passenger's comment or null); the answer is a model.CancelResult (an answer of any other kind
+     * is no cancel: not cancelled).
+     */
+    @Override
+    public Single<model.CancelResult> cancelOrder(model.CardRef orderId, cancellation.CancelRequest request, String comment) {
+        return send(new cancellation.OrderCancel(orderId, request, comment)).map(answer -> {
+            if (answer instanceof model.CancelResult result) {
+                return result;
+            }
+            model.CancelResult notCancelled = new model.CancelResult();
+            notCancelled.success = Boolean.FALSE;
+            return notCancelled;
+        });
     }
 
     /** The backend's sessions each time they change (a list of model.SyncPayload). */
