@@ -54,15 +54,15 @@ public final class BiConsumerAdapter implements BiConsumer
 			Collection skippedCards = (Collection) t;
 			PaymentPresenter2 paymentDialog = (PaymentPresenter2) target;
 			Analytics.logEvent("Wallet_Create_ChooseCompany");
-			paymentDialog.paymentState = (PaymentState) extra;
+			paymentDialog.pendingPayment = (PaymentState) extra;
 			PaymentScreenCommand command = PaymentScreenCommand.REQUEST_MERCHANT;
 			// The skipped subset is shown only when it is non-empty and smaller than the full
-			// list. Otherwise the full list is shown, and allMerchants is cleared.
+			// list. Otherwise the full list is shown, and merchants is cleared.
 			if (!skippedCards.isEmpty() && skippedCards.size() < cards.size()) {
-				paymentDialog.allMerchants = cards;
+				paymentDialog.merchants = cards;
 				paymentDialog.navigate(command, new CollectionState(skippedCards, true));
 			} else {
-				paymentDialog.allMerchants = null;
+				paymentDialog.merchants = null;
 				paymentDialog.navigate(command, new CollectionState(cards, false));
 			}
 			break;

@@ -128,7 +128,7 @@ import zaincash.ZainCashPaymentResult;
  * Card or wallet top-up screen. A wallet is created if needed, the payment is confirmed, and
  * follow-up flows chosen by status and method are run.
  */
-public final class TopUpPresenter extends BasePresenter {
+public final class TopUpPresenter extends BasePresenter implements handlers.TopUpSteps {
     public final StorageProvider intentLauncher;
     public final OrderStore orderStore;
     public final CardRepository flowRouter;
@@ -175,6 +175,11 @@ public final class TopUpPresenter extends BasePresenter {
                 .loadRecord(this.walletInfo, this.wallet, this.request)
                 .subscribe(new WalletConsumer(this, 0))};
         this.subscriptions.addAll(subscribe);
+    }
+
+    @Override
+    public final PaymentState topUpState() {
+        return this.walletInfo;
     }
 
     // First result the activity reports for the given payment, if any

@@ -3,7 +3,7 @@
  * the stop repository. Text events only keep dropoffName and contactName in fields; nothing is
  * written until the save event copies them into the stop and its record. The place search, save
  * and delete actions all end in FinishAction(this, 13) and are registered with disposables.
- * injectDependencies supplies the screen, stopRepository and placeLookup, which the events use.
+ * inject supplies the screen, stopRepository and placeLookup, which the events use.
  */
 package app.payment;
 
@@ -91,7 +91,7 @@ public final class StopEditPresenter extends BasePresenter {
     }
 
     @Override
-    public final void injectDependencies(AppComponent component) {
+    public final void inject(AppComponent component) {
         ViewContext viewContext = ((AppComponent) component.parent).getViewContext();
         Checks.checkNotNull(viewContext);
         WalletPresenter presenter = new WalletPresenter(viewContext, 0);

@@ -180,7 +180,7 @@ public final class TariffPresenter extends BasePresenter {
     }
 
     @Override
-    public final void bind(AppComponent component) {
+    public final void inject(AppComponent component) {
         AppServices appServicesA = new AppServices(((AppComponent) component.parent).getCoreComponent());
         Components.setup(appServicesA);
         FareScreenHandler creator = new FareScreenHandler(appServicesA, 0);

@@ -59,6 +59,11 @@ public final class RouteRequestBuilder {
         return addOption(action, text);
     }
 
+    /** Adds a choice with a dialog's switch action (both a supplier and a dialog action, whose result is the same). */
+    public RouteRequestBuilder addAction(ActionSupplier action, String text) {
+        return addAction((DialogAction) action, text);
+    }
+
     /** Sets the primary button, whose action gives the event it sends. */
     public RouteRequestBuilder setPositive(Supplier action, String text) {
         return positive((DialogAction) action::get, text);
