@@ -61,6 +61,9 @@ import app.handlers.HandlerQueue;
 import app.icons.IconRegistry;
 
 import app.inject.Provider;
+import app.location.GeoService;
+import app.stops.StopRepository;
+import app.stops.db.StopDao;
 
 import app.instance.AppInstance;
 
@@ -802,6 +805,23 @@ public final class AppComponent {
 
   public CityRepository getCityRepository() {
     return (CityRepository) cityRepository.get();
+  }
+
+  // The platform's geocoder in the context of this graph's screens.
+  public final Provider geoServiceProvider = () -> new GeoService(dependencies().context);
+
+  // The stops saved while orders are edited: the root graph keeps them, its children read the
+  // root's.
+  private R1_2 stopRepository;
+
+  public synchronized R1_2 getStopRepository() {
+    if (parent instanceof AppComponent) {
+      return ((AppComponent) parent).getStopRepository();
+    }
+    if (stopRepository == null) {
+      stopRepository = new R1_2(new StopRepository(new StopDao()), null);
+    }
+    return stopRepository;
   }
 
   public PlacesClient placesClient() {

@@ -43,7 +43,7 @@ import wallet.presenter.WalletPresenter;
 import wallet.presenter.WalletViewState;
 import app.strings.PlaceInfoSource;
 import app.checks.Checks;
-import app.view.ViewContext;
+import dependencies.AppDependencies;
 import app.screen.ViewEvent;
 import app.wallet.WalletInfoSource;
 
@@ -92,7 +92,7 @@ public final class StopEditPresenter extends BasePresenter {
 
     @Override
     public final void inject(AppComponent component) {
-        ViewContext viewContext = ((AppComponent) component.parent).getViewContext();
+        AppDependencies viewContext = ((AppComponent) component.parent).dependencies();
         Checks.checkNotNull(viewContext);
         WalletPresenter presenter = new WalletPresenter(viewContext, 0);
         PlaceInfoSource info = presenter.strings.get();

@@ -31,6 +31,12 @@ import controls.ValueControl;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import app.geo.CoordinateRequest;
+import app.strings.PlaceInfoSource;
+import app.wallet.WalletInfoSource;
+
+import java.util.function.Supplier;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -80,6 +86,10 @@ public final class WalletPresenter extends ScreenPresenter {
 
     public final int type;
     public MapController mapController;
+    /** Finds the coordinates of the form's place; set by the presenter that opens the form. */
+    public CoordinateRequest coordinateRequest;
+    /** The texts of the place form (its title, subtitle and delete button). */
+    public final Supplier<PlaceInfoSource> strings = () -> new PlaceInfoSource(dependencies.context, "edit_place");
 
     public WalletPresenter(AppDependencies deps, int type) {
         super(deps);
@@ -90,6 +100,11 @@ public final class WalletPresenter extends ScreenPresenter {
      * Binding order follows the controls created in createState; each control must be non-null
      * first, so createState has to run before this.
      */
+    /** The hints of the place form's fields. */
+    public WalletInfoSource getInfoSource() {
+        return new WalletInfoSource(dependencies.context);
+    }
+
     @Override
     public Observable createEvents() {
         switch (type) {
