@@ -8,7 +8,6 @@ import controls.ExpandableControl;
 import controls.ListControl;
 import controls.ScreenState;
 import controls.ToggleControl;
-import controls.ValueControl;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -19,7 +18,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public final class FareModel extends ScreenState {
     public ControlField exitControl;
     public ToggleControl actionToggle;
-    public ValueControl walletControl;
+    public ControlField walletControl;
     public ControlField timeControl;
     public ExpandableControl topUpControl;
     public ToggleControl pickupToggle;

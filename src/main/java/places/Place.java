@@ -13,4 +13,9 @@ public class Place {
     public Place(ResultItem point) {
         this.point = point;
     }
+
+    /** Where the place is, with the accuracy of its point; null while the point is not known. */
+    public final geo.Location location() {
+        return point == null ? null : new geo.Location(point.latitude, point.longitude, point.accuracy);
+    }
 }

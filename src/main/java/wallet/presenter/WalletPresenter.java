@@ -161,7 +161,7 @@ public final class WalletPresenter extends ScreenPresenter {
                         new FareFunction(17));
                 state.actionToggle = new ToggleControl(state,
                         new FareFunction(18));
-                state.walletControl = new ValueControl(state,
+                state.walletControl = new ControlField(state,
                         new FareFunction(19));
                 state.timeControl = new ControlField(state,
                         new FareFunction(20));
@@ -200,7 +200,7 @@ public final class WalletPresenter extends ScreenPresenter {
                         TextPair pair = (TextPair) payload;
                         WalletViewState walletState = (WalletViewState) screen;
                         // A null location clears the address field rather than leaving stale text.
-                        Location location = pair.title;
+                        Location location = pair.title != null ? pair.title.location() : null;
                         String address = null;
                         if (location != null) {
                             AddressBuilder builder = new AddressBuilder();
