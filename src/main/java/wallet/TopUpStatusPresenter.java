@@ -4,7 +4,7 @@ import app.core.PresenterContext;
 import app.dispatch3.ScreenFeature;
 import app.fare.TopUpType;
 import app.handlers.BasePresenter;
-import app.status.StatusView;
+import app.status.StatusScreen;
 import app.wallet.action.StatusAction;
 import app.wallet.action.StatusItem;
 import app.wallet.event.StatusEvent;
@@ -47,7 +47,7 @@ extends BasePresenter {
         // The header style must be set before the model is returned, so the view is styled before
         // it is shown.
         BasePresenter2 screenModel = new ScreenFeature(appDependencies, 7);
-        ((StatusView)screenModel.state).header.setStyle(screenModel.environment.style().headerStyle());
+        ((StatusScreen)screenModel.state).header.setStyle(screenModel.environment.style().headerStyle());
         return screenModel;
     }
 }

@@ -2,7 +2,7 @@ package wallet.presenter;
 
 import itinerary.ItineraryUtils;
 
-import trip.ItineraryData;
+import location.LocationRequest;
 
 import app.booking.ui.MainScreenCommand;
 import app.booking.ui.PlaceActionCommand;
@@ -299,7 +299,7 @@ public final class WalletPresenter extends ScreenPresenter {
                     }
                     case 9: {
                         ((FareModel) screen).sheet.open(ItineraryUtils.toRouteRequest(
-                                (ItineraryData) payload,
+                                (LocationRequest) payload,
                                 new FareFunction(27),
                                 component.localizer(),
                                 context));
