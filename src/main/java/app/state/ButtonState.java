@@ -17,6 +17,16 @@ public class ButtonState extends TextState {
 
     private Object icon;
 
+    /** The label's style; null while none was set (the view keeps the colours of its layout). */
+    private typography.TextStyle style;
+    private android.content.res.ColorStateList normalColors;
+
+    /** Draws the button's label in the style (an error in the error colour, as views.ViewItem does). */
+    public void setStyle(typography.TextStyle style) {
+        this.style = style;
+        render();
+    }
+
     /** Shows the icon (a PositionScroller with its drawable) on the button when it is an image. */
     public void setIcon(Object icon) {
         this.icon = icon;
@@ -33,6 +43,16 @@ public class ButtonState extends TextState {
         super.render();
         if (view instanceof ImageView imageView && icon instanceof PositionScroller scroller && scroller.drawableId != 0) {
             imageView.setImageResource(scroller.drawableId);
+        }
+        if (style != null && view instanceof android.widget.TextView textView) {
+            if (normalColors == null) {
+                normalColors = textView.getTextColors();
+            }
+            if (style == typography.TextStyle.ERROR) {
+                textView.setTextColor(views.ViewItem.ERROR_COLOR);
+            } else {
+                textView.setTextColor(normalColors);
+            }
         }
     }
 }
