@@ -14,7 +14,7 @@ import app.dagger.AppComponent;
 import app.dispatch8.StopRemovalRequest;
 import app.dns.PushFallbackHandler;
 import app.factory.CardRepository;
-import app.order.StateHolder;
+import domain.StateHolder;
 import app.order2.OrderStream;
 import app.tilecache.KeyedCache;
 import com.google.firebase.messaging.q_2;
@@ -36,7 +36,7 @@ import java.util.List;
 import labels.CouponLabels;
 import model.StopRef;
 import app.handlers.BasePresenter;
-import routing.RouteRequest;
+import addresses.AddressRequest;
 import sections.SectionIndex;
 import stops.StopEntry;
 import stops.StopList;
@@ -81,11 +81,11 @@ public final class MultiStopPresenter extends BasePresenter {
         StopsScreenState state = (StopsScreenState) binding.state;
         state.header.setValue(labels.multipleStopsTitle());
         String footerText = binding.texts.current().stopsFooterText();
-        state.footer.setValue(footerText);
+        state.emptyLabel.setValue(footerText);
         CallbackAdapter callback = new CallbackAdapter(0);
-        state.addStopButton.setOnClick(callback);
+        state.stopsList.setBinder(callback);
         String hintText = binding.strings().addStopHint();
-        state.hint.setValue(hintText);
+        state.addStopButton.setValue(hintText);
         binding.addressFormatter = (AddressFormatter) context.addressFormatterProvider.get();
         screenBinding = binding;
         PreferenceStore store = component.getSessionStore();
@@ -118,7 +118,7 @@ public final class MultiStopPresenter extends BasePresenter {
             subscriptions.addAll(demoSwipe.subscribe(new PresenterAction(this, 14),
                             new ErrorLogConsumer(log, 21)));
         }
-        int maxStops = ((StateHolder) getModel().stateHolder).maxStops;
+        int maxStops = ((StateHolder) session().limits).maxWaypoints;
         // A missing or non-positive limit falls back to 2, which allows the pickup plus one stop.
         if (maxStops <= 0) {
             maxStops = 2;
@@ -157,8 +157,8 @@ public final class MultiStopPresenter extends BasePresenter {
                 // The new address goes in at the current size, which appends it after the last
                 // entry.
                 int position = items.size();
-                RouteRequest request = new RouteRequest(2, items.size());
-                subscriptions.f(routeInteractor.pickAddress(this, orderState, request)
+                AddressRequest request = new AddressRequest(2, items.size());
+                subscriptions.add(routeInteractor.openAddressPicker(this, orderState, request)
                                 .subscribe(new VisibilityConsumer(position, 2, this)));
                 break;
             }
@@ -179,10 +179,10 @@ public final class MultiStopPresenter extends BasePresenter {
                             entry.list, entry.stopRef, entry.pending, 5);
                     // Editing the last entry uses a different request kind from editing an inner
                     // entry, which carries its index.
-                    RouteRequest request = index == ((ArrayList) stopsList.items).size() - 1 ?
-                            new RouteRequest(1) :
-                            new RouteRequest(2, index);
-                    subscriptions.f(routeInteractor.pickAddress(this, orderState, request)
+                    AddressRequest request = index == ((ArrayList) stopsList.items).size() - 1 ?
+                            new AddressRequest(1) :
+                            new AddressRequest(2, index);
+                    subscriptions.add(routeInteractor.openAddressPicker(this, orderState, request)
                              .subscribe(new SelectionHandler(this, index, opsCmd, 0)));
                     break;
                 } else {
