@@ -15,6 +15,16 @@ public final class ItineraryUtils {
         LOG.info(message);
     }
 
+    /**
+     * The dialog that asks the system to turn on the location services the request names; the
+     * answer goes through the mapper into the screen's event (the localizer and context are the
+     * screen's, for a dialog that writes its own texts).
+     */
+    public static app.dialog.actions.DialogModel toRouteRequest(location.LocationRequest request, java.util.function.Function resultMapper,
+            localization.Localizer localizer, app.screen.ViewContext context) {
+        return new location.LocationSettingsDialog(request, resultMapper);
+    }
+
     /** Whether any of the tariffs (order.TaxiTariff) has a name the service gave it. */
     public static boolean hasCustomName(java.util.List tariffs) {
         for (Object tariff : tariffs) {
