@@ -2,7 +2,7 @@ package wallet.presenter;
 
 import itinerary.ItineraryUtils;
 
-import trip.ItineraryData;
+import location.LocationRequest;
 
 import app.booking.ui.MainScreenCommand;
 import app.booking.ui.PlaceActionCommand;
@@ -30,6 +30,12 @@ import controls.ToggleControl;
 import controls.ValueControl;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import app.geo.CoordinateRequest;
+import app.strings.PlaceInfoSource;
+import app.wallet.WalletInfoSource;
+
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,6 +86,10 @@ public final class WalletPresenter extends ScreenPresenter {
 
     public final int type;
     public MapController mapController;
+    /** Finds the coordinates of the form's place; set by the presenter that opens the form. */
+    public CoordinateRequest coordinateRequest;
+    /** The texts of the place form (its title, subtitle and delete button). */
+    public final Supplier<PlaceInfoSource> strings = () -> new PlaceInfoSource(dependencies.context, "edit_place");
 
     public WalletPresenter(AppDependencies deps, int type) {
         super(deps);
@@ -90,6 +100,11 @@ public final class WalletPresenter extends ScreenPresenter {
      * Binding order follows the controls created in createState; each control must be non-null
      * first, so createState has to run before this.
      */
+    /** The hints of the place form's fields. */
+    public WalletInfoSource getInfoSource() {
+        return new WalletInfoSource(dependencies.context);
+    }
+
     @Override
     public Observable createEvents() {
         switch (type) {
@@ -146,7 +161,7 @@ public final class WalletPresenter extends ScreenPresenter {
                         new FareFunction(17));
                 state.actionToggle = new ToggleControl(state,
                         new FareFunction(18));
-                state.walletControl = new ValueControl(state,
+                state.walletControl = new ControlField(state,
                         new FareFunction(19));
                 state.timeControl = new ControlField(state,
                         new FareFunction(20));
@@ -185,7 +200,7 @@ public final class WalletPresenter extends ScreenPresenter {
                         TextPair pair = (TextPair) payload;
                         WalletViewState walletState = (WalletViewState) screen;
                         // A null location clears the address field rather than leaving stale text.
-                        Location location = pair.title;
+                        Location location = pair.title != null ? pair.title.location() : null;
                         String address = null;
                         if (location != null) {
                             AddressBuilder builder = new AddressBuilder();
@@ -284,7 +299,7 @@ public final class WalletPresenter extends ScreenPresenter {
                     }
                     case 9: {
                         ((FareModel) screen).sheet.open(ItineraryUtils.toRouteRequest(
-                                (ItineraryData) payload,
+                                (LocationRequest) payload,
                                 new FareFunction(27),
                                 component.localizer(),
                                 context));
