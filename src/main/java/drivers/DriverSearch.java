@@ -7,4 +7,7 @@ public class DriverSearch {
 
     /** The logging.Logger of the search. */
     public Object logger;
+
+    /** The error the last search failed with; null while none has failed. */
+    public Throwable failure;
 }

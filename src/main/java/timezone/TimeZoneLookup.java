@@ -6,4 +6,6 @@ public class TimeZoneLookup {
     public Object logger;
     /** The point (a model.GeoPoint) looked up last; null when none is pending. */
     public Object lastPoint;
+    /** Whether the last lookup gave the device's default zone, as it failed for the point. */
+    public boolean usesDefaultZone;
 }
