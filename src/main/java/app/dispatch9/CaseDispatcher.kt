@@ -91,9 +91,9 @@ import handlers.ScreenErrorLogger
 import inapp.InAppMessages
 
 import interactors.RefreshAction
-import interactors.RefreshErrorHandler
+import app.factory.PassengerRouteConsumer as RefreshErrorHandler
 import interactors.RunnerAction
-import interactors.RunnerErrorHandler
+import app.factory.PassengerRouteConsumer as RunnerErrorHandler
 
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -280,7 +280,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 val observable = it as Order
                 val name = target as RideScreen
                 val interactor = name.actionRunner
-                interactor.execute(
+                interactor.completeWith(
                     name,
                     RunnerAction(interactor, observable, 0),
                     RunnerErrorHandler(interactor, 13)
@@ -409,9 +409,9 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                         carClasses
                     )
                 )
-                    .g(OrderResultHandler(observable, 1))
-                    .d(ScreenErrorLogger(observable, 17))
-                    .o(OrderFallback(carClasses, 0))
+                    .flatMapMaybe(OrderResultHandler(observable, 1))
+                    .doOnError(ScreenErrorLogger(observable, 17))
+                    .onErrorReturn(OrderFallback(carClasses, 0))
             }
 
             8 -> {
@@ -550,7 +550,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                     Optional.empty<Any>()
                 )
                     .doOnComplete(
-                        ResultHandler(
+                        DeferredAction(
                             errorCode,
                             1,
                             tripleMergeFunction
@@ -589,7 +589,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 if (enabled) CompletableEmpty.INSTANCE
                 else {
                     val runner = screen.actionRunner
-                    runner.execute(
+                    runner.completeWith(
                         screen,
                         RefreshAction(runner, 16),
                         RefreshErrorHandler(runner, 13)
