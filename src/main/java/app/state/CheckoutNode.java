@@ -150,7 +150,7 @@ public final class CheckoutNode extends StreamNode
 						// The requesting state is emitted first, followed by the network result.
 						return Observable.concat(
 								requesting,
-								new ObservableOnErrorNext<>(networkResponse, new CaseDispatcher(this, 17))
+								new ObservableOnErrorNext(networkResponse, new CaseDispatcher(this, 17))
 						);
 					}
 				} else {
@@ -183,7 +183,7 @@ public final class CheckoutNode extends StreamNode
 
 					return Observable.concat(
 							prevTime,
-							new ObservableOnErrorNext<>(currentUpdates, new CaseDispatcher(this, 23))
+							new ObservableOnErrorNext(currentUpdates, new CaseDispatcher(this, 23))
 					);
 				}
 				break;
