@@ -142,4 +142,21 @@ public class ScreenComponent {
     public handlers.SessionState sessionState() {
         return sessionState;
     }
+
+    /** The context that the screens of this scope are built in; set by the scope's maker. */
+    public app.view.ViewContext viewContext;
+
+    public app.view.ViewContext viewContext() {
+        return viewContext;
+    }
+
+    /** The payment services of this scope (an app.components.ServiceComponent); set by the scope's maker. */
+    public Object services;
+
+    private final app.applepay.ApplePayHandler applePayHandler = new app.applepay.ApplePayHandler();
+
+    /** The Apple Pay gateway of this scope's payment screens. */
+    public app.applepay.ApplePayHandler applePayHandler() {
+        return applePayHandler;
+    }
 }

@@ -212,6 +212,15 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
     }
 
+    /** Each payment change that the backend pushes, with the order it is about (a utils.Pair of the order and the paymentmodel.PaymentUpdate). */
+    public final PublishSubject<Object> messageEvents = PublishSubject.create();
+
+    /** Each order of the passenger whose status the backend changed. */
+    public final PublishSubject<Object> statusEvents = PublishSubject.create();
+
+    /** A signal each time the session's state (its account and settings) is updated. */
+    public final PublishSubject<Object> stateUpdates = PublishSubject.create();
+
     /** The backend's sessions each time they change (a list of model.SyncPayload). */
     public final PublishSubject<Object> sessionChanges = PublishSubject.create();
 

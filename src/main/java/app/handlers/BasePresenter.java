@@ -420,6 +420,14 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         this.header = title;
     }
 
+    /** The key that the presenter's screen is filed under (a trip screen's trip id); null for none. */
+    public String key;
+
+    /** Files the presenter's screen under the key. */
+    public final void setKey(String key) {
+        this.key = key;
+    }
+
     /** Sends a command (its type with its payload) to the screen. */
     public final void sendEvent(Action command) {
         sendCommand(command.type, command.payload);

@@ -51,6 +51,9 @@ import app.order.AccountSettings;
 import app.order.ApplePayConfig;
 import app.order.ApplePayProvider;
 import app.order.UpdateOrderPassengerMessage;
+import app.order.Order;
+import app.services.PaymentMethodService;
+import paymentmodel.PaymentUpdate;
 
 import app.payevents.PaymentEvent;
 import app.payevents.PaymentEventType;
@@ -71,7 +74,7 @@ import app.dispatch6.MultiTaskHandler;
 import app.dispatch8.WalletRepository;
 import app.tracking.ModeParams;
 
-import app.trips.Session;
+import session.FirebaseSession;
 import trips.Trip;
 
 import uikit.UiEvent;
@@ -140,6 +143,15 @@ public final class PaymentPresenter extends BasePresenter {
      */
     public boolean pendingRequest;
     public boolean applePayAvailable;
+    /**
+     * The order of the trip as the card payment's request and the session's pushed events name it
+     * (they are told apart by it); set by the screen that opens this one.
+     */
+    public Order order;
+    /** The payment methods of orders, whose client the card payment goes through; set by the screen that opens this one. */
+    public PaymentMethodService paymentMethodService;
+    /** Picks the card that a card payment goes with when none was chosen. */
+    public final CardSelector cardSelector = new CardSelector();
 
     public PaymentPresenter(Screen parentScreen, Trip trip) {
         super(parentScreen);
@@ -153,9 +165,9 @@ public final class PaymentPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onActivated() {
-        super.onActivated();
-        final Session session = getSession();
+    public final void onAttach() {
+        super.onAttach();
+        final FirebaseSession session = getSession();
         final Trip trip = this.trip;
 
         // A payment that already exists is handled first, so the processing state and any error
@@ -197,7 +209,7 @@ public final class PaymentPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onInitialize(ScreenComponent c) {
+    public final void inject(ScreenComponent c) {
         ViewContext context = ((ScreenComponent) c.parent).viewContext();
         Logger.requireValue(context);
         PaymentBinder binder = new PaymentBinder(context, 0);
@@ -217,14 +229,14 @@ public final class PaymentPresenter extends BasePresenter {
         model.changeLabel.setText(binder.strings().change());
         model.totalLabel.setText(binder.strings().total());
         model.closeAction.setHandler(new BinderAction(binder, 6));
-        this.binder = binder;
+        this.binding = binder;
 
         ServiceComponent vita = (ServiceComponent) c.services;
         this.cardMasker = vita.cardMasker();
         this.tokenRepository = vita.tokenRepository();
         this.applePayHandler = c.applePayHandler();
 
-        CardRepository helper = ((com.google.firebase.messaging.q_2) c.messaging).b();
+        CardRepository helper = ((com.google.firebase.messaging.q_2) c.paymentModule).b();
         Logger.requireValue(helper);
         this.sosHelper = helper;
     }
@@ -373,6 +385,19 @@ public final class PaymentPresenter extends BasePresenter {
         checkPendingStatus();
     }
 
+    /** A pushed change of the order's payment: the trip's last payment is applied again. */
+    public final void onPaymentUpdate(PaymentUpdate update) {
+        final Payment payment = trip.lastPayment();
+        if (payment != null) {
+            handlePaymentResult(payment);
+        }
+    }
+
+    /** A pushed change of the order's status: the trip's state is shown again. */
+    public final void onOrderChanged(Order order) {
+        loadTripState(trip);
+    }
+
     /**
      * Sends state only on a real change, so the view does not get repeated identical commands.
      */
@@ -488,9 +513,9 @@ public final class PaymentPresenter extends BasePresenter {
                         Observable observable = new MaybeFlatMapCompletable<>(
                                 new MaybeFlatMapSingle<>(handler.requestPayment(trip, response), new ApplePayStep(handler, 0)),
                                 new ApplePayStep(handler, payable, response, trip, 2))
-                                .e(((RealtimeClient) handler.dependencies.realtime).connection.channel.messages
-                                        .y(new EventMapper(27)));
-                        new ObservableFilter<>(observable, new TripFilter(trip, 2)).y(new ApplePayMapper(6));
+                                .andThen(((RealtimeClient) handler.dependencies.realtime).connection.channel.messages
+                                        .map(new EventMapper(27)));
+                        new ObservableFilter<>(observable, new TripFilter(trip, 2)).map(new ApplePayMapper(6));
                         throw null;
                     }
                     // Any provider other than NATIVE or STRIPE ends in an error, so the finally

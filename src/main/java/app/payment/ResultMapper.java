@@ -1,6 +1,7 @@
 package app.payment;
 
 import app.api.AddPaymentMethodRequest;
+import app.billing.CardWithWallet;
 import app.paymentmethods.PaymentMethodEntry;
 import app.checkout.PaymentSelection;
 import app.client.PaymentClient;
@@ -18,7 +19,6 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
-import java.util.Optional;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,13 +54,12 @@ public final class ResultMapper implements Function, Predicate {
 				return result;
 			}
 			default: {
-				Optional pairOptional = (Optional) o;
+				CardWithWallet cardWithWallet = (CardWithWallet) o;
 				PaymentPresenter presenter = owner;
-				// An empty Optional produces a request with a null wallet id and a null token.
-				Pair pair = (Pair) pairOptional.orElse(new Pair(null, null));
+				// A card without wallet data (no CVV) produces a request with a null token.
 				PaymentMethodService service = presenter.paymentMethodService;
-				EntityId walletId = (EntityId) pair.first;
-				String data = (String) pair.second;
+				EntityId walletId = cardWithWallet.card;
+				String data = (String) cardWithWallet.wallet;
 				Order order = presenter.order;
 				EntityId tripId = order.getTrip().id;
 				// The charged amount combines the order's fare and its amount.

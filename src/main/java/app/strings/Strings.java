@@ -33,4 +33,36 @@ public final class Strings {
     public String tipsTitle() {
         return context.getString(R.string.strings_tips_title);
     }
+
+    public String paymentTitle() {
+        return context.getString(R.string.strings_payment_title);
+    }
+
+    public String sosHint() {
+        return context.getString(R.string.strings_sos_hint);
+    }
+
+    public String sosDescription() {
+        return context.getString(R.string.strings_sos_description);
+    }
+
+    public String payByCard() {
+        return context.getString(R.string.strings_pay_by_card);
+    }
+
+    public String card() {
+        return context.getString(R.string.strings_card);
+    }
+
+    public String cash() {
+        return context.getString(R.string.strings_cash);
+    }
+
+    public String change() {
+        return context.getString(R.string.strings_change);
+    }
+
+    public String total() {
+        return context.getString(R.string.strings_total);
+    }
 }

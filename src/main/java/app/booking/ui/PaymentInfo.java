@@ -1,7 +1,5 @@
 package app.booking.ui;
 
-import billing.Payment;
-
 import model.PaymentMethod;
 
 /**
@@ -10,9 +8,9 @@ import model.PaymentMethod;
 public final class PaymentInfo {
     public final PaymentMethod tariff;
     public final String name;
-    public final Payment payment;
+    public final String payment;
 
-    public PaymentInfo(final PaymentMethod tariff, final String name, final Payment payment) {
+    public PaymentInfo(final PaymentMethod tariff, final String name, final String payment) {
         this.tariff = tariff;
         this.name = name;
         this.payment = payment;
