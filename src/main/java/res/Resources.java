@@ -109,6 +109,36 @@ public final class Resources {
             this.context = context;
         }
 
+        /** The form screens' texts, by the names of their string resources. */
+        private resources.ServiceBundle forms() {
+            return new resources.ServiceBundle(context);
+        }
+
+        /** The error under a national number that is not valid. */
+        public String nationalNumberError() {
+            return forms().nationalNumberError();
+        }
+
+        /** The error under an e-mail address that is not valid. */
+        public String emailError() {
+            return forms().emailError();
+        }
+
+        /** The error under a field that must be filled in. */
+        public String requiredError() {
+            return forms().requiredError();
+        }
+
+        /** The label of a dialog's OK button. */
+        public String okLabel() {
+            return forms().okLabel();
+        }
+
+        /** The message of the progress dialog while a request runs. */
+        public String processingMessage() {
+            return forms().processingMessage();
+        }
+
         /** The chat's title when the chat is with the driver. */
         public String defaultErrorText() {
             return context.getString(R.string.chat_title_driver);

@@ -85,6 +85,10 @@ public final class ServiceBundle {
         return resource("okLabel");
     }
 
+    public String requiredError() {
+        return resource("requiredError");
+    }
+
     public String postalCodeError() {
         return resource("postalCodeError");
     }

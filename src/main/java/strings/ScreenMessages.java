@@ -31,4 +31,14 @@ public final class ScreenMessages {
     public String walletMessage() {
         return text("wallet_message");
     }
+
+    /** The error under a document number that is not valid. */
+    public String documentNumberError() {
+        return text("document_number_error");
+    }
+
+    /** The message of a request that failed. */
+    public String failureMessage() {
+        return text("failure_message");
+    }
 }

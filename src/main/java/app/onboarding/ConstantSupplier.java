@@ -34,7 +34,7 @@ import javax.crypto.KeyGenerator;
  * Supplier whose kind picks a fixed value; actions and strings are rebuilt on each call, and
  * collections are new, empty and mutable each time.
  */
-public final class ConstantSupplier implements Supplier {
+public final class ConstantSupplier implements Supplier, dialogs.DialogAction {
 
     public final int kind;
 
@@ -128,4 +128,9 @@ public final class ConstantSupplier implements Supplier {
         }
     }
 
+    /** As a dialog button's action: the value of its kind is the result sent to the screen's presenter. */
+    @Override
+    public Object result() {
+        return get();
+    }
 }

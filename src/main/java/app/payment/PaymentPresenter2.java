@@ -30,6 +30,7 @@ import model.CardRef;
 import app.model.FareExpansion;
 import platform.RecaptchaPlatform;
 import app.handlers.BasePresenter;
+import paymentmodel.PaymentUpdate;
 import billing.PaymentType;
 import app.repository.BalanceService;
 import app.repository.OrderService;
@@ -119,7 +120,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         Disposable[] disposableArr = new Disposable[3];
         // The combined stream emits only after each of its four sources has emitted once, so the
         // location stream must emit before the screen updates.
-        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new WalletFlowFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeState().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new WalletFlowFunction(this, 12)).subscribe(new StateEventConsumer(this, 3));
+        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new WalletFlowFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeCards().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new WalletFlowFunction(this, 12)).subscribe(new StateEventConsumer(this, 3));
         disposableArr[1] = Observable.combineLatest(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().map(new MultiMapper(6)), this.preferences.observeCardPreference().map(new MultiMapper(5)), new StreamOperator(18)).subscribe(new StateEventConsumer(this, 4));
         Observable a6 = ((WalletCache) this.walletData.source).observe();
         a6.getClass();
@@ -159,6 +160,20 @@ public final class PaymentPresenter2 extends BasePresenter {
         KeyValueStore keyValueStore = ((AppComponent) appComponent.parent).getSessionStore();
         NullChecks.requireProvided(keyValueStore);
         this.analytics = new PaymentOrderStore(keyValueStore);
+    }
+
+    /**
+     * The outcome of the payment that the screen was opened for (processingArgs): the first change
+     * of that payment that the session hears; empty when the screen was opened for none.
+     */
+    public final Optional<Maybe> pendingResult() {
+        final String orderId = this.processingArgs != null ? this.processingArgs.orderId : null;
+        if (orderId == null) {
+            return Optional.empty();
+        }
+        return Optional.of(getSession().updates
+                .filter(update -> update instanceof PaymentUpdate && orderId.equals(String.valueOf(((PaymentUpdate) update).payment.id)))
+                .firstElement());
     }
 
     /**

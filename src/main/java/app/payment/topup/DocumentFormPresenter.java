@@ -1,10 +1,10 @@
 package app.payment.topup;
 
-import app.texts.TextJoiner;
+import dialoghelpers.TextJoiner;
 
 import app.data.Feed;
 
-import app.bindings.BindingModel;
+import app.screen.BaseScreenModel;
 import app.state.ButtonState;
 import app.state.ListState;
 import app.state.TextState;
@@ -22,16 +22,16 @@ import app.receiver.BiFunctionFactory;
 import app.presentation.state.ViewValueMapper;
 import app.onboarding.ConstantSupplier;
 
-import buttons.ButtonStyle;
-import app.ui.DialogButton;
-import app.dialog.DialogSpec;
+import styles.ButtonStyle;
+import styles.ButtonSpec;
+import buttons.DialogButton;
 import app.mapping.FocusEventMapper;
-import app.overlays.ProgressController;
+import app.widget.LoadingIndicator;
 import app.delegate.ScopedDelegateBase;
 import app.progress.LoadingDialog;
-import app.resources.ResourceProvider;
-import app.screens.ScreenModel;
-import app.strings.Strings;
+import res.Resources;
+import items.ScreenViewModel;
+import res.Resources.Strings;
 import app.validation.FieldErrors;
 
 import app.domain.DocumentType;
@@ -54,16 +54,16 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
     }
 
     @Override
-    public final Observable createEventStream() {
+    public final Observable createStream() {
         EventBinder eventBinder = new EventBinder(this, new BiFunctionFactory(10));
-        TopUpFormComponent topUpFormComponent = (TopUpFormComponent) this.binding;
+        TopUpFormComponent topUpFormComponent = (TopUpFormComponent) this.model;
         eventBinder.bindClick(topUpFormComponent.exitButton, FormAction.EXIT);
         eventBinder.bindClick(topUpFormComponent.cardField, FormAction.SELECT_REGION);
         eventBinder.bindText(topUpFormComponent.nationalNumberField, FormAction.NATIONAL_NUMBER_CHANGED, new ClearErrorRunnable(this, 0));
         eventBinder.bindStream(topUpFormComponent.nationalNumberField.focusChanges, FormAction.NATIONAL_NUMBER_FOCUSED, new FocusEventMapper(15));
         // The selection stream is tapped before mapping so the presenter sees the chosen item too;
         // kind 7 extracts its document type.
-        eventBinder.bindStream(topUpFormComponent.documentTypeField.selections.onEach(new RxActionConsumer(this, 18)), FormAction.DNI_TYPE_CHANGED, new SelectorFunction(7));
+        eventBinder.bindStream(topUpFormComponent.documentTypeField.selections.doOnNext(new RxActionConsumer(this, 18)), FormAction.DNI_TYPE_CHANGED, new SelectorFunction(7));
         eventBinder.bindText(topUpFormComponent.dniValueField, FormAction.DNI_VALUE_CHANGED, new ClearErrorRunnable(this, 1));
         eventBinder.bindStream(topUpFormComponent.dniValueField.focusChanges, FormAction.DNI_VALUE_FOCUSED, new FocusEventMapper(15));
         eventBinder.bindText(topUpFormComponent.fullNameInput, FormAction.FULL_NAME_CHANGED, new ClearErrorRunnable(this, 2));
@@ -71,12 +71,12 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
         eventBinder.bindText(topUpFormComponent.emailField, FormAction.EMAIL_CHANGED, new ClearErrorRunnable(this, 3));
         eventBinder.bindStream(topUpFormComponent.emailField.focusChanges, FormAction.EMAIL_FOCUSED, new FocusEventMapper(15));
         eventBinder.bindClick(topUpFormComponent.dniField, FormAction.CONTINUE);
-        eventBinder.addSource(topUpFormComponent.screen.events);
+        eventBinder.addSource(topUpFormComponent.navigator.events);
         return eventBinder.build();
     }
 
     @Override
-    public final BindingModel createBinding() {
+    public final BaseScreenModel createState() {
         // The ClearErrorRunnable indices and SelectorFunction kinds below must match the field
         // each one addresses.
         TopUpFormComponent topUpFormComponent = new TopUpFormComponent(this);
@@ -97,13 +97,13 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
     }
 
     @Override
-    public final void onEvent(PresenterEvent event) {
+    public final void handleEvent(base.AppEvent event) {
         // Event type ordinals select the branch; reordering the event or error enums changes which
         // handler runs.
         PresenterEvent formEvent = (FormEvent) event;
         int ordinal = ((FormEventType) formEvent.type).ordinal();
-        ResourceProvider resources = this.resources;
-        BindingModel binding = this.binding;
+        Resources resources = this.resources;
+        BaseScreenModel binding = this.model;
         Object payload = formEvent.payload;
         String name = null;
         switch (ordinal) {
@@ -116,7 +116,7 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
                 if (feed != null) {
                     name = feed.getName();
                 }
-                cardField.setTitle(name);
+                cardField.setText(name);
                 return;
             case 1:
                 ((TopUpFormComponent) binding).nationalNumberField.setText((String) payload);
@@ -163,18 +163,18 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
             case 7:
                 // True shows a loading dialog, false hides any shown progress.
                 boolean booleanValue = ((Boolean) payload).booleanValue();
-                ScreenModel screenModel = (TopUpFormComponent) binding;
+                ScreenViewModel screenModel = (TopUpFormComponent) binding;
                 if (booleanValue) {
-                    ProgressController progress = screenModel.progress;
+                    LoadingIndicator progress = screenModel.progressDialog;
                     Strings strings = resources.strings();
                     progress.show(new LoadingDialog(strings, 0), null);
                     return;
                 }
-                screenModel.progress.hide();
+                screenModel.progressDialog.hide();
                 return;
             case 8:
                 // Shows a failure dialog with a single primary OK button on this screen.
-                TextJoiner.present(null, messages().failureMessage(), new DialogSpec(new ConstantSupplier(2), new DialogButton((String) resources.strings().okLabel(), ButtonStyle.PRIMARY)), ((TopUpFormComponent) binding).screen);
+                TextJoiner.show(null, messages().failureMessage(), new DialogButton(new ConstantSupplier(2), new ButtonSpec((String) resources.strings().okLabel(), ButtonStyle.PRIMARY)), ((TopUpFormComponent) binding).navigator);
                 return;
             default:
                 return;

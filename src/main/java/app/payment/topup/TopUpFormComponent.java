@@ -7,13 +7,13 @@ import app.state.ServiceSettings;
 import app.state.TextState;
 import app.state.ToggleState;
 
-import app.screen.BaseScreenModel;
+import items.ScreenViewModel;
 
 /**
  * Holds the bindings of the top-up document form; the presenter fills every field in createBinding
  * before any event is bound.
  */
-public final class TopUpFormComponent extends BaseScreenModel {
+public final class TopUpFormComponent extends ScreenViewModel {
     public ListState documentTypeField;
     public ServiceSettings dniValueField;
     public ButtonState dniField;
