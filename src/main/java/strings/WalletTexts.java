@@ -66,4 +66,9 @@ public final class WalletTexts {
     public String getFawryCodeHint() {
         return context.getString(R.string.wallet_fawry_code_hint);
     }
+
+    /** The title of the trips list, where the passenger's trips and their payments are. */
+    public String paymentsTitle() {
+        return context.getString(R.string.wallet_payments_title);
+    }
 }

@@ -121,6 +121,8 @@ public final class CheckoutPresenter extends BasePresenter2 {
     public Object secondaryState;
     /** Makes the detail rows' labels into text (BindingConsumer); the label's own text unless set. */
     public java.util.function.Function<Object, CharSequence> formatter = String::valueOf;
+    /** Loads the fares that the trips list shows (kind 0); set by the presenter that makes this one. */
+    public fares.FareFetcher fareFetcher;
 
     public CheckoutPresenter(AppDependencies context) {
         // The kind is set first because the base constructor builds the view for it

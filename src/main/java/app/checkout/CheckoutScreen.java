@@ -17,6 +17,8 @@ public final class CheckoutScreen extends BaseScreenModel {
     public StatusView emptyState;
     /** Shown while the trips load. */
     public final StatusView loadingView = new StatusView(this, host -> findView(host, R.id.trips_loading));
+    /** The toolbar at the head of the list: its back icon and title. */
+    public final toolbar.Toolbar toolbar = new toolbar.Toolbar(this, host -> findView(host, R.id.trips_toolbar));
 
     public CheckoutScreen(PresenterBase presenter) {
         super(presenter);

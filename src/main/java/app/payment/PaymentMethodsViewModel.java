@@ -28,12 +28,12 @@ import orderlist.Entry;
 import orderlist.GroupedList;
 import app.handlers.BasePresenter;
 import app.util.Logger;
-import coupons.CouponLabels;
+import labels.CouponLabels;
 import app.transition.TransitionAnim;
 import feed.FeedGroup;
 import feed.FeedItems;
 import feed.FeedSettings;
-import bonus.BonusPresenter;
+import state.BonusPresenter;
 import intents.TripsIntent;
 import intents.TripsIntentType;
 import items.ItemClick;
@@ -119,15 +119,15 @@ public final class PaymentMethodsViewModel extends BasePresenter {
         AppDependencies dependencies = ((AppComponent) tripComponent.parent).appDependencies();
         Logger.checkNotNull(dependencies);
         CheckoutPresenter checkoutPresenter = new CheckoutPresenter(dependencies, 0);
-        CheckoutScreen checkoutScreen = (CheckoutScreen) checkoutPresenter.screen;
+        CheckoutScreen checkoutScreen = (CheckoutScreen) checkoutPresenter.view;
         checkoutScreen.toolbar.setNavigationIcon(checkoutPresenter.icons.get("ARROW_LEFT"));
         String value = checkoutPresenter.strings.current().paymentsTitle();
         checkoutScreen.toolbar.setTitle(value);
-        checkoutScreen.loader.setVisible(false);
-        CouponLabels couponLabels = checkoutPresenter.couponLabels();
+        checkoutScreen.loadingView.setVisible(false);
+        CouponLabels couponLabels = checkoutPresenter.labels();
         ScreenAction screenAction = new ScreenAction(10, checkoutPresenter, couponLabels);
         LabelHandler labelHandler = new LabelHandler(couponLabels, 4);
-        BonusPresenter bonusPresenter = checkoutScreen.bonus;
+        BonusPresenter bonusPresenter = checkoutScreen.tripList;
         bonusPresenter.setPrimaryAction(screenAction);
         bonusPresenter.setSecondaryAction(labelHandler);
         checkoutPresenter.fareFetcher = (FareFetcher) tripComponent.fareFetcher.get();
@@ -211,7 +211,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
                     }
                     return;
                 }
-                if (this.canRefresh()) {
+                if (this.isActive()) {
                     long remainingDelay = this.retryDelay;
                     if (remainingDelay > 0L) {
                         // Each refresh requests the offset one below the stored delay; for
