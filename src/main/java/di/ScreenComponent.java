@@ -159,4 +159,14 @@ public class ScreenComponent {
     public app.applepay.ApplePayHandler applePayHandler() {
         return applePayHandler;
     }
+
+    /** Gives the formatter of addresses (a format.AddressFormatter) that the address screens show their texts with; set by the scope's maker. */
+    public Supplier<?> addressFormatterProvider;
+
+    /** The place-autocomplete session that the address search asks for hints; set by the scope's maker. */
+    public app.autocomplete.AutocompleteSession autocompleteSession;
+
+    public app.autocomplete.AutocompleteSession autocompleteSession() {
+        return autocompleteSession;
+    }
 }
