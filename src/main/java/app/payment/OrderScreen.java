@@ -272,6 +272,10 @@ public final class OrderScreen extends BaseScreen {
     public PendingTask pendingDisposable;
     public Restriction restrictionNotice;
     public ResultItem predefinedLocation;
+    /** The location that price quotes are asked for (PairCombiner 0); null while none is known. */
+    public ResultItem currentResult;
+    /** The backend's price quotes (PairCombiner 0); set with the screen's dependencies. */
+    public quotes.QuoteService quoteService;
     public boolean demoMode;
     public boolean profileRestricted;
     public WalletRepository walletRepository;
