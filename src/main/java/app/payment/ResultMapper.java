@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 
-
 import java.io.IOException;
 import java.util.ArrayList;
 
