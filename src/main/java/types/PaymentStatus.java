@@ -13,5 +13,8 @@ public enum PaymentStatus {
     WAITING_FOR_CONFIRMATION,
     EXPIRED,
     REFUNDED,
-    ACTION_REQUIRED
+    ACTION_REQUIRED,
+    /** Still being processed, or waiting on the payer's 3-D Secure check. */
+    PROCESSING,
+    PROCESSING_3DS
 }

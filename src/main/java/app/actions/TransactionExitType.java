@@ -6,5 +6,7 @@ package app.actions;
 public enum TransactionExitType {
     EXIT,
     SET_FILTER,
-    SHOW_TRANSACTION_DETAILS
+    SHOW_TRANSACTION_DETAILS,
+    /** The list was scrolled to its end: the next page of the history is wanted. */
+    LOAD_MORE
 }
