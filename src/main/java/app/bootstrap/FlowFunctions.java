@@ -6,40 +6,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import app.bootstrap2.Coordinator;
+import app.actions.TransactionExitType;
+import app.fare.HeaderListItem;
+import app.order.AddCardInfoResponse;
 import app.order.WalletOperationResponse;
 import app.section.ComparableItem;
-import app.section.SectionTarget;
+import app.screen.ViewEvent;
 import app.section.SectionVisitor;
+import app.support.PaymentSupport;
 import app.tracking.SingletonHolder;
+import app.transactions.FilterOption;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.concurrent.UiExecutor;
 
-import components.InstanceFactory;
-import components.LazyValue;
-
-import container.Container;
-
-import display.DisplayAmount;
+import container.DependencyContainer;
 
 import entity.PendingChange;
 
 import eventstore.StoreFunction;
 
-import executors.MainThreadExecutor;
-
-import filters.FilterPredicate;
-
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
-import j$.util.Collection$_EL;
 import java.util.Objects;
 import java.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,36 +45,33 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 import lifecycle.ReleaseListener;
-import lifecycle.WeakReferenceHolder;
-
-import listing.ListingEntry;
-import listing.ListingKey;
-import listing.ListingTarget;
 
 import app.domain.ResultItem;
 import model.WrappedResponse;
 
 import money.Money;
+import money.MoneyValue;
 
-import paging.PageAction;
-import paging.PageRequest;
+import paymentmodel.PaymentUpdate;
 
-import payments.PaymentDetails;
+import payments.PaymentAmount;
 import payments.PaymentResult;
-import payments.PaymentStatus;
-import payments.PaymentUpdate;
 
-import priority.PriorityCodes;
+import predicates.FilterPredicate;
 
-import response.ResponseMessage;
+import protocol.ResponseMessage;
+
+import provider.WeakReferenceHolder;
+
+import registry.InstanceFactory;
 
 import screens.ListingScreen;
 
+import section.SectionHolder;
+
 import quatevo.MappingFunction;
 
-import transport.ContextFactory;
-
-import util.LongValues;
+import types.PaymentStatus;
 
 import views.ItemViewHolder;
 
@@ -111,7 +106,7 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
 
             case 7:
                 SingletonHolder holder = (SingletonHolder) obj;
-                return new PageRequest(PageAction.LOAD_MORE, null);
+                return new ViewEvent(TransactionExitType.LOAD_MORE, null);
 
             case 9:
                 // Returns distinct transport contexts that have at least one stored event; the
@@ -120,12 +115,12 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor.moveToNext()) {
-                        Coordinator builder = ContextFactory.newBuilder();
-                        builder.setName(cursor.getString(1));
-                        builder.priority = PriorityCodes.fromCode(cursor.getInt(2));
+                        TransportContext.Builder builder = TransportContext.builder();
+                        builder.setBackendName(cursor.getString(1));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text, and a null column becomes null extras.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
                         arrayList.add(builder.build());
                     }
                     return arrayList;
@@ -139,36 +134,36 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
                 return result.getCount() > 0;
 
             case 12:
-                return (List) Collection$_EL.stream((List) obj).filter(new FilterPredicate(11)).collect(Collectors.toList());
+                return (List) ((List) obj).stream().filter(new FilterPredicate(11)).collect(Collectors.toList());
 
             case 18:
                 Long num = (Long) obj;
-                return LongValues.wrap(num);
+                return PaymentSupport.isPositive(num);
 
             case 19:
-                PaymentResult paymentResult = (PaymentResult) obj;
-                return paymentResult.value;
+                PaymentUpdate paymentResult = (PaymentUpdate) obj;
+                return paymentResult.payment;
 
             case 21:
                 WalletOperationResponse responseX0 = (WalletOperationResponse) obj;
                 // A failed wallet operation yields an empty Maybe instead of an error.
-                return responseX0.success.booleanValue() ? Maybe.n(responseX0.walletId) : MaybeEmpty.a;
+                return responseX0.success.booleanValue() ? Maybe.just(responseX0.walletId) : Maybe.empty();
 
             case 22:
                 Money money = (Money) obj;
-                return (DisplayAmount) money;
+                return (MoneyValue) money;
 
             case 23:
                 Money moneyNext = (Money) obj;
                 return (FormattedAmount) moneyNext;
 
             case 24:
-                PaymentResult msg2 = (PaymentResult) obj;
+                PaymentAmount msg2 = (PaymentAmount) obj;
                 return new Money(msg2.value);
 
             default:
                 // Every id not listed above falls through to this PaymentDetails cast.
-                return Optional.ofNullable(((PaymentDetails) obj).value);
+                return Optional.ofNullable(((AddCardInfoResponse) obj).addCardInfos);
         }
     }
 
@@ -183,9 +178,9 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
                 return !Objects.equals(offer.value, offer.record.syncedValue);
             case 17:
                 PendingChange offer2 = (PendingChange) obj;
-                return offer2.accepts(offer2.value);
+                return offer2.canSync(offer2.value);
             case 20:
-                PaymentStatus status = ((PaymentUpdate) obj).status;
+                PaymentStatus status = ((PaymentResult) obj).status;
                 // A payment update passes only once it has left both processing states.
                 return status != PaymentStatus.PROCESSING_3DS && status != PaymentStatus.PROCESSING;
             case 25:
@@ -202,18 +197,18 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
 
     @Override
     public final boolean test(Object obj, Object obj2) {
-        ListingKey first = (ListingKey) obj;
-        ListingKey second = (ListingKey) obj2;
+        FilterOption first = (FilterOption) obj;
+        FilterOption second = (FilterOption) obj2;
         // Two keys count as the same item when their ids match; no other field is compared.
-        return first.id == second.id;
+        return first.option == second.option;
     }
 
     @Override
-    public final void visit(ComparableItem comparableItem, SectionTarget target) {
-        ListingEntry entry = (ListingEntry) comparableItem;
-        ListingTarget listingTarget = (ListingTarget) target;
+    public final void visit(ComparableItem comparableItem, SectionHolder target) {
+        HeaderListItem entry = (HeaderListItem) comparableItem;
+        SectionHolder listingTarget = (SectionHolder) target;
         ItemViewHolder header = ((ListingScreen) listingTarget).header;
-        header.bind(entry.title);
+        header.setText(entry.title);
     }
 
     @Override
@@ -221,19 +216,18 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
     }
 
     @Override
-    public final Object create(Container container) {
+    public final Object create(DependencyContainer container) {
         switch (this.id) {
             case 13:
                 // Ids 13 to 15 pick the three scheduled executors; any other id returns the
                 // main-thread executor.
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) RegistrarExecutors.get(Background.class);
             case 14:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) RegistrarExecutors.get(Blocking.class);
             case 15:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) RegistrarExecutors.get(Lightweight.class);
             default:
-                LazyValue repository = ExecutorsRegistrar.a;
-                return MainThreadExecutor.INSTANCE;
+                return UiExecutor.INSTANCE;
         }
     }
 }
