@@ -31,6 +31,11 @@ public final class GeoUtils {
         return stop == null ? null : stop.point;
     }
 
+    /** The location of the point, with its accuracy (0 when not known). */
+    public static Location toLocation(ResultItem point) {
+        return new Location(point.latitude, point.longitude, point.accuracy);
+    }
+
     /** The box of the given width and height (in metres) centred on the point. */
     public static Bounds boundsAround(ResultItem point, double widthMetres, double heightMetres) {
         double halfLat = heightMetres / 2 / METRES_PER_DEGREE;

@@ -99,12 +99,12 @@ import sharingbinding.SharingBinder
 import strings.ProfileStrings
 import app.status.SyncStatus
 import tasks.TaskContext
-import taskmapping.TaskMapper
+import app.tasks.TaskMapper
 import terms.TermsBinder
 import terms.TermsItem
 import terms.TermsView
 import positioning.LocationFix as UpdateCall
-import util.GeoUtils
+import geo.GeoUtils
 import common.Locations
 import app.common.RouteUtils
 import util.SearchContext
@@ -381,8 +381,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     if (orderToBeReviewed.pointCount() >= 1) {
                         val firstPoint = orderToBeReviewed.pointAt(0)
                         val address = firstPoint.address
-                        if (address != null && TextChecks.isNotBlank(address.entrance)) {
-                            address.entrance
+                        if (address != null && TextChecks.isNotBlank(address.premises)) {
+                            address.premises
                         } else {
                             null
                         }
@@ -390,7 +390,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         null
                     }
                 secondaryCustomerOrderDetails.scheduledAt = orderToBeReviewed.scheduledAt
-                secondaryCustomerOrderDetails.tariff = orderToBeReviewed.tariff
+                secondaryCustomerOrderDetails.tariffType = orderToBeReviewed.tariff
                 secondaryCustomerOrderDetails.options = orderToBeReviewed.options
                 secondaryCustomerOrderDetails.requirements = orderToBeReviewed.requirements
                 secondaryCustomerOrderDetails.passengerCount = orderToBeReviewed.passengerCount
@@ -463,7 +463,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val source = target as StreamSource
                 val observable = source.observe(v)
                 val context = arg as TaskContext?
-                Observable.concat(observable.flatMap(TaskMapper(12, source, context)), Observable.never())
+                Observable.concat(observable.flatMap(TaskMapper(12, source, context) as Function<Any, Observable<Any>>), Observable.never())
             }
             9 -> {
                 val draftOptional = v as Optional<*>

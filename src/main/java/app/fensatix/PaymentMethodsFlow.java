@@ -52,6 +52,11 @@ public final class PaymentMethodsFlow {
         this.paymentConfig = client;
     }
 
+    /** Where the flow delivers its picks: the main thread. */
+    public io.reactivex.rxjava3.core.Scheduler getScheduler() {
+        return app.schedulers.SchedulerHolder.handlerScheduler;
+    }
+
     /** The first method of the type among the methods grouped by type; null when there is none. */
     public static PaymentMethodHolder firstOfType(EnumMap byType, PaymentMethod type) {
         Collection methods = (Collection) byType.get(type);

@@ -31,6 +31,33 @@ public class Order {
     /** The amount charged on top of the fare (such as a tip); null for none. */
     public app.model.Amount amount;
 
+    /** The order's route points (each a model.Waypoint), the pickup first; null or empty while none are set. */
+    public java.util.List<model.Waypoint> points;
+    /** When the order is booked for (epoch millis); null for as soon as possible. */
+    public Long scheduledAt;
+    /** The tariff type the order asks for; null when not chosen. */
+    public TariffType tariff;
+    /** The options picked for the ride; null when none. */
+    public java.util.List options;
+    /** What the passenger asks of the car and driver; null when nothing. */
+    public java.util.List requirements;
+    /** How many passengers ride. */
+    public int passengerCount;
+    /** The payment methods picked for the order, the one to pay with first; null when none. */
+    public java.util.List<PaymentMethodHolder> paymentMethods;
+    /** The promo code entered for the order; null when none. */
+    public String promoCode;
+
+    /** How many route points the order has. */
+    public int pointCount() {
+        return points == null ? 0 : points.size();
+    }
+
+    /** The route point at index (0 the pickup). */
+    public model.Waypoint pointAt(int index) {
+        return points.get(index);
+    }
+
     public session.OrderModel getTrip() {
         return trip;
     }

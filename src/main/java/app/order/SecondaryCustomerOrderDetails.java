@@ -34,6 +34,19 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
     public TariffType tariffType;
     public VehicleType vehicleType;
 
+    /*
+     * The order's review values below have no tag in message 1570, so they are kept here but not
+     * read or written on the wire.
+     */
+    public String passengerName;
+    public String passengerPhone;
+    /** When the order is booked for (epoch millis); null for as soon as possible. */
+    public Long scheduledAt;
+    public List options;
+    public List requirements;
+    public int passengerCount;
+    public String promoCode;
+
     @Override
     public final int getId() {
         return 1570;

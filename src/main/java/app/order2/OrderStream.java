@@ -177,6 +177,23 @@ public final class OrderStream {
     /** The order's sync flow: its refresh subject tells each time the order must be synced anew. */
     public final app.fensatix.PaymentMethodsFlow orderSync = new app.fensatix.PaymentMethodsFlow();
 
+    /** The order's payment methods as the backend lists them with their states (each update a List of app.order.PaymentMethodHolder). */
+    public static final class StatusRelay {
+        public final BehaviorSubject<Object> stream = BehaviorSubject.create();
+    }
+
+    public final StatusRelay statusRelay = new StatusRelay();
+
+    /** The refreshes of the order's payment methods: the sync flow's refresh subject. */
+    public final Observable<Object> refreshes = orderSync.refreshSubject;
+
+    /** The state of the order's payment (set by the payment screens): each change of it. */
+    public static final class PaymentState {
+        public final BehaviorSubject<Object> changes = BehaviorSubject.create();
+    }
+
+    public final PaymentState paymentState = new PaymentState();
+
     /** Where the order's registry is kept (its source is an account.sync.ObservableBinder); null until it is bound. */
     public app.dispatch8.SourceHolder gateway;
 

@@ -261,6 +261,8 @@ public final class OrderScreen extends BaseScreen {
     public RegionConfig regionConfig;
     public AccountPreferences geoCoder;
     public AddressCoordinator addressRepository;
+    /** Finds the addresses at a point of the map (a tapped result). */
+    public address.AddressSearch addressSearch;
     public MapCoordinator mapCoordinator;
     public AnalyticsTracker analyticsTracker;
     public List dropoffOptions;

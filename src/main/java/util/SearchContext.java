@@ -1,0 +1,6 @@
+package util;
+
+/** The context that address searches run in (the search's session); current() gives the one in use now. */
+public interface SearchContext {
+    Object current();
+}
