@@ -84,6 +84,7 @@ import payments.StatusMappers
 import profile.ProfileSection
 import profile.ProfileSectionView
 import profilebinding.ProfileSectionBinder
+import app.ui.binding.ScreenBinding
 import providers.ProviderMappers
 import providers.ServiceProvider
 import remote.RemoteSyncRepository
@@ -214,8 +215,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
             6 -> {
                 val c = v as ProfileSection
                 val h = holder as ProfileSectionView
-                val f: BaseItemBinder = target as ProfileSectionBinder
-                val iconLoader = f.iconLoader
+                val f = target as ScreenBinding
+                val iconLoader = f.images
                 val textView: TextItemView
                 val text: String?
                 when (c.ordinal) {
@@ -223,7 +224,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         val documentsHolder = h as DocumentsItemHolder
                         IconBinding.bindIcon(iconLoader, "IC_MY_DOCUMENTS", documentsHolder.iconView)
                         textView = documentsHolder.titleView
-                        text = f.formatters.strings().myDocuments()
+                        text = f.texts.get().myDocuments()
                     }
                     0 -> {
                         val documentsHolder = h as DocumentsItemHolder
