@@ -84,6 +84,7 @@ import payments.StatusMappers
 import profile.ProfileSection
 import profile.ProfileSectionView
 import profilebinding.ProfileSectionBinder
+import app.ui.binding.ScreenBinding
 import providers.ProviderMappers
 import providers.ServiceProvider
 import remote.RemoteSyncRepository
@@ -99,12 +100,12 @@ import sharingbinding.SharingBinder
 import strings.ProfileStrings
 import app.status.SyncStatus
 import tasks.TaskContext
-import taskmapping.TaskMapper
+import app.tasks.TaskMapper
 import terms.TermsBinder
 import terms.TermsItem
 import terms.TermsView
 import positioning.LocationFix as UpdateCall
-import util.GeoUtils
+import geo.GeoUtils
 import common.Locations
 import app.common.RouteUtils
 import util.SearchContext
@@ -214,8 +215,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
             6 -> {
                 val c = v as ProfileSection
                 val h = holder as ProfileSectionView
-                val f: BaseItemBinder = target as ProfileSectionBinder
-                val iconLoader = f.iconLoader
+                val f = target as ScreenBinding
+                val iconLoader = f.images
                 val textView: TextItemView
                 val text: String?
                 when (c.ordinal) {
@@ -223,7 +224,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         val documentsHolder = h as DocumentsItemHolder
                         IconBinding.bindIcon(iconLoader, "IC_MY_DOCUMENTS", documentsHolder.iconView)
                         textView = documentsHolder.titleView
-                        text = f.formatters.strings().myDocuments()
+                        text = f.texts.get().myDocuments()
                     }
                     0 -> {
                         val documentsHolder = h as DocumentsItemHolder
@@ -381,8 +382,8 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     if (orderToBeReviewed.pointCount() >= 1) {
                         val firstPoint = orderToBeReviewed.pointAt(0)
                         val address = firstPoint.address
-                        if (address != null && TextChecks.isNotBlank(address.entrance)) {
-                            address.entrance
+                        if (address != null && TextChecks.isNotBlank(address.premises)) {
+                            address.premises
                         } else {
                             null
                         }
@@ -390,7 +391,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         null
                     }
                 secondaryCustomerOrderDetails.scheduledAt = orderToBeReviewed.scheduledAt
-                secondaryCustomerOrderDetails.tariff = orderToBeReviewed.tariff
+                secondaryCustomerOrderDetails.tariffType = orderToBeReviewed.tariff
                 secondaryCustomerOrderDetails.options = orderToBeReviewed.options
                 secondaryCustomerOrderDetails.requirements = orderToBeReviewed.requirements
                 secondaryCustomerOrderDetails.passengerCount = orderToBeReviewed.passengerCount
@@ -463,7 +464,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val source = target as StreamSource
                 val observable = source.observe(v)
                 val context = arg as TaskContext?
-                Observable.concat(observable.flatMap(TaskMapper(12, source, context)), Observable.never())
+                Observable.concat(observable.flatMap(TaskMapper(12, source, context) as Function<Any, Observable<Any>>), Observable.never())
             }
             9 -> {
                 val draftOptional = v as Optional<*>
