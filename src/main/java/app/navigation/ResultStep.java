@@ -6,7 +6,8 @@ import java.util.function.Function;
 
 /**
  * What a flow waits for after it opens a screen, by kind: 10 nothing (the top-up result screen
- * gives nothing back, so the flow goes on once it is open).
+ * gives nothing back, so the flow goes on once it is open); 9, 19, 21 and 23 nothing either (the
+ * screens the side menu and the notice open: the flow goes on once they are open).
  */
 public final class ResultStep implements Function<Object, Completable> {
     public final Navigator navigator;
@@ -20,7 +21,11 @@ public final class ResultStep implements Function<Object, Completable> {
     @Override
     public Completable apply(Object screen) {
         switch (kind) {
+            case 9:
             case 10:
+            case 19:
+            case 21:
+            case 23:
                 return Completable.complete();
             default:
                 throw new IllegalStateException("ResultStep kind " + kind);

@@ -7,8 +7,8 @@ import androidx.core.content.FileProvider
 import app.accountnav.AccountRoute
 import analytics.Analytics
 import app.calendar.CalendarExporter
-import app.callbacks.ResultConsumer
-import app.commands.MenuItem
+import wallet.ResultConsumer
+import app.booking.ui.MenuItem2 as MenuItem
 import app.booking.ui.SelectableItem as OptionItem
 import app.screens.OptionsCommand
 import app.screens.OptionsMessage
@@ -33,20 +33,20 @@ import app.format.AddressFormatter
 import checks.Preconditions
 import app.intents.IntentLauncher
 import app.io.TextFiles
-import app.model.OptionType
+import api.OptionItem as OptionType
 import app.navigation.Navigator
 import app.navigation.NavigatorAction
-import app.navigation.NavigatorFallback
-import app.navigation.NavigatorRoute
-import app.navigation.NavigatorStep
+import app.navigation.ResultStep as NavigatorFallback
+import app.navigation.ResultStep as NavigatorRoute
+import app.navigation.ResultStep as NavigatorStep
 import optionsscreen.OptionsListBinding as OptionsView
-import app.order.Order
+import app.requests.ControllerRequest as Order
 import app.preorder.PreorderInfoView
 import app.preorder.PreorderViewModel
 import app.handlers.BasePresenter
 import app.region.CurrentRegion
-import app.util.ValueMapper
-import base.BaseScreenBinding as BaseViewModel
+import app.rx.ValueMapper
+import app.ui.binding.ScreenBinding as BaseViewModel
 import app.ui.binding.ScreenBinding as ScreenViewModel
 import app.share.ShareType
 import app.sidemenu.SideMenuMapper
@@ -54,7 +54,7 @@ import menuscreen.MenuBinding as SideMenuView
 import app.sidemenu.ViewModelAction
 import app.text.TextJoin
 import eventparams.EventParams
-import anim.Transition
+import app.transition.TransitionAnim as Transition
 import app.util.Accessors
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -88,10 +88,10 @@ class SideMenuTask : BasePresenter {
     @JvmField
     var extra: Any? = null
 
-    override val transition: Transition
-        get() = when (kind) {
+    override fun getTransition(): Transition =
+        when (kind) {
             3 -> Transition.FADE
-            else -> super.transition
+            else -> super.getTransition()
         }
 
     constructor(c: ScreenContext, kind: Int) : super(c) {
@@ -105,7 +105,7 @@ class SideMenuTask : BasePresenter {
     constructor(c: ScreenContext, order: Order) : super(c) {
         this.kind = 1
         this.model = order
-        screenConfig = ScreenConfig(0)
+        combiner = StateCombiner(0)
     }
 
     /**
@@ -124,11 +124,11 @@ class SideMenuTask : BasePresenter {
     }
 
 
-    override fun run() {
+    override fun bind() {
         // Locals are read before super.run() so every branch below uses the same values.
         val disposables = disposables
         val kind = kind
-        super.run()
+        super.bind()
         when (kind) {
             0 -> {
                 disposables.addAll((extra as app.statesource.StateSource).changes().subscribe(PresenterConsumer(this, 10)))
@@ -154,7 +154,7 @@ class SideMenuTask : BasePresenter {
                 disposables.addAll(
                     SingleMap(session, ValueMapper(10))
                         .toObservable()
-                        .startWithItem(Optional.empty())
+                        .startWithItem(Optional.empty<Any>())
                         .map(SideMenuMapper(this, 1))
                         .subscribe(MenuItemsConsumer(this, 0)),
                     state.session.subscribe(MenuItemsConsumer(this, 1))
@@ -174,14 +174,14 @@ class SideMenuTask : BasePresenter {
 
     }
 
-    override fun bind(component: ScreenComponent) {
+    override fun inject(component: ScreenComponent) {
         when (kind) {
             0 -> {
-                viewModel = component.mainViewModel()
+                screenHandler = component.mainViewModel()
                 extra = component.stateSource()
                 // Kinds 0 and 2 both take the navigator from the provider and fail early if none
                 // is provided.
-                val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b()
+                val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b<Navigator>()
                 Preconditions.checkNotNull(navigator)
                 model = navigator
             }
@@ -189,7 +189,7 @@ class SideMenuTask : BasePresenter {
                 // The view factory and calendar exporter come from the parent component, not this
                 // one.
                 val parent = component.parent as ScreenComponent
-                val viewFactory = parent.viewFactory()
+                val viewFactory = parent.viewProvider()
                 Preconditions.checkNotNull(viewFactory)
                 val preorderViewModel = PreorderViewModel(viewFactory, 1)
                 val view = preorderViewModel.view as PreorderInfoView
@@ -201,40 +201,40 @@ class SideMenuTask : BasePresenter {
                     preorderViewModel.texts().preorderAddressLine()
                 )
                 view.message.setValue(message)
-                val screenLocalization = preorderViewModel.localization
+                val screenLocalization = preorderViewModel.support
                 view.calendarButton.setValue(screenLocalization.strings().addToCalendarText())
                 view.closeButton.setValue(screenLocalization.strings().closeText())
                 view.progress.setVisible(false)
                 preorderViewModel.actions = component.preorderActions.get()
-                viewModel = preorderViewModel
+                screenHandler = preorderViewModel
                 // Kept in extra so the add-to-calendar action can reach the exporter later.
                 extra = Wrapper(parent.calendarExporter.get(), 11)
             }
             2 -> {
-                val viewFactory = (component.parent as ScreenComponent).viewFactory()
+                val viewFactory = (component.parent as ScreenComponent).viewProvider()
                 Preconditions.checkNotNull(viewFactory)
                 val menuViewModel: BaseViewModel = ScreenViewModel(viewFactory, 10)
                 val view = menuViewModel.view as SideMenuView
                 view.backButton.setValue(menuViewModel.icons.get("ARROW_LEFT"))
-                val screenLocalization = menuViewModel.localization
-                view.backButton.setDescription(screenLocalization.strings().backText())
+                val screenLocalization = menuViewModel.support
+                view.backButton.setLabel(screenLocalization.strings().backText())
                 view.header.setVisible(false)
-                view.title.setValue(screenLocalization.strings().menuTitle())
+                view.titleText.setValue(screenLocalization.strings().menuTitle())
                 view.menuList.setHandler(ViewModelAction(menuViewModel, 0))
-                viewModel = menuViewModel
-                val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b()
+                screenHandler = menuViewModel
+                val navigator = (component.navigatorProvider as com.google.firebase.messaging.q_2).b<Navigator>()
                 Preconditions.checkNotNull(navigator)
                 model = navigator
             }
             else -> {
-                val viewFactory = (component.parent as ScreenComponent).viewFactory()
+                val viewFactory = (component.parent as ScreenComponent).viewProvider()
                 Preconditions.checkNotNull(viewFactory)
                 val optionsViewModel = ScreenViewModel(viewFactory, 11)
                 val view = optionsViewModel.view as OptionsView
                 view.title.setValue(optionsViewModel.texts().optionsTitle())
-                view.saveLabel.setValue(optionsViewModel.localization.strings().saveText())
-                view.saveButton.setHandler(ViewModelAction(optionsViewModel, 6))
-                viewModel = optionsViewModel
+                view.doneButton.setValue(optionsViewModel.support.strings().saveText())
+                view.doneButton.setHandler(ViewModelAction(optionsViewModel, 6))
+                screenHandler = optionsViewModel
             }
         }
     }
@@ -379,7 +379,7 @@ class SideMenuTask : BasePresenter {
                         for (item in items) {
                             item.selected = false
                         }
-                        notify(OptionsMessage(command, items))
+                        emit(OptionsMessage(command, items))
                         return
                     }
                     if (ordinal != 2) {
@@ -394,7 +394,7 @@ class SideMenuTask : BasePresenter {
                                 item.selected = !item.selected
                             }
                         }
-                        notify(OptionsMessage(command, items))
+                        emit(OptionsMessage(command, items))
                         return
                     }
                     // Selected types are saved in list order, which is OptionType enum order.

@@ -24,6 +24,16 @@ public class ControllerRequest {
         return order.details;
     }
 
+    /** The order's title. */
+    public String title() {
+        return order.title;
+    }
+
+    /** When the order is booked for, in epoch milliseconds; 0 for an order for now. */
+    public long getDateTime() {
+        return order.scheduledTime;
+    }
+
     /** Gives the order the app cached last. */
     public static final class Holder {
         private final Supplier<app.orders.OrderSnapshot> cache;

@@ -17,7 +17,20 @@ public final class OrderContext {
         public CardRef card;
         public MapPoint origin;
         public MapPoint destination;
+        /** Where the passenger is picked up (its address and city); null while unknown. */
+        public Pickup pickup;
+        /** What the passenger added to the pickup address (entrance, floor ...); null for nothing. */
+        public String pickupDetails;
     }
+
+    /** A pickup address: its text and the id of the city it is in (0 when unknown). */
+    public static final class Pickup {
+        public String text;
+        public long cityId;
+    }
+
+    /** The order's title as the service names it; null while unknown. */
+    public String title;
 
     public final Details details = new Details();
     public TripStatus status;
