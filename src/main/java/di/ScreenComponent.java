@@ -135,6 +135,29 @@ public class ScreenComponent {
     /** The module that gives the router (through its b()); set by the scope's maker. */
     public Object routerSource;
 
+    /** The module that gives the screens' app.navigation.Navigator (through its b()); set by the scope's maker. */
+    public Object navigatorProvider;
+
+    /** The model of the main screen's view, which a notice over it shows with; set by the scope's maker. */
+    public Object mainViewModel;
+
+    /** The source of the app's state that a notice follows; set by the scope's maker. */
+    public app.statesource.StateSource stateSource;
+
+    /** Gives the actions of the preorder screen; set by the scope's maker. */
+    public Supplier<?> preorderActions;
+
+    /** Gives what writes a preorder into the user's calendar; set by the scope's maker. */
+    public Supplier<app.calendar.CalendarExporter> calendarExporter;
+
+    public Object mainViewModel() {
+        return mainViewModel;
+    }
+
+    public app.statesource.StateSource stateSource() {
+        return stateSource;
+    }
+
     public core.ViewProvider viewProvider() {
         return viewProvider;
     }

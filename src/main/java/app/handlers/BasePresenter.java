@@ -475,6 +475,19 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         return getSession();
     }
 
+    /** What the presenter reads of the passenger's session: their referral code (read when subscribed) and account. */
+    public AppState appState() {
+        FirebaseSession backend = getSession();
+        return new AppState(io.reactivex.rxjava3.core.Single.fromCallable(
+                () -> backend.referralCode == null ? "" : backend.referralCode), backend.account);
+    }
+
+    /** The texts of the app's language, from the app's context. */
+    public localization.Localization getLocalization() {
+        MainActivity activity = getActivity();
+        return new localization.Localization(activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext());
+    }
+
     /** Binds the screen to the streams it shows; called after {@link #subscribeToStreams}. */
     public void bindStreams() {
     }

@@ -8,4 +8,8 @@ import java.util.function.Supplier;
 public final class ServicesConfig {
     /** The app's name. */
     public final Supplier<String> appName = () -> (String) Feature.Companion.getInstance().getValue();
+
+    /** What shares texts of the app (a recommendation of it) through the apps that take them. */
+    public final Supplier<app.share.ShareService> shareService =
+            () -> new app.share.ShareService(config.perf.LocalPrefsStore.getAppContext());
 }

@@ -1,0 +1,39 @@
+package app.sidemenu;
+
+import app.booking.ui.MenuItem2;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Maps what the side menu follows to what it shows, by kind: 1 the menu's entries from the
+ * available update (an Optional, present when there is one): saved places, appearance and get in
+ * touch, then the update entry when there is an update.
+ */
+public final class SideMenuMapper implements Function<Object, Object> {
+    public final Object owner;
+    public final int kind;
+
+    public SideMenuMapper(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        if (kind != 1) {
+            throw new IllegalStateException("SideMenuMapper kind " + kind);
+        }
+        List<MenuItem2> items = new ArrayList<>();
+        items.add(MenuItem2.SAVED_PLACES);
+        items.add(MenuItem2.APPEARANCE);
+        items.add(MenuItem2.GET_IN_TOUCH);
+        if (((Optional<?>) value).isPresent()) {
+            items.add(MenuItem2.UPDATE_AVAILABLE);
+        }
+        return items;
+    }
+}
