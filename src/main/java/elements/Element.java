@@ -73,6 +73,11 @@ public class Element {
         return label;
     }
 
+    /** Runs the handler on each of the element's events (its clicks). */
+    public final void setHandler(io.reactivex.rxjava3.functions.Consumer<Object> handler) {
+        events.subscribe(handler);
+    }
+
     /** Shows the values on the bound view; subclasses add theirs. */
     public void render() {
         if (view != null) {

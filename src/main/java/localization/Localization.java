@@ -16,6 +16,11 @@ public final class Localization {
         this.context = context;
     }
 
+    /** The texts of the screens (the same as {@link #texts}). */
+    public Texts strings() {
+        return texts();
+    }
+
     public Texts texts() {
         return new Texts(context);
     }

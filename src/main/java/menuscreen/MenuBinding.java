@@ -16,6 +16,8 @@ public final class MenuBinding extends ScreenModel {
     public final ButtonElement backButton;
     public TextElement titleText;
     public SelectableListElement menuList;
+    /** The menu's header; the menu's layout has no view for it, so it keeps its values only. */
+    public final TextElement header = new TextElement(this, host -> null);
 
     public MenuBinding(BaseScreenBinding binding) {
         super(binding);

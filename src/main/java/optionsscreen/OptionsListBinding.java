@@ -5,6 +5,7 @@ import base.BaseScreenBinding;
 import elements.ButtonElement;
 import elements.DialogHost;
 import elements.SelectableListElement;
+import elements.TextElement;
 
 import elements.ScreenModel;
 
@@ -15,6 +16,8 @@ public final class OptionsListBinding extends ScreenModel {
     public ButtonElement deselectAllButton;
     public ButtonElement doneButton;
     public SelectableListElement optionsList;
+    /** The screen's title; the options sheet's layout has no view for it, so it keeps its value only. */
+    public final TextElement title = new TextElement(this, host -> null);
 
     public OptionsListBinding(BaseScreenBinding binding) {
         super(binding);

@@ -96,6 +96,44 @@ public final class Texts {
         return context.getString(R.string.bind_not_paid);
     }
 
+    /** The side menu's title. */
+    public String menuTitle() {
+        return context.getString(R.string.bind_side_menu_title);
+    }
+
+    /** The taxi options screen's title. */
+    public String optionsTitle() {
+        return context.getString(R.string.bind_options_title);
+    }
+
+    public String saveText() {
+        return context.getString(R.string.bind_save);
+    }
+
+    /** The preorder-created screen's title. */
+    public String preorderTitle() {
+        return context.getString(R.string.bind_preorder_created_title);
+    }
+
+    /** The line about the time of a preorder. */
+    public String preorderDateLine() {
+        return context.getString(R.string.bind_preorder_date_line);
+    }
+
+    /** The line about the pickup address of a preorder. */
+    public String preorderAddressLine() {
+        return context.getString(R.string.bind_preorder_address_line);
+    }
+
+    public String addToCalendarText() {
+        return context.getString(R.string.bind_add_to_calendar);
+    }
+
+    /** The title of a preorder's calendar entry, naming the app. */
+    public String preorderSummary(String appName) {
+        return context.getString(R.string.bind_preorder_summary, appName);
+    }
+
     /** The label of the button that drops a chosen time and goes back to "now". */
     public String resetText() {
         return context.getString(R.string.preorder_reset);

@@ -237,6 +237,11 @@ public final class ScreenBinding extends BaseScreenBinding {
         this.view = model();
     }
 
+    /** The shared texts of the screens in the app's language, from the services' context. */
+    public final Texts texts() {
+        return support.texts();
+    }
+
     /**
      * Builds the stream of user events for the current screen. Each case casts this.model to the
      * binding type that createViewModel produced for the same id, so the two switches must stay in
