@@ -165,4 +165,31 @@ public class ScreenComponent {
     public handlers.SessionState sessionState() {
         return sessionState;
     }
+
+    /** The context that the screens of this scope are built in; set by the scope's maker. */
+    public app.view.ViewContext viewContext;
+
+    public app.view.ViewContext viewContext() {
+        return viewContext;
+    }
+
+    /** The payment services of this scope (an app.components.ServiceComponent); set by the scope's maker. */
+    public Object services;
+
+    private final app.applepay.ApplePayHandler applePayHandler = new app.applepay.ApplePayHandler();
+
+    /** The Apple Pay gateway of this scope's payment screens. */
+    public app.applepay.ApplePayHandler applePayHandler() {
+        return applePayHandler;
+    }
+
+    /** Gives the formatter of addresses (a format.AddressFormatter) that the address screens show their texts with; set by the scope's maker. */
+    public Supplier<?> addressFormatterProvider;
+
+    /** The place-autocomplete session that the address search asks for hints; set by the scope's maker. */
+    public app.autocomplete.AutocompleteSession autocompleteSession;
+
+    public app.autocomplete.AutocompleteSession autocompleteSession() {
+        return autocompleteSession;
+    }
 }

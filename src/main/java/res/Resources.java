@@ -61,8 +61,8 @@ public final class Resources {
         }
     }
 
-    /** The labels of the screens' buttons. */
-    public static final class Texts {
+    /** The labels of the screens' buttons, and the texts of the profile list (its sections' rows). */
+    public static final class Texts implements strings.ProfileStrings {
         private final Context context;
 
         Texts(Context context) {
@@ -83,6 +83,22 @@ public final class Resources {
 
         public String confirmLabel() {
             return context.getString(R.string.app_resources_confirm);
+        }
+
+        @Override
+        public String personalInformation() {
+            return text("app_resources_personal_information");
+        }
+
+        @Override
+        public String myDocuments() {
+            return text("app_resources_my_documents");
+        }
+
+        /** The string of the name, empty when the app has none. */
+        private String text(String name) {
+            int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+            return id == 0 ? "" : context.getString(id);
         }
     }
 
@@ -107,6 +123,36 @@ public final class Resources {
 
         Strings(Context context) {
             this.context = context;
+        }
+
+        /** The form screens' texts, by the names of their string resources. */
+        private resources.ServiceBundle forms() {
+            return new resources.ServiceBundle(context);
+        }
+
+        /** The error under a national number that is not valid. */
+        public String nationalNumberError() {
+            return forms().nationalNumberError();
+        }
+
+        /** The error under an e-mail address that is not valid. */
+        public String emailError() {
+            return forms().emailError();
+        }
+
+        /** The error under a field that must be filled in. */
+        public String requiredError() {
+            return forms().requiredError();
+        }
+
+        /** The label of a dialog's OK button. */
+        public String okLabel() {
+            return forms().okLabel();
+        }
+
+        /** The message of the progress dialog while a request runs. */
+        public String processingMessage() {
+            return forms().processingMessage();
         }
 
         /** The chat's title when the chat is with the driver. */

@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi, orderflow.OrderCancelService {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent (the controller of its task flow). */
@@ -228,10 +228,36 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
     }
 
+    /** Each payment change that the backend pushes, with the order it is about (a utils.Pair of the order and the paymentmodel.PaymentUpdate). */
+    public final PublishSubject<Object> messageEvents = PublishSubject.create();
+
+    /** Each order of the passenger whose status the backend changed. */
+    public final PublishSubject<Object> statusEvents = PublishSubject.create();
+
+    /** A signal each time the session's state (its account and settings) is updated. */
+    public final PublishSubject<Object> stateUpdates = PublishSubject.create();
+
     /** Asks the backend for the gateways' add-payment-account details (an app.order.AddCardInfoResponse). */
     @Override
     public Single getAddPaymentAccountInfos(app.order.AddCardInfoRequest request) {
         return send(request);
+    }
+
+    /**
+     * Asks the backend to cancel the order (for the request's reason and stage, with the
+     * passenger's comment or null); the answer is a model.CancelResult (an answer of any other kind
+     * is no cancel: not cancelled).
+     */
+    @Override
+    public Single<model.CancelResult> cancelOrder(model.CardRef orderId, cancellation.CancelRequest request, String comment) {
+        return send(new cancellation.OrderCancel(orderId, request, comment)).map(answer -> {
+            if (answer instanceof model.CancelResult result) {
+                return result;
+            }
+            model.CancelResult notCancelled = new model.CancelResult();
+            notCancelled.success = Boolean.FALSE;
+            return notCancelled;
+        });
     }
 
     /** The backend's sessions each time they change (a list of model.SyncPayload). */

@@ -61,6 +61,9 @@ import app.handlers.HandlerQueue;
 import app.icons.IconRegistry;
 
 import app.inject.Provider;
+import app.location.GeoService;
+import app.stops.StopRepository;
+import app.stops.db.StopDao;
 
 import app.instance.AppInstance;
 
@@ -804,6 +807,23 @@ public final class AppComponent {
     return (CityRepository) cityRepository.get();
   }
 
+  // The platform's geocoder in the context of this graph's screens.
+  public final Provider geoServiceProvider = () -> new GeoService(dependencies().context);
+
+  // The stops saved while orders are edited: the root graph keeps them, its children read the
+  // root's.
+  private R1_2 stopRepository;
+
+  public synchronized R1_2 getStopRepository() {
+    if (parent instanceof AppComponent) {
+      return ((AppComponent) parent).getStopRepository();
+    }
+    if (stopRepository == null) {
+      stopRepository = new R1_2(new StopRepository(new StopDao()), null);
+    }
+    return stopRepository;
+  }
+
   public PlacesClient placesClient() {
     return new PlacesHost();
   }
@@ -852,6 +872,11 @@ public final class AppComponent {
 
   public PaymentRouter createPaymentHandler() {
     return new PaymentRouter() {
+      // No merchant wallet can pay here: the payment ends with no result (not paid).
+      @Override
+      public io.reactivex.rxjava3.core.Maybe route(model.CardRef merchant) {
+        return io.reactivex.rxjava3.core.Maybe.empty();
+      }
     };
   }
 

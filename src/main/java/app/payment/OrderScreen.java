@@ -272,11 +272,17 @@ public final class OrderScreen extends BaseScreen {
     public PendingTask pendingDisposable;
     public Restriction restrictionNotice;
     public ResultItem predefinedLocation;
+    /** The location that price quotes are asked for (PairCombiner 0); null while none is known. */
+    public ResultItem currentResult;
+    /** The backend's price quotes (PairCombiner 0); set with the screen's dependencies. */
+    public quotes.QuoteService quoteService;
     public boolean demoMode;
     public boolean profileRestricted;
     public WalletRepository walletRepository;
     public CardStore cardStore;
     public ResultLookup paymentContext;
+    /** The marker at the pickup while the passenger picks it on the map (the ride order screen's); null when none is shown. */
+    public app.order3.PickupMarker pickupMarker;
 
     public final RouteController routeController;
     public final StopList navigationStack;
@@ -537,6 +543,11 @@ public final class OrderScreen extends BaseScreen {
         // Refreshes the handler once all of its subscriptions are in place, so any output it
         // produces has a listener.
         eventHandler.refresh();
+    }
+
+    /** Shows the screen anew: its order handler makes its output again. */
+    public final void refresh() {
+        orderEventHandler.refresh();
     }
 
     @Override
