@@ -382,12 +382,12 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
 
     fun subscribeFirstValue() {
         val presenter = target as RideOrderPresenter
-        if (!(ObservableValues.latest(presenter.model.selection.values as Observable<*>) as Set<*>).contains(OrderOption.DEFAULT)) {
-            presenter.proceed()
+        if (!(ObservableValues.latest(presenter.selection.values as Observable<*>) as Set<*>).contains(OrderOption.DEFAULT)) {
+            presenter.confirmBooking()
         } else {
             presenter.sendCommand(OrderScreenCommand.SHOW_PROGRESS, true)
             @Suppress("UNCHECKED_CAST")
-            val values = presenter.model.selection.values as Observable<Any>
+            val values = presenter.selection.values as Observable<Any>
             val predicate = SelectionPredicate(15)
             val observable = ObservableFilter(values, predicate).take(1L)
             // Waits for the first matching value, then runs the follow-up action.

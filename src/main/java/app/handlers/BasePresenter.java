@@ -331,6 +331,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public void inject(di.ScreenComponent scope) {
     }
 
+    /** Takes what the presenter needs from the app's dependency graph; presenters that need something override it. */
+    public void inject(app.dagger.AppComponent component) {
+    }
+
     /** Called when the presenter starts its work (its first start). */
     public void onAttach() {
     }

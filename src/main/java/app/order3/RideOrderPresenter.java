@@ -170,6 +170,8 @@ public final class RideOrderPresenter extends BasePresenter {
     public Set waypointStates;
     public R1_2 rootView;
     public boolean confirmPending;
+    /** The order's options as the screen selects them; MultiHandler 15 waits for them before it confirms. */
+    public final orderoptions.OptionSelection selection = new orderoptions.OptionSelection();
 
     /** The service class picked for the order; null before one is picked. */
     public ServiceClass selectedService;

@@ -160,7 +160,7 @@ public final class CancelOrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void injectDependencies(AppComponent component) {
+    public final void inject(AppComponent component) {
         // The view context comes from the parent component, while the status bar, services and
         // card store come from the component itself.
         AppComponent appComponent = (AppComponent) component.parent;

@@ -98,7 +98,7 @@ public final class ScreenPresenter extends BasePresenter {
     }
 
     @Override
-    public final void attach(AppComponent component) {
+    public final void inject(AppComponent component) {
         switch (kind) {
             case 0:
                 // Each kind builds its own view binding from the parent's core component, and the

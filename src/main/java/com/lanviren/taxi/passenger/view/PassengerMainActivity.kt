@@ -34,6 +34,8 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	private val headerView by lazy(PassengerMainViewProvider(this, 10))
 	private val sheetContainer by lazy(PassengerMainViewProvider(this, 2))
 	val sideMenu by lazy(PassengerMainViewProvider(this, 1))
+	/** The side menu as the sheet over the map that SwitchConsumer 17 collapses. */
+	val bottomSheet by lazy(LazyThreadSafetyMode.NONE) { app.passenger.ui.MenuSheet(sideMenu as widgets.ItemViewHolder) }
 	private val backButton by lazy(PassengerMainViewProvider(this, 0))
 	val okButton = lazy(PassengerMainViewProvider(this, 4)) as Lazy<android.widget.Button>
 	/** The OK button under the name the accent-shadow holders use (a ButtonClassicAccentShadow in the layout). */
