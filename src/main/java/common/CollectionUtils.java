@@ -77,8 +77,8 @@ public final class CollectionUtils {
     }
 
     /** The items that the predicate accepts, in their order, as a new list. */
-    public static <T> List<T> filter(Collection<? extends T> items, java.util.function.Predicate<? super T> predicate) {
-        List<T> list = new ArrayList<>();
+    public static <T> ArrayList<T> filter(Collection<? extends T> items, java.util.function.Predicate<? super T> predicate) {
+        ArrayList<T> list = new ArrayList<>();
         for (T item : items) {
             if (predicate.test(item)) {
                 list.add(item);

@@ -35,7 +35,7 @@ public final class AddCardAction implements Supplier {
         if (ids.c != null) {
             items.addAll((List) ids.c);
         }
-        PaymentSelectedEvent step = new PaymentSelectedEvent(router.context, new ArrayList(items), true);
+        PaymentSelectedEvent step = new PaymentSelectedEvent(router.screenContext(), new ArrayList(items), true);
         step.transition = TransitionAnim.TO_BOTTOM;
         return step;
     }

@@ -9,7 +9,7 @@ import app.dispatch3.CaseFunction;
 import app.dispatch8.MultiMapper;
 import app.deck.DeckHolder;
 import app.dns.PushFallbackHandler;
-import app.dispatch7.CallbackDispatcher;
+import app.factory.PassengerRouteConsumer;
 import app.factory.CardRepository;
 import app.factory.ListSupplier;
 import app.handlers.BasePresenter;
@@ -180,7 +180,7 @@ public final class CardsPresenter extends BasePresenter {
             case 2:
                 {
                     ListSupplier supplier = new ListSupplier(cardActions, cardIds, 8);
-                    CallbackDispatcher callback = new CallbackDispatcher(cardActions, 0);
+                    PassengerRouteConsumer callback = new PassengerRouteConsumer(cardActions, 0);
                     subscriptions.addAll(cardActions.launcher.launch(this, supplier, callback)
                             .subscribe(new CardResultConsumer(this, 0)));
                     return;

@@ -45,7 +45,7 @@ public final class SyncJob {
         ServiceLocator.init();
         Single single = ServiceLocator.repository.loadSingle();
         SingleFlatMapMaybe maybe = new SingleFlatMapMaybe(single, new CallbackAdapter(17));
-        MaybeFlatMapCompletable completable = new MaybeFlatMapCompletable<>(maybe, new CallbackDispatcher(this, 17));
+        MaybeFlatMapCompletable completable = new MaybeFlatMapCompletable(maybe, new CallbackDispatcher(this, 17));
         Scheduler scheduler = Schedulers.io();
         // Fails fast with "scheduler is null" at call time instead of inside the subscription.
         Objects.requireNonNull(scheduler, "scheduler is null");

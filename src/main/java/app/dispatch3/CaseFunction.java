@@ -257,7 +257,7 @@ public final class CaseFunction implements Function {
                 ResultCallback resultCallback = (ResultCallback) object;
                 ItemSource resultStore9 = (ItemSource) this.target;
                 resultStore9.getClass();
-                return Observable.wrap(resultStore9).observeOn(resultStore9.scheduler).flatMapCompletable(new CallbackDispatcher(resultCallback, 14));
+                return Observable.wrap(resultStore9).observeOn(resultStore9.scheduler).flatMapCompletable((io.reactivex.rxjava3.functions.Function) new CallbackDispatcher(resultCallback, 14));
             case 20:
                 return new OrderSnapshot((OrderContext) this.target, (UpdateOrderPassengerMessage) object);
             case 21:

@@ -68,7 +68,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.payment.CountryType;
 import payment.PaymentMethod;
 
 import domain.Payable;
@@ -467,7 +466,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 switch (ordinal) {
                     case 0: {
                         label = ((ScreenHost) state).overlay;
-                        int countryOrdinal = ((CountryType) data).ordinal();
+                        int countryOrdinal = ((Enum<?>) data).ordinal();
                         // Country ordinal 4 gives formTitle and 6 gives altFormTitle; any other
                         // country leaves text null, so the title is set to null.
                         if (countryOrdinal != 4) {

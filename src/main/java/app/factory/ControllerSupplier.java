@@ -29,7 +29,7 @@ public final class ControllerSupplier implements Supplier {
     public final Object get() {
         switch (kind) {
         case 11:
-            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), (app.order.Order) request);
+            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), (app.requests.ControllerRequest) request);
             s11.transition = TransitionAnim.TO_BOTTOM;
             return s11;
         case 10:
@@ -56,7 +56,7 @@ public final class ControllerSupplier implements Supplier {
             w6.transition = TransitionAnim.TO_BOTTOM;
             return w6;
         case 5:
-            SideMenuTask s5 = new SideMenuTask(owner.screenContext(), (app.order.Order) request);
+            SideMenuTask s5 = new SideMenuTask(owner.screenContext(), (app.requests.ControllerRequest) request);
             s5.transition = TransitionAnim.TO_BOTTOM;
             return s5;
         case 4:

@@ -55,11 +55,25 @@ import funds.NotEnoughFundsView;
  * One Function class serving many lambdas; r_kind chosen at construction selects the branch, and
  * the argument must be of the type that branch casts to or a ClassCastException follows.
  */
-public final class FareFunction implements Function {
+public final class FareFunction implements Function, java.util.function.Predicate {
     public final int r_kind;
+
+    /** The presenter that a filtering FareFunction serves; null for the mapping kinds. */
+    public Object owner;
 
     public FareFunction(int type){
         this.r_kind = type;
+    }
+
+    public FareFunction(Object owner, int type) {
+        this(type);
+        this.owner = owner;
+    }
+
+    /** Kind 21 for the wallet screen: the stops that its list shows, the ones it has a place for. */
+    @Override
+    public boolean test(Object o) {
+        return o != null;
     }
 
     @Override

@@ -21,7 +21,7 @@ class RecaptchaV3Client(
     val component: CaptchaComponent,
     val platform: RecaptchaPlatform?
 ) {
-    val logger = TagLogger.forClass(RecaptchaV3Client::class.java)
+    @JvmField val logger = TagLogger.forClass(RecaptchaV3Client::class.java)
     val pendingCallbacks = ArrayList<Any?>()
     var retriesLeft = 3
 

@@ -1,6 +1,6 @@
 package app.selection;
 
-import app.model.CardRef;
+import model.CardRef;
 
 /**
  * A card in a list of payment methods: the card it stands for.

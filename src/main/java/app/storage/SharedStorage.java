@@ -69,7 +69,7 @@ public final class SharedStorage {
      * Hands the device info entries to listener; a failure to read them is logged and the
      * listener gets null.
      */
-    public void addListener(Consumer<List<ConfigEntry>> listener) {
+    public void addListener(Consumer<? super List<ConfigEntry>> listener) {
         List<ConfigEntry> entries;
         try {
             entries = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.model.CardRef;
+import model.CardRef;
 
 import io.reactivex.rxjava3.functions.Function;
 
