@@ -159,13 +159,48 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The view that the host made for a presenter whose screen is built in {@link #bindScreen}; null when the host made none. */
     public ScreenView hostView;
 
-    /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds. */
+    /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds; it is passed to {@link #viewMade}. */
     @Override
     public ScreenView createView(ViewContext context) {
-        if (hostView != null) {
-            return hostView;
+        ScreenView made = hostView != null ? hostView
+                : screenHandler instanceof ScreenView handlerView ? handlerView : super.createView(context);
+        viewMade(made);
+        return made;
+    }
+
+    /** Whether a view was made for the screen already (see {@link #viewMade}). */
+    private boolean viewLoaded;
+
+    /**
+     * Passes a view made for the screen to {@link #onLoaded} (the first one, when it is the view
+     * side of a screen, a screen.ScreenView) or {@link #onUpdated} (a later one, made again when
+     * the screen's content changed, when it is an anim.ViewUpdate). It runs before the view is
+     * attached, so the commands sent there are rendered on it as soon as it is.
+     */
+    private void viewMade(ScreenView made) {
+        Object view = made;
+        boolean first = !viewLoaded;
+        viewLoaded = true;
+        if (first && view instanceof screen.ScreenView loaded) {
+            onLoaded(loaded);
+        } else if (!first && view instanceof anim.ViewUpdate update) {
+            onUpdated(update);
         }
-        return screenHandler instanceof ScreenView handlerView ? handlerView : super.createView(context);
+    }
+
+    /**
+     * Called with the first view made for the screen (added for UserInfoPresenter, which shows its
+     * fields' enabled state on it); presenters that show state on a new view override it.
+     */
+    public void onLoaded(screen.ScreenView view) {
+    }
+
+    /**
+     * Called with a view made again for the screen after the first (added for UserInfoPresenter,
+     * which shows its fields' enabled state again on it); presenters that show state on a new view
+     * override it.
+     */
+    public void onUpdated(anim.ViewUpdate update) {
     }
 
     /** Sends the command type with its payload to the screen (the wallet screens' name for {@link #sendCommand}). */

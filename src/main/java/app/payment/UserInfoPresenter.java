@@ -37,7 +37,7 @@ import api.ApiProvider;
 import network.ApiClient;
 import location2.LocationHolder;
 import app.onboarding.OnboardingContract;
-import onboarding.ResultMapper;
+import transform.ResultMapper;
 import message.UpdateError;
 import message.UserInfoState;
 import message.ViewCommand;
@@ -85,7 +85,7 @@ import analytics.Analytics;
 import tracking.PhoneKind;
 import tracking.SaveParams;
 import verify.VerificationParams;
-import views.ScreenBinding;
+import screens.ScreenBinder;
 import dependencies.AppDependencies;
 import dependencies.UiEvent;
 import mapping.CardResultMapper;
@@ -196,7 +196,7 @@ public final class UserInfoPresenter extends BasePresenter {
         this.originalUserData = originalUserData;
         this.rightToLeftDirection = rightToLeftDirection;
         this.leftToRightDirection = leftToRightDirection;
-        this.dataLoader = new CountryPicker(this.host, context, this.services.router);
+        this.dataLoader = new CountryPicker(this.getActivity(), context, this.services.router);
 
         // contactInfo starts as the original phone so that a save without contact edits sees no
         // change and skips verification.
@@ -428,8 +428,8 @@ public final class UserInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public final ScreenBinding createBinding(AppDependencies injectionDeps) {
-        return this.bind(new BindingFactory(this, injectionDeps, 10));
+    public final ScreenBinder createBinder(AppDependencies injectionDeps) {
+        return (ScreenBinder) this.buildView(new BindingFactory(this, injectionDeps, 10));
     }
 
     /**
@@ -912,10 +912,10 @@ public final class UserInfoPresenter extends BasePresenter {
                             if(referralType == 2 && this.lookupSubscription == null) {
                                 ExperimentState referralLookup = this.referralLookup;
                                 ReferralRequest request = new ReferralRequest();
-                                Single single = ((ApiClient) ((LocationHolder) referralLookup.locationHolder).apiProvider.client)
+                                Single single = ((ApiClient) ((ApiProvider) ((LocationHolder) referralLookup.primary).source).client)
                                         .service.lookupReferral(request);
                                 CallbackDispatcher dispatcher = new CallbackDispatcher(referralLookup, 23);
-                                SingleFlatMapMaybe maybe = new SingleFlatMapMaybe<>(single, dispatcher);
+                                SingleFlatMapMaybe maybe = new SingleFlatMapMaybe(single, dispatcher);
                                 ResultConsumer onSubscribe = new ResultConsumer(this, 8);
                                 Consumer emptyConsumer = Functions.emptyConsumer();
                                 Action emptyAction = Functions.EMPTY_ACTION;
