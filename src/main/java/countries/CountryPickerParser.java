@@ -12,7 +12,8 @@ import java.util.function.Consumer;
  * Shows the pick that the picker's launcher opened, given its request code, by kind: 5 the
  * countries in a dialog over the hosting screen (flag, name and calling code, the current one
  * checked); choosing one ends the pick with it, leaving the dialog ends it without a choice.
- * Without a hosting activity the pick ends at once without a choice.
+ * The dialog is shown over the host, else over the navigator when it is an activity; without
+ * either the pick ends at once without a choice.
  */
 public final class CountryPickerParser implements Consumer<Object> {
     public final CountryPicker picker;
@@ -29,7 +30,9 @@ public final class CountryPickerParser implements Consumer<Object> {
         CountrySelection selection = picker.current;
         switch (kind) {
             default: {
-                if (!(picker.host instanceof Context context)) {
+                // The hosting activity: the host, else the navigator (the activity that opens the screens).
+                Object hostScreen = picker.host != null ? picker.host : picker.navigator;
+                if (!(hostScreen instanceof Context context)) {
                     picker.launcher.finish(code);
                     return;
                 }
