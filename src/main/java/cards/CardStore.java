@@ -23,6 +23,9 @@ public final class CardStore {
 
     public final CardCache cache = new CardCache();
 
+    /** The card the passenger pays with, as a support e-mail names it (brand and last digits); null when none is chosen. */
+    public cardmodels.CardInfo selectedCard;
+
     /** Keeps the saved cards that the backend sent, in place of those kept before. */
     public void replace(Map<Object, Object> received) {
         cache.cards.clear();

@@ -76,6 +76,21 @@ public final class ResultHandler implements Action, Consumer {
     }
 
     /**
+     * Takes the id of the order that the passenger asks about: copies it to the clipboard, so that
+     * it can be quoted to support (nothing without an id or a context).
+     */
+    public void handle(String orderId) {
+        if (context == null || orderId == null) {
+            return;
+        }
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("order", orderId));
+        }
+    }
+
+    /**
      * The contact of the phone's address book that has the number, or null (also without a
      * number, a context or the permission to read the contacts).
      */

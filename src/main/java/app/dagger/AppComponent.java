@@ -553,6 +553,24 @@ public final class AppComponent {
     return (Scheduler) mainSchedulerProvider.get();
   }
 
+  /** The backend as the cancel-order screen reaches it: the app's session behind the services' api (an IoRxBridge). */
+  public final Provider servicesProvider = () -> new app.services.IoRxBridge(
+      ((com.lanviren.taxi.android.application.PassengerApplication) config.perf.LocalPrefsStore.getAppContext()).getBackendSession());
+
+  private final cards.CardStore cardStore = new cards.CardStore();
+
+  /** The passenger's saved cards and the one chosen to pay with (a cards.CardStore): the root graph's, which a child graph shares. */
+  public final Provider cardStoreProvider = this::sharedCardStore;
+
+  private cards.CardStore sharedCardStore() {
+    return parent instanceof AppComponent root ? (cards.CardStore) root.cardStoreProvider.get() : cardStore;
+  }
+
+  /** Runs the work of the backend calls off the main thread (on RxJava's io threads). */
+  public app.executor.ThreadExecutor getExecutor() {
+    return command -> io.reactivex.rxjava3.schedulers.Schedulers.io().scheduleDirect(command);
+  }
+
   public app.closable.ScreenBinding closableScreen() {
     // Like `promoPresenter`, this relies on `parent` being an `AppComponent`.
     ScreenDependencies dependencies = ((AppComponent) parent).screenDependencies();

@@ -20,10 +20,10 @@ import app.bootstrap.CallbackDispatcher;
 import app.calls.CancelOrderCall;
 import app.cancel.CancelCode;
 import app.cancel.CancelInfo;
-import app.cancel.ui.CancelOrderScreen;
-import app.cancel.view.CancelOrderViewState;
+import app.ui.binding.ScreenBinding;
+import cancellation.OrderCancelBinding;
 import app.cancel.view.ReasonListAdapter;
-import app.cards.CardStore;
+import cards.CardStore;
 import status.bridge.ClientAdapter;
 import app.dagger.AppComponent;
 import booking.ResultConsumer;
@@ -36,13 +36,12 @@ import app.executor.ThreadExecutor;
 import app.core3.MultiHandler;
 import app.connection.ErrorLogConsumer;
 import app.mapping.MessageSender;
-import model.CardRef;
+import cardmodels.CardInfo;
 import app.model.OrderDetails;
 import app.domain.ResultItem;
 import app.model.TripInfo;
 import model.UserData;
-import app.module.StatusBarView;
-import app.navigation.FunctionDispatcher;
+import app.cancel.CancelAnswerFunction;
 import app.offer.OfferState;
 import model.CancelReason;
 import app.order.CancellationInfoRequest;
@@ -61,9 +60,8 @@ import app.storage.StorageKeys;
 import app.strings.PlaceInfoSource;
 import app.client.ClientSupplier;
 import app.checks.Checks;
-import app.view.ViewContext;
+import dependencies.AppDependencies;
 import app.screen.ViewEvent;
-import app.view.screen.BindingScreen;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -164,27 +162,26 @@ public final class CancelOrderPresenter extends BasePresenter {
         // The view context comes from the parent component, while the status bar, services and
         // card store come from the component itself.
         AppComponent appComponent = (AppComponent) component.parent;
-        ViewContext viewContext = appComponent.getViewContext();
+        AppDependencies viewContext = appComponent.getCoreComponent();
         Checks.checkNotNull(viewContext);
-        BindingScreen cancelOrderScreen = new CancelOrderScreen(viewContext, 3);
-        CancelOrderViewState viewState = (CancelOrderViewState) cancelOrderScreen.binding;
-        viewState.toolbar.setNavigationIcon(cancelOrderScreen.icons.getIcon("CROSS"));
-        viewState.toolbar.setTitle(cancelOrderScreen.strings.get().getTitle());
-        viewState.reasonList.setAdapter(new ReasonListAdapter(cancelOrderScreen, 0));
+        ScreenBinding cancelOrderScreen = new ScreenBinding(viewContext, 3);
+        OrderCancelBinding viewState = (OrderCancelBinding) cancelOrderScreen.model();
+        viewState.backButton.setText(cancelOrderScreen.icons.get("CROSS"));
+        viewState.titleText.setText(cancelOrderScreen.strings().cancelTitleDisabled());
+        viewState.reasonList.setListener(new ReasonListAdapter(cancelOrderScreen, 0));
         screen = cancelOrderScreen;
-        StatusBarView statusBarView = (StatusBarView) component.statusBarView;
-        IoRxBridge services = (IoRxBridge) statusBarView.servicesProvider.get();
-        AppComponent statusComponent = statusBarView.component;
+        IoRxBridge services = (IoRxBridge) component.servicesProvider.get();
+        AppComponent statusComponent = component;
         ThreadExecutor executor = statusComponent.getExecutor();
         Checks.checkNotNull(executor);
-        Scheduler scheduler = statusComponent.getScheduler();
+        Scheduler scheduler = statusComponent.mainScheduler();
         Checks.checkNotNull(scheduler);
         // Bundles services, executor and scheduler into one RxFunctionAdapter; cancelOrder later
         // unpacks exactly these three.
         ClientSupplier clientSupplier = new ClientSupplier(
                 new RxFunctionAdapter(services, executor, scheduler),
                 27);
-        ServiceApi api = (ServiceApi) statusComponent.apiProvider.get();
+        ServiceApi api = (ServiceApi) statusComponent.servicesProvider.get();
         Checks.checkNotNull(api);
         // The second slot is the client supplier used by cancelOrder; the third is the
         // dispatcher-over-api chain that the constructor unwraps.
@@ -301,9 +298,9 @@ public final class CancelOrderPresenter extends BasePresenter {
                 String subject = user != null
                         ? texts.getEmailSubject(user.name, user.phone)
                         : texts.getDefaultEmailSubject();
-                CardRef card = ((CardStore) clientAdapter.delegate).selectedCard;
+                CardInfo card = ((CardStore) clientAdapter.delegate).selectedCard;
                 String body = StorageKeys.buildEmailBody(user, session.pickup, session.destination,
-                        card != null ? card.number : null,
+                        card != null ? card.lastDigits : null,
                         card != null ? card.brand : null);
                 EmailInfo info = new EmailInfo(recipient, subject, body);
                 notify(OrderCancellationCommand.SEND_EMAIL, info);
@@ -350,7 +347,7 @@ public final class CancelOrderPresenter extends BasePresenter {
         // SingleDefer creates the request only on subscription, so nothing is sent before the
         // subscribe call below.
         SingleDefer defer = new SingleDefer<>(call);
-        Maybe result = new SingleFlatMapMaybe<>(defer, new FunctionDispatcher(25, tripInfoRef, infoRef))
+        Maybe result = new SingleFlatMapMaybe<>(defer, new CancelAnswerFunction(25, tripInfoRef, infoRef))
                 .doOnError(new ResultConsumer(presenterRef, 8));
         // An error in the chain is replaced by the value the fallback yields from
         // CancelCode.FAILED, so PresenterConsumer action 0 receives a code rather than an error.
