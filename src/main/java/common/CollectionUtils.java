@@ -164,4 +164,18 @@ public final class CollectionUtils {
     public static <T> List<T> nonNull(List<T> items) {
         return orEmpty(items);
     }
+
+    /** The items that pass the test, in a new set in their order; null gives null. */
+    public static java.util.Set transform(Collection items, java.util.function.Predicate keep) {
+        if (items == null) {
+            return null;
+        }
+        java.util.Set result = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            if (keep.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
 }

@@ -53,4 +53,14 @@ public final class CommonStrings {
     public String stopsCount(String count, String word) {
         return resources.getString(R.string.common_stops_count, count, word);
     }
+
+    /** The title of the ride order screen's toolbar. */
+    public String orderTitle() {
+        return resources.getString(R.string.label_order_title);
+    }
+
+    /** The label of a button that changes a choice (the ride order screen's change button). */
+    public String changeLabel() {
+        return resources.getString(R.string.strings_change);
+    }
 }

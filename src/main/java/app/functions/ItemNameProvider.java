@@ -7,8 +7,10 @@ import java.util.function.Supplier;
 /**
  * Values made on first use, by kind: 1 tells whether a country row is the picked country; 20 the
  * in-app page of a link (the partner's integration page), whose child is the link request it shows.
+ * As a test, 19 keeps a stop point id of the region (owner, an app.region.RegionInfoContainer) that
+ * is not among the order's selected states (argument, a Set) yet.
  */
-public final class ItemNameProvider implements Supplier<Object> {
+public final class ItemNameProvider implements Supplier<Object>, java.util.function.Predicate<Object> {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -28,6 +30,16 @@ public final class ItemNameProvider implements Supplier<Object> {
             default:
                 // The row is the picked one when its country's code is the picked code.
                 return ((UrlItem) owner).source.code.equalsIgnoreCase((String) argument);
+        }
+    }
+
+    @Override
+    public boolean test(Object item) {
+        switch (kind) {
+            case 19:
+                return !((java.util.Set) argument).contains(item);
+            default:
+                throw new IllegalStateException("No item test of kind " + kind);
         }
     }
 }

@@ -31,9 +31,8 @@ import labels.CouponLabels;
 import location.LocationField;
 import app.lambdas.ActionLambda;
 import app.listeners.OrderListener;
-import app.map.MapProvider;
+import maps.MapClient;
 import app.booking.ui.MapEvent;
-import app.modules.MapModule;
 import app.modules.PriceStore;
 import app.core.ScreenContext;
 import app.order.OrderConfig;
@@ -80,7 +79,7 @@ import app.rx.RxValues;
 import app.statemachine.WaypointStateMachine;
 import stops.StopEntry;
 import stops.StopList;
-import app.texts.CommonTexts;
+import strings.CommonStrings;
 import app.tracking.BookingConfirmedEvent;
 import analytics.TrackingEvents;
 import dependencies.AppDependencies;
@@ -164,12 +163,14 @@ public final class RideOrderPresenter extends BasePresenter {
     public ClientSupplier paymentSource;
     public CardRepository orderManager;
     public final OrderRouter router;
-    public MapProvider mapProvider;
+    public MapClient mapProvider;
     public final StopList stopList;
     public Runnable pendingAction;
     public Set waypointStates;
     public R1_2 rootView;
     public boolean confirmPending;
+    /** The screen the presenter built in inject: its views, icons and texts. */
+    public OrderViewBinder viewBinder;
     /** The order's options as the screen selects them; MultiHandler 15 waits for them before it confirms. */
     public final orderoptions.OptionSelection selection = new orderoptions.OptionSelection();
 
@@ -382,7 +383,7 @@ public final class RideOrderPresenter extends BasePresenter {
         final AppDependencies core = parent.getCoreComponent();
         Preconditions.checkNotNull(core);
         final OrderViewBinder binder = new OrderViewBinder(core, 0);
-        final CommonTexts texts = binder.textsProvider.get();
+        final CommonStrings texts = binder.textsProvider.get();
         final CouponLabels labels = binder.labels();
         final OrderViewBinding binding = (OrderViewBinding) binder.binding;
         binding.toolbar.setContent(binder.icons.get("ARROW_LEFT"));
@@ -400,7 +401,7 @@ public final class RideOrderPresenter extends BasePresenter {
         // The session is obtained and the result discarded.
         component.autocompleteSession();
         this.rootView = component.measurement();
-        this.mapProvider = ((MapModule) component.mapModule).mapProvider();
+        this.mapProvider = (MapClient) component.mapProvider.get();
         final RepoHolder repoHolder = ((AppComponent) component.parent).getSessionStoreKeys();
         Preconditions.checkNotNull(repoHolder);
         this.paymentSource = new ClientSupplier(repoHolder, 12);
@@ -447,8 +448,8 @@ public final class RideOrderPresenter extends BasePresenter {
 
         // The order observer is chained after creation, so observation starts only once the create
         // step completes.
-        final Disposable[] disposables = { OrderRequests.createOrder(state).p(new PresenterFunction(this, 3))
-                .c(OrderRequests.observeOrder(state).k(new PresenterObserver(this, 13)))
+        final Disposable[] disposables = { OrderRequests.createOrder(state).flatMapCompletable(new PresenterFunction(this, 3))
+                .andThen(OrderRequests.observeOrder(state).doOnError(new PresenterObserver(this, 13)))
                 .subscribe(new PresenterAction(this, 1), new PresenterObserver(this, 14)) };
         subscriptions.addAll(disposables);
     }
