@@ -2,6 +2,8 @@ package bookingitems;
 
 import app.state.PresenterBase;
 
+import com.lanviren.taxi.passenger.R;
+
 import items.ActionState;
 import items.AddressFieldItem;
 import items.ButtonItem;
@@ -12,6 +14,8 @@ import items.ToggleState;
 import items.ToolbarItem;
 
 import screens.ScreenModel;
+
+import widgets.ViewProperty;
 
 /**
  * The states of the booking screen's widgets: the toolbar and high-demand button, the header, the
@@ -38,6 +42,22 @@ public final class ScreenComponents extends ScreenModel {
     public StatusLabelItem noteLabel;
     public ButtonItem setPickupButton;
     public LabelItem promoView;
+
+    /*
+     * The views that the order screen's presenter sets up when it takes its dependencies (the back
+     * button is the model's own): a close button, the high-demand badge, the title, a secondary
+     * label, the confirm button with its icon and label, an info icon and the footer. Only the
+     * footer has a view in the order summary's layout; the others keep what is set on them.
+     */
+    public final ViewProperty closeButton = new ViewProperty(this, host -> null);
+    public final ViewProperty highDemandBadge = new ViewProperty(this, host -> null);
+    public final ViewProperty titleLabel = new ViewProperty(this, host -> null);
+    public final ViewProperty secondaryLabel = new ViewProperty(this, host -> null);
+    public final ViewProperty confirmIcon = new ViewProperty(this, host -> null);
+    public final ViewProperty confirmLabel = new ViewProperty(this, host -> null);
+    public final ViewProperty infoIcon = new ViewProperty(this, host -> null);
+    public final ViewProperty confirmButton = new ViewProperty(this, host -> null);
+    public final ViewProperty footer = new ViewProperty(this, host -> findView(host, R.id.order_summary_footer));
 
     public ScreenComponents(PresenterBase presenter) {
         super(presenter);

@@ -1,5 +1,7 @@
 package modules;
 
+import app.dispatch8.PaymentMethodStore;
+
 import cards.CardStore;
 import cards.PaymentIcons;
 
@@ -13,6 +15,7 @@ public final class PaymentModule {
     private final PaymentIcons icons = new PaymentIcons();
     private final CardStore cards = new CardStore();
     private final PaymentConfig config = new PaymentConfig(cards);
+    private final PaymentMethodStore methods = new PaymentMethodStore();
 
     /** The icons of the bank cards. */
     public PaymentIcons paymentIcons() {
@@ -22,5 +25,10 @@ public final class PaymentModule {
     /** The payment settings: the saved cards. */
     public PaymentConfig paymentConfig() {
         return config;
+    }
+
+    /** The passenger's payment methods grouped by their card, that the order screen picks from. */
+    public PaymentMethodStore paymentMethodStore() {
+        return methods;
     }
 }

@@ -1,5 +1,7 @@
 package walletapi;
 
+import api.TripAvailabilityParams;
+
 import app.dispatch8.PaymentRepository;
 
 import domain.Payable;
@@ -72,6 +74,14 @@ public final class WalletService extends PaymentRepository {
     /** Tops up the wallet with the saved method (its CVV when the card asks for one, else null). */
     public Single topUp(CardRef wallet, PaymentMethod method, Payable amount, String cvv) {
         return session.send(new TopUpRequest(wallet, null, amount, null, method, cvv));
+    }
+
+    /**
+     * Asks the backend whether the wallet can pay for the order's tariffs; the answer is an
+     * api.ServiceListResult with an api.WalletTariffStatus for each tariff.
+     */
+    public Single checkAvailability(TripAvailabilityParams params) {
+        return session.send(params);
     }
 
     /** Starts a Pix payment into the wallet; the answer carries the Pix code. */

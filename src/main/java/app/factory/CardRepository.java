@@ -71,4 +71,20 @@ public class CardRepository extends ComponentHolder {
     public io.reactivex.rxjava3.core.Completable completeWith(Object owner, Supplier<?> screen, Consumer opener) {
         return launch(owner, screen, opener).ignoreElement();
     }
+
+    /**
+     * Opens the route edit screen for the point of the order's route that the request names (the
+     * pickup, a stop, a new stop or the destination) and gives how the user left it, as an
+     * app.presenter.NavTarget: BACK when they went back without keeping a choice. A point chosen
+     * is put into the route by the screen itself; then nothing is given.
+     */
+    public Maybe<Object> openAddressPicker(Object owner, app.order2.OrderStream route, navigation.RouteEditArgs request) {
+        return launch(owner, new app.handlers.SwitchSupplier(this, route, request, 3),
+                code -> hostNavigator().startScreen(
+                        com.lanviren.taxi.passenger.view.PassengerEditWaypointsActivity.class,
+                        (Integer) code, app.transition.TransitionAnim.FROM_BOTTOM))
+                .mapOptional(screen -> java.util.Optional.ofNullable(
+                        ((app.handlers.BasePresenter) screen).exitReason)
+                        .map(reason -> app.presenter.NavTarget.valueOf(reason.name())));
+    }
 }

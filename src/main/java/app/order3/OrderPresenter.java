@@ -205,7 +205,9 @@ import common.CollectionUtils;
 import app.convert.Converters;
 import utils.Pair;
 
-import app.passenger.ui2.ScreenComponents;
+import app.state.ButtonState;
+
+import bookingitems.ScreenComponents;
 
 import widgets.ViewProperty;
 
@@ -233,6 +235,8 @@ public final class OrderPresenter extends BasePresenter {
     public OrderCache orderCache;
     public PaymentMethodsFlow paymentMethodsFlow;
     public TariffRepository tariffRepository;
+    /** The wallet's calls to the backend (the wallet check of an order); set when injected. */
+    public walletapi.WalletService walletService;
 
     public final OrderNavigator navigator;
     public final PublishSubject selectionSubject = PublishSubject.create();
@@ -370,6 +374,7 @@ public final class OrderPresenter extends BasePresenter {
     public final void inject(AppComponent component) {
         ScreenComponent screenComponent = ((AppComponent) component.parent).screenComponent();
         Logger.checkNotNull(screenComponent);
+        walletService = screenComponent.walletService();
         ScreenBinding dependencies =
                 new ScreenBinding(screenComponent, 2);
 
@@ -381,7 +386,7 @@ public final class OrderPresenter extends BasePresenter {
 
         IconProvider icons = dependencies.icons;
         PositionScroller arrowIcon = icons.get("ARROW_LEFT");
-        ViewProperty backButton = components.backButton;
+        ButtonState backButton = components.backButton;
         backButton.setIcon(arrowIcon);
         backButton.setText(dependencies.texts.common().backLabel());
         ViewProperty highDemandBadge = components.highDemandBadge;
@@ -424,6 +429,11 @@ public final class OrderPresenter extends BasePresenter {
         CardRepository router = ((com.google.firebase.messaging.q_2) component.routerModule).b();
         Logger.checkNotNull(router);
         this.orderInteractor = router;
+    }
+
+    /** The wallet's calls to the backend, that the wallet check of the order goes through. */
+    public final walletapi.WalletService walletService() {
+        return walletService;
     }
 
     public final Completable createPaymentFlow() {
@@ -784,7 +794,7 @@ public final class OrderPresenter extends BasePresenter {
             if (selected != null && selected.type == creditCard) {
                 PaymentMethodStore pmStore = this.paymentSelection;
                 HashSet availableCards = new HashSet<>();
-                Iterator iter8 = ((CardStore) pmStore.cardStore).cardGroups().iterator();
+                Iterator iter8 = ((CardStore) paymentConfig.cardStore).cardGroups().iterator();
                 while (iter8.hasNext()) {
                     for (PaymentMethodEntry account : (Collection<PaymentMethodEntry>) iter8.next()) {
                         CardDetails card = (CardDetails) account.details;

@@ -98,7 +98,7 @@ public final class WalletStateConsumer implements Consumer {
                 // eligible service.
                 if (!list.isEmpty()) {
                     orderStream.tags.replace(list);
-                    orderPresenter.navigator.open();
+                    orderPresenter.navigator.proceed();
                 } else {
                     Analytics.track("Wallet_NotEnoughFunds");
                     CardRepository cardRepository = orderPresenter.orderInteractor;
@@ -205,7 +205,7 @@ public final class WalletStateConsumer implements Consumer {
                 // Display and selection refresh only after both maps are rebuilt, so they never
                 // read a half-filled state.
                 orderPresenter.showServiceClasses();
-                orderPresenter.updateSelection();
+                orderPresenter.updateHighDemand();
                 orderPresenter.updateServiceInfo();
                 break;
             case 7:
