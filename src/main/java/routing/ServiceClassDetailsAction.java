@@ -42,8 +42,11 @@ public final class ServiceClassDetailsAction implements Supplier {
 
     @Override
     public final Object get() {
-        // The fares show distances in kilometres: nothing the order screen gives tells other units.
+        // Nothing the order screen gives tells the units: the fares show miles where the user's
+        // country measures roads in miles (as BasePresenter2.unitsFor), else kilometres.
+        String country = java.util.Locale.getDefault().getCountry();
+        boolean miles = "US".equals(country) || "GB".equals(country) || "LR".equals(country) || "MM".equals(country);
         return new TariffPresenter(new ParentComponent(router.services()), key, tariffs, estimations,
-                new UnitSettings(false), new ServiceKeyRef(key));
+                new UnitSettings(miles), new ServiceKeyRef(key));
     }
 }
