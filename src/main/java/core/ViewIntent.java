@@ -1,12 +1,16 @@
 package core;
 
-/** An intent of a screen's view for its presenter: its type and value. */
-public class ViewIntent {
-    public final Enum<?> type;
+import component.ScreenIntent;
+
+/**
+ * An intent of a screen's view for its presenter: its type and value (the payload). It reaches the
+ * presenter's onIntent as any ScreenIntent does.
+ */
+public class ViewIntent extends ScreenIntent {
     public final Object value;
 
     public ViewIntent(Enum<?> type, Object value) {
-        this.type = type;
+        super(type, value);
         this.value = value;
     }
 }

@@ -9,7 +9,7 @@ import com.lanviren.taxi.passenger.R;
  * string named "label_" and the label's name in snake case ("label_home" for homeLabel); a label
  * that the app has no text for is empty.
  */
-public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
+public final class ScreenLabels implements CouponLabels, strings.OrderStrings, texts.ScreenLabels {
     private final Context context;
 
     public ScreenLabels(Context context) {
@@ -38,6 +38,12 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
     @Override
     public ui.PositionScroller infoIcon() {
         return new resources.IconProvider(context).get("INFO");
+    }
+
+    /** The card history screen's subtitle ("label_history_subtitle"); its title is {@link #title}. */
+    @Override
+    public String subtitle() {
+        return text("history_subtitle");
     }
 
     private String text(String name) {

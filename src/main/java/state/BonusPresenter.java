@@ -55,4 +55,20 @@ public class BonusPresenter extends ListState {
     public final void submitList(java.util.List rows) {
         setItems(rows);
     }
+
+    /** Makes the first line of a row from its item (an rx Function, as the trips list's); null: the row's own. */
+    public Object primaryAction;
+
+    /** Makes the second line of a row from its item (an rx Function); null: the row's own. */
+    public Object secondaryAction;
+
+    public final void setPrimaryAction(io.reactivex.rxjava3.functions.Function<Object, Object> action) {
+        this.primaryAction = action;
+        render();
+    }
+
+    public final void setSecondaryAction(io.reactivex.rxjava3.functions.Function<Object, Object> action) {
+        this.secondaryAction = action;
+        render();
+    }
 }

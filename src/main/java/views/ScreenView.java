@@ -1,26 +1,26 @@
 package views;
 
+import app.screen.BaseScreenModel;
+import app.state.PresenterBase;
 import app.state.TextState;
+
+import com.lanviren.taxi.passenger.R;
 
 import widgets.RoundButton;
 
 /**
  * The view of the card history screen: the header's back button, the title and subtitle, and the
- * two buttons under them.
+ * two buttons under them. The history's model (app.transactions.FilterScreen) is one of these; the
+ * parts that its layout has no view for stay unbound.
  */
-public final class ScreenView {
-    public final RoundButton headerButton;
-    public final TextState titleView;
-    public final RoundButton firstButton;
-    public final RoundButton secondButton;
-    public final TextState subtitleView;
+public class ScreenView extends BaseScreenModel {
+    public final RoundButton headerButton = new RoundButton(this, host -> findView(host, R.id.screen_backButton));
+    public final TextState titleView = new TextState(this, host -> findView(host, R.id.transactions_title));
+    public final RoundButton firstButton = new RoundButton(this, host -> null);
+    public final RoundButton secondButton = new RoundButton(this, host -> null);
+    public final TextState subtitleView = new TextState(this, host -> null);
 
-    public ScreenView(RoundButton headerButton, TextState titleView, RoundButton firstButton, RoundButton secondButton,
-            TextState subtitleView) {
-        this.headerButton = headerButton;
-        this.titleView = titleView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.subtitleView = subtitleView;
+    public ScreenView(PresenterBase presenter) {
+        super(presenter);
     }
 }

@@ -18,6 +18,16 @@ public final class CardDetailsPresenter extends BasePresenter {
     public CardDetailsPresenter(ScreenContext context, CardRef parent) {
         super(context);
         this.parent = parent;
+        this.method = null;
+    }
+
+    /** The gateway kind the details are for (billing.Currency.BY_MTN, BY_MPESA); null for a card. */
+    public final billing.Currency method;
+
+    public CardDetailsPresenter(ScreenContext context, CardRef parent, billing.Currency method) {
+        super(context);
+        this.parent = parent;
+        this.method = method;
     }
 
     /** The user confirmed the card (the payload): the screen answers with it and closes. */

@@ -3,7 +3,7 @@ package app.factory;
 import app.transition.TransitionAnim;
 import app.carddetails.CardDetailsPresenter;
 import model.CardRef;
-import app.processing.ProcessorCallback;
+import billing.Currency;
 
 import java.util.function.Supplier;
 
@@ -12,8 +12,8 @@ public final class ProcessorSupplier implements Supplier {
     public final int kind;
     public final ComponentHolder owner;
     public final CardRef parent;
-    public final ProcessorCallback callback;
-    public ProcessorSupplier(ComponentHolder owner, CardRef card, ProcessorCallback cb, int kind) {
+    public final Currency callback;
+    public ProcessorSupplier(ComponentHolder owner, CardRef card, Currency cb, int kind) {
         this.kind = kind; this.owner = owner; this.parent = card; this.callback = cb;
     }
 
@@ -23,11 +23,11 @@ public final class ProcessorSupplier implements Supplier {
         // not change the result.
         switch (kind) {
         case 0:
-            CardDetailsPresenter c0 = new CardDetailsPresenter(owner.context, parent, callback);
+            CardDetailsPresenter c0 = new CardDetailsPresenter(owner.screenContext(), parent, callback);
             c0.transition = TransitionAnim.TO_BOTTOM;
             return c0;
         default:
-            CardDetailsPresenter c = new CardDetailsPresenter(owner.context, parent, callback);
+            CardDetailsPresenter c = new CardDetailsPresenter(owner.screenContext(), parent, callback);
             c.transition = TransitionAnim.TO_BOTTOM;
             return c;
         }

@@ -173,12 +173,12 @@ public final class OrderListPresenter extends BasePresenter {
                     NullChecks.checkNotNull(appDependencies);
                     ScreenFeature feature = new ScreenFeature(appDependencies, 8);
 
-                    ScreenLabels screenLabels = feature.labels();
+                    ScreenLabels screenLabels = (ScreenLabels) feature.labels();
 
                     ScreenView view = (ScreenView) feature.view;
-                    view.headerButton.setText(feature.strings.get("ARROW_LEFT"));
+                    view.headerButton.setIcon(feature.icons.get("ARROW_LEFT"));
 
-                    String title = feature.account.current().displayName();
+                    String title = feature.strings.backDescription();
                     view.headerButton.setDescription(title);
 
                     view.titleView.setText(screenLabels.title());

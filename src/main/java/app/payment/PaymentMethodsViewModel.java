@@ -198,7 +198,7 @@ public final class PaymentMethodsViewModel extends BasePresenter {
     }
 
     @Override // base.BasePresenter
-    public final void handleIntent(ViewIntent errorEvent) {
+    public final void onIntent(component.ScreenIntent errorEvent) {
         ViewIntent event = (TripsIntent) errorEvent;
         int i = ((TripsIntentType) event.type).ordinal();
         if (i != 0) {

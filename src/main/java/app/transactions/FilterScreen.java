@@ -1,6 +1,5 @@
 package app.transactions;
 
-import app.screen.BaseScreenModel;
 import app.state.ListState;
 import app.state.PresenterBase;
 import app.state.TextState;
@@ -14,7 +13,7 @@ import state.BonusPresenter;
  * The model of the wallet history: its title, the filters, the entries, the text shown when there
  * are none, and its progress.
  */
-public final class FilterScreen extends BaseScreenModel {
+public final class FilterScreen extends views.ScreenView {
     public TextState titleLabel;
     public ListState sessionState;
     public BonusPresenter dataSource;
