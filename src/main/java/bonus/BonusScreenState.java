@@ -1,24 +1,23 @@
 package bonus;
 
 import app.state.ButtonState;
+import app.state.PresenterBase;
 import app.state.TextState;
 
-/** The views of the bonus screen: the texts, the cancel button and the apply button with its label. */
-public final class BonusScreenState {
-    public final TextState title;
-    public final TextState value;
-    public final ButtonState cancelButton;
-    public final TextState description;
-    public final TextState applyLabel;
-    public final ApplyButton applyButton;
+/**
+ * The views of the bonus screen: the texts, the cancel button and the apply button with its label.
+ * The bonus screen's model (bonusscreen.BonusScreenModel) is one of these; the layout's views are
+ * bound to that model's own states, so these stay unbound.
+ */
+public class BonusScreenState extends state.ScreenModel {
+    public final TextState title = new TextState(this, host -> null);
+    public final TextState value = new TextState(this, host -> null);
+    public final ButtonState cancelButton = new ButtonState(this, host -> null);
+    public final TextState description = new TextState(this, host -> null);
+    public final TextState applyLabel = new TextState(this, host -> null);
+    public final ApplyButton applyButton = new ApplyButton(this, host -> null);
 
-    public BonusScreenState(TextState title, TextState value, ButtonState cancelButton, TextState description,
-            TextState applyLabel, ApplyButton applyButton) {
-        this.title = title;
-        this.value = value;
-        this.cancelButton = cancelButton;
-        this.description = description;
-        this.applyLabel = applyLabel;
-        this.applyButton = applyButton;
+    public BonusScreenState(PresenterBase presenter) {
+        super(presenter);
     }
 }

@@ -13,7 +13,7 @@ import state.SelectableListState;
  * the confirm button (its caption is the price with the bonus) and the list of bonus amounts.
  * Its view presenter sets each state when it builds the model.
  */
-public final class BonusScreenModel extends ScreenModel {
+public final class BonusScreenModel extends bonus.BonusScreenState {
     public ActionState backButton;
     public ActionState skipButton;
     public TextState titleText;

@@ -4,8 +4,12 @@ import domain.Payable;
 
 import model.Payment;
 
-/** A finished order as the rating screen shows it: its id, its price and what was paid, and the payment made. */
-public final class Order {
+/**
+ * A finished order as the rating screen shows it: its id, its price and what was paid, and the
+ * payment made. The rating screen opens its details as the target of app.factory.DetailSupplier,
+ * whose targets are waypoints (this one without a location).
+ */
+public final class Order extends model.WaypointData {
     public final String id;
     public Payment payment;
     public Payable price;

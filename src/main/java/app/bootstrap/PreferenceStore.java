@@ -71,4 +71,25 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
             }
         }
     }
+
+    /**
+     * The merchants with their gateways (payment.MerchantGateways) that the wallet screen offers,
+     * as last stored here; none until then.
+     */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Collection<Object>> tipPreference =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyList());
+
+    /** The passenger's saved cards that the wallet screen is told of, as last stored here; none until then. */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Collection<Object>> cardPreference =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyList());
+
+    /** The stored merchants (see {@link #tipPreference}), then each change. */
+    public io.reactivex.rxjava3.core.Observable<java.util.Collection<Object>> observeTipPreference() {
+        return tipPreference;
+    }
+
+    /** The stored cards (see {@link #cardPreference}), then each change. */
+    public io.reactivex.rxjava3.core.Observable<java.util.Collection<Object>> observeCardPreference() {
+        return cardPreference;
+    }
 }

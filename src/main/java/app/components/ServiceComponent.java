@@ -1,7 +1,7 @@
 package app.components;
 
 import app.cards.RecaptchaPlatform;
-import app.dispatch8.WalletRepository;
+import app.tokens.TokenRepository;
 
 /**
  * The payment services that a screen's scope gives the post-trip payment screen: the card masker
@@ -9,9 +9,9 @@ import app.dispatch8.WalletRepository;
  */
 public final class ServiceComponent {
     private final RecaptchaPlatform cardMasker;
-    private final WalletRepository tokenRepository;
+    private final TokenRepository tokenRepository;
 
-    public ServiceComponent(RecaptchaPlatform cardMasker, WalletRepository tokenRepository) {
+    public ServiceComponent(RecaptchaPlatform cardMasker, TokenRepository tokenRepository) {
         this.cardMasker = cardMasker;
         this.tokenRepository = tokenRepository;
     }
@@ -20,7 +20,7 @@ public final class ServiceComponent {
         return cardMasker;
     }
 
-    public WalletRepository tokenRepository() {
+    public TokenRepository tokenRepository() {
         return tokenRepository;
     }
 }

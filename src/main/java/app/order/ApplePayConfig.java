@@ -1,10 +1,10 @@
 package app.order;
 
-/** How an order may be paid with Apple Pay: the provider that takes the payment. */
-public final class ApplePayConfig {
-    public final ApplePayProvider provider;
-
-    public ApplePayConfig(ApplePayProvider provider) {
-        this.provider = provider;
-    }
+/**
+ * How an order may be paid with Apple Pay: the provider that takes the payment. The order update's
+ * Apple Pay data (UpdateOrderPassengerMessage's applePayInfo, a {@link CaptchaComponent}) is one;
+ * its fields are not read from the wire, so the provider stays null there.
+ */
+public abstract class ApplePayConfig extends protocol.OpaqueMessage {
+    public ApplePayProvider provider;
 }

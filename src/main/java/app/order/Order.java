@@ -69,4 +69,20 @@ public class Order {
     public app.model.Amount getAmount() {
         return amount;
     }
+
+    /**
+     * The passenger's cards that the order may be paid with: the items (app.paymentmethods.
+     * PaymentMethodEntry) of its card payment methods; empty when none.
+     */
+    public java.util.ArrayList getCards() {
+        java.util.ArrayList cards = new java.util.ArrayList();
+        if (paymentMethods != null) {
+            for (PaymentMethodHolder holder : paymentMethods) {
+                if (holder.method == model.PaymentMethod.CREDIT_CARD && holder.methods != null) {
+                    cards.addAll(holder.methods);
+                }
+            }
+        }
+        return cards;
+    }
 }

@@ -73,7 +73,7 @@ public final class BonusPresenter
     UiContext app = ((ScreenComponent)scope.parent).getCoreComponent();
     Preconditions.checkNotNull(app);
     FareScreenHandler handler = new FareScreenHandler(new AppServices(app.dependencies()), 1);
-    BonusScreenState screenState = (BonusScreenState)handler.view;
+    BonusScreenState screenState = (BonusScreenState)handler.model;
     
 
     CouponLabels labels = handler.labels();

@@ -106,14 +106,14 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
                                 router.getClass();
                                 // These navigation subscriptions have no error handler. They are
                                 // added to disposables so that they end with the presenter.
-                                Disposable subscribe = router.navigate(this, new navigation.RouterTask(router, 9), new navigation.RouterAction(router, 23)).subscribe();
+                                Disposable subscribe = router.navigate(this, new app.factory.ScreenSupplier(router, 9), new navigation.RouterAction(router, 23)).subscribe();
                                 CompositeDisposable compositeDisposable = this.disposables;
                                 compositeDisposable.add(subscribe);
                                 return;
                             case 1:
                                 navigation.Router router2 = this.router;
                                 router2.getClass();
-                                Disposable subscribe2 = router2.navigate(this, new navigation.RouterTask(router2, 13), new navigation.RouterCallback(router2, 0)).subscribe();
+                                Disposable subscribe2 = router2.navigate(this, new app.factory.ScreenSupplier(router2, 13), new navigation.RouterAction(router2, 0)).subscribe();
                                 CompositeDisposable compositeDisposable2 = this.disposables;
                                 compositeDisposable2.add(subscribe2);
                                 return;
@@ -139,7 +139,7 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
                             if (i == 1) {
                                 navigation.Router router3 = this.router;
                                 router3.getClass();
-                                Disposable subscribe3 = router3.navigate(this, new navigation.RouterTask(router3, 7), new navigation.RouterAction(router3, 20)).subscribe();
+                                Disposable subscribe3 = router3.navigate(this, new app.factory.ScreenSupplier(router3, 7), new navigation.RouterAction(router3, 20)).subscribe();
                                 CompositeDisposable compositeDisposable3 = this.disposables;
                                 compositeDisposable3.add(subscribe3);
                                 return;

@@ -71,7 +71,7 @@ import app.services.EventSource;
 import app.sos.PhoneList;
 import app.strings.Strings;
 import app.dispatch6.MultiTaskHandler;
-import app.dispatch8.WalletRepository;
+import app.tokens.TokenRepository;
 import app.tracking.ModeParams;
 
 import session.FirebaseSession;
@@ -124,7 +124,7 @@ public final class PaymentPresenter extends BasePresenter {
     public final Trip trip;
     public final ResultHandler dialer;
     public ApplePayHandler applePayHandler;
-    public WalletRepository tokenRepository;
+    public TokenRepository tokenRepository;
     public RecaptchaPlatform cardMasker;
     public CardRepository sosHelper;
     public final PhoneList sosNumbers;
@@ -494,7 +494,7 @@ public final class PaymentPresenter extends BasePresenter {
                 setProcessing(true);
 
                 ApplePayHandler handler = this.applePayHandler;
-                ApplePayConfig response = ((UpdateOrderPassengerMessage) trip.order).applePay;
+                ApplePayConfig response = ((UpdateOrderPassengerMessage) trip.order).applePayInfo;
                 // The charge is based on the quoted price, not the final price, minus what has
                 // been paid.
                 Payable payable = Amounts.difference(trip.price(), trip.paidAmount());

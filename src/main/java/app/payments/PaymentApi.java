@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.model.CardRef;
+import model.CardRef;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;

@@ -107,6 +107,6 @@ public final class CardPaymentPresenter extends BasePresenter {
         OrderModel orderModel = this.order;
         // Cards and payments are zipped, so no list is published until both sources have emitted.
         Single single = Single.zip(paymentGateway.cardsFor(orderModel), this.paymentInteractor.paymentsFor(orderModel), new ZipPairFunction(3));
-        this.disposables.addAll(new SingleFlatMapObservable<>(single, new CaseDispatcher(this, 25)).subscribe(new OrderPaymentConsumer(this, 0)));
+        this.disposables.addAll(new SingleFlatMapObservable(single, new CaseDispatcher(this, 25)).subscribe(new OrderPaymentConsumer(this, 0)));
     }
 }

@@ -171,7 +171,7 @@ public final class PaymentMethodPresenter extends BasePresenter {
                         ObservableElementAtSingle firstCheck = new ObservableElementAtSingle<>(((PaymentChangeSource) this.paymentMethodsSource.source).changes().map(new MultiStep(1)), 0L, Boolean.FALSE);
                         ObservableElementAtSingle secondCheck = new ObservableElementAtSingle<>(((PaymentChangeSource) this.paymentMethodsSource.source).changes().map(new MultiStep(3)), 0L, Boolean.FALSE);
                         Single zipped = Single.zip(firstCheck, secondCheck, new ZipPairFunction(4));
-                        compositeDisposable.add(new SingleFlatMapCompletable<>(zipped, new CaseDispatcher(this, 27)).subscribe(new PaymentMethodAction(this, 2)));
+                        compositeDisposable.add(new SingleFlatMapCompletable(zipped, new CaseDispatcher(this, 27)).subscribe(new PaymentMethodAction(this, 2)));
                         return;
                     }
                     return;
