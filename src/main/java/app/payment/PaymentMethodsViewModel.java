@@ -59,6 +59,8 @@ public final class PaymentMethodsViewModel extends BasePresenter {
     public boolean loadingEnabled;
     public long retryDelay;
     public final FeedSettings paymentSettings;
+    /** The time that a trip's service note is aged by (the rows drop notes older than 30 minutes). */
+    public final platform.Clock clock = new app.platform.ClockProvider();
 
     public PaymentMethodsViewModel(ScreenContext sideDrawerViewModel) {
         super(sideDrawerViewModel);

@@ -290,9 +290,9 @@ public final class PaymentPresenter extends BasePresenter {
                     Maybe.just(((CardDetails) paymentSelection.card.details).card);
             CardRef tokenCard = ((CardDetails) paymentSelection.card.details).tokenCard;
 
-            MaybeSource encryptedCard = new SingleFlatMapMaybe<>(
-                    new SingleMap<>(
-                            new SingleMap<>(
+            MaybeSource encryptedCard = new SingleFlatMapMaybe(
+                    new SingleMap(
+                            new SingleMap(
                                     tokenRepository
                                             .loadTokens(Collections.singletonList(tokenCard))
                                             .firstOrError(),
