@@ -77,8 +77,8 @@ public final class CollectionUtils {
     }
 
     /** The items that the predicate accepts, in their order, as a new list. */
-    public static <T> List<T> filter(Collection<? extends T> items, java.util.function.Predicate<? super T> predicate) {
-        List<T> list = new ArrayList<>();
+    public static <T> ArrayList<T> filter(Collection<? extends T> items, java.util.function.Predicate<? super T> predicate) {
+        ArrayList<T> list = new ArrayList<>();
         for (T item : items) {
             if (predicate.test(item)) {
                 list.add(item);
@@ -163,5 +163,19 @@ public final class CollectionUtils {
     /** The list when it is there, else an empty one (the same as {@link #orEmpty}). */
     public static <T> List<T> nonNull(List<T> items) {
         return orEmpty(items);
+    }
+
+    /** The items that pass the test, in a new set in their order; null gives null. */
+    public static java.util.Set transform(Collection items, java.util.function.Predicate keep) {
+        if (items == null) {
+            return null;
+        }
+        java.util.Set result = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            if (keep.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 }
