@@ -258,7 +258,7 @@ public final class TaskResultConsumer
                 PaymentMethodsViewModel generator = (PaymentMethodsViewModel) this.target;
                 // Publishes only when the presenter is loading and the wallet was actually present
                 // in the list.
-                if (quotesPresenter.isLoading && generator.availableWallets.remove((Trip) this.arg)) {
+                if (quotesPresenter.cardValid && generator.availableWallets.remove((Trip) this.arg)) {
                     generator.renderTrips();
                 }
                 break;
