@@ -37,6 +37,7 @@ public final class StoreAction implements Action {
                 return;
             case 4:
                 ((Coordinator) store).tokens.clear();
+                ((Coordinator) store).notifyChanged();
                 return;
             case 5:
                 ((EntryStore) store).clear();

@@ -21,6 +21,7 @@ public class InputElement extends ValueControl {
     public final InputValidator validator = new InputValidator();
     public final PublishSubject<String> textChanges = PublishSubject.create();
     private String error;
+    private String hint;
     private boolean updating;
     private final TextWatcher watcher = new TextWatcher() {
         @Override
@@ -75,6 +76,12 @@ public class InputElement extends ValueControl {
         return error;
     }
 
+    /** Shows the hint in the empty input. */
+    public void setHint(String hint) {
+        this.hint = hint;
+        render();
+    }
+
     @Override
     protected void onBind(View view) {
         if (view instanceof EditText) {
@@ -102,6 +109,9 @@ public class InputElement extends ValueControl {
                 updating = false;
             }
             textView.setError(error);
+            if (hint != null) {
+                textView.setHint(hint);
+            }
         }
     }
 }

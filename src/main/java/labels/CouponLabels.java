@@ -161,6 +161,15 @@ public interface CouponLabels {
     /** The label of the wallets screen's about button. */
     String aboutText();
 
+    /** The hint of the pickup details screen's comment field (for the driver). */
+    String commentHint();
+
+    /** The hint of the pickup details screen's contact name field. */
+    String nameHint();
+
+    /** The label of the pickup details screen's save button. */
+    String saveLabel();
+
     /** The subtitle of the wallets screen. */
     String subtitleText();
 

@@ -328,6 +328,21 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings {
     }
 
     @Override
+    public String commentHint() {
+        return context.getString(R.string.wallet_info_details_hint);
+    }
+
+    @Override
+    public String nameHint() {
+        return context.getString(R.string.wallet_info_name_hint);
+    }
+
+    @Override
+    public String saveLabel() {
+        return context.getString(R.string.bind_save);
+    }
+
+    @Override
     public String subtitleText() {
         return text("subtitle_text");
     }

@@ -128,6 +128,16 @@ public final class AppStrings implements ScreenStrings {
         return label("items_referrals");
     }
 
+    /** The title of the default tip screen. */
+    public String tipsTitle() {
+        return context.getString(R.string.strings_tips_title);
+    }
+
+    /** The title of the pickup details screen (the contact name and the comment for the driver). */
+    public String detailsTitle() {
+        return label("pickup_details_title");
+    }
+
     /** The title of the promotions (coupons and referrals) list. */
     public String itemsTitle() {
         return label("items_title");

@@ -67,6 +67,11 @@ public final class WalletTexts {
         return context.getString(R.string.wallet_fawry_code_hint);
     }
 
+    /** The title of the wallet's "about" screen. */
+    public String aboutTitle() {
+        return context.getString(R.string.wallet_about_title);
+    }
+
     /** The title of the trips list, where the passenger's trips and their payments are. */
     public String paymentsTitle() {
         return context.getString(R.string.wallet_payments_title);

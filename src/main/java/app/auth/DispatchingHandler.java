@@ -25,6 +25,7 @@ import sources.TokenSource;
  * turns the route edit screen's query (the text paired with its field) into the place list to
  * show: the user's own places for an empty text, else the search hits for it. Kind 18 copies the
  * session's list of sessions; kind 19 adds a location fix to the recent locations (as a Completable).
+ * Kind 21 gives the default tip list's row text (the owner is the tip screen's binding).
  */
 public final class DispatchingHandler implements Function<Object, Object> {
     public final Object owner;
@@ -76,6 +77,9 @@ public final class DispatchingHandler implements Function<Object, Object> {
                 }
                 return ((PlaceSearchModel) models.first).search(query.trim());
             }
+            case 21:
+                // The default tip list's row: the tip item's text (its percent).
+                return String.valueOf(value);
             default:
                 throw new IllegalArgumentException("No dispatching handler of kind " + kind);
         }

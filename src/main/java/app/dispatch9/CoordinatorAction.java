@@ -28,6 +28,7 @@ public final class CoordinatorAction implements Action {
                 } else {
                     store.tokens.put(update.key, update.token);
                 }
+                store.notifyChanged();
                 return;
             default:
                 throw new IllegalStateException("Unknown coordinator action " + code);

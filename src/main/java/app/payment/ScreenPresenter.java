@@ -4,7 +4,7 @@ import account.sync.TipsSync;
 import account.sync.TipsSyncFilter;
 import account.sync.TipsUpdater;
 import account.sync.TokenBinder;
-import app.about.AboutView;
+import about.AboutScreen;
 import app.actions.ScreenAction;
 import app.auth.DispatchingHandler;
 import app.booking.events.AboutAction;
@@ -24,8 +24,8 @@ import app.common.StringUtils;
 import app.components.ClickHandler;
 import app.fensatix.TipsInteractor;
 import app.dagger.AppComponent;
-import app.details.DetailsView;
-import app.dispatch9.SettingsStore;
+import details.DefaultsBinding;
+import app.dispatch9.Coordinator;
 import app.holders.ValueHolder;
 import labels.CouponLabels;
 import app.model.Waypoint;
@@ -38,9 +38,9 @@ import app.handlers.BasePresenter;
 import app.route.WaypointList;
 import app.route.WaypointSlot;
 import app.rx.RxValues;
-import app.tips.TipsView;
+import app.services.ServicesConfig;
+import tipsmodel.ContactBinding;
 import app.transition.TransitionAnim;
-import app.ui.base.BaseBinding;
 import app.ui.binding.ScreenBinding;
 import app.util.Logger;
 import dependencies.AppDependencies;
@@ -74,13 +74,13 @@ public final class ScreenPresenter extends BasePresenter {
             case 0:
                 // Kind 0 expects attach() to have already set model to a ValueHolder around a
                 // TokenBinder.
-                AppDetails info = (AppDetails) settings().appDetails;
+                AppDetails info = (AppDetails) settings().appDetails.get();
                 emit(AboutEvent.SET_APP_NAME, info.appName);
                 emit(AboutEvent.SET_APP_LINK, info.appLink);
-                SettingsStore store = ((TokenBinder) ((ValueHolder) model).value).store;
+                Coordinator store = ((TokenBinder) ((ValueHolder) model).value).store;
                 // Stored preferences are merged with the default values before they reach the
                 // TaggedConsumer.
-                disposable.addAll(store.preferences.C(store.defaults.values()).subscribe(new TaggedConsumer(this, 11)));
+                disposable.addAll(store.preferences.startWithItem(store.defaults.values()).subscribe(new TaggedConsumer(this, 11)));
                 return;
             case 1:
                 disposable.addAll(((TipsInteractor) model).observeTips().subscribe(new TaggedConsumer(this, 12)));
@@ -107,8 +107,8 @@ public final class ScreenPresenter extends BasePresenter {
                 Logger.checkNotNull(coreComponent);
                 CheckoutPresenter presenter = new CheckoutPresenter(coreComponent, 2);
                 CouponLabels props = presenter.labels();
-                AboutView view = (AboutView) presenter.view;
-                view.toolbar.setIcon(presenter.icons.icon("ARROW_LEFT"));
+                AboutScreen view = (AboutScreen) presenter.view;
+                view.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
                 String title = presenter.strings.current().aboutTitle();
                 view.toolbar.setTitle(title);
                 String putText = props.aboutText();
@@ -123,11 +123,11 @@ public final class ScreenPresenter extends BasePresenter {
             case 1:
                 AppDependencies coreComponent1 = ((AppComponent) component.parent).getCoreComponent();
                 Logger.checkNotNull(coreComponent1);
-                BaseBinding presenter1 = new ScreenBinding(coreComponent1, 13);
-                TipsView labelsScreen = (TipsView) presenter1.view;
-                labelsScreen.header.setText(presenter1.strings.current().tipsTitle());
+                ScreenBinding presenter1 = new ScreenBinding(coreComponent1, 13);
+                ContactBinding labelsScreen = (ContactBinding) presenter1.model();
+                labelsScreen.header.setText(presenter1.strings().tipsTitle());
                 DispatchingHandler handler = new DispatchingHandler(presenter1, 21);
-                labelsScreen.selector.setListener(handler);
+                labelsScreen.tipsList.setListener(handler);
                 controller = presenter1;
                 // Kind 1 uses a tips interactor as its model, and both bind() and onEvent() read
                 // it.
@@ -139,13 +139,13 @@ public final class ScreenPresenter extends BasePresenter {
                 Logger.checkNotNull(coreComponent2);
                 ScreenBinding presenter2 = new ScreenBinding(coreComponent2, 6);
                 CouponLabels props2 = presenter2.labels();
-                DetailsView detailsView = (DetailsView) presenter2.view;
-                detailsView.toolbar.setIcon(presenter2.icons.icon("CROSS"));
-                String text = presenter2.strings.current().detailsTitle();
-                detailsView.toolbar.setTitle(text);
+                DefaultsBinding detailsView = (DefaultsBinding) presenter2.model();
+                detailsView.backButton.setIcon(presenter2.icons.get("CROSS"));
+                String text = presenter2.strings().detailsTitle();
+                detailsView.titleView.setText(text);
                 String text2 = props2.commentHint();
-                detailsView.commentField.setHint(text2);
-                detailsView.nameField.setHint(props2.nameHint());
+                detailsView.commentInput.setHint(text2);
+                detailsView.nameInput.setHint(props2.nameHint());
                 detailsView.saveButton.setText(props2.saveLabel());
                 controller = presenter2;
                 return;
@@ -234,6 +234,11 @@ public final class ScreenPresenter extends BasePresenter {
                 }
                 return;
         }
+    }
+
+    /** What the app is configured with, as the about screen reads it (its name and link). */
+    private ServicesConfig settings() {
+        return services.config;
     }
 
     /**
