@@ -11,4 +11,10 @@ public final class ScreenModules {
 
     /** The payment screens' module (their payment methods and flows); set by the scope's maker. */
     public app.localization.LocalizationComponent localization;
+
+    /** The scope of the main screen's panels (the main menu's); set by the scope's maker. */
+    public app.di.Component presenterComponent;
+
+    /** The passenger's data that the profile screen opens with; set by the scope's maker. */
+    public model.UserData appConfig;
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Maps a list by kind: 12 makes the rows of the saved places list from the places history, the
  * entries the passenger moved first, in the order they were moved to, then the others, the most
- * recently used first.
+ * recently used first; 18 copies the main menu's payment methods.
  */
 public final class ListMapper implements Function {
     public final int kind;
@@ -24,6 +24,9 @@ public final class ListMapper implements Function {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 18:
+                // The main menu's payment methods, as a list of its own.
+                return new ArrayList<>((List) value);
             case 12: {
                 List<Entry> entries = new ArrayList<>((List<Entry>) value);
                 entries.sort((a, b) -> {

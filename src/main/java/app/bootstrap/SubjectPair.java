@@ -9,13 +9,21 @@ import events.EventStream;
 import app.events.handlers.RxActionConsumer;
 
 /**
- * Two behavior subjects that start empty and are fed from the event stream's subject.
+ * Two behavior subjects that start empty and are fed from the event stream's subject; or, made
+ * with a kind, a holder of a store that its readers read ({@link #source}; kind 2: an
+ * app.storage.FlagStore, such as the wallet's status).
  */
 public final class SubjectPair {
 
     public final BehaviorSubject first;
     public final BehaviorSubject second;
-    public final EventStream source;
+    public final Object source;
+
+    public SubjectPair(Object source, int kind) {
+        this.first = BehaviorSubject.create();
+        this.second = BehaviorSubject.create();
+        this.source = source;
+    }
 
     public SubjectPair(EventStream eventStream) {
         CompositeDisposable disposables = new CompositeDisposable();

@@ -16,7 +16,9 @@ import java.util.function.Consumer;
 import navigation.Navigator;
 
 /**
- * The closing steps of the wallet flows, by kind: 9 hides the coupon activation's progress. As
+ * The closing steps of the wallet flows, by kind: 9 hides the coupon activation's progress, 8
+ * (the owner is the main menu's presenter) marks the wallet's onboarding as seen, so that the
+ * wallet opens without it from then on. As
  * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
  * screen's page with the request code it is given: 2 a saved place to edit, 15 the payment type
  * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
@@ -37,6 +39,17 @@ public final class WalletStep implements Action, Consumer<Integer> {
             case 9:
                 ((PresenterBase) owner).sendEventWithPayload(WalletStatusEvent.SHOW_PROGRESS, Boolean.FALSE);
                 return;
+            case 8: {
+                // Written as MainMenuPresenter writes its banner counter: to the backend, then to
+                // the key's cached subject, if something observes it.
+                app.tilecache.KeyedCache cache = ((app.payment.MainMenuPresenter) owner).onboardingPrefs.preferences.cache;
+                cache.backend.putString("ONBOARDING_WALLET_KEY", "true");
+                Object subject = cache.entries.get("ONBOARDING_WALLET_KEY");
+                if (subject != null) {
+                    ((io.reactivex.rxjava3.subjects.Subject) subject).onNext(java.util.Optional.of("true"));
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("WalletStep kind " + kind);
         }

@@ -8,9 +8,11 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Steps of the wallet flows, by kind: 13 gives the id of a created wallet (nothing when the
- * creation failed), 14 passes a coupon validation's status on.
+ * creation failed), 14 passes a coupon validation's status on; on the main menu 12 tells whether
+ * any order is active (of the active orders' list), and 11 (of two flags: the passenger has a
+ * wallet, has a payment method) whether the wallet's onboarding applies: either is true.
  */
-public final class CommonFunctions implements Function {
+public final class CommonFunctions implements Function, io.reactivex.rxjava3.functions.BiFunction {
     public final int kind;
 
     public CommonFunctions(int kind) {
@@ -27,8 +29,18 @@ public final class CommonFunctions implements Function {
             }
             case 14:
                 return Maybe.just((ResponseStatus) value);
+            case 12:
+                return !((java.util.Collection) value).isEmpty();
             default:
                 throw new IllegalStateException("CommonFunctions kind " + kind);
         }
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        if (kind != 11) {
+            throw new IllegalStateException("CommonFunctions kind " + kind);
+        }
+        return Boolean.TRUE.equals(first) || Boolean.TRUE.equals(second);
     }
 }

@@ -8,23 +8,23 @@ import app.booking.ui.MenuCommand;
 import app.cache.CacheEntryFactory;
 import app.tilecache.KeyedCache;
 import app.client.PaymentClient;
-import app.clicks.ClickHandler;
+import app.components.ClickHandler;
 import events.Signal;
 import app.core.ScreenContext;
 import app.di.Component;
 import app.events.MainMenuEvent;
 import app.events.MainMenuEventType;
 import app.factory.WalletStep;
-import app.features.ScreenFeature;
+import app.screen.ScreenFeature;
 import app.functions.CommonFunctions;
 import app.holders.ClientHolder;
 import app.inject.Checks;
 import app.logging.Analytics;
 import app.mainmenu.MenuFeature;
-import app.mappers.ListMapper;
+import mapping.ListMapper;
 import app.menu.MenuItem;
-import app.methods.PaymentStore;
-import app.model.AppConfig;
+import app.stores.PaymentStore;
+import model.UserData;
 import app.modules.OrderModule;
 import app.factory.CardRepository;
 import app.factory.ScreenSupplier;
@@ -41,11 +41,11 @@ import app.session.SessionSource;
 import app.sources.CardsSource;
 import app.payment.StateCombiner;
 import account.AccountStore;
-import app.storage.CardStore;
+import cards.CardStore;
 import app.storage.FlagStore;
 import app.bootstrap.PreferenceStore;
 import app.bootstrap.SubjectPair;
-import app.streams.OrderEvents;
+import chat.ChatStore;
 import app.tracking.OrderTracker;
 import app.ui.ResponseEvent;
 import app.ui.UiContext;
@@ -118,13 +118,13 @@ public final class MainMenuPresenter extends BasePresenter {
 					case 0:
 						// With at least one stored card, this opens a screen directly. With no
 						// cards, it opens a state-driven screen built from the app config instead.
-						if (!this.walletStore.cards.store.items.values().isEmpty()) {
+						if (!this.walletStore.cards.cache.cards.values().isEmpty()) {
 							// Each navigation subscription goes into disposables, so it is
 							// cancelled together with the presenter.
 							disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 4),
 									new WalletErrorStep(this.menuActions, 13)).subscribe());
 						} else {
-							AppConfig appConfig = this.getComponent().appConfig;
+							UserData appConfig = this.getComponent().appConfig;
 							disposables.addAll(this.menuActions.completeWith(screen,
 									new StateSupplier(this.menuActions, appConfig),
 									new WalletErrorStep(this.menuActions, 15)).subscribe());
@@ -209,7 +209,6 @@ public final class MainMenuPresenter extends BasePresenter {
 		}
 	}
 
-	@Override
 	public final ScreenFeature setUp(UiContext context) {
 		Component presenterComponent = this.getComponent().presenterComponent;
 		Component parent = (Component) presenterComponent.parent;
@@ -239,7 +238,7 @@ public final class MainMenuPresenter extends BasePresenter {
 		this.walletStatusStore = new SubjectPair(flagStore, 2);
 		UiContext menuContext = parent1.uiContext();
 		Checks.requireProvided(menuContext);
-		ScreenFeature feature = new MenuFeature(menuContext, 3);
+		MenuFeature feature = new MenuFeature(menuContext, 3);
 		MenuBinding binding = (MenuBinding) feature.binding;
 		// Each button gets its own ClickHandler instance. Both use the same kind, 5, on the same
 		// feature.
@@ -262,12 +261,12 @@ public final class MainMenuPresenter extends BasePresenter {
 		// becomes active. combineLatest stays silent until every source has produced a value.
 		Observable activeWithDefault = Observable.concat(Observable.just(initialFlag), activeObservable);
 		OrderTracker orderState = this.orderState;
-		OrderEvents events = ((OrderService) orderState.service).events;
+		ChatStore events = ((OrderService) orderState.service).events;
 		// Merges order, trip, payment and status updates into one stream. This is then filtered
 		// and mapped to a Signal that triggers re-evaluation.
-		Observable firstEvents = Observable.merge(events.orderUpdates, events.tripUpdates);
-		OrderEvents events1 = ((OrderService) orderState.service).events;
-		Observable allEvents = Observable.merge(firstEvents, Observable.merge(events1.paymentUpdates, events1.statusUpdates));
+		Observable firstEvents = Observable.merge(events.itemsUpdated, events.itemsInserted);
+		ChatStore events1 = ((OrderService) orderState.service).events;
+		Observable allEvents = Observable.merge(firstEvents, Observable.merge(events1.itemsEvicted, events1.itemsDeleted));
 		MultiMapper eventFilter = new MultiMapper(14);
 		Observable signalObservable = new ObservableFilter<>(allEvents, eventFilter).map(new MultiMapper(15));
 		Signal signal = Signal.INSTANCE;

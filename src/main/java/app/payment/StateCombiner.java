@@ -20,12 +20,50 @@ import model.PointPair;
 /**
  * The int picks both the event class to build and the cast applied to the first argument. A
  * mismatched tag fails with ClassCastException at apply time.
+ * Made with the main menu's presenter (tag 2), it combines the menu's nine sources into the list of
+ * its items (app.menu.MenuItems).
  */
-public final class StateCombiner implements BiFunction {
+public final class StateCombiner implements BiFunction, io.reactivex.rxjava3.functions.Function9 {
     public final int accept;
+    /** The main menu's presenter (tag 2); null for the other tags. */
+    public final MainMenuPresenter presenter;
 
     public StateCombiner(int i) {
         this.accept = i;
+        this.presenter = null;
+    }
+
+    public StateCombiner(MainMenuPresenter presenter, int i) {
+        this.accept = i;
+        this.presenter = presenter;
+    }
+
+    /**
+     * The main menu's items from its sources, in the order MainMenuPresenter combines them: whether
+     * the passenger has a wallet, whether they have payment methods, the session's state, whether
+     * an order is active, an order change, the account, whether the wallet onboarding was seen,
+     * the wallet's status flag and the payment methods. The wallet item is listed while the
+     * passenger has a wallet or a payment method; becoming a driver while its link is set.
+     */
+    @Override
+    public final Object apply(Object hasWallet, Object hasMethods, Object state, Object activeOrder, Object signal,
+            Object account, Object onboardingSeen, Object walletFlag, Object methods) {
+        if (this.accept != 2) {
+            throw new IllegalStateException("StateCombiner tag " + this.accept + " combines two values");
+        }
+        java.util.List<app.menu.MenuItem> items = new java.util.ArrayList<>();
+        items.add(app.menu.MenuItem.PROFILE);
+        if (Boolean.TRUE.equals(hasWallet) || Boolean.TRUE.equals(hasMethods)) {
+            items.add(app.menu.MenuItem.WALLET);
+        }
+        items.add(app.menu.MenuItem.TRIPS);
+        items.add(app.menu.MenuItem.PROMOTIONS);
+        items.add(app.menu.MenuItem.MORE);
+        items.add(app.menu.MenuItem.HELP);
+        if (presenter.supportUrl != null) {
+            items.add(app.menu.MenuItem.BECOME_A_DRIVER);
+        }
+        return items;
     }
 
     @Override // java.util.function.BiFunction

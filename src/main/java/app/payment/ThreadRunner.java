@@ -9,7 +9,7 @@ import java.util.function.BiFunction;
 
 /**
  * Makes the messages that the main screen's panel presenters send to their screens, by kind:
- * 6 the coupon activation screen (its commands are WalletStatusEvents), 8 the wallet screen
+ * 5 the main menu (its commands are app.booking.ui.MenuCommands), 6 the coupon activation screen (its commands are WalletStatusEvents), 8 the wallet screen
  * (PaymentScreenCommands), 21 the post-trip payment screen (PaymentOptionsCommands).
  */
 public final class ThreadRunner implements BiFunction {
@@ -25,6 +25,8 @@ public final class ThreadRunner implements BiFunction {
     @Override
     public Object apply(Object type, Object payload) {
         switch (kind) {
+            case 5:
+                return new ViewMessage((app.booking.ui.MenuCommand) type, payload);
             case 6:
                 return new ViewMessage((WalletStatusEvent) type, payload);
             case 8:
