@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Builds a SimpleViewHolder from an item view for use as a function reference.
  */
-internal class ItemViewHolderFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
+class ItemViewHolderFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<View, Any?> {
     override fun invoke(p1: View): SimpleViewHolder {
         val simpleViewHolder = SimpleViewHolder(p1)
         // Fails fast when the item layout has no image view

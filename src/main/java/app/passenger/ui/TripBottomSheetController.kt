@@ -13,10 +13,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import app.coroutine.RunnableAdapter
 import app.datastore.SwitchCallable
 import app.ui.util.ViewUtils.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.jvm.internal.Ref
 import widgets.PassengerViewModel
 
 class TripBottomSheetController(
@@ -24,9 +26,9 @@ class TripBottomSheetController(
     val peekHeightHelper: PeekHeightHelper,
     val sideMenuButton: View,
     val fadeView: View
-) : PassengerViewModel(activity, R.id.bottom_sheet) {
-    val tripStatusView = contentView.findViewById<View>(R.id.trip_status_view)
-    val logoView = contentView.findViewById<ImageView>(R.id.logo_view)
+) : PassengerViewModel(activity, R.id.bottom_sheet), BottomSheetOwner {
+    val tripStatusView = contentView.findViewById<View>(R.id.trip_status_view)!!
+    val logoView = contentView.findViewById<ImageView>(R.id.logo_view)!!
     /**
      * BottomSheetBehavior.from throws unless contentView's layout params carry a
      * BottomSheetBehavior, so the sheet layout must set one up.
@@ -34,28 +36,28 @@ class TripBottomSheetController(
     val bottomSheetBehavior = BottomSheetBehavior.from<View>(contentView)
 
     val rootContainer = activity.findViewById<ViewGroup>(R.id.root_container)
-    val tripView = activity.findViewById<View>(R.id.trip_view)
-    val tipsAndDestinationDivider = contentView.findViewById<View>(R.id.tips_and_destination_divider)
-    private val driverInfoContainer = contentView.findViewById<ViewGroup>(R.id.driver_info_container)
-    private val tipsInfoContainer = contentView.findViewById<ViewGroup>(R.id.tips_info_container)
-    private val addCardContainer = contentView.findViewById<ViewGroup>(R.id.add_card_container)
-    private val destinationContainer = contentView.findViewById<ViewGroup>(R.id.destination_container)
+    val tripView = activity.findViewById<View>(R.id.trip_view)!!
+    val tipsAndDestinationDivider = contentView.findViewById<View>(R.id.tips_and_destination_divider)!!
+    private val driverInfoContainer = contentView.findViewById<ViewGroup>(R.id.driver_info_container)!!
+    private val tipsInfoContainer = contentView.findViewById<ViewGroup>(R.id.tips_info_container)!!
+    private val addCardContainer = contentView.findViewById<ViewGroup>(R.id.add_card_container)!!
+    private val destinationContainer = contentView.findViewById<ViewGroup>(R.id.destination_container)!!
     val driverInfoHolder = DriverInfoHolder(driverInfoContainer)
     val tipsInfoHolder = TipsInfoHolder(tipsInfoContainer)
     val addCardHolder = AddCardHolder(addCardContainer)
-    val destinationHolder = DestinationHolder(destinationContainer)
+    val destinationHolder = TripDestinationHolder(destinationContainer)
 
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the first read must happen on a single thread.
      */
     val lazyInitializer = lazy(LazyThreadSafetyMode.NONE, SwitchCallable(3, this, activity))
-    val hideFadeRunnable = FadeRunnable(this, 0)
-    val showFadeRunnable = FadeRunnable(this, 1)
+    val hideFadeRunnable = ToggleRunnable(this, 0)
+    val showFadeRunnable = ToggleRunnable(this, 1)
     /**
-     * The !! makes construction fail at once if f0.a_2.b returns null for either resource.
+     * The !! makes construction fail at once if getDrawable returns null for either resource.
      */
-    val iconDrawable: Drawable = f0.a_2.b(activity, 2131231376)!!
-    val secondIconDrawable: Drawable = f0.a_2.b(activity, 2131231374)!!
+    val iconDrawable: Drawable = AppCompatResources.getDrawable(activity, 2131231376)!!
+    val secondIconDrawable: Drawable = AppCompatResources.getDrawable(activity, 2131231374)!!
 
     init {
         // Each container gets its own global layout listener, tagged 0 to 3 in the same order as
@@ -138,14 +140,27 @@ class TripBottomSheetController(
         sideMenuButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    // The sheet's parts as SheetCallback 0, LayoutChangeListener 0 and ToggleRunnable reach them.
+    override val collapsedHeader: View get() = tripStatusView
+    override val collapsedContent: View get() = tripView
+    override val toggleIcon: ImageView get() = logoView
+    override val expandedIcon: Drawable get() = iconDrawable
+    override val collapsedIcon: Drawable get() = secondIconDrawable
+
+    override fun applySlideOffset(offset: Float) = setFadeAlpha(offset)
+
+    override fun relayout() = updatePeekHeight()
+
+    override fun updateSheet(open: Boolean) = setPanelVisible(open)
+
     companion object {
         /**
-         * Each call creates its own Jf.v_2 whose a starts at Int.MIN_VALUE and is handed to the
-         * listener, so observed views never share it.
+         * Each call creates its own Ref.IntRef whose element starts at Int.MIN_VALUE and is handed
+         * to the listener, so observed views never share it.
          */
         fun observeLayout(view: View, listener: (View) -> Unit) {
-            val previousValue = Jf.v_2(0)
-            previousValue.a = Int.MIN_VALUE
+            val previousValue = Ref.IntRef()
+            previousValue.element = Int.MIN_VALUE
             view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, previousValue, listener))
         }
     }
