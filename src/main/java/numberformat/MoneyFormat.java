@@ -8,6 +8,9 @@ import java.util.Locale;
 
 /** Formats money: the payable's amount (in minor units) in its currency. */
 public class MoneyFormat {
+    /** The format of the device's locale. */
+    public static final MoneyFormat DEFAULT = new MoneyFormat(Locale.getDefault());
+
     private final Locale locale;
 
     public MoneyFormat(Locale locale) {

@@ -4,6 +4,9 @@ package numberformat;
  * Formats numbers for display in the user's locale; infinite and NaN values give null.
  */
 public interface NumberFormatter {
+    /** The formatter of the device's locale. */
+    NumberFormatter DEFAULT = new LocaleNumberFormatter(new FormatSettings(java.util.Locale.getDefault()));
+
     /** The value with at least min and at most max fraction digits. */
     String formatDecimal(double value, int min, int max);
 

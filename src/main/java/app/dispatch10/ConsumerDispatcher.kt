@@ -10,7 +10,7 @@ import cards.PaymentContext
 import app.payment.ActionConsumer
 import app.payment.CheckoutEventConsumer
 import app.payment.OrderScreen
-import checkout.PositionScroller
+import app.payment.PaymentPresenter2 as PositionScroller
 import app.payment.StateConsumer
 import app.payment.StateEventConsumer
 import app.payment.WaypointPresenter
@@ -25,7 +25,7 @@ import countrycode.CountryCodeViewModel
 import events.CountryCodeEvent
 import events.PhoneCodeEvent
 import events.PhoneEvent
-import feedback.FeedbackHost
+import feedback.FeedbackOwner as FeedbackHost
 import feedback.OptionHolder
 import filters.ItemFilter
 import input.InputEvent
@@ -34,19 +34,18 @@ import mainscreen.PassengerMainScreen
 import app.mvp.Presenter as ManagerBase
 import model.CardRef
 import model.PaymentMethod
-import model.ProfileEvent
+import app.booking.ui.ProfileEvent
 import navigation.ActivityNavigator
 import numberformat.MoneyFormat
 import numberformat.NumberFormatter
 import options.AudioController
 import options.ServiceSettings
-import app.order.VehicleClassOption
+import app.order.ServiceClass as VehicleClassOption
 import orderstate.OrderStateHolder
 import passenger.ActivityRouter
 import passenger.PassengerListener
 import passenger.PassengerNavigator
 import passengerphone.PassengerPhoneViewModel
-import phone.PhoneFunctions
 import phone.PhoneInputViewModel
 import phoneauth.PhoneNumberViewModel
 import phoneauth.TripRequestHandler
@@ -112,7 +111,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
 
             1 -> {
                 val text = value as String
-                ((target as CallbackDispatcher).data2 as TextHandler).handle(text)
+                ((target as CallbackDispatcher).data as TextHandler).handle(text)
             }
 
             2 -> {
@@ -126,7 +125,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                                     ObservableFilter(session.updates, PaymentCodePredicate(presenter, 0))
                                         .map(FlowFunctions(19)), FlowFunctions(20)
                                 ), PaymentCodePredicate(presenter, 1)
-                            )
+                            ), 0L
                         ).subscribe(PaymentCodeConsumer(presenter, 1))
                     )
                 )
@@ -158,7 +157,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val message = ManagerBase.formatCall("ChildManager", "show3DSecurePage", *args)
                 manager.logger.log(LogLevel.TRACE, null, message)
                 val navigator = manager.context.navigator as PaymentContext
-                (navigator as ActivityNavigator).openScreen(Card3DSecureActivity::class.java, pageId, anim)
+                (navigator as ActivityNavigator).open(Card3DSecureActivity::class.java, pageId, anim)
             }
 
             7 -> {
@@ -187,11 +186,11 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                         ObservableElementAtMaybe(
                             ObservableFilter(
                                 ObservableFilter(
-                                    ObservableFilter(session.updates, TripRequestHandler(viewModel, 0)).map(PhoneFunctions(28)),
-                                    PhoneFunctions(29)
+                                    ObservableFilter(session.updates, TripRequestHandler(viewModel, 0)).map(FlowFunctions(19)),
+                                    FlowFunctions(20)
                                 ),
                                 TripRequestHandler(viewModel, 1)
-                            )
+                            ), 0L
                         ).subscribe(ResultConsumer(viewModel, 2))
                     )
                 )
@@ -277,7 +276,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 screen.pendingAction = runnable
                 screen.disposables.addAll(
                     *arrayOf<Disposable>(
-                        screen.interactor.load().e(DelayedRunnable(10, screen, runnable)).subscribe(CheckoutEventConsumer(screen, 15))
+                        screen.interactor.observe().doOnComplete(DelayedRunnable(10, screen, runnable)).subscribe(CheckoutEventConsumer(screen, 15))
                     )
                 )
             }
@@ -292,7 +291,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 presenter.pendingAction = runnable
                 presenter.disposables.addAll(
                     *arrayOf<Disposable>(
-                        presenter.interactor.load().e(DelayedRunnable(11, presenter, runnable)).subscribe(ActionConsumer(presenter, 0))
+                        presenter.interactor.observe().doOnComplete(DelayedRunnable(11, presenter, runnable)).subscribe(ActionConsumer(presenter, 0))
                     )
                 )
             }
@@ -303,7 +302,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 presenter.pendingAction = runnable
                 presenter.disposables.addAll(
                     *arrayOf<Disposable>(
-                        presenter.interactor.load().e(DelayedRunnable(12, presenter, runnable)).subscribe(StateConsumer(presenter, 2))
+                        presenter.interactor.observe().doOnComplete(DelayedRunnable(12, presenter, runnable)).subscribe(StateConsumer(presenter, 2))
                     )
                 )
             }
@@ -344,15 +343,15 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val manager = state.manager
                 when (stage) {
                     1 -> {
-                        ((manager.context.navigator as AppContext) as PassengerNavigator).openScreen(PassengerTripActivity::class.java, id, state.enterAnim)
+                        ((manager.context.navigator as AppContext) as PassengerNavigator).open(PassengerTripActivity::class.java, id, state.enterAnim)
                     }
 
                     2 -> {
-                        ((manager.context.navigator as AppContext) as PassengerNavigator).openScreen(PassengerTripTotalActivity::class.java, id, state.enterAnim)
+                        ((manager.context.navigator as AppContext) as PassengerNavigator).open(PassengerTripTotalActivity::class.java, id, state.enterAnim)
                     }
 
                     3 -> {
-                        ((manager.context.navigator as AppContext) as PassengerNavigator).openScreen(PassengerRateTripActivity::class.java, id, state.enterAnim)
+                        ((manager.context.navigator as AppContext) as PassengerNavigator).open(PassengerRateTripActivity::class.java, id, state.enterAnim)
                     }
                 }
             }

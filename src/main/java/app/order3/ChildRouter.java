@@ -23,6 +23,8 @@ public abstract class ChildRouter extends Router {
     public ControllerHost childRouter;
     public final ControllerHost parentRouter;
     public final OrderScreen orderScreen;
+    /** The manager whose context's navigator opens the child's screens (null until set). */
+    public app.mvp.Presenter manager;
 
     public ChildRouter(final ControllerHost parentRouter, final OrderScreen orderScreen) {
         this.parentRouter = parentRouter;
@@ -77,5 +79,13 @@ public abstract class ChildRouter extends Router {
             completable = new CompletableError(e);
         }
         completable.subscribe(new ActionLambda(this, 21), new ResultConsumer(this, 20));
+    }
+
+    /**
+     * Shows the child screen of the request code through a navigator (its manager's context's,
+     * ConsumerDispatcher's last kind): the navigator's default screen, entering from the right.
+     */
+    public void showChild(int requestCode, navigation.Navigator navigator) {
+        navigator.startDefaultScreen(requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
     }
 }

@@ -271,6 +271,8 @@ public final class OrderScreen extends BaseScreen {
     public SessionStore sessionStore;
     public boolean hasPreorder;
     public Runnable pendingAction;
+    /** The check of the location settings before the pending action runs (as RideOrderPresenter's analytics; null until set). */
+    public app.handlers.ScreenAnalytics interactor;
     public PendingTask pendingDisposable;
     public Restriction restrictionNotice;
     public ResultItem predefinedLocation;

@@ -28,6 +28,8 @@ public final class WaypointPresenter extends app.handlers.BasePresenter {
     public ClientSupplier clientSupplier;
     public repo.RepoFactory repoFactory;
     public Runnable pendingAction;
+    /** The check of the location settings before the pending action runs (as RideOrderPresenter's analytics; null until set). */
+    public app.handlers.ScreenAnalytics interactor;
     public final BehaviorSubject stateSubject = BehaviorSubject.createDefault(Boolean.FALSE);
     public final common.LocationSource locationSource;
     public final store.WaypointStore waypointStore;

@@ -53,6 +53,8 @@ public final class WaypointPresenter2 extends BasePresenter {
     public ZoneLocator locator;
     public Scheduler scheduler;
     public Runnable pendingAction;
+    /** The check of the location settings before the pending action runs (as RideOrderPresenter's analytics; null until set). */
+    public app.handlers.ScreenAnalytics interactor;
     /**
      * Starts false so combined UI state has a value before any lookup.
      */

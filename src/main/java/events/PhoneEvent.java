@@ -1,0 +1,7 @@
+package events;
+
+/** The commands of a phone input screen's model to its view. */
+public enum PhoneEvent {
+    /** Show the country's phone code (an app.data.Feed). */
+    SET_PHONE_CODE
+}

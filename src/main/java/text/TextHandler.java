@@ -1,0 +1,6 @@
+package text;
+
+/** Takes a text that a callback delivers. */
+public interface TextHandler {
+    void handle(String text);
+}
