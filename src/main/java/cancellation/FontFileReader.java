@@ -35,4 +35,20 @@ public final class FontFileReader {
         }
         return builder.build();
     }
+
+    /**
+     * The payment gateway kind of a top-up way (the one of the same name); null for a way no
+     * gateway serves (a coupon).
+     */
+    public static app.fare.GatewayType toPaymentMethod(app.fare.TopUpType type) {
+        if (!(type instanceof Enum<?> way)) {
+            return null;
+        }
+        for (app.fare.GatewayType gateway : app.fare.GatewayType.values()) {
+            if (gateway.name().equals(way.name())) {
+                return gateway;
+            }
+        }
+        return null;
+    }
 }

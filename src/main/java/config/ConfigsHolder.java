@@ -49,4 +49,28 @@ public final class ConfigsHolder {
     public String chargeLabel(String kind) {
         return kind == null ? null : resource("charge_" + kind);
     }
+
+    /** The description of a screen's navigation (back) button. */
+    public String navigationLabel() {
+        return resource("navigationLabel");
+    }
+
+    /** The title of the dialog that asks for a card's CVV. */
+    public String cvvDialogTitle() {
+        return resource("cvvDialogTitle");
+    }
+
+    public String cvvDialogMessage() {
+        return resource("cvvDialogMessage");
+    }
+
+    /** The hint of the CVV dialog's input. */
+    public String cvvHint() {
+        return resource("cvvHint");
+    }
+
+    /** The text a loading overlay shows. */
+    public String loadingText() {
+        return resource("loadingText");
+    }
 }

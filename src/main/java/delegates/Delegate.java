@@ -140,4 +140,55 @@ public class Delegate implements app.resources.ScreenResources {
     public String methodDescription(String methodName) {
         return text("methodDescription", methodName);
     }
+
+    /** The prompt of the top-up's account row while no payment method is chosen. */
+    public String selectAccountText() {
+        return text("selectAccountText");
+    }
+
+    /** The label of the top-up's method row for a card top-up. */
+    public String byCardText() {
+        return text("byCardText");
+    }
+
+    /** The label of the top-up's method row for another way to pay (a payment method of that name). */
+    public String paymentMethodText(Object method) {
+        String name = method != null ? text("paymentMethod_" + method) : null;
+        return text("paymentMethodText", name != null ? name : String.valueOf(method));
+    }
+
+    /** The caption of the top-up's amount field, with the currency put in (empty for none). */
+    public String amountLabel(String currency) {
+        return text("amountLabelWithCurrency", currency != null ? currency : "");
+    }
+
+    /** The note under the top-up's amount field: the balance. */
+    public String noteText(String amount) {
+        return text("noteText", amount);
+    }
+
+    /** The message that the amount is below the smallest top-up. */
+    public String minimumText(String amount) {
+        return text("minimumText", amount);
+    }
+
+    /** The message that the amount is above the largest top-up. */
+    public String maximumText(String amount) {
+        return text("maximumText", amount);
+    }
+
+    /** The top-up's fee line. */
+    public String hintText(String amount) {
+        return text("hintText", amount);
+    }
+
+    /** The continue button's text when the top-up goes on to a next step. */
+    public String primaryButtonText() {
+        return text("primaryButtonText");
+    }
+
+    /** The continue button's text when it pays the top-up. */
+    public String secondaryButtonText() {
+        return text("secondaryButtonText");
+    }
 }

@@ -21,4 +21,17 @@ public final class CurrencyDigits {
             return 2;
         }
     }
+
+    /** The fraction digits of the currency's ISO code; 2 for no currency or an unknown code. */
+    public static int fractionDigits(domain.Currency currency) {
+        if (currency == null) {
+            return 2;
+        }
+        try {
+            int digits = Currency.getInstance(currency.code).getDefaultFractionDigits();
+            return digits < 0 ? 0 : digits;
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return 2;
+        }
+    }
 }

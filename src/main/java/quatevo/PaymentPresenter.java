@@ -1,6 +1,6 @@
 package quatevo;
 
-import accounts.PaymentDetails;
+import app.paymentmethods.CardDetails;
 import app.paymentmethods.PaymentMethodEntry;
 
 import actions.TopUpAction;
@@ -11,7 +11,7 @@ import app.screen.BaseScreenModel;
 
 import app.dialog.actions.ActionSupplier;
 import app.dialog.actions.DialogBuilder;
-import app.dialog.actions.DialogSpec;
+import app.dialog.actions.InputDialog;
 
 import app.dispatch9.CaseDispatcher;
 
@@ -21,10 +21,9 @@ import app.payment.topup.SelectorFunction;
 
 import app.receiver.BiFunctionFactory;
 
-import callbacks.IndexedFunction;
+import mappers.IndexedFunction;
 
 import app.state.ButtonState;
-import controls.ClickableState;
 import app.state.ServiceSettings;
 import app.state.TextState;
 import app.state.ToggleState;
@@ -32,11 +31,11 @@ import app.state.ToggleState;
 import core.Action;
 import dependencies.AppDependencies;
 
-import fonts.FontFileReader;
+import cancellation.FontFileReader;
 
-import iconkeys.IconKeys;
+import cardicons.CardIcons;
 
-import icons.IconResolver;
+import resources.IconProvider;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -48,25 +47,24 @@ import java.util.Optional;
 import model.FareExpansion;
 import domain.Payable;
 
-import numberformat.CurrencyDigits;
-import numberformat.NumberFormatter;
+import money.AmountFormatter;
+import money.CurrencyDigits;
 
 import payment.PaymentType;
-import payment.TopUpType;
+import app.fare.TopUpType;
 
-import strings.StringProvider;
+import delegates.Delegate;
 
-import tasks.PresenterCallback;
+import app.listeners.PresenterCallback;
 import tasks.TextCallback;
 
-import texts.Texts;
+import config.ConfigsHolder;
 
-import topupstate.MobileAccount;
-import topupstate.TopUpUpdateType;
+import app.wallet.action.FlocashInfo;
+import app.wallet.action.WalletAction;
 
-import widgetbase.FieldMapper;
-import widgetbase.ProgressState;
-import widgetbase.ValueState;
+import app.widget.LoadingIndicator;
+import mappers.FieldMapper;
 
 /**
  * Presenter for the top-up payment screen: builds its state, turns input into TopUpActions and
@@ -77,7 +75,7 @@ public final class PaymentPresenter extends ScopedDelegateBase {
   public PaymentPresenter(AppDependencies dependencies) {
     super(dependencies, 0);
     PaymentScreenState state = ((PaymentScreenState) model);
-    state.navigationButton.setLabel(services.texts().navigationLabel());
+    state.navigationButton.setDescription(services.texts().navigationLabel());
     // Continue starts disabled until a later update enables it.
     state.continueField.setEnabled(false);
   }
@@ -122,10 +120,10 @@ public final class PaymentPresenter extends ScopedDelegateBase {
   public final void handleAction(Action event) {
     Action typedEvent = event;
     Object value = typedEvent.payload;
-    IconResolver feeSup = iconResolver;
+    IconProvider feeSup = icons;
     // The switch follows the ordinal of the update type, so reordering that enum changes which
     // case runs.
-    switch (((TopUpUpdateType) typedEvent.type).ordinal()) {
+    switch (((WalletAction) typedEvent.type).ordinal()) {
       case 0: {
         PaymentMethodEntry payment = (PaymentMethodEntry) value;
         boolean hasPayment = payment != null;
@@ -139,9 +137,9 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         ToggleState changeValueState = state.paymentMethodField;
         changeValueState.setVisible(hasPayment);
         if (hasPayment) {
-          changeValueState.setValue(feeSup.resolve(IconKeys.forType(((PaymentDetails) payment.details).type)));
+          changeValueState.setValue(feeSup.resolve(CardIcons.iconName(((CardDetails) payment.details).brand)));
         } else {
-          changeValueState.setValue(null);
+          changeValueState.setValue((Object) null);
         }
         return;
       }
@@ -169,23 +167,23 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         FareExpansion upgrade = (FareExpansion) value;
         ServiceSettings paymentValueField = ((PaymentScreenState) model).valueField;
         paymentValueField.fareExpansion = upgrade;
-        StringProvider strings = resolveDelegate();
+        Delegate strings = resolveDelegate();
         // A null fare expansion passes null to the label text instead of a string.
         paymentValueField.setCaption(strings.amountLabel(upgrade != null ? upgrade.toString() : null));
         ServiceSettings paymentValueField_value = ((PaymentScreenState) model).valueField;
-        services.moneyFormatter();
+        services.moneyFormat();
         // The hint always shows zero, so 0 cents / 100.0 = 0.0 printed with the currency's
         // fraction digits, for example "0.00" with two digits.
         long price_inCents = 0;
         Double presentationPrice = price_inCents / 100.0;
         int displayPrecision = CurrencyDigits.fractionDigits(upgrade);
-        String _fmtPresentationPrice = NumberFormatter.INSTANCE.format(presentationPrice, displayPrecision, displayPrecision);
+        String _fmtPresentationPrice = AmountFormatter.instance.format(presentationPrice, displayPrecision, displayPrecision);
         paymentValueField_value.hintSubject.post(_fmtPresentationPrice);
         return;
       }
       case 4: {
         boolean visibility = (Boolean) value;
-        ValueState navigationButton = ((PaymentScreenState) model).navigationButton;
+        ButtonState navigationButton = ((PaymentScreenState) model).navigationButton;
         // True shows a close icon, false a back arrow.
         if (visibility) {
           String leftIconType = "CROSS";
@@ -201,7 +199,7 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         Payable payable = (Payable) value;
         ServiceSettings paymentValueField = ((PaymentScreenState) model).valueField;
         String formattedValue = payable != null
-                ? resolveDelegate().noteText(services.moneyFormatter().format(payable))
+                ? resolveDelegate().noteText(services.moneyFormat().format(payable))
                 : null;
         // A non-null note clears any shown error; a null note leaves the error as it was.
         if (formattedValue != null) {
@@ -214,8 +212,8 @@ public final class PaymentPresenter extends ScopedDelegateBase {
       case 6: {
         ServiceSettings hAppAggregator = ((PaymentScreenState) model).valueField;
         Payable feeMoney = (Payable) value;
-        StringProvider feeDrawer = resolveDelegate();
-        String feeName = services.moneyFormatter().format(feeMoney);
+        Delegate feeDrawer = resolveDelegate();
+        String feeName = services.moneyFormat().format(feeMoney);
         String formattedValue = feeDrawer.minimumText(feeName);
         // Shows the minimum amount message; case 8 does the same with the maximum.
         hAppAggregator.setMessage(formattedValue);
@@ -229,8 +227,8 @@ public final class PaymentPresenter extends ScopedDelegateBase {
       case 8: {
         ServiceSettings valueField = ((PaymentScreenState) model).valueField;
         Payable promocode = (Payable) value;
-        StringProvider optionsEntries = resolveDelegate();
-        String feeAmount = services.moneyFormatter().format(promocode);
+        Delegate optionsEntries = resolveDelegate();
+        String feeAmount = services.moneyFormat().format(promocode);
         String formattedValue = optionsEntries.maximumText(feeAmount);
         valueField.setMessage(formattedValue);
         return;
@@ -241,13 +239,13 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         // The field is hidden and its text cleared when no amount is given.
         paymentValueField.setVisible(locale != null);
         String formattedValue = locale != null
-                ? resolveDelegate().hintText(services.moneyFormatter().format(locale))
+                ? resolveDelegate().hintText(services.moneyFormat().format(locale))
                 : null;
         paymentValueField.setValue(formattedValue);
         return;
       }
       case 10: {
-        ClickableState priceEntry = ((PaymentScreenState) model).continueField;
+        ButtonState priceEntry = ((PaymentScreenState) model).continueField;
         Boolean visible = (Boolean) value;
         boolean bool = visible;
         // Unboxing throws if the payload is null; the same holds for cases 4, 14 and 16.
@@ -264,12 +262,12 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         return;
       }
       case 12: {
-        MobileAccount mobileAccount = (MobileAccount) value;
+        FlocashInfo mobileAccount = (FlocashInfo) value;
         PaymentScreenState state4 = (PaymentScreenState) model;
         // MobileAccount must not be null here; the name is read without a check.
-        state4.changeValueField.setValue(mobileAccount.name);
+        state4.changeValueField.setValue(mobileAccount.code);
         ToggleState paymentMethodCardField_method = state4.paymentMethodField;
-        IconResolver aggregatorIconMapper = feeSup;
+        IconProvider aggregatorIconMapper = feeSup;
         PaymentType mpesaPayment = mobileAccount.type;
         PaymentType mpesaPaymentTarget = PaymentType.BY_MTN;
         String paymentMethodIcon = "PAYMENT_MPESA";
@@ -294,18 +292,18 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         boolean loading = (Boolean) value;
         PaymentScreenState state8 = (PaymentScreenState) model;
         if (loading) {
-          ProgressState continueButton = state8.progress;
-          Texts onClickListener = services.texts();
+          LoadingIndicator continueButton = state8.loading;
+          ConfigsHolder onClickListener = services.texts();
           TextCallback buttonOptions = new TextCallback(onClickListener, 0);
           continueButton.show(buttonOptions, null);
         } else {
-          ProgressState continueButton_1 = state8.progress;
+          LoadingIndicator continueButton_1 = state8.loading;
           continueButton_1.hide();
         }
         return;
       }
       case 15: {
-        Texts slotProperty = services.texts();
+        ConfigsHolder slotProperty = services.texts();
         DialogBuilder dialogBuilder = new DialogBuilder(new MappingFunction(4), slotProperty.cvvDialogTitle());
         dialogBuilder.message = slotProperty.cvvDialogMessage();
         dialogBuilder.hint = slotProperty.cvvHint();
@@ -316,14 +314,14 @@ public final class PaymentPresenter extends ScopedDelegateBase {
         dialogBuilder.maxLength = 4;
         // Accepts up to four digits.
         dialogBuilder.pattern = "^[0-9]{0,4}$";
-        DialogSpec entryValidator = dialogBuilder.build();
+        InputDialog entryValidator = dialogBuilder.build();
         ((PaymentScreenState) model).dialogs.show(entryValidator);
         return;
       }
       case 16: {
         Boolean visibility2 = (Boolean) value;
         ButtonState paymentValueField = ((PaymentScreenState) model).continueField;
-        StringProvider feeDrawer_method = resolveDelegate();
+        Delegate feeDrawer_method = resolveDelegate();
         String continueText;
         // True picks the primary button text, false the secondary.
         if (visibility2) {

@@ -24,4 +24,6 @@ public final class PaymentScreenState extends BaseScreenModel {
   public ButtonState continueField;
   public ButtonState changeValueField;
   public TextState cardField;
+  /** Runs the screen's delayed tasks (the same as {@link #timer}). */
+  public final app.screen.ScreenTimer scheduler = timer;
 }

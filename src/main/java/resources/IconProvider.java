@@ -23,4 +23,9 @@ public final class IconProvider {
     public PositionScroller byName(String name) {
         return get(name);
     }
+
+    /** The icon by its name (the same as {@link #get}). */
+    public PositionScroller resolve(String name) {
+        return get(name);
+    }
 }

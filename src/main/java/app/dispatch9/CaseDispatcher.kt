@@ -155,6 +155,7 @@ import screens.RideScreen
 import search.FilterState
 import app.state.TimestampStateAction as RegionFallback
 import app.state.CheckoutNode as RegionInfoLoader
+import app.state.ServiceSettings
 import search.TimeZoneFallback
 
 import sets.EmptySets
@@ -608,11 +609,10 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             t as ValueHolder
         val data: ValueHolder =
             u as ValueHolder
-        val selectedPlace: FareInput =
-            target as FareInput
-        val currencyPower: Int = CurrencyDigits.of(
-            selectedPlace.currency
-                    as CurrencyInfo
+        val selectedPlace: ServiceSettings =
+            target as ServiceSettings
+        val currencyPower: Int = CurrencyDigits.fractionDigits(
+            selectedPlace.fareExpansion
         )
         val priceConfiguration =
             FareInput.digitsOf(
@@ -670,9 +670,8 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             else 0
         // A zero amount gives no formatted text, so the holder carries an empty Optional.
         val str = if (value != 0L) {
-            val fractionDigits = CurrencyDigits.of(
-                selectedPlace.currency
-                        as CurrencyInfo
+            val fractionDigits = CurrencyDigits.fractionDigits(
+                selectedPlace.fareExpansion
             )
             AmountFormatter.instance.format(
                 (value.toDouble()

@@ -13,9 +13,10 @@ import java.util.function.Predicate;
  * predicate, kind 7: the route screen's card payment (RoutePresenter) goes on without asking when
  * the card gateways leave nothing to choose (one at most); else the passenger picks one. Kind 6 is
  * the ride order screen's address callback: told that the pickup's address changed, its presenter
- * shows the order's state anew.
+ * shows the order's state anew. As a task, kind 21: the top-up screen (quatevo.PaymentPresenter)
+ * clears the amount's error message, a while after the presenter asked for it.
  */
-public final class PresenterCallback implements Consumer<Object>, Predicate<Object> {
+public final class PresenterCallback implements Consumer<Object>, Predicate<Object>, Runnable {
     public final Object owner;
     /** The presenter the callback works for (the same object as {@link #owner}). */
     public final Object target;
@@ -46,6 +47,17 @@ public final class PresenterCallback implements Consumer<Object>, Predicate<Obje
                 return;
             default:
                 throw new IllegalStateException("No presenter callback of kind " + kind);
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 21:
+                ((quatevo.PaymentScreenState) ((quatevo.PaymentPresenter) owner).model).valueField.setError(null);
+                return;
+            default:
+                throw new IllegalStateException("No presenter task of kind " + kind);
         }
     }
 

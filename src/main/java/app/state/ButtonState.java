@@ -17,6 +17,9 @@ public class ButtonState extends TextState {
 
     private Object icon;
 
+    /** Whether the button can be pressed (the same as {@link #setEnabled}). */
+    public final Toggle stateSubject = new Toggle(flag -> setEnabled(Boolean.TRUE.equals(flag)));
+
     /** The label's style; null while none was set (the view keeps the colours of its layout). */
     private typography.TextStyle style;
     private android.content.res.ColorStateList normalColors;

@@ -132,6 +132,42 @@ public class ServiceSettings extends TextState {
         return helperText;
     }
 
+    /** The currency of the amount typed in a money field; null for none. */
+    public model.FareExpansion fareExpansion;
+    /** The field's caption (the label over it); null for none. */
+    public CharSequence caption;
+    /** The note under the field (the same text as its helper text); null for none. */
+    public String note;
+    /** Sets the hint (see {@link #setHint}). */
+    public final Text hintSubject = new Text(this::setHint);
+    /** Shows an error on the field, null clears it (see {@link #setError}). */
+    public final Text errorSubject = new Text(this::setError);
+    /** Sets the note under the field (see {@link #setHelperText}). */
+    public final Text noteSubject = new Text(this::setHelperText);
+
+    /** Sets the field's caption. */
+    public final void setCaption(CharSequence caption) {
+        this.caption = caption;
+    }
+
+    /** Shows a message about the typed value (a limit it passes) as the field's error. */
+    public final void setMessage(CharSequence message) {
+        setError(message);
+    }
+
+    /** A text of the field that shows as soon as it is posted. */
+    public static final class Text {
+        private final java.util.function.Consumer<CharSequence> onChange;
+
+        public Text(java.util.function.Consumer<CharSequence> onChange) {
+            this.onChange = onChange;
+        }
+
+        public void post(CharSequence text) {
+            onChange.accept(text);
+        }
+    }
+
     @Override
     public void unbind() {
         if (view instanceof TextView field) {

@@ -16,6 +16,8 @@ public final class InputDialog {
     public final String confirmText;
     public final Object secondaryAction;
     public final String secondaryText;
+    /** The text under the title; null for none. */
+    public String message;
 
     public InputDialog(String title, String hint, int maxLength, String pattern, Function onConfirm, String confirmText,
             Object secondaryAction, String secondaryText) {

@@ -7,6 +7,8 @@ package app.wallet.action;
 public final class FlocashInfo {
     public final String code;
     public final String actionUrl;
+    /** The mobile-money provider of the account (BY_MTN, BY_MPESA); null when the sender doesn't say. */
+    public payment.PaymentType type;
 
     public FlocashInfo(String code, String actionUrl) {
         this.code = code;
