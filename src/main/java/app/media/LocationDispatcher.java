@@ -1,13 +1,15 @@
 package app.media;
 
 import app.fused.FusedLocationSource;
-import app.geo.ResultItem;
+import app.domain.ResultItem;
 import app.state.LocationTimer;
 import app.task.TimeoutRunnable;
 import app.timer.TimerHandler;
 import app.tracking.LocationListener;
 import app.tracking.LocationSource;
-import app.util.TemplateFormatter;
+import text.TemplateFormatter;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -91,7 +93,7 @@ public final class LocationDispatcher implements LocationSource, LocationListene
 
     @Override
     public final void onBackwardLocations(ArrayList locations) {
-        ResultItem last = (ResultItem) z8.a_2.m(locations);
+        ResultItem last = (ResultItem) CollectionsKt.lastOrNull(locations);
         this.backwardTimer.lastLocation = last;
         this.dispatch(2, this.backwardLocations.filter(locations));
     }
@@ -164,7 +166,7 @@ public final class LocationDispatcher implements LocationSource, LocationListene
         }
         // The timer restarts with the last location that passed the filter, which may be taken
         // from an empty list.
-        timer.restart((ResultItem) z8.a_2.m(filtered));
+        timer.restart((ResultItem) CollectionsKt.lastOrNull(filtered));
     }
 
     public final ArrayList processLocations(AbstractList locations) {
@@ -177,10 +179,10 @@ public final class LocationDispatcher implements LocationSource, LocationListene
         if (!locations.isEmpty()) {
             // The timer's last location comes from the unfiltered input, but the restart uses only
             // the filtered output.
-            this.forwardTimer.lastLocation = (ResultItem) z8.a_2.m(locations);
+            this.forwardTimer.lastLocation = (ResultItem) CollectionsKt.lastOrNull(locations);
         }
         if (!locations2.isEmpty()) {
-            this.forwardTimer.restart((ResultItem) z8.a_2.m(locations2));
+            this.forwardTimer.restart((ResultItem) CollectionsKt.lastOrNull(locations2));
         }
         return locations2;
     }
