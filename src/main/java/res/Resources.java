@@ -175,6 +175,16 @@ public final class Resources {
             return context.getString(R.string.chat_message_send_hint);
         }
 
+        /** The hint of the chat's input while it is empty. */
+        public String inputHint() {
+            return context.getString(R.string.chat_input_hint);
+        }
+
+        /** The label of the chat's send button. */
+        public String sendButtonText() {
+            return context.getString(R.string.bind_send);
+        }
+
         /** The label of a screen's action while it may be used (sending the sign-in code again). */
         public String enabledLabel() {
             return context.getString(R.string.identity_code_resend_enabled);

@@ -23,4 +23,9 @@ public class ListModel extends ListState {
     public final ScrollPosition getPosition() {
         return position;
     }
+
+    /** Sets what draws the list's rows from its items (the same as {@link #setAdapter}; the chat screen's name for it). */
+    public final void setOnClick(Object binder) {
+        setAdapter(binder);
+    }
 }

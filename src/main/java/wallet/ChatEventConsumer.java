@@ -1,6 +1,6 @@
 package wallet;
 
-import commands.ChatCommand;
+import actions.ComposeActionType;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -30,7 +30,7 @@ public final class ChatEventConsumer implements Consumer {
             default:
                 ChatScreen chatScreen = this.owner;
                 Boolean showProgress = Boolean.TRUE;
-                chatScreen.sendCommand(ChatCommand.SHOW_PROGRESS, showProgress);
+                chatScreen.sendCommand(ComposeActionType.SHOW_PROGRESS, showProgress);
                 return;
         }
     }

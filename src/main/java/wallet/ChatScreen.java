@@ -6,9 +6,9 @@ import analytics.Analytics;
 
 import api.SendMessageRequest;
 
-import app.recaptcha2.ChatRepository;
+import app.recaptcha2.ComponentProvider;
 
-import cards.CardRef;
+import model.CardRef;
 
 import chat.compose.ComposePresenter;
 import chat.compose.ComposeState;
@@ -19,29 +19,29 @@ import chatapi.ResponseMapper;
 
 import chatmodule.ChatComponent;
 
-import chatstate.ChatState;
+import chat.MessageCache;
 
-import chatsync.SendResultConsumer;
+import app.dispatch8.ResultConsumer;
 
-import com.google.firebase.messaging.q_2;
+import app.bootstrap.PreferenceMap;
 
-import commands.ChatCommand;
-import commands.RecipientType;
+import actions.ComposeActionType;
+import actions.ComposeError;
 
 import di.ScreenDependencies;
 
 import app.connection.ErrorLogConsumer;
 
-import events.ChatEvent;
-import events.ChatEventType;
+import events.ComposeEvent;
 
 import factories.CommandFactory;
 
-import functions.ValueFactory;
+import app.dns.server.MappingFunction;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoAfterTerminate;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
@@ -49,38 +49,32 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.subjects.Subject;
 
-import j$.util.Map$_EL;
-
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import layouts.ScreenLayout;
+import app.screen.BaseScreenModel;
 
 import logging.Logger;
 
-import messages.ChatMessage;
+import app.messages.OutgoingMessage;
 
-import orderstate.OrderStateHolder;
+import datasource.MessageStore;
 
 import app.handlers.BasePresenter;
 
-import resources.ResourcesProvider;
+import res.Resources;
 
-import rxext.FinallyCompletable;
-
-import screens.ScreenView;
+import app.view.ScreenView;
 
 import sorting.MessageOrder;
-
-import strings.AppStrings;
 
 import uikit.UiContext;
 import uikit.UiEvent;
 
-import util.Clock;
+import platform.Clock;
 import common.Utils;
 
 public final class ChatScreen extends BasePresenter {
@@ -91,8 +85,8 @@ public final class ChatScreen extends BasePresenter {
 
     public long latestTimestamp;
 
-    public final HashSet<ChatMessage> messages = new HashSet<>();
-    public final ChatRepository repository;
+    public final HashSet<OutgoingMessage> messages = new HashSet<>();
+    public final ComponentProvider repository;
 
     public ChatScreen(ScreenDependencies deps, CardRef chatId, CardRef recipientId) {
         super(deps);
@@ -106,56 +100,55 @@ public final class ChatScreen extends BasePresenter {
 
         commandFactory = new CommandFactory(29);
 
-        sendCommand(ChatCommand.SET_RECIPIENT_TYPE, RecipientType.DRIVER);
+        sendCommand(ComposeActionType.SET_RECIPIENT_TYPE, ComposeError.DRIVER);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        HashMap subjects = ((ChatState) ((OrderStateHolder) repository.stateHolder).chatStateProvider.get()).messageSubjects;
-        Disposable[] disposables = {((Subject) Map$_EL.computeIfAbsent(subjects, chatId, new ValueFactory(16)))
+        HashMap subjects = ((MessageCache) ((MessageStore) repository.component).cacheProvider.get()).subjectsByChat;
+        Disposable[] disposables = {((Subject) subjects.computeIfAbsent(chatId, new MappingFunction(16)))
                 .doOnNext(new ChatEventConsumer(this, 0)).subscribe()};
-        subscriptions.f(disposables);
+        subscriptions.addAll(disposables);
 
-        final Collection<ChatMessage> pending = (Collection) Map$_EL.getOrDefault(
-                ((ChatState) ((OrderStateHolder) repository.stateHolder).chatStateProvider.get()).messagesByChat,
+        final Collection<OutgoingMessage> pending = (Collection) ((MessageCache) ((MessageStore) repository.component).cacheProvider.get()).pendingByChat.getOrDefault(
                 chatId,
                 Collections.emptySet());
         messages.addAll(pending);
 
-        for (ChatMessage message : pending) {
-            latestTimestamp = Math.max(latestTimestamp, message.getField(1).longValue());
+        for (OutgoingMessage message : pending) {
+            latestTimestamp = Math.max(latestTimestamp, message.getAttribute(1).longValue());
         }
 
         refreshMessages();
     }
 
     public final void refreshMessages() {
-        sendCommand(ChatCommand.SHOW_MESSAGES, Utils.sortedList(
+        sendCommand(ComposeActionType.SHOW_MESSAGES, Utils.sortedList(
                 messages,
                 new MessageOrder(5)
         ));
 
-        ChatState state = (ChatState) ((OrderStateHolder) repository.stateHolder).chatStateProvider.get();
-        q_2 readMarkers = state.readMarkers;
-        Map markers = (Map) readMarkers.b;
+        MessageCache state = (MessageCache) ((MessageStore) repository.component).cacheProvider.get();
+        PreferenceMap readMarkers = state.readTimestampsCache;
+        Map markers = (Map) readMarkers.map;
         Long timestamp = latestTimestamp;
         markers.put(chatId, timestamp);
-        readMarkers.i(chatId);
-        Long latest = (Long) state.latestTimestamps.get(chatId);
-        ((Subject) Map$_EL.computeIfAbsent(state.unreadSubjects, chatId, new ValueFactory(14)))
+        readMarkers.save(chatId);
+        Long latest = (Long) state.latestByChat.get(chatId);
+        ((Subject) state.unreadSubjects.computeIfAbsent(chatId, new MappingFunction(14)))
                 .onNext(latest != null && latest > latestTimestamp);
     }
 
     @Override
     public final ScreenView buildView(UiContext context) {
-        final ComposePresenter view = new ComposePresenter(context);
+        final ComposePresenter view = new ComposePresenter(appDependencies());
         view.sendEnabled = true;
         view.autoScroll = true;
-        final ResourcesProvider resources = view.resources;
-        final AppStrings strings = resources.strings();
-        final ScreenLayout layout = view.layout;
+        final Resources resources = view.resources;
+        final Resources.Strings strings = resources.strings();
+        final BaseScreenModel layout = view.state;
         final ComposeState state = (ComposeState) layout;
         state.toolbar.setIcon(view.icons.get("ARROW_LEFT"));
         state.toolbar.setText(strings.toolbarTitle());
@@ -169,7 +162,7 @@ public final class ChatScreen extends BasePresenter {
 
     @Override
     public final void handleEvent(UiEvent event) {
-        switch (((ChatEventType) ((ChatEvent) event).type).ordinal()) {
+        switch (((ComposeEvent) event.type).ordinal()) {
             case 0:
                 pendingText = event.getValue();
                 break;
@@ -178,19 +171,19 @@ public final class ChatScreen extends BasePresenter {
                 break;
             case 2:
                 if (pendingText != null && Utils.isNotEmpty(pendingText.trim())) {
-                    sendEmptyCommand(ChatCommand.CLEAR_INPUT);
+                    sendEmptyCommand(ComposeActionType.CLEAR_INPUT);
                     if (messages.size() < 300) {
-                        final ChatRepository repo = repository;
+                        final ComponentProvider repo = repository;
                         final String text = this.pendingText;
-                        final OrderStateHolder holder = (OrderStateHolder) repo.stateHolder;
-                        HashMap messagesByChat = ((ChatState) holder.chatStateProvider.get()).messagesByChat;
+                        final MessageStore holder = (MessageStore) repo.component;
+                        HashMap messagesByChat = ((MessageCache) holder.cacheProvider.get()).pendingByChat;
                         Completable sending;
-                        if (((Collection) Map$_EL.getOrDefault(messagesByChat, chatId, Collections.emptySet())).size() < 300) {
-                            final ChatMessage message = new ChatMessage(Long.valueOf(((Clock) repo.clock).now()), text, chatId, recipientId, 3);
-                            ChatState state = (ChatState) holder.chatStateProvider.get();
-                            q_2 pendingMessages = state.pendingMessages;
-                            ((Map) Map$_EL.computeIfAbsent((Map) pendingMessages.b, chatId, new ValueFactory(13))).put(message.getField(2), message);
-                            pendingMessages.i(chatId);
+                        if (((Collection) messagesByChat.getOrDefault(chatId, Collections.emptySet())).size() < 300) {
+                            final OutgoingMessage message = new OutgoingMessage(Long.valueOf(((Clock) repo.clock).now()), text, chatId, recipientId, 3);
+                            MessageCache state = (MessageCache) holder.cacheProvider.get();
+                            PreferenceMap pendingMessages = state.internalMessagesCache;
+                            ((Map) ((Map) pendingMessages.map).computeIfAbsent(chatId, new MappingFunction(13))).put(message.getAttribute(2), message);
+                            pendingMessages.save(chatId);
                             state.addMessage(message);
                             holder.hasPendingSends = true;
                             ChatApi api = holder.chatApi;
@@ -201,18 +194,18 @@ public final class ChatScreen extends BasePresenter {
                             Single response = api.client.service.sendMessage(request);
                             SingleMap mapped = new SingleMap<>(response, new ResponseMapper(0));
                             SingleDoAfterTerminate terminated = new SingleDoAfterTerminate<>(mapped, new TaskAction(holder, 27));
-                            SingleDoOnSuccess succeeded = new SingleDoOnSuccess<>(terminated, new SendResultConsumer(repo, message, 0));
-                            sending = new SingleDoOnError<>(succeeded, new SendResultConsumer(repo, message, 1)).ignoreElement();
+                            SingleDoOnSuccess succeeded = new SingleDoOnSuccess<>(terminated, new ResultConsumer(repo, message, 0));
+                            sending = new SingleDoOnError<>(succeeded, new ResultConsumer(repo, message, 1)).ignoreElement();
                         } else {
                             sending = new CompletableError(new Exception("Chat exceed maximum length. No way to send new message"));
                         }
 
                         Completable subscribed = sending.doOnSubscribe(new ChatEventConsumer(this, 1));
-                        Completable withFinally = new FinallyCompletable(subscribed, new TaskAction(this, 21));
+                        Completable withFinally = new CompletableDoFinally(subscribed, new TaskAction(this, 21));
                         Disposable[] disposables = {withFinally.subscribe(new TrackingAction(0), new ErrorLogConsumer(logger, 8))};
-                        subscriptions.f(disposables);
+                        subscriptions.addAll(disposables);
                     } else {
-                        sendEmptyCommand(ChatCommand.SHOW_MAX_MESSAGES_LIMIT_ERROR);
+                        sendEmptyCommand(ComposeActionType.SHOW_MAX_MESSAGES_LIMIT_ERROR);
                         Analytics.logEvent("Chat_LimitReached");
                     }
                     pendingText = null;

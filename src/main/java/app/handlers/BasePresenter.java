@@ -96,6 +96,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, null);
     }
 
+    /** Sends the command type, without payload, to the screen (the chat screen's name for {@link #sendEvent(Enum)}). */
+    public final void sendEmptyCommand(Enum<?> type) {
+        sendCommand(type, null);
+    }
+
     /** Sends the command type with its payload to the screen (as {@link #sendEventWithPayload}). */
     public final void emit(Enum<?> type, Object payload) {
         sendCommand(type, payload);

@@ -9,4 +9,7 @@ public final class ComponentProvider {
     public ComponentProvider(Object component) {
         this.component = component;
     }
+
+    /** The clock (a platform.Clock) that a sent message's time is read from: the device's. */
+    public Object clock = (platform.Clock) System::currentTimeMillis;
 }

@@ -94,6 +94,11 @@ public class ServiceSettings extends TextState {
         render();
     }
 
+    /** Shows the field's values again on its view (after its hint or text changed). */
+    public final void refresh() {
+        render();
+    }
+
     /** The field's input type (an android.text.InputType combination). */
     public final void setInputType(int inputType) {
         this.inputType = inputType;

@@ -147,6 +147,8 @@ public final class ComposePresenter extends BasePresenter2 {
 	}
 
 	public boolean sendEnabled;
+	/** Whether the list follows the newest messages (the chat screen turns it on). */
+	public boolean autoScroll;
 	public PublishSubject selectionSubject;
 	public boolean busy;
 }

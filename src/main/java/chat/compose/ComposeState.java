@@ -2,6 +2,8 @@ package chat.compose;
 
 import app.screen.BaseScreenModel;
 
+import app.state.ButtonState;
+
 import ui.ButtonModel;
 import ui.ListModel;
 import app.state.PresenterBase;
@@ -11,6 +13,9 @@ import app.state.ServiceSettings;
  * Holds the compose screen's input, suggestion list and send button models.
  */
 public final class ComposeState extends BaseScreenModel {
+
+	/** The toolbar: its navigation icon and its title (the model's back button view). */
+	public final ButtonState toolbar = backButton;
 
 	public ComposeState(PresenterBase presenter) {
 		super(presenter);
