@@ -1,7 +1,7 @@
 package app.payment2
 
 import analytics.Delivery
-import analytics.Tracker
+import analytics.Analytics
 
 import analyticsopts.TrackingOption
 
@@ -12,8 +12,8 @@ import android.os.Build
 import anim.TransitionDirection
 
 import api.EmergencyConfig
-import api.GeoPoint
-import api.PaymentMethod
+import model.GeoPoint
+import model.PaymentMethod
 
 import calls.CallNavigator
 
@@ -23,10 +23,10 @@ import cards.CardsUseCase
 
 import chatdi.ChatModule
 
-import commands.TipsInfo
-import commands.TripOperation
-import commands.ViewCommand
-import commands.WaypointsInfo
+import app.booking.ui.TipsInfo
+import app.booking.ui.TripActionCommand as TripOperation
+import app.booking.ui.TripScreenCommand as ViewCommand
+import app.booking.ui.WaypointsInfo
 
 import config.ScreenConfig
 
@@ -57,7 +57,7 @@ import driver.DriverState
 
 import errors.LoggerConsumer
 
-import events.TripEvent
+import app.booking.ui.TripEvent
 import events.TripEventType
 
 import factories.ServiceFactory
@@ -70,9 +70,9 @@ import helpers.GeoMapper
 import helpers.OperationItem
 import helpers.TripChecks
 
-import icons.MarkerIcon
+import app.marker.MarkerIcon
 
-import inject.Checks
+import app.inject.Checks
 
 import intents.IntentLauncher
 
@@ -109,17 +109,17 @@ import model.DriverPosition
 import model.RegionConfig
 import model.Route
 import app.order.TripStatus
-import model.VehicleType
+import app.order.VehicleType
 
-import navigation.ViewEvent
+import app.screen.ViewEvent
 
-import network.ApiService
+import app.network.ApiService
 
 import notifications.NotificationSettings
 
 import orders.OrderRepository
 
-import os.MainHandler
+import threading.MainHandler
 
 import payments.PaymentEventFunctions
 import payments.PaymentRepository
@@ -127,7 +127,7 @@ import payments.PriceFormatter
 
 import platform.ResourceProvider
 
-import presenter.BasePresenter
+import app.handlers.BasePresenter
 import presenter.ExitReason
 
 import promo.Coupon
@@ -149,6 +149,7 @@ import share.ShareData
 
 import states.ConnectorState
 
+import app.booking.pricing.OrderStatuses
 import status.TripStatusGroups
 
 import storage.OrderCache
@@ -174,9 +175,9 @@ import tripanalytics.FlagParam
 import tripanalytics.TripAnalytics
 
 import tripui.TripRouter
-import tripui.TripState
+import passenger.trip.items.PassengerTripState as TripState
 
-import ui.PresenterView
+import app.core.PresenterDependencies as PresenterView
 
 import vehicles.VehicleIcons
 
@@ -271,26 +272,26 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val session = session()
 
         val orderUpdateSubscription = ObservableFilter(session.orderUpdates, PaymentEventFunctions(12))
-            .y(PaymentEventFunctions(13))
-            .subscribe(TripConsumer(this, 1))
+            .map(PaymentEventFunctions(13))
+            .subscribe(DriverEventConsumer(this, 1))
 
         val refreshSubscription = session.refreshRequests
-            .subscribe(TripConsumer(this, 4))
+            .subscribe(DriverEventConsumer(this, 4))
 
-        val connectivitySubscription = ObservableFilter(session.connectivity.y(EventFunctions(11)), TripFunction(this, 1))
-            .subscribe(TripConsumer(this, 5))
+        val connectivitySubscription = ObservableFilter(session.connectivity.map(EventFunctions(11)), TripFunction(this, 1))
+            .subscribe(DriverEventConsumer(this, 5))
 
         val locationSubscription = session.locations
             .subscribe(MapConsumer(mapController, 4))
 
         val paymentSubscription = session.paymentUpdates
-            .subscribe(TripConsumer(this, 6))
+            .subscribe(DriverEventConsumer(this, 6))
 
         // tipsUseCase and cardStore are lateinit and read here, so inject must already have run.
         // Otherwise an UninitializedPropertyAccessException is thrown.
         val cardState = (tipsUseCase.store as CardStore).state
-        val cardSubscription = Observable.z(cardState.selectionChanges, cardState.cardUpdates)
-            .subscribe(TripConsumer(this, 7))
+        val cardSubscription = Observable.merge(cardState.selectionChanges, cardState.cardUpdates)
+            .subscribe(DriverEventConsumer(this, 7))
 
         val connectorStore = this.cardStore
         val orderId = this.trip.details().orderId
@@ -299,27 +300,27 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val connectorSubscription = (((connectorStore.source as ConnectorSource).stateProvider.get() as ConnectorState)
             .subjects
             .computeIfAbsent(orderId, SubjectFactory(14)) as Subject<*>)
-            .subscribe(TripConsumer(this, 8))
+            .subscribe(DriverEventConsumer(this, 8))
 
         val lifecycleEvents = session.lifecycleEvents
         val filteredLifecycleEvents = ObservableFilter(lifecycleEvents, TripFunction(this, 2))
         val lifecycleSubscription = ObservableFilter(filteredLifecycleEvents, EventFunctions(12))
-            .i(EventFunctions(13))
-            .subscribe(TripConsumer(this, 14))
+            .distinctUntilChanged(EventFunctions(13))
+            .subscribe(DriverEventConsumer(this, 14))
 
         val lifecycleChangeSubscription = ObservableFilter(lifecycleEvents, TripFunction(this, 4))
-            .subscribe(TripConsumer(this, 15))
+            .subscribe(DriverEventConsumer(this, 15))
 
         val notificationSubscription = ObservableFilter(session.notifications, TripFunction(this, 5))
-            .subscribe(TripConsumer(this, 16))
+            .subscribe(DriverEventConsumer(this, 16))
 
         val firstStateSubscription = ObservableFilter(stateSubject, EventFunctions(8))
-            .F(1L)
-            .s(SessionFunction(session, 4), Int.MAX_VALUE)
-            .subscribe(TripConsumer(this, 2))
+            .take(1L)
+            .flatMap(SessionFunction(session, 4), Int.MAX_VALUE)
+            .subscribe(DriverEventConsumer(this, 2))
 
-        val firstState = ObservableFilter(stateSubject, EventFunctions(9)).F(1L)
-        val singleResults = ObservableFlatMapSingle(firstState, TripFunction(this, 0))
+        val firstState = ObservableFilter(stateSubject, EventFunctions(9)).take(1L)
+        val singleResults = ObservableFlatMapSingle(firstState, TripFunction(this, 0), false)
 
         val subscriptions = arrayOf(
             orderUpdateSubscription,
@@ -334,7 +335,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             notificationSubscription,
             firstStateSubscription,
             ObservableFilter(singleResults, EventFunctions(10))
-                .subscribe(TripConsumer(this, 3))
+                .subscribe(DriverEventConsumer(this, 3))
         )
         // Every stream is kept in disposables together with the presenter's other subscriptions
         // instead of being disposed one by one.
@@ -368,8 +369,8 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         }
 
         // Both fields may be null or already disposed here.
-        Disposables.disposeSafely(paymentDisposable)
-        Disposables.disposeSafely(tipsDisposable)
+        Disposables.dispose(paymentDisposable)
+        Disposables.dispose(tipsDisposable)
 
         timerController.dispose()
 
@@ -436,7 +437,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         val logger = this.logger
 
-        disposables.addAll(mapped.subscribe(TripConsumer(this, 9), LoggerConsumer(logger, 1)))
+        disposables.addAll(mapped.subscribe(DriverEventConsumer(this, 9), LoggerConsumer(logger, 1)))
     }
 
     fun updateSosContacts() {
@@ -558,7 +559,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         // The previous coupon subscription is dropped before a new one is started, so only the
         // current coupon order is observed.
-        Disposables.disposeSafely(paymentDisposable)
+        Disposables.dispose(paymentDisposable)
 
         trip
             .couponOrderId()
@@ -571,7 +572,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         updateOperationEnabled()
                     }
                 } else {
-                    paymentDisposable = stateHolder.observeCoupon(it).subscribe(TripConsumer(this, 13))
+                    paymentDisposable = stateHolder.observeCoupon(it).subscribe(DriverEventConsumer(this, 13))
                 }
             }
 
@@ -692,7 +693,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             refresh(true)
         }
 
-        val condition = !TripStatusGroups.SEARCHING.contains(order.status())
+        val condition = !OrderStatuses.searchStatuses.contains(order.status())
 
         val viewState = mapController.viewState
 
@@ -767,7 +768,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         // unchanged.
         val status = when (trip.status()) {
 
-            in TripStatusGroups.SEARCHING -> {
+            in OrderStatuses.searchStatuses -> {
 
                 TripState.SEARCH
             }
@@ -801,7 +802,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             }
 
 
-            in TripStatusGroups.TRANSFER -> {
+            in OrderStatuses.transferringStatuses -> {
 
                 TripState.TRANSFERRING
             }
@@ -1039,7 +1040,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
             0 -> {
 
-                Tracker.log("Order_Call")
+                Analytics.log("Order_Call")
 
                 val number = callNavigator.resolve(trip.driver.phone())
 
@@ -1055,7 +1056,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 if (details != null && details.chatEnabled) {
 
-                    Tracker.log("Chat_IconTap")
+                    Analytics.log("Chat_IconTap")
 
                     val routeHelper = this.routeHelper
                     val trip = this.trip
@@ -1065,7 +1066,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                             .subscribe())
                 } else {
 
-                    Tracker.log("Order_SMS")
+                    Analytics.log("Order_SMS")
 
                     val number = callNavigator.resolve(trip.driver.phone())
 
@@ -1080,7 +1081,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 val schema = TripAnalytics.SCHEMA
 
-                Tracker.log("Trip_TipsChange")
+                Analytics.log("Trip_TipsChange")
 
                 tipsEdited = true
 
@@ -1097,7 +1098,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 // Any tip update still in flight is disposed, so only the latest selected amount
                 // is applied.
-                Disposables.disposeSafely(tipsDisposable)
+                Disposables.dispose(tipsDisposable)
 
                 dispatch(ViewCommand.SHOW_PROCESSING_PROGRESS, true)
 
@@ -1117,19 +1118,19 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 // The finally action runs on completion, on error or on dispose, whichever comes
                 // first.
-                val withFinally = CompletableDoFinally(completable, TripAction(this, 2))
+                val withFinally = CompletableDoFinally(completable, OrderCleanupAction(this, 2))
 
                 val logger = this.logger
 
                 tipsDisposable = withFinally
-                    .k(LoggerConsumer(logger, 2))
-                    .k(TripConsumer(this, 12))
-                    .p(Functions.f)
+                    .doOnError(LoggerConsumer(logger, 2))
+                    .doOnError(DriverEventConsumer(this, 12))
+                    .onErrorComplete()
                     .subscribe()
 
                 val schema = TripAnalytics.SCHEMA
 
-                Tracker.logWith("Trip_TipsChangeAmountSelect", AmountParam(0, amount))
+                Analytics.logWithParams("Trip_TipsChangeAmountSelect", AmountParam(0, amount))
             }
 
             4 -> {
@@ -1143,7 +1144,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 disposables.addAll(
                     routeHelper.dialogs.showForResult(this, spec, callback)
-                        .subscribe(TripConsumer(this, 0)))
+                        .subscribe(DriverEventConsumer(this, 0)))
             }
 
             5 -> {
@@ -1158,7 +1159,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         val callback = DialogCallback(routeHelper, 18)
 
                         val result = routeHelper.dialogs.showForResult(this, spec, callback)
-                            .p(DialogResultMapper(17))
+                            .map(DialogResultMapper(17))
 
                         disposables.addAll(MaybeFlatMapCompletable(result, TripFunction(this, 3)).subscribe())
                     }
@@ -1180,7 +1181,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                         disposables.addAll(
                             routeHelper.show(this, OrderDialogSpec(routeHelper, trip, 12), DialogCallback(routeHelper, 15))
-                                .subscribe(TripAction(this, 3)))
+                                .subscribe(OrderCleanupAction(this, 3)))
                     }
 
                     3 -> {
@@ -1197,13 +1198,13 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         // load is built only when it is subscribed.
                         val cached = MaybeFromCallable(CacheReadTask(11, cache, orderId))
 
-                        val loaded = cached.v(SingleDefer(LoadTask(20, holder, orderId)))
+                        val loaded = cached.switchIfEmpty(SingleDefer(LoadTask(20, holder, orderId)))
 
-                        val subscribed = SingleDoOnSubscribe(loaded, TripConsumer(this, 10))
+                        val subscribed = SingleDoOnSubscribe(loaded, DriverEventConsumer(this, 10))
 
                         disposables.addAll(
-                            SingleWithFinally(subscribed, TripAction(this, 0))
-                                .subscribe(TripConsumer(this, 11)))
+                            SingleWithFinally(subscribed, OrderCleanupAction(this, 0))
+                                .subscribe(DriverEventConsumer(this, 11)))
                     }
 
                     4 -> {
@@ -1235,7 +1236,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                     val delivery = Delivery.INSTANTLY
 
-                    Tracker.logWith("Trip_SOSCalled", TrackingOption(delivery, 11))
+                    Analytics.logWithParams("Trip_SOSCalled", TrackingOption(delivery, 11))
                 } else if (numbers.size > 1) {
 
                     val routeHelper = this.routeHelper
@@ -1253,14 +1254,14 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 val schema = TripAnalytics.SCHEMA
 
-                Tracker.logWith("Trip_SOS", FlagParam("active", 1))
+                Analytics.logWithParams("Trip_SOS", FlagParam("active", 1))
             }
 
             9 -> {
 
                 val schema = TripAnalytics.SCHEMA
 
-                Tracker.log("DEV_Order_Recreate")
+                Analytics.log("DEV_Order_Recreate")
 
                 orderToRecreate = trip.details().route
 
