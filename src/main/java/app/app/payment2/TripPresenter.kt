@@ -64,7 +64,7 @@ import factories.ServiceFactory
 
 import filters.EventFunctions
 
-import graphics.MapObject
+import layers.MapLayer as MapObject
 
 import helpers.GeoMapper
 import helpers.OperationItem
@@ -181,7 +181,7 @@ import app.core.PresenterDependencies as PresenterView
 
 import vehicles.VehicleIcons
 
-import visibility.ControlVisibility
+import visibility.ViewState as ControlVisibility
 
 class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
@@ -496,7 +496,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 if (handle != null) {
 
-                    (handle.target as MapObject).setVisible(true)
+                    (handle.layer as MapObject).setVisible(true)
                 }
             }
 
@@ -514,9 +514,9 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         updateTripStatus()
 
-        val startedChange = trip.findStatusChange(TripStatus.STARTED, false)
+        val startedChange = trip.statusEntry(TripStatus.STARTED, false)
 
-        val startedAt: Long? = if (startedChange != null) trip.clock.toLocal(startedChange.time) else null
+        val startedAt: Long? = if (startedChange != null) trip.clock.toLocal(startedChange.timestamp) else null
 
         n@ run {
             // The count is the number of stops minus one. For example, 3 stops give 2, and a route
@@ -625,7 +625,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                         if (handle != null) {
 
-                            (handle.target as MapObject).setVisible(true)
+                            (handle.layer as MapObject).setVisible(true)
                         }
                     }
 
@@ -677,7 +677,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                                 if (handle != null) {
 
-                                    (handle.target as MapObject).setVisible(true)
+                                    (handle.layer as MapObject).setVisible(true)
                                 }
                             }
 
@@ -886,13 +886,13 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                 if (etaOffset != null) {
 
                     val change = trip
-                        .findStatusChange(
+                        .statusEntry(
                             TripStatus.TRANSFERRING,
                             true)
 
                     // The server time of the status change is converted with the trip clock, so
                     // the target is in the same local time base as the other countdown starts.
-                    val transferredAt: Long? = if (change != null) trip.clock.toLocal(change.time) else null
+                    val transferredAt: Long? = if (change != null) trip.clock.toLocal(change.timestamp) else null
 
                     // The countdown target is the ETA offset added to the local time of the
                     // transfer status change. For example, an offset of 300000 with a transfer at
