@@ -44,8 +44,8 @@ import details.DetailsLoader
 
 import app.dagger.AppComponent
 
-import dialogs.DialogCallback
-import dialogs.DialogCoordinator
+import app.factory.PassengerRouteConsumer as DialogCallback
+import app.factory.CardRepository as DialogCoordinator
 import dialogs.DialogResultMapper
 import dialogs.DialogSpec
 import dialogs.NumberChoiceDialogSpec
@@ -55,7 +55,7 @@ import dialogs.ShareDialogSpec
 import driver.Driver
 import driver.DriverState
 
-import errors.LoggerConsumer
+import app.connection.ErrorLogConsumer as LoggerConsumer
 
 import app.booking.ui.TripEvent
 import events.TripEventType
@@ -416,7 +416,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         cardRepository = factory.paymentRepository()
 
-        val dialogCoordinator = (factory.dialogModule as com.google.firebase.messaging.q_2).b()
+        val dialogCoordinator = (factory.module as com.google.firebase.messaging.q_2).b()
         Checks.requireProvided(dialogCoordinator)
         routeHelper = dialogCoordinator
 
@@ -431,7 +431,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val spec = OrderDialogSpec(routeHelper, trip, 9)
         val callback = DialogCallback(routeHelper, 8)
 
-        val result = routeHelper.dialogs.showForResult(this, spec, callback)
+        val result = routeHelper.dialogs.openForResult(this, spec, callback)
 
         val mapped = MaybeMap(result, DialogResultMapper(13))
 
@@ -1062,7 +1062,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                     val trip = this.trip
 
                     disposables.addAll(
-                        routeHelper.show(this, OrderDialogSpec(routeHelper, trip, 6), DialogCallback(routeHelper, 5))
+                        routeHelper.dialogs.show(this, OrderDialogSpec(routeHelper, trip, 6), DialogCallback(routeHelper, 5))
                             .subscribe())
                 } else {
 
@@ -1143,7 +1143,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                 val callback = DialogCallback(routeHelper, 4)
 
                 disposables.addAll(
-                    routeHelper.dialogs.showForResult(this, spec, callback)
+                    routeHelper.dialogs.openForResult(this, spec, callback)
                         .subscribe(DriverEventConsumer(this, 0)))
             }
 
@@ -1158,7 +1158,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         val spec = DialogSpec(routeHelper, 17)
                         val callback = DialogCallback(routeHelper, 18)
 
-                        val result = routeHelper.dialogs.showForResult(this, spec, callback)
+                        val result = routeHelper.dialogs.openForResult(this, spec, callback)
                             .map(DialogResultMapper(17))
 
                         disposables.addAll(MaybeFlatMapCompletable(result, TripFunction(this, 3)).subscribe())
@@ -1170,7 +1170,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         val trip = this.trip
 
                         disposables.addAll(
-                            routeHelper.show(this, OrderDialogSpec(routeHelper, trip, 10), DialogCallback(routeHelper, 10))
+                            routeHelper.dialogs.show(this, OrderDialogSpec(routeHelper, trip, 10), DialogCallback(routeHelper, 10))
                                 .subscribe())
                     }
 
@@ -1180,7 +1180,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         val trip = this.trip
 
                         disposables.addAll(
-                            routeHelper.show(this, OrderDialogSpec(routeHelper, trip, 12), DialogCallback(routeHelper, 15))
+                            routeHelper.dialogs.show(this, OrderDialogSpec(routeHelper, trip, 12), DialogCallback(routeHelper, 15))
                                 .subscribe(OrderCleanupAction(this, 3)))
                     }
 
@@ -1245,7 +1245,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                     val second = numbers[1] as String
 
                     disposables.addAll(
-                        routeHelper.show(
+                        routeHelper.dialogs.show(
                             this,
                             NumberChoiceDialogSpec(routeHelper, first, second, 1),
                             DialogCallback(routeHelper, 1)
