@@ -1,9 +1,9 @@
 package app.payment2
 
-import analytics.Delivery
+import app.analytics.DispatchMode as Delivery
 import analytics.Analytics
 
-import analyticsopts.TrackingOption
+import app.tracking.ModeParams as TrackingOption
 
 import android.content.Context
 import android.content.Intent
@@ -171,7 +171,7 @@ import timer.TimerBinding
 import tips.TipsInteractor
 
 import tripanalytics.AmountParam
-import tripanalytics.FlagParam
+import app.metrics.StatusParams as FlagParam
 import tripanalytics.TripAnalytics
 
 import tripui.TripRouter
