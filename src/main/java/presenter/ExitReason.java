@@ -8,4 +8,6 @@ public enum ExitReason {
     BACK,
     /** The user left to set the pickup on the map. */
     PICKUP_LOCATION,
+    /** The user asked for the order to be made again (its route is kept for the new order). */
+    RECREATE_ORDER,
 }

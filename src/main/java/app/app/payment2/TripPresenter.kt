@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 
-import anim.TransitionDirection
+import app.transition.TransitionAnim as TransitionDirection
 
 import api.EmergencyConfig
 import model.GeoPoint
@@ -347,7 +347,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         // The add-card hint is shown only when no cards are stored and the trip's payment info
         // requires a card.
         val showAddCardInfo = if ((tipsUseCase.store as CardStore).state.cards.values.isEmpty())
-            TripChecks.requiresCard(this.trip.paymentInfo())
+            TripChecks.requiresCard(this.trip.paymentMethod)
         else
             false
         dispatch(ViewCommand.SHOW_ADD_CARD_INFO, showAddCardInfo)
@@ -1021,9 +1021,9 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         dispatch(ViewCommand.SHOW_TRIP_OPERATIONS, list)
     }
 
-    override fun transitionDirection(): TransitionDirection {
+    override fun getTransition(): TransitionDirection {
 
-        return if (reverseTransition) TransitionDirection.RIGHT_TO_LEFT else defaultTransition
+        return if (reverseTransition) TransitionDirection.RIGHT_TO_LEFT else transition
     }
 
     override fun onViewEvent(event: ViewEvent) {
