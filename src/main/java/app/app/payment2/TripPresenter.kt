@@ -23,10 +23,10 @@ import cards.CardsUseCase
 
 import chatdi.ChatModule
 
-import app.booking.ui.TipsInfo
+import app.booking.ui.TipsState as TipsInfo
 import app.booking.ui.TripActionCommand as TripOperation
 import app.booking.ui.TripScreenCommand as ViewCommand
-import app.booking.ui.WaypointsInfo
+import commands.WaypointsInfo
 
 import config.ScreenConfig
 
