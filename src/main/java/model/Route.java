@@ -11,6 +11,10 @@ import java.util.List;
 public final class Route {
     public final List<Object> stops;
     public final Object lastStop;
+    /** The payment methods the trip can be paid with; null when not given. */
+    public List<PaymentMethod> paymentMethods;
+    /** The payment methods a tip can be paid with; null when not given. */
+    public List<PaymentMethod> tipPaymentMethods;
 
     public Route(List<?> stops) {
         this.stops = Collections.unmodifiableList(new ArrayList<Object>(stops));
@@ -20,6 +24,11 @@ public final class Route {
     /** How many stops the route has. */
     public int stopCount() {
         return stops.size();
+    }
+
+    /** The stop at index (0 is the pickup). */
+    public Stop stopAt(int index) {
+        return (Stop) stops.get(index);
     }
 
     /** The stop at index (0 is the pickup), as the type the caller reads it as. */

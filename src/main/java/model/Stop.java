@@ -16,6 +16,11 @@ public final class Stop {
         this.point = point;
     }
 
+    /** The point as map coordinates; null without a point. */
+    public GeoPoint getLocation() {
+        return point == null ? null : new GeoPoint(point.latitude, point.longitude);
+    }
+
     /** Same address text at the same coordinates. */
     @Override
     public boolean equals(Object o) {

@@ -8,4 +8,6 @@ public final class Vehicle {
     public String color;
     public String plate;
     public ResultItem position;
+    /** The kind of car, which picks its icon on the map. */
+    public app.order.VehicleType type;
 }

@@ -35,6 +35,21 @@ public final class OrderModel {
     public static final class Driver {
         public final String name;
         public final Double rating;
+        /** Where the driver is, when the backend reports it. */
+        public model.DriverPosition position;
+        /** The driver's phone number, null when hidden. */
+        public String phone;
+        /** The driver's car. */
+        public Vehicle vehicle;
+
+        public String phone() {
+            return phone;
+        }
+
+        /** The driver's details (the car): the driver itself. */
+        public Driver details() {
+            return this;
+        }
 
         public Driver(String name, Double rating) {
             this.name = name;
@@ -53,6 +68,99 @@ public final class OrderModel {
         public PriceBreakdown price;
         public Feedback feedback;
         public PrepaidInfo prepaid;
+        /** Whether the order has a chat with the driver. */
+        public boolean chatEnabled;
+        /** The options the order was booked with. */
+        public Options options = new Options();
+        /** The driver's earlier order that he finishes before this one, null when none. */
+        public PreviousOrder previousOrder;
+    }
+
+    /** The options an order was booked with: whether tips can be given, and how long a search lasts. */
+    public static final class Options {
+        public boolean tipsEnabled;
+        /** How long the search for a driver lasts, null without a limit. */
+        public Timeout searchTimeout;
+    }
+
+    /** A length of time. */
+    public static final class Timeout {
+        public long durationMillis;
+    }
+
+    /** The driver's earlier order: its id and whether it is finished. */
+    public static final class PreviousOrder {
+        public CardRef order;
+        public boolean finished;
+    }
+
+    /** The company that runs the order: its name and its emergency phone, each null when unknown. */
+    public static final class Company {
+        public String name;
+        public String emergencyPhone;
+    }
+
+    /** The difference between the backend's clock and the device's, for turning backend times into local ones. */
+    public static final class Clock {
+        public long offsetMillis;
+
+        /** The local time of a backend time; null for null. */
+        public Long toLocal(Long serverTime) {
+            return serverTime == null ? null : serverTime - offsetMillis;
+        }
+    }
+
+    /** The company that runs the order, null when unknown. */
+    public Company company;
+    /** The backend's clock as the order's times are given in. */
+    public final Clock clock = new Clock();
+    /** The tip given for the order, null for none. */
+    public Double tipAmount;
+    /** The id of the coupon order the passenger's coupon is tied to, null for none. */
+    public String couponOrderId;
+    /** Why the order was cancelled, null when it was not. */
+    public String cancelReason;
+
+    public Company company() {
+        return company;
+    }
+
+    public Double tipAmount() {
+        return tipAmount;
+    }
+
+    public String couponOrderId() {
+        return couponOrderId;
+    }
+
+    public String getCancelReason() {
+        return cancelReason;
+    }
+
+    /** The local time the search for a driver started (its first STARTED entry); null before. */
+    public Long startTime() {
+        StatusEntry started = statusEntry(TripStatus.STARTED, true);
+        return started == null ? null : clock.toLocal(started.timestamp);
+    }
+
+    /** The pickup: the route's first stop; null without one. */
+    public model.Stop pickup() {
+        Route route = details.route;
+        return route == null || route.stopCount() == 0 ? null : route.stop(0);
+    }
+
+    /** The points of the route's stops, in order (a stop without a point gives null); null without a route. */
+    public java.util.List<model.GeoPoint> waypoints() {
+        Route route = details.route;
+        if (route == null) {
+            return null;
+        }
+        java.util.List<model.GeoPoint> points = new ArrayList<>();
+        for (int i = 0; i < route.stopCount(); i++) {
+            model.Stop stop = route.stop(i);
+            points.add(stop == null ? null : stop.getLocation());
+        }
+        return points;
     }
 
     public final CardRef id;

@@ -42,13 +42,14 @@ import screen.OrderCancelledInfo;
 import app.booking.ui.ReassignmentCommand;
 import app.booking.ui.TripScreenCommand;
 
+import presenter.ExitReason;
 import selection.LocationTarget;
 
 import app.booking.pricing.OrderStatuses;
 
-import util.Helpers;
+import helpers.TripChecks;
 
-import wallet.WalletCache;
+import stores.CardStore;
 
 /**
  * Handles many streams for one trip presenter; kind picks the branch and data must have that
@@ -125,8 +126,8 @@ implements Consumer
                 // before the general cancelled set is checked.
                 if (OrderStatuses.cancelledNotToGoStatuses.contains(status = order.status()))
                 {
-                    p.locationTarget = LocationTarget.PICKUP_LOCATION;
-                    p.closeTrip();
+                    p.exitReason = ExitReason.PICKUP_LOCATION;
+                    p.finish();
                     return;
                 }
                 if (OrderStatuses.cancelledStatuses.contains(status))
@@ -158,20 +159,20 @@ implements Consumer
                 }
                 // Only an ordinary status change reaches this point and refreshes all three
                 // panels.
-                p.updatePaymentInfo();
-                p.updateDriverInfo();
-                p.updateStatusInfo();
+                p.updateOperationSettings();
+                p.actionShowDetail();
+                p.updateTripStatus();
                 return;
             }
             case 12:
-                p.updatePaymentInfo();
+                p.updateOperationSettings();
             return;
             case 7:
                 p.sendCommand(
                     TripScreenCommand.SHOW_ADD_CARD_INFO,
-                    ((WalletCache) owner.cardStore.cache).data.cards.values().isEmpty() && Helpers.requiresCard(owner.trip.getPaymentType())
+                    ((CardStore) owner.tipsUseCase.store).state.cards.values().isEmpty() && TripChecks.requiresCard(owner.trip.paymentMethod)
                 );
-                p.updatePaymentInfo();
+                p.updateOperationSettings();
                 return;
             case 2:
             {
@@ -195,17 +196,17 @@ implements Consumer
                     overlay.active = true;
                     overlay.setVisible(true);
                 }
-                p.updateRouteInfo();
+                p.updateChat();
                 return;
             }
             case 1:
             {
-                p.updateRouteInfo();
+                p.updateChat();
                 return;
             }
             case 6:
             {
-                p.updateStatusInfo();
+                p.updateTripStatus();
                 return;
             }
             case 3:
@@ -266,8 +267,8 @@ implements Consumer
                     {
                         trip.reset();
                     }
-                    p.locationTarget = LocationTarget.PICKUP_LOCATION;
-                    p.closeTrip();
+                    p.exitReason = ExitReason.PICKUP_LOCATION;
+                    p.finish();
                 }
                 return;
             }
@@ -278,8 +279,8 @@ implements Consumer
                 p.trip = order;
                 if (order.hadDriver())
                 {
-                    p.locationTarget = LocationTarget.PICKUP_LOCATION;
-                    final CardRepository at = p.tripActions;
+                    p.exitReason = ExitReason.PICKUP_LOCATION;
+                    final CardRepository at = p.routeHelper;
                     // For an order that had a driver, the follow-up work runs and the trip closes
                     // when it completes.
                     final ControllerSupplier controllerSupplier = new ControllerSupplier(at, order, 11);
@@ -289,8 +290,8 @@ implements Consumer
                 }
                 else
                 {
-                    p.updateDriverInfo();
-                    p.updateStatusInfo();
+                    p.actionShowDetail();
+                    p.updateTripStatus();
                 }
                 return;
             }
@@ -309,7 +310,7 @@ implements Consumer
                     return;
                 }
                 p.couponSelection = couponSelection;
-                p.updatePrice();
+                p.updateOperationEnabled();
                 return;
             }
             case 10:
@@ -325,7 +326,7 @@ implements Consumer
             // Any unlisted kind closes the trip.
             default:
             {
-                p.closeTrip();
+                p.finish();
             }
         }
     }

@@ -38,7 +38,7 @@ implements Action
                 );
                 return;
             case 1:
-                owner.closeTrip();
+                owner.finish();
                 return;
             case 2:
                 owner.sendCommand(
@@ -50,7 +50,7 @@ implements Action
             // p.trip must be non-null here.
             default:
                 final TripPresenter p = owner;
-                final TripStatus status = p.trip.getStatus();
+                final TripStatus status = p.trip.status();
                 if
                 (
                     !OrderStatuses.activeStatuses.contains(status)
@@ -58,7 +58,7 @@ implements Action
                     !OrderStatuses.searchStatuses.contains(status)
                 )
                 {
-                p.closeTrip();
+                p.finish();
                 }
                 return;
             }

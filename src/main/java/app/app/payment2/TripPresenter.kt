@@ -52,8 +52,8 @@ import dialogs.NumberChoiceDialogSpec
 import dialogs.OrderDialogSpec
 import dialogs.ShareDialogSpec
 
-import driver.Driver
-import driver.DriverState
+import session.OrderModel.Driver as Driver
+import session.OrderModel.Driver as DriverState
 
 import app.connection.ErrorLogConsumer as LoggerConsumer
 
@@ -294,7 +294,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             .subscribe(DriverEventConsumer(this, 7))
 
         val connectorStore = this.cardStore
-        val orderId = this.trip.details().orderId
+        val orderId = this.trip.details().id
         // computeIfAbsent creates the per-order subject on first access, so this subscription
         // exists before any connector state arrives for the order.
         val connectorSubscription = (((connectorStore.source as ConnectorSource).stateProvider.get() as ConnectorState)
@@ -1111,7 +1111,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                     val repository = (tripActions.source as RepositoryRef).repository as OrderRepository
 
-                    repository.updateTip(trip.details().orderId, trip.couponOrderId(), amount)
+                    repository.updateTip(trip.details().id, trip.couponOrderId(), amount)
                 } else {
                     CompletableEmpty.INSTANCE
                 }
@@ -1188,7 +1188,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                         val chatBridge = this.chatBridge
 
-                        val orderId = trip.details().orderId
+                        val orderId = trip.details().id
 
                         val holder = chatBridge.source as RepositoryHolder
 
@@ -1283,7 +1283,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                 if (trip != null) {
 
-                    trip.clearPickup()
+                    trip.reset()
                 }
 
                 // The pickup is cleared before exiting with the PICKUP_LOCATION reason.
