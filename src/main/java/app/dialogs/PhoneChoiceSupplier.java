@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 
 /**
  * Creates the screen that lets the passenger choose between two phone numbers; kind 0: the SOS
- * screen with its main and secondary number, coming in from the bottom.
+ * screen with its main and secondary number, coming in from the bottom (kind 1, the trip screen's, too).
  */
 public final class PhoneChoiceSupplier implements Supplier {
     public final CardRepository owner;
@@ -27,6 +27,7 @@ public final class PhoneChoiceSupplier implements Supplier {
     @Override
     public final Object get() {
         switch (kind) {
+            case 1: // the trip screen's SOS button
             case 0:
                 // The screen's dependencies are made for the hosting activity, as launch.FlowTask makes them.
                 main.MainActivity activity = (main.MainActivity) owner.context;

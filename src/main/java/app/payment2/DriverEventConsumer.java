@@ -49,7 +49,7 @@ import app.booking.pricing.OrderStatuses;
 
 import helpers.TripChecks;
 
-import stores.CardStore;
+import cards.CardStore;
 
 /**
  * Handles many streams for one trip presenter; kind picks the branch and data must have that
@@ -137,7 +137,7 @@ implements Consumer
                     // order.
                     p.sendCommand(
                         TripScreenCommand.NOTIFY_ORDER_CANCELLED,
-                        new OrderCancelledInfo(p.trip.status(), p.trip.getCancelReason(), p.trip.getFare().amount, p.trip.getFare().currencyCode)
+                        new OrderCancelledInfo(p.trip.status(), p.trip.getCancelReason(), p.trip.finalCost().amount, p.trip.finalCost().currency.code)
                     );
                     return;
                 }
@@ -170,7 +170,7 @@ implements Consumer
             case 7:
                 p.sendCommand(
                     TripScreenCommand.SHOW_ADD_CARD_INFO,
-                    ((CardStore) owner.tipsUseCase.store).state.cards.values().isEmpty() && TripChecks.requiresCard(owner.trip.paymentMethod)
+                    ((CardStore) owner.tipsUseCase.store).cache.cards.values().isEmpty() && TripChecks.requiresCard(owner.trip.paymentMethod)
                 );
                 p.updateOperationSettings();
                 return;
@@ -285,7 +285,7 @@ implements Consumer
                     // when it completes.
                     final ControllerSupplier controllerSupplier = new ControllerSupplier(at, order, 11);
                     final PassengerRouteConsumer passengerRouteConsumer = new PassengerRouteConsumer(at, 11);
-                    p.disposables.addAll(at.execute(p, controllerSupplier, passengerRouteConsumer).
+                    p.disposables.addAll(at.completeWith(p, controllerSupplier, passengerRouteConsumer).
                         subscribe(new OrderCleanupAction(p, 1)));
                 }
                 else

@@ -48,7 +48,7 @@ import app.factory.PassengerRouteConsumer as DialogCallback
 import app.factory.CardRepository as DialogCoordinator
 import dialogs.DialogResultMapper
 import dialogs.DialogSpec
-import dialogs.NumberChoiceDialogSpec
+import app.dialogs.PhoneChoiceSupplier as NumberChoiceDialogSpec
 import dialogs.OrderDialogSpec
 import dialogs.ShareDialogSpec
 
@@ -130,13 +130,15 @@ import platform.ResourceProvider
 import app.handlers.BasePresenter
 import presenter.ExitReason
 
-import promo.Coupon
+import coupons.CouponSelection as Coupon
 
 import providers.LazyProvider
 
 import repos.RepositoryRef
 
 import rx.Disposables
+
+import store.ReviewManager
 
 import rxext.SingleWithFinally
 
@@ -154,7 +156,7 @@ import status.TripStatusGroups
 
 import storage.OrderCache
 
-import stores.CardStore
+import cards.CardStore
 import stores.ConnectorSource
 
 import subjects.SubjectFactory
@@ -245,6 +247,19 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
     @JvmField
     val sosContacts: ContactList
 
+    /** Reports the trip's stages to the store review prompt (DriverEventConsumer 14); nothing provides it yet. */
+    lateinit var storeReview: ReviewManager
+
+    /** Stops following a cancelled trip: its search timeout no longer runs. */
+    fun stopTracking() {
+
+        if (timeoutRunnable.scheduled) {
+
+            services.mainHandler().removeCallbacks(timeoutRunnable)
+            timeoutRunnable.scheduled = false
+        }
+    }
+
     init {
         val services = this.services
 
@@ -289,8 +304,8 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         // tipsUseCase and cardStore are lateinit and read here, so inject must already have run.
         // Otherwise an UninitializedPropertyAccessException is thrown.
-        val cardState = (tipsUseCase.store as CardStore).state
-        val cardSubscription = Observable.merge(cardState.selectionChanges, cardState.cardUpdates)
+        val cardState = (tipsUseCase.store as CardStore).cache
+        val cardSubscription = cardState.changes
             .subscribe(DriverEventConsumer(this, 7))
 
         val connectorStore = this.cardStore
@@ -346,7 +361,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         // The add-card hint is shown only when no cards are stored and the trip's payment info
         // requires a card.
-        val showAddCardInfo = if ((tipsUseCase.store as CardStore).state.cards.values.isEmpty())
+        val showAddCardInfo = if ((tipsUseCase.store as CardStore).cache.cards.values.isEmpty())
             TripChecks.requiresCard(this.trip.paymentMethod)
         else
             false
@@ -411,7 +426,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         tripActions = TipsInteractor(repositoryRef, 2)
 
         val cardModule = factory.cardModule as CardModule
-        tipsUseCase = cardModule.cardsUseCase()
+        tipsUseCase = CardsUseCase(factory.cardStoreProvider.get() as CardStore)
         cardStore = cardModule.connectorStore()
 
         cardRepository = factory.paymentRepository()
@@ -937,7 +952,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
             if (ListUtils.normalized(tipPaymentMethods ?: ArrayList<Any?>()).contains(PaymentMethod.CREDIT_CARD)) {
 
-                val noCards = (tipsUseCase.store as CardStore).state.cards.values.isEmpty()
+                val noCards = (tipsUseCase.store as CardStore).cache.cards.values.isEmpty()
 
                 !noCards
             } else {
