@@ -299,7 +299,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val locationSubscription = session.locations
             .subscribe(MapConsumer(mapController, 4))
 
-        val paymentSubscription = session.paymentUpdates
+        val paymentSubscription = session.messageEvents
             .subscribe(DriverEventConsumer(this, 6))
 
         // tipsUseCase and cardStore are lateinit and read here, so inject must already have run.
@@ -317,7 +317,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             .computeIfAbsent(orderId, SubjectFactory(14)) as Subject<*>)
             .subscribe(DriverEventConsumer(this, 8))
 
-        val lifecycleEvents = session.lifecycleEvents
+        val lifecycleEvents = session.statusEvents
         val filteredLifecycleEvents = ObservableFilter(lifecycleEvents, TripFunction(this, 2))
         val lifecycleSubscription = ObservableFilter(filteredLifecycleEvents, EventFunctions(12))
             .distinctUntilChanged(EventFunctions(13))

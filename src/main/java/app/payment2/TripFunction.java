@@ -1,0 +1,37 @@
+package app.payment2;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import session.OrderModel;
+
+/**
+ * Tests and steps of one trip presenter's streams, by kind: 2 and 4 let through a status change
+ * of the presenter's own order (a session.OrderModel with the trip's id). The other kinds (0, 1,
+ * 3, 5) are not known yet.
+ */
+public final class TripFunction implements Predicate, Function {
+    public final TripPresenter owner;
+    public final int kind;
+
+    public TripFunction(TripPresenter owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        switch (kind) {
+            case 2:
+            case 4:
+                return ((OrderModel) value).id.equals(owner.trip.id);
+            default:
+                throw new IllegalStateException("No trip test of kind " + kind);
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        throw new IllegalStateException("No trip function of kind " + kind);
+    }
+}
