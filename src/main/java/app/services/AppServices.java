@@ -53,6 +53,21 @@ public final class AppServices {
         return phoneNumbers;
     }
 
+    private calls.CallNavigator callNavigator;
+
+    /** Calls and writes to phone numbers through the phone's dialer and messages app. */
+    public calls.CallNavigator callNavigator() {
+        if (callNavigator == null) {
+            callNavigator = new calls.CallNavigator(LocalPrefsStore.getAppContext());
+        }
+        return callNavigator;
+    }
+
+    /** The application's context. */
+    public services.ContextProvider contextProvider() {
+        return new services.ContextProvider(LocalPrefsStore.getAppContext());
+    }
+
     /** Runs work on the app's main thread. */
     public android.os.Handler mainHandler() {
         if (mainHandler == null) {
