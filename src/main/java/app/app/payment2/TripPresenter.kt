@@ -58,7 +58,7 @@ import session.OrderModel.Driver as DriverState
 import app.connection.ErrorLogConsumer as LoggerConsumer
 
 import app.booking.ui.TripEvent
-import events.TripEventType
+import results.TripType as TripEventType
 
 import factories.ServiceFactory
 
