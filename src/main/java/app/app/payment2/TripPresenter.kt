@@ -11,7 +11,7 @@ import android.os.Build
 
 import app.transition.TransitionAnim as TransitionDirection
 
-import api.EmergencyConfig
+import app.order.AccountConfig as EmergencyConfig
 import model.GeoPoint
 import model.PaymentMethod
 
@@ -106,7 +106,7 @@ import markers.Marker
 import markers.WaypointMarker
 
 import model.DriverPosition
-import model.RegionConfig
+import app.order.AccountSettings as RegionConfig
 import model.Route
 import app.order.TripStatus
 import app.order.VehicleType
@@ -458,7 +458,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
     fun updateSosContacts() {
 
         val company = trip.company()
-        val regionConfig: EmergencyConfig = session().regionConfig as RegionConfig
+        val regionConfig: EmergencyConfig = session().config as RegionConfig
 
         sosContacts.run {
 
@@ -477,7 +477,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                 }
             }
 
-            val backup = regionConfig.emergencyNumber
+            val backup = regionConfig.sosPhone
 
             if (backup != null) {
 
