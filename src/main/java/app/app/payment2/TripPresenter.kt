@@ -211,6 +211,10 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
     @JvmField
     var orderToRecreate: Route? = null
 
+    /** Whether the screen closes towards the right (back to the screen it was opened from). */
+    @JvmField
+    var reverseTransition = false
+
     lateinit var chatBridge: DetailsLoader
     lateinit var stateHolder: CouponRepository
     lateinit var tripActions: TipsInteractor
