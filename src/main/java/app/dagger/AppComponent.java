@@ -562,6 +562,13 @@ public final class AppComponent {
   /** The passenger's saved cards and the one chosen to pay with (a cards.CardStore): the root graph's, which a child graph shares. */
   public final Provider cardStoreProvider = this::sharedCardStore;
 
+  private final app.coupons.CouponRepository couponRepository = new app.coupons.CouponRepository();
+
+  /** The coupons of the passenger's orders: the root graph's, which a child graph shares. */
+  public app.coupons.CouponRepository couponRepository() {
+    return parent instanceof AppComponent root ? root.couponRepository() : couponRepository;
+  }
+
   private cards.CardStore sharedCardStore() {
     return parent instanceof AppComponent root ? (cards.CardStore) root.cardStoreProvider.get() : cardStore;
   }

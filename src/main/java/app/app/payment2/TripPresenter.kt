@@ -36,7 +36,7 @@ import contacts.ContactList
 
 import controllers.TripTimerController
 
-import coupons.CouponRepository
+import app.coupons.CouponRepository
 
 import data.RepositoryHolder
 
