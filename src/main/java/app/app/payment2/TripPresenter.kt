@@ -435,7 +435,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         cardRepository = factory.paymentRepository()
 
-        val dialogCoordinator = (factory.module as com.google.firebase.messaging.q_2).b()
+        val dialogCoordinator = (factory.module as com.google.firebase.messaging.q_2).b<DialogCoordinator>()
         Checks.requireProvided(dialogCoordinator)
         routeHelper = dialogCoordinator
 
