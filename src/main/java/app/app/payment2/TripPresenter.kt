@@ -125,7 +125,7 @@ import payments.PaymentEventFunctions
 import payments.PaymentRepository
 import payments.PriceFormatter
 
-import platform.ResourceProvider
+import resources.ResourceProvider
 
 import app.handlers.BasePresenter
 import presenter.ExitReason
@@ -140,7 +140,7 @@ import rx.Disposables
 
 import store.ReviewManager
 
-import rxext.SingleWithFinally
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally as SingleWithFinally
 
 import search.SearchHelper
 
