@@ -46,6 +46,7 @@ import app.dagger.AppComponent
 
 import app.factory.PassengerRouteConsumer as DialogCallback
 import app.factory.CardRepository as DialogCoordinator
+import app.factory.ControllerSupplier
 import dialogs.DialogResultMapper
 import dialogs.DialogSpec
 import app.dialogs.PhoneChoiceSupplier as NumberChoiceDialogSpec
@@ -1199,8 +1200,8 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         val trip = this.trip
 
                         disposables.addAll(
-                            routeHelper.dialogs.show(this, OrderDialogSpec(routeHelper, trip, 12), DialogCallback(routeHelper, 15))
-                                .subscribe(OrderCleanupAction(this, 3)))
+                            routeHelper.dialogs.show(this, ControllerSupplier(routeHelper, trip, 2), DialogCallback(routeHelper, 15))
+                                .ignoreElement().subscribe(OrderCleanupAction(this, 3)))
                     }
 
                     3 -> {
