@@ -78,6 +78,10 @@ import app.inject.Checks
 import intents.IntentLauncher
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -336,11 +340,11 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
         val firstStateSubscription = ObservableFilter(stateSubject, EventFunctions(8))
             .take(1L)
-            .flatMap(SessionFunction(session, 4), Int.MAX_VALUE)
+            .flatMap(SessionFunction(session, 4) as Function<Order, ObservableSource<Any>>, Int.MAX_VALUE)
             .subscribe(DriverEventConsumer(this, 2))
 
         val firstState = ObservableFilter(stateSubject, EventFunctions(9)).take(1L)
-        val singleResults = ObservableFlatMapSingle(firstState, TripFunction(this, 0), false)
+        val singleResults = ObservableFlatMapSingle(firstState, TripFunction(this, 0) as Function<Order, SingleSource<Any>>, false)
 
         val subscriptions = arrayOf(
             orderUpdateSubscription,
@@ -1181,7 +1185,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                         val result = routeHelper.dialogs.openForResult(this, spec, callback)
                             .map(DialogResultMapper(17))
 
-                        disposables.addAll(MaybeFlatMapCompletable(result, TripFunction(this, 3)).subscribe())
+                        disposables.addAll(MaybeFlatMapCompletable(result, TripFunction(this, 3) as Function<Any, CompletableSource>).subscribe())
                     }
 
                     1 -> {
