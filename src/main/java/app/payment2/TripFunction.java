@@ -7,8 +7,8 @@ import session.OrderModel;
 
 /**
  * Tests and steps of one trip presenter's streams, by kind: 2 and 4 let through a status change
- * of the presenter's own order (a session.OrderModel with the trip's id). The other kinds (0, 1,
- * 3, 5) are not known yet.
+ * of the presenter's own order (a session.OrderModel with the trip's id), 5 its removal. The
+ * other kinds (0, 1, 3) are not known yet.
  */
 public final class TripFunction implements Predicate, Function {
     public final TripPresenter owner;
@@ -24,6 +24,7 @@ public final class TripFunction implements Predicate, Function {
         switch (kind) {
             case 2:
             case 4:
+            case 5:
                 return ((OrderModel) value).id.equals(owner.trip.id);
             default:
                 throw new IllegalStateException("No trip test of kind " + kind);

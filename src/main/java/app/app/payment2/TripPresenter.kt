@@ -335,7 +335,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val lifecycleChangeSubscription = ObservableFilter(lifecycleEvents, TripFunction(this, 4))
             .subscribe(DriverEventConsumer(this, 15))
 
-        val notificationSubscription = ObservableFilter(session.notifications, TripFunction(this, 5))
+        val notificationSubscription = ObservableFilter(session.orderRemovals, TripFunction(this, 5))
             .subscribe(DriverEventConsumer(this, 16))
 
         val firstStateSubscription = ObservableFilter(stateSubject, EventFunctions(8))
