@@ -4,8 +4,8 @@ import app.inject.Provider;
 import app.inject.ValueProvider;
 
 /**
- * A binding of the app graph made from one or two other bindings, chosen by kind. None of them is
- * read by the graph's accessors yet, so none has a binding here.
+ * A binding of the app graph made from one or two other bindings, chosen by kind: 9 is the child
+ * graph's default tip sync (createPassengerTips). The other kinds have no binding here.
  */
 public final class ProviderFactory implements ValueProvider {
     public final Provider first;
@@ -28,6 +28,13 @@ public final class ProviderFactory implements ValueProvider {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No provider binding " + kind);
+        switch (kind) {
+            case 9:
+                // The child graph's default tip sync: the tips store's default tip (the second
+                // binding, the graph's background handler queue, is not read here).
+                return new account.sync.TipsSync(new app.trips.DefaultTipSource((app.trips.TipsStore) first.get()));
+            default:
+                throw new IllegalStateException("No provider binding " + kind);
+        }
     }
 }

@@ -10,8 +10,8 @@ import app.inject.ValueProvider;
 
 /**
  * A binding of the app graph made from one other binding, chosen by kind: 3 opens the app's
- * preferences of a context, 24 keeps preferences in a preference store. Other kinds have no
- * binding here.
+ * preferences of a context, 24 keeps preferences in a preference store, 9 is the tips store over
+ * preferences. Other kinds have no binding here.
  */
 public final class TransformFactory implements ValueProvider {
     public final Provider source;
@@ -29,6 +29,13 @@ public final class TransformFactory implements ValueProvider {
                 return ModuleFactory.preferences((Context) source.get());
             case 24:
                 return new PreferenceStore((SharedPreferences) source.get());
+            case 9:
+                // The child graph's tips store (its data store), over the preferences the source
+                // gives.
+                app.trips.TipsStore store = new app.trips.TipsStore();
+                store.logger = app.core2.TagLogger.forClass(app.trips.TipsStore.class);
+                store.preferences = (PreferenceStore) source.get();
+                return store;
             default:
                 throw new IllegalStateException("No transform binding " + kind);
         }

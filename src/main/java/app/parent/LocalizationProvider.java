@@ -4,7 +4,7 @@ import app.inject.ValueProvider;
 
 /**
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
- * child graph cannot be built yet (see AppComponent's second constructor), so no kind has a
+ * child graph reads 17 (the parent's preferences, for its tips store); the other kinds have no
  * binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
@@ -18,6 +18,13 @@ public final class LocalizationProvider implements ValueProvider {
 
     @Override
     public Object get() {
-        throw new IllegalStateException("No parent binding " + kind);
+        switch (kind) {
+            case 17:
+                // The parent graph's preferences, which the child's tips store keeps the default
+                // tip in (as AppComponent.tipsMigration gives its store).
+                return ((app.dagger.AppComponent) parent).preferenceStore();
+            default:
+                throw new IllegalStateException("No parent binding " + kind);
+        }
     }
 }

@@ -11,8 +11,6 @@ import app.booking.events.AboutAction;
 import app.booking.events.AboutScreenEvent;
 import app.booking.events.DetailsAction;
 import app.booking.events.DetailsScreenEvent;
-import app.booking.events.TipsAction;
-import app.booking.events.TipsScreenEvent;
 import app.booking.ui.AboutEvent;
 import app.booking.ui.DefaultsEvent;
 import app.booking.ui.NamePair;
@@ -174,10 +172,10 @@ public final class ScreenPresenter extends BasePresenter {
                 }
                 return;
             case 1:
-                TipsScreenEvent tipsEvent = (TipsScreenEvent) event;
-                // TipsAction ordinal 0 closes the screen, 1 saves the selected tip amount, and any
-                // other value is ignored.
-                int ordinal = ((TipsAction) tipsEvent.type).ordinal();
+                events.ScreenEvent tipsEvent = (events.ScreenEvent) event;
+                // ContactEvent ordinal 0 (EXIT) closes the screen, 1 (TIPS_SELECTED) saves the
+                // selected tip amount, and any other value is ignored.
+                int ordinal = ((events.ContactEvent) tipsEvent.type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         double doubleValue = (Double) tipsEvent.payload;

@@ -12,8 +12,8 @@ import widgets.ItemViewHolder
  */
 class DefaultTipSupplier(private val activity: Activity, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> activity.requireViewById<RecyclerView>(R.id.defaultTip_listView)
+        0 -> activity.requireViewById<RecyclerView>(R.id.bind_tips_list)
         1 -> ButtonViewHolder(activity, R.id.defaultTip_saveButton)
-        else -> ItemViewHolder(activity, R.id.defaultTip_titleView)
+        else -> ItemViewHolder(activity, R.id.bind_tips_header)
     }
 }
