@@ -47,7 +47,8 @@ import protocol.ResponseMessage;
  * <li>a saved place is kept (one without a value is dropped) and answered with what is kept; an
  * address lookup answers the kept places whose text holds the query, whatever its case;</li>
  * <li>a sign-in code request keeps the account of its address (a phone number or e-mail address)
- * with a new six-digit code, the one the server would send over the channel.</li>
+ * with a new six-digit code, the one the server would send over the channel;</li>
+ * <li>a rating (review) is kept.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -84,6 +85,9 @@ public final class BackendServer implements AutoCloseable {
 
     /** The kept accounts by address. */
     public final Map<String, Account> accounts = new LinkedHashMap<>();
+
+    /** The ratings (reviews) that the app sent, in the order they came. */
+    public final java.util.List<store.ReviewRequest> reviews = new java.util.ArrayList<>();
 
     /** The push tokens that the app gave, in the order they came. */
     public final java.util.Set<String> pushTokens = new java.util.LinkedHashSet<>();
@@ -208,6 +212,10 @@ public final class BackendServer implements AutoCloseable {
         }
         if (request instanceof pushapi.PushTokenRequest) {
             pushTokens.add(((pushapi.PushTokenRequest) request).token);
+            return null;
+        }
+        if (request instanceof store.ReviewRequest) {
+            reviews.add((store.ReviewRequest) request);
             return null;
         }
         if (request instanceof PlaceLookupMessage) {

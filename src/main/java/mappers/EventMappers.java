@@ -18,7 +18,8 @@ public final class EventMappers implements BiFunction {
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 1:
-                return new ScreenEvent((Enum) type, payload);
+                // The rating screen's events are the presenter's actions of the same names.
+                return new actions.RatingAction(actions.RatingActionType.valueOf(((Enum) type).name()), payload);
             case 11:
                 return new ScreenEvent((Enum) type, payload);
             case 13:

@@ -20,6 +20,24 @@ public final class Order extends model.WaypointData {
         this.id = id;
     }
 
+    /**
+     * The finished order of a trip: its id, its final price (the quoted one when it has none), what
+     * was paid, and its latest payment when that one is paid (its amount and card number).
+     */
+    public static Order of(trips.Trip trip) {
+        Order order = new Order(trip.id);
+        order.price = trip.finalPrice != null ? trip.finalPrice : trip.price;
+        order.paidAmount = trip.paidAmount;
+        app.model.Payment last = trip.lastPayment();
+        if (last != null && last.status == app.model.PaymentStatus.PAID) {
+            order.payment = new Payment(model.PaymentState.PAID, trip.id);
+            order.payment.method = last.type;
+            order.payment.amount = last.amount;
+            order.payment.card = last.cardNumber;
+        }
+        return order;
+    }
+
     public String getId() {
         return id;
     }

@@ -68,7 +68,24 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     override fun getHandler(): Handler = mainHandler
 
     override fun close(presenter: BasePresenter) {
-        finish()
+        // A presenter made by the screen that opened another one names the opener as its host:
+        // the screen that shows the presenter is the one that finishes.
+        (shownBy.remove(presenter) ?: this).finish()
+    }
+
+    /**
+     * The presenter that the opening screen made for this one, waiting under the request code
+     * this screen was opened with (once; null when none waits); its close finishes this screen.
+     */
+    fun takeScreen(): Any? {
+        val screen = ScreenOpener.takeScreen(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        if (screen is BasePresenter) shownBy[screen] = this
+        return screen
+    }
+
+    override fun onDestroy() {
+        shownBy.values.removeIf { it === this }
+        super.onDestroy()
     }
 
     override fun startScreen(screen: Class<*>, requestCode: Int, transition: TransitionAnim) {
@@ -112,6 +129,9 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
 
         /** The extra that carries a screen's answer to the screen that opened it. */
         const val EXTRA_ANSWER = "app.base.answer"
+
+        /** The screen that shows each presenter taken with [takeScreen], while it does. */
+        private val shownBy = java.util.concurrent.ConcurrentHashMap<BasePresenter, BaseActivity>()
     }
 
     /** The screen model bound to this activity's views: set when a model binds them (BaseScreenModel.bindViews). */

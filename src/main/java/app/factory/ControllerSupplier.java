@@ -39,7 +39,9 @@ public final class ControllerSupplier implements Supplier {
         case 9:
             return new ReceiptPresenter(owner.screenContext(), (ControllerRequest) request);
         case 8:
-            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.hostNavigator(), (orders.Order) request);
+            // A trip (the payment screen's, at its end) is rated as its finished order.
+            OrderRatingPresenter o8 = new OrderRatingPresenter(owner.hostNavigator(),
+                    request instanceof trips.Trip trip ? orders.Order.of(trip) : (orders.Order) request);
             o8.transition = TransitionAnim.TO_BOTTOM;
             return o8;
         case 7:

@@ -29,13 +29,13 @@ import modules.PaymentModule;
 import prefs.ReviewPreferences;
 import presenter.BasePresenter;
 import presenter.ExitTarget;
-import rating.RatingScreenState;
+import ratingmodel.RatingBinding;
 import results.ResultHandler;
 import status.OrderStatus;
 import storage.PreferenceStorage;
 import store.ReviewManager;
 import tracking.Tracking;
-import widgets.InputState;
+import elements.InputElement;
 
 /**
  * Rating screen shown after an order. Ratings of 4 or more are submitted at once. Lower ratings
@@ -140,34 +140,36 @@ public final class OrderRatingPresenter
     Preconditions.checkNotNull(app);
     ScreenBinding binding = new ScreenBinding(app, 8);
     
-    RatingScreenState d = (RatingScreenState)binding.view;
-    d.closeButton.setEnabled(false);
-    d.closeButton.setVisible(false);
+    // The binding's model of the rating screen: its back button is the close button, its rating
+    // text the title, its done button the one that gets the delete text.
+    RatingBinding d = (RatingBinding)binding.view;
+    d.backButton.setEnabled(false);
+    d.backButton.setVisible(false);
     
     CouponLabels labels = binding.labels();
     
 
     String title = labels.ratingTitle();
-    d.title.setText(title);
+    d.ratingText.setText(title);
     
 
-    d.oneStar.setLabel(labels.ratingOneStar());
+    d.star1Button.setLabel(labels.ratingOneStar());
     
 
-    d.twoStars.setLabel(labels.ratingTwoStars());
+    d.star2Button.setLabel(labels.ratingTwoStars());
     
 
-    d.threeStars.setLabel(labels.ratingThreeStars());
+    d.star3Button.setLabel(labels.ratingThreeStars());
     
 
-    d.fourStars.setLabel(labels.ratingFourStars());
+    d.star4Button.setLabel(labels.ratingFourStars());
     
 
-    d.fiveStars.setLabel(labels.ratingFiveStars());
+    d.star5Button.setLabel(labels.ratingFiveStars());
     
 
     String hintText = labels.ratingCommentHint();
-    InputState service = d.commentInput;
+    InputElement service = d.commentInput;
     service.setHint(hintText);
     // Allows any characters, line breaks included, up to 250 characters in the comment.
     service.validator.setPattern("^[\\s\\S]{0,250}$");
@@ -175,7 +177,7 @@ public final class OrderRatingPresenter
 
     String deleteText = binding.support.resolve()
       .deleteText();
-    d.deleteButton.setText(deleteText);
+    d.doneButton.setText(deleteText);
     
     screen = binding;
     
