@@ -9,8 +9,8 @@
  */
 package app.signin
 
-import crashreports.CrashReporter
-import deferred.DeferredAction
+import app.crash.CrashReporter
+import futures.DeferredAction
 import tasks.TaskHolder
 import routes.RouteLoader
 import routes.RouteStep
@@ -35,10 +35,10 @@ import app.core3.ListenerBridge
 import app.handlers.PendingNavigation
 import app.payment.PaymentSelectedEvent
 import forwarding.Forwarder
-import com.appsflyer.AFLogger
+import afinternal.AFLogger
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.timepicker.e_2
-import com.google.firebase.messaging.WithinAppServiceConnection
+import com.google.firebase.messaging.A_2
 import messaging.support.AppEventDispatcher
 import messaging.support.PendingEvent
 import refreshers.Refresher
@@ -51,7 +51,7 @@ import java.util.ArrayDeque
 import kotlin.jvm.functions.Function1
 import loaders.LoaderCallback
 import app.transition.TransitionAnim
-import routing.RouteUtils
+import utils.RouteUtils
 
 class LayoutRunnable : Runnable {
     @JvmField
@@ -77,7 +77,7 @@ class LayoutRunnable : Runnable {
                 presenter!!.signInWithAccount(presenter.accountName, presenter.accountToken)
             }
             1 -> {
-                (obj as CompanyOrDemoStep?)!!.completeStep()
+                (obj as CompanyOrDemoStep?)!!.complete()
             }
             2 -> {
                 val step = obj as FirstSignInCompletedStep?
@@ -87,7 +87,7 @@ class LayoutRunnable : Runnable {
                 if (navigator != null) {
                     navigator?.close()
                     step.signInFlow = null
-                    step.completeFlow()
+                    step.complete()
                 }
             }
             3 -> {
@@ -128,7 +128,7 @@ class LayoutRunnable : Runnable {
                     flowContext.registerActiveFlow(true)
                 } else {
                     val loader = presenter.loader
-                    loader.getEvent().subscribe(Functions.c, LoaderCallback(loader, 1))
+                    loader.getEvent().subscribe(Functions.EMPTY_ACTION, LoaderCallback(loader, 1))
                 }
             }
             6 -> {
@@ -148,7 +148,7 @@ class LayoutRunnable : Runnable {
                 routeStep.showProgress(false)
                 val selected = routeStep.selectedItem
                 if (selected != null) {
-                    routeStep.routeSubject.onNext(RouteUtils.toRouteEvent(selected))
+                    routeStep.routeSubject.onNext(RouteUtils.toRouteInfo(selected))
                 }
             }
             8 -> {
@@ -169,7 +169,7 @@ class LayoutRunnable : Runnable {
             }
             11 -> {
                 val activity = obj as ComponentActivity?
-                activity!!.invalidateMenu()
+                activity!!.invalidateOptionsMenu()
             }
             12 -> {
                 val executor = obj as m_2?
@@ -230,9 +230,9 @@ class LayoutRunnable : Runnable {
                 }
             }
             20 -> {
-                val request = obj as WithinAppServiceConnection.BindRequest?
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request!!.intent.getAction() + " finishing.")
-                request.taskCompletionSource.trySetResult(null)
+                val request = obj as A_2?
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request!!.a.getAction() + " finishing.")
+                request.b.trySetResult(null)
             }
             21 -> {
                 val activity = obj as Activity?
@@ -318,11 +318,11 @@ class LayoutRunnable : Runnable {
             }
             25 -> {
                 val event = obj as PendingEvent?
-                if (!CrashReporter.isSuppressed(AppEventDispatcher::class.java)) {
+                if (!CrashReporter.isObjectCrashing(AppEventDispatcher::class.java)) {
                     try {
                         AppEventDispatcher.dispatch(event)
                     } catch (t: Throwable) {
-                        CrashReporter.report(AppEventDispatcher::class.java, t)
+                        CrashReporter.handleThrowable(AppEventDispatcher::class.java, t)
                     }
                 }
             }

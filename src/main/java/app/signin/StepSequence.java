@@ -12,6 +12,8 @@ public final class StepSequence {
     public boolean completed;
     /** While set, the flow does not look at its steps. */
     public boolean locked;
+    /** The step shown now when the steps are gone through one by one. */
+    public int index;
 
     public void add(FlowStep step) {
         items.add(step);
@@ -25,6 +27,16 @@ public final class StepSequence {
             }
         }
         return null;
+    }
+
+    /** Starts the step at index. */
+    public void showCurrent() {
+        items.get(index).start();
+    }
+
+    /** Every step was gone through: the sequence is complete. */
+    public void finishSequence() {
+        completed = true;
     }
 
     /** Starts over: the flow has not been through its steps. */

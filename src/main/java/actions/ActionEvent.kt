@@ -1,0 +1,4 @@
+package actions
+
+/** The one value pushed into a screen's action streams: "the action happened", with nothing more. */
+object ActionEvent
