@@ -1,20 +1,17 @@
 // Stand-in for androidx.core's ActivityRecreator.LifecycleCheckCallbacks (private there): the
-// callbacks registered while an activity is relaunched, which note the token being recreated and
-// whether the activity was started or destroyed meanwhile.
+// callbacks registered while an activity is relaunched, which keep the token of the activity being
+// recreated. No relaunch runs here (ActivityRecreator finds no handles), so they only keep it.
 package activitycompat;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Watches one activity while it is relaunched. */
+/** Registered while one activity is relaunched. */
 public final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
     /** The activity's token while it is recreated; null otherwise. */
     public Object currentlyRecreatingToken;
-    public Activity activity;
-    public boolean started;
-    public boolean destroyed;
-    public boolean stopQueued;
+    public final Activity activity;
 
     public LifecycleCheckCallbacks(Activity activity) {
         this.activity = activity;
@@ -26,9 +23,6 @@ public final class LifecycleCheckCallbacks implements Application.ActivityLifecy
 
     @Override
     public void onActivityStarted(Activity a) {
-        if (activity == a) {
-            started = true;
-        }
     }
 
     @Override
@@ -37,9 +31,6 @@ public final class LifecycleCheckCallbacks implements Application.ActivityLifecy
 
     @Override
     public void onActivityPaused(Activity a) {
-        if (destroyed && !stopQueued && !started) {
-            stopQueued = true;
-        }
     }
 
     @Override
@@ -52,9 +43,5 @@ public final class LifecycleCheckCallbacks implements Application.ActivityLifecy
 
     @Override
     public void onActivityDestroyed(Activity a) {
-        if (activity == a) {
-            activity = null;
-            destroyed = true;
-        }
     }
 }
