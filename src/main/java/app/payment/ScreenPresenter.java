@@ -9,12 +9,8 @@ import app.actions.ScreenAction;
 import app.auth.DispatchingHandler;
 import app.booking.events.AboutAction;
 import app.booking.events.AboutScreenEvent;
-import app.booking.events.DetailsAction;
-import app.booking.events.DetailsScreenEvent;
 import app.booking.ui.AboutEvent;
 import app.booking.ui.DefaultsEvent;
-import app.booking.ui.NamePair;
-import app.booking.ui.ProfileEvent2;
 import app.callbacks.TaggedConsumer;
 import app.checkout.CheckoutPresenter;
 import app.common.RouteUtils;
@@ -41,6 +37,8 @@ import tipsmodel.ContactBinding;
 import app.transition.TransitionAnim;
 import app.ui.binding.ScreenBinding;
 import app.util.Logger;
+import commands.DefaultDetails;
+import commands.DetailsCommand;
 import dependencies.AppDependencies;
 import app.screen.ViewEvent;
 
@@ -89,8 +87,9 @@ public final class ScreenPresenter extends BasePresenter {
                 // leaves the comment null rather than failing.
                 Waypoint place = stream.waypoints.slotAt(0).waypoint;
                 WaypointDetails detail = place != null ? place.details : null;
-                // A contact name that is not set shows up as null in the NamePair.
-                emitEvent(new ProfileEvent2(DefaultsEvent.SET_DEFAULT_DETAILS, new NamePair(detail != null ? detail.comment : null, (String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null))));
+                // A contact name that is not set shows up as null in the DefaultDetails; the command
+                // goes to the binding as made (a commands.DetailsCommand).
+                postMessage(new app.message.ViewMessage(new DetailsCommand(DefaultsEvent.SET_DEFAULT_DETAILS, new DefaultDetails((String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null), detail != null ? detail.comment : null))));
                 return;
         }
     }
@@ -193,14 +192,14 @@ public final class ScreenPresenter extends BasePresenter {
                 }
                 return;
             default:
-                // DetailsAction ordinal 0 closes the screen, 1 saves and then closes, and any
-                // other value is ignored.
-                DetailsScreenEvent detailsEvent = (DetailsScreenEvent) event;
-                int ordinal2 = ((DetailsAction) detailsEvent.type).ordinal();
+                // NameEvent2 ordinal 0 (EXIT) closes the screen, 1 (SAVE) saves and then closes,
+                // and any other value is ignored.
+                events.ScreenEvent detailsEvent = (events.ScreenEvent) event;
+                int ordinal2 = ((events.NameEvent2) detailsEvent.type).ordinal();
                 if (ordinal2 == 0) {
                     finish();
                 } else if (ordinal2 == 1) {
-                    NamePair pair = (NamePair) detailsEvent.payload;
+                    DefaultDetails pair = (DefaultDetails) detailsEvent.payload;
                     OrderStream stream = (OrderStream) model;
                     // The contact name is written only when it changed, and it is normalized
                     // before storing; a null result is stored as an empty Optional.
