@@ -50,7 +50,7 @@ class PassengerPickupDetailsActivity :
 		ActivityHelper.setLayoutNoToolbar(this, 2131558622)
 		// The presenter waits under the request code the opener started this screen with; opened
 		// without one there is no order to edit, and the screen closes.
-		val waiting = ScreenOpener.takeScreen(intent.getIntExtra(BaseActivity.EXTRA_REQUEST_CODE, 0)) as? ScreenPresenter
+		val waiting = takeScreen() as? ScreenPresenter
 		if (waiting == null) {
 			finish()
 			return
