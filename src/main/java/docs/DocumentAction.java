@@ -30,7 +30,7 @@ public final class DocumentAction implements Supplier<Object> {
         switch (kind) {
             case 7:
                 // The screen's dependencies are made for the hosting activity, as launch.FlowTask makes them.
-                main.MainActivity activity = (main.MainActivity) router.context;
+                android.content.Context activity = router.context;
                 app.core.ScreenContext context = new app.core.ScreenContext(new app.services.AppServices(
                         new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
                 TransitionAnim slide = TransitionAnim.LEFT_TO_RIGHT;

@@ -25,6 +25,12 @@ public class ListElement extends ValueControl {
     /** What binds the rows (set by the presenter); a Function gives a row's text from its item. */
     private Object rowBinder;
 
+    /**
+     * Makes a row's holder in the list (set by the host whose rows an adapter.ItemBinder fills,
+     * such as the profile's sections); without it a row is a text.
+     */
+    public Function<ViewGroup, adapter.ItemHolder<?>> rowHolders;
+
     public ListElement(ScreenModel model, Function mapper) {
         super(model, mapper);
     }
@@ -75,6 +81,9 @@ public class ListElement extends ValueControl {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (rowHolders != null && rowBinder instanceof adapter.ItemBinder) {
+                return new BinderRow(rowHolders.apply(parent));
+            }
             TextView row = new TextView(parent.getContext());
             return new RecyclerView.ViewHolder(row) {
             };
@@ -83,14 +92,28 @@ public class ListElement extends ValueControl {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             Object item = items().get(position);
+            holder.itemView.setOnClickListener(v -> click(holder.getBindingAdapterPosition()));
+            if (holder instanceof BinderRow binderRow) {
+                ((adapter.ItemBinder) rowBinder).bindView(item, binderRow.row);
+                return;
+            }
             ((TextView) holder.itemView).setText(String.valueOf(
                     rowBinder instanceof Function ? ((Function) rowBinder).apply(item) : item));
-            holder.itemView.setOnClickListener(v -> click(holder.getBindingAdapterPosition()));
         }
 
         @Override
         public int getItemCount() {
             return items().size();
+        }
+    }
+
+    /** A row filled by an adapter.ItemBinder: the holder that the binder fills. */
+    private static final class BinderRow extends RecyclerView.ViewHolder {
+        final adapter.ItemHolder<?> row;
+
+        BinderRow(adapter.ItemHolder<?> row) {
+            super(row.itemView);
+            this.row = row;
         }
     }
 }

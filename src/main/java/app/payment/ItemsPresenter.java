@@ -89,11 +89,11 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
     }
 
     @Override
-    public final void onEvent(core.Event baseEvent) {
+    public final void onEvent(app.screen.ViewEvent baseEvent) {
         switch (this.variant) {
             case 0:
-                core.Event itemsEvent = (events.ItemsScreenEvent) baseEvent;
-                switch (((events.ItemsScreenEventType) itemsEvent.type).ordinal()) {
+                app.screen.ViewEvent itemsEvent = (events.ScreenEvent) baseEvent;
+                switch (((events.ItemsEvent) itemsEvent.type).ordinal()) {
                     case 0:
                         finish();
                         return;
@@ -124,10 +124,10 @@ public final class ItemsPresenter extends app.handlers.BasePresenter {
                         return;
                 }
             default:
-                // The profile variant reads the event as an OrderPayload whose type is an
-                // OrderEventKind. The events sent to it must have that shape, or the cast fails.
-                core.Event profileEvent = (events.OrderPayload) baseEvent;
-                switch (((events.OrderEventKind) profileEvent.type).ordinal()) {
+                // The profile variant reads the event as its binding (ScreenBinding 5) reports it: a
+                // ScreenEvent whose type is a MapEvent2. The events sent to it must have that shape, or the cast fails.
+                app.screen.ViewEvent profileEvent = (events.ScreenEvent) baseEvent;
+                switch (((events.MapEvent2) profileEvent.type).ordinal()) {
                     case 0:
                         finish();
                         return;
