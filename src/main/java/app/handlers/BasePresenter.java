@@ -481,6 +481,11 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public FirebaseSession getSession() {
         MainActivity activity = getActivity();
         Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
+        if (context == null && services.modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
+            // Neither a hosting MainActivity nor a Firebase app: the application of the screen that
+            // the presenter's services were made for (ComponentHolder's host).
+            context = host.context.getApplicationContext();
+        }
         return ((PassengerApplication) context).getBackendSession();
     }
 
