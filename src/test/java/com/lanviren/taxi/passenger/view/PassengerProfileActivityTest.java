@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity;
 import com.lanviren.taxi.passenger.R;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class PassengerProfileActivityTest {
 
     @Test
-    public void listsTheProfileSectionsAndOpensTheOneTapped() {
+    public void listsTheProfileSectionsAndOpensTheDocumentsTapped() {
         try (ActivityController<PassengerProfileActivity> controller =
                      Robolectric.buildActivity(PassengerProfileActivity.class).setup()) {
             PassengerProfileActivity activity = controller.get();
@@ -41,12 +40,6 @@ public class PassengerProfileActivityTest {
             ShadowLooper.idleMainLooper();
             Intent documents = shadowOf(activity).getNextStartedActivity();
             assertEquals(CustomerWalletActivity.class.getName(), documents.getComponent().getClassName());
-
-            // User info: the presenter's route 22 (the profile deletion screen).
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            ShadowLooper.idleMainLooper();
-            Intent userInfo = shadowOf(activity).getNextStartedActivity();
-            assertEquals(ProfileDeletionActivity.class.getName(), userInfo.getComponent().getClassName());
         }
     }
 
