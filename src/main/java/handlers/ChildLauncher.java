@@ -29,7 +29,12 @@ public final class ChildLauncher {
     }
 
     private final Map<Integer, Launch> open = new LinkedHashMap<>();
-    private int lastCode;
+    /** The last request code given, shared by all launchers so that two open children never share one. */
+    private static int lastCode;
+    /** The children whose page was asked for and has not taken them yet, by request code. */
+    private static final Map<Integer, Object> WAITING = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The launcher of each open child, by request code (for a page that ends its child, see {@link #finishPage}). */
+    private static final Map<Integer, ChildLauncher> LAUNCHERS = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Whether the owner may open a child now: not while one of its children is still open. */
     public boolean canLaunch(Object owner) {
@@ -54,9 +59,28 @@ public final class ChildLauncher {
             }
             Launch launch = new Launch(owner, child);
             open.put(code, launch);
+            WAITING.put(code, child);
+            LAUNCHERS.put(code, this);
             opener.accept(code);
-            return launch.result.doFinally(() -> open.remove(code));
+            return launch.result.doFinally(() -> {
+                open.remove(code);
+                WAITING.remove(code);
+                LAUNCHERS.remove(code);
+            });
         });
+    }
+
+    /** The child launched under the request code, for the page opened with it (once; null when there is none). */
+    public static Object takeChild(int requestCode) {
+        return WAITING.remove(requestCode);
+    }
+
+    /** The page opened under the request code has closed: its child has finished (see {@link #finish}). */
+    public static void finishPage(int requestCode) {
+        ChildLauncher launcher = LAUNCHERS.get(requestCode);
+        if (launcher != null) {
+            launcher.finish(requestCode);
+        }
     }
 
     /** The child opened with the request code has finished: its launch ends with it. */

@@ -329,7 +329,9 @@ public final class ScreenBinding extends BaseBinding
     public final void handleAction(final Action action) {
         switch (this.screenIndex) {
             case 0: {
-                final Action stopsEvent = (StopsEvent)action;
+                // The presenter's command comes as the type and payload it sent (MultiStopPresenter
+                // makes an app.booking.ui.ScreenCommand), not as a StopsEvent.
+                final Action stopsEvent = action;
                 final Object payload = stopsEvent.payload;
                 switch (((StopsScreenCommand)stopsEvent.type).ordinal()) {
                     case 0: {

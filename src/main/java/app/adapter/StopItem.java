@@ -1,7 +1,7 @@
 package app.adapter;
 
 /** A stop of the route as its row shows it: position, address, whether it is the drop-off, and its key. */
-public final class StopItem {
+public class StopItem {
     public final String key;
     public final int position;
     public final String address;

@@ -17,8 +17,11 @@ import java.util.function.Function;
  * shows its address as the binding's formatter writes it (no text while the stop has no address).
  */
 public final class StopItemMapper implements Function {
-    /** A row of the stops list. */
-    public static final class Item {
+    /**
+     * A row of the stops list; as the row binder (CallbackAdapter kind 0) shows it, a stop item
+     * numbered from 1, its address the title, the last row the drop-off.
+     */
+    public static final class Item extends StopItem {
         public final StopRef stop;
         public final String title;
         public final String subtitle;
@@ -28,6 +31,7 @@ public final class StopItemMapper implements Function {
         public final boolean deletable;
 
         public Item(StopRef stop, TextPair text, int position, int size, boolean deletable) {
+            super(null, position + 1, text == null ? null : text.title, position == size - 1);
             this.stop = stop;
             this.title = text == null ? null : text.title;
             this.subtitle = text == null ? null : text.subtitle;

@@ -480,6 +480,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The app's session with the backend, which the application keeps. */
     public FirebaseSession getSession() {
         MainActivity activity = getActivity();
+        // A presenter made in a screen's ComponentHolder holds the app's session in its flow's processor.
+        if (activity == null && dependencies instanceof app.core.PresenterContext presenterContext && presenterContext.processor != null) {
+            return presenterContext.processor.session.backend;
+        }
         Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
         return ((PassengerApplication) context).getBackendSession();
     }
