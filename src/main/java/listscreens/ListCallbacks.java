@@ -39,11 +39,11 @@ public final class ListCallbacks implements Function {
             case 22:
                 return ViewById.find(value, R.id.bind_options_backButton);
             case 23:
-                return ViewById.find(value, R.id.bind_options_deselectAll);
+                return ViewById.find(value, R.id.view_holder_changes);
             case 24:
-                return ViewById.find(value, R.id.bind_options_done);
+                return ViewById.find(value, R.id.view_holder_confirm_button);
             case 25:
-                return ViewById.find(value, R.id.bind_options_list);
+                return ViewById.find(value, R.id.ui__list);
             case 26:
                 return value instanceof SelectableItem ? ((SelectableItem) value).value : value;
             case 27:

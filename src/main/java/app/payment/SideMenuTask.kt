@@ -366,8 +366,10 @@ class SideMenuTask : BasePresenter {
                 }
             }
             else -> {
-                val optionsEvent = event as OptionsEvent
-                val ordinal = (optionsEvent.type as OptionsAction).ordinal
+                // The options binding (ScreenBinding 11) reports events.ScreenEvent with an
+                // events.TipsEvent, whose constants stand in the OptionsAction order.
+                val optionsEvent = event as events.ScreenEvent
+                val ordinal = (optionsEvent.type as events.TipsEvent).ordinal
                 // Action 0 closes without saving; 1 clears all selections, 3 toggles one type, 2
                 // saves the selection and closes.
                 if (ordinal != 0) {
@@ -386,7 +388,8 @@ class SideMenuTask : BasePresenter {
                         if (ordinal != 3) {
                             return
                         }
-                        val type = optionsEvent.payload as OptionType
+                        // The row tapped reports its item (ListCallbacks 26), the type's OptionItem.
+                        val type = (optionsEvent.payload as OptionItem).item
                         for (item in items) {
                             // Every item of the chosen type flips; the constructor gives one item
                             // per type, so this is a single toggle.

@@ -1231,8 +1231,11 @@ public final class ScreenBinding extends BaseScreenBinding {
                 }
             case 11:
                 {
-                    Command optionsCommand = (OptionsCommand) command;
-                    if (optionsCommand.type == TipsOptionsCommand.SHOW_OPTIONS) {
+                    // The presenter's command comes as its type and payload; SHOW_OPTIONS is
+                    // sent as TipsOptionsCommand (the selection) and app.screens.OptionsCommand
+                    // (clear, toggle).
+                    Command optionsCommand = command;
+                    if (optionsCommand.type == TipsOptionsCommand.SHOW_OPTIONS || optionsCommand.type == app.screens.OptionsCommand.SHOW_OPTIONS) {
                         List options = (List) optionsCommand.payload;
                         ((OptionsListBinding) this.model).optionsList.update(CommonUtils.map(options, new ListCallbacks(27)));
                     }

@@ -9,11 +9,29 @@ import com.lanviren.taxi.passenger.R
 import taxioptions.TaxiOptionsHost
 import base.BaseSheetActivity
 import helper.ActivityHelper
+import app.factory.ComponentHolder
+import app.filter.OptionFilterStore
+import app.payment.SideMenuTask
+import app.screen.ViewContext
+import app.ui.binding.BindingScreenView
+import app.ui.binding.ScreenBinding
+import core.ViewProvider
+import dependencies.AppDependencies
+import di.ScreenComponent
 
+/**
+ * Sheet screen of the taxi options filter. Its presenter is [SideMenuTask] kind 3, made on an
+ * [OptionFilterStore] (the option types selected) and injected from a screen scope whose parent
+ * gives the view provider; its screen is [ScreenBinding] 11 (the options list, the clear and the
+ * save buttons) on this activity's views.
+ */
 class PassengerTaxiOptionsActivity : BaseSheetActivity(), TaxiOptionsHost {
     private val headerView by lazy(LazyThreadSafetyMode.NONE, PassengerTaxiOptionsViewFactory(this, 0))
     private val footerView by lazy(LazyThreadSafetyMode.NONE, PassengerTaxiOptionsViewFactory(this, 1))
     private val listView by lazy(LazyThreadSafetyMode.NONE, PassengerTaxiOptionsViewFactory(this, 2))
+
+    /** The presenter of this screen. */
+    lateinit var presenter: SideMenuTask
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,5 +49,23 @@ class PassengerTaxiOptionsActivity : BaseSheetActivity(), TaxiOptionsHost {
         // with no further edits.
         divider.dividerHeight = divider.divider.intrinsicHeight
         listView.addItemDecoration(divider)
+        presenter = SideMenuTask(ComponentHolder(this).screenContext(), OptionFilterStore())
+        // The presenter reads the view provider of its scope's parent.
+        val app = ScreenComponent(null)
+        app.viewProvider = ViewProvider { AppDependencies(null, null, null, null, this) }
+        presenter.inject(ScreenComponent(app))
+        val viewContext = ViewContext(this)
+        presenter.hostView = BindingScreenView(viewContext, presenter.screenHandler as ScreenBinding)
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.destroy()
+        super.onDestroy()
     }
 }
