@@ -5,7 +5,8 @@ import app.inject.ValueProvider;
 
 /**
  * A binding of the app graph made from one or two other bindings, chosen by kind: 9 is the child
- * graph's default tip sync (createPassengerTips). The other kinds have no binding here.
+ * graph's default tip sync (createPassengerTips), 100 the child graph's payment methods store (its
+ * dispatcher's createPaymentMethodStore). The other kinds have no binding here.
  */
 public final class ProviderFactory implements ValueProvider {
     public final Provider first;
@@ -33,6 +34,10 @@ public final class ProviderFactory implements ValueProvider {
                 // The child graph's default tip sync: the tips store's default tip (the second
                 // binding, the graph's background handler queue, is not read here).
                 return new account.sync.TipsSync(new app.trips.DefaultTipSource((app.trips.TipsStore) first.get()));
+            case 100:
+                // The passenger's payment methods grouped by their card, for the payment type
+                // screen (the first binding is not read here).
+                return new app.dispatch8.PaymentMethodStore();
             default:
                 throw new IllegalStateException("No provider binding " + kind);
         }

@@ -4,8 +4,9 @@ import app.inject.ValueProvider;
 
 /**
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
- * child graph reads 17 (the parent's preferences, for its tips store); the other kinds have no
- * binding here.
+ * child graph reads 17 (the parent's preferences, for its tips store) and 12 (the trip state that
+ * tells the payment screens of changes to the passenger's payment methods); the other kinds have
+ * no binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
     public final Object parent;
@@ -23,6 +24,9 @@ public final class LocalizationProvider implements ValueProvider {
                 // The parent graph's preferences, which the child's tips store keeps the default
                 // tip in (as AppComponent.tipsMigration gives its store).
                 return ((app.dagger.AppComponent) parent).preferenceStore();
+            case 12:
+                // No service here tells of such changes: the screens see none.
+                return (app.store.PaymentChangeSource) io.reactivex.rxjava3.core.Observable::empty;
             default:
                 throw new IllegalStateException("No parent binding " + kind);
         }

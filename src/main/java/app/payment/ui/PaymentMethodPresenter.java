@@ -246,8 +246,11 @@ public final class PaymentMethodPresenter extends BasePresenter {
             PaymentMethodWrapper paymentMethodWrapper = (PaymentMethodWrapper) it.next();
             // selectedMethod may be null when the options do not name exactly one method.
             boolean sameGroup = PaymentRules.sameGroup(paymentMethodWrapper.holder, this.selectedMethod);
-            switch (paymentMethodWrapper.holder.method.ordinal()) {
-                case 1:
+            // The cases were written as the ordinals of another order of the methods (0 cash, 1
+            // card, 3 terminal, 5 wallet, 6 corporate, as adapter.ScreenBinding's payment icons
+            // read them); model.PaymentMethod orders them otherwise, so they are named here.
+            switch (paymentMethodWrapper.holder.method) {
+                case CREDIT_CARD:
                     ArrayList cards = this.savedCards;
                     // The card rows follow the same rules as in OrderPaymentConsumer: no list
                     // gives no rows, an empty group store gives one plain row, and otherwise there
@@ -276,10 +279,10 @@ public final class PaymentMethodPresenter extends BasePresenter {
                     break;
                 // Ordinals 0, 3, 5 and 6 give one plain row each. Other method types give no rows
                 // here.
-                case 0:
-                case 3:
-                case 5:
-                case 6:
+                case CASH:
+                case TERMINAL:
+                case WALLET:
+                case CORPORATE_ACCOUNT:
                     list = Collections.singletonList(new PaymentTypeInfo(paymentMethodWrapper.holder, null, sameGroup, false, false));
                     boundedCollection.addAll(list);
                     break;

@@ -2,10 +2,37 @@ package com.lanviren.taxi.passenger.view
 
 import app.passenger.ui.PassengerSelectPaymentViewFactory
 import android.os.Bundle
+import android.view.View
+import app.dagger.AppComponent
+import app.data.DataModule
+import app.factory.CardRepository
+import app.inject.Provider
+import app.instance.AppInstance
+import app.localization.LocalizedStrings
+import app.modules.BatteryOptimizationCheck
+import app.modules.ModuleSource
+import app.parent.LocalizationDependencies
+import app.parent.LocalizationFactory
+import app.payment.ui.PaymentMethodPresenter
+import app.payment.ui.PaymentMethodsView
+import app.screen.ViewContext
+import app.stores.AnalyticsLogger
+import com.google.firebase.messaging.q_2
+import com.lanviren.taxi.passenger.R
+import handlers.ChildLauncher
+import lists.SimpleRecyclerListView
 import selectpayment.PaymentHost
 import base.BaseSheetActivity
 import helper.ActivityHelper
+import widgets.ButtonViewHolder
 
+/**
+ * The payment type of an order. Its presenter is the [PaymentMethodPresenter] that the order
+ * summary launched for this screen (made by app.factory.ProviderSupplier 1 on the order, started
+ * by app.factory.WalletStep 15 under a request code); it is injected from a screen graph of the app
+ * graph and shown on this activity's views by [PaymentMethodsView] (the methods allowed for the
+ * order's vehicle, the new-card button, the progress).
+ */
 class PassengerSelectPaymentActivity :
 	BaseSheetActivity(),
 	PaymentHost {
@@ -17,11 +44,45 @@ class PassengerSelectPaymentActivity :
 	private val cardView by lazy(LazyThreadSafetyMode.NONE, PassengerSelectPaymentViewFactory(this, 1))
 	private val actionView by lazy(LazyThreadSafetyMode.NONE, PassengerSelectPaymentViewFactory(this, 2))
 
+	/** The presenter of this screen. */
+	lateinit var presenter: PaymentMethodPresenter
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		ActivityHelper.setLayoutAlt(this, 2131558626)
 		// Both the content view and the second view are registered as parts of the sheet.
 		bindSheetView(2131362702)
 		bindSheetView(2131362703)
+		// The presenter was made by the screen that opened this one; without one there is no order.
+		val screen = ChildLauncher.takeChild(intent.getIntExtra(EXTRA_REQUEST_CODE, 0)) ?: takeScreen()
+		if (screen !is PaymentMethodPresenter) {
+			finish()
+			return
+		}
+		presenter = screen
+		// The screen's graph is a child of the app graph; its module's main binding is the
+		// repository that opens the add-card screen from this one. Of this screen's dependencies
+		// the trip tips store reads the analytics logger and the required one (the app graph).
+		val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
+		val dependencies = LocalizationDependencies(null, null, Provider { app }, Provider { AnalyticsLogger() },
+			null, null, null, null, null, null, null)
+		presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, dependencies,
+			q_2(CardRepository(this), null, null, null)))
+		val viewContext = ViewContext(this)
+		presenter.hostView = PaymentMethodsView(viewContext, window.decorView, actionView as SimpleRecyclerListView,
+			cardView as ButtonViewHolder, findViewById<View>(R.id.selectPayment_progress))
+		presenter.attachView(viewContext) { finish() }
+	}
+
+	override fun onStart() {
+		super.onStart()
+		if (::presenter.isInitialized) presenter.onStart()
+	}
+
+	override fun onDestroy() {
+		if (::presenter.isInitialized) presenter.destroy()
+		// The launch of the screen (the order summary's) ends with the presenter once it closes.
+		if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+		super.onDestroy()
 	}
 }

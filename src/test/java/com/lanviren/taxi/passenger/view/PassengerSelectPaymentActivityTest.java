@@ -1,16 +1,44 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import api.RegionInfoResponse;
+
+import app.booking.pricing.ServiceKey;
+import app.factory.CardRepository;
+import app.factory.ProviderSupplier;
+import app.factory.WalletStep;
+import app.order.Offer;
+import app.order.PaymentMethodHolder;
+import app.order2.OrderPricing;
+import app.order2.OrderStream;
 import app.passenger.ui.PassengerSelectPaymentViewFactory;
 import app.passenger.ui.TextItemViewHolder;
+import app.region.RegionInfoContainer;
+import app.route.RouteModel;
+
+import com.lanviren.taxi.passenger.R;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.TestObserver;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Optional;
 
 import lists.SimpleRecyclerListView;
+
+import model.PaymentMethod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +63,51 @@ public class PassengerSelectPaymentActivityTest {
             assertEquals(View.GONE, row.extraInfo.view.getVisibility());
             row.extraInfo.setText("12/29");
             assertEquals(View.VISIBLE, row.extraInfo.view.getVisibility());
+        }
+    }
+
+    @Test
+    public void choosingCashPutsItIntoTheOrderAndClosesTheScreen() {
+        try (ActivityController<PassengerOrderSummaryActivity> summary =
+                     Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
+            // The order's vehicle and its region's offer for it, which takes cash and cards.
+            PaymentMethodHolder cash = new PaymentMethodHolder(PaymentMethod.CASH);
+            RegionInfoResponse region = new RegionInfoResponse(new RegionInfoResponse.Body("region"));
+            region.offers = Collections.singletonList(new Offer(null, null, true, true,
+                    Arrays.asList(cash, new PaymentMethodHolder(PaymentMethod.CREDIT_CARD))));
+            OrderStream order = new OrderStream(BehaviorSubject.createDefault(new RegionInfoContainer(region, null)),
+                    new RouteModel(), new OrderPricing(Observable.never()));
+            order.vehicle.publish(Optional.of(new ServiceKey(null, null)));
+            // The order summary opens the payment type (ProviderSupplier 1, WalletStep 15).
+            CardRepository router = new CardRepository(summary.get());
+            TestObserver<Object> launch = router.launch(summary.get(), new ProviderSupplier(router, order, 1),
+                    new WalletStep(router, 15)).test();
+            Intent opened = shadowOf(summary.get()).getNextStartedActivity();
+
+            try (ActivityController<PassengerSelectPaymentActivity> controller =
+                         Robolectric.buildActivity(PassengerSelectPaymentActivity.class, opened).setup()) {
+                PassengerSelectPaymentActivity activity = controller.get();
+                RecyclerView list = activity.findViewById(R.id.cards_recycler_view);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 1920);
+                assertEquals(2, list.getAdapter().getItemCount());
+                View cashRow = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if ("Cash".contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText())) {
+                        cashRow = row;
+                    }
+                }
+                assertNotNull(cashRow);
+
+                cashRow.performClick();
+
+                assertEquals(Collections.singletonList(cash), order.options.get());
+                assertTrue(activity.isFinishing());
+                controller.pause().stop().destroy();
+                launch.assertValue(activity.presenter);
+            }
         }
     }
 }
