@@ -74,6 +74,9 @@ public class ListState extends ViewItem {
         if (view instanceof ListBinding binding) {
             return binding.recyclerView;
         }
+        if (view instanceof lists.AdapterListView adapterList) {
+            return adapterList.recyclerView;
+        }
         return view instanceof RecyclerView list ? list : null;
     }
 }

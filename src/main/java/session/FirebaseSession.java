@@ -61,6 +61,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The legacy global places of the environment, read from storage once. */
     public final cache.LazyValue globalPlaces = new cache.LazyValue(this);
 
+    /** The places history of this session (the saved places that the places screen lists). */
+    public final app.dispatch9.EntryStore placesHistory = new app.dispatch9.EntryStore();
+
     /** The value stored under key; null when there is none. */
     public Object read(String key) {
         return storage.get(key);

@@ -267,6 +267,10 @@ public final class ScreenBinding extends BaseBinding
             }
             case 1: {
                 final PlacesScreenState placesScreenState = new PlacesScreenState(this);
+                // The screen's back button; adding a place has no view of this screen (the address
+                // search adds one).
+                placesScreenState.exitButton = new ButtonItem(placesScreenState, new FareFunction(2));
+                placesScreenState.addPlaceButton = new ButtonItem(placesScreenState, host -> null);
                 placesScreenState.hintLabel = new LabelItem(placesScreenState, new FareFunction(2));
                 placesScreenState.placesList = new ListState(placesScreenState, new FareFunction(3));
                 placesScreenState.emptyView = new ActionState(placesScreenState, new FareFunction(4));
@@ -378,7 +382,8 @@ public final class ScreenBinding extends BaseBinding
                 // items and ordinal 1 only redraws the existing rows.
                 switch (((PlacesCommand)placesCommand.type).ordinal()) {
                     case 0: {
-                        final ArrayList places = Utils.map((Collection)placesCommand.payload, new CaseFunction(this, 18));
+                        // The presenter's rows are the places history's items (items.IndexedItem).
+                        final ArrayList places = Utils.map((Collection)placesCommand.payload, item -> favourites.FavouriteItem.of((items.IndexedItem) item));
                         final PlacesScreenState placesScreenState = (PlacesScreenState)this.viewModel;
                         placesScreenState.placesList.setItems(places);
                         // The empty view is tied to the size of the mapped list. An empty payload

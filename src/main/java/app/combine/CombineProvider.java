@@ -24,6 +24,14 @@ public final class CombineProvider implements ValueProvider {
 
     @Override
     public Object get() {
+        if (kind == 4) {
+            // The places history of the app's session (account.sync.EntryRepository), which the
+            // places screen and the route edit searches read through AppComponent.eventBinding.
+            session.FirebaseSession backend = ((com.lanviren.taxi.android.application.PassengerApplication)
+                    config.perf.LocalPrefsStore.getAppContext()).getBackendSession();
+            return new account.sync.EntryRepository(backend.placesHistory, System::currentTimeMillis,
+                    new state.StateHolder(), new places.PlacesSource(backend));
+        }
         throw new IllegalStateException("No combined binding " + kind);
     }
 }

@@ -73,6 +73,10 @@ public final class ModuleFactory implements ValueProvider {
                 // The analytics of the app's screens: their events go through AnalyticsTracker.track.
                 return new AnalyticsTracker() {
                 };
+            case 20:
+                // The app's backend message client (the geo client that the session keys' state
+                // follows); it is made on the route source, which it does not read.
+                return new messaging.MessageClient();
             case 21:
                 return new ComponentRegistry();
             case 27:

@@ -36,6 +36,12 @@ public final class TransformFactory implements ValueProvider {
                 store.logger = app.core2.TagLogger.forClass(app.trips.TipsStore.class);
                 store.preferences = (PreferenceStore) source.get();
                 return store;
+            case 17:
+                // The state of the backend connection, over the app's message client.
+                return new events.StateHolder((api.ServiceApi) source.get());
+            case 23:
+                // The holder of the session store's keys (AppComponent.repoHolder), over that state.
+                return new app.bootstrap.RepoHolder((events.StateHolder) source.get());
             default:
                 throw new IllegalStateException("No transform binding " + kind);
         }

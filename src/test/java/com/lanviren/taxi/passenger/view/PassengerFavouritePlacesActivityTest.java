@@ -1,0 +1,70 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.sync.EntryRepository;
+
+import app.adapter.PlacesListAdapter;
+import app.dispatch9.EntryStore;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.passenger.R;
+
+import history.Entry;
+
+import model.PlaceRef;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassengerFavouritePlacesActivityTest {
+
+    @Test
+    public void swipingAPlaceAwayRemovesItFromThePlacesHistory() {
+        // The session's places history: two saved places, the later one listed first.
+        EntryStore history = ((PassengerApplication) RuntimeEnvironment.getApplication())
+                .getBackendSession().placesHistory;
+        history.save(new Entry(1, new PlaceRef("home"), 1000L, true));
+        history.save(new Entry(2, new PlaceRef("work"), 2000L, true));
+
+        try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+            PassengerFavouritePlacesActivity activity = controller.get();
+            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("work", title(list, 0));
+            assertEquals("home", title(list, 1));
+
+            // The user swipes the first row (work) away.
+            ((PlacesListAdapter) list.getAdapter()).touches.onSwiped(
+                    list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+
+            EntryStore kept = ((EntryRepository) activity.presenter.orderRepository.b).store;
+            assertFalse(kept.entries.containsKey(2));
+            assertTrue(kept.entries.containsKey(1));
+            assertEquals(1, activity.presenter.placesList.size());
+            assertEquals(1, list.getAdapter().getItemCount());
+        }
+    }
+
+    private static String title(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_name))
+                .getText().toString();
+    }
+}
