@@ -27,8 +27,8 @@ public final class CombineProvider implements ValueProvider {
         if (kind == 4) {
             // The places history of the app's session (account.sync.EntryRepository), which the
             // places screen and the route edit searches read through AppComponent.eventBinding.
-            session.FirebaseSession backend = ((com.lanviren.taxi.android.application.PassengerApplication)
-                    config.perf.LocalPrefsStore.getAppContext()).getBackendSession();
+            // The second binding is the app's backend session (the parent's LocalizationProvider 21).
+            session.FirebaseSession backend = (session.FirebaseSession) second.get();
             return new account.sync.EntryRepository(backend.placesHistory, System::currentTimeMillis,
                     new state.StateHolder(), new places.PlacesSource(backend));
         }

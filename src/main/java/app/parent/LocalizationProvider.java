@@ -4,8 +4,8 @@ import app.inject.ValueProvider;
 
 /**
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
- * child graph reads 17 (the parent's preferences, for its tips store); the other kinds have no
- * binding here.
+ * child graph reads 17 (the parent's preferences, for its tips store) and 21 (the app's backend
+ * session, for its places history); the other kinds have no binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
     public final Object parent;
@@ -23,6 +23,11 @@ public final class LocalizationProvider implements ValueProvider {
                 // The parent graph's preferences, which the child's tips store keeps the default
                 // tip in (as AppComponent.tipsMigration gives its store).
                 return ((app.dagger.AppComponent) parent).preferenceStore();
+            case 21:
+                // The backend session of the application that the parent (root) graph is built
+                // from, which keeps the places history.
+                return ((com.lanviren.taxi.android.application.PassengerApplication)
+                        ((app.instance.AppInstance) ((app.dagger.AppComponent) parent).parent).context).getBackendSession();
             default:
                 throw new IllegalStateException("No parent binding " + kind);
         }
