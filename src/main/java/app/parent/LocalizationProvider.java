@@ -4,9 +4,9 @@ import app.inject.ValueProvider;
 
 /**
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
- * child graph reads 17 (the parent's preferences, for its tips store) and 12 (the trip state that
- * tells the payment screens of changes to the passenger's payment methods); the other kinds have
- * no binding here.
+ * child graph reads 17 (the parent's preferences, for its tips store), 12 (the trip state that
+ * tells the payment screens of changes to the passenger's payment methods) and 21 (the app's
+ * backend session, for its places history); the other kinds have no binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
     public final Object parent;
@@ -27,6 +27,11 @@ public final class LocalizationProvider implements ValueProvider {
             case 12:
                 // No service here tells of such changes: the screens see none.
                 return (app.store.PaymentChangeSource) io.reactivex.rxjava3.core.Observable::empty;
+            case 21:
+                // The backend session of the application that the parent (root) graph is built
+                // from, which keeps the places history.
+                return ((com.lanviren.taxi.android.application.PassengerApplication)
+                        ((app.instance.AppInstance) ((app.dagger.AppComponent) parent).parent).context).getBackendSession();
             default:
                 throw new IllegalStateException("No parent binding " + kind);
         }
