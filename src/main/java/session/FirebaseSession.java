@@ -231,6 +231,18 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** Each payment change that the backend pushes, with the order it is about (a utils.Pair of the order and the paymentmodel.PaymentUpdate). */
     public final PublishSubject<Object> messageEvents = PublishSubject.create();
 
+    /** Each order that the screen showing it is to take anew (a session.OrderModel, as the backend sent it again). */
+    public final PublishSubject<Object> refreshRequests = PublishSubject.create();
+
+    /** The network's state each time it changes (a Boolean: connected). */
+    public final PublishSubject<Object> connectivity = PublishSubject.create();
+
+    /** Each position of the driver of the passenger's current trip (a model.DriverPosition). */
+    public final PublishSubject<Object> locations = PublishSubject.create();
+
+    /** The map's display preferences (its style). */
+    public final prefs.MapPreferences mapPreferences = new prefs.MapPreferences();
+
     /** Each order of the passenger whose status the backend changed. */
     public final PublishSubject<Object> statusEvents = PublishSubject.create();
 
