@@ -557,6 +557,16 @@ public final class AppComponent {
   public final Provider servicesProvider = () -> new app.services.IoRxBridge(
       ((com.lanviren.taxi.android.application.PassengerApplication) config.perf.LocalPrefsStore.getAppContext()).getBackendSession());
 
+  /** The trip screen's chat and sharing bindings (a chatdi.ChatModule). */
+  public final Object chatModule = new chatdi.ChatModule(this);
+
+  /** The backend API service (an app.network.ApiService): the graph's binding of it. */
+  public final Provider apiServiceProvider = this::apiService;
+
+  private Object apiService() {
+    return chatBridge.get();
+  }
+
   private final cards.CardStore cardStore = new cards.CardStore();
 
   /** The passenger's saved cards and the one chosen to pay with (a cards.CardStore): the root graph's, which a child graph shares. */

@@ -137,7 +137,7 @@ import presenter.ExitReason
 
 import coupons.CouponSelection as Coupon
 
-import providers.LazyProvider
+import app.di.ScopedProvider as LazyProvider
 
 import repos.RepositoryRef
 
