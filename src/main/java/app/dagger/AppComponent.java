@@ -567,6 +567,13 @@ public final class AppComponent {
     return chatBridge.get();
   }
 
+  private final payments.PaymentRepository paymentRepository = new payments.PaymentRepository();
+
+  /** The trip screen's payments (its tip options). */
+  public payments.PaymentRepository paymentRepository() {
+    return paymentRepository;
+  }
+
   private final cards.CardStore cardStore = new cards.CardStore();
 
   /** The passenger's saved cards and the one chosen to pay with (a cards.CardStore): the root graph's, which a child graph shares. */

@@ -128,7 +128,7 @@ import threading.MainHandler
 
 import payments.PaymentEventFunctions
 import payments.PaymentRepository
-import payments.PriceFormatter
+import formatting.TextFormatter as PriceFormatter
 
 import resources.ResourceProvider
 
