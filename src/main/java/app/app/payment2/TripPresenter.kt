@@ -17,7 +17,7 @@ import model.PaymentMethod
 
 import calls.CallNavigator
 
-import carddi.CardModule
+import app.data.DataModule as CardModule
 
 import cards.CardsUseCase
 
@@ -30,7 +30,7 @@ import commands.WaypointsInfo
 
 import config.ScreenConfig
 
-import connectors.ConnectorStore
+import messages.MessageRepository as ConnectorStore
 
 import contacts.ContactList
 
@@ -154,7 +154,7 @@ import session.SessionFunction
 
 import share.ShareData
 
-import states.ConnectorState
+import chat.MessageCache as ConnectorState
 
 import app.booking.pricing.OrderStatuses
 import status.TripStatusGroups
@@ -162,9 +162,9 @@ import status.TripStatusGroups
 import storage.OrderCache
 
 import cards.CardStore
-import stores.ConnectorSource
+import datasource.MessageStore as ConnectorSource
 
-import subjects.SubjectFactory
+import app.dns.server.MappingFunction as SubjectFactory
 
 import tasks.CacheReadTask
 
@@ -321,9 +321,9 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val orderId = this.trip.details().id
         // computeIfAbsent creates the per-order subject on first access, so this subscription
         // exists before any connector state arrives for the order.
-        val connectorSubscription = (((connectorStore.source as ConnectorSource).stateProvider.get() as ConnectorState)
-            .subjects
-            .computeIfAbsent(orderId, SubjectFactory(14)) as Subject<*>)
+        val connectorSubscription = (((connectorStore.store as ConnectorSource).cacheProvider.get() as ConnectorState)
+            .unreadSubjects
+            .computeIfAbsent(orderId, SubjectFactory(14) as java.util.function.Function<Any, Subject<Boolean>>) as Subject<*>)
             .subscribe(DriverEventConsumer(this, 8))
 
         val lifecycleEvents = session.statusEvents
@@ -434,9 +434,9 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         val repositoryRef = RepositoryRef(orderRepository, 16)
         tripActions = TipsInteractor(repositoryRef, 2)
 
-        val cardModule = factory.cardModule as CardModule
+        val cardModule = factory.dataModule as CardModule
         tipsUseCase = CardsUseCase(factory.cardStoreProvider.get() as CardStore)
-        cardStore = cardModule.connectorStore()
+        cardStore = cardModule.messageRepository()
 
         cardRepository = factory.paymentRepository()
 
