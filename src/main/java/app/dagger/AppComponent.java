@@ -574,6 +574,12 @@ public final class AppComponent {
     return paymentRepository;
   }
 
+  /** The main thread's handler (a threading.MainHandler), one for the graph. */
+  public final Provider handlerProvider = ScopedProvider.wrap(threading.MainHandler::new);
+
+  /** The app's texts and durations (a resources.ResourceProvider), one for the graph. */
+  public final Provider resourceProvider = ScopedProvider.wrap(() -> new resources.ResourceProvider(config.perf.LocalPrefsStore.getAppContext()));
+
   private final cards.CardStore cardStore = new cards.CardStore();
 
   /** The passenger's saved cards and the one chosen to pay with (a cards.CardStore): the root graph's, which a child graph shares. */
