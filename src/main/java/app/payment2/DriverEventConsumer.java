@@ -43,7 +43,7 @@ import app.booking.ui.ReassignmentCommand;
 import app.booking.ui.TripScreenCommand;
 
 import presenter.ExitReason;
-import selection.LocationTarget;
+import app.presenter.NavTarget;
 
 import app.booking.pricing.OrderStatuses;
 
@@ -260,7 +260,7 @@ implements Consumer
             case 9:
             {
                 // Only a pickup target resets the trip, when one exists, and closes the screen.
-                if ((LocationTarget) data == LocationTarget.PICKUP_LOCATION)
+                if ((NavTarget) data == NavTarget.PICKUP_LOCATION)
                 {
                     final OrderModel trip = p.trip;
                     if (trip != null)
