@@ -35,6 +35,10 @@ public final class FareViewFunction implements Function {
             case 29: id = R.id.txt_booking_charge; break;
             default: throw new IllegalStateException("FareViewFunction kind " + kind);
         }
+        if (kind == 22 && host instanceof com.lanviren.taxi.passenger.view.PassengerFaresActivity fares) {
+            // The fares list is the activity's list of fare rows (its RecyclerListView).
+            return fares.getLazyComponent10().getValue();
+        }
         return host instanceof Activity activity ? activity.findViewById(id) : null;
     }
 }

@@ -3,7 +3,7 @@ package order;
 /**
  * The service's settings for orders that the screens read.
  */
-public final class Config {
+public class Config {
     /** Whether the passenger is shown the cost of a tariff before ordering. */
     public boolean costVisible;
 }

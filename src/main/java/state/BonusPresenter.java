@@ -23,6 +23,30 @@ public class BonusPresenter extends ListState {
         super(model, mapper);
     }
 
+    /**
+     * On a list of rows of several kinds (a lists.RecyclerListView, the fares list) the items are
+     * shown as rows: an item that is a section (a utils.Pair of its header and its rows) as its
+     * header followed by its rows.
+     */
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof lists.RecyclerListView list) {
+            java.util.List<app.section.ComparableItem> rows = new java.util.ArrayList<>();
+            for (Object item : getItems()) {
+                if (item instanceof utils.Pair section) {
+                    rows.add((app.section.ComparableItem) section.first);
+                    for (Object row : (java.util.List<?>) section.second) {
+                        rows.add((app.section.ComparableItem) row);
+                    }
+                } else {
+                    rows.add((app.section.ComparableItem) item);
+                }
+            }
+            list.submitList(rows);
+        }
+    }
+
     /** The same rows, under the name the phone code search reads them by. */
     public final PublishSubject<Object> itemSelections = selections;
 

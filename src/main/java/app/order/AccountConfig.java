@@ -5,9 +5,10 @@ import model.PhoneUpdate;
 /**
  * The passenger account's settings as the session holds them: whether the account is registered
  * (only a registered account may edit its phones or be deleted), its phones, and whether the
- * first sign-in has been completed.
+ * first sign-in has been completed; with the service's settings for orders (order.Config), which
+ * the fares screen reads.
  */
-public class AccountConfig {
+public class AccountConfig extends order.Config {
     public boolean registered;
     public boolean firstSignIn;
     /** The emergency phone in international form; null when none is set. */

@@ -217,6 +217,16 @@ public final class TariffPresenter extends BasePresenter {
         emit(serviceScreenCommand, Lists.mapAll(this.sections, mapper));
     }
 
+    /**
+     * The fare screen reports its actions as app.screen.ViewEvents of a commands.FareCommand
+     * (EXIT, ITEM_SELECTED), in the order of the EventType that {@link #onEvent(PresenterEvent)}
+     * tells them apart by.
+     */
+    @Override
+    public final void onEvent(app.screen.ViewEvent event) {
+        onEvent((PresenterEvent) new Event(EventType.values()[event.type.ordinal()], event.payload));
+    }
+
     @Override
     public final void onEvent(PresenterEvent event) {
         Event event2 = (Event) event;

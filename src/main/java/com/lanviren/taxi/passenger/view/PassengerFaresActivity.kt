@@ -6,11 +6,26 @@ import app.fare.FareScreenView
 import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
 import app.util.LazyFactory
+import app.dagger.AppComponent
+import app.data.DataModule
+import app.instance.AppInstance
+import app.localization.LocalizedStrings
+import app.modules.BatteryOptimizationCheck
+import app.modules.ModuleSource
+import app.parent.LocalizationFactory
+import app.screen.ViewContext
+import app.tariff.TariffPresenter
+import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
+import handlers.ChildLauncher
 import widgets.ButtonViewHolder
 
 /**
  * Fares screen. Components 0 to 10 are created lazily through LazyFactory, each by its index.
+ * Its presenter is the [TariffPresenter] that the order screen launched for the service class
+ * (routing.ServiceClassDetailsAction, opened by app.factory.WalletStep 22 under this screen's
+ * request code); it is injected from a screen graph of the app graph, and its screen is the
+ * app.fare.FareScreenHandler kind 0 that it makes there, on this activity's views.
  */
 class PassengerFaresActivity : ScreenActivity(), FareScreenView {
     val lazyComponent7 = LazyFactory.create(PassengerFaresViewFactory(this, 7))
@@ -25,7 +40,7 @@ class PassengerFaresActivity : ScreenActivity(), FareScreenView {
     val lazyComponent0 = LazyFactory.create(PassengerFaresViewFactory(this, 0))
     val lazyComponent10 = LazyFactory.create(PassengerFaresViewFactory(this, 10))
     /** The screen's back button (FareFunction kind 0 reads it). */
-    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.fares_back_button) }
+    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.screen_backButton) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,5 +48,34 @@ class PassengerFaresActivity : ScreenActivity(), FareScreenView {
         // dying screen.
         if (isFinishing) return
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_fares)
+        // The presenter was made by the order screen for the class it shows; without one there
+        // are no fares to show.
+        val screen = ChildLauncher.takeChild(intent.getIntExtra(EXTRA_REQUEST_CODE, 0)) ?: takeScreen()
+        if (screen !is TariffPresenter) {
+            finish()
+            return
+        }
+        presenter = screen
+        // The screen's graph is a child of the app graph (the presenter reads its parent's core
+        // dependencies and its own service pictures).
+        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
+        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null, q_2()))
+        // The presenter ends itself when the user leaves (exit): the screen closes with it.
+        presenter.lifecycleCallbacks.add(Runnable { finish() })
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The presenter of this screen. */
+    lateinit var presenter: TariffPresenter
+
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.destroy()
+        if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 }

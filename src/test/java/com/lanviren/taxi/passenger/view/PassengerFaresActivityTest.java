@@ -3,22 +3,36 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.BaseActivity;
+import app.booking.pricing.ServiceKey;
+import app.factory.CardRepository;
 import app.fare.FareInfo;
+import app.order.AccountConfig;
+import app.order.TaximeterMode;
 import app.fare.HeaderListItem;
 import app.fare.InfoListItem;
 import app.passenger.ui.FaresDividerFilter;
 import app.section.ComparableItem;
 
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Consumer;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import lists.RecyclerListView;
 
@@ -26,7 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import order.TaxiTariff;
+
+import routing.ServiceClassDetailsAction;
+
+import tariff.TariffCategory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassengerFaresActivityTest {
@@ -57,6 +78,47 @@ public class PassengerFaresActivityTest {
             assertTrue(FaresDividerFilter.INSTANCE.hasDivider(view, 1));
             assertFalse(FaresDividerFilter.INSTANCE.hasDivider(view, 2));
             assertFalse(FaresDividerFilter.INSTANCE.hasDivider(view, 4));
+        }
+    }
+
+    @Test
+    public void showsTheTariffsOfTheServiceClassItWasOpenedForAndExitCloses() {
+        Context context = RuntimeEnvironment.getApplication();
+        // A signed-in session: its account's settings are known.
+        ((PassengerApplication) context).getBackendSession().config = new AccountConfig();
+        TaxiTariff tariff = new TaxiTariff();
+        tariff.title = "Day";
+        tariff.category = new TariffCategory("economy", "Economy");
+        tariff.taximeterMode = TaximeterMode.FIXED;
+        tariff.minimumAmount = 500L;
+        tariff.flagDownAmount = 200L;
+        tariff.passengersCount = 4;
+        // The order screen opens the fares of its selected class: the presenter waits under the
+        // request code the activity is started with.
+        CardRepository router = new CardRepository(context);
+        int[] code = new int[1];
+        router.launch(null, new ServiceClassDetailsAction(router, new ServiceKey(null, null),
+                        Collections.singletonList(tariff), BehaviorSubject.create(), null, null),
+                (Consumer<Integer>) requestCode -> code[0] = requestCode).subscribe();
+        Intent intent = new Intent(context, PassengerFaresActivity.class)
+                .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+        try (ActivityController<PassengerFaresActivity> controller =
+                     Robolectric.buildActivity(PassengerFaresActivity.class, intent).setup()) {
+            PassengerFaresActivity activity = controller.get();
+            assertEquals("Economy", ((TextView) activity.findViewById(R.id.txt_fare_name)).getText().toString());
+            RecyclerView view = activity.findViewById(R.id.fares_recycler_view);
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            // The tariff's header, then its minimum and flag-down fares.
+            assertEquals(3, view.getChildCount());
+            assertEquals("Day", ((TextView) view.getChildAt(0).findViewById(R.id.txt_fare_header_title)).getText().toString());
+            assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.txt_fare_info_name)).getText().toString());
+
+            activity.findViewById(R.id.screen_backButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
         }
     }
 }
