@@ -164,6 +164,11 @@ public final class OrderModel {
     }
 
     public final CardRef id;
+
+    /** The key the trip screen of this order is filed under: the order's id (null without one). */
+    public String navigationTarget() {
+        return id == null ? null : id.value;
+    }
     public int number;
     public String title;
     public TripStatus status;

@@ -592,6 +592,13 @@ public final class AppComponent {
     return parent instanceof AppComponent root ? root.couponRepository() : couponRepository;
   }
 
+  private final app.navigator.Navigator navigator = new app.navigator.Navigator();
+
+  /** Follows the app's screens (the activity in front, what waits to be shown): the root graph's, which a child graph shares. */
+  public app.navigator.Navigator navigator() {
+    return parent instanceof AppComponent root ? root.navigator() : navigator;
+  }
+
   private cards.CardStore sharedCardStore() {
     return parent instanceof AppComponent root ? (cards.CardStore) root.cardStoreProvider.get() : cardStore;
   }

@@ -585,4 +585,18 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     /** Tells where the presenter is in its life. */
     public final PresenterLifecycle lifecycle = new PresenterLifecycle();
+
+    /** The parts of the screen whose life follows the presenter's (the same as {@link #children}; the trip screen's name). */
+    public final ChildViews components = children;
+
+    /** How the presenter's screen is laid out (a config.ScreenConfig); set by the presenters that have one. */
+    public Object viewConfig;
+
+    /** Where the presenter's screen goes next (the trip screen's tripui.TripRouter); set when it takes its dependencies. */
+    public Object router;
+
+    /** Files the presenter's screen under the key of what it shows (the trip screen's order id): {@link #setKey}. */
+    public final void registerNavigation(String key) {
+        setKey(key);
+    }
 }

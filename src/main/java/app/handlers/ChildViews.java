@@ -17,6 +17,13 @@ public final class ChildViews {
         children.add(child);
     }
 
+    /** Attaches a part that can be stopped (the trip screen's map controller and timer bindings); other parts have nothing to stop. */
+    public void register(Object part) {
+        if (part instanceof Child child) {
+            attach(child);
+        }
+    }
+
     /** Stops every part and forgets them. */
     public void stopAll() {
         for (Child child : children) {

@@ -141,6 +141,19 @@ public final class AppServices {
         }
     }
 
+    private final List<Object> observers = new ArrayList<>();
+
+    /** Adds an observer of the app's life (a screen's timers, TripTimerController.lifecycleObserver). */
+    public void addObserver(Object observer) {
+        if (!observers.contains(observer)) {
+            observers.add(observer);
+        }
+    }
+
+    public void removeObserver(Object observer) {
+        observers.remove(observer);
+    }
+
     public void removeSystemEventListener(ScreenPresenter listener) {
         systemEventListeners.remove(listener);
     }
