@@ -48,7 +48,7 @@ import app.factory.PassengerRouteConsumer as DialogCallback
 import app.factory.CardRepository as DialogCoordinator
 import app.factory.ControllerSupplier
 import dialogs.DialogResultMapper
-import dialogs.DialogSpec
+import app.factory.ScreenSupplier as DialogSpec
 import app.dialogs.PhoneChoiceSupplier as NumberChoiceDialogSpec
 import dialogs.OrderDialogSpec
 import dialogs.ShareDialogSpec
@@ -72,6 +72,8 @@ import helpers.OperationItem
 import helpers.TripChecks
 
 import app.marker.MarkerIcon
+
+import app.platform.NotificationChannels
 
 import app.inject.Checks
 
@@ -255,6 +257,10 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
     @JvmField
     val sosContacts: ContactList
+
+    /** The app's notification settings, read before the screen asks for push notifications (DriverEventConsumer 3). */
+    @JvmField
+    val notificationService = NotificationChannels(config.perf.LocalPrefsStore.getAppContext())
 
     /** Reports the trip's stages to the store review prompt (DriverEventConsumer 14); nothing provides it yet. */
     lateinit var storeReview: ReviewManager
