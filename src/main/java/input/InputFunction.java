@@ -21,9 +21,10 @@ public final class InputFunction implements Function {
     public Object apply(Object host) {
         switch (kind) {
             case 4: return BaseScreenModel.findView(host, R.id.walletAddress_address);
-            case 5: return BaseScreenModel.findView(host, R.id.walletAddress_entrance);
-            case 6: return BaseScreenModel.findView(host, R.id.walletAddress_name);
-            case 7: return BaseScreenModel.findView(host, R.id.walletAddress_save);
+            // The place screen's own inputs and save button (PassengerEditPlaceActivity's parts 2, 1 and 3).
+            case 5: return BaseScreenModel.findView(host, R.id.edit_place_addressField);
+            case 6: return BaseScreenModel.findView(host, R.id.edit_place_nameField);
+            case 7: return BaseScreenModel.findView(host, R.id.edit_place_saveButton);
             default: throw new IllegalStateException("InputFunction kind " + kind);
         }
     }

@@ -46,6 +46,15 @@ public abstract class ScreenPresenter extends PresenterBase {
         this.component = new Component(dependencies.context);
     }
 
+    /** The screen's model, built ({@link #createState}) at its first use: the logic presenter fills it before the first attach. */
+    public ScreenState state() {
+        if (model == null) {
+            model = createState();
+            super.model = model;
+        }
+        return model;
+    }
+
     /** The user's actions on the model's states, made into the view's events. */
     public abstract Observable createEvents();
 
@@ -57,10 +66,7 @@ public abstract class ScreenPresenter extends PresenterBase {
 
     @Override
     public void attach(Object host) {
-        if (model == null) {
-            model = createState();
-            super.model = model;
-        }
+        state();
         if (screenEvents == null) {
             screenEvents = createEvents().subscribe(event -> emit((ViewEvent) event));
         }

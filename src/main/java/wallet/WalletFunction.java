@@ -15,11 +15,18 @@ public final class WalletFunction implements BiFunction {
         this.kind = kind;
     }
 
+    /** StopEditEventType of each WalletAction, by ordinal (EXIT, DELETE, EDIT_ADDRESS, CHANGE_ENTRANCE, CHANGE_NAME, SAVE). */
+    private static final app.booking.events.StopEditEventType[] FORM_EVENTS = {
+            app.booking.events.StopEditEventType.EXIT, app.booking.events.StopEditEventType.DELETE,
+            app.booking.events.StopEditEventType.SEARCH_PLACE, app.booking.events.StopEditEventType.DETAILS_CHANGED,
+            app.booking.events.StopEditEventType.CONTACT_NAME_CHANGED, app.booking.events.StopEditEventType.SAVE};
+
     @Override
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 14:
-                return new ViewEvent((actions.WalletAction) type, payload);
+                // The address form's actions as the stop edit presenter's events (StopEditEventType).
+                return new app.booking.events.StopEditEvent(FORM_EVENTS[((actions.WalletAction) type).ordinal()], payload);
             case 25:
                 return new ViewEvent((actions.ResultType) type, payload);
             default:

@@ -97,7 +97,7 @@ public final class StopEditPresenter extends BasePresenter {
         WalletPresenter presenter = new WalletPresenter(viewContext, 0);
         PlaceInfoSource info = presenter.strings.get();
         WalletInfoSource source = presenter.getInfoSource();
-        WalletViewState state = (WalletViewState) presenter.binding;
+        WalletViewState state = (WalletViewState) presenter.state();
 
         state.toolbar.setNavigationIcon(presenter.icons.getIcon("CROSS"));
         state.toolbar.setTitle(info.getTitle());

@@ -16,8 +16,8 @@ public final class WalletViewState extends controls.ScreenState {
     public ServiceSettings nameInput;
     public ServiceSettings entranceInput;
     public ControlField saveToggle;
-    /** The toolbar's back button. */
-    public final ControlField exitControl = new ControlField(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.screen_backButton));
+    /** The toolbar's back button (the place screen's close button, its part 0). */
+    public final ControlField exitControl = new ControlField(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.edit_place_closeButton));
     /** The delete action (shown for a saved address). */
     public final controls.ToggleControl actionToggle = new controls.ToggleControl(this, host -> findView(host, com.lanviren.taxi.passenger.R.id.walletAddress_delete));
 

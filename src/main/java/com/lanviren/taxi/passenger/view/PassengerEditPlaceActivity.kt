@@ -5,11 +5,27 @@ import wallet.presenter.WalletContract
 import android.os.Bundle
 import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
+import app.dagger.AppComponent
+import app.data.DataModule
+import app.factory.CardRepository
+import app.instance.AppInstance
+import app.localization.LocalizedStrings
+import app.modules.BatteryOptimizationCheck
+import app.modules.ModuleSource
+import app.parent.LocalizationFactory
+import app.payment.StopEditPresenter
+import app.screen.ViewContext
+import app.view.ScreenView
+import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
 
 /**
  * Screen for editing a place. Its parts are resolved lazily from index 0 to 3, without
  * synchronisation, so they are for main-thread use only.
+ * Its presenter is the [StopEditPresenter] that the opening screen made for the place (waiting
+ * under the request code this screen was opened with); it is injected from a screen graph of the
+ * app graph, which makes its screen, wallet.presenter.WalletPresenter kind 0 (the address form),
+ * shown on this activity's views.
  */
 class PassengerEditPlaceActivity : ScreenActivity(), WalletContract {
     val lazyComponent0 = lazy(LazyThreadSafetyMode.NONE, EditPlaceSupplier(this, 0))
@@ -17,8 +33,36 @@ class PassengerEditPlaceActivity : ScreenActivity(), WalletContract {
     val lazyComponent2 = lazy(LazyThreadSafetyMode.NONE, EditPlaceSupplier(this, 2))
     val lazyComponent3 = lazy(LazyThreadSafetyMode.NONE, EditPlaceSupplier(this, 3))
 
+    /** The presenter of this screen. */
+    lateinit var presenter: StopEditPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_edit_place)
+        // Opened without a place to edit, there is nothing to show, and the screen closes.
+        val waiting = takeScreen() as? StopEditPresenter
+        if (waiting == null) {
+            finish()
+            return
+        }
+        presenter = waiting
+        // The screen's graph is a child of the app graph (the presenter reads its parent's shared
+        // services and stops); its module's main binding is the repository that opens the place
+        // search from this screen.
+        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
+        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
+            q_2(CardRepository(this), null, null, null)))
+        presenter.hostView = presenter.screen as ScreenView
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.destroy()
+        super.onDestroy()
     }
 }
