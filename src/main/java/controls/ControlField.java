@@ -18,8 +18,8 @@ public class ControlField extends TextState {
         render();
     };
 
-    /** Takes whether the field's work is in progress (the field can't be used meanwhile). */
-    public final java.util.function.Consumer<Boolean> progress = busy -> setEnabled(!busy);
+    /** Takes whether the field can be used (the address form's save: whether saving is allowed). */
+    public final java.util.function.Consumer<Boolean> progress = this::setEnabled;
 
     public ControlField(BaseScreenModel model, Function mapper) {
         super(model, mapper);

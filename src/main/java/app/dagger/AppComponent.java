@@ -855,8 +855,13 @@ public final class AppComponent {
     return (CityRepository) cityRepository.get();
   }
 
-  // The platform's geocoder in the context of this graph's screens.
-  public final Provider geoServiceProvider = () -> new GeoService(dependencies().context);
+  // The platform's geocoder in the context of this graph's screens (a child graph's app-wide
+  // dependencies are its parent's, as in the presenters' injection).
+  public final Provider geoServiceProvider = () -> new GeoService(rootDependencies().context);
+
+  private AppDependencies rootDependencies() {
+    return (parent instanceof AppComponent root ? root : this).dependencies();
+  }
 
   // The stops saved while orders are edited: the root graph keeps them, its children read the
   // root's.
