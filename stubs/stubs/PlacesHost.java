@@ -8,12 +8,21 @@ import model.WaypointAddress;
 import placesapi.PlacesClient;
 
 import results.PlaceResult;
+import results.PlaceResultType;
+import results.SavedPlaceResult;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Answers as a host that knows no places: no matches, no saved places, no place by id. */
+/**
+ * Answers as a host that knows no places but the user's own ones put in {@link #SAVED}: no
+ * matches, no place by id.
+ */
 public final class PlacesHost implements PlacesClient {
+    /** The user's saved places the host keeps (none until some are put in). */
+    public static final List<WaypointAddress> SAVED = new CopyOnWriteArrayList<>();
+
     @Override
     public Single<WaypointAddress> fetchPlace(String placeId) {
         return Single.error(new IllegalStateException("No places host for place " + placeId));
@@ -26,6 +35,7 @@ public final class PlacesHost implements PlacesClient {
 
     @Override
     public Single<List<PlaceResult>> savedPlaces() {
-        return Single.just(Collections.emptyList());
+        return Single.fromCallable(() -> SAVED.stream()
+                .map(address -> (PlaceResult) new SavedPlaceResult(PlaceResultType.SAVED, address)).toList());
     }
 }

@@ -12,8 +12,8 @@ import com.lanviren.taxi.passenger.R;
  */
 public final class RouteEditLayout extends BaseScreenModel {
     public final IconTitleState toolbar = new IconTitleState(this, host -> findView(host, R.id.routeEdit_toolbar));
-    public final ServiceSettings pickupField = addInput(host -> findView(host, R.id.routeEdit_pickup));
-    public final ServiceSettings destinationField = addInput(host -> findView(host, R.id.routeEdit_destination));
+    public final ServiceSettings pickupField = addInput(host -> findView(host, R.id.edit_waypoints_pickupField));
+    public final ServiceSettings destinationField = addInput(host -> findView(host, R.id.edit_waypoints_destinationField));
     public final IconTitleState confirmButton = new IconTitleState(this, host -> findView(host, R.id.routeEdit_confirmButton));
     public final IconTitleState confirmAction = new IconTitleState(this, host -> findView(host, R.id.routeEdit_confirmAction));
 

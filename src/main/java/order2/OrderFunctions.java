@@ -58,8 +58,8 @@ public final class OrderFunctions implements Function, BiFunction, Predicate, Up
                 return Optional.ofNullable((CreatedOrder) value);
             case 4:
                 {
-                    AddressChange change = (AddressChange) value;
-                    return new FeedGroup((String) change.value, AddressField.DESTINATION);
+                    routeevents.RouteEditEvent change = (routeevents.RouteEditEvent) value;
+                    return new FeedGroup((String) change.payload, AddressField.DESTINATION);
                 }
             case 7:
                 return AddressField.DESTINATION;
@@ -70,8 +70,8 @@ public final class OrderFunctions implements Function, BiFunction, Predicate, Up
                 return AddressField.PICKUP;
             case 14:
                 {
-                    AddressChange change = (AddressChange) value;
-                    return new FeedGroup((String) change.value, AddressField.PICKUP);
+                    routeevents.RouteEditEvent change = (routeevents.RouteEditEvent) value;
+                    return new FeedGroup((String) change.payload, AddressField.PICKUP);
                 }
             case 17:
                 return AddressField.DESTINATION;
@@ -131,18 +131,18 @@ public final class OrderFunctions implements Function, BiFunction, Predicate, Up
     public boolean test(Object value) {
         switch(this.kind) {
             case 3:
-                return ((AddressChange) value).type == AddressEvent.DESTINATION_VALUE_CHANGED;
+                return ((app.screen.ViewEvent) value).type == routeevents.RouteEditEventType.DESTINATION_VALUE_CHANGED;
             case 5:
-                return ((AddressChange) value).type == AddressEvent.DESTINATION_FOCUS_CHANGED;
+                return ((app.screen.ViewEvent) value).type == routeevents.RouteEditEventType.DESTINATION_FOCUS_CHANGED;
             case 6:
                 // Casts the change value to Boolean; a non-Boolean value throws.
-                return (Boolean) ((AddressChange) value).value;
+                return (Boolean) ((routeevents.RouteEditEvent) value).payload;
             case 10:
-                return ((AddressChange) value).type == AddressEvent.PICKUP_FOCUS_CHANGED;
+                return ((app.screen.ViewEvent) value).type == routeevents.RouteEditEventType.PICKUP_FOCUS_CHANGED;
             case 11:
-                return (Boolean) ((AddressChange) value).value;
+                return (Boolean) ((routeevents.RouteEditEvent) value).payload;
             case 13:
-                return ((AddressChange) value).type == AddressEvent.PICKUP_VALUE_CHANGED;
+                return ((app.screen.ViewEvent) value).type == routeevents.RouteEditEventType.PICKUP_VALUE_CHANGED;
             case 15:
                 return ((AddressChange) value).type == AddressEvent.DESTINATION_FOCUS_CHANGED;
             case 16:
