@@ -1074,7 +1074,10 @@ public final class AppComponent {
     // The router, the item repository and the session holder are taken from the parent graph like
     // the bindings above; the places service and the account store use the parent's places client
     // and preferences, which the screens read from the parent too.
-    routerProvider = new LocalizationProvider(parentComponent, 22);
+    // The router opens screens through the host of the screen this graph is made for (its
+    // module's main binding, the screen's repository); a module without one gives no router.
+    routerProvider = () -> module != null && module.b() instanceof app.factory.ComponentHolder holder
+        && holder.context instanceof navigation.Navigator ? new routing.ScreenRouter(holder.hostNavigator()) : null;
     trackerProvider = ScopedProvider.wrap(EventTracker::new);
     placesServiceProvider = ScopedProvider.wrap(() -> new PlacesService(new PlaceCache(), parentComponent.placesClient()));
     orderAnalyticsProvider = ScopedProvider.wrap(OrderAnalytics::new);
