@@ -306,6 +306,8 @@ public final class ScreenBinding extends BaseBinding
                 final TextInputItem addressInput = addressScreenState.addressInput = addressScreenState.addTextInput(new AddressFactory(24));
                 addressScreenState.mapButton = new ButtonItem(addressScreenState, new AddressFactory(25));
                 addressScreenState.hintsList = new ListState(addressScreenState, new AddressFactory(26));
+                // The progress that SHOW_PROGRESS turns on and off; the layout has no view for it.
+                addressScreenState.doneView = new ActionState(addressScreenState, host -> null);
                 addressInput.focus();
                 return addressScreenState;
             }

@@ -83,6 +83,16 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
         return screen
     }
 
+    /**
+     * As [takeScreen], for a screen that a presenter's [handlers.ChildLauncher] may have launched:
+     * the child waiting under this screen's request code, else the presenter the opener made.
+     */
+    fun takeChildScreen(): Any? {
+        val child = handlers.ChildLauncher.takeChild(intent.getIntExtra(EXTRA_REQUEST_CODE, 0)) ?: return takeScreen()
+        if (child is BasePresenter) shownBy[child] = this
+        return child
+    }
+
     override fun onDestroy() {
         shownBy.values.removeIf { it === this }
         super.onDestroy()
