@@ -4,6 +4,7 @@ import app.passenger.ui.SelectAddressSupplier
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.adapter.ScreenBinding
+import app.autocomplete.AutocompleteSession
 import app.dagger.AppComponent
 import app.factory.FlowRepository
 import app.factory.ScreenOpener
@@ -19,6 +20,7 @@ import di.ScreenComponent
 import handlers.ChildLauncher
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.UUID
 import java.util.function.Supplier
 import selectaddress.SelectAddressHost
 import base.BaseScreenActivity
@@ -28,7 +30,7 @@ import helper.ActivityHelper
  * The address search. Its presenter is the [AddressPresenter] that the opening screen made for it
  * (ScreenSupplier 1 for the saved places, DetailSupplier 1 or app.lookup.PlaceRequest 1 for a
  * stop), waiting under the request code this screen was opened with; it binds its screen
- * ([ScreenBinding] 3) from a scope with the app graph's autocomplete session, the address
+ * ([ScreenBinding] 3) from a scope with an autocomplete session, the app graph's address
  * formatter and the flows' repository, and the binding is shown on this activity's views. When it
  * closes, the presenter (its address, null when cancelled) is the answer to the opener.
  */
@@ -59,12 +61,14 @@ class PassengerSelectAddressActivity :
 			return
 		}
 		presenter = screen
-		// The app graph gives the autocomplete session (its id kept in the preferences) and the
-		// address formatter; the scope's repository module opens the map from this screen.
+		// The app graph gives the address formatter; the scope's repository module opens the map
+		// from this screen.
 		val graph = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
 		val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
 		val app = ScreenComponent(null, UiContext(AppDependencies(null, null, null, scheduler, this)))
-		app.autocompleteSession = graph.autocompleteSession()
+		// The graph's autocomplete session needs its city repository (ProviderFactory 5), which has
+		// no binding yet: the session is made here with its own id, for this screen's queries.
+		app.autocompleteSession = AutocompleteSession().apply { sessionId = UUID.randomUUID().toString() }
 		val scope = ScreenComponent(app)
 		scope.addressFormatterProvider = Supplier { graph.addressFormatterProvider.get() }
 		scope.repositoryModule = q_2(FlowRepository(this), null, null, null)
