@@ -11,6 +11,9 @@ public class ScreenDependencies extends PresenterDependencies {
 
     public ScreenDependencies(AppServices services) {
         super(services);
+        // The chat module's core is the context of the screen these dependencies were made for.
+        component.chatComponent.core = () -> services.modules.viewContextProvider.get() instanceof app.screen.ViewContext host
+                ? host.context : config.perf.LocalPrefsStore.getAppContext();
     }
 
     /** The modules of the side screens made with these dependencies. */

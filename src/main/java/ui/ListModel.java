@@ -28,4 +28,71 @@ public class ListModel extends ListState {
     public final void setOnClick(Object binder) {
         setAdapter(binder);
     }
+
+    /**
+     * Draws the items as the rows of the bound list (a RecyclerView) when an item binder is set:
+     * each row is a text and its time (a holders.MessageHolder, the chat's row) that the binder
+     * fills; the list scrolls to the position set.
+     */
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof androidx.recyclerview.widget.RecyclerView list && adapter instanceof app.section.ItemBinder binder) {
+            if (!(list.getAdapter() instanceof Rows rows && rows.binder == binder)) {
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+                list.setAdapter(new Rows(binder));
+            }
+            ((Rows) list.getAdapter()).show(getItems());
+            if (position != null && position.index < getItems().size()) {
+                list.scrollToPosition(position.index);
+            }
+        }
+    }
+
+    /** The rows of the list: a text and its time each, filled by the item binder. */
+    static final class Rows extends androidx.recyclerview.widget.RecyclerView.Adapter<Rows.Row> {
+        final app.section.ItemBinder binder;
+        private java.util.List<Object> items = java.util.Collections.emptyList();
+
+        Rows(app.section.ItemBinder binder) {
+            this.binder = binder;
+        }
+
+        void show(java.util.List<Object> items) {
+            this.items = new java.util.ArrayList<>(items);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public Row onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            android.widget.LinearLayout row = new android.widget.LinearLayout(parent.getContext());
+            row.setOrientation(android.widget.LinearLayout.VERTICAL);
+            row.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+            android.widget.TextView label = new android.widget.TextView(parent.getContext());
+            android.widget.TextView time = new android.widget.TextView(parent.getContext());
+            row.addView(label);
+            row.addView(time);
+            return new Row(row, new holders.MessageHolder(label, time));
+        }
+
+        @Override
+        public void onBindViewHolder(Row row, int index) {
+            binder.renderItem(items.get(index), row.holder);
+        }
+
+        static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+            final holders.MessageHolder holder;
+
+            Row(android.view.View view, holders.MessageHolder holder) {
+                super(view);
+                this.holder = holder;
+            }
+        }
+    }
 }

@@ -171,10 +171,12 @@ public final class ChatScreen extends BasePresenter {
                 break;
             case 2:
                 if (pendingText != null && Utils.isNotEmpty(pendingText.trim())) {
+                    // Read before the input is cleared: clearing it reports an empty message at once.
+                    final String typed = pendingText;
                     sendEmptyCommand(ComposeActionType.CLEAR_INPUT);
                     if (messages.size() < 300) {
                         final ComponentProvider repo = repository;
-                        final String text = this.pendingText;
+                        final String text = typed;
                         final MessageStore holder = (MessageStore) repo.component;
                         HashMap messagesByChat = ((MessageCache) holder.cacheProvider.get()).pendingByChat;
                         Completable sending;

@@ -282,8 +282,12 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
         return createScreen(appDependencies());
     }
 
-    /** The app's dependencies that this presenter's screens are made with: its presentation context's, else its activity's. */
+    /** The app's dependencies that this presenter's screens are made with: its presentation context's, a side screen's host's, else its activity's. */
     public AppDependencies appDependencies() {
+        if (dependencies instanceof ScreenDependencies side) {
+            // A trip side screen (the chat): the dependencies of the context its chat module's core gives (its host's).
+            return new AppDependencies(null, null, null, null, (android.content.Context) side.component.chatComponent.core.get());
+        }
         return dependencies instanceof PresenterContext presenterContext
                 ? presenterContext.appDependencies : getActivity().component.core.dependencies();
     }
