@@ -11,11 +11,19 @@ import paymentconfig.PaymentConfig;
  * Dependency-injection module of the payment part: its suppliers give the payment and top-up
  * methods the app offers, and the icons of the bank cards.
  */
-public final class PaymentModule {
+public final class PaymentModule extends com.google.firebase.messaging.q_2 {
     private final PaymentIcons icons = new PaymentIcons();
     private final CardStore cards = new CardStore();
     private final PaymentConfig config = new PaymentConfig(cards);
     private final PaymentMethodStore methods = new PaymentMethodStore();
+
+    public PaymentModule() {
+    }
+
+    /** The module of a screen's graph: its main binding (a screen's repository) is {@link #b()}'s. */
+    public PaymentModule(Object mainBinding) {
+        this.a = mainBinding;
+    }
 
     /** The icons of the bank cards. */
     public PaymentIcons paymentIcons() {

@@ -399,7 +399,8 @@ public final class ScreenBinding extends BaseBinding
                 break;
             }
             case 2: {
-                final Action routeEvent = (RouteEvent)action;
+                // The order screen's presenter sends its type and payload (an Action), as the stops screen.
+                final Action routeEvent = action;
                 final int ordinal = ((ScreenEvent)routeEvent.type).ordinal();
                 final TextStyle errorStyle = TextStyle.ERROR;
                 final ButtonStyle primary = ButtonStyle.PRIMARY;

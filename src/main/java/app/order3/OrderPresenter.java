@@ -223,7 +223,8 @@ public final class OrderPresenter extends BasePresenter {
     public Disposable pendingRequest;
     public boolean skipWarning;
     public ServiceFilter serviceFilter;
-    public List serviceClasses;
+    /** The service classes offered (pairs of a class and its tariffs); none until the tariffs come. */
+    public List serviceClasses = Collections.emptyList();
     /**
      * This is used to track the previously selected service classes.
      */
@@ -402,6 +403,8 @@ public final class OrderPresenter extends BasePresenter {
         components.footer.setVisible(false);
 
         dependencies.orderAnalytics = (OrderAnalytics) component.orderAnalyticsProvider.get();
+        // The route's addresses are written by the graph's formatter (as the stops and places screens do).
+        dependencies.addressFormatter = (format.AddressFormatter) component.addressFormatterProvider.get();
         binding = dependencies;
 
         AccountStore accountStore = (AccountStore) component.accountStoreProvider.get();

@@ -6,7 +6,8 @@ import app.inject.ValueProvider;
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
  * child graph reads 17 (the parent's preferences, for its tips store), 12 (the trip state that
  * tells the payment screens of changes to the passenger's payment methods) and 21 (the app's
- * backend session, for its places history); the other kinds have no binding here.
+ * backend session, for its places history) and 23 (the service classes' pictures, for the order
+ * screen's rates); the other kinds have no binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
     public final Object parent;
@@ -32,6 +33,10 @@ public final class LocalizationProvider implements ValueProvider {
                 // from, which keeps the places history.
                 return ((com.lanviren.taxi.android.application.PassengerApplication)
                         ((app.instance.AppInstance) ((app.dagger.AppComponent) parent).parent).context).getBackendSession();
+            case 23:
+                // The service classes' pictures (an account.sync.ItemRepository, as the child
+                // graph's ConfigProvider 1 gives the fares screen), that the order screen's rates read.
+                return new app.network.ConfigProvider(null, null, 1).get();
             default:
                 throw new IllegalStateException("No parent binding " + kind);
         }

@@ -25,7 +25,30 @@ import icons.IconStyle
 import com.lanviren.taxi.passenger.R
 import app.base.BaseMapFragment
 import widgets.IconButton
+import app.adapter.ScreenBinding
+import app.dagger.AppComponent
+import app.data.DataModule
+import app.factory.CardRepository
+import app.factory.ComponentHolder
+import app.instance.AppInstance
+import app.localization.LocalizedStrings
+import app.modules.BatteryOptimizationCheck
+import app.modules.ModuleSource
+import app.order2.OrderStream
+import app.order3.OrderNavigator
+import app.order3.OrderPresenter
+import app.parent.LocalizationFactory
+import app.screen.ViewContext
+import handlers.ChildLauncher
+import modules.PaymentModule
+import stops.StopList
 
+/**
+ * The order summary (service class, payment, route). Its presenter is the [OrderPresenter] that
+ * its opener launched under the request code this screen was opened with, else one it makes on a
+ * new order (the presenter's constructor); it is injected from a screen graph of the app graph and
+ * its screen is [ScreenBinding] 2 (the booking panel) on this activity's views.
+ */
 class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
     private val rootView by lazy(ActivityViewFactory(this, 20))
     private val amountView by lazy(ActivityViewFactory(this, 21))
@@ -99,5 +122,36 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
             Step(this, maxRadius, 0),
             Step(this, minHeight, 1)
         )
+        val code = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
+        val launched = ChildLauncher.takeChild(code) ?: takeScreen()
+        // Once the order has passed its checks it goes on: this screen gives back its answer and
+        // closes.
+        presenter = launched as? OrderPresenter ?: OrderPresenter(
+            OrderNavigator { setResult(RESULT_OK); finish() },
+            ComponentHolder(this).screenContext(),
+            OrderStream(StopList(), null),
+            null
+        )
+        // The screen's graph is a child of the app graph; its module is the payment module whose
+        // main binding is the repository that opens this screen's child screens.
+        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
+        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
+            PaymentModule(CardRepository(this))))
+        presenter.hostView = presenter.binding as ScreenBinding
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The presenter of this screen. */
+    lateinit var presenter: OrderPresenter
+
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.destroy()
+        if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 }
