@@ -77,6 +77,15 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
      * The presenter that the opening screen made for this one, waiting under the request code
      * this screen was opened with (once; null when none waits); its close finishes this screen.
      */
+    /**
+     * The graph a screen's presenter is injected from: a child of the app graph built on this
+     * screen's application, whose module holds the screen's own bindings.
+     */
+    fun screenGraph(module: com.google.firebase.messaging.q_2 = com.google.firebase.messaging.q_2()): app.dagger.AppComponent =
+        app.dagger.AppComponent(app.data.DataModule(), app.localization.LocalizedStrings(0), app.parent.LocalizationFactory(),
+            app.dagger.AppComponent(app.modules.BatteryOptimizationCheck(), app.modules.ModuleSource(), app.instance.AppInstance(applicationContext)),
+            null, null, module)
+
     fun takeScreen(): Any? {
         val screen = ScreenOpener.takeScreen(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         if (screen is BasePresenter) shownBy[screen] = this

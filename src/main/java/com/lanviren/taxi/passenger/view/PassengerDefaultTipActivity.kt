@@ -47,8 +47,7 @@ class PassengerDefaultTipActivity : SheetController(), DefaultTipView {
         presenter = ScreenSupplier(ComponentHolder(this), KIND_DEFAULT_TIP).get() as ScreenPresenter
         // The screen's graph is a child of the app graph (the presenter reads its parent's shared
         // services and its own tips sync); the default tip reads none of the child's other inputs.
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null, q_2()))
+        presenter.inject(screenGraph())
         val viewContext = ViewContext(this)
         presenter.hostView = BindingScreenView(viewContext, presenter.controller as ScreenBinding)
         presenter.attachView(viewContext) { finish() }

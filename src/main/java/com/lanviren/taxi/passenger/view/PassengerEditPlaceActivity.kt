@@ -49,9 +49,7 @@ class PassengerEditPlaceActivity : ScreenActivity(), WalletContract {
         // The screen's graph is a child of the app graph (the presenter reads its parent's shared
         // services and stops); its module's main binding is the repository that opens the place
         // search from this screen.
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
-            q_2(CardRepository(this), null, null, null)))
+        presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         presenter.hostView = presenter.screen as ScreenView
         presenter.attachView(ViewContext(this)) { finish() }
     }

@@ -58,9 +58,7 @@ class PassengerEditStopsActivity : SheetController(), EditStopsView {
         presenter = screen
         // The screen's graph is a child of the app graph; its module's main binding is the
         // repository that opens the address picker from this screen.
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
-            q_2(CardRepository(this), null, null, null)))
+        presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         val binding = presenter.screenBinding as ScreenBinding
         val list: RecyclerView = lazyComponent0.value as RecyclerView
         list.layoutManager = LinearLayoutManager(this)

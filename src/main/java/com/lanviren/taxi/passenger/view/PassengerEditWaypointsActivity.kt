@@ -52,9 +52,7 @@ class PassengerEditWaypointsActivity : ScreenActivity(), EditWaypointsView {
         presenter = screen
         // The screen's graph is a child of the app graph; its module's main binding is the
         // repository that opens the stop dialogs from this screen.
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
-            q_2(CardRepository(this), null, null, null)))
+        presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         val view = presenter.view as RouteEditView
         (lazyComponent1.value as ListBinding).recyclerView.adapter = view.hints
         presenter.hostView = view

@@ -58,8 +58,7 @@ class PassengerFaresActivity : ScreenActivity(), FareScreenView {
         presenter = screen
         // The screen's graph is a child of the app graph (the presenter reads its parent's core
         // dependencies and its own service pictures).
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null, q_2()))
+        presenter.inject(screenGraph())
         // The presenter ends itself when the user leaves (exit): the screen closes with it.
         presenter.lifecycleCallbacks.add(Runnable { finish() })
         presenter.attachView(ViewContext(this)) { finish() }

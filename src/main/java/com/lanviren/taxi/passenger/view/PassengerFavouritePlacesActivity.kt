@@ -57,9 +57,7 @@ class PassengerFavouritePlacesActivity : ScreenActivity(), FavouritePlacesView {
         // The screen's graph is a child of the app graph (the presenter reads its parent's shared
         // services and the session's places history); its module's main binding is the
         // repository that opens the address search from this screen.
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
-            q_2(CardRepository(this), null, null, null)))
+        presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         val binding = presenter.screenBinding as ScreenBinding
         // The rows as the list's holder config makes them, filled by the presenter's row binder.
         val list = placesList.value as AdapterListView

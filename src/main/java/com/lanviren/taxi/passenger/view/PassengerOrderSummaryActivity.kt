@@ -134,9 +134,7 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         )
         // The screen's graph is a child of the app graph; its module is the payment module whose
         // main binding is the repository that opens this screen's child screens.
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null,
-            PaymentModule(CardRepository(this))))
+        presenter.inject(screenGraph(PaymentModule(CardRepository(this))))
         presenter.hostView = presenter.binding as ScreenBinding
         presenter.attachView(ViewContext(this)) { finish() }
     }

@@ -58,8 +58,7 @@ class PassengerPickupDetailsActivity :
 		presenter = waiting
 		// The screen's graph is a child of the app graph (the presenter reads its parent's shared
 		// services).
-		val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-		presenter.inject(AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, null, null, q_2()))
+		presenter.inject(screenGraph())
 		val viewContext = ViewContext(this)
 		presenter.hostView = BindingScreenView(viewContext, presenter.controller as ScreenBinding)
 		presenter.attachView(viewContext) { finish() }
