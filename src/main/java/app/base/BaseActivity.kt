@@ -74,10 +74,6 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
     }
 
     /**
-     * The presenter that the opening screen made for this one, waiting under the request code
-     * this screen was opened with (once; null when none waits); its close finishes this screen.
-     */
-    /**
      * The graph a screen's presenter is injected from: a child of the app graph built on this
      * screen's application, whose module holds the screen's own bindings.
      */
@@ -86,6 +82,10 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
             app.dagger.AppComponent(app.modules.BatteryOptimizationCheck(), app.modules.ModuleSource(), app.instance.AppInstance(applicationContext)),
             null, null, module)
 
+    /**
+     * The presenter that the opening screen made for this one, waiting under the request code
+     * this screen was opened with (once; null when none waits); its close finishes this screen.
+     */
     fun takeScreen(): Any? {
         val screen = ScreenOpener.takeScreen(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         if (screen is BasePresenter) shownBy[screen] = this

@@ -13,7 +13,6 @@ import app.bootstrap2.ScreenSetup
 import app.dagger.AppComponent
 import app.data.DataModule
 import app.factory.CardRepository
-import app.factory.ScreenOpener
 import app.instance.AppInstance
 import app.localization.LocalizedStrings
 import app.modules.BatteryOptimizationCheck
@@ -49,8 +48,7 @@ class PassengerEditStopsActivity : SheetController(), EditStopsView {
         addSheetView(R.id.rvStops)
         addSheetView(R.id.llAddStop)
         // The presenter was made by whoever opened this screen; without one there is nothing to edit.
-        val code = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
-        val screen = ChildLauncher.takeChild(code) ?: ScreenOpener.takeScreen(code)
+        val screen = takeChildScreen()
         if (screen !is MultiStopPresenter) {
             finish()
             return

@@ -9,7 +9,6 @@ import app.bootstrap2.ScreenSetup
 import app.dagger.AppComponent
 import app.data.DataModule
 import app.factory.CardRepository
-import app.factory.ScreenOpener
 import app.instance.AppInstance
 import app.localization.LocalizedStrings
 import app.modules.BatteryOptimizationCheck
@@ -43,8 +42,7 @@ class PassengerEditWaypointsActivity : ScreenActivity(), EditWaypointsView {
         if (isFinishing) return
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_edit_waypoints)
         // The presenter was made by whoever opened this screen; without one there is no route to edit.
-        val code = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
-        val screen = ChildLauncher.takeChild(code) ?: ScreenOpener.takeScreen(code)
+        val screen = takeChildScreen()
         if (screen !is RouteEditPresenter) {
             finish()
             return

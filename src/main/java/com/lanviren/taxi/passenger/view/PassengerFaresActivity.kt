@@ -50,7 +50,7 @@ class PassengerFaresActivity : ScreenActivity(), FareScreenView {
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_fares)
         // The presenter was made by the order screen for the class it shows; without one there
         // are no fares to show.
-        val screen = ChildLauncher.takeChild(intent.getIntExtra(EXTRA_REQUEST_CODE, 0)) ?: takeScreen()
+        val screen = takeChildScreen()
         if (screen !is TariffPresenter) {
             finish()
             return

@@ -122,8 +122,7 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
             Step(this, maxRadius, 0),
             Step(this, minHeight, 1)
         )
-        val code = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
-        val launched = ChildLauncher.takeChild(code) ?: takeScreen()
+        val launched = takeChildScreen()
         // Once the order has passed its checks it goes on: this screen gives back its answer and
         // closes.
         presenter = launched as? OrderPresenter ?: OrderPresenter(

@@ -54,7 +54,7 @@ class PassengerSelectPaymentActivity :
 		bindSheetView(2131362702)
 		bindSheetView(2131362703)
 		// The presenter was made by the screen that opened this one; without one there is no order.
-		val screen = ChildLauncher.takeChild(intent.getIntExtra(EXTRA_REQUEST_CODE, 0)) ?: takeScreen()
+		val screen = takeChildScreen()
 		if (screen !is PaymentMethodPresenter) {
 			finish()
 			return
