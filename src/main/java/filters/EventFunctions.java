@@ -3,12 +3,18 @@ package filters;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
+import app.booking.pricing.OrderStatuses;
+
 import session.OrderModel;
 
 /**
  * Tests and keys of the trip screen's streams, by kind: 12 lets through an order (a
  * session.OrderModel) that has a status, 13 gives its status as the key that tells a status
- * change (for distinctUntilChanged). The trip screen's other kinds (8 to 11) are not known yet.
+ * change (for distinctUntilChanged). On the states the trip screen shows: 8 lets through an order
+ * on its way to the destination (transferring), whose route estimate the screen then asks for
+ * once; 9 an order that is not over yet (searching, assigned or active), for which the screen
+ * checks once whether the app's notifications are on; 10 lets through that check's answer when
+ * they are off (a Boolean false), so that the screen asks for them. Kind 11 is not known yet.
  */
 public final class EventFunctions implements Predicate, Function {
     public final int kind;
@@ -20,6 +26,12 @@ public final class EventFunctions implements Predicate, Function {
     @Override
     public boolean test(Object value) {
         switch (kind) {
+            case 8:
+                return OrderStatuses.transferringStatuses.contains(((OrderModel) value).status());
+            case 9:
+                return OrderStatuses.pendingStatuses.contains(((OrderModel) value).status());
+            case 10:
+                return !((Boolean) value);
             case 12:
                 return ((OrderModel) value).status() != null;
             default:

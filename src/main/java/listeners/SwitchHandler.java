@@ -1,11 +1,10 @@
 package listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 /**
  * Click listener of a screen's button, chosen by kind. Kind 1 is the active-trip screen's cancel
- * button, which closes the screen.
+ * button, which has the trip cancelled (trip.TripHost.cancelTrip).
  */
 public final class SwitchHandler implements View.OnClickListener {
     private final Object owner;
@@ -20,7 +19,7 @@ public final class SwitchHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 1:
-                ((Activity) owner).finish();
+                ((trip.TripHost) owner).cancelTrip();
                 break;
             default:
                 throw new IllegalStateException("No click action of kind " + kind);

@@ -114,8 +114,8 @@ public final class OrderModel {
     public Company company;
     /** The backend's clock as the order's times are given in. */
     public final Clock clock = new Clock();
-    /** The tip given for the order, null for none. */
-    public Double tipAmount;
+    /** The tip given for the order, 0 for none (the trip screen shows it as a number). */
+    public Double tipAmount = 0.0;
     /** The id of the coupon order the passenger's coupon is tied to, null for none. */
     public String couponOrderId;
     /** Why the order was cancelled, null when it was not. */

@@ -7,4 +7,7 @@ import main.MapCallbackOwner;
  * map is ready.
  */
 public interface TripHost extends MapCallbackOwner {
+
+    /** The screen's cancel button was tapped: the trip's presenter cancels the trip. */
+    void cancelTrip();
 }

@@ -13,8 +13,8 @@ import messages.MessageRepository;
  * screens their card formatter, chat messages and card data.
  */
 public class DataModule {
-    /** Gives the chat message cache (a chat.MessageCache) that the graph keeps. */
-    public Provider messageCacheProvider;
+    /** Gives the chat message cache (a chat.MessageCache) that the graph keeps: the app's, which the chat screens share. */
+    public Provider messageCacheProvider = () -> chatmodule.ChatComponent.sharedMessageCache(config.perf.LocalPrefsStore.getAppContext());
 
     /** Gives the card data (a data.CardData) of the card history screens. */
     public Provider cardDataProvider;

@@ -37,6 +37,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     public BasePresenter(PresenterDependencies mgr) {
         super(mgr);
+        // A presenter made with a component takes its parts before its own constructor reads them.
+        if (mgr instanceof app.di.ComponentContext context && context.component != null) {
+            inject(context.component);
+        }
     }
 
     /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */

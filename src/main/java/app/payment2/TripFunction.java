@@ -1,5 +1,6 @@
 package app.payment2;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
@@ -7,8 +8,10 @@ import session.OrderModel;
 
 /**
  * Tests and steps of one trip presenter's streams, by kind: 2 and 4 let through a status change
- * of the presenter's own order (a session.OrderModel with the trip's id), 5 its removal. The
- * other kinds (0, 1, 3) are not known yet.
+ * of the presenter's own order (a session.OrderModel with the trip's id), 5 its removal; 0 gives,
+ * for the order's first state, whether the app's notifications are on (a Single of the presenter's
+ * notificationService.getSettings(), read when subscribed). The other kinds (1, 3) are not known
+ * yet.
  */
 public final class TripFunction implements Predicate, Function {
     public final TripPresenter owner;
@@ -33,6 +36,11 @@ public final class TripFunction implements Predicate, Function {
 
     @Override
     public Object apply(Object value) {
-        throw new IllegalStateException("No trip function of kind " + kind);
+        switch (kind) {
+            case 0:
+                return Single.fromCallable(owner.notificationService::getSettings);
+            default:
+                throw new IllegalStateException("No trip function of kind " + kind);
+        }
     }
 }

@@ -27,14 +27,18 @@ public final class LocalPrefsStore {
         this.executor = executor;
     }
 
+    /** The application, set as it starts: the app's context where no Firebase app was made. */
+    public static volatile Context application;
+
     /**
-     * Returns null when no app instance exists, so callers skip the write instead of failing.
+     * The Firebase app's context; without a Firebase app, the application (null before it starts,
+     * so callers skip the write instead of failing).
      */
     public static Context getAppContext() {
         try {
             FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
-            return null;
+            return application;
         }
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         return firebaseApp.getApplicationContext();

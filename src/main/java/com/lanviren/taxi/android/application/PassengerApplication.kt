@@ -74,6 +74,7 @@ class PassengerApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        config.perf.LocalPrefsStore.application = this
         Feature.instance = Feature(getString(R.string.app_name))
         backendSession.transport = Function { request -> backendConnection.apply(request) }
         // The launcher publishes the navigation info of each launch intent (deep link or push).

@@ -11,7 +11,10 @@ import screens.TripDetailsView
 import screens.TripDriverView
 import screens.TripVehicleView
 import screens.TripViewFactory
+import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Binder
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -22,11 +25,43 @@ import app.base.BaseMapFragment
 import trip.TripHost
 import toolbar.ToolbarHelper
 import com.lanviren.taxi.passenger.R
+import app.di.ComponentContext
+import app.factory.CardRepository
+import app.payment2.TripPresenter
+import app.screen.ViewContext
+import modules.PaymentModule
+import session.OrderModel
+import tripui.TripScreenView
 
+/**
+ * The active trip. Its presenter is the [TripPresenter] it makes for the order its intent carries
+ * ([intentFor]; opened without one, it closes): made with the screen's services and its screen
+ * graph (a child of the app graph whose module's main binding is the [CardRepository] that opens
+ * the trip's side screens: chat, cancel, details, coupons), and shown through [TripScreenView] on
+ * this activity's views.
+ */
 class PassengerTripActivity : BaseActivity(), TripHost {
 	companion object {
 		const val TRIP_FLAG = 0
+
+		/** The extra that carries the order whose trip the screen shows (an [OrderBinder], in process). */
+		const val EXTRA_ORDER = "app.trip.order"
+
+		/** The intent that opens the trip screen for the order. */
+		@JvmStatic
+		fun intentFor(context: Context, order: OrderModel): Intent =
+			Intent(context, PassengerTripActivity::class.java)
+				.putExtras(Bundle().apply { putBinder(EXTRA_ORDER, OrderBinder(order)) })
 	}
+
+	/** Hands the order to the screen within the app's process (the order is not parcelable). */
+	class OrderBinder(@JvmField val order: OrderModel) : Binder()
+
+	/** The presenter of this screen. */
+	lateinit var presenter: TripPresenter
+
+	/** The view of the presenter on this activity's views. */
+	lateinit var tripView: TripScreenView
 
 	private val tripHeader by lazy(TripViewFactory(this, 7))
 	private val tripFooter by lazy(TripViewFactory(this, 14))
@@ -87,6 +122,26 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 		)
 		background = ColorDrawable(ContextCompat.getColor(this, 2131100589))
 		(tripSheet as View).background = background
+		val order = (intent.extras?.getBinder(EXTRA_ORDER) as? OrderBinder)?.order ?: return finish()
+		val repository = CardRepository(this)
+		presenter = TripPresenter(ComponentContext(repository.services(), screenGraph(PaymentModule(repository))), order)
+		tripView = TripScreenView(ViewContext(this), this)
+		presenter.hostView = tripView
+		presenter.attachView(ViewContext(this)) { finish() }
+	}
+
+	override fun onStart() {
+		super.onStart()
+		if (::presenter.isInitialized) presenter.onStart()
+	}
+
+	override fun onDestroy() {
+		if (::presenter.isInitialized) presenter.destroy()
+		super.onDestroy()
+	}
+
+	override fun cancelTrip() {
+		tripView.cancel()
 	}
 
 	/**

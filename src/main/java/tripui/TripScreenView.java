@@ -1,0 +1,167 @@
+package tripui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.booking.ui.ReassignmentCommand;
+import app.booking.ui.TripActionCommand;
+import app.booking.ui.TripEvent;
+import app.booking.ui.TripScreenCommand;
+import app.message.ViewMessage;
+import app.screen.ViewContext;
+import app.view.ScreenView;
+
+import com.lanviren.taxi.passenger.R;
+
+import helpers.OperationItem;
+
+import java.util.List;
+
+import passenger.trip.items.PassengerTripState;
+
+import results.TripType;
+
+import session.OrderModel;
+
+/**
+ * The active-trip screen (app.payment2.TripPresenter) on its host's views: shows the trip's state,
+ * the driver's name, the company, the unread-message badge and the trip's notices, enables the
+ * call and chat buttons, lists the trip's operations (coupon, share, details, cancel) as buttons,
+ * and opens the share sheet for the order's link. The taps on call, chat, SOS and an operation,
+ * and the host's cancel button ({@link #cancel}), are reported as app.booking.ui.TripEvents of a
+ * results.TripType, as the presenter reads them.
+ */
+public final class TripScreenView extends ScreenView {
+    private final Activity host;
+    private final TextView status;
+    private final TextView driver;
+    private final TextView company;
+    private final TextView badge;
+    private final TextView note;
+    private final Button call;
+    private final Button chat;
+    private final Button sos;
+    private final ViewGroup operations;
+
+    public TripScreenView(ViewContext context, Activity host) {
+        super(context, host.getWindow().getDecorView(), null, null, null);
+        this.host = host;
+        status = host.findViewById(R.id.trip_statusText);
+        driver = host.findViewById(R.id.trip_headerText);
+        company = host.findViewById(R.id.trip_metaText);
+        badge = host.findViewById(R.id.trip_badgeText);
+        note = host.findViewById(R.id.trip_noteText);
+        call = host.findViewById(R.id.trip_callButton);
+        chat = host.findViewById(R.id.trip_chatButton);
+        sos = host.findViewById(R.id.trip_sosButton);
+        operations = host.findViewById(R.id.trip_operations);
+        badge.setVisibility(View.GONE);
+        call.setOnClickListener(v -> emit(new TripEvent(TripType.CALL_DRIVER, null)));
+        chat.setOnClickListener(v -> emit(new TripEvent(TripType.MESSAGE_DRIVER, null)));
+        sos.setOnClickListener(v -> emit(new TripEvent(TripType.SOS, null)));
+    }
+
+    /** The host's cancel button was tapped: the presenter cancels the trip. */
+    public void cancel() {
+        emit(new TripEvent(TripType.CANCEL_ORDER, null));
+    }
+
+    @Override
+    protected void onMessage(ViewMessage message) {
+        if (!(message.type instanceof TripScreenCommand command)) {
+            return;
+        }
+        Object payload = message.payload;
+        switch (command) {
+            case SET_TRIP_STATE:
+                status.setText(stateText((PassengerTripState) payload));
+                break;
+            case SET_DRIVER_INFO:
+                OrderModel.Driver info = (OrderModel.Driver) payload;
+                driver.setText(info == null ? null : info.name);
+                break;
+            case SET_COMPANY_NAME:
+                company.setText((String) payload);
+                break;
+            case ENABLE_CALLS:
+                call.setEnabled(Boolean.TRUE.equals(payload));
+                break;
+            case ENABLE_MESSAGES:
+                chat.setEnabled(Boolean.TRUE.equals(payload));
+                break;
+            case SHOW_SOS_BUTTON:
+                sos.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);
+                break;
+            case SET_HAS_UNREAD_MESSAGE:
+                badge.setText(R.string.trip_unread_message);
+                badge.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);
+                break;
+            case SHOW_TRIP_OPERATIONS:
+                showOperations((List<?>) payload);
+                break;
+            case NOTIFY_ORDER_CANCELLED:
+                note.setText(R.string.trip_order_cancelled);
+                break;
+            case NOTIFY_ORDER_FAILED:
+                note.setText(payload == ReassignmentCommand.DRIVER_WAS_UNASSIGNED
+                        ? R.string.trip_driver_unassigned : R.string.trip_order_reassigned);
+                break;
+            case SHARE_ORDER_WITH_LINK:
+                Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, (String) payload);
+                host.startActivity(Intent.createChooser(send, host.getString(R.string.trip_operation_share_order)));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showOperations(List<?> items) {
+        operations.removeAllViews();
+        for (Object item : items) {
+            TripActionCommand operation = ((OperationItem) item).operation;
+            Button button = new Button(host);
+            button.setText(operationText(operation));
+            button.setOnClickListener(v -> emit(new TripEvent(TripType.SELECT_OPERATION, operation)));
+            operations.addView(button);
+        }
+    }
+
+    private static int operationText(TripActionCommand operation) {
+        switch (operation) {
+            case USE_COUPON:
+                return R.string.trip_operation_use_coupon;
+            case CHANGE_COUPON:
+                return R.string.trip_operation_change_coupon;
+            case SHOW_TRIP_DETAILS:
+                return R.string.trip_operation_show_trip_details;
+            case SHARE_ORDER:
+                return R.string.trip_operation_share_order;
+            default:
+                return R.string.trip_operation_cancel_trip;
+        }
+    }
+
+    private static int stateText(PassengerTripState state) {
+        switch (state) {
+            case SEARCH:
+                return R.string.trip_state_search;
+            case COMPLETING_PREVIOUS_ORDER:
+                return R.string.trip_state_completing_previous_order;
+            case STARTED:
+                return R.string.trip_state_started;
+            case ARRIVED:
+                return R.string.trip_state_arrived;
+            case TRANSFERRING:
+                return R.string.trip_state_transferring;
+            case REVIEW_SUMMARY:
+                return R.string.trip_state_review_summary;
+            default:
+                return R.string.trip_state_cancelled;
+        }
+    }
+}
