@@ -42,6 +42,11 @@ public final class ChatComponent {
         return repository;
     }
 
+    /** The chat message cache of the app (the one the chat screens use), made on first use in the context. */
+    public static MessageCache appMessageCache(Context context) {
+        return messageCache(context.getApplicationContext());
+    }
+
     private static synchronized MessageCache messageCache(Context context) {
         if (messageCache == null) {
             messageCache = new MessageCache(new PreferenceStore(ModuleFactory.preferences(context)));

@@ -18,7 +18,7 @@ public final class DialogCallback implements DialogAction {
     public Object result() {
         switch (kind) {
             default:
-                return new Action(OrderDetailEventType.REMOVE_CONFIRMED, null);
+                return new uievents.OrderDetailEvent(OrderDetailEventType.REMOVE_CONFIRMED, null);
         }
     }
 }

@@ -131,7 +131,10 @@ public final class ActionPairFunction implements BiFunction {
                 return new FeedbackMessage((FeedbackCommand) key, value);
             case 25:
                 return new InboxMessage((CardFormEvent) key, value);
-            // Kind 26 and any unlisted kind fall through to the tariff message.
+            case 26:
+                // The trip details screen's actions, as its logic presenter (OrderDetailPresenter) takes them.
+                return new uievents.OrderDetailEvent((uievents.OrderDetailEventType) key, value);
+            // Any unlisted kind falls through to the tariff message.
             default:
                 return new TariffMessage((ScreenAction) key, value);
         }

@@ -10,6 +10,12 @@ public class PresenterContext extends PresenterDependencies {
     /** The flow's processor (session, settings) that the verification steps made with it use. */
     public core.Processor processor;
 
+    /**
+     * The graph of the screen that makes the presenter, for presenters that are injected as they
+     * are made (their constructor reads what they inject); null when their host injects them.
+     */
+    public java.util.function.Supplier<app.dagger.AppComponent> graph;
+
     public PresenterContext(AppServices services) {
         super(services);
     }

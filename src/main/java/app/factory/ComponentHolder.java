@@ -51,7 +51,16 @@ public class ComponentHolder {
     public final PresenterContext presenterContext() {
         PresenterContext presenterContext = new PresenterContext(services());
         presenterContext.processor = processor();
+        presenterContext.graph = this::graph;
         return presenterContext;
+    }
+
+    /**
+     * The graph that the presenters made here are injected from: the hosting screen's
+     * (app.base.BaseActivity.screenGraph), whose card module's main binding is this holder.
+     */
+    public final app.dagger.AppComponent graph() {
+        return ((app.base.BaseActivity) context).screenGraph(new com.google.firebase.messaging.q_2(this, null, null, null));
     }
 
     /**

@@ -32,6 +32,11 @@ public class ViewState {
     /** Finds the view in the host and shows the current values on it. */
     public void bind(Object host) {
         view = mapper.apply(host);
+        // On the trip info screen, a holder of one of its views (what app.payment3.FieldAccessor 16-29
+        // reads) stands for its view.
+        if (view instanceof widgets.ItemViewHolder holder && host instanceof app.trip.TripInfoScreen) {
+            view = holder.view;
+        }
         if (view instanceof View v) {
             v.setOnClickListener(clicked -> events.onNext(this));
         }

@@ -17,6 +17,7 @@ import app.booking.ui.OrderDetailsCommand;
 import uicommands.PaidItem;
 
 import actions.ScreenAction;
+import uievents.OrderDetailEventType;
 
 import model.ContactDetails;
 import model.ExtraCharge;
@@ -169,7 +170,7 @@ public final class RidePresenter extends BasePresenter2 {
 
         TripInfoViews screen = (TripInfoViews) model;
 
-        binder.bind(screen.navigationButton, ScreenAction.EXIT);
+        binder.bind(screen.navigationButton, OrderDetailEventType.CLOSE);
 
         // Raw action-button clicks are filtered with a TripStatusAdapter predicate and then passed
         // through y with a second adapter before merging, so rejected clicks never become events.
@@ -182,12 +183,12 @@ public final class RidePresenter extends BasePresenter2 {
 
         // The stops button shows the company's name or phone, set by the order-details command,
         // and tapping it produces the call-company action.
-        binder.bind(screen.stopsView, ScreenAction.CALL_TO_COMPANY);
+        binder.bind(screen.stopsView, OrderDetailEventType.SHARE);
 
-        binder.bind(screen.sheet, ScreenAction.MESSAGE_DRIVER);
+        binder.bind(screen.sheet, OrderDetailEventType.SUPPORT);
 
         // fareView's enabled state is driven by command 2.
-        binder.bind(screen.fareView, ScreenAction.DELETE_ORDER);
+        binder.bind(screen.fareView, OrderDetailEventType.REMOVE_ORDER);
 
         // Results from the dialogs opened by commands 8 and 9 come back through this merged
         // stream, so those dialogs need no subscription of their own.

@@ -90,7 +90,8 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
     @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         // Cancel takes priority; report problem is offered only when cancelling is not allowed.
-        return new OrderAction(this.state.hasPhoneAction ? OrderActionType.CANCEL_ORDER : OrderActionType.REPORT_PROBLEM, null);
+        // As the details presenter takes them: CHECK_CARD asks the backend to cancel the order.
+        return new uievents.OrderDetailEvent(this.state.hasPhoneAction ? uievents.OrderDetailEventType.CHECK_CARD : uievents.OrderDetailEventType.REPORT_PROBLEM, null);
     }
 
     @Override // io.reactivex.rxjava3.functions.Predicate

@@ -1,6 +1,12 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import app.factory.CardRepository
+import app.payment.OrderDetailPresenter
+import app.screen.ViewContext
+import app.trip.RidePresenter
+import com.google.firebase.messaging.q_2
+import details.OrderDetailModel
 import app.trip.TripInfoScreen
 import app.views.DetailView
 import widgets.IconButton
@@ -21,6 +27,11 @@ import widgets.ItemViewHolder
 /**
  * The details of one trip. Each view of the layout is wrapped in its holder on first use; the
  * trip details presenter reads the holders through app.payment3.FieldAccessor.
+ *
+ * Its presenter is the [OrderDetailPresenter] that the screen that opened this one made for the
+ * order (app.factory.ControllerSupplier, opened with route 6); it is injected from this screen's
+ * graph, and its view is a [RidePresenter] made from the parts of its model, shown on this
+ * activity's views.
  */
 class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripInfoScreen {
 
@@ -124,5 +135,29 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_passenger_trip_info)
+        // Opened with no order (no presenter waits under its request code), it closes.
+        presenter = takeScreen() as? OrderDetailPresenter ?: return finish()
+        // The screens this one opens (cancel, chat) open from here.
+        presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
+        val model = presenter.model as OrderDetailModel
+        tripView = RidePresenter(model.dependencies, model.resultHandler, model.textFormatter)
+        presenter.hostView = tripView
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The presenter of this screen. */
+    lateinit var presenter: OrderDetailPresenter
+
+    /** The view of the presenter: the trip details on this activity's views. */
+    lateinit var tripView: RidePresenter
+
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.destroy()
+        super.onDestroy()
     }
 }
