@@ -53,6 +53,11 @@ public final class CompositeFactory implements ValueProvider {
             return new ScreenDependencies(context, (Strings) second.get(), (IconRegistry) third.get(),
                     new StringResources(context), (Scheduler) fifth.get());
         }
+        if (kind == 4) {
+            // The child graph's session store: the preferences that its clock binding keeps (the
+            // parent graph's); the context, places and network bindings are not read here.
+            return fourth.get();
+        }
         throw new IllegalStateException("No composite binding " + kind);
     }
 }

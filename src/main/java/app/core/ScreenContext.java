@@ -11,4 +11,10 @@ public class ScreenContext extends PresenterDependencies {
     public ScreenContext(AppServices services) {
         super(services);
     }
+
+    /** What the screen works in (its settings, its map's events), for the presenter made with it; null when none is given. */
+    public app.env.ScreenEnvironment environment;
+
+    /** The app and device the screen runs on (for its analytics); null when none is given. */
+    public app.device.DeviceInfo deviceInfo;
 }

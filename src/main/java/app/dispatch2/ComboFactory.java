@@ -6,7 +6,8 @@ import app.inject.ValueProvider;
 /**
  * A binding of the app graph made from several other bindings; the graph tells its bindings apart
  * by the kind and, for the two-input forms, by the type of the kind argument (byte, char or int:
- * kept in variant). None of them is read by the graph's accessors yet, so none has a binding here.
+ * kept in variant). The child graph's city repository (int 0) has one: the city repository, whose
+ * lookups need neither input; the others have no binding here.
  */
 public final class ComboFactory implements ValueProvider {
     public final Provider first;
@@ -46,6 +47,9 @@ public final class ComboFactory implements ValueProvider {
 
     @Override
     public Object get() {
+        if (kind == 0 && variant.equals("int")) {
+            return new app.bootstrap.CityRepository();
+        }
         throw new IllegalStateException("No combined binding " + variant + " " + kind);
     }
 }

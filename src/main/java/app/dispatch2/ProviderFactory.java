@@ -6,7 +6,8 @@ import app.inject.ValueProvider;
 /**
  * A binding of the app graph made from one or two other bindings, chosen by kind: 9 is the child
  * graph's default tip sync (createPassengerTips), 100 the child graph's payment methods store (its
- * dispatcher's createPaymentMethodStore). The other kinds have no binding here.
+ * dispatcher's createPaymentMethodStore), 6 the child graph's session store keys (the parent's),
+ * -1 (one binding) the child graph's map client. The other kinds have no binding here.
  */
 public final class ProviderFactory implements ValueProvider {
     public final Provider first;
@@ -34,6 +35,14 @@ public final class ProviderFactory implements ValueProvider {
                 // The child graph's default tip sync: the tips store's default tip (the second
                 // binding, the graph's background handler queue, is not read here).
                 return new account.sync.TipsSync(new app.trips.DefaultTipSource((app.trips.TipsStore) first.get()));
+            case 6:
+                // The child graph's session store keys: the parent graph's (the first binding); the
+                // payment change source is not read here.
+                return first.get();
+            case -1:
+                // The child graph's map client (the handle of the screen's map); the trip state
+                // it is made from is not read here.
+                return new maps.MapClient();
             case 100:
                 // The passenger's payment methods grouped by their card, for the payment type
                 // screen (the first binding is not read here).

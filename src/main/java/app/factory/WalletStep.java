@@ -6,6 +6,7 @@ import app.transition.TransitionAnim;
 
 import com.lanviren.taxi.passenger.view.PassengerEditPlaceActivity;
 import com.lanviren.taxi.passenger.view.PassengerFaresActivity;
+import com.lanviren.taxi.passenger.view.PassengerPickupDetailsActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 import com.lanviren.taxi.passenger.view.PassengerTaxiOptionsActivity;
 
@@ -20,7 +21,8 @@ import navigation.Navigator;
  * (the owner is the main menu's presenter) marks the wallet's onboarding as seen, so that the
  * wallet opens without it from then on. As
  * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
- * screen's page with the request code it is given: 2 a saved place to edit, 15 the payment type
+ * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
+ * of an order (its payment ScreenPresenter kind 2), 15 the payment type
  * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
  * bottom, the payment type fades in, and full pages come in from the right.
  */
@@ -62,6 +64,9 @@ public final class WalletStep implements Action, Consumer<Integer> {
         switch (kind) {
             case 2:
                 navigator.startScreen(PassengerEditPlaceActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 6:
+                navigator.startScreen(PassengerPickupDetailsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
                 return;
             case 15:
                 navigator.startScreen(PassengerSelectPaymentActivity.class, requestCode, TransitionAnim.FADE);

@@ -37,6 +37,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     public BasePresenter(PresenterDependencies mgr) {
         super(mgr);
+        // A screen context may carry what the screen works in and the device it runs on (the ride
+        // order screen reads them as it is made).
+        if (mgr instanceof app.core.ScreenContext context) {
+            screenEnvironment = context.environment;
+            deviceInfo = context.deviceInfo;
+        }
     }
 
     /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */

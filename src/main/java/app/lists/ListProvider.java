@@ -3,7 +3,12 @@ package app.lists;
 import app.inject.Provider;
 import app.inject.ValueProvider;
 
-/** A binding of the child app graph made from one other binding, by kind. */
+/**
+ * A binding of the child app graph made from one other binding, by kind: 24 the clock binding (the
+ * preferences it is made from, which the session store is), 29 the screen's fare
+ * fetcher (it opens screens for their results as app.factory.ScreenOpener does; the pricing binding
+ * it is made from is not read here).
+ */
 public final class ListProvider implements ValueProvider {
     public final Provider source;
     public final int kind;
@@ -15,6 +20,13 @@ public final class ListProvider implements ValueProvider {
 
     @Override
     public Object get() {
+        if (kind == 24) {
+            // The child graph's clock binding keeps its times in the preferences it is made from.
+            return source.get();
+        }
+        if (kind == 29) {
+            return (fares.FareFetcher) new app.factory.ScreenOpener(null)::openForResult;
+        }
         throw new IllegalStateException("No list binding " + kind);
     }
 }

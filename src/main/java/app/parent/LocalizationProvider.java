@@ -6,7 +6,8 @@ import app.inject.ValueProvider;
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
  * child graph reads 17 (the parent's preferences, for its tips store), 12 (the trip state that
  * tells the payment screens of changes to the passenger's payment methods) and 21 (the app's
- * backend session, for its places history) and 23 (the service classes' pictures, for the order
+ * backend session, for its places history), 15 and 20 (the parent's session store keys and
+ * preferences, for the child's session store and keys) and 23 (the service classes' pictures, for the order
  * screen's rates); the other kinds have no binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
@@ -33,6 +34,13 @@ public final class LocalizationProvider implements ValueProvider {
                 // from, which keeps the places history.
                 return ((com.lanviren.taxi.android.application.PassengerApplication)
                         ((app.instance.AppInstance) ((app.dagger.AppComponent) parent).parent).context).getBackendSession();
+            case 15:
+                // The parent graph's session store keys, which the child's are.
+                return ((app.dagger.AppComponent) parent).getSessionStoreKeys();
+            case 20:
+                // The parent graph's preferences, which the child's clock binding and session
+                // store are.
+                return ((app.dagger.AppComponent) parent).preferenceStore();
             case 23:
                 // The service classes' pictures (an account.sync.ItemRepository, as the child
                 // graph's ConfigProvider 1 gives the fares screen), that the order screen's rates read.

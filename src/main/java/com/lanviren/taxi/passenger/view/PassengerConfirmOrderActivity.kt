@@ -16,10 +16,34 @@ import app.base.BaseMapFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import app.confirmorder.ConfirmOrderScreenView
+import app.core.ScreenContext
+import app.device.DeviceInfo
+import app.env.ScreenEnvironment
+import app.factory.CardRepository
+import app.factory.ComponentHolder
+import app.handlers.ControllerHost
+import app.order.OrderConfig
+import app.order2.OrderStream
+import app.order3.OrderRouter
+import app.order3.RideOrderPresenter
+import app.screen.ViewContext
+import handlers.ChildLauncher
+import io.reactivex.rxjava3.core.Observable
+import java.util.Optional
+import model.Waypoint
+import model.WaypointType
+import modules.PaymentModule
+import stops.StopList
+import widgets.ButtonViewHolder
+import widgets.ItemViewHolder
 
 /**
  * Screen for confirming an order. Each lazy component resolves one view part by its supplier index
  * on first access. The map fragment is index 11, which the code casts to BaseMapFragment.
+ * Its presenter is the [RideOrderPresenter] that its opener launched under the request code this
+ * screen was opened with, else one made on a new order whose pickup is the passenger's location;
+ * it is injected from a screen graph of the app graph and shown by [ConfirmOrderScreenView].
  */
 class PassengerConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
     val lazyComponent14 = LazyFactory.create(ConfirmOrderSupplier(14, this))
@@ -61,5 +85,58 @@ class PassengerConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
         // both use one spacing.
         val dimensionPixel = resources.getDimensionPixelOffset(R.dimen.padding_half)
         MapInsets.setup(presenter.value as BaseMapFragment, dimensionPixel, ConfirmOrderActions(1, this), ConfirmOrderPaddingListener(dimensionPixel, this))
+
+        orderPresenter = takeChildScreen() as? RideOrderPresenter ?: RideOrderPresenter(
+            OrderRouter(ControllerHost("confirmOrder"), null),
+            orderContext(ComponentHolder(this).screenContext(), this),
+            // No vehicle class picked yet.
+            OrderStream(StopList().also { it.push(it.createStop(Waypoint(WaypointType.LOCATION))) }, null)
+                .also { it.vehicle.post(Optional.empty()) }
+        )
+        // The screen's graph is a child of the app graph; its module is the payment module whose
+        // main binding is the repository that opens this screen's child screens.
+        orderPresenter.inject(screenGraph(PaymentModule(CardRepository(this))))
+        val viewContext = ViewContext(this)
+        orderPresenter.hostView = ConfirmOrderScreenView(
+            viewContext, findViewById(R.id.confirmOrder_panel),
+            lazyComponent0.value as ButtonViewHolder, lazyComponent3.value as ButtonViewHolder,
+            lazyComponent5.value as ItemViewHolder, lazyComponent6.value as ItemViewHolder,
+            lazyComponent8.value as ButtonViewHolder, lazyComponent9.value as ButtonViewHolder
+        )
+        orderPresenter.attachView(viewContext) { finish() }
+    }
+
+    /** The presenter of this screen (the ride order). */
+    lateinit var orderPresenter: RideOrderPresenter
+
+    override fun onStart() {
+        super.onStart()
+        if (::orderPresenter.isInitialized) orderPresenter.onStart()
+    }
+
+    override fun onStop() {
+        if (::orderPresenter.isInitialized) orderPresenter.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        if (::orderPresenter.isInitialized) orderPresenter.destroy()
+        if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * The context a ride order presenter is made with: the screen's settings (the region's
+         * order settings; none given: no price shown, confirming on) and the app and device it
+         * runs on.
+         */
+        @JvmStatic
+        fun orderContext(context: ScreenContext, activity: android.content.Context): ScreenContext {
+            context.environment = ScreenEnvironment(OrderConfig(), Observable.never<Any>())
+            val packageInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
+            context.deviceInfo = DeviceInfo(activity.applicationInfo.loadLabel(activity.packageManager).toString(), packageInfo.versionName)
+            return context
+        }
     }
 }

@@ -48,9 +48,10 @@ class PassengerPickupDetailsActivity :
 		// Unlike most screens, this one goes on with layout even when the activity is already
 		// finishing.
 		ActivityHelper.setLayoutNoToolbar(this, 2131558622)
-		// The presenter waits under the request code the opener started this screen with; opened
-		// without one there is no order to edit, and the screen closes.
-		val waiting = takeScreen() as? ScreenPresenter
+		// The presenter waits under the request code the opener started this screen with (the ride
+		// order screen launches it as its child); opened without one there is no order to edit,
+		// and the screen closes.
+		val waiting = takeChildScreen() as? ScreenPresenter
 		if (waiting == null) {
 			finish()
 			return
@@ -71,6 +72,7 @@ class PassengerPickupDetailsActivity :
 
 	override fun onDestroy() {
 		if (::presenter.isInitialized) presenter.destroy()
+		if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
 		super.onDestroy()
 	}
 }

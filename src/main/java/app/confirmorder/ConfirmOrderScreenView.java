@@ -1,0 +1,67 @@
+package app.confirmorder;
+
+import android.view.View;
+
+import app.booking.ui.OrderScreenCommand;
+import app.booking.ui.TariffServiceBinding;
+import app.events.OrderScreenAction;
+import app.events.OrderScreenEvent;
+import app.message.ViewMessage;
+import app.screen.ViewContext;
+import app.view.ScreenView;
+
+import model.Waypoint;
+
+import stops.StopEntry;
+
+import widgets.ButtonViewHolder;
+import widgets.ItemViewHolder;
+
+/**
+ * The ride order screen (app.order3.RideOrderPresenter) on the confirm screen's views: shows the
+ * current stop's place ({@link OrderScreenCommand#SHOW_CURRENT_ITEM}), whether confirming is
+ * allowed, the price (the picked tariff's) and whether the tolls notice is shown; back, confirm, cancel and the pickup are reported as
+ * {@link OrderScreenEvent}s (BACK_CLICKED, CONFIRM_CLICKED, CANCEL_CLICKED, PAYMENT_CLICKED: the
+ * pickup's details).
+ */
+public final class ConfirmOrderScreenView extends ScreenView {
+    private final ItemViewHolder pickup;
+    private final ItemViewHolder price;
+    private final ItemViewHolder tollsNotice;
+    private final ButtonViewHolder confirm;
+
+    public ConfirmOrderScreenView(ViewContext context, View root, ButtonViewHolder back, ButtonViewHolder pickup,
+            ItemViewHolder price, ItemViewHolder tollsNotice, ButtonViewHolder confirm, ButtonViewHolder cancel) {
+        super(context, root, null, null, null);
+        this.pickup = pickup;
+        this.price = price;
+        this.tollsNotice = tollsNotice;
+        this.confirm = confirm;
+        tollsNotice.setVisible(false);
+        price.setVisible(false);
+        back.setOnClick(() -> emit(new OrderScreenEvent(OrderScreenAction.BACK_CLICKED, null)));
+        pickup.setOnClick(() -> emit(new OrderScreenEvent(OrderScreenAction.PAYMENT_CLICKED, null)));
+        confirm.setOnClick(() -> emit(new OrderScreenEvent(OrderScreenAction.CONFIRM_CLICKED, null)));
+        cancel.setOnClick(() -> emit(new OrderScreenEvent(OrderScreenAction.CANCEL_CLICKED, null)));
+    }
+
+    @Override
+    protected void onMessage(ViewMessage message) {
+        Object payload = message.payload;
+        if (message.type == OrderScreenCommand.SHOW_CURRENT_ITEM) {
+            Waypoint waypoint = payload != null ? ((StopEntry) payload).waypoint : null;
+            pickup.setText(waypoint != null && waypoint.name != null ? waypoint.name : "");
+        } else if (message.type == OrderScreenCommand.ALLOW_CONFIRM) {
+            confirm.setEnabled(Boolean.TRUE.equals(payload));
+        } else if (message.type == OrderScreenCommand.SHOW_COST) {
+            // The price of the tariff picked; none hides it.
+            price.setVisible(payload != null);
+            if (payload != null) {
+                api.TariffOption tariff = ((TariffServiceBinding) payload).tariff;
+                price.setText(tariff == null ? "" : tariff.name != null ? tariff.name : tariff.key);
+            }
+        } else if (message.type == OrderScreenCommand.NOTIFY_TOLLS_NOT_INCLUDED) {
+            tollsNotice.setVisible(Boolean.TRUE.equals(payload));
+        }
+    }
+}
