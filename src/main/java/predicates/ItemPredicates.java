@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import java.util.Optional;
 
 /**
- * Mappers and tests of the wallets screen's list events, chosen by kind: 19 gives the action row
- * the user picked, 20 the wallet of a picked row (a FeedGroup of its position and the row) as an
+ * Mappers and tests of the wallets screen's list events, chosen by kind: 19 gives the section of the
+ * action row the user picked, 20 the wallet of a picked row (a FeedGroup of its position and the row) as an
  * Optional of its merchant, empty for a row that is no wallet, and 21 tests whether a picked row
  * is the row that adds a wallet.
  */
@@ -26,7 +26,8 @@ public final class ItemPredicates implements Function, Predicate {
     public final Object apply(Object obj) {
         switch (kind) {
             case 19:
-                return obj;
+                // A row of the actions list (as CaseFunction 1 makes it) stands for its section.
+                return obj instanceof app.checkout.view.CheckoutViewState row ? row.section : obj;
             case 20: {
                 Object row = ((FeedGroup) obj).second;
                 return row instanceof WalletRow wallet ? Optional.ofNullable(wallet.merchant) : Optional.empty();

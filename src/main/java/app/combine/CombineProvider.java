@@ -32,6 +32,11 @@ public final class CombineProvider implements ValueProvider {
             return new account.sync.EntryRepository(backend.placesHistory, System::currentTimeMillis,
                     new state.StateHolder(), new places.PlacesSource(backend));
         }
+        if (kind == 3) {
+            // The child graph's configuration holder, which its wallet service reads (once per
+            // graph, as the binding is scoped); its configuration starts with nothing pending.
+            return new app.config.ConfigHolder();
+        }
         throw new IllegalStateException("No combined binding " + kind);
     }
 }

@@ -213,6 +213,9 @@ public final class AppComponent {
 
   public final Object instanceProvider;
 
+  /** The wallet screen's service providers (its orders, default tip, balances and payment platform), set on the graph made for it; null on others. */
+  public app.localization.ServiceProviders serviceProviders;
+
   public final Provider tripStats;
 
   public final Provider payloadFactory;
@@ -932,10 +935,11 @@ public final class AppComponent {
 
   public PaymentRouter createPaymentHandler() {
     return new PaymentRouter() {
-      // No merchant wallet can pay here: the payment ends with no result (not paid).
+      // No merchant's wallet has a payment gateway here (nothing is paid): the wallet screen
+      // lists none for it.
       @Override
       public io.reactivex.rxjava3.core.Maybe route(model.CardRef merchant) {
-        return io.reactivex.rxjava3.core.Maybe.empty();
+        return io.reactivex.rxjava3.core.Maybe.just(java.util.Collections.emptyList());
       }
     };
   }

@@ -46,6 +46,11 @@ public final class ComboFactory implements ValueProvider {
 
     @Override
     public Object get() {
+        if (variant.isEmpty() && kind == -1) {
+            // The child graph's trip stats: the preferences of its second binding (the parent's,
+            // AppComponent.tripStats), that the wallet screen reads its merchants and cards from.
+            return second.get();
+        }
         throw new IllegalStateException("No combined binding " + variant + " " + kind);
     }
 }

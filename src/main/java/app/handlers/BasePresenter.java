@@ -454,9 +454,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         }
     }
 
-    /** Handles one user action of any other kind: it goes to {@link #onAction(UiEvent)}. */
+    /** Handles one user action of any other kind: it goes to {@link #onEvent(dependencies.UiEvent)} (by default to {@link #onAction(UiEvent)}). */
     public void onEvent(ViewEvent event) {
-        onAction(event);
+        onEvent((dependencies.UiEvent) event);
     }
 
     /** Sets the title of the screen's header. */

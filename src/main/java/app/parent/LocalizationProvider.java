@@ -4,8 +4,9 @@ import app.inject.ValueProvider;
 
 /**
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
- * child graph reads 17 (the parent's preferences, for its tips store), 12 (the trip state that
- * tells the payment screens of changes to the passenger's payment methods) and 21 (the app's
+ * child graph reads 17 (the parent's preferences, for its tips store), 11 (the same, for its trip
+ * stats), 12 (the trip state that tells the payment screens of changes to the passenger's payment
+ * methods, and the wallet screen of its wallets) and 21 (the app's
  * backend session, for its places history) and 23 (the service classes' pictures, for the order
  * screen's rates); the other kinds have no binding here.
  */
@@ -25,9 +26,14 @@ public final class LocalizationProvider implements ValueProvider {
                 // The parent graph's preferences, which the child's tips store keeps the default
                 // tip in (as AppComponent.tipsMigration gives its store).
                 return ((app.dagger.AppComponent) parent).preferenceStore();
+            case 11:
+                // The parent graph's preferences, which the child's trip stats are (the wallet
+                // screen reads its stored merchants and cards from them).
+                return ((app.dagger.AppComponent) parent).preferenceStore();
             case 12:
-                // No service here tells of such changes: the screens see none.
-                return (app.store.PaymentChangeSource) io.reactivex.rxjava3.core.Observable::empty;
+                // No service here tells of such changes: the screens see none. The wallet screen
+                // reads the same trip state as its wallets as last loaded: the backend opens none.
+                return new WalletTripState();
             case 21:
                 // The backend session of the application that the parent (root) graph is built
                 // from, which keeps the places history.
@@ -39,6 +45,19 @@ public final class LocalizationProvider implements ValueProvider {
                 return new app.network.ConfigProvider(null, null, 1).get();
             default:
                 throw new IllegalStateException("No parent binding " + kind);
+        }
+    }
+
+    /** The trip state of the payment screens: no change of the payment methods, and no wallet. */
+    private static final class WalletTripState implements app.store.PaymentChangeSource, app.repository.WalletCache {
+        @Override
+        public io.reactivex.rxjava3.core.Observable<Object> changes() {
+            return io.reactivex.rxjava3.core.Observable.empty();
+        }
+
+        @Override
+        public io.reactivex.rxjava3.core.Observable<Object> observe() {
+            return io.reactivex.rxjava3.core.Observable.just(java.util.Collections.emptyList());
         }
     }
 }

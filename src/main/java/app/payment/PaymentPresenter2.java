@@ -120,7 +120,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         Disposable[] disposableArr = new Disposable[3];
         // The combined stream emits only after each of its four sources has emitted once, so the
         // location stream must emit before the screen updates.
-        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMap(new WalletFlowFunction(this, 11), Integer.MAX_VALUE), this.paymentRepository.observeCards().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new WalletFlowFunction(this, 12)).subscribe(new StateEventConsumer(this, 3));
+        disposableArr[0] = Observable.combineLatest(this.selectedMerchantSubject.map(new FensaTixCallback(17)), this.selectedMerchantSubject.flatMapMaybe(new WalletFlowFunction(this, 11)), this.paymentRepository.observeCards().map(new StreamOperator(17)), this.locationProvider.observeLocation(), new WalletFlowFunction(this, 12)).subscribe(new StateEventConsumer(this, 3));
         disposableArr[1] = Observable.combineLatest(((WalletCache) this.walletData.source).observe(), this.preferences.observeTipPreference().map(new MultiMapper(6)), this.preferences.observeCardPreference().map(new MultiMapper(5)), new StreamOperator(18)).subscribe(new StateEventConsumer(this, 4));
         Observable a6 = ((WalletCache) this.walletData.source).observe();
         a6.getClass();
@@ -139,7 +139,7 @@ public final class PaymentPresenter2 extends BasePresenter {
         NullChecks.requireProvided(appDependencies);
         this.binding = new CheckoutPresenter(appDependencies);
         this.router = appComponent.createPaymentHandler();
-        ServiceProviders serviceProviders = (ServiceProviders) appComponent.instanceProvider;
+        ServiceProviders serviceProviders = appComponent.serviceProviders;
         this.paymentRepository = serviceProviders.providePaymentPlatform();
         OrderService orderService = (OrderService) serviceProviders.orderServiceProvider.get();
         NullChecks.requireProvided(orderService);

@@ -30,7 +30,8 @@ public final class ThreadRunner implements BiFunction {
             case 6:
                 return new ViewMessage((WalletStatusEvent) type, payload);
             case 8:
-                return new ViewMessage((PaymentScreenCommand) type, payload);
+                // The wallet screen's binding (CheckoutPresenter kind 1) reads the same commands as WalletEvents of the WalletCommand in the same place.
+                return new ViewMessage(new app.booking.ui.WalletEvent(app.booking.ui.WalletCommand.values()[((PaymentScreenCommand) type).ordinal()], payload));
             case 21:
                 return new ViewMessage((PaymentOptionsCommand) type, payload);
             default:

@@ -4,11 +4,50 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.checkout.CheckoutPresenter
+import app.dagger.AppComponent
+import app.data.DataModule
+import app.factory.CardRepository
+import app.factory.ScreenSupplier
+import app.inject.Provider
+import app.instance.AppInstance
+import app.localization.LocalizedStrings
+import app.localization.ServiceProviders
+import app.modules.BatteryOptimizationCheck
+import app.modules.ModuleSource
+import app.parent.LocalizationDependencies
+import app.parent.LocalizationFactory
+import app.payment.PaymentPresenter2
+import app.remote.WalletBackend
+import app.repository.BalanceService
+import app.repository.OrderService
+import app.repository.TipService
+import app.screen.ViewContext
+import app.services.ServiceHolder
+import app.stores.AnalyticsLogger
+import app.stores.ChatRepository
+import app.stores.CouponStore
+import app.stores.JourneyStore
+import app.stores.PaymentCards
+import app.stores.PaymentStore
+import app.stores.ProfileStore
+import app.stores.ReceiptStore
+import app.stores.TripRepository
+import app.tripevents.TripEventSource
+import app.wallet.ParentComponent
+import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
+import deck.DeckStore
+import io.reactivex.rxjava3.core.Maybe
+import platform.RecaptchaPlatform
+import stores.SettingsStore
 
 /**
  * The passenger's wallet: its title and the lists of wallets and actions. Its views are looked up on
  * first use, after onCreate has set the layout.
+ * Its presenter is [PaymentPresenter2] (the one its opener made, else [ScreenSupplier] 10, as the
+ * main menu makes it), injected from a child of the app graph that holds the wallet's services;
+ * its screen is [CheckoutPresenter] kind 1 on this activity's views.
  */
 class CustomerWalletActivity : BaseActivity() {
     @JvmField
@@ -22,8 +61,57 @@ class CustomerWalletActivity : BaseActivity() {
     @JvmField
     val bottomList: Lazy<RecyclerView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<RecyclerView>(R.id.wallet_actions) }
 
+    /** The presenter of this screen. */
+    lateinit var presenter: PaymentPresenter2
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_wallet)
+        presenter = takeChildScreen() as? PaymentPresenter2
+            ?: ScreenSupplier(CardRepository(this), KIND_WALLET).get() as PaymentPresenter2
+        presenter.inject(walletGraph())
+        presenter.hostView = presenter.binding as CheckoutPresenter
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /**
+     * The wallet screen's graph: a child of the app graph whose module's main binding is the
+     * repository that opens the wallet's next screens from here; the wallet's stores are new and
+     * empty, its backend is the wallet stand-in (it declines), and no saved card is on the device.
+     */
+    private fun walletGraph(): AppComponent {
+        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
+        val backend = ServiceHolder(WalletBackend())
+        val parent = object : ParentComponent {
+            override fun getServiceHolder() = backend
+            override fun getTripEventSource(): TripEventSource? = null
+        }
+        val dependencies = LocalizationDependencies(Provider { ChatRepository() }, Provider { TripRepository() },
+            Provider { app }, Provider { AnalyticsLogger() }, Provider { PaymentCards() }, Provider { PaymentStore() },
+            Provider { ReceiptStore() }, Provider { JourneyStore() }, Provider { ProfileStore() },
+            Provider { CouponStore() }, Provider { SettingsStore() })
+        val handlers = Provider { emptySet<Any>() }
+        val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, parent, dependencies,
+            q_2(CardRepository(this), null, handlers, handlers))
+        // No gateway account is known to the backend: each lookup answers nothing.
+        graph.serviceProviders = ServiceProviders(
+            { OrderService { Maybe.empty() } }, { TipService { Maybe.empty() } }, { BalanceService { Maybe.empty() } },
+            { RecaptchaPlatform(DeckStore()) })
+        return graph
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The kind of [ScreenSupplier] that makes the wallet's presenter (top level, as the main menu opens it). */
+        const val KIND_WALLET = 10
     }
 }

@@ -44,7 +44,9 @@ class PassengerDefaultTipActivity : SheetController(), DefaultTipView {
         if (isFinishing) return
         ScreenSetup.inflateSheetLayout(this, R.layout.screen_default_tip)
         addSheetView(R.id.btnTipControlsContainer)
-        presenter = ScreenSupplier(ComponentHolder(this), KIND_DEFAULT_TIP).get() as ScreenPresenter
+        // The presenter that the wallet launched for this page, else this screen's own.
+        presenter = takeChildScreen() as? ScreenPresenter
+            ?: ScreenSupplier(ComponentHolder(this), KIND_DEFAULT_TIP).get() as ScreenPresenter
         // The screen's graph is a child of the app graph (the presenter reads its parent's shared
         // services and its own tips sync); the default tip reads none of the child's other inputs.
         presenter.inject(screenGraph())
