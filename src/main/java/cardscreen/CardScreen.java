@@ -47,5 +47,6 @@ public final class CardScreen extends ScreenModel {
         view.subtitle = new TextState(this, host -> null);
         view.actionButton = new ApplyButton(this, host -> BaseScreenModel.findView(host, R.id.credit_cards_add));
         view.hint = new TextState(this, host -> null);
+        view.cards = new widgets.ItemList(this, new app.presentation.screens.ActivityFieldFunction(15));
     }
 }

@@ -10,6 +10,9 @@ public class PresenterContext extends PresenterDependencies {
     /** The flow's processor (session, settings) that the verification steps made with it use. */
     public core.Processor processor;
 
+    /** The modules of the screens made with this context (the payment screens' module: set by the owner that makes it). */
+    public final di.ScreenModules component = new di.ScreenModules();
+
     public PresenterContext(AppServices services) {
         super(services);
     }

@@ -47,10 +47,29 @@ public class ComponentHolder {
         return new ScreenContext(services());
     }
 
+    private app.localization.LocalizationComponent localization;
+
+    /**
+     * The payment screens' module of the hosting screen's presenters (made with the first of
+     * them): the app's shared services, the passenger's saved cards on this device (none are kept
+     * here until one is added) and the repository that opens the card flows from the hosting screen.
+     */
+    public final app.localization.LocalizationComponent localization() {
+        if (localization == null) {
+            dependencies.AppDependencies app = new app.dagger.AppComponent(new app.modules.BatteryOptimizationCheck(),
+                    new app.modules.ModuleSource(), new app.instance.AppInstance(context.getApplicationContext())).dependencies();
+            localization = new app.localization.LocalizationComponent(new core.CoreComponent(app),
+                    new app.deck.DeckHolder(new deck.DeckStore(), new chat.ChatStore()),
+                    this instanceof CardRepository repository ? repository : new CardRepository(context));
+        }
+        return localization;
+    }
+
     /** The context a presenter of the hosting screen is made with (its code steps use the processor). */
     public final PresenterContext presenterContext() {
         PresenterContext presenterContext = new PresenterContext(services());
         presenterContext.processor = processor();
+        presenterContext.component.localization = localization();
         return presenterContext;
     }
 

@@ -22,7 +22,8 @@ import navigation.Navigator;
  * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
  * screen's page with the request code it is given: 2 a saved place to edit, 15 the payment type
  * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
- * bottom (8 the wallet's default tip), the payment type fades in, and full pages come in from the right.
+ * bottom (8 the wallet's default tip), the payment type fades in, 1 the
+ * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
 public final class WalletStep implements Action, Consumer<Integer> {
     public final Object owner;
@@ -60,6 +61,9 @@ public final class WalletStep implements Action, Consumer<Integer> {
     public void accept(Integer requestCode) {
         Navigator navigator = (Navigator) ((CardRepository) owner).context;
         switch (kind) {
+            case 1:
+                navigator.startScreen(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
             case 8:
                 navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
                 return;

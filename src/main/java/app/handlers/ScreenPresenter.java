@@ -299,9 +299,10 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
     /** Makes the message that {@link #sendCommand} sends when {@link #viewFactory} is not set (the side screens' name for it). */
     public BiFunction commandFactory;
 
-    /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with. */
+    /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with (or of the app.core.PresenterContext). */
     public ScreenModules getComponent() {
-        return ((ScreenDependencies) dependencies).component;
+        // A presenter made by a screen factory (app.core.PresenterContext) has its owner's modules.
+        return dependencies instanceof app.core.PresenterContext context ? context.component : ((ScreenDependencies) dependencies).component;
     }
 
     /** Makes the command that {@link #navigate} and {@link #sendCommand} send, for presenters that name it so. */

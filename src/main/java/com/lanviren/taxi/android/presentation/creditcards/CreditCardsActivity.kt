@@ -5,12 +5,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.cards.CardsPresenter
+import app.factory.CardRepository
+import app.factory.ListSupplier
+import app.screen.ViewContext
 import cards.CreditCardsHost
 import com.lanviren.taxi.passenger.R
+import dependencies.AppDependencies
 
 /**
  * The saved cards screen: the passenger's cards, adding and removing one. Its views are looked up
  * on first use, after onCreate has set the layout.
+ * Its presenter is [CardsPresenter] (route 29: the one its opener launched with the card gateways
+ * to offer, else [ListSupplier] 5 with none); its screen is the presenter's cards screen
+ * (cardscreen.CardScreen) on this activity's views.
  */
 class CreditCardsActivity : BaseActivity(), CreditCardsHost {
     @JvmField
@@ -22,8 +30,31 @@ class CreditCardsActivity : BaseActivity(), CreditCardsHost {
     @JvmField
     val addCardView: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.credit_cards_add) }
 
+    /** The presenter of this screen. */
+    lateinit var presenter: CardsPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credit_cards)
+        presenter = takeChildScreen() as? CardsPresenter
+            ?: ListSupplier(CardRepository(this), emptyList<Any>(), KIND_CARDS).get() as CardsPresenter
+        val viewContext = ViewContext(this)
+        presenter.hostView = presenter.createScreen(AppDependencies(null, null, null, null, this))
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The kind of [ListSupplier] that makes the cards presenter. */
+        const val KIND_CARDS = 5
     }
 }
