@@ -16,6 +16,9 @@ public class PresenterContext extends PresenterDependencies {
      */
     public java.util.function.Supplier<app.dagger.AppComponent> graph;
 
+    /** The modules of the screens made with this context (the payment screens' module: set by the owner that makes it). */
+    public final di.ScreenModules component = new di.ScreenModules();
+
     public PresenterContext(AppServices services) {
         super(services);
     }

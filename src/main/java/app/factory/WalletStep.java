@@ -24,7 +24,8 @@ import navigation.Navigator;
  * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
  * of an order (its payment ScreenPresenter kind 2), 15 the payment type
  * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
- * bottom, the payment type fades in, and full pages come in from the right.
+ * bottom (8 the wallet's default tip), the payment type fades in, 1 the
+ * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
 public final class WalletStep implements Action, Consumer<Integer> {
     public final Object owner;
@@ -62,6 +63,12 @@ public final class WalletStep implements Action, Consumer<Integer> {
     public void accept(Integer requestCode) {
         Navigator navigator = (Navigator) ((CardRepository) owner).context;
         switch (kind) {
+            case 1:
+                navigator.startScreen(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 8:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
             case 2:
                 navigator.startScreen(PassengerEditPlaceActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
                 return;
