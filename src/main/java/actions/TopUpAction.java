@@ -4,7 +4,7 @@ package actions;
  * What passes between a top-up screen and its presenter: the view's actions (exit, change the
  * account or the value, continue, set the CVV) and the presenter's commands to the view.
  */
-public enum TopUpAction {
+public enum TopUpAction implements app.settings.PropertyKey {
     EXIT,
     CHANGE_PAYMENT_ACCOUNT,
     CHANGE_VALUE,

@@ -275,8 +275,9 @@ extends BasePresenter {
     public final void onEvent(Event event) {
         Event topUpEvent = (TopUpEvent)event;
         // Branches on the ordinal, so reordering TopUpEventKind changes which action each event
-        // triggers.
-        int n = ((TopUpEventKind)topUpEvent.type).ordinal();
+        // triggers. The top-up screen (quatevo.PaymentPresenter) reports actions.TopUpAction kinds,
+        // in the same order.
+        int n = ((Enum<?>)topUpEvent.type).ordinal();
         if (n != 0) {
             PaymentState paymentState = this.state;
             CompositeDisposable compositeDisposable = this.subscriptions;

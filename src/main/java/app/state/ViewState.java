@@ -32,6 +32,10 @@ public class ViewState {
     /** Finds the view in the host and shows the current values on it. */
     public void bind(Object host) {
         view = mapper.apply(host);
+        if (view instanceof widgets.ItemViewHolder holder) {
+            // A holder of a view of the host (a screen's lazily found holder): the state shows on its view.
+            view = holder.view;
+        }
         if (view instanceof View v) {
             v.setOnClickListener(clicked -> events.onNext(this));
         }

@@ -4,19 +4,47 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.base.BaseActivity
+import androidx.core.content.ContextCompat
+import app.bootstrap.PreferenceStore
 import app.controls.DisplayControl
+import app.dagger.ModuleFactory
+import app.dispatch8.WalletRepository
+import app.factory.CardRepository
+import cards.CardModule
+import com.lanviren.taxi.android.application.PassengerApplication
+import java.util.function.Supplier
+import storage.StorageProvider
+import walletapi.WalletService
+import app.core.PresenterContext
+import app.di.AppModules
+import app.screen.ViewContext
+import app.services.AppServices
 import app.topupscreen.TopUpView
 import widgets.ButtonElement
 import widgets.ItemViewHolder
 import com.lanviren.taxi.passenger.R
+import core.UiContext
+import dependencies.AppDependencies
+import di.ScreenComponent
+import io.reactivex.rxjava3.schedulers.Schedulers
+import main.MainActivity
+import model.CardRef
+import payment.GatewayRef
+import payment.MerchantGateways
+import payment.PaymentState
+import payment.TopUpMethod
 import quatevo.PaymentContract
+import quatevo.PaymentPresenter
+import wallet.TopUpPresenter2
 
 /**
  * The wallet top-up screen: the amount field, the continue button and the payment method label.
- * Its views are looked up on first use, after onCreate has set the layout.
+ * Its views are looked up on first use, after onCreate has set the layout. Its presenter is
+ * [TopUpPresenter2] (the one its opener made, else one for the top-up that the intent names:
+ * [EXTRA_METHOD], [EXTRA_GATEWAY], [EXTRA_WALLET]), shown through [PaymentPresenter] on this
+ * activity's views; continue opens the top-up's confirmation (TopUpConfirmationActivity).
  */
-class TopUpActivity : BaseActivity(), PaymentContract, TopUpView {
+class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
     /** The account the top-up goes to. */
     @JvmField
     val headerView: Lazy<ItemViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.top_up_header) }
@@ -38,8 +66,75 @@ class TopUpActivity : BaseActivity(), PaymentContract, TopUpView {
     @JvmField
     val labelView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.top_up_payment_method_label) }
 
+    /** The presenter of this screen. */
+    lateinit var presenter: TopUpPresenter2
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_top_up)
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        val dependencies = AppDependencies(null, PreferenceStore(ModuleFactory.preferences(this)), null, scheduler, this)
+        val cardRepository = CardRepository(this)
+        val walletRepository = WalletRepository()
+        // The scope that the screens opened from here (the top-up's confirmation) are made in:
+        // the wallet's payments go to the backend over the app's session.
+        component = ScreenComponent(null, UiContext(dependencies)).apply {
+            walletService = WalletService(null, (application as PassengerApplication).backendSession)
+            this.walletRepository = walletRepository
+            cardModuleProvider = Supplier { CardModule() }
+            storageProviderProvider = Supplier { StorageProvider(this@TopUpActivity) }
+            repositories = ScreenComponent.Repositories(cardRepository)
+        }
+        val viewContext = ViewContext(this)
+        presenter = takeChildScreen() as? TopUpPresenter2 ?: run {
+            val services = AppServices(AppModules { viewContext })
+            // The wallet's stores and the payment providers' stand-ins (no provider pays here).
+            services.walletComponent = app.localization.AppComponent(
+                component.core, cardRepository, platform.RecaptchaPlatform(deck.DeckStore()),
+                app.card.CardStore(), app.dispatch8.BalanceUseCase(app.client.Client()), walletRepository,
+            )
+            TopUpPresenter2(PresenterContext(services), paymentState())
+        }
+        presenter.hostView = PaymentPresenter(dependencies)
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    /**
+     * The top-up that the intent names: the way it is paid (card by default), the merchant's
+     * gateway for that way (none when not given) and the wallet it goes to.
+     */
+    private fun paymentState(): PaymentState {
+        val method = TopUpMethod.valueOf(intent.getStringExtra(EXTRA_METHOD) ?: TopUpMethod.BY_CARD.name)
+        val gatewayKind = billing.Currency.entries.firstOrNull { it.name == method.name }
+        val gateway = intent.getStringExtra(EXTRA_GATEWAY)
+        val gateways = if (gateway == null || gatewayKind == null) null
+            else mapOf(gatewayKind to mapOf<billing.PaymentType?, List<GatewayRef>>(null to listOf(GatewayRef(CardRef(gateway), null, gatewayKind, null, null))))
+        return PaymentState().apply {
+            status = method
+            destination = intent.getStringExtra(EXTRA_WALLET)?.let { CardRef(it) }
+            @Suppress("UNCHECKED_CAST")
+            merchantInfo = MerchantGateways(null, null, null, gateways as Map<billing.Currency, Map<billing.PaymentType, List<GatewayRef>>>?, null)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The intent extra with the name of the payment.TopUpMethod the top-up is paid with (BY_CARD by default). */
+        const val EXTRA_METHOD = "app.top_up.method"
+
+        /** The intent extra with the provider id of the merchant's gateway for the method (optional). */
+        const val EXTRA_GATEWAY = "app.top_up.gateway"
+
+        /** The intent extra with the id of the wallet topped up (optional). */
+        const val EXTRA_WALLET = "app.top_up.wallet"
     }
 }
