@@ -32,18 +32,26 @@ public class ViewState {
     /** Finds the view in the host and shows the current values on it. */
     public void bind(Object host) {
         view = mapper.apply(host);
+        boolean held = false;
         if (view instanceof widgets.ItemViewHolder holder) {
-            // A holder of a view of the host (a screen's lazily found holder): the state shows on its view.
+            // A holder of a view of the host (a screen's lazily found holder): the state shows on
+            // its view, and takes its clicks unless something else (the holder, another state of
+            // the same view) already does.
             view = holder.view;
+            held = true;
         }
-        if (view instanceof View v) {
-            v.setOnClickListener(clicked -> events.onNext(this));
+        listening = view instanceof View v && !(held && v.hasOnClickListeners());
+        if (listening) {
+            ((View) view).setOnClickListener(clicked -> events.onNext(this));
         }
         render();
     }
 
+    /** Whether this state set the bound view's click listener. */
+    private boolean listening;
+
     public void unbind() {
-        if (view instanceof View v) {
+        if (listening && view instanceof View v) {
             v.setOnClickListener(null);
         }
         view = null;
