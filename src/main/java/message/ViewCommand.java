@@ -1,35 +1,42 @@
 package message;
 
 /**
- * What the personal-info presenter tells its view: which fields to show, enable or fill, and
- * which error or confirmation to show. CUSTOM carries a SafetyEvent (a profile command and its
- * value). OBTAIN_IMAGE and SHOW_PERMISSION_DENIED carry the chosen avatar option.
+ * What the personal-info presenter tells its view (ProfilePresenter mode 0, which switches on the
+ * ordinal, so the order of the constants is the order of its cases): which fields to show, enable
+ * or fill, and which error or confirmation to show. CUSTOM carries a SafetyEvent (a profile
+ * command and its value). OBTAIN_IMAGE and SHOW_PERMISSION_DENIED carry the chosen avatar option.
+ * The view's cases 5, 6, 25 and 27 (a confirmation whose action saves, an information dialog, a
+ * summary dialog and the progress) are named after the commands of app.message.UserInfoViewState
+ * and of the presenter that fit them best.
  */
-public enum ViewCommand {
+public enum ViewCommand implements app.message.MessageTone {
     SHOW_BACK_BUTTON,
-    SET_EMAIL_VISIBLE,
-    SHOW_TITLE,
     SET_BACK_BUTTON_AS_CROSS,
-    ALLOW_DELETE_PROFILE,
-    ALLOW_EDIT_PHONE,
-    ALLOW_EDIT_EMERGENCY_PHONE,
-    REQUEST_FOCUS_ON_EMAIL,
+    SHOW_TITLE,
     SHOW_USER_INFO,
-    SET_NATIONAL_NUMBER,
-    SET_PHONE_CODE,
-    SET_PHONE_ENABLED,
-    SET_EMERGENCY_NATIONAL_NUMBER,
-    SET_EMERGENCY_PHONE_CODE,
+    SHOW_UPDATE_ACCOUNT_ERROR,
+    SHOW_IMAGE_LOAD_ERROR,
+    SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR,
     SET_EMAIL_ENABLED,
-    SHOW_EDIT_AVATAR_OPTIONS,
+    SET_PHONE_ENABLED,
+    SET_EMAIL_VISIBLE,
+    REQUEST_FOCUS_ON_EMAIL,
+    SET_PHONE_CODE,
+    SET_NATIONAL_NUMBER,
+    ALLOW_EDIT_PHONE,
+    SET_EMERGENCY_PHONE_CODE,
+    SET_EMERGENCY_NATIONAL_NUMBER,
+    ALLOW_EDIT_EMERGENCY_PHONE,
     SHOW_USER_NAME_ERROR,
     SHOW_USER_PHONE_ERROR,
     SHOW_USER_EMAIL_ERROR,
     SHOW_EMERGENCY_PHONE_ERROR,
-    SHOW_IMAGE_LOAD_ERROR,
-    SHOW_UPDATE_ACCOUNT_ERROR,
     CONFIRM_LOGOUT,
+    SHOW_EDIT_AVATAR_OPTIONS,
     OBTAIN_IMAGE,
     SHOW_PERMISSION_DENIED,
+    SHOW_VERIFICATION_ERROR,
+    ALLOW_DELETE_PROFILE,
+    SHOW_PROGRESS,
     CUSTOM
 }

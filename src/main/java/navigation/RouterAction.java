@@ -1,12 +1,16 @@
 package navigation;
 
 import app.factory.PassengerRouteConsumer;
+import app.transition.TransitionAnim;
+
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 
 import java.util.function.Consumer;
 
 /**
  * Starts the page of a screen the router opens, with the request code it is given; the kind is
- * the route of {@link PassengerRouteConsumer} (0 the default screen).
+ * the route of {@link PassengerRouteConsumer} (0 the default screen), but for 22, the profile's
+ * personal information.
  */
 public final class RouterAction implements Consumer<Integer> {
     public final Router router;
@@ -19,6 +23,12 @@ public final class RouterAction implements Consumer<Integer> {
 
     @Override
     public void accept(Integer requestCode) {
+        if (kind == 22) {
+            // 22 is the profile's personal information (its USER_INFO row, whose screen is
+            // docs.DocumentAction 7); route 22 of PassengerRouteConsumer is the profile deletion.
+            ((Navigator) router.context).startScreen(UserInfoActivity.class, requestCode, TransitionAnim.LEFT_TO_RIGHT);
+            return;
+        }
         new PassengerRouteConsumer(router, kind).accept(requestCode);
     }
 }

@@ -26,7 +26,7 @@ import app.booking.ui.ReferralInfo;
 
 import app.referral.ReferralType;
 
-import app.events.ConfirmType;
+import confirm.ConfirmType;
 import app.events.EmergencyEvent;
 import app.events.RemoteEvent;
 
@@ -281,7 +281,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
 
                 // CUSTOM messages carry a ProfileCommand and return after dispatching. Every other
                 // type is handled by the ordinal switch below.
-                if (type == MessageType.CUSTOM) {
+                if (type == message.ViewCommand.CUSTOM) {
                     SafetyEvent command = (SafetyEvent) data;
                     int commandType = ((ProfileCommand) command.type).ordinal();
                     Object commandData = command.payload;
@@ -395,7 +395,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                     return;
                 }
 
-                switch (((MessageType) type).ordinal()) {
+                switch (((message.ViewCommand) type).ordinal()) {
                     case 0:
                         ((OnboardingDependencies) screen).backButton.enabled.accept((Boolean) data);
                         return;
@@ -423,7 +423,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                         cu.routeState.setError(null);
                         cu.pickupState.setText(update.email);
                         cu.pickupState.setError(null);
-                        AvatarImage avatar = update.avatar;
+                        images.AvatarSource avatar = update.avatar;
                         cu.locationState.setValue(avatar);
                         // The avatar label reflects whether an avatar exists: "add" when it is
                         // null, "change" otherwise.

@@ -1047,7 +1047,11 @@ public final class AppComponent {
     // Pricing depends on the scoped session keys, and the fare fetcher on pricing. This order
     // cannot be rearranged.
     pricingProvider = ScopedProvider.wrap(new ProviderFactory(configLocalization, sessionStoreKeys, 4));
-    fareFetcher = ScopedProvider.wrap(new ListProvider(pricingProvider, 29));
+    ListProvider pricedFares = new ListProvider(pricingProvider, 29);
+    // A screen whose module holds its CardRepository opens its child screens for results with
+    // that repository's opener (the user-info screen its code steps).
+    fareFetcher = ScopedProvider.wrap((app.inject.ValueProvider) () -> module != null && module.b() instanceof app.factory.CardRepository repository
+        ? repository.navigator : pricedFares.get());
     // The child graph uses the primary handler factory here. `tipsProvider` below uses a
     // separately scoped secondary one.
     cacheFactory = ScopedProvider.wrap(HandlerFactory.PRIMARY);

@@ -15,7 +15,7 @@ import java.util.function.Supplier;
  * code, or an Action that needs none); the answer that the activity reports under the code
  * ({@link #deliver}) is the result, and closing without an answer completes it empty.
  */
-public final class ScreenOpener {
+public final class ScreenOpener implements fares.FareFetcher {
     private static final AtomicInteger NEXT_CODE = new AtomicInteger(0x5000);
     private static final Map<Integer, Object> SCREENS = new ConcurrentHashMap<>();
     private static final Map<Integer, MaybeSubject<Object>> ANSWERS = new ConcurrentHashMap<>();

@@ -2,8 +2,8 @@ package app.onboarding;
 
 import com.google.firebase.FirebaseApp;
 
-import app.confirm.ConfirmAction;
-import app.confirm.ConfirmType;
+import confirm.ConfirmAction;
+import confirm.ConfirmType;
 import app.core.RegionFlagResources;
 import app.dialogs.DialogEvent;
 import app.dialogs.DialogEventType;

@@ -6,8 +6,8 @@ import java.util.function.Supplier;
 
 /**
  * Builds the screen of a presenter of this package from the host's dependencies, by kind: 10 the
- * user-info (profile) screen of UserInfoPresenter. The app has no user-info screen binder yet
- * (UserInfoActivity only lays out its views), so that kind fails when asked.
+ * user-info (profile) screen of UserInfoPresenter: the profile presenter's form (mode 0) over
+ * UserInfoActivity's views.
  */
 public final class BindingFactory implements Supplier<Object> {
     public final Object owner;
@@ -23,6 +23,8 @@ public final class BindingFactory implements Supplier<Object> {
     @Override
     public Object get() {
         switch (kind) {
+            case 10:
+                return new app.account.ProfilePresenter(dependencies, 0);
             default:
                 throw new IllegalStateException("BindingFactory kind " + kind + ": no screen is built for it");
         }

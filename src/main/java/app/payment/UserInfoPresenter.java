@@ -125,15 +125,15 @@ import java.util.concurrent.TimeUnit;
 public final class UserInfoPresenter extends BasePresenter {
     public final TransitionAnim rightToLeftDirection;
     public final TransitionAnim leftToRightDirection;
-    public final CardRepository accountService;
+    public CardRepository accountService;
     public final boolean showBackButton;
     public final boolean showEmailVisible;
     public final boolean emailChangeCheck;
     public final boolean backButtonAsCross;
-    public final ExperimentState referralLookup;
+    public ExperimentState referralLookup;
     public final PublishSubject refreshSubject;
     public final boolean isEditDisabled;
-    public final FareFetcher navigator;
+    public FareFetcher navigator;
     public final ResultHandler phoneNumberHelper;
     public final CountryPicker dataLoader;
     public final SwitchConsumer refreshAction;
@@ -164,7 +164,7 @@ public final class UserInfoPresenter extends BasePresenter {
     public int saveAttempts;
     public final VerificationCallbacks validationHandler;
     /** The context the contact's code steps are made with (its processor is the flow's). */
-    public final PresenterContext context;
+    public PresenterContext context;
     /** Whether a save waits for its changed contact to be verified (pendingUserData is parked). */
     public boolean contactChangePending;
     /** The changed contact of the parked save, as the code steps apply it once verified. */
@@ -210,11 +210,15 @@ public final class UserInfoPresenter extends BasePresenter {
         this.validationHandler = new VerificationCallbacks(this, this.services.verifications(), 0);
         this.lifecycle.register(this.validationHandler);
         this.backButtonAsCross = backButtonAsCross;
+    }
 
-        AppComponent firebaseSession = (AppComponent) this.session().component.appComponent;
+    /** What the constructor read from its session's graph comes from the screen's graph that inject gives. */
+    @Override
+    public final void inject(AppComponent component) {
+        AppComponent firebaseSession = component;
         this.navigator = firebaseSession.createFareFetcher();
 
-        ReferralModule localization = (ReferralModule)firebaseSession.instanceProvider;
+        ReferralModule localization = (ReferralModule)((q_2)firebaseSession.module).b;
         ApiProvider preferencesHelper = localization.apiComponent.apiProvider();
         LocationHolder locationHolder = new LocationHolder(preferencesHelper);
 
@@ -630,6 +634,12 @@ public final class UserInfoPresenter extends BasePresenter {
         this.refreshSubject.onNext(bool);
     }
 
+    /** The view's events come as ViewEvents (this screen's ConfirmActions): they are handled below. */
+    @Override
+    public final void onEvent(app.screen.ViewEvent event) {
+        this.onEvent((UiEvent) event);
+    }
+
     @Override
     public final void onEvent(UiEvent event) {
         UiEvent action = (ConfirmAction) event;
@@ -948,7 +958,7 @@ public final class UserInfoPresenter extends BasePresenter {
     }
 
     public final void showUserInfo() {
-        UserInfoState userInfoData = new UserInfoState(this.userName, this.email, this.avatar);
+        app.message.ProfileUpdate userInfoData = new app.message.ProfileUpdate(this.userName, this.email, this.avatar);
         this.emit(ViewCommand.SHOW_USER_INFO, userInfoData);
         this.emit(ViewCommand.SET_NATIONAL_NUMBER, this.nationalNumber);
         this.emit(ViewCommand.SET_EMERGENCY_NATIONAL_NUMBER, this.emergencyNationalNumber);

@@ -100,7 +100,12 @@ public final class AppServices {
 
     /** The app's session with the backend, which the application keeps. */
     public session.FirebaseSession backendSession() {
-        return ((com.lanviren.taxi.android.application.PassengerApplication) LocalPrefsStore.getAppContext()).getBackendSession();
+        android.content.Context context = LocalPrefsStore.getAppContext();
+        if (context == null && modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
+            // No Firebase app: the application of the screen these services were made for.
+            context = host.context.getApplicationContext();
+        }
+        return ((com.lanviren.taxi.android.application.PassengerApplication) context).getBackendSession();
     }
 
     /**

@@ -7,14 +7,40 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import api.ApiProvider
 import app.base.BaseActivity
+import app.di.AppModules
+import app.payment.BindingFactory
+import app.payment.UserInfoPresenter
+import app.screen.ViewContext
+import app.services.AppServices
+import app.view.ScreenView
+import com.google.firebase.messaging.q_2
+import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
+import dependencies.AppDependencies
+import docs.DocumentAction
+import handlers.ChildLauncher
+import io.reactivex.rxjava3.schedulers.Schedulers
+import modules.ReferralModule
+import navigation.Router
+import network.ApiClient
+import java.util.function.Supplier
 
 /**
  * The passenger's personal info: name, e-mail, phone, gender and avatar, with save, log-out and
  * delete-profile buttons. Its views are looked up on first use, after onCreate has set the layout.
+ * Its presenter is the [UserInfoPresenter] that the profile screen made for the signed-in
+ * passenger ([DocumentAction] 7, launched under this screen's request code), else one made the same
+ * way; it is injected from a screen graph whose module holds this screen's router and the
+ * profile's referral module, and its screen is the profile presenter's form ([BindingFactory] 10)
+ * on these views.
  */
 class UserInfoActivity : BaseActivity() {
+    /** The presenter of this screen. */
+    lateinit var presenter: UserInfoPresenter
+
     @JvmField
     val toolbarView: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.user_info_toolbar) }
 
@@ -51,6 +77,29 @@ class UserInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_info)
+        val session = (application as PassengerApplication).backendSession
+        val router = Router(this)
+        presenter = takeChildScreen() as? UserInfoPresenter
+            ?: DocumentAction(KIND_USER_INFO, router, session.account).get() as UserInfoPresenter
+        // The referral lookups go to the backend through the app's session.
+        val viewContext = ViewContext(this)
+        val services = AppServices(AppModules { viewContext })
+        val referrals = ReferralModule(ApiProvider(ApiClient(session)), Supplier { services }, this)
+        presenter.inject(screenGraph(q_2(router, referrals, null, null)))
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        presenter.hostView = BindingFactory(presenter, AppDependencies(null, null, null, scheduler, this), KIND_BINDING).get() as ScreenView
+        presenter.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 
     /** A name field of the form: its label, the text input and the error under it. */
@@ -63,5 +112,13 @@ class UserInfoActivity : BaseActivity() {
 
         @JvmField
         val error: TextView = root.findViewById<TextView>(R.id.labeled_field_error)!!
+    }
+
+    companion object {
+        /** The kind of [DocumentAction] that makes the presenter of the personal info. */
+        const val KIND_USER_INFO = 7
+
+        /** The kind of [BindingFactory] that makes the personal info's form. */
+        const val KIND_BINDING = 10
     }
 }

@@ -1,7 +1,0 @@
-package app.dialog;
-
-/**
- * The kind of a confirmation dialog event: implemented by the enum whose constants a screen binds to its views.
- */
-public interface ConfirmType {
-}

@@ -1,0 +1,81 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.ProfilePresenter;
+import app.dialog.actions.RouteRequest;
+import app.onboarding.ConstantSupplier;
+import app.onboarding.OnboardingDependencies;
+import app.order.AccountConfig;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
+
+import model.UserData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import session.FirebaseSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Test
+    public void theProfilesUserInfoRowShowsTheAccountAndLogsOutOnceConfirmed() {
+        FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+        UserData account = new UserData();
+        account.name = "Anna Petrova";
+        account.email = "anna@example.com";
+        account.phone = "+442071838750";
+        AccountConfig config = new AccountConfig();
+        config.registered = true;
+        session.account = account;
+        session.config = config;
+
+        Intent userInfo;
+        try (ActivityController<PassengerProfileActivity> profile =
+                     Robolectric.buildActivity(PassengerProfileActivity.class).setup()) {
+            RecyclerView list = profile.get().findViewById(R.id.bind_profile_items);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            userInfo = shadowOf(profile.get()).getNextStartedActivity();
+        }
+        assertEquals(UserInfoActivity.class.getName(), userInfo.getComponent().getClassName());
+
+        try (ActivityController<UserInfoActivity> controller =
+                     Robolectric.buildActivity(UserInfoActivity.class, userInfo).setup()) {
+            UserInfoActivity activity = controller.get();
+            // The form's name field is the view that ViewValueMapper 14 reads.
+            assertEquals("Anna Petrova", ((EditText) activity.findViewById(R.id.user_info_email)).getText().toString());
+
+            activity.findViewById(R.id.user_info_logout).performClick();
+            // The presenter asks for a confirmation (a dialog of the form, which has no view).
+            OnboardingDependencies form = (OnboardingDependencies) ((ProfilePresenter) activity.presenter.view).state;
+            assertTrue(form.dialogs.current instanceof RouteRequest);
+
+            form.dialogs.answer(new ConstantSupplier(1).get());
+            ShadowLooper.idleMainLooper();
+            assertNull(session.account);
+            assertNull(session.config);
+        }
+    }
+}
