@@ -214,8 +214,10 @@ public final class CheckoutPresenter extends BasePresenter2 {
     public final void handleAction(ScreenEvent event) {
         switch (this.kind) {
             case 0: {
-                ScreenEvent tripsEvent = (TripsEvent) event;
-                int ordinal = ((TripsCommand) tripsEvent.type).ordinal();
+                // The trips presenter's commands (its TripsScreenCommand) are this screen's
+                // TripsCommand of the same ordinal.
+                ScreenEvent tripsEvent = event;
+                int ordinal = ((Enum) tripsEvent.type).ordinal();
                 BaseScreenModel screen = this.view;
                 Object obj2 = tripsEvent.payload;
                 // Ordinal 0 posts the loading flag, 1 submits the list, 2 navigates.

@@ -222,7 +222,8 @@ public abstract class BasePresenter2 extends PresenterBase {
 
     @Override
     protected void onMessage(ViewMessage message) {
-        handleAction(message.event != null ? message.event : new Action(message.type, message.payload));
+        // A command sent as its type and payload is a screen event of that type (handleAction(ScreenEvent)).
+        handleAction(message.event != null ? message.event : new events.ScreenEvent(message.type, message.payload));
     }
 
     /** Stops reporting the screen's events and lets the host's views go. */

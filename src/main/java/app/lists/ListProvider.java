@@ -15,6 +15,12 @@ public final class ListProvider implements ValueProvider {
 
     @Override
     public Object get() {
+        if (kind == 29) {
+            // The screens' opener of their child screens (a fares.FareFetcher): each child is
+            // launched through a ChildLauncher, its page found by its request code.
+            handlers.ChildLauncher launcher = new handlers.ChildLauncher();
+            return (fares.FareFetcher) (owner, screen, opener) -> launcher.openForResult(owner, screen, (java.util.function.Consumer) opener);
+        }
         throw new IllegalStateException("No list binding " + kind);
     }
 }

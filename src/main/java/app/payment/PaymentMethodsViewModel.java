@@ -30,7 +30,7 @@ import app.handlers.BasePresenter;
 import app.util.Logger;
 import labels.CouponLabels;
 import app.transition.TransitionAnim;
-import feed.FeedGroup;
+import app.util.FeedGroup;
 import feed.FeedItems;
 import feed.FeedSettings;
 import state.BonusPresenter;

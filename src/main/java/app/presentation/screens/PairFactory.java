@@ -83,7 +83,9 @@ public final class PairFactory implements BiFunction {
             case 1:
                 return new ThemeEvent(((ThemeEventType) t), u);
             case 2:
-                return new PaymentEvent(((PaymentType) t), u);
+                // The trips screen's actions (screenactions.TripsAction) are the trips presenter's
+                // intents of the same ordinal.
+                return new intents.TripsIntent(intents.TripsIntentType.values()[((Enum) t).ordinal()], u);
             case 3:
                 return new SuccessAction<>(((SuccessType) t), u);
             case 4:

@@ -78,7 +78,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 (value as DocumentsActivity).render(documentsState)
             }
             2 -> switcherInstance.run {
-                IntentUtils.dial(value as PassengerTripsActivity, (this as ClientCommand).data as String)
+                IntentUtils.dial(value as PassengerTripsActivity, (this as core.Action).data as String)
             }
             3 -> {
                 val mapController = value as MapController

@@ -8,7 +8,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
+import app.checkout.CheckoutPresenter
 import app.checkout.CheckoutView
+import app.factory.CardRepository
+import app.factory.ComponentHolder
+import app.factory.ScreenSupplier
+import app.payment.PaymentMethodsViewModel
+import app.screen.ViewContext
+import com.google.firebase.messaging.q_2
 import app.passenger.ui.MapItemViewHolder
 import app.passenger.ui.PassengerTripsViewFactory
 import app.util.LazyFactory
@@ -21,6 +28,10 @@ import trips.PassengerTripsViewItemType
 /**
  * Trip history screen: the trips list, grouped into active and past trips, and the placeholder
  * shown when there are none. Its parts are made lazily by [PassengerTripsViewFactory].
+ * Its presenter is [PaymentMethodsViewModel], made by [ScreenSupplier] 3 (the one that the opening
+ * screen made for it, else this screen's own); it is injected from a screen graph of the app graph
+ * whose module's main binding is the repository that opens a trip, and its screen is the
+ * [CheckoutPresenter] kind 0 that it makes there, on this activity's views.
  */
 class PassengerTripsActivity : ScreenActivity(), CheckoutView {
     /** The placeholder shown when the list is empty. */
@@ -35,6 +46,24 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
         super.onCreate(savedInstanceState)
         if (isFinishing) return
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_trips)
+        presenter = takeScreen() as? PaymentMethodsViewModel
+            ?: ScreenSupplier(ComponentHolder(this), KIND_TRIPS).get() as PaymentMethodsViewModel
+        presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
+        presenter.hostView = presenter.binding as CheckoutPresenter
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The presenter of this screen. */
+    lateinit var presenter: PaymentMethodsViewModel
+
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        if (::presenter.isInitialized) presenter.destroy()
+        super.onDestroy()
     }
 
     /** Makes the holder of a trips list row of the kind. */
@@ -54,5 +83,10 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
             val header = item as GroupHeader
             title.setText(if (header.kind == GroupHeader.ACTIVE) R.string.trips_active else R.string.trips_past)
         }
+    }
+
+    companion object {
+        /** The kind of [ScreenSupplier] that makes the trips presenter. */
+        const val KIND_TRIPS = 3
     }
 }

@@ -1,6 +1,10 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +42,21 @@ public class PassengerTripsActivityTest {
             assertEquals(2, view.getChildCount());
             assertEquals("Active", ((TextView) view.getChildAt(0).findViewById(R.id.txt_trips_header_title)).getText().toString());
             assertEquals("Past trips", ((TextView) view.getChildAt(1).findViewById(R.id.txt_trips_header_title)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theTripsPresenterTitlesTheScreenAndItsBackButtonClosesIt() {
+        try (ActivityController<PassengerTripsActivity> controller =
+                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+            PassengerTripsActivity activity = controller.get();
+            assertEquals(activity.getString(R.string.wallet_payments_title),
+                    ((TextView) activity.findViewById(R.id.trips_toolbar)).getText().toString());
+
+            activity.findViewById(R.id.screen_backButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(activity.isFinishing());
         }
     }
 }
