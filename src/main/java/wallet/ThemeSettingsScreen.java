@@ -74,6 +74,14 @@ final public class ThemeSettingsScreen extends BasePresenter {
         }
     }
 
+    /** The screen opens with the three options, the current setting's one checked. */
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+        currentTheme = themeSetting.get();
+        refreshItems();
+    }
+
     public final void refreshItems() {
         final ArrayList<ThemeOptionItem> items = new ArrayList<>(3);
         items.add(new ThemeOptionItem(
