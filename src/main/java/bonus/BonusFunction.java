@@ -31,7 +31,13 @@ public final class BonusFunction implements Function {
             case 25: id = R.id.customerBonusForDriver_bonusErrorLabel; break;
             case 26: id = R.id.view_customer_bonus_for_driver_done_label; break;
             case 27: id = R.id.view_customer_bonus_for_driver_button; break;
-            case 28: id = R.id.customer_bonus_amountList; break;
+            case 28:
+                // The list of amounts with its rows (the activity's list view, as TripFieldSelector 28 reads it).
+                if (value instanceof com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity activity) {
+                    return activity.listView.getValue();
+                }
+                id = R.id.customer_bonus_amountList;
+                break;
             case 29: return (ItemPosition) value;
             default: throw new IllegalStateException("BonusFunction kind " + kind);
         }

@@ -16,7 +16,7 @@ import ui.holders.ViewHolderConfig;
  * Holds a vertical list of a screen (a RecyclerView looked up by id) and the adapter that fills
  * it.
  */
-public class AdapterListView {
+public class AdapterListView implements listview.ListContainer {
     public final RecyclerView recyclerView;
 
     public AdapterListView(Activity activity, int id) {
@@ -86,6 +86,22 @@ public class AdapterListView {
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
+    }
+
+    /** Redraws the rows that the list's adapter gives. */
+    @Override
+    public listview.ListContainer.Adapter adapter() {
+        return () -> {
+            if (recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
+        };
+    }
+
+    /** The items of the list's adapter changed: its rows are drawn again. */
+    @Override
+    public void onItemsChanged() {
+        adapter().refresh();
     }
 
     public void setVisible(boolean visible) {

@@ -28,6 +28,15 @@ public class SelectableListState extends ListState {
         render();
     }
 
+    /** A list view that shows the rows from an adapter (a listview.ListContainer) draws them again. */
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof listview.ListContainer list) {
+            list.onItemsChanged();
+        }
+    }
+
     @Override
     public void bind(Object host) {
         super.bind(host);

@@ -20,6 +20,9 @@ public final class SharedViewFactory implements BiFunction {
     @Override
     public Object apply(Object type, Object payload) {
         switch (kind) {
+            case 27:
+                // The driver bonus screen (app.fare.FareScreenHandler kind 1) takes CardEvents.
+                return new app.booking.ui.CardEvent((app.booking.ui.BonusCommand) type, payload);
             case 29:
                 return new Command((OnboardingCommand) type, payload);
             default:

@@ -313,7 +313,12 @@ public final class CaseFunction implements Function {
                 AddressFormatter planFormatter = ((ScreenBinding) this.target).addressFormatter;
                 return new RentPlanRow(rentPlan, planFormatter);
             case 27:
-                Payable payable = (Payable) object;
+                // The offered bonus values come as amounts (BonusInfo): the amount is the bonus's id.
+                Payable payable = object instanceof Long amount ? new Payable() : (Payable) object;
+                if (object instanceof Long amount) {
+                    payable.id = amount;
+                    payable.amount = amount;
+                }
                 BonusInfo payload17 = (BonusInfo) this.target;
                 // Compares unboxed ids, so a null payable id throws.
                 boolean bonusSelected = payable.id.longValue() == payload17.bonus;

@@ -72,6 +72,10 @@ public final class WalletStep implements Action, Consumer<Integer> {
             case 22:
                 navigator.startScreen(PassengerFaresActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
                 return;
+            case 24:
+                // The driver bonus of the order being booked (app.payment.BonusPresenter fades in).
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity.class, requestCode, TransitionAnim.FADE);
+                return;
             default:
                 throw new IllegalStateException("WalletStep opener kind " + kind);
         }

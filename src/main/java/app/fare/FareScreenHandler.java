@@ -95,8 +95,9 @@ public final class FareScreenHandler extends ScreenPresenter implements CommandS
     public final Localization support;
 
     public FareScreenHandler(Dependencies dependencies, int type) {
-        super(dependencies);
+        // The kind is set first because the base constructor builds the model for it
         this.r_kind = type;
+        super(dependencies);
         this.support = new Localization(dependencies.context());
     }
 

@@ -546,7 +546,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The texts of the app's language, from the app's context. */
     public localization.Localization getLocalization() {
         MainActivity activity = getActivity();
-        return new localization.Localization(activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext());
+        Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
+        if (context == null && services.modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
+            // No Firebase app (as in getSession): the application of the presenter's screen.
+            context = host.context.getApplicationContext();
+        }
+        return new localization.Localization(context);
     }
 
     /** Binds the screen to the streams it shows; called after {@link #subscribeToStreams}. */
