@@ -1089,8 +1089,6 @@ public final class AppComponent {
     cardModule = module;
     paymentModule = module;
     this.dataModule = dataModule;
-    // The chat message cache that the data module gives the order screens: the app's (the chat module's).
-    dataModule.messageCacheProvider = () -> chatmodule.ChatComponent.sharedMessageCache(rootDependencies().context);
     // The reCAPTCHA client is the parent's, as in `walletService()`.
     dispatcher = paymentStores(dispatchProvider, parentComponent.contextProvider);
     // The router, the item repository and the session holder are taken from the parent graph like
