@@ -89,4 +89,60 @@ public class ScreenComponent {
     public AnalyticsTracker analyticsTracker() {
         return analyticsTracker;
     }
+
+    /**
+     * The component of a screen shown in the activity (the main screen's order screen), made from
+     * the app graph: its parent is the host's component (the views' factory, the preferences, the
+     * stores and the address lookup), and each store that the screen reads under several bindings
+     * is one instance. The screens' repository opens the child screens from the activity.
+     */
+    public static ScreenComponent forActivity(app.dagger.AppComponent graph, android.app.Activity activity) {
+        // The app-wide bindings are the root graph's (a screen graph's parent).
+        app.dagger.AppComponent root = graph.parent instanceof app.dagger.AppComponent parentGraph ? parentGraph : graph;
+        ScreenComponent host = new ScreenComponent(null);
+        host.viewFactory = new ViewFactory();
+        host.preferences = new PreferenceStore(app.dagger.ModuleFactory.preferences(activity));
+        sources.StateSource states = new sources.StateSource();
+        host.stateSourceProvider = () -> states;
+        media.MediaConfig media = new media.MediaConfig();
+        host.mediaProvider = () -> media;
+        storage.TileStore tiles = new storage.TileStore();
+        host.tileStoreProvider = () -> tiles;
+        // No geocoder service answers here: a point's address is not found.
+        host.locationProvider = point -> io.reactivex.rxjava3.core.Maybe.empty();
+
+        ScreenComponent screen = new ScreenComponent(host);
+        session.SessionStore sessionStore = new session.SessionStore();
+        screen.sessionStoreProvider = () -> sessionStore;
+        screen.stateSource = states.observe();
+        geo.GeoConfig geoConfig = new geo.GeoConfig();
+        screen.geoConfigProvider = () -> geoConfig;
+        sdk.RegionSdk regionSdk = new sdk.RegionSdk();
+        screen.regionSdkProvider = () -> regionSdk;
+        permissions.PermissionSource permission = name -> androidx.core.content.ContextCompat.checkSelfPermission(activity, name)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        screen.permissionProvider = () -> permission;
+        geo.GeocoderStore geocoder = new geo.GeocoderStore();
+        screen.geocoderProvider = () -> geocoder;
+        picker.PickerConfig picker = new picker.PickerConfig();
+        screen.pickerProvider = () -> picker;
+        // The wallet's records (AppComponent.walletRepository) need a graph whose module gives the wallet's
+        // sets, which no screen builds yet: the order screen has none (its top-up with debt can't run).
+        screen.walletRepositoryProvider = () -> null;
+        screen.cardStoreProvider = graph.cardStoreProvider;
+        // The places at a point of the map: kept answers, else the places service (the stand-in finds none).
+        app.orderflow.ResultLookup lookup = new app.orderflow.ResultLookup(new app.results.cache.CachedResultRepository(
+                new app.results.cache.ResultCache(), point -> io.reactivex.rxjava3.core.Single.just(java.util.Collections.emptyList())));
+        screen.paymentContextProvider = () -> lookup;
+        screen.walletModule = new wiring.WalletModule();
+        cart.CartModule cartModule = new cart.CartModule();
+        screen.cartModule = cartModule;
+        screen.messaging = new com.google.firebase.messaging.q_2(new app.factory.CardRepository(activity), null, null, null);
+        screen.cartService = new CartService();
+        screen.dataFlags = new DataFlags();
+        screen.addressRepository = new AddressCoordinator(new prefs.PermissionPrefs(permission, 0), geocoder,
+                new notify.Notifier(cartModule.places()), picker, new maps.MapState(sessionStore));
+        screen.analyticsTracker = root.analyticsTracker();
+        return screen;
+    }
 }

@@ -6,7 +6,8 @@ import java.util.function.BiFunction;
 
 /**
  * Makes the order form screens' events from an action and its payload, by kind: 14 the wallet
- * address form's (actions.WalletAction), 25 the order form's (actions.ResultType).
+ * address form's (actions.WalletAction), 25 the order form's (actions.ResultType, as the order screen's
+ * orderevents.OrderEvent).
  */
 public final class WalletFunction implements BiFunction {
     public final int kind;
@@ -21,6 +22,13 @@ public final class WalletFunction implements BiFunction {
             app.booking.events.StopEditEventType.SEARCH_PLACE, app.booking.events.StopEditEventType.DETAILS_CHANGED,
             app.booking.events.StopEditEventType.CONTACT_NAME_CHANGED, app.booking.events.StopEditEventType.SAVE};
 
+    /** OrderEventType of each ResultType, by ordinal (EXIT, OPEN_WALLET, CHOOSE_TIME, TOP_UP_WALLET, START_DELIVERY_ORDER, CREATE_ORDER, SET_DESTINATION_PLACE). */
+    private static final orderevents.OrderEventType[] ORDER_EVENTS = {
+            orderevents.OrderEventType.EXIT, orderevents.OrderEventType.WALLET_BALANCE_CLICKED,
+            orderevents.OrderEventType.PREORDER_CLICKED, orderevents.OrderEventType.TOP_UP_WALLET_WITH_DEBT,
+            orderevents.OrderEventType.DELIVERY_CLICKED, orderevents.OrderEventType.WHERE_YOU_GO_CLICKED,
+            orderevents.OrderEventType.PREDEFINED_DROPOFF_CLICKED};
+
     @Override
     public Object apply(Object type, Object payload) {
         switch (kind) {
@@ -28,7 +36,8 @@ public final class WalletFunction implements BiFunction {
                 // The address form's actions as the stop edit presenter's events (StopEditEventType).
                 return new app.booking.events.StopEditEvent(FORM_EVENTS[((actions.WalletAction) type).ordinal()], payload);
             case 25:
-                return new ViewEvent((actions.ResultType) type, payload);
+                // The order form's actions as the order screen's events (OrderEventType).
+                return new orderevents.OrderEvent(ORDER_EVENTS[((actions.ResultType) type).ordinal()], payload);
             default:
                 throw new IllegalStateException("WalletFunction kind " + kind);
         }

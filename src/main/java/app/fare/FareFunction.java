@@ -127,20 +127,21 @@ public final class FareFunction implements Function, java.util.function.Predicat
             case 17:
                 // Any MainView passed here must also be a BaseActivity.
                 return ((BaseActivity) (MainView) o).screen();
+            // 18 to 24: the main screen's parts as the order form's states bind them (the views they hold).
             case 18:
-                return (LabelWidget) ((PassengerMainActivity) (MainView) o).titleLabel.getValue();
+                return mainScreenView((LabelWidget) ((PassengerMainActivity) (MainView) o).titleLabel.getValue());
             case 19:
-                return (IconWidget) ((PassengerMainActivity) (MainView) o).menuIcon.getValue();
+                return mainScreenView((IconWidget) ((PassengerMainActivity) (MainView) o).menuIcon.getValue());
             case 20:
-                return (AddressPanel) ((PassengerMainActivity) (MainView) o).addressPanel.getValue();
+                return mainScreenView((AddressPanel) ((PassengerMainActivity) (MainView) o).addressPanel.getValue());
             case 21:
-                return (OrderPanel) ((PassengerMainActivity) (MainView) o).orderPanel.getValue();
+                return mainScreenView((OrderPanel) ((PassengerMainActivity) (MainView) o).orderPanel.getValue());
             case 22:
-                return (LabelWidget) ((PassengerMainActivity) (MainView) o).subtitleLabel.getValue();
+                return mainScreenView((LabelWidget) ((PassengerMainActivity) (MainView) o).subtitleLabel.getValue());
             case 23:
-                return (SearchPanel) ((PassengerMainActivity) (MainView) o).searchPanel.getValue();
+                return mainScreenView((SearchPanel) ((PassengerMainActivity) (MainView) o).searchPanel.getValue());
             case 24:
-                return (PanelWidget) ((PassengerMainActivity) (MainView) o).bottomPanel.getValue();
+                return mainScreenView((PanelWidget) ((PassengerMainActivity) (MainView) o).bottomPanel.getValue());
             case 25:
                 return (AdapterListView) ((PassengerMainActivity) (MainView) o).suggestionList.getValue();
             case 26:
@@ -155,5 +156,10 @@ public final class FareFunction implements Function, java.util.function.Predicat
             default:
                 return (ButtonWidget) ((CustomerNotEnoughFoundsActivity) (NotEnoughFundsView) o).cancelButton.getValue();
         }
+    }
+
+    /** The view that a part of the main screen (a holder of one of its views) holds. */
+    private static Object mainScreenView(Object part) {
+        return ((widgets.ItemViewHolder) part).view;
     }
 }

@@ -161,9 +161,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         sendCommand(type, null);
     }
 
-    /** The view that the host made for a presenter whose screen is built in {@link #bindScreen}; null when the host made none. */
-    public ScreenView hostView;
-
     /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds; it is passed to {@link #viewMade}. */
     @Override
     public ScreenView createView(ViewContext context) {

@@ -76,9 +76,15 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
         return dependencies instanceof ScreenArgs args ? args.activity : null;
     }
 
-    /** Builds the screen's view in the given context: the screen that {@link #createScreen} makes. */
+    /**
+     * The view that the host made for the screen (a presenter whose screen is built in bindScreen,
+     * or the main screen's order form); null when the host made none.
+     */
+    public ScreenView hostView;
+
+    /** Builds the screen's view in the given context: the host's {@link #hostView}, else the screen that {@link #createScreen} makes. */
     public ScreenView createView(ViewContext context) {
-        return buildView(new UiContext(context));
+        return hostView != null ? hostView : buildView(new UiContext(context));
     }
 
     /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */

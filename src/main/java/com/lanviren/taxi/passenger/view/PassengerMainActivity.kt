@@ -16,6 +16,11 @@ import main.MapCallbackOwner
 import map.MapCallback
 import app.base.BaseActivity
 import app.base.BaseMapFragment
+import app.di.AppModules
+import app.screen.ViewContext
+import app.services.AppServices
+import dependencies.AppDependencies
+import di.ScreenDependencies
 import com.lanviren.taxi.passenger.R
 
 class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainView {
@@ -51,8 +56,8 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	@JvmField val titleLabel = lazy(LazyThreadSafetyMode.NONE) { widgets.ItemViewHolder(this, R.id.passenger_main_titleLabel) }
 	/** The screen's subtitle. */
 	@JvmField val subtitleLabel = lazy(LazyThreadSafetyMode.NONE) { widgets.ItemViewHolder(this, R.id.passenger_main_subtitleLabel) }
-	/** The menu button's icon. */
-	@JvmField val menuIcon = lazy(LazyThreadSafetyMode.NONE) { views.IconViewHolder(this, R.id.passenger_main_menuButton) }
+	/** The wallet balance button over the map (the order form's wallet control; the menu button keeps opening the side menu). */
+	@JvmField val menuIcon = lazy(LazyThreadSafetyMode.NONE) { views.IconViewHolder(this, R.id.passenger_main_walletButton) }
 	/** The panel with the pickup and destination addresses. */
 	@JvmField val addressPanel = lazy(LazyThreadSafetyMode.NONE) { panels.AddressPanel(this, R.id.passenger_main_addressPanel) }
 	/** The panel with the order's options. */
@@ -63,6 +68,13 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	@JvmField val bottomPanel = lazy(LazyThreadSafetyMode.NONE) { widgets.PassengerViewModel(this, R.id.passenger_main_bottomPanel) }
 	/** The list of suggested places over the map: the same list as part 8. */
 	@JvmField val suggestionList = lazy(LazyThreadSafetyMode.NONE) { sheetView }
+
+	/** The presenter of this screen: the order screen, made in [onCreate]. */
+	lateinit var presenter: app.payment.OrderScreen
+	/** The listeners of this screen as the presenter's main view (its side menu callback), told when it comes and goes. */
+	val viewListeners = app.viewhost.ViewRegistry()
+	/** Gives the presenter this screen's side menu and route controller while the screen is shown. */
+	private lateinit var sideMenuCallback: app.payment.SideMenuCallback
 
 	override fun requestMap(callback: MapCallback) {
 		(mapFragment as BaseMapFragment).addMapCallback(callback)
@@ -93,6 +105,34 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 			DynamicPaddingsAction(this, maxRadius, 0),
 			DynamicPaddingsAction(this, minHeight, 1)
 		)
+		// The order screen is made with the side screens' dependencies in this screen's context and
+		// injected from a component of the app graph; its view is the order form
+		// (wallet.presenter.WalletPresenter, any kind but 0) over this activity's parts.
+		val viewContext = ViewContext(this)
+		presenter = app.payment.OrderScreen(ScreenDependencies(AppServices(AppModules { viewContext })))
+		presenter.host.component = components.ScreenComponent.forActivity(screenGraph(), this)
+		presenter.hostView = wallet.presenter.WalletPresenter(AppDependencies(null, null, null, null, this), 1)
+		presenter.attachView(viewContext) { finish() }
+		sideMenuCallback = app.payment.SideMenuCallback(presenter, viewListeners)
+	}
+
+	override fun onStart() {
+		super.onStart()
+		if (!::presenter.isInitialized) return
+		presenter.onStart()
+		// The side menu callback leaves the listeners when the view goes (onStop), and joins them again here.
+		viewListeners.register(true, sideMenuCallback)
+		viewListeners.attach(this)
+	}
+
+	override fun onStop() {
+		if (::presenter.isInitialized) viewListeners.detach()
+		super.onStop()
+	}
+
+	override fun onDestroy() {
+		if (::presenter.isInitialized) presenter.destroy()
+		super.onDestroy()
 	}
 
 	override fun onBackPressed() {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -39,6 +41,30 @@ public class PassengerMainActivityTest {
                 assertFalse(main.get().isFinishing());
                 assertNotNull(main.get().findViewById(R.id.passenger_main_okButton));
             }
+        }
+    }
+
+    @Test
+    public void theOrderScreenShowsOnTheMainScreenAndTakesItsTaps() {
+        try (ActivityController<PassengerMainActivity> controller =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            PassengerMainActivity activity = controller.get();
+            // The order screen's region answer (not only preorders) shows on the order form.
+            TextView whereTo = activity.findViewById(R.id.passenger_main_bottomPanel);
+            assertEquals(app.getString(R.string.order_form_later), whereTo.getText().toString());
+            assertTrue(activity.findViewById(R.id.passenger_main_addressPanel).isEnabled());
+
+            // "Where you go" starts an order from a blank pickup.
+            assertEquals(0, activity.presenter.navigationStack.size());
+            whereTo.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, activity.presenter.navigationStack.size());
+            assertTrue(activity.presenter.pendingDisposable.finished);
+
+            // The menu button still opens the side menu.
+            activity.findViewById(R.id.passenger_main_menuButton).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.passenger_main_sideMenuCtr).getVisibility());
         }
     }
 }
