@@ -16,6 +16,21 @@ public final class Waypoint {
         this.location = location;
     }
 
+    /**
+     * The point as the map picker shows it for a waypoint screen's waypoint (model.WaypointData,
+     * which app.payment.WaypointPresenter shows): no name or address text, its kind from how its
+     * place was given, its point the result it was selected at, and its location.
+     */
+    public static Waypoint of(model.WaypointData data) {
+        PointKind kind = data.type == model.LocationType.LOCATION ? PointKind.LOCATION_POINT
+                : data.type == model.LocationType.ADDRESS_POINT ? PointKind.ADDRESS_POINT : PointKind.MAP_POINT;
+        GeoPoint point = data.result == null ? null : new GeoPoint(data.result.latitude, data.result.longitude, null, null, null);
+        Location location = data.location == null ? null : new Location(data.location.latitude, data.location.longitude, 0f);
+        Waypoint waypoint = new Waypoint(null, null, kind, point, location);
+        waypoint.result = data.result;
+        return waypoint;
+    }
+
     /** The located result the point was picked from, when known. */
     public app.domain.ResultItem result;
     /** The place's details (its name), when known. */

@@ -855,7 +855,9 @@ public final class ScreenBinding extends BaseBinding
                         break;
                     }
                     case 1: {
-                        final Waypoint waypoint = (Waypoint)payload;
+                        // The waypoint screen (app.payment.WaypointPresenter) shows its waypoint as
+                        // a model.WaypointData.
+                        final Waypoint waypoint = payload instanceof model.WaypointData data ? Waypoint.of(data) : (Waypoint)payload;
                         String title = null;
                         String subtitle;
                         if (waypoint != null) {
@@ -943,10 +945,9 @@ public final class ScreenBinding extends BaseBinding
                     }
                     case 4: {
                         final ActionState selectButton = ((MapScreenState)this.viewModel).selectButton;
-                        final Boolean loading = (Boolean)payload;
-                        // The payload is a Boolean that drives the select button's loading
-                        // indicator.
-                        selectButton.loading.set(loading);
+                        final Boolean enabled = (Boolean)payload;
+                        // ENABLE_CONFIRM: the payload is a Boolean that enables the select button.
+                        selectButton.enabled.set(enabled);
                         break;
                     }
                     case 5: {

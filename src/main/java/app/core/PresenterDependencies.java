@@ -12,4 +12,7 @@ public class PresenterDependencies {
     public PresenterDependencies(AppServices services) {
         this.services = services;
     }
+
+    /** What a map screen's presenter made with this runs in (its context, preferences ...); null when none is given. */
+    public env.Environment mapEnvironment;
 }

@@ -44,13 +44,16 @@ public class ComponentHolder {
 
     /** The context a screen presenter is made with. */
     public final ScreenContext screenContext() {
-        return new ScreenContext(services());
+        ScreenContext screenContext = new ScreenContext(services());
+        screenContext.mapEnvironment = new env.ContextEnvironment(context);
+        return screenContext;
     }
 
     /** The context a presenter of the hosting screen is made with (its code steps use the processor). */
     public final PresenterContext presenterContext() {
         PresenterContext presenterContext = new PresenterContext(services());
         presenterContext.processor = processor();
+        presenterContext.mapEnvironment = new env.ContextEnvironment(context);
         return presenterContext;
     }
 

@@ -39,6 +39,10 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         super(mgr);
         // A screen context may carry what the screen works in and the device it runs on (the ride
         // order screen reads them as it is made).
+        if (mgr.mapEnvironment != null) {
+            // What a map screen runs in (the waypoint screens read it as they are made).
+            environment = mgr.mapEnvironment;
+        }
         if (mgr instanceof app.core.ScreenContext context) {
             screenEnvironment = context.environment;
             deviceInfo = context.deviceInfo;

@@ -121,6 +121,20 @@ public final class WaypointPresenter extends app.handlers.BasePresenter {
         send(WaypointScreenCommand.SHOW_WAYPOINT, waypointData);
     }
 
+    /**
+     * The map screen's binding (app.adapter.ScreenBinding's map picker) reports its actions as
+     * app.booking.events.WaypointScreenEvents of a WaypointAction (EXIT, SELECT), the same places
+     * as this screen's events: they are handled as those.
+     */
+    @Override
+    public final void onEvent(app.screen.ViewEvent event) {
+        if (event instanceof app.booking.events.WaypointScreenEvent action) {
+            onEvent(new events.WaypointScreenEvent(events.WaypointScreenEventType.values()[((Enum<?>) action.type).ordinal()], action.payload));
+        } else {
+            super.onEvent(event);
+        }
+    }
+
     @Override
     public final void onEvent(core.Event baseEvent) {
         core.Event event = (events.WaypointScreenEvent) baseEvent;
