@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,8 @@ public class PassengerConfirmOrderActivityTest {
             PassengerConfirmOrderActivity activity = controller.get();
             assertSame(made[0], activity.orderPresenter);
             assertEquals("Main Street 1", ((TextView) activity.findViewById(R.id.confirmOrder_pickup)).getText().toString());
+            // Confirming waits for the order's price.
+            assertFalse(activity.findViewById(R.id.confirmOrder_confirmButton).isEnabled());
 
             // Tapping the pickup opens its details (contact name, comment) for this order.
             activity.findViewById(R.id.confirmOrder_pickup).performClick();
