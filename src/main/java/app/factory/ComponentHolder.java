@@ -44,7 +44,9 @@ public class ComponentHolder {
 
     /** The context a screen presenter is made with. */
     public final ScreenContext screenContext() {
-        return new ScreenContext(services());
+        ScreenContext screenContext = new ScreenContext(services());
+        screenContext.mapEnvironment = new env.ContextEnvironment(context);
+        return screenContext;
     }
 
     private app.localization.LocalizationComponent localization;
@@ -71,6 +73,7 @@ public class ComponentHolder {
         presenterContext.processor = processor();
         presenterContext.graph = this::graph;
         presenterContext.component.localization = localization();
+        presenterContext.mapEnvironment = new env.ContextEnvironment(context);
         return presenterContext;
     }
 
