@@ -18,7 +18,8 @@ public final class PaymentEventCallbacks implements BiFunction {
     public Object apply(Object type, Object payload) {
         switch (kind) {
             case 5:
-                return new ScreenEvent((Enum) type, payload);
+                // As the screen's presenter (app.payment.PaymentPresenter) takes them.
+                return new app.payevents.PaymentEvent(app.payevents.PaymentEventType.of((PaymentEvent) type), payload);
             default:
                 throw new IllegalStateException("PaymentEventCallbacks kind " + kind);
         }

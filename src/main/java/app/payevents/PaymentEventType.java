@@ -11,5 +11,23 @@ public enum PaymentEventType {
     PAY_WITH_APPLE_PAY,
     SHOW_DETAILS,
     SOS,
-    CVV_ENTERED
+    CVV_ENTERED;
+
+    /** The same action as the screen's binding names it (a payments.PaymentEvent). */
+    public static PaymentEventType of(payments.PaymentEvent event) {
+        switch (event) {
+            case TRIP_DETAILS:
+                return SHOW_DETAILS;
+            case SOS:
+                return SOS;
+            case SELECT_PAYMENT_TYPE:
+                return CHANGE_PAYMENT_TYPE;
+            case PAY_BY_CARD:
+                return PAY_BY_CARD;
+            case PAY_WITH_APPLE_PAY:
+                return PAY_WITH_APPLE_PAY;
+            default:
+                return CVV_ENTERED;
+        }
+    }
 }

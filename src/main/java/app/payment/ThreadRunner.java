@@ -32,9 +32,42 @@ public final class ThreadRunner implements BiFunction {
             case 8:
                 return new ViewMessage((PaymentScreenCommand) type, payload);
             case 21:
-                return new ViewMessage((PaymentOptionsCommand) type, payload);
+                // The screen's binding (app.ui.binding.ScreenBinding 0) takes these commands as its
+                // PaymentInfoCommands, whose types stand in the same order, with its own payloads.
+                return new ViewMessage(new commands.PaymentInfoCommand(
+                        commands.PaymentInfoCommandType.values()[((PaymentOptionsCommand) type).ordinal()], tripTotalPayload(payload)));
             default:
                 throw new IllegalStateException("ThreadRunner kind " + kind);
         }
+    }
+
+    /**
+     * A payload of the post-trip payment screen as its binding reads it: an amount as money, the
+     * payment type as the binding's selection, a payment's outcome as its status; others as they are.
+     */
+    static Object tripTotalPayload(Object payload) {
+        if (payload instanceof domain.Payable payable) {
+            String code = payable.currency == null ? null : payable.currency.code;
+            int digits = 2;
+            try {
+                digits = code == null ? 2 : Math.max(0, java.util.Currency.getInstance(code).getDefaultFractionDigits());
+            } catch (IllegalArgumentException unknownCode) {
+                // Not an ISO code: two fraction digits.
+            }
+            return new payment.Money(java.math.BigDecimal.valueOf(payable.amount, digits), code);
+        }
+        if (payload instanceof app.booking.ui.PaymentInfo info) {
+            String name = info.tariff == null ? null : info.tariff.name();
+            payment.PaymentType type = name == null ? null
+                    : "CORPORATE_ACCOUNT".equals(name) ? payment.PaymentType.CORPORATE : payment.PaymentType.valueOf(name);
+            return type == null ? null : new commands.PaymentSelection(type, info.name, info.payment);
+        }
+        if (payload instanceof app.booking.ui.PickupInfo outcome) {
+            return new commands.PaymentStatus(outcome.index, outcome.title, (payment.Money) tripTotalPayload(outcome.point));
+        }
+        if (payload instanceof app.booking.ui.PaymentErrorPayload error) {
+            return new commands.PaymentStatus(error.kind, error.card, null);
+        }
+        return payload;
     }
 }

@@ -34,8 +34,15 @@ public final class PaymentBinder {
         this.model = new PaymentModel();
     }
 
-    /** The app's screen texts in the current locale. */
+    /**
+     * The app's screen texts in the current locale: of the app's context, else (no Firebase app)
+     * of the application of the screen the binder is made in.
+     */
     public Strings strings() {
-        return new Strings(LocalPrefsStore.getAppContext());
+        android.content.Context app = LocalPrefsStore.getAppContext();
+        if (app == null && context.services.modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
+            app = host.context.getApplicationContext();
+        }
+        return new Strings(app);
     }
 }

@@ -41,7 +41,8 @@ public final class PaymentInfoCallbacks implements Function {
             case 8:
                 return ViewById.find(value, R.id.bind_trip_total_tripDetails);
             case 9:
-                return new ScreenEvent(PaymentEvent.ENTER_CODE, value);
+                // The entered code (the card's CVV), as the screen's presenter takes it.
+                return new app.payevents.PaymentEvent(app.payevents.PaymentEventType.of(PaymentEvent.ENTER_CODE), value);
             default:
                 throw new IllegalStateException("PaymentInfoCallbacks kind " + kind);
         }
