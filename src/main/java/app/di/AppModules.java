@@ -14,7 +14,10 @@ public final class AppModules {
     }
 
     /** Gives the plain http client that 3-D Secure pages are loaded with (app.device.ObserverFactory). */
-    public Supplier<?> threeDsRepositoryProvider;
+    public Supplier<?> threeDsRepositoryProvider = () -> new app.device.ObserverFactory(
+            // Pages are loaded off the main thread and shown on it.
+            io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post),
+            io.reactivex.rxjava3.schedulers.Schedulers.io());
 
     /** Gives the holder of the AES key that payment pages are encrypted with (app.crypto.AesKeyHolder). */
     public Supplier<?> aesKeyProvider;
