@@ -62,6 +62,8 @@ class PassengerDefaultTipActivity : SheetController(), DefaultTipView {
 
     override fun onDestroy() {
         if (::presenter.isInitialized) presenter.destroy()
+        // The launch of the screen (the wallet's) ends with the presenter once it closes.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }
 

@@ -50,6 +50,8 @@ class CreditCardsActivity : BaseActivity(), CreditCardsHost {
 
     override fun onDestroy() {
         presenter.destroy()
+        // The launch of the screen (the wallet's) ends with the presenter once it closes.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }
 
