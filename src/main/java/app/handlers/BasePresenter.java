@@ -41,12 +41,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         if (mgr instanceof app.di.ComponentContext context && context.component != null) {
             inject(context.component);
         }
-        // A screen context may carry what the screen works in and the device it runs on (the ride
-        // order screen reads them as it is made).
         if (mgr.mapEnvironment != null) {
             // What a map screen runs in (the waypoint screens read it as they are made).
             environment = mgr.mapEnvironment;
         }
+        // A screen context may carry what the screen works in and the device it runs on (the ride
+        // order screen reads them as it is made).
         if (mgr instanceof app.core.ScreenContext screenContext) {
             screenEnvironment = screenContext.environment;
             deviceInfo = screenContext.deviceInfo;
