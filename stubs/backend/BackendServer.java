@@ -48,7 +48,10 @@ import protocol.ResponseMessage;
  * address lookup answers the kept places whose text holds the query, whatever its case;</li>
  * <li>a sign-in code request keeps the account of its address (a phone number or e-mail address)
  * with a new six-digit code, the one the server would send over the channel;</li>
- * <li>a rating (review) is kept.</li>
+ * <li>a rating (review) is kept;</li>
+ * <li>a cancellation-info request for a kept order answers with the reasons it offers (none once
+ * the order is cancelled); a cancel marks the kept order cancelled, with its reason and text, and
+ * answers whether this cancel did it (HTTP 404 for an unknown order, both).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -63,6 +66,10 @@ public final class BackendServer implements AutoCloseable {
         public String notes;
         /** How many changes the order went through. */
         public long generation;
+        /** Whether the passenger cancelled the order, why and in which words (null for none). */
+        public boolean cancelled;
+        public model.CancelReason cancelReason;
+        public String cancelComment;
 
         Order(String id) {
             this.id = id;
@@ -82,6 +89,10 @@ public final class BackendServer implements AutoCloseable {
             this.address = address;
         }
     }
+
+    /** The reasons it offers for cancelling an order: every reason the app knows. */
+    public final java.util.List<model.CancelReason> cancelReasons =
+            new java.util.ArrayList<>(java.util.List.of(model.CancelReason.values()));
 
     /** The kept accounts by address. */
     public final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -194,6 +205,30 @@ public final class BackendServer implements AutoCloseable {
             orders.remove(((EndViewOrderMessage) request).orderId.value);
             return null;
         }
+        if (request instanceof app.order.CancellationInfoRequest) {
+            app.order.CancellationInfoRequest info = (app.order.CancellationInfoRequest) request;
+            Order order = kept(info.trip != null ? info.trip.value : null);
+            cancellation.CancelReasonsMessage offered = new cancellation.CancelReasonsMessage();
+            if (!order.cancelled) {
+                for (model.CancelReason reason : cancelReasons) {
+                    offered.reasons.add(reason.name());
+                }
+            }
+            return offered;
+        }
+        if (request instanceof cancellation.OrderCancel) {
+            cancellation.OrderCancel cancel = (cancellation.OrderCancel) request;
+            Order order = kept(cancel.orderId);
+            model.CancelResult result = new model.CancelResult();
+            result.success = !order.cancelled;
+            if (!order.cancelled) {
+                order.cancelled = true;
+                order.cancelReason = cancel.request != null ? cancel.request.reason : null;
+                order.cancelComment = cancel.comment;
+                order.generation++;
+            }
+            return result;
+        }
         if (request instanceof SavedItemMessage) {
             SavedItemMessage item = (SavedItemMessage) request;
             if (item.value == null) {
@@ -229,6 +264,15 @@ public final class BackendServer implements AutoCloseable {
             return found;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** The kept order with the id; refused (HTTP 404) when there is none. */
+    private Order kept(CardRef id) {
+        Order order = id != null ? orders.get(id.value) : null;
+        if (order == null) {
+            throw new Refused(404, "No such order: " + (id != null ? id.value : null));
+        }
+        return order;
     }
 
     /** The order's state as the app reads it: an order update with the order's generation. */

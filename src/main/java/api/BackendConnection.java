@@ -118,13 +118,16 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
         }
         if (answer instanceof PlaceListMessage) {
             return new java.util.ArrayList<>(((PlaceListMessage) answer).places);
+        }
+        if (answer instanceof cancellation.CancelReasonsMessage) {
+            return ((cancellation.CancelReasonsMessage) answer).toReasons();
         }
         return answer;
     }

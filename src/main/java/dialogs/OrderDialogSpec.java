@@ -39,7 +39,10 @@ public final class OrderDialogSpec implements Supplier {
                 return chat;
             }
             case 9: {
-                CancelOrderPresenter cancel = new CancelOrderPresenter(new ComponentContext(owner.services()), tripInfo(order));
+                // The presenter reads in its constructor what it is injected with: it takes its
+                // parts from a screen graph of the trip screen (as the trip screen's presenter).
+                CancelOrderPresenter cancel = new CancelOrderPresenter(new ComponentContext(owner.services(),
+                        ((app.base.BaseActivity) owner.context).screenGraph(new modules.PaymentModule(owner))), tripInfo(order));
                 cancel.transition = TransitionAnim.LEFT_TO_RIGHT;
                 return cancel;
             }

@@ -17,8 +17,8 @@ import session.FirebaseSession;
 /**
  * The request that cancels a trip: the trip's pickup, its status when the passenger cancelled,
  * what the passenger chose (reason, own text, commission confirmed) and the offer's item when the
- * trip has one. Each subscription sends it over the session, the work running on the executor and
- * the answer observed on the scheduler.
+ * trip has one. Each subscription sends it over the session (as its order cancel, whose answer is
+ * a model.CancelResult), the work running on the executor and the answer observed on the scheduler.
  */
 public final class CancelOrderCall implements Supplier<SingleSource<Object>> {
     public final FirebaseSession session;
@@ -42,7 +42,9 @@ public final class CancelOrderCall implements Supplier<SingleSource<Object>> {
 
     @Override
     public SingleSource<Object> get() {
-        Single<Object> call = session.send(this);
+        // It goes out as the session's order cancel: the trip's order, the reason and the text.
+        Single<Object> call = session.cancelOrder(pickup.value, new cancellation.CancelRequest(info.reason, null), info.comment)
+                .cast(Object.class);
         if (executor != null) {
             call = call.subscribeOn(Schedulers.from(executor));
         }

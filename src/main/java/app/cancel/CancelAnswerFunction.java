@@ -6,9 +6,10 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Reads the backend's answer to a cancellation, by kind: 25 the answer to the cancel-order
  * screen's request (made with the screen's trip and what it sent): a {@link CancelCode} answer is
- * how the request ended; any other answer means the order is cancelled. The trip (an
- * app.state.TripInfoProvider) and what was sent (a {@link CancelInfo}) are kept with it; the
- * trip's status follows from the session's order updates, not from here.
+ * how the request ended, a model.CancelResult that is not a success failed; any other answer
+ * means the order is cancelled. The trip (an app.state.TripInfoProvider) and what was sent (a
+ * {@link CancelInfo}) are kept with it; the trip's status follows from the session's order
+ * updates, not from here.
  */
 public final class CancelAnswerFunction implements Function<Object, Maybe<Object>> {
     public final int kind;
@@ -27,6 +28,9 @@ public final class CancelAnswerFunction implements Function<Object, Maybe<Object
             case 25: {
                 if (answer instanceof CancelCode) {
                     return Maybe.just(answer);
+                }
+                if (answer instanceof model.CancelResult result && !Boolean.TRUE.equals(result.success)) {
+                    return Maybe.just(CancelCode.FAILED);
                 }
                 return Maybe.just(CancelCode.CANCELLED);
             }

@@ -203,10 +203,13 @@ public final class CancelOrderPresenter extends BasePresenter {
 
     @Override
     public final void onViewEvent(ViewEvent viewEvent) {
-        ViewEvent event = (CancelOrderEvent) viewEvent;
+        ViewEvent event = viewEvent;
         // Dispatch is on the enum ordinal, so reordering the CancelOrderEventType constants
-        // changes which branch runs.
-        int ordinal = ((CancelOrderEventType) event.type).ordinal();
+        // changes which branch runs. The screen's binding reports events.OrderCancellationCommand:
+        // its first four stand where these do, a later one is read by its name (none: no case).
+        Enum<?> type = (Enum<?>) event.type;
+        int ordinal = type.ordinal() < 4 ? type.ordinal() : java.util.Arrays.stream(CancelOrderEventType.values())
+                .filter(known -> known.name().equals(type.name())).findFirst().map(Enum::ordinal).orElse(-1);
         Object payload = event.payload;
         switch (ordinal) {
             // Event 0 closes the screen without cancelling.

@@ -894,9 +894,12 @@ public final class ScreenBinding extends BaseScreenBinding {
                 break;
             case 3:
                 {
-                    Command cancelCommand = (OrderCancelCommand) command;
+                    // The presenter's command comes as its type (app.booking.ui.OrderCancellationCommand)
+                    // and payload: read by its name; its SHOW_PROGRESS shows the progress as case 7.
+                    Command cancelCommand = command;
                     AppStrings strings = strings();
-                    int ordinal = ((OrderCancelCommandType) cancelCommand.type).ordinal();
+                    String name = ((Enum<?>) cancelCommand.type).name();
+                    int ordinal = OrderCancelCommandType.valueOf(name.equals("SHOW_PROGRESS") ? "SHOW_ORDER_CANCELLING_PROGRESS" : name).ordinal();
                     Localization localization = this.localization;
                     ScreenModel model = this.model;
                     Object payload = cancelCommand.payload;

@@ -1,0 +1,121 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.domain.ResultItem;
+import app.order.AccountSettings;
+import app.order.TripStatus;
+import app.order.UpdateOrderPassengerRequest;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.passenger.R;
+
+import java.util.List;
+
+import model.CancelReason;
+import model.CardRef;
+import model.Route;
+import model.Stop;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import session.OrderModel;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassengerCancelOrderActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void aReasonPickedOnTheTripsCancelScreenCancelsTheOrderOnTheBackend() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The backend keeps the order (the passenger's tip for it was sent).
+            UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
+            tip.orderId = new CardRef("order-21");
+            app.getBackendSession().send(tip).blockingGet();
+            OrderModel order = new OrderModel(new CardRef("order-21"));
+            order.status = TripStatus.ASSIGNED;
+            order.driver = new OrderModel.Driver("Anna", 4.9);
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                trip.get().findViewById(R.id.trip_cancelButton).performClick();
+
+                // The cancel screen opens as the trip screen's side screen (route 8) and takes the
+                // presenter that the trip screen made for the order; it lists the backend's reasons.
+                ShadowActivity.IntentForResult started = shadowOf(trip.get()).getNextStartedActivityForResult();
+                assertEquals(PassengerCancelOrderActivity.class.getName(), started.intent.getComponent().getClassName());
+                try (ActivityController<PassengerCancelOrderActivity> controller =
+                             Robolectric.buildActivity(PassengerCancelOrderActivity.class, started.intent).setup()) {
+                    PassengerCancelOrderActivity activity = controller.get();
+                    RecyclerView reasons = activity.findViewById(R.id.bind_cancel_reasons);
+                    await(() -> reasons.getAdapter().getItemCount() == CancelReason.values().length);
+                    reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                    reasons.layout(0, 0, 1080, 1920);
+
+                    TextView changedMyMind = (TextView) reasons.findViewHolderForAdapterPosition(0).itemView;
+                    assertEquals(activity.getString(R.string.cancel_reason_cancelled_decided_not_to_go),
+                            changedMyMind.getText().toString());
+
+                    changedMyMind.performClick();
+
+                    BackendServer.Order kept = backend.orders.get("order-21");
+                    await(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog shown
+                            && !(shown instanceof ProgressDialog) && shown.isShowing());
+                    assertTrue(kept.cancelled);
+                    assertEquals(CancelReason.CANCELLED_DECIDED_NOT_TO_GO, kept.cancelReason);
+                    // The dialog that tells the order is cancelled closes the screen with its OK.
+                    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(activity.isFinishing());
+                    assertFalse(trip.get().isFinishing());
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
