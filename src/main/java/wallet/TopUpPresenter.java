@@ -362,7 +362,7 @@ public final class TopUpPresenter extends BasePresenter implements handlers.TopU
 
     @Override
     public final void handleEvent(ViewEvent event) {
-        TopUpEvent topUpEvent = (TopUpEvent) event;
+        TopUpEvent topUpEvent = TopUpEvent.of(event);
         switch (((TopUpEventType) topUpEvent.type).ordinal()) {
             case 0:
                 // Closing by the user records false, which is distinct from null (never decided)

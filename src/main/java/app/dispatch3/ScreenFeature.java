@@ -593,7 +593,11 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return;
             }
             case 6: {
-                Event event = (PaymentEvent) e;
+                // The top-up's logic (wallet.TopUpPresenter) sends its commands as TopUpActions.
+                Event event = PaymentEvent.of(e);
+                if (event == null) {
+                    return;
+                }
                 int ordinal = ((PaymentEventType) event.type).ordinal();
                 ServiceLocator services = this.services;
                 ScreenModel state = model;

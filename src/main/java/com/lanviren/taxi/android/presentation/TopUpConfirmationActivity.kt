@@ -3,14 +3,22 @@ package com.lanviren.taxi.android.presentation
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.dispatch3.ScreenFeature
+import app.screen.ViewContext
 import com.lanviren.taxi.passenger.R
 import confirmation.TopUpConfirmationContract
+import dependencies.AppDependencies
+import io.reactivex.rxjava3.schedulers.Schedulers
+import wallet.TopUpPresenter
 
 /**
  * Confirms a wallet top-up: its title and amount, the list of details and the confirm button.
- * Its views are looked up on first use, after onCreate has set the layout.
+ * Its views are looked up on first use, after onCreate has set the layout. Its presenter is the
+ * [TopUpPresenter] that the top-up screen made for it (waiting under this screen's request code;
+ * with none, the screen closes), shown through [ScreenFeature] kind 6 on these views.
  */
 class TopUpConfirmationActivity : BaseActivity(), TopUpConfirmationContract {
     @JvmField
@@ -26,8 +34,30 @@ class TopUpConfirmationActivity : BaseActivity(), TopUpConfirmationContract {
     @JvmField
     val panelView: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.top_up_confirmation_confirm) }
 
+    /** The presenter of this screen; null when none waited for it. */
+    var presenter: TopUpPresenter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_top_up_confirmation)
+        val taken = takeScreen() as? TopUpPresenter
+        if (taken == null) {
+            finish()
+            return
+        }
+        presenter = taken
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        taken.hostView = ScreenFeature(AppDependencies(null, null, null, scheduler, this), 6)
+        taken.attachView(ViewContext(this)) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter?.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter?.destroy()
+        super.onDestroy()
     }
 }

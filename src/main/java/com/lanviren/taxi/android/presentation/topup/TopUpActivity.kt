@@ -79,7 +79,8 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
         // The scope that the screens opened from here (the top-up's confirmation) are made in:
         // the wallet's payments go to the backend over the app's session.
         component = ScreenComponent(null, UiContext(dependencies)).apply {
-            walletService = WalletService(null, (application as PassengerApplication).backendSession)
+            val session = (application as PassengerApplication).backendSession
+            walletService = WalletService(cards.WalletApi(mapping.WalletEndpoint(session)), session)
             this.walletRepository = walletRepository
             cardModuleProvider = Supplier { CardModule() }
             storageProviderProvider = Supplier { StorageProvider(this@TopUpActivity) }
@@ -101,7 +102,8 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
 
     /**
      * The top-up that the intent names: the way it is paid (card by default), the merchant's
-     * gateway for that way (none when not given) and the wallet it goes to.
+     * gateway for that way (none when not given) and the passenger's wallet (the state's origin,
+     * which the top-up's requests name).
      */
     private fun paymentState(): PaymentState {
         val method = TopUpMethod.valueOf(intent.getStringExtra(EXTRA_METHOD) ?: TopUpMethod.BY_CARD.name)
@@ -111,7 +113,7 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
             else mapOf(gatewayKind to mapOf<billing.PaymentType?, List<GatewayRef>>(null to listOf(GatewayRef(CardRef(gateway), null, gatewayKind, null, null))))
         return PaymentState().apply {
             status = method
-            destination = intent.getStringExtra(EXTRA_WALLET)?.let { CardRef(it) }
+            origin = intent.getStringExtra(EXTRA_WALLET)?.let { CardRef(it) }
             @Suppress("UNCHECKED_CAST")
             merchantInfo = MerchantGateways(null, null, null, gateways as Map<billing.Currency, Map<billing.PaymentType, List<GatewayRef>>>?, null)
         }
@@ -134,7 +136,7 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
         /** The intent extra with the provider id of the merchant's gateway for the method (optional). */
         const val EXTRA_GATEWAY = "app.top_up.gateway"
 
-        /** The intent extra with the id of the wallet topped up (optional). */
+        /** The intent extra with the id of the passenger's wallet that is topped up (optional). */
         const val EXTRA_WALLET = "app.top_up.wallet"
     }
 }
