@@ -704,8 +704,9 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return;
             }
             case 7: {
-                Event ev = (WalletEvent) e;
-                if (ev.type == WalletEventType.SHOW_STATUS) {
+                // The status's logic (wallet.TopUpStatusPresenter) sends its commands as StatusActions.
+                Event ev = WalletEvent.of(e);
+                if (ev != null && ev.type == WalletEventType.SHOW_STATUS) {
                     PaymentStatus data = (PaymentStatus) ev.data;
                     ScreenResources resources = resolveDelegate();
                     StatusScreen statusScreen = (StatusScreen) model;

@@ -19,6 +19,9 @@ public final class ActionFactory implements BiFunction {
     @Override
     public Object apply(Object type, Object value) {
         switch (kind) {
+            case 18:
+                // The status screen's exit is the status presenter's event (an app.wallet.event.StatusEvent).
+                return new app.wallet.event.StatusEvent(app.wallet.event.StatusEventKind.valueOf(((Enum<?>) type).name()), value);
             default:
                 return new ViewEvent((Enum<?>) type, value);
         }

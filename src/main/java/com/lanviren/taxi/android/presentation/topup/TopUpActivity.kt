@@ -90,10 +90,7 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
         presenter = takeChildScreen() as? TopUpPresenter2 ?: run {
             val services = AppServices(AppModules { viewContext })
             // The wallet's stores and the payment providers' stand-ins (no provider pays here).
-            services.walletComponent = app.localization.AppComponent(
-                component.core, cardRepository, platform.RecaptchaPlatform(deck.DeckStore()),
-                app.card.CardStore(), app.dispatch8.BalanceUseCase(app.client.Client()), walletRepository,
-            )
+            services.walletComponent = walletComponent(component.core, cardRepository, walletRepository)
             TopUpPresenter2(PresenterContext(services), paymentState())
         }
         presenter.hostView = PaymentPresenter(dependencies)
@@ -130,6 +127,18 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
     }
 
     companion object {
+        /**
+         * The wallet's part of a screen's scope: its stores (no saved cards, limits or balances
+         * until the backend reports some) and the payment providers' stand-ins (no provider pays
+         * here), with the screen's repositories.
+         */
+        @JvmStatic
+        fun walletComponent(core: core.CoreComponent, cardRepository: CardRepository, walletRepository: WalletRepository) =
+            app.localization.AppComponent(
+                core, cardRepository, platform.RecaptchaPlatform(deck.DeckStore()),
+                app.card.CardStore(), app.dispatch8.BalanceUseCase(app.client.Client()), walletRepository,
+            )
+
         /** The intent extra with the name of the payment.TopUpMethod the top-up is paid with (BY_CARD by default). */
         const val EXTRA_METHOD = "app.top_up.method"
 
