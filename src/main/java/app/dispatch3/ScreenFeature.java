@@ -593,7 +593,11 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return;
             }
             case 6: {
-                Event event = (PaymentEvent) e;
+                // The top-up's logic (wallet.TopUpPresenter) sends its commands as TopUpActions.
+                Event event = PaymentEvent.of(e);
+                if (event == null) {
+                    return;
+                }
                 int ordinal = ((PaymentEventType) event.type).ordinal();
                 ServiceLocator services = this.services;
                 ScreenModel state = model;
@@ -700,8 +704,9 @@ public final class ScreenFeature extends ScopedDelegateBase {
                 return;
             }
             case 7: {
-                Event ev = (WalletEvent) e;
-                if (ev.type == WalletEventType.SHOW_STATUS) {
+                // The status's logic (wallet.TopUpStatusPresenter) sends its commands as StatusActions.
+                Event ev = WalletEvent.of(e);
+                if (ev != null && ev.type == WalletEventType.SHOW_STATUS) {
                     PaymentStatus data = (PaymentStatus) ev.data;
                     ScreenResources resources = resolveDelegate();
                     StatusScreen statusScreen = (StatusScreen) model;
