@@ -1,7 +1,7 @@
 package commands;
 
 /** What the sign-in screen's presenter tells its view to show or do. */
-public enum ViewCommand {
+public enum ViewCommand implements app.message.MessageField {
     /** Shows the country of the phone number (its calling code). */
     SET_PHONE_CODE,
     /** Gives the view the phone number service (formatting, country list). */

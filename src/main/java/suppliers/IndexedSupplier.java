@@ -12,8 +12,9 @@ import java.util.function.Supplier;
  * 12 the sign-in screen of the authentication step (kept as the step's child, so the step can
  * hand it the flow's transition when it closes it);
  * 19 the child flow of the user step (the flow the step was made with).
- * The company list (13), the demo mode notice (14) and the sign-in screen's view (11) have no
- * screen class in the app yet, so those kinds fail when asked.
+ * 11 the sign-in screen's view (on AuthActivity, the hosting screen of the dependencies).
+ * The company list (13) and the demo mode notice (14) have no screen class in the app yet, so
+ * those kinds fail when asked.
  */
 public final class IndexedSupplier implements Supplier<Object> {
     public final Object owner;
@@ -33,6 +34,9 @@ public final class IndexedSupplier implements Supplier<Object> {
     @Override
     public Object get() {
         switch (kind) {
+            case 11:
+                return new auth.ui.AuthScreenView((com.lanviren.taxi.android.presentation.auth.AuthActivity)
+                        ((dependencies.AppDependencies) argument).context);
             case 12: {
                 AuthFlowStep step = (AuthFlowStep) owner;
                 LoginPresenter login = new LoginPresenter((FlowPresenter) step.presenter);

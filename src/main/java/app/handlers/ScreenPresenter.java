@@ -288,6 +288,11 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
             // A trip side screen (the chat): the dependencies of the context its chat module's core gives (its host's).
             return new AppDependencies(null, null, null, null, (android.content.Context) side.component.chatComponent.core.get());
         }
+        if (!(dependencies instanceof PresenterContext) && getActivity() == null
+                && services.modules != null && services.modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
+            // A presenter made with the services of a hosting screen (a ComponentHolder's): that screen's.
+            return new AppDependencies(null, null, null, null, host.context);
+        }
         return dependencies instanceof PresenterContext presenterContext
                 ? presenterContext.appDependencies : getActivity().component.core.dependencies();
     }

@@ -158,7 +158,7 @@ public final class LoginPresenter extends ChildPresenter {
    @Override
    public final void onEvent(UiEvent event) {
       LoginEvent loginEvent = (LoginEvent)event;
-      int ordinal = ((AlertType)loginEvent.type).ordinal();
+      int ordinal = ((events.LoginEventType)loginEvent.type).ordinal();
       ViewCommand showWebPage = ViewCommand.SHOW_WEB_PAGE;
       CompositeDisposable disposables = this.disposables;
       PhoneInput input = this.phoneState;

@@ -6,13 +6,25 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
+import app.factory.ComponentHolder
+import app.screen.ViewContext
+import app.signin.LoginPresenter
 import auth.ui.AuthViewFactory
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.passenger.R
+import flow.FlowPresenter
+import handlers.ChildLauncher
+import handlers.PresenterHost
+import network.NetworkService
 
 /**
  * Phone sign-in. The system's phone number picker is launched through [intentSenderLauncher];
  * its result (whose data holds the number picked) is kept in [phoneNumberResult]. Its views are
- * built on first use by [AuthViewFactory], after onCreate has set the layout.
+ * built on first use by [AuthViewFactory], after onCreate has set the layout. Its presenter is the
+ * [LoginPresenter] that the sign-in flow launched for it (suppliers.IndexedSupplier 12), else one
+ * made in a sign-in flow of this screen (its host: this screen's services and processor, the
+ * network module that opens the country picker); its view is suppliers.IndexedSupplier 11
+ * (auth.ui.AuthScreenView) on these views.
  */
 class AuthActivity : BaseActivity() {
 
@@ -42,6 +54,32 @@ class AuthActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth)
+        presenter = takeChildScreen() as? LoginPresenter ?: LoginPresenter(FlowPresenter(signInHost()))
+        presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The presenter of this screen. */
+    lateinit var presenter: LoginPresenter
+
+    /** What the sign-in flow's presenters are made with when this screen makes its own flow. */
+    private fun signInHost(): PresenterHost {
+        val holder = ComponentHolder(this)
+        val host = PresenterHost(holder.services(), holder.processor(), ChildLauncher())
+        host.networkModule = PresenterHost.Module {
+            NetworkService(holder.presenterContext(), ChildLauncher(), this, RegionPickerActivity::class.java)
+        }
+        return host
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 
     @Suppress("UNCHECKED_CAST")
