@@ -6,8 +6,8 @@ package message;
  * or fill, and which error or confirmation to show. CUSTOM carries a SafetyEvent (a profile
  * command and its value). OBTAIN_IMAGE and SHOW_PERMISSION_DENIED carry the chosen avatar option.
  * The view's cases 5, 6, 25 and 27 (a confirmation whose action saves, an information dialog, a
- * summary dialog and the progress) are named after the commands of app.message.UserInfoViewState
- * and of the presenter that fit them best.
+ * summary dialog and the progress) are named after the commands that the presenter's callbacks
+ * post (ResultConsumer, StateResetAction, VerificationCallbacks) and fit them best.
  */
 public enum ViewCommand implements app.message.MessageTone {
     SHOW_BACK_BUTTON,

@@ -274,7 +274,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
 
         switch (mode) {
             case 0: {
-                ActionMessage action = (ActionMessage) event;
+                Action action = event;
                 Enum type = action.type;
                 ButtonStyle primaryStyle = ButtonStyle.PRIMARY;
                 Object data = action.payload;

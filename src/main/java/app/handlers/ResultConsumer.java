@@ -5,7 +5,7 @@ import app.account.VerificationError;
 import app.booking.ui.ProfileCommand;
 import app.data.Feed;
 import app.failures.ErrorKinds;
-import app.message.UserInfoViewState;
+import message.ViewCommand;
 import app.payment.UserInfoPresenter;
 import app.referral.ReferralResult;
 
@@ -50,24 +50,24 @@ public final class ResultConsumer implements Consumer {
                 if (ErrorKinds.kindOf(error) != 4) {
                     presenter.logger.report(error);
                 }
-                presenter.postSignal(UserInfoViewState.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+                presenter.postSignal(ViewCommand.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
             }
             case 3 -> {
-                owner.postState(UserInfoViewState.SHOW_PROGRESS, (Boolean) value);
+                owner.postState(ViewCommand.SHOW_PROGRESS, (Boolean) value);
             }
             case 4 -> {
                 // An empty Optional leaves the stored code and the view unchanged.
                 Feed code = (Feed) ((Optional) value).orElse(null);
                 if (code != null) {
                     owner.emergencyPhoneCode = code;
-                    owner.postState(UserInfoViewState.SET_EMERGENCY_PHONE_CODE, code);
+                    owner.postState(ViewCommand.SET_EMERGENCY_PHONE_CODE, code);
                 }
             }
             case 5 -> {
                 Feed code = (Feed) ((Optional) value).orElse(null);
                 if (code != null) {
                     owner.phoneCode = code;
-                    owner.postState(UserInfoViewState.SET_PHONE_CODE, code);
+                    owner.postState(ViewCommand.SET_PHONE_CODE, code);
                 }
             }
             case 6 -> {
@@ -78,7 +78,7 @@ public final class ResultConsumer implements Consumer {
                 owner.dispatchCustom(ProfileCommand.REQUEST_DELETE_PROFILE_CONFIRMATION, null);
             }
             case 8 -> {
-                UserInfoViewState progress = UserInfoViewState.SHOW_PROGRESS;
+                ViewCommand progress = ViewCommand.SHOW_PROGRESS;
                 owner.postState(progress, Boolean.TRUE);
             }
             case 9 -> {

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.message.UserInfoViewState;
+import message.ViewCommand;
 import app.payment.UserInfoPresenter;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -30,7 +30,7 @@ public final class StateResetAction implements Action {
             case 3 -> {
                 // Clearing this before hiding progress frees the lookup guard.
                 owner.lookupSubscription = null;
-                owner.postState(UserInfoViewState.SHOW_PROGRESS, Boolean.FALSE);
+                owner.postState(ViewCommand.SHOW_PROGRESS, Boolean.FALSE);
             }
             default -> owner.refreshVisibility(false);
         }

@@ -5,7 +5,7 @@ import app.connection.TaskResultConsumer;
 import app.errors.ErrorMessage;
 import app.events.handlers.RxActionConsumer;
 import app.message.LoginViewState;
-import app.message.UserInfoViewState;
+import message.ViewCommand;
 import app.payment.UserInfoPresenter;
 import app.recaptcha2.RecaptchaV3Client;
 import app.remote.TaskSupplier;
@@ -71,7 +71,7 @@ public final class VerificationCallbacks extends VerificationHandler {
                     // The index is tested again below. A nonzero result selects message 11, and
                     // zero selects message 12.
                     state = TemplateFormatter.ordinal(state);
-                    UserInfoViewState errorState = UserInfoViewState.SHOW_VERIFICATION_ERROR;
+                    ViewCommand errorState = ViewCommand.SHOW_VERIFICATION_ERROR;
                     ((UserInfoPresenter) owner).postState(errorState, state != 0 ? new ErrorMessage(11) : new ErrorMessage(12));
                 }
                 return;
