@@ -46,8 +46,10 @@ import protocol.ResponseMessage;
  * for an unknown one); the end of viewing an order drops it;</li>
  * <li>a saved place is kept (one without a value is dropped) and answered with what is kept; an
  * address lookup answers the kept places whose text holds the query, whatever its case;</li>
- * <li>a sign-in code request keeps the account of its address (a phone number or e-mail address)
- * with a new six-digit code, the one the server would send over the channel;</li>
+ * <li>the sign-in's question how a code reaches an address answers SMS for a phone number and
+ * e-mail for an e-mail address; a sign-in code request keeps the account of its address (a phone
+ * number or e-mail address) with a new six-digit code, the one the server would send over the
+ * channel;</li>
  * <li>a rating (review) is kept.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
@@ -202,6 +204,13 @@ public final class BackendServer implements AutoCloseable {
                 places.put(item.id, item.value);
             }
             return item;
+        }
+        if (request instanceof api.ContactChannelsMessage) {
+            // A sign-in code reaches a phone number by SMS and an e-mail address by e-mail.
+            api.ContactChannelsMessage question = (api.ContactChannelsMessage) request;
+            api.ContactChannelsMessage answer = new api.ContactChannelsMessage(question.address);
+            answer.channels.add(question.address.contains("@") ? api.VerificationChannel.EMAIL : api.VerificationChannel.SERVER_SMS);
+            return answer;
         }
         if (request instanceof CodeRequestMessage) {
             CodeRequestMessage codeRequest = (CodeRequestMessage) request;

@@ -104,7 +104,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw failure;
     }
 
-    /** The wire message of a request: a message as it is, a saved item or an address lookup in its message. */
+    /** The wire message of a request: a message as it is, a saved item, an address lookup or a sign-in contact's question in its message. */
     static ResponseMessage toMessage(Object request) {
         if (request instanceof ResponseMessage) {
             return (ResponseMessage) request;
@@ -114,6 +114,10 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (request instanceof LookupRequest) {
             return new PlaceLookupMessage((LookupRequest) request);
+        }
+        if (request instanceof app.messages.StringMessage) {
+            // The sign-in's credentials client asks which ways a code can reach the address.
+            return new ContactChannelsMessage(((app.messages.StringMessage) request).value);
         }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }

@@ -55,7 +55,7 @@ public final class WireMessages {
             SecondaryCustomerOrderDetails::new, TariffFare::new, TitleTextView::new,
             UpdateOrderPassengerMessage::new, UpdateOrderPassengerRequest::new, WalletOperationResponse::new,
             SavedItemMessage::new, PlaceLookupMessage::new, PlaceListMessage::new, CodeRequestMessage::new,
-            pushapi.PushTokenRequest::new, store.ReviewRequest::new);
+            pushapi.PushTokenRequest::new, store.ReviewRequest::new, ContactChannelsMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.factory.ComponentHolder
 import app.screen.ViewContext
+import app.dispatch4.Session
 import app.signin.LoginPresenter
 import auth.ui.AuthViewFactory
 import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
@@ -64,7 +65,12 @@ class AuthActivity : BaseActivity() {
     /** What the sign-in flow's presenters are made with when this screen makes its own flow. */
     private fun signInHost(): PresenterHost {
         val holder = ComponentHolder(this)
-        val host = PresenterHost(holder.services(), holder.processor(), ChildLauncher())
+        val services = holder.services()
+        // The sign-in's credentials client asks the backend how a code reaches the number; it is
+        // active while the app's session has a connection.
+        val backend = holder.processor().session.backend
+        services.credentialsClient = Session(backend).apply { active = backend.transport != null }
+        val host = PresenterHost(services, holder.processor(), ChildLauncher())
         host.networkModule = PresenterHost.Module {
             NetworkService(holder.presenterContext(), ChildLauncher(), this, RegionPickerActivity::class.java)
         }

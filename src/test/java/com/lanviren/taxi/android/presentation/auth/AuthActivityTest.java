@@ -2,15 +2,19 @@ package com.lanviren.taxi.android.presentation.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import api.VerificationChannel;
+
+import backend.BackendServer;
+
 import com.lanviren.taxi.passenger.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,13 +23,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import urls.DefaultUrls;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rUS")
 public class AuthActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
 
     @Test
-    public void aTypedPhoneNumberEnablesTheCodeRequestThatThePresenterStarts() {
-        try (ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {
+    public void aTypedPhoneNumberAsksTheBackendForASignInCode() throws Exception {
+        try (BackendServer backend = BackendServer.start();
+             ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             AuthActivity activity = controller.get();
             Button requestCode = activity.findViewById(R.id.auth_button_signup);
             assertEquals("+1", ((TextView) activity.findViewById(R.id.auth_input_phone_code)).getText().toString());
@@ -35,10 +49,12 @@ public class AuthActivityTest {
             assertEquals("+12015550123", activity.presenter.getLogin());
             assertTrue(requestCode.isEnabled());
 
-            // The presenter starts its code request for the number (the sign-up request).
             requestCode.performClick();
             ShadowLooper.idleMainLooper();
-            assertNotNull(activity.presenter.smsHandler.disposable);
+            // The backend was asked how a code reaches the number (by SMS) and keeps the account with its code.
+            BackendServer.Account account = backend.accounts.get("+12015550123");
+            assertEquals(VerificationChannel.SERVER_SMS, account.channel);
+            assertEquals(6, account.code.length());
         }
     }
 }
