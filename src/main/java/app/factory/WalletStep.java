@@ -6,6 +6,7 @@ import app.transition.TransitionAnim;
 
 import com.lanviren.taxi.passenger.view.PassengerEditPlaceActivity;
 import com.lanviren.taxi.passenger.view.PassengerFaresActivity;
+import com.lanviren.taxi.passenger.view.PassengerPickupDetailsActivity;
 import com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity;
 import com.lanviren.taxi.passenger.view.PassengerTaxiOptionsActivity;
 
@@ -20,9 +21,11 @@ import navigation.Navigator;
  * (the owner is the main menu's presenter) marks the wallet's onboarding as seen, so that the
  * wallet opens without it from then on. As
  * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
- * screen's page with the request code it is given: 2 a saved place to edit, 15 the payment type
+ * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
+ * of an order (its payment ScreenPresenter kind 2), 15 the payment type
  * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
- * bottom, the payment type fades in, and full pages come in from the right.
+ * bottom (8 the wallet's default tip), the payment type fades in, 1 the
+ * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
 public final class WalletStep implements Action, Consumer<Integer> {
     public final Object owner;
@@ -60,8 +63,17 @@ public final class WalletStep implements Action, Consumer<Integer> {
     public void accept(Integer requestCode) {
         Navigator navigator = (Navigator) ((CardRepository) owner).context;
         switch (kind) {
+            case 1:
+                navigator.startScreen(com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 8:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerDefaultTipActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
             case 2:
                 navigator.startScreen(PassengerEditPlaceActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 6:
+                navigator.startScreen(PassengerPickupDetailsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
                 return;
             case 15:
                 navigator.startScreen(PassengerSelectPaymentActivity.class, requestCode, TransitionAnim.FADE);
@@ -71,6 +83,10 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 return;
             case 22:
                 navigator.startScreen(PassengerFaresActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 24:
+                // The driver bonus of the order being booked (app.payment.BonusPresenter fades in).
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity.class, requestCode, TransitionAnim.FADE);
                 return;
             default:
                 throw new IllegalStateException("WalletStep opener kind " + kind);

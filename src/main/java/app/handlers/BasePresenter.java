@@ -37,6 +37,20 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     public BasePresenter(PresenterDependencies mgr) {
         super(mgr);
+        // A presenter made with a component takes its parts before its own constructor reads them.
+        if (mgr instanceof app.di.ComponentContext context && context.component != null) {
+            inject(context.component);
+        }
+        if (mgr.mapEnvironment != null) {
+            // What a map screen runs in (the waypoint screens read it as they are made).
+            environment = mgr.mapEnvironment;
+        }
+        // A screen context may carry what the screen works in and the device it runs on (the ride
+        // order screen reads them as it is made).
+        if (mgr instanceof app.core.ScreenContext screenContext) {
+            screenEnvironment = screenContext.environment;
+            deviceInfo = screenContext.deviceInfo;
+        }
     }
 
     /** The subscriptions that end with the presenter (the same object as {@link #subscriptions}). */
@@ -160,9 +174,6 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     public final void signal(Enum<?> type) {
         sendCommand(type, null);
     }
-
-    /** The view that the host made for a presenter whose screen is built in {@link #bindScreen}; null when the host made none. */
-    public ScreenView hostView;
 
     /** The view of the screen: the host's {@link #hostView} when it made one, else the screen that {@link #createScreen} builds; it is passed to {@link #viewMade}. */
     @Override
@@ -454,9 +465,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         }
     }
 
-    /** Handles one user action of any other kind: it goes to {@link #onAction(UiEvent)}. */
+    /** Handles one user action of any other kind: it goes to {@link #onEvent(dependencies.UiEvent)} (by default to {@link #onAction(UiEvent)}). */
     public void onEvent(ViewEvent event) {
-        onAction(event);
+        onEvent((dependencies.UiEvent) event);
     }
 
     /** Sets the title of the screen's header. */
@@ -546,7 +557,12 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
     /** The texts of the app's language, from the app's context. */
     public localization.Localization getLocalization() {
         MainActivity activity = getActivity();
-        return new localization.Localization(activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext());
+        Context context = activity != null ? activity.getApplicationContext() : LocalPrefsStore.getAppContext();
+        if (context == null && services.modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
+            // No Firebase app (as in getSession): the application of the presenter's screen.
+            context = host.context.getApplicationContext();
+        }
+        return new localization.Localization(context);
     }
 
     /** Binds the screen to the streams it shows; called after {@link #subscribeToStreams}. */

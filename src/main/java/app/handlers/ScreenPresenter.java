@@ -76,9 +76,15 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
         return dependencies instanceof ScreenArgs args ? args.activity : null;
     }
 
-    /** Builds the screen's view in the given context: the screen that {@link #createScreen} makes. */
+    /**
+     * The view that the host made for the screen (a presenter whose screen is built in bindScreen,
+     * or the main screen's order form); null when the host made none.
+     */
+    public ScreenView hostView;
+
+    /** Builds the screen's view in the given context: the host's {@link #hostView}, else the screen that {@link #createScreen} makes. */
     public ScreenView createView(ViewContext context) {
-        return buildView(new UiContext(context));
+        return hostView != null ? hostView : buildView(new UiContext(context));
     }
 
     /** Builds the screen of this presenter; presenters that build their view in createView don't call it. */
@@ -304,9 +310,10 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
     /** Makes the message that {@link #sendCommand} sends when {@link #viewFactory} is not set (the side screens' name for it). */
     public BiFunction commandFactory;
 
-    /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with. */
+    /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with (or of the app.core.PresenterContext). */
     public ScreenModules getComponent() {
-        return ((ScreenDependencies) dependencies).component;
+        // A presenter made by a screen factory (app.core.PresenterContext) has its owner's modules.
+        return dependencies instanceof app.core.PresenterContext context ? context.component : ((ScreenDependencies) dependencies).component;
     }
 
     /** Makes the command that {@link #navigate} and {@link #sendCommand} send, for presenters that name it so. */
