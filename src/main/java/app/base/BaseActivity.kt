@@ -102,7 +102,25 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator {
         return child
     }
 
+    /** The presenter that this screen shows ([host]): it starts with the screen and ends with it. */
+    var hostedPresenter: app.handlers.ScreenPresenter? = null
+
+    /**
+     * Shows [presenter] on this screen (its view made in [viewContext]; its close finishes the
+     * screen), and has it start with the screen and end with it. Gives the presenter's view.
+     */
+    fun host(presenter: app.handlers.ScreenPresenter, viewContext: app.screen.ViewContext = app.screen.ViewContext(this)): app.view.ScreenView {
+        hostedPresenter = presenter
+        return presenter.attachView(viewContext) { finish() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        hostedPresenter?.onStart()
+    }
+
     override fun onDestroy() {
+        hostedPresenter?.destroy()
         shownBy.values.removeIf { it === this }
         super.onDestroy()
     }

@@ -76,11 +76,6 @@ class CustomerBonusForDriverActivity : BaseActivity() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
     override fun onStop() {
         if (::presenter.isInitialized) presenter.onStop()
         super.onStop()

@@ -48,16 +48,6 @@ class CustomerPreorderCreatedActivity : BaseActivity(), app.passenger.preorder.P
         presenter.inject(scope)
         val viewContext = ViewContext(this)
         presenter.hostView = BindingScreenView(viewContext, presenter.screenHandler as PreorderViewModel)
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
-        super.onDestroy()
+        host(presenter, viewContext)
     }
 }

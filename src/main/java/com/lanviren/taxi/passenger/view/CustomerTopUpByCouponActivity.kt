@@ -51,17 +51,7 @@ class CustomerTopUpByCouponActivity : BaseActivity() {
         )
         presenter.bindScreen(scope)
         presenter.hostView = CouponScreenView(viewContext, this, presenter.screenModel as CouponScreenFeature)
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
+        host(presenter, viewContext)
     }
 
     companion object {

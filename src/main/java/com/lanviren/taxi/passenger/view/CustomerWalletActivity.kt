@@ -22,7 +22,6 @@ import app.remote.WalletBackend
 import app.repository.BalanceService
 import app.repository.OrderService
 import app.repository.TipService
-import app.screen.ViewContext
 import app.services.ServiceHolder
 import app.stores.AnalyticsLogger
 import app.stores.ChatRepository
@@ -71,7 +70,7 @@ class CustomerWalletActivity : BaseActivity() {
             ?: ScreenSupplier(CardRepository(this), KIND_WALLET).get() as PaymentPresenter2
         presenter.inject(walletGraph())
         presenter.hostView = presenter.binding as CheckoutPresenter
-        presenter.attachView(ViewContext(this)) { finish() }
+        host(presenter)
     }
 
     /**
@@ -98,16 +97,6 @@ class CustomerWalletActivity : BaseActivity() {
             { OrderService { Maybe.empty() } }, { TipService { Maybe.empty() } }, { BalanceService { Maybe.empty() } },
             { RecaptchaPlatform(DeckStore()) })
         return graph
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
     }
 
     companion object {

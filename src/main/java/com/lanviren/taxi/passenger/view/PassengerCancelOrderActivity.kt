@@ -25,16 +25,6 @@ class PassengerCancelOrderActivity : BaseActivity() {
 		presenter = takeChildScreen() as? CancelOrderPresenter ?: return finish()
 		val viewContext = ViewContext(this)
 		presenter.hostView = BindingScreenView(viewContext, presenter.screen as ScreenBinding)
-		presenter.attachView(viewContext) { finish() }
-	}
-
-	override fun onStart() {
-		super.onStart()
-		if (::presenter.isInitialized) presenter.onStart()
-	}
-
-	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
-		super.onDestroy()
+		host(presenter, viewContext)
 	}
 }

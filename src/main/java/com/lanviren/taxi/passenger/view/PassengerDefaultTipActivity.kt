@@ -52,16 +52,10 @@ class PassengerDefaultTipActivity : SheetController(), DefaultTipView {
         presenter.inject(screenGraph())
         val viewContext = ViewContext(this)
         presenter.hostView = BindingScreenView(viewContext, presenter.controller as ScreenBinding)
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
+        host(presenter, viewContext)
     }
 
     override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
         // The launch of the screen (the wallet's) ends with the presenter once it closes.
         if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()

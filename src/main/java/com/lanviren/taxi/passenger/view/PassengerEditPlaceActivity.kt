@@ -14,7 +14,6 @@ import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.parent.LocalizationFactory
 import app.payment.StopEditPresenter
-import app.screen.ViewContext
 import app.view.ScreenView
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
@@ -51,16 +50,6 @@ class PassengerEditPlaceActivity : ScreenActivity(), WalletContract {
         // search from this screen.
         presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         presenter.hostView = presenter.screen as ScreenView
-        presenter.attachView(ViewContext(this)) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
-        super.onDestroy()
+        host(presenter)
     }
 }

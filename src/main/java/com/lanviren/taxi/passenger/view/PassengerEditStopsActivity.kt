@@ -19,7 +19,6 @@ import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.parent.LocalizationFactory
 import app.payment.MultiStopPresenter
-import app.screen.ViewContext
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
 import handlers.ChildLauncher
@@ -62,16 +61,10 @@ class PassengerEditStopsActivity : SheetController(), EditStopsView {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = StopsListAdapter((binding.state as StopsScreenState).stopsList)
         presenter.hostView = binding
-        presenter.attachView(ViewContext(this)) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
+        host(presenter)
     }
 
     override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
         // The launch of the screen (the order summary's) ends with the presenter once it closes.
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()

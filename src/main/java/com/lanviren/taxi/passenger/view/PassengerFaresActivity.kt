@@ -13,7 +13,6 @@ import app.localization.LocalizedStrings
 import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.parent.LocalizationFactory
-import app.screen.ViewContext
 import app.tariff.TariffPresenter
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
@@ -61,19 +60,13 @@ class PassengerFaresActivity : ScreenActivity(), FareScreenView {
         presenter.inject(screenGraph())
         // The presenter ends itself when the user leaves (exit): the screen closes with it.
         presenter.lifecycleCallbacks.add(Runnable { finish() })
-        presenter.attachView(ViewContext(this)) { finish() }
+        host(presenter)
     }
 
     /** The presenter of this screen. */
     lateinit var presenter: TariffPresenter
 
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
     override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }

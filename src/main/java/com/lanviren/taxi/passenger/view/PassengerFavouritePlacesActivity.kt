@@ -18,7 +18,6 @@ import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.parent.LocalizationFactory
 import app.payment.PlacesPresenter
-import app.screen.ViewContext
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
 import lists.AdapterListView
@@ -64,17 +63,7 @@ class PassengerFavouritePlacesActivity : ScreenActivity(), FavouritePlacesView {
         val rows = (list.recyclerView.adapter as AdapterListView.HolderAdapter).config
         PlacesListAdapter((binding.state as PlacesScreenState).placesList, rows).attachTo(list.recyclerView)
         presenter.hostView = binding
-        presenter.attachView(ViewContext(this)) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
-        super.onDestroy()
+        host(presenter)
     }
 
     companion object {

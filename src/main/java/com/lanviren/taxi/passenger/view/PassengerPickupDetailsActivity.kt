@@ -62,16 +62,10 @@ class PassengerPickupDetailsActivity :
 		presenter.inject(screenGraph())
 		val viewContext = ViewContext(this)
 		presenter.hostView = BindingScreenView(viewContext, presenter.controller as ScreenBinding)
-		presenter.attachView(viewContext) { finish() }
-	}
-
-	override fun onStart() {
-		super.onStart()
-		if (::presenter.isInitialized) presenter.onStart()
+		host(presenter, viewContext)
 	}
 
 	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
 		if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
 		super.onDestroy()
 	}

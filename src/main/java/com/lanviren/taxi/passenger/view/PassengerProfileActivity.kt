@@ -69,17 +69,7 @@ class PassengerProfileActivity :
 			java.util.function.Function { parent -> sectionRow(parent) }
 		val viewContext = ViewContext(this)
 		presenter.hostView = BindingScreenView(viewContext, binding)
-		presenter.attachView(viewContext) { finish() }
-	}
-
-	override fun onStart() {
-		super.onStart()
-		if (::presenter.isInitialized) presenter.onStart()
-	}
-
-	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
-		super.onDestroy()
+		host(presenter, viewContext)
 	}
 
 	/** A row of the sections' list: an icon and a title side by side. */

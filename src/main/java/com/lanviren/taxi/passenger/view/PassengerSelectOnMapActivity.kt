@@ -19,7 +19,6 @@ import app.instance.AppInstance
 import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.payment.WaypointPresenter
-import app.screen.ViewContext
 import dependencies.AppDependencies
 import di.ScreenComponent
 import handlers.ChildLauncher
@@ -83,12 +82,7 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		scope.screenBinding = binding
 		presenter.inject(scope)
 		presenter.hostView = binding
-		presenter.attachView(ViewContext(this)) { finish() }
-	}
-
-	override fun onStart() {
-		super.onStart()
-		if (::presenter.isInitialized) presenter.onStart()
+		host(presenter)
 	}
 
 	override fun onStop() {
@@ -97,7 +91,6 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 	}
 
 	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
 		// The launch of the screen (the address search's) ends with the presenter once it closes.
 		if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
 		super.onDestroy()

@@ -56,16 +56,6 @@ class PassengerTaxiOptionsActivity : BaseSheetActivity(), TaxiOptionsHost {
         presenter.inject(ScreenComponent(app))
         val viewContext = ViewContext(this)
         presenter.hostView = BindingScreenView(viewContext, presenter.screenHandler as ScreenBinding)
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
-        super.onDestroy()
+        host(presenter, viewContext)
     }
 }

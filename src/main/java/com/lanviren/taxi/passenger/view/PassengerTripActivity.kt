@@ -127,17 +127,7 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 		presenter = TripPresenter(ComponentContext(repository.services(), screenGraph(PaymentModule(repository))), order)
 		tripView = TripScreenView(ViewContext(this), this)
 		presenter.hostView = tripView
-		presenter.attachView(ViewContext(this)) { finish() }
-	}
-
-	override fun onStart() {
-		super.onStart()
-		if (::presenter.isInitialized) presenter.onStart()
-	}
-
-	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
-		super.onDestroy()
+		host(presenter)
 	}
 
 	override fun cancelTrip() {

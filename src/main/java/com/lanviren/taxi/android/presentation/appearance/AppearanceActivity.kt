@@ -53,17 +53,7 @@ class AppearanceActivity : BaseActivity(), AppearanceHost {
         val viewContext = ViewContext(this)
         presenter = ThemeSettingsScreen(ScreenDependencies(AppServices(AppModules { viewContext })))
         presenter.themeSetting = ThreadRunner(PaymentMethodStore(this, NIGHT_MODE_PROVIDER), PreferencesSource(this))
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
+        host(presenter, viewContext)
     }
 
     /** A theme choice's row: a tap picks it (the screen's list selection). */

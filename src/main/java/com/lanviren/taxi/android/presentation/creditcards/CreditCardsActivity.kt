@@ -40,16 +40,10 @@ class CreditCardsActivity : BaseActivity(), CreditCardsHost {
             ?: ListSupplier(CardRepository(this), emptyList<Any>(), KIND_CARDS).get() as CardsPresenter
         val viewContext = ViewContext(this)
         presenter.hostView = presenter.createScreen(AppDependencies(null, null, null, null, this))
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
+        host(presenter, viewContext)
     }
 
     override fun onDestroy() {
-        presenter.destroy()
         // The launch of the screen (the wallet's) ends with the presenter once it closes.
         if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()

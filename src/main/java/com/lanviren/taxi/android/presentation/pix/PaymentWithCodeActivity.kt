@@ -63,21 +63,11 @@ class PaymentWithCodeActivity : MainActivity() {
             ApiPaymentType.valueOf(intent.getStringExtra(EXTRA_PAYMENT_TYPE) ?: ApiPaymentType.BY_PIX.name),
         )
         presenter.payload = intent.getStringExtra(EXTRA_AMOUNT)
-        presenter.attachView(viewContext) { finish() }
+        host(presenter, viewContext)
     }
 
     /** The presenter of this screen. */
     lateinit var presenter: PaymentCodePresenter
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
-    }
 
     companion object {
         /** The intent extra with the code to pay with (optional). */

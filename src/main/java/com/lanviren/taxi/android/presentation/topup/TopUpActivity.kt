@@ -94,7 +94,7 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
             TopUpPresenter2(PresenterContext(services), paymentState())
         }
         presenter.hostView = PaymentPresenter(dependencies)
-        presenter.attachView(viewContext) { finish() }
+        host(presenter, viewContext)
     }
 
     /**
@@ -114,16 +114,6 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
             @Suppress("UNCHECKED_CAST")
             merchantInfo = MerchantGateways(null, null, null, gateways as Map<billing.Currency, Map<billing.PaymentType, List<GatewayRef>>>?, null)
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
     }
 
     companion object {

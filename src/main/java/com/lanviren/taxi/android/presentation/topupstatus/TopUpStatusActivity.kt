@@ -56,17 +56,7 @@ class TopUpStatusActivity : BaseActivity(), TopUpStatusContract {
             TopUpStatusPresenter(PresenterContext(services), method, amount, intent.getStringExtra(EXTRA_MESSAGE))
         }
         presenter.hostView = presenter.createScreen(dependencies)
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
-        super.onDestroy()
+        host(presenter, viewContext)
     }
 
     companion object {

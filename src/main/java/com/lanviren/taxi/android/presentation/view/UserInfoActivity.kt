@@ -88,16 +88,10 @@ class UserInfoActivity : BaseActivity() {
         presenter.inject(screenGraph(q_2(router, referrals, null, null)))
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         presenter.hostView = BindingFactory(presenter, AppDependencies(null, null, null, scheduler, this), KIND_BINDING).get() as ScreenView
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
+        host(presenter, viewContext)
     }
 
     override fun onDestroy() {
-        presenter.destroy()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }

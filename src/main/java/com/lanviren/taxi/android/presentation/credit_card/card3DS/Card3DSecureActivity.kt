@@ -9,7 +9,6 @@ import app.base.BaseActivity
 import app.handlers.ThreeDsPresenter
 import app.payment.threeds.ThreeDsPageView
 import app.payment.threeds.ThreeDsWebBridge
-import app.screen.ViewContext
 
 /**
  * The 3-D Secure screen, where the bank's check page of a card payment is shown; its page script
@@ -44,20 +43,10 @@ class Card3DSecureActivity : BaseActivity(), ThreeDsPageView.Card3DSecurePage {
         // The page's script tells this screen when the check is done.
         webView.addJavascriptInterface(ThreeDsWebBridge(this), JS_BRIDGE)
         setContentView(webView)
-        val view = presenter.attachView(ViewContext(this)) { finish() } as ThreeDsPageView
+        val view = host(presenter) as ThreeDsPageView
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = view.back()
         })
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
-        super.onDestroy()
     }
 
     companion object {
