@@ -1,7 +1,7 @@
 package transactions;
 
 /** One wallet transaction as its details screen shows it. */
-public final class Transaction {
+public final class Transaction implements app.section.ComparableItem {
     /** What the transaction was (a top-up, a trip payment ...). */
     public final String title;
     /** The amount, formatted with its currency. */
@@ -16,5 +16,21 @@ public final class Transaction {
         this.amount = amount;
         this.time = time;
         this.comment = comment;
+    }
+
+    /** A transaction is a row of the wallet history's list. */
+    @Override
+    public Object getType() {
+        return Transaction.class;
+    }
+
+    @Override
+    public boolean hasSameContent(app.section.ComparableItem other) {
+        return other instanceof Transaction row && time == row.time && java.util.Objects.equals(title, row.title) && java.util.Objects.equals(amount, row.amount);
+    }
+
+    @Override
+    public boolean isSameItem(app.section.ComparableItem other) {
+        return other instanceof Transaction row && time == row.time && java.util.Objects.equals(title, row.title);
     }
 }

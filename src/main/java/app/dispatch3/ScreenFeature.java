@@ -319,7 +319,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
             default: {
                 FilterScreen m = new FilterScreen(this);
                 m.titleLabel = new TextState(m, new MappingFunction(24));
-                m.sessionState = new ListState(m, new MappingFunction(25));
+                m.sessionState = new PendingRequest(m, new MappingFunction(25));
                 m.dataSource = new BonusPresenter(m, new MappingFunction(26));
                 m.emptyLabel = new TextState(m, new MappingFunction(27));
                 return m;
@@ -806,7 +806,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                                 String monthName = CollectionUtils.capitalize(dateFormats.monthFormat.format(Long.valueOf(time)));
                                 MonthHeader header = new MonthHeader(month, monthName);
                                 ArrayList monthItems = CollectionUtils.mapAll((Collection) entry.getValue(), new EntryMapper(1, dateFormats, numberFormatter));
-                                items.add(new FeedGroup(header, monthItems));
+                                items.add(new utils.Pair(header, monthItems));
                             }
                             FilterScreen screen = (FilterScreen) state;
                             screen.dataSource.setItems(items);
@@ -823,7 +823,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                         ArrayList methods = new ArrayList<>();
                         List options = p.options;
                         ScreenResources resources = resolveDelegate();
-                        for (PaymentOption c : (List<PaymentOption>) CollectionUtils.toList(options)) {
+                        for (Object c : CollectionUtils.toList(options)) {
                             // Identity comparison: only the option that is the same instance as
                             // p.selected is marked selected; an equal but distinct object is not.
                             boolean selected = c == p.selected;

@@ -23,7 +23,7 @@ import navigation.Navigator;
  * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
  * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
  * of an order (its payment ScreenPresenter kind 2), 15 the payment type
- * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
+ * of an order, 20 the taxi options, 22 the fares of a service class, 4 a card's transactions. Sheets come in from the
  * bottom (8 the wallet's default tip), the payment type fades in, 1 the
  * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
@@ -83,6 +83,10 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 return;
             case 22:
                 navigator.startScreen(PassengerFaresActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 4:
+                // A card's transaction history (app.payment.OrderListPresenter, from the wallet).
+                navigator.startScreen(com.lanviren.taxi.android.presentation.TransactionsActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
                 return;
             case 24:
                 // The driver bonus of the order being booked (app.payment.BonusPresenter fades in).

@@ -6,7 +6,8 @@ import java.util.function.Supplier;
 
 /**
  * Values made on first use, by kind: 1 tells whether a country row is the picked country; 2 the
- * 3-D Secure screen's view (app.payment.threeds.ThreeDsPageView); 20 the
+ * 3-D Secure screen's view (app.payment.threeds.ThreeDsPageView); 12 the transaction
+ * that the details screen shows (argument); 20 the
  * in-app page of a link (the partner's integration page), whose child is the link request it shows.
  * As a test, 19 keeps a stop point id of the region (owner, an app.region.RegionInfoContainer) that
  * is not among the order's selected states (argument, a Set) yet.
@@ -28,6 +29,8 @@ public final class ItemNameProvider implements Supplier<Object>, java.util.funct
             case 2:
                 // The 3-D Secure screen's view: the page of the presenter (owner) in the view context (argument).
                 return new app.payment.threeds.ThreeDsPageView((app.handlers.ThreeDsPresenter) owner, (app.screen.ViewContext) argument);
+            case 12:
+                // The transaction whose details route 2 shows (a row of the card history).
             case 20:
                 return argument;
             case 1:

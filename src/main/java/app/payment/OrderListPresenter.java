@@ -194,6 +194,8 @@ public final class OrderListPresenter extends BasePresenter {
                     view.subtitleView.setText(screenLabels.subtitle());
 
                     model = feature;
+                    // The screen reads the history's commands as its TopUpEvents, named otherwise.
+                    viewFactory = OrderListPresenter::historyCommand;
 
                     CardData cardData = (CardData) ((DataModule) component.dataModule).cardDataProvider.get();
                     NullChecks.checkNotNull(cardData);
@@ -306,7 +308,8 @@ public final class OrderListPresenter extends BasePresenter {
                                 }
                             } else {
                                 CardRepository repo = router;
-                                TransactionItem item = (TransactionItem) event.payload;
+                                // The row the user tapped: the transaction as the list shows it.
+                                Object item = event.payload;
 
                                 disposable.add(repo.open(this, new ItemNameProvider(12, repo, item),
                                         new PassengerRouteConsumer(repo, 2)).subscribe());
@@ -319,6 +322,26 @@ public final class OrderListPresenter extends BasePresenter {
                     }
                     return;
                 }
+        }
+    }
+
+    /**
+     * The card history's command as app.dispatch3.ScreenFeature kind 8 reads it: the filters as a
+     * PaymentMethodSelection, the transactions (filtered, all) as a TopUpBalance whose filters show
+     * when the card has any transaction.
+     */
+    static Object historyCommand(Object type, Object payload) {
+        switch ((HistoryCommand) type) {
+            case SET_FILTER:
+                FilterState filters = (FilterState) payload;
+                return new app.events.TopUpEvent(app.events.TopUpEventType.SET_FILTERS,
+                        new app.events.PaymentMethodSelection(filters.filters, filters.selected));
+            case SHOW_TRANSACTIONS:
+                utils.Pair lists = (utils.Pair) payload;
+                return new app.events.TopUpEvent(app.events.TopUpEventType.SHOW_HISTORY,
+                        new app.events.TopUpBalance((java.util.Map) lists.first, !((java.util.Map) lists.second).isEmpty()));
+            default:
+                return new app.events.TopUpEvent(app.events.TopUpEventType.SHOW_PROGRESS, payload);
         }
     }
 

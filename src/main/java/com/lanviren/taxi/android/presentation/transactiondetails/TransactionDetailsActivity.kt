@@ -22,7 +22,7 @@ import transactions.Transaction
 /**
  * The details of one wallet transaction. Its presenter is [TransactionDetailPresenter], made with
  * the transaction that the intent's extras describe ([EXTRA_TITLE], [EXTRA_AMOUNT], [EXTRA_TIME],
- * [EXTRA_COMMENT]); the screen closes when the presenter does.
+ * [EXTRA_COMMENT]), or the one that the card history's row opened; the screen closes when the presenter does.
  */
 class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
     /** The heading over the transaction. */
@@ -52,7 +52,8 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
         setContentView(R.layout.activity_transaction_details)
         val viewContext = ViewContext(this)
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
-        val transaction = Transaction(
+        // The transaction that the card history opened (route 2), else the one of the intent's extras.
+        val transaction = takeChildScreen() as? Transaction ?: Transaction(
             intent.getStringExtra(EXTRA_TITLE) ?: "",
             intent.getStringExtra(EXTRA_AMOUNT) ?: "",
             intent.getLongExtra(EXTRA_TIME, 0L),
