@@ -51,7 +51,10 @@ import protocol.ResponseMessage;
  * <li>a rating (review) is kept;</li>
  * <li>a cancellation-info request for a kept order answers with the reasons it offers (none once
  * the order is cancelled); a cancel marks the kept order cancelled, with its reason and text, and
- * answers whether this cancel did it (HTTP 404 for an unknown order, both).</li>
+ * answers whether this cancel did it (HTTP 404 for an unknown order, both);</li>
+ * <li>a region request (what it knows about a point) answers with the one region it serves, which
+ * holds every point: its code, whether it asks for the order's destination, and the payment
+ * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -93,6 +96,19 @@ public final class BackendServer implements AutoCloseable {
     /** The reasons it offers for cancelling an order: every reason the app knows. */
     public final java.util.List<model.CancelReason> cancelReasons =
             new java.util.ArrayList<>(java.util.List.of(model.CancelReason.values()));
+
+    /** The code of the region it serves (every point lies in it). */
+    public String regionCode = "default";
+
+    /** Whether the region asks for the order's destination. */
+    public app.api.FieldRequirement regionDestination = app.api.FieldRequirement.REQUIRED;
+
+    /** The payment methods that the region's service takes: the method types that the app offers. */
+    public final java.util.List<model.PaymentMethod> regionPaymentMethods =
+            new java.util.ArrayList<>(java.util.List.of(app.fensatix.PaymentMethodsFlow.defaults));
+
+    /** The points it was asked the region of, in the order they came. */
+    public final java.util.List<api.RegionLookupMessage> regionRequests = new java.util.ArrayList<>();
 
     /** The kept accounts by address. */
     public final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -252,6 +268,16 @@ public final class BackendServer implements AutoCloseable {
         if (request instanceof store.ReviewRequest) {
             reviews.add((store.ReviewRequest) request);
             return null;
+        }
+        if (request instanceof api.RegionLookupMessage) {
+            regionRequests.add((api.RegionLookupMessage) request);
+            api.RegionInfoMessage region = new api.RegionInfoMessage();
+            region.region = regionCode;
+            region.destination = regionDestination != null ? regionDestination.name() : null;
+            for (model.PaymentMethod method : regionPaymentMethods) {
+                region.paymentMethods.add(method.name());
+            }
+            return region;
         }
         if (request instanceof PlaceLookupMessage) {
             String query = ((PlaceLookupMessage) request).query.toLowerCase(java.util.Locale.ROOT);

@@ -104,7 +104,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw failure;
     }
 
-    /** The wire message of a request: a message as it is, a saved item or an address lookup in its message. */
+    /** The wire message of a request: a message as it is, a saved item, an address lookup or a region request in its message. */
     static ResponseMessage toMessage(Object request) {
         if (request instanceof ResponseMessage) {
             return (ResponseMessage) request;
@@ -115,10 +115,13 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (request instanceof LookupRequest) {
             return new PlaceLookupMessage((LookupRequest) request);
         }
+        if (request instanceof app.order.LocationRequest) {
+            return new RegionLookupMessage((app.order.LocationRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -128,6 +131,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof cancellation.CancelReasonsMessage) {
             return ((cancellation.CancelReasonsMessage) answer).toReasons();
+        }
+        if (answer instanceof RegionInfoMessage) {
+            return ((RegionInfoMessage) answer).toResponse();
         }
         return answer;
     }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 public class RouteSummary {
     public final ArrayList<RoutePoint> points = new ArrayList<>();
 
-    /** The point at index (0 the pickup). */
+    /** The point at index (0 the pickup); null when the route has no point there (a new order has none yet). */
     public RoutePoint getPoint(int index) {
-        return points.get(index);
+        return index >= 0 && index < points.size() ? points.get(index) : null;
     }
 }

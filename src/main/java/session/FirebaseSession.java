@@ -21,7 +21,7 @@ import requests.PendingRequest;
  * connection (transport), and reloads emits each time the session's data must be fetched anew (a
  * new sign-in or a reset), so that the stores bound to it reload.
  */
-public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi, orderflow.OrderCancelService {
+public final class FirebaseSession extends SessionConfig implements api.OrderApi, account.AccountSession, app.api.ApiClient, api.TimeApi, orderflow.OrderCancelService, api.LocationApi {
     public final LabelSource labelSource;
 
     /** The requests of this session that wait to be sent (the controller of its task flow). */
@@ -137,6 +137,15 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** Asks the backend for the timestamps of a local pickup time in its zone. */
     @Override
     public Single fetchTimestamps(dto.TimestampRequest request) {
+        return send(request);
+    }
+
+    /**
+     * Asks the backend what it knows about the request's point: the region it lies in (an
+     * api.RegionInfoResponse, with the region's services and the payment methods they take).
+     */
+    @Override
+    public Single fetchLocation(app.order.LocationRequest request) {
         return send(request);
     }
 

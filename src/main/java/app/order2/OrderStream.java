@@ -55,21 +55,61 @@ public final class OrderStream {
 
     /**
      * The order the order screen starts on its stops (the list it keeps editing), in the session
-     * it is made in; no route, price or region info yet.
+     * it is made in; no route or price yet. Its region info is {@link #regionInfo}: the region of
+     * its pickup, asked of the backend now and at each change of the pickup.
      */
     public OrderStream(StopList stops, sessiondata.SessionData session) {
-        this(Observable.never(), new RouteModel(), new OrderPricing(Observable.never()), stops, session);
+        this(null, new RouteModel(), new OrderPricing(Observable.never()), stops, session);
+        addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
+                && Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpRegion());
+        lookUpRegion();
     }
 
     private OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing, StopList stops,
             sessiondata.SessionData session) {
-        this.stateObservable = stateObservable;
+        this.stateObservable = stateObservable != null ? stateObservable : regionInfo;
         this.route = route;
         this.pricing = pricing;
         this.orderManager = new WaypointList(route);
         this.stopList = stops;
         this.addressUpdates = stops.itemChanges;
         this.session = session;
+    }
+
+    /**
+     * The region info of the order's pickup (an app.region.RegionInfoContainer of the backend's
+     * answer and the pickup's point): EMPTY while no region is known (the pickup has no point yet,
+     * or the backend gave no answer), then the answer for each new pickup point.
+     */
+    public final BehaviorSubject<Object> regionInfo = BehaviorSubject.createDefault(app.region.RegionInfoContainer.EMPTY);
+
+    private io.reactivex.rxjava3.disposables.Disposable regionLookup =
+            io.reactivex.rxjava3.disposables.Disposable.disposed();
+
+    /**
+     * Asks the backend for the region of the pickup's point (the session's region request,
+     * api.LocationApi) and puts the answer on {@link #regionInfo}, on the main thread; a pickup
+     * without a point, or no answer, gives EMPTY.
+     */
+    public void lookUpRegion() {
+        regionLookup.dispose();
+        app.domain.ResultItem position = stopList.size() > 0 ? stopList.itemAt(0).getPosition() : null;
+        android.content.Context context = position != null ? config.perf.LocalPrefsStore.getAppContext() : null;
+        if (!(context instanceof com.lanviren.taxi.android.application.PassengerApplication)) {
+            regionInfo.onNext(app.region.RegionInfoContainer.EMPTY);
+            return;
+        }
+        model.GeoPoint point = geo.RouteUtils.toPoint(position);
+        app.order.LocationRequest request = new app.order.LocationRequest();
+        request.latitude = position.latitude;
+        request.longitude = position.longitude;
+        api.LocationApi regions = ((com.lanviren.taxi.android.application.PassengerApplication) context).getBackendSession();
+        regionLookup = ((io.reactivex.rxjava3.core.Single<Object>) regions.fetchLocation(request))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.schedulers.SchedulerHolder.handlerScheduler)
+                .subscribe(answer -> regionInfo.onNext(answer instanceof api.RegionInfoResponse response
+                                ? new app.region.RegionInfoContainer(response, point) : app.region.RegionInfoContainer.EMPTY),
+                        error -> regionInfo.onNext(app.region.RegionInfoContainer.EMPTY));
     }
 
     /** The session the order is made in (null when not made on the order screen). */

@@ -298,21 +298,21 @@ public final class OrderPresenter extends BasePresenter {
         // them is left out of disposal.
         Disposable[] now = new Disposable[]{
 
-                orderModel.details
+                orderModel.stateObservable
                         .subscribe(new WalletStateConsumer(this, 5)),
 
                 ((ServiceSelectionSource) orderCache.source).observe()
                         .subscribe(new StateConsumer(selectionState, 14)),
 
                 Observable.combineLatest(
-                        orderModel.details,
+                        orderModel.stateObservable,
                         orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
                         .map(new CaseDispatcher(pricingDialog, 5))
                         .subscribe(new WalletStateConsumer(this, 10)),
 
                 Observable.combineLatest(
-                        orderModel.details,
+                        orderModel.stateObservable,
                         orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
                         .switchMap(new CaseDispatcher(ratesHelper, 6))

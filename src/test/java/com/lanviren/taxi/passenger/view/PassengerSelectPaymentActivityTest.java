@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.RegionInfoResponse;
 
 import app.booking.pricing.ServiceKey;
+import app.domain.ResultItem;
 import app.factory.CardRepository;
 import app.factory.ProviderSupplier;
 import app.factory.WalletStep;
@@ -25,6 +27,8 @@ import app.passenger.ui.PassengerSelectPaymentViewFactory;
 import app.passenger.ui.TextItemViewHolder;
 import app.region.RegionInfoContainer;
 import app.route.RouteModel;
+
+import backend.BackendServer;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -39,15 +43,28 @@ import java.util.Optional;
 import lists.SimpleRecyclerListView;
 
 import model.PaymentMethod;
+import model.Waypoint;
+import model.WaypointType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stops.StopList;
+
+import urls.DefaultUrls;
+
 @RunWith(RobolectricTestRunner.class)
 public class PassengerSelectPaymentActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
 
     @Test
     public void paymentRowsScrollTheirMethodLabelAndHideAnEmptyExtraLine() {
@@ -108,6 +125,59 @@ public class PassengerSelectPaymentActivityTest {
                 controller.pause().stop().destroy();
                 launch.assertValue(activity.presenter);
             }
+        }
+    }
+
+    @Test
+    public void aNewOrderTakesItsPickupsRegionAndTheSummaryListsItsMethods() throws Exception {
+        try (BackendServer backend = BackendServer.start();
+             ActivityController<PassengerOrderSummaryActivity> summary =
+                     Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // A new order on its stops: the backend is asked the region of its pickup.
+            StopList stops = new StopList();
+            stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.52, 13.40), null)));
+            OrderStream order = new OrderStream(stops, null);
+            await(() -> order.regionInfo.getValue() != RegionInfoContainer.EMPTY);
+            assertEquals(52.52, backend.regionRequests.get(0).latitude, 1e-9);
+            assertEquals("default", ((RegionInfoContainer) order.regionInfo.getValue()).regionInfoResponse.body.region);
+            order.vehicle.publish(Optional.of(new ServiceKey(null, null)));
+
+            // The order summary opens the payment type (ProviderSupplier 1, WalletStep 15): it lists
+            // the methods that the region takes, and cash goes into the order.
+            CardRepository router = new CardRepository(summary.get());
+            router.launch(summary.get(), new ProviderSupplier(router, order, 1), new WalletStep(router, 15)).test();
+            Intent opened = shadowOf(summary.get()).getNextStartedActivity();
+            try (ActivityController<PassengerSelectPaymentActivity> controller =
+                         Robolectric.buildActivity(PassengerSelectPaymentActivity.class, opened).setup()) {
+                RecyclerView list = controller.get().findViewById(R.id.cards_recycler_view);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 1920);
+                assertEquals(backend.regionPaymentMethods.size(), list.getAdapter().getItemCount());
+                View cashRow = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if ("Cash".contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText())) {
+                        cashRow = row;
+                    }
+                }
+                assertNotNull(cashRow);
+
+                cashRow.performClick();
+
+                assertEquals(PaymentMethod.CASH, order.options.get().get(0).method);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

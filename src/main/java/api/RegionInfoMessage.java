@@ -1,0 +1,100 @@
+package api;
+
+import app.api.FieldRequirement;
+import app.order.Offer;
+import app.order.PaymentMethodHolder;
+
+import encoding.ProtoWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import model.PaymentMethod;
+
+import protocol.MessageReader;
+import protocol.MessageRegistry;
+
+/**
+ * The backend's answer to a region request ({@link RegionLookupMessage}): the code of the region
+ * the point lies in (field 2; none: the point lies in no region), whether the region asks for the
+ * order's destination (3, a FieldRequirement's name) and the payment methods that the region's
+ * service takes (4, one name each). The session's callers take it as a {@link RegionInfoResponse}.
+ */
+public final class RegionInfoMessage extends PlainMessage {
+    public static final int TYPE_ID = -122;
+
+    public String region;
+    public String destination;
+    public final List<String> paymentMethods = new ArrayList<>();
+
+    @Override
+    public int getId() {
+        return TYPE_ID;
+    }
+
+    @Override
+    protected Object[] fields() {
+        return new Object[] {region, destination, paymentMethods};
+    }
+
+    /**
+     * The answer as the order reads it: the region's body and what it asks of the order's fields,
+     * and, for a point in a region, its service (for every class, for regular and plus passengers:
+     * the answer names no class) with the payment methods that the app knows.
+     */
+    public RegionInfoResponse toResponse() {
+        FieldRequirement requirement = null;
+        for (FieldRequirement known : FieldRequirement.values()) {
+            if (known.name().equals(destination)) {
+                requirement = known;
+            }
+        }
+        RegionInfoResponse response = new RegionInfoResponse(new RegionInfoResponse.Body(region), new RegionInfo(requirement));
+        if (region != null) {
+            List<PaymentMethodHolder> methods = new ArrayList<>();
+            for (String name : paymentMethods) {
+                for (PaymentMethod method : PaymentMethod.values()) {
+                    if (method.name().equals(name)) {
+                        methods.add(new PaymentMethodHolder(method));
+                    }
+                }
+            }
+            response.offers = Collections.singletonList(new Offer(null, null, true, true, methods));
+        }
+        return response;
+    }
+
+    @Override
+    public void write(ProtoWriter writer, boolean omitBaseTag, Class selectBaseTagForced) throws IOException {
+        checkClass(selectBaseTagForced);
+        writer.writeInt(1, TYPE_ID);
+        if (region != null) {
+            writer.writeString(2, region);
+        }
+        if (destination != null) {
+            writer.writeString(3, destination);
+        }
+        for (String method : paymentMethods) {
+            writer.writeString(4, method);
+        }
+    }
+
+    @Override
+    public boolean readField(MessageReader reader, MessageRegistry registry, int fieldNumber) throws IOException {
+        switch (fieldNumber) {
+            case 2:
+                region = reader.readString();
+                return true;
+            case 3:
+                destination = reader.readString();
+                return true;
+            case 4:
+                paymentMethods.add(reader.readString());
+                return true;
+            default:
+                return false;
+        }
+    }
+}
