@@ -76,6 +76,11 @@ class CustomerBonusForDriverActivity : BaseActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::presenter.isInitialized) presenter.onStart()
+    }
+
     override fun onStop() {
         if (::presenter.isInitialized) presenter.onStop()
         super.onStop()
