@@ -345,6 +345,14 @@ public final class OrderScreen extends BaseScreen {
         Observable distinctUntilChanged = combined.distinctUntilChanged(Functions.identity());
         IndexedOperator filter = new IndexedOperator(24);
         this.eventSubscription = new ObservableFilter<>(distinctUntilChanged, filter).subscribe(new CheckoutEventConsumer(this, 12));
+        // Once the profile check of a new order (or preorder) has passed, the order goes on to its
+        // route: the route edit opens on the order's stops for the destination.
+        disposables.add(this.profileSubject.filter(Boolean.TRUE::equals).subscribe(passed -> openRoute()));
+    }
+
+    /** Opens the route edit of the order being made (its destination), on the order's stops. */
+    public final void openRoute() {
+        disposables.add(this.deliveryRepository.openAddressPicker(this, this.stackTracker, new addresses.AddressRequest(1)).subscribe());
     }
 
     @Override
