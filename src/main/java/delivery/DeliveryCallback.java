@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 /**
  * Opens the screen of a child the order screen launched, with the launch's request code, by kind:
- * 6 the saved cards (route 29), 8 the pickup time (the default screen, route 0), 9 and 17 the
+ * 6 the saved cards (route 29), 8 the pickup time (PassengerPickupTimeActivity), 9 and 17 the
  * wallet (route 13).
  */
 public final class DeliveryCallback implements Consumer<Integer> {
@@ -27,8 +27,10 @@ public final class DeliveryCallback implements Consumer<Integer> {
                 route = 29;
                 break;
             case 8:
-                route = 0;
-                break;
+                // The pickup time of a preorder: its screen takes the step launched for it.
+                repository.hostNavigator().startScreen(com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity.class,
+                        requestCode, app.transition.TransitionAnim.FROM_BOTTOM);
+                return;
             case 9:
             case 17:
                 route = 13;

@@ -55,7 +55,11 @@ class PassengerPickupTimeActivity :
 		val clock: Clock = intent.getStringExtra(EXTRA_TIME_ZONE)
 			?.let { ZonedClock(TimeZone.getTimeZone(it)) }
 			?: Clock { System.currentTimeMillis() }
+		// The step of the order screen that opened this one (a preorder's time), when one waits: the
+		// booked time is its answer.
+		val step = takeChildScreen() as? deliveryflow.DeliveryStep
 		presenter = PreorderTimePresenter(this, clock, Consumer<Any?> { time ->
+			step?.result = time
 			setResult(RESULT_OK, Intent().putExtra(EXTRA_PREORDER_TIME, time as Long))
 		})
 		val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
@@ -82,6 +86,7 @@ class PassengerPickupTimeActivity :
 	override fun onDestroy() {
 		events?.dispose()
 		if (::presenter.isInitialized) (presenter.screen as ScreenBinding).detach()
+		if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
 		super.onDestroy()
 	}
 
