@@ -290,7 +290,7 @@ public final class OrderScreen extends BaseScreen {
 
     public final RouteController routeController;
     public final StopList navigationStack;
-    public final OrderRouter orderRouter;
+    public final app.order3.OrderRouter orderRouter;
     public final OrderStateMachine orderStateMachine;
     public final Disposable eventSubscription;
 
@@ -308,7 +308,7 @@ public final class OrderScreen extends BaseScreen {
         this.profileSubject = BehaviorSubject.createDefault(initial);
         this.visibilitySubject = BehaviorSubject.createDefault(initial);
         this.orderEventHandler = new EventHandler(this);
-        this.orderRouter = new OrderRouter(component, this);
+        this.orderRouter = new app.order3.OrderRouter(component, this);
 
         StateSource stateSource = this.host.stateSource();
         PresenterSource presenterSource = this.host.presenterSource();
@@ -350,9 +350,22 @@ public final class OrderScreen extends BaseScreen {
         disposables.add(this.profileSubject.filter(Boolean.TRUE::equals).subscribe(passed -> openRoute()));
     }
 
-    /** Opens the route edit of the order being made (its destination), on the order's stops. */
+    /**
+     * Opens the route edit of the order being made (its destination), on the order's stops; once a
+     * point is chosen there (no way back is given), the order's summary follows.
+     */
     public final void openRoute() {
-        disposables.add(this.deliveryRepository.openAddressPicker(this, this.stackTracker, new addresses.AddressRequest(1)).subscribe());
+        disposables.add(this.deliveryRepository.openAddressPicker(this, this.stackTracker, new addresses.AddressRequest(1))
+                .subscribe(Functions.emptyConsumer(), new ErrorHandler(logger, 23), this::openSummary));
+    }
+
+    /** Opens the order's summary (class, payment, route); its checks go on through the order router. */
+    public final void openSummary() {
+        CardRepository opener = this.deliveryRepository;
+        disposables.add(opener.launch(this,
+                () -> new app.order3.OrderPresenter(this.orderRouter, opener.screenContext(), this.stackTracker, null),
+                code -> opener.hostNavigator().startScreen(com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity.class,
+                        (Integer) code, TransitionAnim.RIGHT_TO_LEFT)).subscribe());
     }
 
     @Override

@@ -65,4 +65,39 @@ public class PassengerMainFlowTest {
             assertEquals(PassengerEditWaypointsActivity.class.getName(), route.getComponent().getClassName());
         }
     }
+
+    @Test
+    public void aChosenRouteGoesToTheSummaryWhoseSetPickupOpensTheRideConfirmation() {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The route edit closes with its point put into the route: the summary follows.
+            try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
+                    PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                edit.get().finish();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(PassengerOrderSummaryActivity.class.getName(), next.getComponent().getClassName());
+            try (ActivityController<PassengerOrderSummaryActivity> summary =
+                         Robolectric.buildActivity(PassengerOrderSummaryActivity.class, next).setup()) {
+                assertSame(main.get().presenter.orderRouter, summary.get().presenter.navigator);
+                summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            Intent confirm = shadowOf(main.get()).getNextStartedActivity();
+            assertNotNull(confirm);
+            assertEquals(PassengerConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+            try (ActivityController<PassengerConfirmOrderActivity> ride =
+                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, confirm).setup()) {
+                assertSame(main.get().presenter, ride.get().orderPresenter.router.orderScreen);
+                assertSame(main.get().presenter.stackTracker, ride.get().orderPresenter.orderState);
+            }
+        }
+    }
 }
