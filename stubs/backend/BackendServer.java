@@ -50,6 +50,10 @@ import protocol.ResponseMessage;
  * e-mail for an e-mail address; a sign-in code request keeps the account of its address (a phone
  * number or e-mail address) with a new six-digit code, the one the server would send over the
  * channel;</li>
+ * <li>a sign-in with an account (its address and the code typed, joined as "address:code") is
+ * taken when the code is the one kept for the address, which marks the account signed in and
+ * uses the code up; else it is refused (HTTP 403 "CODE_DOES_NOT_MATCH" for another code, 404
+ * "CODE_NOT_FOUND" when no code was sent to the address);</li>
  * <li>a rating (review) is kept;</li>
  * <li>a cancellation-info request for a kept order answers with the reasons it offers (none once
  * the order is cancelled); a cancel marks the kept order cancelled, with its reason and text, and
@@ -86,6 +90,8 @@ public final class BackendServer implements AutoCloseable {
         public final String address;
         public VerificationChannel channel;
         public String code;
+        /** Whether a sign-in with the code kept for it was taken. */
+        public boolean signedIn;
 
         Account(String address) {
             this.address = address;
@@ -252,6 +258,20 @@ public final class BackendServer implements AutoCloseable {
             Account account = accounts.computeIfAbsent(codeRequest.address, Account::new);
             account.channel = codeRequest.channel;
             account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
+            return null;
+        }
+        if (request instanceof api.AccountSignInRequest) {
+            String account = ((api.AccountSignInRequest) request).account;
+            int colon = account.lastIndexOf(':');
+            Account kept = colon < 0 ? null : accounts.get(account.substring(0, colon));
+            if (kept == null || kept.code == null) {
+                throw new Refused(404, "CODE_NOT_FOUND");
+            }
+            if (!kept.code.equals(account.substring(colon + 1))) {
+                throw new Refused(403, "CODE_DOES_NOT_MATCH");
+            }
+            kept.code = null;
+            kept.signedIn = true;
             return null;
         }
         if (request instanceof pushapi.PushTokenRequest) {

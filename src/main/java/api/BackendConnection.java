@@ -201,10 +201,13 @@ public final class BackendConnection implements Function<Object, Single<Object>>
     /** The server was reached but refused the request; the text is the server's reason. */
     public static final class RequestRefused extends RuntimeException {
         public final int code;
+        /** The server's reason, as its answer's body says it. */
+        public final String reason;
 
         public RequestRefused(int code, String reason) {
             super("The server refused the request (" + code + "): " + reason);
             this.code = code;
+            this.reason = reason;
         }
     }
 }

@@ -11,8 +11,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  * What the sign-in screen's presenter does with the values of its requests, by kind:
  * 0 the country that the passenger picked from the country list: it becomes the country of the
  * number being typed, and the view shows its calling code;
- * 1 the sign-in failed: the progress stops and the error is logged;
- * 2 a code is on its way to the number (the answer of the code request): it is logged;
+ * 1 the sign-in failed: the progress stops and the error is logged; a code the server refused
+ * (its reason a VerificationError) shows its error on the code step;
+ * 2 a code is on its way to the number (the answer of the code request): it is logged and the
+ * code step opens;
  * 3 a new state of the screen (a view event; equal states in a row are dropped before): the view
  * is told.
  */
@@ -38,9 +40,13 @@ public final class LoginConsumer implements Consumer<Object> {
             case 1:
                 presenter.setInProgress(false);
                 presenter.logger.error("Sign-in failed", (Throwable) value);
+                if (value instanceof api.BackendConnection.RequestRefused refused && refused.reason.startsWith("CODE_")) {
+                    LoginPresenter.applyCodeError(presenter, app.model.VerificationError.valueOf(refused.reason));
+                }
                 return;
             case 2:
                 presenter.logger.info("Verification code requested: " + value);
+                presenter.openCodeStep();
                 return;
             case 3:
                 presenter.post((ViewMessage) value);

@@ -311,8 +311,9 @@ public final class LoginPresenter extends ChildPresenter {
             Maybe shared = JobIdentity.share(new MaybeDoFinally(source, releaseAction));
             SessionAction finishAction = new SessionAction(session, 7);
             // The session keeps this disposable, and AuthFlowStep checks it to see whether a
-            // sign-in is still in progress.
-            session.signInDisposable = (new MaybeDoFinally(shared, finishAction)).map(new IndexedMapper(7)).doOnError(new SessionConsumer(session, 4)).subscribe(new SessionConsumer(session, 5));
+            // sign-in is still in progress. A failed sign-in reaches the screen through the
+            // presenter's own subscription below, so this one only clears the user.
+            session.signInDisposable = (new MaybeDoFinally(shared, finishAction)).map(new IndexedMapper(7)).doOnError(new SessionConsumer(session, 4)).subscribe(new SessionConsumer(session, 5), Functions.emptyConsumer());
             result = new MaybeMap(shared, new IndexedMapper(8));
          }
 
@@ -429,6 +430,16 @@ public final class LoginPresenter extends ChildPresenter {
          return null;
       }
       return retryDelay > 0L ? new ResendCountdown(this, System.currentTimeMillis() + retryDelay, 0) : new ResendAvailable(this, 0);
+   }
+
+   /**
+    * Opens the code step for the code just sent (IdentityCodeActivity, through SwitchConsumer 18),
+    * unless one is open already.
+    */
+   public final void openCodeStep() {
+      if (this.host.childLauncher.canLaunch(this)) {
+         this.disposables.add(this.host.childLauncher.launch(this, () -> this.stepView = new LoginCodeStep(this), new app.presentation.screens.SwitchConsumer(this, 18)).subscribe());
+      }
    }
 
    public final void applyRetryState(RetryPolicy state) {

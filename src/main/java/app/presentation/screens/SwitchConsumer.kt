@@ -164,7 +164,7 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 )
             }
             17 -> (switcherInstance as PassengerMainActivity).bottomSheet.collapse()
-            18 -> switcherInstance.run { ((this as LoginPresenter).services.navigator as ActivityNavigator).open(IdentityCodeActivity::class.java, value as Int, defaultEasing) }
+            18 -> switcherInstance.run { ((this as LoginPresenter).services.router as ActivityNavigator).open(IdentityCodeActivity::class.java, value as Int, defaultEasing) }
             19 -> {
                 val index = value as Int
                 val step = switcherInstance as AuthFlowStep

@@ -66,10 +66,11 @@ class AuthActivity : BaseActivity() {
     private fun signInHost(): PresenterHost {
         val holder = ComponentHolder(this)
         val services = holder.services()
-        // The sign-in's credentials client asks the backend how a code reaches the number; it is
-        // active while the app's session has a connection.
+        // The sign-in's credentials client asks the backend how a code reaches the number; it and
+        // the sign-in are active while the app's session has a connection.
         val backend = holder.processor().session.backend
         services.credentialsClient = Session(backend).apply { active = backend.transport != null }
+        holder.processor().session.ready = backend.transport != null
         val host = PresenterHost(services, holder.processor(), ChildLauncher())
         host.networkModule = PresenterHost.Module {
             NetworkService(holder.presenterContext(), ChildLauncher(), this, RegionPickerActivity::class.java)

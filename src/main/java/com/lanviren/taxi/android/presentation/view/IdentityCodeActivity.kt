@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.widget.EditText
 import app.base.BaseActivity
 import app.presentation.state.ThreadRunner
+import app.screen.ViewContext
+import app.signin.VerificationStep
 import app.state.ClientStateHolder
 import app.state.CodeState
 import app.views.EntryElement
 import app.views.TextElement
 import com.lanviren.taxi.passenger.R
+import handlers.ChildLauncher
 
 /**
  * Entering the code sent to the passenger's phone at sign-in: titles, the code entry, the state
  * of the typed code and the resend action. Its views are looked up on first use, after onCreate
- * has set the layout.
+ * has set the layout. Its presenter is the code step that the sign-in screen launched for it
+ * (app.signin.LoginCodeStep, through SwitchConsumer 18), which builds its view on these views.
  */
 class IdentityCodeActivity : BaseActivity(), ThreadRunner {
     @JvmField
@@ -38,5 +42,21 @@ class IdentityCodeActivity : BaseActivity(), ThreadRunner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_identity_code)
+        presenter = takeChildScreen() as? VerificationStep ?: return finish()
+        presenter?.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The code step shown; null when none was launched for this screen. */
+    var presenter: VerificationStep? = null
+
+    override fun onStart() {
+        super.onStart()
+        presenter?.onStart()
+    }
+
+    override fun onDestroy() {
+        presenter?.destroy()
+        if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 }

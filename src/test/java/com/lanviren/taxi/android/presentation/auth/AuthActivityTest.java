@@ -3,6 +3,10 @@ package com.lanviren.taxi.android.presentation.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import android.widget.Button;
 import android.widget.EditText;
@@ -12,6 +16,7 @@ import api.VerificationChannel;
 
 import backend.BackendServer;
 
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.passenger.R;
 
 import org.junit.After;
@@ -55,6 +60,45 @@ public class AuthActivityTest {
             BackendServer.Account account = backend.accounts.get("+12015550123");
             assertEquals(VerificationChannel.SERVER_SMS, account.channel);
             assertEquals(6, account.code.length());
+        }
+    }
+
+    @Test
+    public void theCodeScreenSignsInWithTheCodeTheBackendSent() throws Exception {
+        try (BackendServer backend = BackendServer.start();
+             ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            AuthActivity activity = controller.get();
+            ((EditText) activity.findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+            activity.findViewById(R.id.auth_button_signup).performClick();
+            ShadowLooper.idleMainLooper();
+            // The code sent opens the code screen, which shows the code step the sign-in launched.
+            Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(IdentityCodeActivity.class.getName(), started.getComponent().getClassName());
+            try (ActivityController<IdentityCodeActivity> codeController =
+                         Robolectric.buildActivity(IdentityCodeActivity.class, started).setup()) {
+                IdentityCodeActivity codeScreen = codeController.get();
+                assertEquals("We sent a code to +12015550123",
+                        ((TextView) codeScreen.findViewById(R.id.identity_code_subtitle)).getText().toString());
+                EditText input = codeScreen.findViewById(R.id.identity_code_input);
+                BackendServer.Account account = backend.accounts.get("+12015550123");
+                String code = account.code;
+
+                input.setText(code.equals("000000") ? "111111" : "000000");
+                input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                ShadowLooper.idleMainLooper();
+                assertEquals("The code does not match",
+                        ((TextView) codeScreen.findViewById(R.id.identity_code_state)).getText().toString());
+                assertFalse(account.signedIn);
+
+                input.setText(code);
+                input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                ShadowLooper.idleMainLooper();
+                // The backend took the sign-in; both sign-in screens close.
+                assertTrue(account.signedIn);
+                assertTrue(codeScreen.isFinishing());
+                assertTrue(activity.isFinishing());
+            }
         }
     }
 }
