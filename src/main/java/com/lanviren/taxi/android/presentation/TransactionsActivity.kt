@@ -15,7 +15,6 @@ import app.factory.CardRepository
 import app.factory.ViewSupplier
 import app.inject.Provider
 import app.payment.OrderListPresenter
-import app.screen.ViewContext
 import app.transactions.FilterOption
 import app.transactions.FilterScreen
 import app.transactions.MonthHeader
@@ -87,17 +86,7 @@ class TransactionsActivity : BaseActivity(), TransactionsContract {
         }
         presenter.inject(graph)
         presenter.hostView = presenter.model as ScreenFeature
-        presenter.attachView(ViewContext(this)) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
+        host(presenter)
     }
 
     /** A filter's chip: a tap picks it (the screen's filter selection). */

@@ -14,7 +14,6 @@ import app.localization.LocalizedStrings
 import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.parent.LocalizationFactory
-import app.screen.ViewContext
 import app.ui.list.ListBinding
 import bookingview.RouteEditView
 import com.google.firebase.messaging.q_2
@@ -54,12 +53,7 @@ class PassengerEditWaypointsActivity : ScreenActivity(), EditWaypointsView {
         val view = presenter.view as RouteEditView
         (lazyComponent1.value as ListBinding).recyclerView.adapter = view.hints
         presenter.hostView = view
-        presenter.attachView(ViewContext(this)) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
+        host(presenter)
     }
 
     override fun onPause() {
@@ -75,7 +69,6 @@ class PassengerEditWaypointsActivity : ScreenActivity(), EditWaypointsView {
     }
 
     override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
         // The launch of the screen (the opener's) ends with the presenter once it closes.
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()

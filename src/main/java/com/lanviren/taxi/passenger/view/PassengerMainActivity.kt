@@ -112,14 +112,13 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		presenter = app.payment.OrderScreen(ScreenDependencies(AppServices(AppModules { viewContext })))
 		presenter.host.component = components.ScreenComponent.forActivity(screenGraph(), this)
 		presenter.hostView = wallet.presenter.WalletPresenter(AppDependencies(null, null, null, null, this), 1)
-		presenter.attachView(viewContext) { finish() }
+		host(presenter, viewContext)
 		sideMenuCallback = app.payment.SideMenuCallback(presenter, viewListeners)
 	}
 
 	override fun onStart() {
 		super.onStart()
 		if (!::presenter.isInitialized) return
-		presenter.onStart()
 		// The side menu callback leaves the listeners when the view goes (onStop), and joins them again here.
 		viewListeners.register(true, sideMenuCallback)
 		viewListeners.attach(this)
@@ -128,11 +127,6 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	override fun onStop() {
 		if (::presenter.isInitialized) viewListeners.detach()
 		super.onStop()
-	}
-
-	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
-		super.onDestroy()
 	}
 
 	override fun onBackPressed() {

@@ -38,7 +38,6 @@ import app.order2.OrderStream
 import app.order3.OrderNavigator
 import app.order3.OrderPresenter
 import app.parent.LocalizationFactory
-import app.screen.ViewContext
 import handlers.ChildLauncher
 import modules.PaymentModule
 import stops.StopList
@@ -135,19 +134,13 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         // main binding is the repository that opens this screen's child screens.
         presenter.inject(screenGraph(PaymentModule(CardRepository(this))))
         presenter.hostView = presenter.binding as ScreenBinding
-        presenter.attachView(ViewContext(this)) { finish() }
+        host(presenter)
     }
 
     /** The presenter of this screen. */
     lateinit var presenter: OrderPresenter
 
-    override fun onStart() {
-        super.onStart()
-        if (::presenter.isInitialized) presenter.onStart()
-    }
-
     override fun onDestroy() {
-        if (::presenter.isInitialized) presenter.destroy()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }

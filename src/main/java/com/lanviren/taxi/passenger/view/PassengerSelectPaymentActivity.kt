@@ -71,16 +71,10 @@ class PassengerSelectPaymentActivity :
 		val viewContext = ViewContext(this)
 		presenter.hostView = PaymentMethodsView(viewContext, window.decorView, actionView as SimpleRecyclerListView,
 			cardView as ButtonViewHolder, findViewById<View>(R.id.selectPayment_progress))
-		presenter.attachView(viewContext) { finish() }
-	}
-
-	override fun onStart() {
-		super.onStart()
-		if (::presenter.isInitialized) presenter.onStart()
+		host(presenter, viewContext)
 	}
 
 	override fun onDestroy() {
-		if (::presenter.isInitialized) presenter.destroy()
 		// The launch of the screen (the order summary's) ends with the presenter once it closes.
 		if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
 		super.onDestroy()

@@ -7,7 +7,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.factory.ComponentHolder
-import app.screen.ViewContext
 import app.dispatch4.Session
 import app.signin.LoginPresenter
 import auth.ui.AuthViewFactory
@@ -56,7 +55,7 @@ class AuthActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth)
         presenter = takeChildScreen() as? LoginPresenter ?: LoginPresenter(FlowPresenter(signInHost()))
-        presenter.attachView(ViewContext(this)) { finish() }
+        host(presenter)
     }
 
     /** The presenter of this screen. */
@@ -78,13 +77,7 @@ class AuthActivity : BaseActivity() {
         return host
     }
 
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
-    }
-
     override fun onDestroy() {
-        presenter.destroy()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }

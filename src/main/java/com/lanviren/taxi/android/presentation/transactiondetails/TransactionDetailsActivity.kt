@@ -43,7 +43,6 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
     @JvmField
     val footerView: Lazy<ItemViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.transactionDetails_footer) }
 
-
     /** The presenter of this screen. */
     lateinit var presenter: TransactionDetailPresenter
 
@@ -63,22 +62,12 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
             PresenterContext(AppServices(AppModules { viewContext }), AppDependencies(null, null, null, scheduler, this)),
             transaction,
         )
-        presenter.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter.onStart()
+        host(presenter, viewContext)
     }
 
     override fun onStop() {
         presenter.onStop()
         super.onStop()
-    }
-
-    override fun onDestroy() {
-        presenter.destroy()
-        super.onDestroy()
     }
 
     companion object {
