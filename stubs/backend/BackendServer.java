@@ -51,7 +51,10 @@ import protocol.ResponseMessage;
  * <li>a rating (review) is kept;</li>
  * <li>a cancellation-info request for a kept order answers with the reasons it offers (none once
  * the order is cancelled); a cancel marks the kept order cancelled, with its reason and text, and
- * answers whether this cancel did it (HTTP 404 for an unknown order, both).</li>
+ * answers whether this cancel did it (HTTP 404 for an unknown order, both);</li>
+ * <li>a trips query answers with a page of the kept orders as the passenger's trips, newest first:
+ * those numbered at most the query's offset (all for a negative one), each numbered in the order it
+ * came (from 1), searching for a driver until it is cancelled.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -70,6 +73,8 @@ public final class BackendServer implements AutoCloseable {
         public boolean cancelled;
         public model.CancelReason cancelReason;
         public String cancelComment;
+        /** The order's number among the passenger's trips (from 1, in the order they came). */
+        public long number;
 
         Order(String id) {
             this.id = id;
@@ -78,6 +83,12 @@ public final class BackendServer implements AutoCloseable {
 
     /** The kept orders by id, in the order they came. */
     public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** The number of the last order kept (0 before any). */
+    private long lastNumber;
+
+    /** How many trips a page of the trips list holds at most. */
+    public int tripsPageSize = 20;
 
     /** An account as the backend keeps it: its address and the sign-in code last sent to it. */
     public static final class Account {
@@ -172,7 +183,7 @@ public final class BackendServer implements AutoCloseable {
     private synchronized ResponseMessage answer(ResponseMessage request) {
         if (request instanceof UpdateOrderPassengerRequest) {
             UpdateOrderPassengerRequest update = (UpdateOrderPassengerRequest) request;
-            Order order = orders.computeIfAbsent(update.orderId.value, Order::new);
+            Order order = keep(update.orderId.value);
             order.tips = update.tips;
             if (update.couponId != null) {
                 order.couponId = update.couponId.value;
@@ -182,7 +193,7 @@ public final class BackendServer implements AutoCloseable {
         }
         if (request instanceof ConfirmOrderCustomerRequest) {
             ConfirmOrderCustomerRequest confirmation = (ConfirmOrderCustomerRequest) request;
-            Order order = orders.computeIfAbsent(confirmation.orderId.value, Order::new);
+            Order order = keep(confirmation.orderId.value);
             order.confirmationId = confirmation.confirmationId.value;
             order.tips = confirmation.secondaryCustomerOrderDetails.tips;
             order.notes = confirmation.secondaryCustomerOrderDetails.notes;
@@ -229,6 +240,19 @@ public final class BackendServer implements AutoCloseable {
             }
             return result;
         }
+        if (request instanceof orders.TripsQuery) {
+            long offset = ((orders.TripsQuery) request).offset;
+            java.util.List<Order> newestFirst = new java.util.ArrayList<>(orders.values());
+            java.util.Collections.reverse(newestFirst);
+            orders.TripsPage page = new orders.TripsPage();
+            for (Order order : newestFirst) {
+                if ((offset < 0 || order.number <= offset) && page.ids.size() < tripsPageSize) {
+                    page.add(order.id, order.number, order.cancelled
+                            ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : app.order.TripStatus.SEARCH, true);
+                }
+            }
+            return page;
+        }
         if (request instanceof SavedItemMessage) {
             SavedItemMessage item = (SavedItemMessage) request;
             if (item.value == null) {
@@ -264,6 +288,15 @@ public final class BackendServer implements AutoCloseable {
             return found;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** The kept order with the id; a new one, numbered after the last, when there is none. */
+    private Order keep(String id) {
+        return orders.computeIfAbsent(id, key -> {
+            Order order = new Order(key);
+            order.number = ++lastNumber;
+            return order;
+        });
     }
 
     /** The kept order with the id; refused (HTTP 404) when there is none. */

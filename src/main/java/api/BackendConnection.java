@@ -118,7 +118,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the list of trips, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -128,6 +128,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof cancellation.CancelReasonsMessage) {
             return ((cancellation.CancelReasonsMessage) answer).toReasons();
+        }
+        if (answer instanceof orders.TripsPage) {
+            return ((orders.TripsPage) answer).toTrips();
         }
         return answer;
     }

@@ -57,7 +57,8 @@ public final class WireMessages {
             SavedItemMessage::new, PlaceLookupMessage::new, PlaceListMessage::new, CodeRequestMessage::new,
             pushapi.PushTokenRequest::new, store.ReviewRequest::new,
             app.order.CancellationInfoRequest::new, cancellation.CancelReasonsMessage::new,
-            cancellation.OrderCancel::new, model.CancelResult::new);
+            cancellation.OrderCancel::new, model.CancelResult::new,
+            orders.TripsQuery::new, orders.TripsPage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -34,6 +34,10 @@ public class BonusPresenter extends ListState {
         if (view instanceof lists.RecyclerListView list) {
             java.util.List<app.section.ComparableItem> rows = new java.util.ArrayList<>();
             for (Object item : getItems()) {
+                if (item instanceof app.util.FeedGroup group) {
+                    // The trips list's groups (a header and its rows) are sections too.
+                    item = new utils.Pair(group.first, group.second);
+                }
                 if (item instanceof utils.Pair section) {
                     rows.add((app.section.ComparableItem) section.first);
                     for (Object row : (java.util.List<?>) section.second) {

@@ -31,12 +31,23 @@ public final class Trip implements LiveItem {
     public Payable finalPrice;
     public Payable paidAmount;
     public final ArrayList<Payment> payments = new ArrayList<>();
+    /**
+     * What the app knows of the trip's order (its card and route, who pays, its times, the
+     * service's note), which the trips list reads the trip's snapshot from; its status is the trip's.
+     */
+    public final app.order.context.OrderContext context = new app.order.context.OrderContext();
 
     public Trip(String id, long number, TripStatus status, boolean own) {
         this.id = id;
         this.number = number;
         this.status = status;
         this.own = own;
+    }
+
+    /** The trip's order as the app knows it, with the trip's status. */
+    public app.order.context.OrderContext context() {
+        context.status = status;
+        return context;
     }
 
     /** The key that screens of this trip are filed under: its id. */

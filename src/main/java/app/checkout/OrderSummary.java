@@ -4,14 +4,21 @@ import app.model.MapPoint;
 import app.model.Payable;
 import app.order.TripStatus;
 
+import app.section.ComparableItem;
+
+import java.util.Objects;
+
 import model.CardRef;
+
+import trips.PassengerTripsViewItemType;
 
 /**
  * The summary of an order on the payment screen: the card it is paid with, its status, who pays
  * and who is paid, whether it is scheduled and its time (scheduled or created), the point it is
- * shown at, the middle of its route, and the service's note on it (null for none).
+ * shown at, the middle of its route, and the service's note on it (null for none). On the trips
+ * list it is the row of its trip (a trip row).
  */
-public final class OrderSummary {
+public final class OrderSummary implements ComparableItem {
     public final CardRef card;
     public final TripStatus status;
     public final Payable payer;
@@ -21,6 +28,8 @@ public final class OrderSummary {
     public final MapPoint mapPoint;
     public final MapPoint routePoint;
     public final String note;
+    /** The id of the trip it sums up; null when it is not a trip's. */
+    public String tripId;
 
     public OrderSummary(CardRef card, TripStatus status, Payable payer, Payable recipient, boolean scheduled, long time,
             MapPoint mapPoint, MapPoint routePoint, String note) {
@@ -33,5 +42,25 @@ public final class OrderSummary {
         this.mapPoint = mapPoint;
         this.routePoint = routePoint;
         this.note = note;
+    }
+
+    @Override
+    public Object getType() {
+        return PassengerTripsViewItemType.TRIP;
+    }
+
+    @Override
+    public boolean hasSameContent(ComparableItem other) {
+        if (!(other instanceof OrderSummary)) {
+            return false;
+        }
+        OrderSummary summary = (OrderSummary) other;
+        return Objects.equals(tripId, summary.tripId) && status == summary.status && scheduled == summary.scheduled
+                && time == summary.time && Objects.equals(note, summary.note);
+    }
+
+    @Override
+    public boolean isSameItem(ComparableItem other) {
+        return other instanceof OrderSummary && tripId != null && tripId.equals(((OrderSummary) other).tripId);
     }
 }

@@ -265,7 +265,10 @@ public final class CaseFunction implements Function {
                 return new LocationLabel(payload13, ((WalletPresenter) this.target).mapController.describe(payload13));
             case 22:
                 PaymentMethodsViewModel viewModel = (PaymentMethodsViewModel) this.target;
-                OrderSnapshot snapshot = (OrderSnapshot) object;
+                // The lists hold the session's trips: a trip is read as the snapshot of its order (its
+                // context and the update it was made from), as case 20 makes one.
+                OrderSnapshot snapshot = object instanceof trips.Trip trip
+                        ? new OrderSnapshot(trip.context(), (UpdateOrderPassengerMessage) trip.order) : (OrderSnapshot) object;
                 CardRef card = snapshot.details().card;
                 TripStatus status = snapshot.status();
                 Payable payer = snapshot.payer();
@@ -300,7 +303,9 @@ public final class CaseFunction implements Function {
                 } else {
                     code = null;
                 }
-                return new OrderSummary(card, status, payer, recipient, scheduled, time, mapPoint, routePoint, code);
+                OrderSummary tripSummary = new OrderSummary(card, status, payer, recipient, scheduled, time, mapPoint, routePoint, code);
+                tripSummary.tripId = object instanceof trips.Trip trip ? trip.id : null;
+                return tripSummary;
             case 23:
                 TimeRange timeRange = (TimeRange) object;
                 return new OrderPeriod(timeRange.start, timeRange.end, ((OrderPeriod) this.target).label);

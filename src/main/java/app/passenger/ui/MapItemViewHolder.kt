@@ -4,18 +4,23 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.checkout.OrderSummary
 import com.google.android.gms.maps.MapView
 import design.ButtonBackground
 import graphics.ColorResources
 import icons.IconStyle
+import multitype.ItemHolder
+import state.BonusPresenter
 import trips.TripItemView
 import widgets.ItemViewHolder
 import widgets.MapHolder
 
 /**
  * Trip row holder combining route markers, text, buttons, a fade animation and an embedded map.
+ * It shows a trip's summary (an [OrderSummary]): its title as the label and its second line
+ * beside mark A, both made by the trips list's [texts] (its primary and secondary actions).
  */
-class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView {
+class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView, ItemHolder {
     /**
      * The A and B markers are set once here rather than on bind, so rebinding a recycled row keeps
      * them.
@@ -58,4 +63,17 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
     @JvmField val mapHolder = MapHolder(view.findViewById<View>(R.id.mapView) as MapView).apply {
         callback = MapItemCallback(this@MapItemViewHolder, 0)
     }
+
+    /** The trips list whose row texts this row shows (set by the screen that makes the row); null: none. */
+    @JvmField var texts: BonusPresenter? = null
+
+    override fun bind(item: Any) {
+        val summary = item as? OrderSummary ?: return
+        label.setText(rowText(texts?.primaryAction, summary))
+        leftIcon.setText(rowText(texts?.secondaryAction, summary))
+    }
+
+    /** The text that the list's function makes of the summary; none without a function. */
+    private fun rowText(function: Any?, summary: OrderSummary): CharSequence? =
+        (function as? io.reactivex.rxjava3.functions.Function<Any, Any>)?.apply(summary)?.toString()
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ScreenActivity
 import app.bootstrap2.ScreenSetup
 import app.checkout.CheckoutPresenter
+import app.checkout.CheckoutScreen
 import app.checkout.CheckoutView
 import app.factory.CardRepository
 import app.factory.ComponentHolder
@@ -71,7 +72,10 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
             PassengerTripsViewItemType.HEADER -> TripsHeaderHolder(inflater.inflate(R.layout.item_trips_header, parent, false))
-            PassengerTripsViewItemType.TRIP -> MapItemViewHolder(inflater.inflate(R.layout.item_trip, parent, false))
+            PassengerTripsViewItemType.TRIP -> MapItemViewHolder(inflater.inflate(R.layout.item_trip, parent, false)).apply {
+                // A trip row shows the texts that the presenter's trips list makes of its trip.
+                if (::presenter.isInitialized) texts = ((presenter.binding as CheckoutPresenter).view as CheckoutScreen).tripList
+            }
         }
     }
 

@@ -11,22 +11,82 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.order.AccountSettings;
+import app.order.UpdateOrderPassengerRequest;
+import app.passenger.ui.MapItemViewHolder;
+
+import backend.BackendServer;
+
 import checkout.GroupHeader;
 
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
 import java.util.Arrays;
 
 import lists.RecyclerListView;
 
+import model.CardRef;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTripsActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void anOrderKeptByTheBackendShowsAsAnActiveTripRow() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The backend keeps the order (the passenger's tip for it was sent).
+            UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
+            tip.orderId = new CardRef("order-31");
+            app.getBackendSession().send(tip).blockingGet();
+
+            try (ActivityController<PassengerTripsActivity> controller =
+                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                PassengerTripsActivity activity = controller.get();
+                RecyclerView view = ((RecyclerListView) activity.tripsList.getValue()).recyclerView;
+                await(() -> view.getAdapter().getItemCount() == 2);
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+
+                // The order is searching for a driver: an active trip, under the active group's header.
+                assertEquals("Active", ((TextView) view.getChildAt(0).findViewById(R.id.txt_trips_header_title)).getText().toString());
+                RecyclerView.ViewHolder row = view.getChildViewHolder(view.getChildAt(1));
+                assertTrue(row instanceof MapItemViewHolder);
+                assertEquals(activity.getString(R.string.label_order_title),
+                        ((TextView) row.itemView.findViewById(R.id.label)).getText().toString());
+                assertEquals(View.GONE, activity.findViewById(R.id.txt_emptyListPlaceholder).getVisibility());
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 
     @Test
     public void tripsListTitlesTheActiveAndPastGroups() {
