@@ -1,6 +1,6 @@
 package intents;
 
-/** What the trips list asks: close (0), open a trip (1, an ItemClick), load more (2), call (3, the phone). */
+/** What the trips list asks: close (0), open a trip (1, the row's section.ItemPosition), load more (2), call (3, the phone). */
 public enum TripsIntentType {
     CLOSE,
     ITEM_CLICK,

@@ -194,6 +194,20 @@ public final class OrderModel {
         this.details.id = id;
     }
 
+    /**
+     * The order of a trip of the trips list: its id, number and status, its quoted and final price;
+     * its route has no stops (the trips list gives none).
+     */
+    public static OrderModel of(trips.Trip trip) {
+        OrderModel order = new OrderModel(new CardRef(trip.id));
+        order.details.route = new Route(new ArrayList<>());
+        order.number = (int) trip.number;
+        order.status = trip.status;
+        order.estimatedCost = trip.price;
+        order.finalCost = trip.finalPrice;
+        return order;
+    }
+
     public CardRef cardRef() {
         return id;
     }

@@ -45,7 +45,7 @@ public final class ControllerSupplier implements Supplier {
             o8.transition = TransitionAnim.TO_BOTTOM;
             return o8;
         case 7:
-            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
+            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.presenterContext(), orderModel());
             o7.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o7;
         case 6:
@@ -85,16 +85,19 @@ public final class ControllerSupplier implements Supplier {
         case 1:
             return new ReceiptPresenter(owner.screenContext(), (ControllerRequest) request);
         case 0:
-            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
+            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.presenterContext(), orderModel());
             o0.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o0;
         // The default matches kind 0 except that it animates TO_BOTTOM instead of LEFT_TO_RIGHT.
         default:
-            OrderDetailPresenter o = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
+            OrderDetailPresenter o = new OrderDetailPresenter(owner.presenterContext(), orderModel());
             o.transition = TransitionAnim.TO_BOTTOM;
             return o;
         }
     }
 
-
+    /** The order that the details screen shows: the request's, or the order of a trip (the trips list's, the payment screen's). */
+    private OrderModel orderModel() {
+        return request instanceof trips.Trip trip ? OrderModel.of(trip) : (OrderModel) request;
+    }
 }

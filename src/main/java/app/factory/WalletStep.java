@@ -22,7 +22,8 @@ import navigation.Navigator;
  * wallet opens without it from then on. As
  * the opener of a screen that a {@link CardRepository} launches (the owner), it starts that
  * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
- * of an order (its payment ScreenPresenter kind 2), 15 the payment type
+ * of an order (its payment ScreenPresenter kind 2), 5 the details of a trip of the trips list (its
+ * OrderDetailPresenter, as route 6), 15 the payment type
  * of an order, 20 the taxi options, 22 the fares of a service class. Sheets come in from the
  * bottom (8 the wallet's default tip), the payment type fades in, 1 the
  * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
@@ -71,6 +72,9 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 return;
             case 2:
                 navigator.startScreen(PassengerEditPlaceActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 5:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerTripInfoActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
                 return;
             case 6:
                 navigator.startScreen(PassengerPickupDetailsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);

@@ -36,7 +36,6 @@ import feed.FeedSettings;
 import state.BonusPresenter;
 import intents.TripsIntent;
 import intents.TripsIntentType;
-import items.ItemClick;
 import live.LiveItem;
 import live.LiveIterator;
 import app.core.ScreenContext;
@@ -224,7 +223,8 @@ public final class PaymentMethodsViewModel extends BasePresenter {
                 }
                 return;
             }
-            ItemClick click = (ItemClick) obj;
+            // The list's clicks are the row's place: its group (section) and its place in the group.
+            section.ItemPosition click = (section.ItemPosition) obj;
             GroupedList selectedItems = this.selectedWallets;
             boolean empty = selectedItems.isEmpty();
             GroupedList availableItems = this.availableWallets;

@@ -1150,7 +1150,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 chargesField.setVisible(showCharges);
 
-                String chargesInfo = services.moneyFormat().format(charges);
+                String chargesInfo = charges == null ? null : services.moneyFormat().format(charges);
 
                 card.etaView.setText(chargesInfo);
 

@@ -10,7 +10,10 @@ import design.ButtonBackground
 import graphics.ColorResources
 import icons.IconStyle
 import multitype.ItemHolder
+import multitype.MultiTypeAdapter
+import section.ItemPosition
 import state.BonusPresenter
+import trips.PassengerTripsViewItemType
 import trips.TripItemView
 import widgets.ItemViewHolder
 import widgets.MapHolder
@@ -66,6 +69,27 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
 
     /** The trips list whose row texts this row shows (set by the screen that makes the row); null: none. */
     @JvmField var texts: BonusPresenter? = null
+
+    init {
+        // A tap picks the row's trip on the trips list: by its group and its place in the group.
+        view.setOnClickListener { texts?.select(placeInList()) }
+    }
+
+    /** The row's place: its group (counted by the headers above it) and its place in that group. */
+    private fun placeInList(): ItemPosition {
+        val rows = (bindingAdapter as MultiTypeAdapter<*>).currentList
+        var group = -1
+        var place = 0
+        for (i in 0 until bindingAdapterPosition) {
+            if (rows[i].type == PassengerTripsViewItemType.HEADER) {
+                group++
+                place = 0
+            } else {
+                place++
+            }
+        }
+        return ItemPosition(maxOf(group, 0), place)
+    }
 
     override fun bind(item: Any) {
         val summary = item as? OrderSummary ?: return

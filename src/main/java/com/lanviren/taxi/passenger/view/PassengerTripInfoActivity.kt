@@ -136,7 +136,7 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_passenger_trip_info)
         // Opened with no order (no presenter waits under its request code), it closes.
-        presenter = takeScreen() as? OrderDetailPresenter ?: return finish()
+        presenter = takeChildScreen() as? OrderDetailPresenter ?: return finish()
         // The screens this one opens (cancel, chat) open from here.
         presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         val model = presenter.model as OrderDetailModel
@@ -158,6 +158,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
 
     override fun onDestroy() {
         if (::presenter.isInitialized) presenter.destroy()
+        // Opened from the trips list (its ChildLauncher), closing ends the list's launch of the presenter.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }
 }

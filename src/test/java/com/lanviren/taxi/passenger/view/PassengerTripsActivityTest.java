@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,41 @@ public class PassengerTripsActivityTest {
                 assertEquals(activity.getString(R.string.label_order_title),
                         ((TextView) row.itemView.findViewById(R.id.label)).getText().toString());
                 assertEquals(View.GONE, activity.findViewById(R.id.txt_emptyListPlaceholder).getVisibility());
+            }
+        }
+    }
+
+    @Test
+    public void tappingATripRowOpensItsDetails() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
+            tip.orderId = new CardRef("order-32");
+            app.getBackendSession().send(tip).blockingGet();
+
+            try (ActivityController<PassengerTripsActivity> controller =
+                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                PassengerTripsActivity activity = controller.get();
+                RecyclerView view = ((RecyclerListView) activity.tripsList.getValue()).recyclerView;
+                await(() -> view.getAdapter().getItemCount() == 2);
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+
+                view.getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+
+                // The trip's details open (the trips list's WalletStep 5, as route 6) on the
+                // presenter made for the trip's order.
+                android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+                assertEquals(PassengerTripInfoActivity.class.getName(), opened.getComponent().getClassName());
+                try (ActivityController<PassengerTripInfoActivity> details =
+                             Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                    assertFalse(details.get().isFinishing());
+                    assertEquals("order-32", details.get().presenter.order.id.value);
+                }
             }
         }
     }
