@@ -61,6 +61,9 @@ import protocol.ResponseMessage;
  * <li>a region request (what it knows about a point) answers with the one region it serves, which
  * holds every point: its code, whether it asks for the order's destination, and the payment
  * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults).</li>
+ * <li>a trips query answers with a page of the kept orders as the passenger's trips, newest first:
+ * those numbered at most the query's offset (all for a negative one), each numbered in the order it
+ * came (from 1), searching for a driver until it is cancelled.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -79,6 +82,8 @@ public final class BackendServer implements AutoCloseable {
         public boolean cancelled;
         public model.CancelReason cancelReason;
         public String cancelComment;
+        /** The order's number among the passenger's trips (from 1, in the order they came). */
+        public long number;
 
         Order(String id) {
             this.id = id;
@@ -87,6 +92,12 @@ public final class BackendServer implements AutoCloseable {
 
     /** The kept orders by id, in the order they came. */
     public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** The number of the last order kept (0 before any). */
+    private long lastNumber;
+
+    /** How many trips a page of the trips list holds at most. */
+    public int tripsPageSize = 20;
 
     /** An account as the backend keeps it: its address and the sign-in code last sent to it. */
     public static final class Account {
@@ -196,7 +207,7 @@ public final class BackendServer implements AutoCloseable {
     private synchronized ResponseMessage answer(ResponseMessage request) {
         if (request instanceof UpdateOrderPassengerRequest) {
             UpdateOrderPassengerRequest update = (UpdateOrderPassengerRequest) request;
-            Order order = orders.computeIfAbsent(update.orderId.value, Order::new);
+            Order order = keep(update.orderId.value);
             order.tips = update.tips;
             if (update.couponId != null) {
                 order.couponId = update.couponId.value;
@@ -206,7 +217,7 @@ public final class BackendServer implements AutoCloseable {
         }
         if (request instanceof ConfirmOrderCustomerRequest) {
             ConfirmOrderCustomerRequest confirmation = (ConfirmOrderCustomerRequest) request;
-            Order order = orders.computeIfAbsent(confirmation.orderId.value, Order::new);
+            Order order = keep(confirmation.orderId.value);
             order.confirmationId = confirmation.confirmationId.value;
             order.tips = confirmation.secondaryCustomerOrderDetails.tips;
             order.notes = confirmation.secondaryCustomerOrderDetails.notes;
@@ -252,6 +263,19 @@ public final class BackendServer implements AutoCloseable {
                 order.generation++;
             }
             return result;
+        }
+        if (request instanceof orders.TripsQuery) {
+            long offset = ((orders.TripsQuery) request).offset;
+            java.util.List<Order> newestFirst = new java.util.ArrayList<>(orders.values());
+            java.util.Collections.reverse(newestFirst);
+            orders.TripsPage page = new orders.TripsPage();
+            for (Order order : newestFirst) {
+                if ((offset < 0 || order.number <= offset) && page.ids.size() < tripsPageSize) {
+                    page.add(order.id, order.number, order.cancelled
+                            ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : app.order.TripStatus.SEARCH, true);
+                }
+            }
+            return page;
         }
         if (request instanceof SavedItemMessage) {
             SavedItemMessage item = (SavedItemMessage) request;
@@ -319,6 +343,15 @@ public final class BackendServer implements AutoCloseable {
             return found;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** The kept order with the id; a new one, numbered after the last, when there is none. */
+    private Order keep(String id) {
+        return orders.computeIfAbsent(id, key -> {
+            Order order = new Order(key);
+            order.number = ++lastNumber;
+            return order;
+        });
     }
 
     /** The kept order with the id; refused (HTTP 404) when there is none. */

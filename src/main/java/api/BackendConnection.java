@@ -125,7 +125,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -138,6 +138,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof RegionInfoMessage) {
             return ((RegionInfoMessage) answer).toResponse();
+        }
+        if (answer instanceof orders.TripsPage) {
+            return ((orders.TripsPage) answer).toTrips();
         }
         return answer;
     }

@@ -58,7 +58,8 @@ public final class WireMessages {
             pushapi.PushTokenRequest::new, store.ReviewRequest::new,
             app.order.CancellationInfoRequest::new, cancellation.CancelReasonsMessage::new,
             cancellation.OrderCancel::new, model.CancelResult::new, ContactChannelsMessage::new,
-            RegionLookupMessage::new, RegionInfoMessage::new, AccountSignInRequest::new);
+            RegionLookupMessage::new, RegionInfoMessage::new, AccountSignInRequest::new,
+            orders.TripsQuery::new, orders.TripsPage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

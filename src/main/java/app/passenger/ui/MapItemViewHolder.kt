@@ -4,18 +4,26 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.checkout.OrderSummary
 import com.google.android.gms.maps.MapView
 import design.ButtonBackground
 import graphics.ColorResources
 import icons.IconStyle
+import multitype.ItemHolder
+import multitype.MultiTypeAdapter
+import section.ItemPosition
+import state.BonusPresenter
+import trips.PassengerTripsViewItemType
 import trips.TripItemView
 import widgets.ItemViewHolder
 import widgets.MapHolder
 
 /**
  * Trip row holder combining route markers, text, buttons, a fade animation and an embedded map.
+ * It shows a trip's summary (an [OrderSummary]): its title as the label and its second line
+ * beside mark A, both made by the trips list's [texts] (its primary and secondary actions).
  */
-class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView {
+class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView, ItemHolder {
     /**
      * The A and B markers are set once here rather than on bind, so rebinding a recycled row keeps
      * them.
@@ -58,4 +66,38 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
     @JvmField val mapHolder = MapHolder(view.findViewById<View>(R.id.mapView) as MapView).apply {
         callback = MapItemCallback(this@MapItemViewHolder, 0)
     }
+
+    /** The trips list whose row texts this row shows (set by the screen that makes the row); null: none. */
+    @JvmField var texts: BonusPresenter? = null
+
+    init {
+        // A tap picks the row's trip on the trips list: by its group and its place in the group.
+        view.setOnClickListener { texts?.select(placeInList()) }
+    }
+
+    /** The row's place: its group (counted by the headers above it) and its place in that group. */
+    private fun placeInList(): ItemPosition {
+        val rows = (bindingAdapter as MultiTypeAdapter<*>).currentList
+        var group = -1
+        var place = 0
+        for (i in 0 until bindingAdapterPosition) {
+            if (rows[i].type == PassengerTripsViewItemType.HEADER) {
+                group++
+                place = 0
+            } else {
+                place++
+            }
+        }
+        return ItemPosition(maxOf(group, 0), place)
+    }
+
+    override fun bind(item: Any) {
+        val summary = item as? OrderSummary ?: return
+        label.setText(rowText(texts?.primaryAction, summary))
+        leftIcon.setText(rowText(texts?.secondaryAction, summary))
+    }
+
+    /** The text that the list's function makes of the summary; none without a function. */
+    private fun rowText(function: Any?, summary: OrderSummary): CharSequence? =
+        (function as? io.reactivex.rxjava3.functions.Function<Any, Any>)?.apply(summary)?.toString()
 }
