@@ -53,22 +53,12 @@ class EmergencyActivity : BaseActivity() {
             intent.getStringExtra(EXTRA_MAIN_NUMBER),
             intent.getStringExtra(EXTRA_SECONDARY_NUMBER),
         )
-        sosScreen.attachView(viewContext) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        sosScreen.onStart()
+        host(sosScreen, viewContext)
     }
 
     override fun onPause() {
         sosScreen.onPause()
         super.onPause()
-    }
-
-    override fun onDestroy() {
-        sosScreen.destroy()
-        super.onDestroy()
     }
 
     companion object {

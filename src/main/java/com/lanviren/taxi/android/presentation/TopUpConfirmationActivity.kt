@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.dispatch3.ScreenFeature
-import app.screen.ViewContext
 import com.lanviren.taxi.passenger.R
 import confirmation.TopUpConfirmationContract
 import dependencies.AppDependencies
@@ -48,16 +47,6 @@ class TopUpConfirmationActivity : BaseActivity(), TopUpConfirmationContract {
         presenter = taken
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         taken.hostView = ScreenFeature(AppDependencies(null, null, null, scheduler, this), 6)
-        taken.attachView(ViewContext(this)) { finish() }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        presenter?.onStart()
-    }
-
-    override fun onDestroy() {
-        presenter?.destroy()
-        super.onDestroy()
+        host(taken)
     }
 }

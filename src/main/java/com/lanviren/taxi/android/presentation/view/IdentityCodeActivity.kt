@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.EditText
 import app.base.BaseActivity
 import app.presentation.state.ThreadRunner
-import app.screen.ViewContext
 import app.signin.VerificationStep
 import app.state.ClientStateHolder
 import app.state.CodeState
@@ -43,19 +42,13 @@ class IdentityCodeActivity : BaseActivity(), ThreadRunner {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_identity_code)
         presenter = takeChildScreen() as? VerificationStep ?: return finish()
-        presenter?.attachView(ViewContext(this)) { finish() }
+        presenter?.let { host(it) }
     }
 
     /** The code step shown; null when none was launched for this screen. */
     var presenter: VerificationStep? = null
 
-    override fun onStart() {
-        super.onStart()
-        presenter?.onStart()
-    }
-
     override fun onDestroy() {
-        presenter?.destroy()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }
