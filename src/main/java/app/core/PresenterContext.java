@@ -10,12 +10,6 @@ public class PresenterContext extends PresenterDependencies {
     /** The flow's processor (session, settings) that the verification steps made with it use. */
     public core.Processor processor;
 
-    /**
-     * The graph of the screen that makes the presenter, for presenters that are injected as they
-     * are made (their constructor reads what they inject); null when their host injects them.
-     */
-    public java.util.function.Supplier<app.dagger.AppComponent> graph;
-
     /** The modules of the screens made with this context (the payment screens' module: set by the owner that makes it). */
     public final di.ScreenModules component = new di.ScreenModules();
 

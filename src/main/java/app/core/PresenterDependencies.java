@@ -15,4 +15,7 @@ public class PresenterDependencies {
 
     /** What a map screen's presenter made with this runs in (its context, preferences ...); null when none is given. */
     public env.Environment mapEnvironment;
+
+    /** The graph the presenter takes its parts from as it is made (its constructor reads them; BasePresenter injects it); null for none. */
+    public app.dagger.AppComponent graph;
 }

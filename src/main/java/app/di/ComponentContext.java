@@ -13,12 +13,9 @@ public class ComponentContext extends PresenterDependencies {
         super(services);
     }
 
-    /** The graph the presenter takes its parts from as it is made (its constructor reads them); null for none. */
-    public app.dagger.AppComponent component;
-
     /** The context of a presenter that takes its parts from the component as it is made. */
     public ComponentContext(AppServices services, app.dagger.AppComponent component) {
         super(services);
-        this.component = component;
+        this.graph = component;
     }
 }

@@ -71,7 +71,6 @@ public class ComponentHolder {
     public final PresenterContext presenterContext() {
         PresenterContext presenterContext = new PresenterContext(services());
         presenterContext.processor = processor();
-        presenterContext.graph = this::graph;
         presenterContext.component.localization = localization();
         presenterContext.mapEnvironment = new env.ContextEnvironment(context);
         return presenterContext;

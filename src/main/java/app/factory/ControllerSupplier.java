@@ -45,7 +45,7 @@ public final class ControllerSupplier implements Supplier {
             o8.transition = TransitionAnim.TO_BOTTOM;
             return o8;
         case 7:
-            OrderDetailPresenter o7 = new OrderDetailPresenter(owner.presenterContext(), orderModel());
+            OrderDetailPresenter o7 = new OrderDetailPresenter(detailContext(), orderModel());
             o7.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o7;
         case 6:
@@ -73,7 +73,7 @@ public final class ControllerSupplier implements Supplier {
             w3.transition = TransitionAnim.LEFT_TO_RIGHT;
             return w3;
         case 2:
-            OrderDetailPresenter o2 = new OrderDetailPresenter(owner.presenterContext(), (OrderModel) request);
+            OrderDetailPresenter o2 = new OrderDetailPresenter(detailContext(), (OrderModel) request);
             // Turns deletion off for kind 2 and calls updateDeleteAllowed only when the flag
             // actually changes.
             if (o2.deleteAllowed) {
@@ -85,15 +85,22 @@ public final class ControllerSupplier implements Supplier {
         case 1:
             return new ReceiptPresenter(owner.screenContext(), (ControllerRequest) request);
         case 0:
-            OrderDetailPresenter o0 = new OrderDetailPresenter(owner.presenterContext(), orderModel());
+            OrderDetailPresenter o0 = new OrderDetailPresenter(detailContext(), orderModel());
             o0.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o0;
         // The default matches kind 0 except that it animates TO_BOTTOM instead of LEFT_TO_RIGHT.
         default:
-            OrderDetailPresenter o = new OrderDetailPresenter(owner.presenterContext(), orderModel());
+            OrderDetailPresenter o = new OrderDetailPresenter(detailContext(), orderModel());
             o.transition = TransitionAnim.TO_BOTTOM;
             return o;
         }
+    }
+
+    /** The context the details presenter is made with: it is injected from the hosting screen's graph as it is made (its constructor reads what it injects). */
+    private app.core.PresenterContext detailContext() {
+        app.core.PresenterContext context = owner.presenterContext();
+        context.graph = owner.graph();
+        return context;
     }
 
     /** The order that the details screen shows: the request's, or the order of a trip (the trips list's, the payment screen's). */

@@ -37,9 +37,9 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
 
     public BasePresenter(PresenterDependencies mgr) {
         super(mgr);
-        // A presenter made with a component takes its parts before its own constructor reads them.
-        if (mgr instanceof app.di.ComponentContext context && context.component != null) {
-            inject(context.component);
+        // A presenter made with a graph takes its parts before its own constructor reads them.
+        if (mgr.graph != null) {
+            inject(mgr.graph);
         }
         if (mgr.mapEnvironment != null) {
             // What a map screen runs in (the waypoint screens read it as they are made).

@@ -108,8 +108,6 @@ public final class OrderDetailPresenter extends BasePresenter {
 
     public OrderDetailPresenter(PresenterContext presenterContext, OrderModel orderModel) {
         super(presenterContext);
-        // The fields read below are injected first, from the graph of the screen that makes it.
-        inject(presenterContext.graph.get());
         // Deletion starts allowed; updateDeleteAllowed also requires the status to be outside
         // nonDeletable.
         this.deleteAllowed = true;
