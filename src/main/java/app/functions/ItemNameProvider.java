@@ -7,7 +7,11 @@ import java.util.function.Supplier;
 /**
  * Values made on first use, by kind: 1 tells whether a country row is the picked country; 2 the
  * 3-D Secure screen's view (app.payment.threeds.ThreeDsPageView); 12 the transaction
- * that the details screen shows (argument); 20 the
+ * that the details screen shows (argument); 8 the edit screen of a saved place of the favourites
+ * (argument, an items.IndexedItem): a stored stop (delete offered) at the place's point, the place's
+ * name as its contact name and the entry's id as its record index; 11 the taxi options of an order
+ * (argument, its rideoptions.RideOptions): SideMenuTask kind 3 on a filter whose saved selection
+ * becomes the order's chosen options, each type under its name; 20 the
  * in-app page of a link (the partner's integration page), whose child is the link request it shows.
  * As a test, 19 keeps a stop point id of the region (owner, an app.region.RegionInfoContainer) that
  * is not among the order's selected states (argument, a Set) yet.
@@ -29,6 +33,25 @@ public final class ItemNameProvider implements Supplier<Object>, java.util.funct
             case 2:
                 // The 3-D Secure screen's view: the page of the presenter (owner) in the view context (argument).
                 return new app.payment.threeds.ThreeDsPageView((app.handlers.ThreeDsPresenter) owner, (app.screen.ViewContext) argument);
+            case 8: {
+                items.IndexedItem item = (items.IndexedItem) argument;
+                app.payment.StopEditPresenter edit = new app.payment.StopEditPresenter(new app.di.ComponentContext(
+                        ((app.factory.ComponentHolder) owner).services()), new app.model.Stop(new places.Place(item.place.coordinates)), false);
+                edit.stopIndex = item.index;
+                edit.contactName = item.place.id;
+                return edit;
+            }
+            case 11: {
+                rideoptions.RideOptions options = (rideoptions.RideOptions) argument;
+                app.filter.OptionFilterStore filter = new app.filter.OptionFilterStore();
+                filter.selection.skip(1).subscribe(types -> {
+                    options.selected.clear();
+                    for (Object type : types) {
+                        options.selected.put(String.valueOf(type), Boolean.TRUE);
+                    }
+                });
+                return new app.payment.SideMenuTask(((app.factory.ComponentHolder) owner).screenContext(), filter);
+            }
             case 12:
                 // The transaction whose details route 2 shows (a row of the card history).
             case 20:

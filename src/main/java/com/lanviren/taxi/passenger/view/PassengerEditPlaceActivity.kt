@@ -39,7 +39,7 @@ class PassengerEditPlaceActivity : ScreenActivity(), WalletContract {
         super.onCreate(savedInstanceState)
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_edit_place)
         // Opened without a place to edit, there is nothing to show, and the screen closes.
-        val waiting = takeScreen() as? StopEditPresenter
+        val waiting = takeChildScreen() as? StopEditPresenter
         if (waiting == null) {
             finish()
             return
@@ -51,5 +51,11 @@ class PassengerEditPlaceActivity : ScreenActivity(), WalletContract {
         presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         presenter.hostView = presenter.screen as ScreenView
         host(presenter)
+    }
+
+    override fun onDestroy() {
+        // Opened from the favourites (their ChildLauncher), closing ends the launch of the presenter.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 }

@@ -49,7 +49,8 @@ class PassengerTaxiOptionsActivity : BaseSheetActivity(), TaxiOptionsHost {
         // with no further edits.
         divider.dividerHeight = divider.divider.intrinsicHeight
         listView.addItemDecoration(divider)
-        presenter = SideMenuTask(ComponentHolder(this).screenContext(), OptionFilterStore())
+        // The one the order screen launched for its ride options (ItemNameProvider 11), else this screen's own.
+        presenter = takeChildScreen() as? SideMenuTask ?: SideMenuTask(ComponentHolder(this).screenContext(), OptionFilterStore())
         // The presenter reads the view provider of its scope's parent.
         val app = ScreenComponent(null)
         app.viewProvider = ViewProvider { AppDependencies(null, null, null, null, this) }
@@ -57,5 +58,11 @@ class PassengerTaxiOptionsActivity : BaseSheetActivity(), TaxiOptionsHost {
         val viewContext = ViewContext(this)
         presenter.hostView = BindingScreenView(viewContext, presenter.screenHandler as ScreenBinding)
         host(presenter, viewContext)
+    }
+
+    override fun onDestroy() {
+        // Opened from the order screen (its ChildLauncher), closing ends the launch of the presenter.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 }

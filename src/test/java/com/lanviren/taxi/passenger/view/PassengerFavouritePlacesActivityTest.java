@@ -3,6 +3,10 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -60,6 +64,38 @@ public class PassengerFavouritePlacesActivityTest {
             assertTrue(kept.entries.containsKey(1));
             assertEquals(1, activity.presenter.placesList.size());
             assertEquals(1, list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void tappingASavedPlaceOpensItsEditScreen() {
+        EntryStore history = ((PassengerApplication) RuntimeEnvironment.getApplication())
+                .getBackendSession().placesHistory;
+        history.save(new Entry(1, new PlaceRef("home"), 1000L, true));
+        history.save(new Entry(2, new PlaceRef("work"), 2000L, true));
+
+        try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+            PassengerFavouritePlacesActivity activity = controller.get();
+            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+
+            // The user taps the first row (work).
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The edit screen (WalletStep 2) opens on a stored stop for the place (ItemNameProvider 8).
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PassengerEditPlaceActivity.class.getName(), opened.getComponent().getClassName());
+            try (ActivityController<PassengerEditPlaceActivity> edit =
+                         Robolectric.buildActivity(PassengerEditPlaceActivity.class, opened).setup()) {
+                assertFalse(edit.get().isFinishing());
+                assertEquals("work", edit.get().presenter.contactName);
+                assertEquals(Integer.valueOf(2), edit.get().presenter.stopIndex);
+                assertFalse(edit.get().presenter.isNew);
+            }
         }
     }
 

@@ -41,6 +41,31 @@ public class PassengerOrderSummaryActivityTest {
     }
 
     @Test
+    public void rideOptionsOpenTheTaxiOptionsOfTheOrder() {
+        try (ActivityController<PassengerOrderSummaryActivity> controller =
+                     Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
+            PassengerOrderSummaryActivity activity = controller.get();
+            activity.presenter.orderModel.rideOptions.selected.put("CHILD_SEAT", Boolean.TRUE);
+
+            // No view of the summary sends it: the presenter is told to open the ride options.
+            activity.presenter.onIntent(new intents.OrderIntent(intents.OrderIntentType.OPEN_RIDE_OPTIONS, null));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The taxi options (WalletStep 20) open on SideMenuTask kind 3 for the order's options
+            // (ItemNameProvider 11); saving the (empty) selection makes it the order's.
+            android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PassengerTaxiOptionsActivity.class.getName(), opened.getComponent().getClassName());
+            try (ActivityController<PassengerTaxiOptionsActivity> options =
+                         Robolectric.buildActivity(PassengerTaxiOptionsActivity.class, opened).setup()) {
+                assertEquals(3, options.get().presenter.getKind());
+                options.get().findViewById(R.id.view_holder_confirm_button).performClick();
+                assertTrue(options.get().isFinishing());
+            }
+            assertTrue(activity.presenter.orderModel.rideOptions.selected.isEmpty());
+        }
+    }
+
+    @Test
     public void summaryHidesItsFooterAndBackClosesIt() {
         try (ActivityController<PassengerOrderSummaryActivity> controller =
                      Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
