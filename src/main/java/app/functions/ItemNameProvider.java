@@ -7,7 +7,9 @@ import java.util.function.Supplier;
 /**
  * Values made on first use, by kind: 1 tells whether a country row is the picked country; 2 the
  * 3-D Secure screen's view (app.payment.threeds.ThreeDsPageView); 12 the transaction
- * that the details screen shows (argument); 8 the edit screen of a saved place of the favourites
+ * that the details screen shows (argument); 5 the pickup time of a preorder (argument, the
+ * pickup.PickupTimeRange of the order): the time presenter on the hosting screen (owner), whose
+ * booked time the order screen reads when it closes; 8 the edit screen of a saved place of the favourites
  * (argument, an items.IndexedItem): a stored stop (delete offered) at the place's point, the place's
  * name as its contact name and the entry's id as its record index; 11 the taxi options of an order
  * (argument, its rideoptions.RideOptions): SideMenuTask kind 3 on a filter whose saved selection
@@ -33,6 +35,9 @@ public final class ItemNameProvider implements Supplier<Object>, java.util.funct
             case 2:
                 // The 3-D Secure screen's view: the page of the presenter (owner) in the view context (argument).
                 return new app.payment.threeds.ThreeDsPageView((app.handlers.ThreeDsPresenter) owner, (app.screen.ViewContext) argument);
+            case 5:
+                return new app.payment.PreorderTimePresenter(((app.factory.ComponentHolder) owner).hostNavigator(),
+                        System::currentTimeMillis, time -> { });
             case 8: {
                 items.IndexedItem item = (items.IndexedItem) argument;
                 app.payment.StopEditPresenter edit = new app.payment.StopEditPresenter(new app.di.ComponentContext(

@@ -1091,7 +1091,7 @@ public final class OrderPresenter extends BasePresenter {
                                         new PickupTimeRange(
                                                 orderModel,
                                                 availTariffs)),
-                                new WalletErrorStep(r_, 8));
+                                new delivery.DeliveryCallback(r_, 8));
 
                 disposables.addAll(
                         new MaybeMapOptional<>(times, new RxFunctionAdapter(26))

@@ -57,8 +57,10 @@ class PassengerPickupTimeActivity :
 			?: Clock { System.currentTimeMillis() }
 		// The step of the order screen that opened this one (a preorder's time), when one waits: the
 		// booked time is its answer.
-		val step = takeChildScreen() as? deliveryflow.DeliveryStep
-		presenter = PreorderTimePresenter(this, clock, Consumer<Any?> { time ->
+		// (The order summary launches the time presenter itself: ItemNameProvider 5.)
+		val waiting = takeChildScreen()
+		val step = waiting as? deliveryflow.DeliveryStep
+		presenter = waiting as? PreorderTimePresenter ?: PreorderTimePresenter(this, clock, Consumer<Any?> { time ->
 			step?.result = time
 			setResult(RESULT_OK, Intent().putExtra(EXTRA_PREORDER_TIME, time as Long))
 		})

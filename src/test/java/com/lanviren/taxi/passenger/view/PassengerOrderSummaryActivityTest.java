@@ -66,6 +66,31 @@ public class PassengerOrderSummaryActivityTest {
     }
 
     @Test
+    public void theTimeButtonBooksThePickupTimeOfTheOrder() {
+        try (ActivityController<PassengerOrderSummaryActivity> controller =
+                     Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
+            PassengerOrderSummaryActivity activity = controller.get();
+
+            activity.findViewById(R.id.order_summary_timeButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // The pickup time sheet (DeliveryCallback 8) opens on the time presenter that the
+            // summary launched (ItemNameProvider 5); the time booked there becomes the order's.
+            android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PassengerPickupTimeActivity.class.getName(), opened.getComponent().getClassName());
+            long booked;
+            try (ActivityController<PassengerPickupTimeActivity> time =
+                         Robolectric.buildActivity(PassengerPickupTimeActivity.class, opened).setup()) {
+                booked = time.get().presenter.selectedTime;
+                time.get().findViewById(R.id.bind_pickup_time_book).performClick();
+                assertTrue(time.get().isFinishing());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Long.valueOf(booked), activity.presenter.orderModel.pickupTime.get());
+        }
+    }
+
+    @Test
     public void summaryHidesItsFooterAndBackClosesIt() {
         try (ActivityController<PassengerOrderSummaryActivity> controller =
                      Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
