@@ -64,6 +64,8 @@ import protocol.ResponseMessage;
  * <li>a trips query answers with a page of the kept orders as the passenger's trips, newest first:
  * those numbered at most the query's offset (all for a negative one), each numbered in the order it
  * came (from 1), searching for a driver until it is cancelled.</li>
+ * <li>an order's share link asked for a kept order answers with a link to the order on this
+ * server ("/orders/" and the order's id; HTTP 404 for an unknown order).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -276,6 +278,10 @@ public final class BackendServer implements AutoCloseable {
                 }
             }
             return page;
+        }
+        if (request instanceof share.OrderLinkRequest) {
+            Order order = kept((CardRef) ((share.OrderLinkRequest) request).orderId);
+            return new share.OrderLink(url() + "/orders/" + order.id);
         }
         if (request instanceof SavedItemMessage) {
             SavedItemMessage item = (SavedItemMessage) request;

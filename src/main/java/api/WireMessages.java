@@ -59,7 +59,8 @@ public final class WireMessages {
             app.order.CancellationInfoRequest::new, cancellation.CancelReasonsMessage::new,
             cancellation.OrderCancel::new, model.CancelResult::new, ContactChannelsMessage::new,
             RegionLookupMessage::new, RegionInfoMessage::new, AccountSignInRequest::new,
-            orders.TripsQuery::new, orders.TripsPage::new);
+            orders.TripsQuery::new, orders.TripsPage::new,
+            share.OrderLinkRequest::new, share.OrderLink::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

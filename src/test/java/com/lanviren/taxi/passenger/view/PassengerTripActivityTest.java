@@ -71,4 +71,49 @@ public class PassengerTripActivityTest {
             assertFalse(activity.isFinishing());
         }
     }
+
+    @Test
+    public void sharingTheTripSendsTheLinkTheBackendGaveForTheOrder() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        String[] builtIn = urls.DefaultUrls.URLS;
+        try (backend.BackendServer server = backend.BackendServer.start()) {
+            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
+            app.order.UpdateOrderPassengerRequest keep = new app.order.UpdateOrderPassengerRequest();
+            keep.orderId = new CardRef("order-14");
+            app.getBackendSession().send(keep).blockingGet();
+            OrderModel order = new OrderModel(new CardRef("order-14"));
+            order.status = TripStatus.ASSIGNED;
+            order.driver = new OrderModel.Driver("Anna", 4.9);
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                android.view.ViewGroup operations = activity.findViewById(R.id.trip_operations);
+                String share = activity.getString(R.string.trip_operation_share_order);
+                for (int i = 0; i < operations.getChildCount(); i++) {
+                    Button button = (Button) operations.getChildAt(i);
+                    if (share.contentEquals(button.getText())) {
+                        button.performClick();
+                    }
+                }
+
+                // The share sheet opens with the link that the backend gave for the order.
+                long end = System.currentTimeMillis() + 10_000;
+                android.content.Intent chooser;
+                while ((chooser = shadowOf(activity).getNextStartedActivity()) == null) {
+                    assertTrue("timed out", System.currentTimeMillis() < end);
+                    Thread.sleep(20);
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                }
+                android.content.Intent sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+                assertEquals(server.url() + "/orders/order-14", sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+            }
+        } finally {
+            urls.DefaultUrls.URLS = builtIn;
+        }
+    }
 }
