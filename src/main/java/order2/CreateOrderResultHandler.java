@@ -29,7 +29,7 @@ public final class CreateOrderResultHandler implements Consumer {
                     FeedGroup result = (FeedGroup) value;
                     // Only outcome code 1 marks the order created; any other code reports failure
                     // and leaves orderCreated unchanged.
-                    int code = ((CreateOrderOutcome) result.second).code;
+                    int code = ((app.order2.Signal) result.second).code;
                     if (code == 1) {
                         this.owner.orderCreated = true;
                     }

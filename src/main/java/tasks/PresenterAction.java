@@ -14,7 +14,8 @@ import wallet.PaymentCodePresenter;
  * An Action run for a presenter, by kind: 22 enables the payment-code screen's action button
  * again once the request it started has ended (successfully or not); 14 and 15 show the swipe
  * demo of the stops list and of the saved places list once it is due; 1 ends the ride order
- * screen's routing (its app.order3.OrderRouter) once its order is created.
+ * screen's routing (its app.order3.OrderRouter) once its order is created, opens the trip screen on
+ * the order the backend created and closes the confirmation.
  */
 public final class PresenterAction implements Action {
     public final Object owner;
@@ -28,7 +29,26 @@ public final class PresenterAction implements Action {
     @Override
     public void run() {
         switch (kind) {
-            case 1 -> ((app.order3.RideOrderPresenter) owner).router.finish();
+            case 1 -> {
+                app.order3.RideOrderPresenter presenter = (app.order3.RideOrderPresenter) owner;
+                presenter.router.finish();
+                // The trip of the order the backend created opens (a search for its driver), and
+                // the confirmation closes.
+                if (presenter.orderState.createdOrder != null) {
+                    session.OrderModel trip = new session.OrderModel(presenter.orderState.createdOrder);
+                    trip.status = app.order.TripStatus.SEARCH;
+                    // Its route: the order's stops (each stop's place and point).
+                    java.util.List<model.Stop> route = new java.util.ArrayList<>();
+                    for (int i = 0; i < presenter.stopList.size(); i++) {
+                        stops.StopEntry stop = presenter.stopList.itemAt(i);
+                        route.add(new model.Stop(stop.waypoint != null ? stop.waypoint.name : null, stop.getPosition()));
+                    }
+                    trip.details.route = new model.Route(route);
+                    android.content.Context context = presenter.orderManager.context;
+                    context.startActivity(com.lanviren.taxi.passenger.view.PassengerTripActivity.intentFor(context, trip));
+                }
+                presenter.close();
+            }
             case 22 -> ((PaymentCodePresenter) owner).updateView(PaymentCodeAction.ENABLE_ACTION, true);
             case 14 -> ((ScreenPresenter) owner).sendCommand(StopsScreenCommand.SHOW_STOPS_SWIPE_DEMO, null);
             case 15 -> ((ScreenPresenter) owner).sendCommand(PlacesCommand.SHOW_PLACES_SWIPE_DEMO, null);

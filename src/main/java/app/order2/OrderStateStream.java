@@ -91,6 +91,17 @@ public final class OrderStateStream extends OrderFlowState {
         bind(observable, updates, propertyNames);
     }
 
+    /**
+     * The stream of one order's creation, driven by its caller's decisions (process): the order
+     * flow's sync flow, whose callback gives the new order's ids, and the session that creates and
+     * cancels it.
+     */
+    public OrderStateStream(PaymentMethodsFlow stateSource, FirebaseSession orderService) {
+        super(1);
+        this.stateSource = stateSource;
+        this.orderService = orderService;
+    }
+
     public static Observable emptyObservable() {
         return Observable.just(new FeedGroup(null, null));
     }

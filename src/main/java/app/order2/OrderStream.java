@@ -63,6 +63,53 @@ public final class OrderStream {
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
                 && Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpRegion());
         lookUpRegion();
+        timeSlot.changes.filter(Optional::isPresent).subscribe(decision -> decide((Boolean) decision.get()));
+    }
+
+    /** The id of the order that the backend created for this order (a model.CardRef); null before. */
+    public volatile model.CardRef createdOrder;
+
+    /** The order flow that creates this order on the app's backend session; null until the passenger decides. */
+    public OrderStateStream createFlow;
+
+    private io.reactivex.rxjava3.disposables.Disposable creation = io.reactivex.rxjava3.disposables.Disposable.disposed();
+
+    /**
+     * The passenger's decision on the order (the order flow's user decision, {@link #timeSlot}):
+     * true creates it, false calls it off. It goes to the order flow with the order's details (its
+     * stops' places, pickup time and contact); the flow's state (STATE_CREATE_ORDER_...) joins the
+     * order's {@link #state} on the main thread, and the id of the created order is kept.
+     */
+    void decide(boolean create) {
+        android.content.Context context = config.perf.LocalPrefsStore.getAppContext();
+        if (!(context instanceof com.lanviren.taxi.android.application.PassengerApplication)) {
+            return;
+        }
+        if (createFlow == null) {
+            createFlow = new OrderStateStream(orderSync,
+                    ((com.lanviren.taxi.android.application.PassengerApplication) context).getBackendSession());
+            createFlow.stateChanges.observeOn(app.schedulers.SchedulerHolder.handlerScheduler).subscribe(flowState -> {
+                java.util.Set<String> states = new java.util.HashSet<>(app.states.OrderStates.currentValue(state.observable));
+                states.removeIf(name -> name.startsWith("STATE_CREATE_ORDER_"));
+                flowState.ifPresent(states::add);
+                state.update(states);
+            });
+        }
+        app.order.Order details = new app.order.Order();
+        details.points = new ArrayList<>();
+        for (int i = 0; i < stopList.size(); i++) {
+            details.points.add(stopList.itemAt(i).waypoint);
+        }
+        details.scheduledAt = pickupTime.get();
+        details.passengerName = contactName.getValue().orElse(null);
+        creation.dispose();
+        creation = createFlow.process(new order2.CreateOrderData(Optional.of(details), Optional.of(create)))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(result -> {
+                    if (result instanceof app.util.FeedGroup group && group.first instanceof model.CardRef id) {
+                        createdOrder = id;
+                    }
+                }, error -> createFlow.setState("STATE_CREATE_ORDER_FAILURE"));
     }
 
     private OrderStream(Observable stateObservable, RouteModel route, OrderPricing pricing, StopList stops,

@@ -17,18 +17,27 @@ import app.base.BaseMapFragment;
 import app.factory.CardRepository;
 import app.factory.ComponentHolder;
 import app.handlers.ControllerHost;
+import app.order.AccountSettings;
 import app.order2.OrderStream;
 import app.order3.OrderRouter;
 import app.order3.RideOrderPresenter;
 import app.payment.ScreenPresenter;
+import app.pricing.PriceList;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
 
 import com.lanviren.taxi.passenger.R;
 
+import java.util.List;
 import java.util.Optional;
+import java.util.Set;
 
 import model.Waypoint;
 import model.WaypointType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +47,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import stops.StopList;
 
+import urls.DefaultUrls;
+
 @RunWith(RobolectricTestRunner.class)
 public class PassengerConfirmOrderActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
 
     @Test
     public void pinContentFollowsThePinOnTheMap() {
@@ -95,6 +112,68 @@ public class PassengerConfirmOrderActivityTest {
             Object details = handlers.ChildLauncher.takeChild(next.getIntExtra(BaseActivity.EXTRA_REQUEST_CODE, 0));
             assertTrue(details instanceof ScreenPresenter);
             assertEquals(2, ((ScreenPresenter) details).kind);
+        }
+    }
+
+    @Test
+    public void confirmingSendsTheOrderToTheBackendAndOpensTheTripOfTheCreatedOrder() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            StopList stops = new StopList();
+            Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT);
+            pickup.name = "Main Street 1";
+            stops.push(stops.createStop(pickup));
+            OrderStream order = new OrderStream(stops, null);
+            order.vehicle.post(Optional.empty());
+            CardRepository opener = new CardRepository(app);
+            int[] code = new int[1];
+            opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
+                            PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
+                    requestCode -> code[0] = (Integer) requestCode).subscribe();
+            Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
+                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+            try (ActivityController<PassengerConfirmOrderActivity> controller =
+                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
+                PassengerConfirmOrderActivity activity = controller.get();
+                // The route's places are fine and the price is known: confirming is allowed.
+                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"));
+                order.prices.onNext(Optional.of(new PriceList(List.of())));
+                View confirm = activity.findViewById(R.id.confirmOrder_confirmButton);
+                assertTrue(confirm.isEnabled());
+
+                confirm.performClick();
+
+                // The order flow sends the order to the backend, which keeps it; the trip screen
+                // opens on the created order and the confirmation closes.
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                assertEquals(1, backend.orders.size());
+                String created = backend.orders.keySet().iterator().next();
+                assertEquals(created, order.createdOrder.value);
+                assertEquals(List.of(created), app.getActiveOrders().activeOrders().blockingFirst());
+                Intent trip = shadowOf(activity).getNextStartedActivity();
+                assertEquals(PassengerTripActivity.class.getName(), trip.getComponent().getClassName());
+                assertTrue(activity.isFinishing());
+                try (ActivityController<PassengerTripActivity> tripScreen =
+                             Robolectric.buildActivity(PassengerTripActivity.class, trip).setup()) {
+                    assertFalse(tripScreen.get().isFinishing());
+                    assertEquals(created, tripScreen.get().presenter.trip.id.value);
+                    assertEquals(tripScreen.get().getString(R.string.trip_state_search),
+                            ((TextView) tripScreen.get().findViewById(R.id.trip_statusText)).getText().toString());
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
