@@ -39,7 +39,7 @@ public final class TripViewFactory implements Function0<Object> {
             case 4:
                 return new TripDriverView(activity, R.id.trip_driverView);
             case 5:
-                return activity.findViewById(R.id.trip_sheet);
+                return activity.findViewById(R.id.bottom_sheet);
             case 6:
                 return new ItemViewHolder(activity, R.id.trip_noteText);
             case 7:

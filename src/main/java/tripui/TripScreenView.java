@@ -1,6 +1,7 @@
 package tripui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.booking.ui.ReassignmentCommand;
+import app.booking.ui.TipsState;
 import app.booking.ui.TripActionCommand;
 import app.booking.ui.TripEvent;
 import app.booking.ui.TripScreenCommand;
@@ -31,7 +33,9 @@ import session.OrderModel;
  * The active-trip screen (app.payment2.TripPresenter) on its host's views: shows the trip's state,
  * the driver's name, the company, the unread-message badge and the trip's notices, enables the
  * call and chat buttons, lists the trip's operations (coupon, share, details, cancel) as buttons,
- * and opens the share sheet for the order's link. The taps on call, chat, SOS and an operation,
+ * and opens the share sheet for the order's link; in the trip's sheet it shows the tips on offer
+ * (the chosen tip, or the amounts to pick from while changing it) and the add-card hint, and it
+ * asks for push notifications in a dialog. The taps on call, chat, SOS and an operation,
  * and the host's cancel button ({@link #cancel}), are reported as app.booking.ui.TripEvents of a
  * results.TripType, as the presenter reads them.
  */
@@ -46,6 +50,8 @@ public final class TripScreenView extends ScreenView {
     private final Button chat;
     private final Button sos;
     private final ViewGroup operations;
+    private final ViewGroup tips;
+    private final ViewGroup addCard;
 
     public TripScreenView(ViewContext context, Activity host) {
         super(context, host.getWindow().getDecorView(), null, null, null);
@@ -59,6 +65,9 @@ public final class TripScreenView extends ScreenView {
         chat = host.findViewById(R.id.trip_chatButton);
         sos = host.findViewById(R.id.trip_sosButton);
         operations = host.findViewById(R.id.trip_operations);
+        tips = host.findViewById(R.id.tips_info_container);
+        addCard = host.findViewById(R.id.add_card_container);
+        addButton(addCard, host.getString(R.string.trip_add_card), new TripEvent(TripType.ADD_CARD, null));
         badge.setVisibility(View.GONE);
         call.setOnClickListener(v -> emit(new TripEvent(TripType.CALL_DRIVER, null)));
         chat.setOnClickListener(v -> emit(new TripEvent(TripType.MESSAGE_DRIVER, null)));
@@ -100,6 +109,18 @@ public final class TripScreenView extends ScreenView {
                 badge.setText(R.string.trip_unread_message);
                 badge.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);
                 break;
+            case SET_TIPS_INFO:
+                showTips((TipsState) payload);
+                break;
+            case SHOW_ADD_CARD_INFO:
+                addCard.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);
+                break;
+            case REQUEST_PUSH_NOTIFICATIONS:
+                new AlertDialog.Builder(host).setMessage(R.string.trip_push_notifications)
+                        .setPositiveButton(R.string.trip_push_notifications_on,
+                                (dialog, which) -> emit(new TripEvent(TripType.OPEN_NOTIFICATION_SETTINGS, null)))
+                        .setNegativeButton(android.R.string.cancel, null).show();
+                break;
             case SHOW_TRIP_OPERATIONS:
                 showOperations((List<?>) payload);
                 break;
@@ -129,6 +150,25 @@ public final class TripScreenView extends ScreenView {
             button.setOnClickListener(v -> emit(new TripEvent(TripType.SELECT_OPERATION, operation)));
             operations.addView(button);
         }
+    }
+
+    private void showTips(TipsState state) {
+        tips.removeAllViews();
+        tips.setVisibility(state.tipsAllowed ? View.VISIBLE : View.GONE);
+        if (!state.editState) {
+            addButton(tips, host.getString(R.string.trip_tips, state.tipsInPercentsValue), new TripEvent(TripType.CHANGE_TIPS, null));
+            return;
+        }
+        for (Double value : state.valuesInPercentsList) {
+            addButton(tips, host.getString(R.string.trip_tip_amount, value), new TripEvent(TripType.SELECT_TIP_AMOUNT, value));
+        }
+    }
+
+    private void addButton(ViewGroup parent, String text, TripEvent event) {
+        Button button = new Button(host);
+        button.setText(text);
+        button.setOnClickListener(v -> emit(event));
+        parent.addView(button);
     }
 
     private static int operationText(TripActionCommand operation) {

@@ -1,5 +1,7 @@
 package com.google.android.material.bottomsheet;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +29,14 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     /** The callbacks told of the sheet's slides and state changes. */
     public final ArrayList<Object> W = new ArrayList<>();
     private int peekHeight;
+
+    public BottomSheetBehavior() {
+    }
+
+    /** As CoordinatorLayout makes it for a sheet whose layout_behavior names this class. */
+    public BottomSheetBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     /** The behavior of the view, which must be a child of a CoordinatorLayout with this behavior. */
     @SuppressWarnings("unchecked")

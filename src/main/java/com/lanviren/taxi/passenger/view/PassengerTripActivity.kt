@@ -28,6 +28,8 @@ import com.lanviren.taxi.passenger.R
 import app.di.ComponentContext
 import app.factory.CardRepository
 import app.payment2.TripPresenter
+import app.passenger.ui.PeekHeightHelper
+import app.passenger.ui.TripBottomSheetController
 import app.screen.ViewContext
 import modules.PaymentModule
 import session.OrderModel
@@ -62,6 +64,9 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 
 	/** The view of the presenter on this activity's views. */
 	lateinit var tripView: TripScreenView
+
+	/** The trip's bottom sheet; its side menu button is the toolbar, and the coordinator is its fade overlay. */
+	lateinit var bottomSheet: TripBottomSheetController
 
 	private val tripHeader by lazy(TripViewFactory(this, 7))
 	private val tripFooter by lazy(TripViewFactory(this, 14))
@@ -122,6 +127,7 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 		)
 		background = ColorDrawable(ContextCompat.getColor(this, 2131100589))
 		(tripSheet as View).background = background
+		bottomSheet = TripBottomSheetController(this, PeekHeightHelper(), findViewById(R.id.my_toolbar), findViewById(R.id.myCoordinatorLayout))
 		val order = (intent.extras?.getBinder(EXTRA_ORDER) as? OrderBinder)?.order ?: return finish()
 		val repository = CardRepository(this)
 		presenter = TripPresenter(ComponentContext(repository.services(), screenGraph(PaymentModule(repository))), order)
