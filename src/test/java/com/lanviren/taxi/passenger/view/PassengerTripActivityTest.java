@@ -32,6 +32,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import session.OrderModel;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import app.paymentmethods.PaymentMethodEntry;
+import java.util.Map;
+import model.PaymentMethod;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTripActivityTest {
@@ -114,6 +124,48 @@ public class PassengerTripActivityTest {
             }
         } finally {
             urls.DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    @Test
+    public void theSheetShowsTheAddCardHintTheTipsAndTheNotificationRequestAndTheirTapsReachThePresenter() {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        app.getBackendSession().config = new AccountSettings();
+        OrderModel order = new OrderModel(new CardRef("order-14"));
+        order.status = TripStatus.ASSIGNED;
+        order.driver = new OrderModel.Driver("Anna", 4.9);
+        order.paymentMethod = PaymentMethod.CREDIT_CARD;
+        order.details.options.tipsEnabled = true;
+        order.details.route = new Route(List.of(
+                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                new Stop("Station Square", new ResultItem(52.53, 13.42))));
+        order.details.route.tipPaymentMethods = List.of(PaymentMethod.CREDIT_CARD);
+
+        try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            PassengerTripActivity activity = controller.get();
+            ViewGroup hint = activity.findViewById(R.id.add_card_container);
+            ViewGroup tips = activity.findViewById(R.id.tips_info_container);
+            // No card is stored for a trip paid by card: the sheet asks for one and offers no tips.
+            assertEquals(View.VISIBLE, hint.getVisibility());
+            assertEquals(View.GONE, tips.getVisibility());
+            // The app's notifications are off: the screen asks for them, and yes opens their settings.
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+            activity.presenter.getTipsUseCase().store.replace(Map.of("card-1", new PaymentMethodEntry(null)));
+
+            assertEquals(View.GONE, hint.getVisibility());
+            assertEquals(View.VISIBLE, tips.getVisibility());
+            assertEquals("Tip: 0%", ((Button) tips.getChildAt(0)).getText().toString());
+
+            tips.getChildAt(0).performClick();
+
+            // The presenter's tips change puts them in their edit state: the amounts to pick from.
+            assertEquals(4, tips.getChildCount());
+            assertEquals("15%", ((Button) tips.getChildAt(2)).getText().toString());
         }
     }
 }
