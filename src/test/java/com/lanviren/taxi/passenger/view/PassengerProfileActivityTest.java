@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity;
 import com.lanviren.taxi.passenger.R;
 
 import org.junit.Test;
@@ -35,11 +36,11 @@ public class PassengerProfileActivityTest {
             assertEquals("Personal information", title(list, 0));
             assertEquals("My documents", title(list, 1));
 
-            // Documents: the presenter's route 20 (the wallet screen).
+            // Documents: the presenter's router kind 20, the documents screen.
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             ShadowLooper.idleMainLooper();
             Intent documents = shadowOf(activity).getNextStartedActivity();
-            assertEquals(CustomerWalletActivity.class.getName(), documents.getComponent().getClassName());
+            assertEquals(DocumentsActivity.class.getName(), documents.getComponent().getClassName());
         }
     }
 
