@@ -10,7 +10,7 @@ import app.payment.OrderScreen;
  * (OrderScreen.orderRouter) and the navigator of its order summary: once the summary's checks have
  * passed, the ride order (its confirmation on the map) opens.
  */
-public final class OrderRouter extends ChildRouter implements OrderNavigator {
+public class OrderRouter extends ChildRouter implements OrderNavigator {
     /** The child screen asked for last (its number) and its arguments. */
     public int childKind = -1;
     public ChildArgs childArgs;

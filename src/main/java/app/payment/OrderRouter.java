@@ -2,39 +2,12 @@ package app.payment;
 
 import app.core.PresenterDependencies;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * The routes the order screen opens its children on (the host attaches them), and the side menu of
- * the main view while it is shown.
+ * The order screen's router under the name the order screen gives it: the router of its ride order
+ * ({@link app.order3.OrderRouter}), which holds its routes and side menu.
  */
-public final class OrderRouter {
-    public final PresenterDependencies dependencies;
-    public final OrderScreen screen;
-    private final List<Object> routes = new ArrayList<>();
-    /** The side menu of the main view; null while no view is attached. */
-    public Object sideMenu;
-    public boolean detached;
-
+public final class OrderRouter extends app.order3.OrderRouter {
     public OrderRouter(PresenterDependencies dependencies, OrderScreen screen) {
-        this.dependencies = dependencies;
-        this.screen = screen;
-    }
-
-    /** The routes of the screen, for the host to attach. */
-    public List<Object> routes() {
-        return routes;
-    }
-
-    public void setSideMenu(Object sideMenu) {
-        this.sideMenu = sideMenu;
-    }
-
-    /** Lets go of the routes and the side menu. */
-    public void detach() {
-        detached = true;
-        routes.clear();
-        sideMenu = null;
+        super(dependencies, screen);
     }
 }

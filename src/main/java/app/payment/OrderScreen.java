@@ -290,7 +290,7 @@ public final class OrderScreen extends BaseScreen {
 
     public final RouteController routeController;
     public final StopList navigationStack;
-    public final app.order3.OrderRouter orderRouter;
+    public final OrderRouter orderRouter;
     public final OrderStateMachine orderStateMachine;
     public final Disposable eventSubscription;
 
@@ -308,7 +308,7 @@ public final class OrderScreen extends BaseScreen {
         this.profileSubject = BehaviorSubject.createDefault(initial);
         this.visibilitySubject = BehaviorSubject.createDefault(initial);
         this.orderEventHandler = new EventHandler(this);
-        this.orderRouter = new app.order3.OrderRouter(component, this);
+        this.orderRouter = new OrderRouter(component, this);
 
         StateSource stateSource = this.host.stateSource();
         PresenterSource presenterSource = this.host.presenterSource();
