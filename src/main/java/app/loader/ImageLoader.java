@@ -14,13 +14,9 @@ import java.util.function.Supplier;
  * navigator it is made with.
  */
 public final class ImageLoader {
-    public final AppServices services;
-    public final PresenterContext context;
     public final Navigator navigator;
 
     public ImageLoader(AppServices services, PresenterContext context, Navigator navigator) {
-        this.services = services;
-        this.context = context;
         this.navigator = navigator;
     }
 
