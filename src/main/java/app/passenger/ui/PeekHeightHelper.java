@@ -9,9 +9,7 @@ import android.view.View;
  * last laid out, and which of them show.
  */
 public class PeekHeightHelper {
-    public static final int DRIVER_INFO = 0;
     public static final int TIPS = 1;
-    public static final int ADD_CARD = 2;
     public static final int DESTINATION = 3;
 
     private final int[] heights = new int[4];
