@@ -11,9 +11,6 @@ public final class TripTimerController {
     public final PresenterDependencies view;
     public final BasePresenter presenter;
 
-    /** False once the controller is disposed. */
-    public boolean active = true;
-
     private final Object observer = new Object();
 
     public TripTimerController(PresenterDependencies view, BasePresenter presenter) {
@@ -28,7 +25,6 @@ public final class TripTimerController {
 
     /** Stops the timers: the observer leaves the presenter's services. */
     public void dispose() {
-        active = false;
         presenter.services.removeObserver(observer);
     }
 }
