@@ -12,14 +12,7 @@ public final class MoneyFormatter {
         if (payable == null) {
             return null;
         }
-        int digits = 2;
-        if (payable.currency != null && payable.currency.code != null) {
-            try {
-                digits = Math.max(0, java.util.Currency.getInstance(payable.currency.code).getDefaultFractionDigits());
-            } catch (IllegalArgumentException unknownCode) {
-                digits = 2;
-            }
-        }
+        int digits = money.CurrencyDigits.fractionDigits(payable.currency);
         return payable.amount / Math.pow(10, digits);
     }
 
