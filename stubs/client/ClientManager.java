@@ -101,13 +101,27 @@ public class ClientManager {
 
     /** The device's settings as the client reads them. */
     public static class Settings {
+        /** Whether the device has a network interface up (other than its loopback). */
         public boolean isNetworkConnected() {
+            try {
+                java.util.Enumeration<java.net.NetworkInterface> all = java.net.NetworkInterface.getNetworkInterfaces();
+                while (all != null && all.hasMoreElements()) {
+                    java.net.NetworkInterface nif = all.nextElement();
+                    if (nif.isUp() && !nif.isLoopback()) {
+                        return true;
+                    }
+                }
+            } catch (java.net.SocketException e) {
+                Log.i("ClientManager", "No network interfaces", e);
+            }
             return false;
         }
 
         /** The 12/24-hour pattern of the device. */
         public String timeFormat() {
-            return "HH:mm";
+            java.text.DateFormat format = java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT);
+            String pattern = format instanceof java.text.SimpleDateFormat ? ((java.text.SimpleDateFormat) format).toPattern() : "HH:mm";
+            return pattern.indexOf('H') >= 0 || pattern.indexOf('k') >= 0 ? "HH:mm" : "h:mm a";
         }
     }
 
