@@ -23,7 +23,7 @@ import toolbar.ToolbarHelper
  * callback holder, and keeps the activity's logger and its screen transition. Each activity is
  * the navigator of its presenters: it opens the next screens, passing them their transition.
  */
-open class BaseActivity : AppCompatActivity(), PassengerNavigator {
+open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppContext, cards.PaymentContext {
     var callbackHolder = ActivityCallbackHolder(this)
     val logger: TagLogger = TagLogger.forObject(this)
     var transition = TransitionAnim.DEFAULT_SYSTEM
