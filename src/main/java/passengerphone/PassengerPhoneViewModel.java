@@ -1,18 +1,7 @@
 package passengerphone;
 
-import app.data.Feed;
-import io.reactivex.rxjava3.subjects.PublishSubject;
-import presentation.ViewCommand;
+import countrycode.CountryCodeViewModel;
 
 /** The passenger's phone number screen's model: the country picked and the commands to its view. */
-public class PassengerPhoneViewModel {
-    /** The country picked; its phone code is shown (ConsumerDispatcher sets it). */
-    public Feed selectedCountry;
-    /** The commands to the view. */
-    public final PublishSubject<ViewCommand> events = PublishSubject.create();
-
-    /** Sends a command to the view. */
-    public void postEvent(Enum<?> what, Object data) {
-        events.onNext(new ViewCommand(what, data));
-    }
+public class PassengerPhoneViewModel extends CountryCodeViewModel {
 }
