@@ -1,6 +1,7 @@
 package payments;
 
 import model.CardRef;
+import money.Money;
 
 import types.PaymentStatus;
 
@@ -12,6 +13,8 @@ public class PaymentResult {
     public CardRef id;
     /** The state the payment is in. */
     public PaymentStatus status;
+    /** The amount of the payment, as the server answers it. */
+    public Money value;
 
     public PaymentResult() {
     }

@@ -54,7 +54,6 @@ import money.MoneyValue;
 
 import paymentmodel.PaymentUpdate;
 
-import payments.PaymentAmount;
 import payments.PaymentResult;
 
 import predicates.FilterPredicate;
@@ -158,7 +157,7 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
                 return (FormattedAmount) moneyNext;
 
             case 24:
-                PaymentAmount msg2 = (PaymentAmount) obj;
+                PaymentResult msg2 = (PaymentResult) obj;
                 return new Money(msg2.value);
 
             default:
