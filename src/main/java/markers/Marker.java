@@ -23,8 +23,6 @@ public class Marker {
     public boolean visible;
     /** The marker's layer binding; null until the map has one. */
     public MapBinding handle;
-    /** Whether the marker was taken off the map. */
-    public boolean removed;
 
     public Marker() {
     }
@@ -47,7 +45,6 @@ public class Marker {
 
     /** Takes the marker off the map. */
     public void remove() {
-        removed = true;
         visible = false;
     }
 }
