@@ -17,9 +17,4 @@ public final class LocationSettingsDialog extends DialogModel {
         this.request = request;
         this.resultMapper = resultMapper;
     }
-
-    /** The screen's event for the system's answer (its result code). */
-    public Object answer(int resultCode) {
-        return resultMapper.apply(new LocationSettingsResult(resultCode));
-    }
 }
