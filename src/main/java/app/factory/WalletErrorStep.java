@@ -18,6 +18,12 @@ public final class WalletErrorStep implements Consumer<Object> {
 
     @Override
     public void accept(Object requestCode) {
+        if (route == 28) {
+            // The wallet's information page (PaymentPresenter2's about: ScreenSupplier 12).
+            ((navigation.Navigator) host.context).startScreen(com.lanviren.taxi.passenger.view.CustomerWalletInfoActivity.class,
+                    (Integer) requestCode, app.transition.TransitionAnim.LEFT_TO_RIGHT);
+            return;
+        }
         new PassengerRouteConsumer(host, route).accept((Integer) requestCode);
     }
 }
