@@ -73,8 +73,13 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
 
     /** The activity that hosts this presenter, or null when it was not opened with ScreenArgs. */
     public MainActivity getActivity() {
-        return dependencies instanceof ScreenArgs args ? args.activity : null;
+        // A screen launched by another one (its ScreenArgs name no activity) is hosted by the
+        // activity that shows it.
+        return dependencies instanceof ScreenArgs args ? (args.activity != null ? args.activity : hostActivity) : null;
     }
+
+    /** The main activity whose views show this presenter (set when its view is attached there). */
+    public MainActivity hostActivity;
 
     /**
      * The view that the host made for the screen (a presenter whose screen is built in bindScreen,
@@ -155,6 +160,9 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
     public final ScreenView attachView(ViewContext context, Runnable closeHandler) {
         detachView();
         this.closeHandler = closeHandler;
+        if (context.context instanceof MainActivity activity) {
+            hostActivity = activity;
+        }
         ScreenView created = createView(context);
         view = created;
         if (created instanceof PresenterBase modelView) {

@@ -1,0 +1,79 @@
+package com.lanviren.taxi.android.presentation.profiledeletion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.account.ProfilePresenter;
+import app.dialog.actions.SelectionDialogAction;
+import app.onboarding.OnboardingDependencies;
+import app.order.AccountConfig;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
+import com.lanviren.taxi.passenger.R;
+
+import model.UserData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import session.FirebaseSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileDeletionActivityTest {
+
+    @Test
+    public void deletingTheProfileAsksForTheCodeAndThenForTheConfirmation() {
+        FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+        UserData account = new UserData();
+        account.name = "Anna Petrova";
+        account.email = "anna@example.com";
+        account.phone = "+442071838750";
+        AccountConfig config = new AccountConfig();
+        config.registered = true;
+        session.account = account;
+        session.config = config;
+
+        try (ActivityController<UserInfoActivity> userInfo =
+                     Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            userInfo.get().findViewById(R.id.user_info_delete).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent opened = shadowOf(userInfo.get()).getNextStartedActivity();
+            assertNotNull(opened);
+            assertEquals(ProfileDeletionActivity.class.getName(), opened.getComponent().getClassName());
+
+            try (ActivityController<ProfileDeletionActivity> deletion =
+                         Robolectric.buildActivity(ProfileDeletionActivity.class, opened).setup()) {
+                ProfileDeletionActivity activity = deletion.get();
+                String code = ((TextView) activity.findViewById(R.id.verification_code)).getText().toString();
+                assertEquals(4, code.length());
+                EditText input = activity.findViewById(R.id.verification_codeInput);
+
+                input.setText(code.equals("1000") ? "1001" : "1000");
+                activity.findViewById(R.id.verification_confirmButton).performClick();
+                assertEquals(activity.getString(R.string.wallet_wrong_verification_code), String.valueOf(input.getError()));
+                assertFalse(activity.isFinishing());
+
+                input.setText(code);
+                activity.findViewById(R.id.verification_confirmButton).performClick();
+                assertTrue(activity.isFinishing());
+            }
+            ShadowLooper.idleMainLooper();
+
+            OnboardingDependencies form = (OnboardingDependencies) ((ProfilePresenter) userInfo.get().presenter.view).state;
+            assertTrue(form.dialogs.current instanceof SelectionDialogAction);
+        }
+    }
+}
