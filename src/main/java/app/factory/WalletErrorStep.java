@@ -5,7 +5,8 @@ import java.util.function.Consumer;
 /**
  * Opens the page of a child screen that a repository launched: it is given the request code of
  * the launch (see handlers.ChildLauncher) and has the hosting screen start the route's activity
- * under it, with the route numbers of {@link PassengerRouteConsumer}.
+ * under it, with the route numbers of {@link PassengerRouteConsumer}; kind 28 (the wallet's about,
+ * PaymentPresenter2 with ScreenSupplier 12) is the wallet's information page instead.
  */
 public final class WalletErrorStep implements Consumer<Object> {
     public final CardRepository host;
