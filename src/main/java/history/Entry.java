@@ -24,6 +24,15 @@ public final class Entry {
         this.remoteId = null;
     }
 
+    /**
+     * A place saved from the edit-place screen (app.payment.StopEditPresenter): the stop's point as
+     * the place, known by the name the passenger gave it (the name the places list shows).
+     */
+    public Entry(int id, app.model.Stop stop, String name, long timestamp) {
+        this(id, new PlaceRef(name), timestamp, true);
+        this.place.coordinates = stop.place == null ? null : stop.place.point;
+    }
+
     /** An entry that the server holds under remoteId. */
     public Entry(int id, PlaceRef place, String remoteId, long timestamp) {
         this.id = id;

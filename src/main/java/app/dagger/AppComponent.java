@@ -62,8 +62,6 @@ import app.icons.IconRegistry;
 
 import app.inject.Provider;
 import app.location.GeoService;
-import app.stops.StopRepository;
-import app.stops.db.StopDao;
 
 import app.instance.AppInstance;
 
@@ -873,18 +871,10 @@ public final class AppComponent {
     return (parent instanceof AppComponent root ? root : this).dependencies();
   }
 
-  // The stops saved while orders are edited: the root graph keeps them, its children read the
-  // root's.
-  private R1_2 stopRepository;
-
-  public synchronized R1_2 getStopRepository() {
-    if (parent instanceof AppComponent) {
-      return ((AppComponent) parent).getStopRepository();
-    }
-    if (stopRepository == null) {
-      stopRepository = new R1_2(new StopRepository(new StopDao()), null);
-    }
-    return stopRepository;
+  // The saved places that the edit-place screen writes: the places history that the places screen
+  // lists (`createEntryHolder()`), one store under both names.
+  public R1_2 getStopRepository() {
+    return createEntryHolder();
   }
 
   public PlacesClient placesClient() {

@@ -1,23 +1,23 @@
 package app.functions;
 
+import account.sync.EntryRepository;
+import app.dispatch8.StoreTask;
 import app.model.Stop;
-import app.stops.StopRepository;
-import app.stops.model.StopRecord;
-
+import history.Entry;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Rewrites a saved record, chosen by kind: 24 stores the stored stop record again with the edited
- * stop and contact name (same id and position, new write time).
+ * Rewrites a saved record, chosen by kind: 24 stores the places history entry again with the edited
+ * stop and name (same id and list position, new write time), so the places list shows the new name.
  */
 public final class UpdateStopFunction implements Function {
-    public final StopRepository repository;
+    public final EntryRepository repository;
     public final String contactName;
     public final Stop stop;
     public final int kind;
 
-    public UpdateStopFunction(StopRepository repository, String contactName, Stop stop, int kind) {
+    public UpdateStopFunction(EntryRepository repository, String contactName, Stop stop, int kind) {
         this.repository = repository;
         this.contactName = contactName;
         this.stop = stop;
@@ -28,9 +28,16 @@ public final class UpdateStopFunction implements Function {
     public Object apply(Object value) {
         switch (kind) {
             case 24: {
-                StopRecord stored = (StopRecord) value;
-                return Completable.fromAction(() -> repository.dao.update(
-                        new StopRecord(stored.id, stop, contactName, System.currentTimeMillis())));
+                Entry stored = (Entry) value;
+                // With no name typed, the place keeps the name it had.
+                Entry edited = new Entry(stored.id, stop, contactName != null ? contactName : stored.place.id,
+                        System.currentTimeMillis());
+                edited.place.type = stored.place.type;
+                if (edited.place.coordinates == null) {
+                    edited.place.coordinates = stored.place.coordinates;
+                }
+                edited.position = stored.position;
+                return Completable.fromAction(new StoreTask(5, repository.store, edited));
             }
             default:
                 throw new IllegalStateException("No update of kind " + kind);

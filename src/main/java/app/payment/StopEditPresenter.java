@@ -24,7 +24,7 @@ import app.booking.ui.TextPair;
 import app.dagger.AppComponent;
 import booking.ResultConsumer;
 import app.di.ComponentContext;
-import app.dispatch8.RepositoryAction;
+import app.dispatch8.StoreTask;
 import app.functions.UpdateStopFunction;
 import app.geo.CoordinateRequest;
 import app.location.GeoService;
@@ -35,10 +35,10 @@ import app.lookup.PlaceResultMapper;
 import app.model.Stop;
 import app.handlers.BasePresenter;
 import app.rx.FlattenFunction;
-import app.stops.StopRepository;
-import app.stops.db.StopAction;
-import app.stops.db.StopDao;
-import app.stops.model.StopRecord;
+import account.sync.EntryRepository;
+import app.dispatch9.RemoveEntryAction;
+import app.dispatch9.EntryStore;
+import history.Entry;
 import wallet.presenter.WalletPresenter;
 import wallet.presenter.WalletViewState;
 import app.strings.PlaceInfoSource;
@@ -149,19 +149,19 @@ public final class StopEditPresenter extends BasePresenter {
                 stop.place.details = dropoffName;
                 Completable saveAction;
                 if (isNew) {
-                    StopRepository repository = (StopRepository) stopRepository.b;
+                    EntryRepository repository = (EntryRepository) stopRepository.b;
                     // The counter advances before the insert is subscribed, so it moves even if
                     // the write later fails; for example, lastId 4 gives the new record id 5.
-                    int id = ++repository.lastId;
+                    int id = ++repository.counter;
                     long currentTimeMillis = System.currentTimeMillis();
-                    StopRecord record = new StopRecord(id, stop, contactName, currentTimeMillis);
-                    StopDao dao = repository.dao;
-                    saveAction = Completable.fromAction(new RepositoryAction(5, dao, record));
+                    Entry record = new Entry(id, stop, contactName, currentTimeMillis);
+                    EntryStore dao = repository.store;
+                    saveAction = Completable.fromAction(new StoreTask(5, dao, record));
                 } else {
-                    StopRepository repository = (StopRepository) stopRepository.b;
+                    EntryRepository repository = (EntryRepository) stopRepository.b;
                     // The stored record at stopIndex is read immediately, then rewritten with the
                     // current contact name and stop.
-                    Single existing = Single.just((StopRecord) repository.dao.stops.get(stopIndex));
+                    Single existing = Single.just((Entry) repository.store.entries.get(stopIndex));
                     saveAction = new SingleFlatMapCompletable<>(
                             existing,
                             new UpdateStopFunction(repository, contactName, stop, 24));
@@ -173,10 +173,10 @@ public final class StopEditPresenter extends BasePresenter {
             }
             case 3: {
                 int index = stopIndex;
-                StopDao dao = ((StopRepository) stopRepository.b).dao;
+                EntryStore dao = ((EntryRepository) stopRepository.b).store;
                 // Deletes the record at stopIndex; only completion is handled, and it runs
                 // FinishAction.
-                Completable deleteAction = Completable.fromAction(new StopAction(index, 0, dao));
+                Completable deleteAction = Completable.fromAction(new RemoveEntryAction(index, 0, dao));
                 Disposable deleteDisposable = deleteAction.subscribe(
                         new FinishAction(this, 13));
                 disposables.add(deleteDisposable);

@@ -15,8 +15,8 @@ import app.factory.ComponentHolder;
 import app.factory.ScreenOpener;
 import app.model.Stop;
 import app.payment.StopEditPresenter;
-import app.stops.StopRepository;
-import app.stops.model.StopRecord;
+import account.sync.EntryRepository;
+import history.Entry;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -37,12 +37,12 @@ public class PassengerEditPlaceActivityTest {
     @Test
     public void savingAPlaceStoresItsNewName() {
         Context context = RuntimeEnvironment.getApplication();
-        // The opening screen made the presenter for the saved place (the first stored stop); it
+        // The opening screen made the presenter for the saved place (the stored stop with id 1); it
         // waits under the request code the activity is started with.
         ComponentHolder opener = new ComponentHolder(context);
         Stop stop = new Stop(new Place(null));
         StopEditPresenter presenter = new StopEditPresenter(new ComponentContext(opener.services()), stop, false);
-        presenter.stopIndex = 0;
+        presenter.stopIndex = 1;
         int[] code = new int[1];
         new ScreenOpener(opener).openForResult(null, () -> presenter,
                 (Consumer<Integer>) requestCode -> code[0] = requestCode).subscribe();
@@ -52,17 +52,17 @@ public class PassengerEditPlaceActivityTest {
         try (ActivityController<PassengerEditPlaceActivity> controller =
                      Robolectric.buildActivity(PassengerEditPlaceActivity.class, intent).setup()) {
             PassengerEditPlaceActivity activity = controller.get();
-            // The place as stored in the presenter's stop repository.
-            StopRepository stops = (StopRepository) activity.presenter.stopRepository.b;
-            stops.dao.insert(new StopRecord(1, stop, "Home", 0L));
+            // The place as stored in the presenter's stop repository (the places history).
+            EntryRepository stops = (EntryRepository) activity.presenter.stopRepository.b;
+            stops.store.save(new Entry(1, stop, "Home", 0L));
 
             ((EditText) activity.findViewById(R.id.edit_place_nameField)).setText("Work");
             activity.findViewById(R.id.edit_place_saveButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            StopRecord saved = stops.dao.stops.get(0);
+            Entry saved = (Entry) stops.store.entries.get(1);
             assertEquals(1, saved.id);
-            assertEquals("Work", saved.contactName);
+            assertEquals("Work", saved.place.id);
             assertTrue(activity.isFinishing());
         }
     }

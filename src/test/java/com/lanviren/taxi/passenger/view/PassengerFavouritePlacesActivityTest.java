@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -97,6 +98,60 @@ public class PassengerFavouritePlacesActivityTest {
                 assertFalse(edit.get().presenter.isNew);
             }
         }
+    }
+
+    @Test
+    public void renamingAndDeletingAPlaceShowInTheList() {
+        EntryStore history = ((PassengerApplication) RuntimeEnvironment.getApplication())
+                .getBackendSession().placesHistory;
+        history.save(new Entry(1, new PlaceRef("home"), 1000L, true));
+        history.save(new Entry(2, new PlaceRef("work"), 2000L, true));
+
+        try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+            PassengerFavouritePlacesActivity activity = controller.get();
+            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+            layout(list);
+
+            // The user taps "home" (the second row), renames it and saves.
+            try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 1)) {
+                ((EditText) edit.get().findViewById(R.id.edit_place_nameField)).setText("Mum's");
+                edit.get().findViewById(R.id.edit_place_saveButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(edit.get().isFinishing());
+            }
+            layout(list);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Mum's", title(list, 0));
+            assertEquals("work", title(list, 1));
+
+            // The user taps "work" and deletes it.
+            try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 1)) {
+                View delete = edit.get().findViewById(R.id.walletAddress_delete);
+                assertTrue(delete.isEnabled());
+                delete.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(edit.get().isFinishing());
+            }
+            layout(list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Mum's", title(list, 0));
+            assertFalse(history.entries.containsKey(2));
+        }
+    }
+
+    private static ActivityController<PassengerEditPlaceActivity> openEditScreen(
+            PassengerFavouritePlacesActivity activity, RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(PassengerEditPlaceActivity.class, opened).setup();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private static String title(RecyclerView list, int position) {
