@@ -66,6 +66,10 @@ import protocol.ResponseMessage;
  * came (from 1), searching for a driver until it is cancelled.</li>
  * <li>an order's share link asked for a kept order answers with a link to the order on this
  * server ("/orders/" and the order's id; HTTP 404 for an unknown order).</li>
+ * <li>an order's state asked for a kept order answers with its status, its generation and its
+ * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
+ * acts on it, which a real server does on its own and a test does here through
+ * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -86,6 +90,11 @@ public final class BackendServer implements AutoCloseable {
         public String cancelComment;
         /** The order's number among the passenger's trips (from 1, in the order they came). */
         public long number;
+        /** Where the order stands (a cancelled order is told by {@link #cancelled}). */
+        public app.order.TripStatus status = app.order.TripStatus.SEARCH;
+        /** The driver's name and rating, null while no driver is assigned. */
+        public String driverName;
+        public Double driverRating;
 
         Order(String id) {
             this.id = id;
@@ -274,7 +283,7 @@ public final class BackendServer implements AutoCloseable {
             for (Order order : newestFirst) {
                 if ((offset < 0 || order.number <= offset) && page.ids.size() < tripsPageSize) {
                     page.add(order.id, order.number, order.cancelled
-                            ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : app.order.TripStatus.SEARCH, true);
+                            ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : order.status, true);
                 }
             }
             return page;
@@ -348,7 +357,40 @@ public final class BackendServer implements AutoCloseable {
             }
             return found;
         }
+        if (request instanceof orders.OrderStateQuery) {
+            Order order = kept(new CardRef(((orders.OrderStateQuery) request).orderId));
+            orders.OrderState state = new orders.OrderState();
+            state.orderId = order.id;
+            state.status = (order.cancelled ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : order.status).name();
+            state.generation = order.generation;
+            state.driverName = order.driverName;
+            state.driverRating = order.driverRating;
+            return state;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** The driver side: a driver takes the kept order and is on the way to its pickup. */
+    public synchronized void assignDriver(String orderId, String name, double rating) {
+        Order order = kept(new CardRef(orderId));
+        order.driverName = name;
+        order.driverRating = rating;
+        change(order, app.order.TripStatus.STARTED);
+    }
+
+    /** The driver side: the passenger is aboard and the ride to the destination starts. */
+    public synchronized void startRide(String orderId) {
+        change(kept(new CardRef(orderId)), app.order.TripStatus.TRANSFERRING);
+    }
+
+    /** The driver side: the ride is over at the destination, and the order waits for its payment. */
+    public synchronized void finishRide(String orderId) {
+        change(kept(new CardRef(orderId)), app.order.TripStatus.PAYMENT);
+    }
+
+    private static void change(Order order, app.order.TripStatus status) {
+        order.status = status;
+        order.generation++;
     }
 
     /** The kept order with the id; a new one, numbered after the last, when there is none. */

@@ -5,11 +5,19 @@ import app.order.EndViewOrderMessage;
 import app.util.FeedGroup;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import orders.OrderState;
+import orders.OrderStateQuery;
 
 import session.FirebaseSession;
 
@@ -17,13 +25,27 @@ import session.FirebaseSession;
  * The passenger's active orders, as the backend session's traffic shows them: an order whose
  * confirmation the backend answered is active (its id is listed) until the passenger ends its
  * view. Starts empty for each app run.
+ * <p>
+ * While an order is active its state is followed: the backend is asked for it every
+ * {@link #pollMillis}, and each state it answers goes to the session on the main thread
+ * ({@link FirebaseSession#applyOrderState}), until the order is finished or cancelled, its view
+ * ends, or the backend can't be asked.
  */
 public final class OrdersBackend implements RemoteService {
 
     private final BehaviorSubject<List<Object>> orders =
             BehaviorSubject.createDefault(Collections.emptyList());
 
+    private final FirebaseSession session;
+
+    /** How long the following of an active order waits between two asks for its state, in milliseconds. */
+    public long pollMillis = 500L;
+
+    /** The following of each active order's state, by the order's id. */
+    private final Map<String, Disposable> followed = new HashMap<>();
+
     public OrdersBackend(FirebaseSession session) {
+        this.session = session;
         session.exchanges.subscribe(this::follow);
     }
 
@@ -35,14 +57,36 @@ public final class OrdersBackend implements RemoteService {
                 return;
             }
             active.add(id);
+            followState(id);
         } else if (exchange.first instanceof EndViewOrderMessage) {
-            if (!active.remove(((EndViewOrderMessage) exchange.first).orderId.value)) {
+            String id = ((EndViewOrderMessage) exchange.first).orderId.value;
+            if (!active.remove(id)) {
                 return;
+            }
+            Disposable following = followed.remove(id);
+            if (following != null) {
+                following.dispose();
             }
         } else {
             return;
         }
         orders.onNext(Collections.unmodifiableList(active));
+    }
+
+    /** Asks the backend for the order's state until it is settled, and hands each new one to the session. */
+    private void followState(String id) {
+        followed.put(id, Observable.interval(pollMillis, TimeUnit.MILLISECONDS, Schedulers.io())
+                .concatMapSingle(tick -> session.send(new OrderStateQuery(id)))
+                .ofType(OrderState.class)
+                .distinctUntilChanged(state -> state.generation)
+                .takeUntil((io.reactivex.rxjava3.functions.Predicate<OrderState>) state -> app.booking.pricing.OrderStatuses.settled.contains(app.order.TripStatus.valueOf(state.status)))
+                .observeOn(new app.scheduler.HandlerScheduler(new android.os.Handler(android.os.Looper.getMainLooper())))
+                .subscribe(session::applyOrderState, error -> {
+                    synchronized (this) {
+                        followed.remove(id);
+                    }
+                    session.errorHandler.report(error);
+                }));
     }
 
     @Override

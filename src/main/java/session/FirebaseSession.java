@@ -296,4 +296,40 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     public void setStatus(int status) {
         this.status = status;
     }
+
+    /** The passenger's orders that the app shows, by id: one instance each, which {@link #applyOrderState} changes in place. */
+    public final java.util.Map<String, OrderModel> orderModels = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The order with the id as the session keeps it; a new one, searching for a driver, when it keeps none. */
+    public OrderModel orderModel(model.CardRef id) {
+        return orderModels.computeIfAbsent(id.value, key -> {
+            OrderModel order = new OrderModel(id);
+            order.status = app.order.TripStatus.SEARCH;
+            return order;
+        });
+    }
+
+    /**
+     * Takes in an order's state as the backend sent it: the kept order changes in place (its
+     * driver; its status, noted in its history) and goes out as changed ({@link #orderUpdates}), and
+     * when its status changed, the trip of the order that the session knows takes it too and the
+     * order goes out as a status event ({@link #statusEvents}).
+     */
+    public void applyOrderState(orders.OrderState state) {
+        OrderModel order = orderModel(new model.CardRef(state.orderId));
+        app.order.TripStatus status = app.order.TripStatus.valueOf(state.status);
+        if (state.driverName != null && (order.driver == null || !state.driverName.equals(order.driver.name))) {
+            order.driver = new OrderModel.Driver(state.driverName, state.driverRating);
+        }
+        boolean changed = order.status != status;
+        if (changed) {
+            order.status = status;
+            order.history.add(new model.StatusEntry(status, System.currentTimeMillis()));
+        }
+        orderUpdates.onNext(order);
+        if (changed) {
+            trips.changeStatus(state.orderId, status);
+            statusEvents.onNext(order);
+        }
+    }
 }

@@ -35,8 +35,8 @@ public final class PresenterAction implements Action {
                 // The trip of the order the backend created opens (a search for its driver), and
                 // the confirmation closes.
                 if (presenter.orderState.createdOrder != null) {
-                    session.OrderModel trip = new session.OrderModel(presenter.orderState.createdOrder);
-                    trip.status = app.order.TripStatus.SEARCH;
+                    // The session keeps the order (searching), and changes it as the backend does.
+                    session.OrderModel trip = presenter.session().orderModel(presenter.orderState.createdOrder);
                     // Its route: the order's stops (each stop's place and point).
                     java.util.List<model.Stop> route = new java.util.ArrayList<>();
                     for (int i = 0; i < presenter.stopList.size(); i++) {

@@ -58,6 +58,15 @@ public final class TripsSession {
         return trips;
     }
 
+    /** The known trip with the id (if any) takes the status its order reached, and is changed. */
+    public void changeStatus(String id, app.order.TripStatus status) {
+        Trip trip = known.get(id);
+        if (trip != null && trip.status != status) {
+            trip.status = status;
+            changedTrips.onNext(trip);
+        }
+    }
+
     /** The trip is gone (deleted by the passenger or the backend). */
     public void remove(Trip trip) {
         if (known.remove(trip.id) != null) {

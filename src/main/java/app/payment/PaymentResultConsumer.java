@@ -103,8 +103,7 @@ public final class PaymentResultConsumer implements Consumer {
 				return;
 			}
 			case 7: {
-				Order order = (Order) e;
-				owner.onOrderChanged(order);
+				owner.onOrderChanged(owner.order);
 				return;
 			}
 			// Any event of this kind resets the order's payment to cash. The choice is saved to

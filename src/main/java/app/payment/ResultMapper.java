@@ -97,8 +97,8 @@ public final class ResultMapper implements Function, Predicate {
 				return presenter.order == first;
 			}
 			case 3: {
-				Order order = (Order) o;
-				return owner.order == order;
+				// The session's status events carry the order's trip (a session.OrderModel).
+				return owner.order == o || owner.order != null && owner.order.trip == o;
 			}
 			default:
 				// The default test keeps only the entry that is the same instance as the currently

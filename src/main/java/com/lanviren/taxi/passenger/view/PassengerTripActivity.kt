@@ -34,6 +34,10 @@ import app.screen.ViewContext
 import modules.PaymentModule
 import session.OrderModel
 import tripui.TripScreenView
+import tripstate.TripStageFlow
+import prefs.ReviewPreferences
+import storage.PreferenceStorage
+import store.ReviewManager
 
 /**
  * The active trip. Its presenter is the [TripPresenter] it makes for the order its intent carries
@@ -133,7 +137,14 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 		presenter = TripPresenter(ComponentContext(repository.services(), screenGraph(PaymentModule(repository))), order)
 		tripView = TripScreenView(ViewContext(this), this)
 		presenter.hostView = tripView
+		// The trip's stages (trip, total, rating) open through its presenter as their manager, whose
+		// navigator is this screen, as the order's status changes; the trip's stages reach the store
+		// review prompt.
+		presenter.context.navigator = this
+		presenter.storeReview = ReviewManager(ReviewPreferences(PreferenceStorage(getSharedPreferences(
+			PassengerRateTripActivity.REVIEW_PREFERENCES, MODE_PRIVATE))), presenter.session())
 		host(presenter)
+		presenter.disposables.add(presenter.session().statusEvents.startWithItem(order).subscribe(TripStageFlow(presenter)))
 	}
 
 	override fun cancelTrip() {
