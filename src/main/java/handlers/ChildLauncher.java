@@ -75,6 +75,11 @@ public final class ChildLauncher {
         return WAITING.remove(requestCode);
     }
 
+    /** The child launched under the request code, left waiting for its page (null when there is none). */
+    public static Object peekChild(int requestCode) {
+        return WAITING.get(requestCode);
+    }
+
     /** The page opened under the request code has closed: its child has finished (see {@link #finish}). */
     public static void finishPage(int requestCode) {
         ChildLauncher launcher = LAUNCHERS.get(requestCode);

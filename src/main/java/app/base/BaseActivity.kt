@@ -147,8 +147,16 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
     fun confirmPayment(request: ConfirmPaymentRequest): Completable =
         (application as PassengerApplication).backendSession.send(request).ignoreElement()
 
+    /**
+     * Opens the screen of the presenter waiting under the request code: the add-card form for the
+     * add-a-card step (`app.payment.PaymentSelectedEvent`), else the main screen.
+     */
     override fun startDefaultScreen(requestCode: Int, transition: TransitionAnim) {
-        startScreen(PassengerMainActivity::class.java, requestCode, transition)
+        val waiting = handlers.ChildLauncher.peekChild(requestCode) ?: ScreenOpener.peekScreen(requestCode)
+        val screen = if (waiting is app.payment.PaymentSelectedEvent)
+            com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity::class.java
+        else PassengerMainActivity::class.java
+        startScreen(screen, requestCode, transition)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

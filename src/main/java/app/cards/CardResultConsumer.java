@@ -31,10 +31,11 @@ public final class CardResultConsumer implements Consumer {
             case 0:
                 {
                     // Outcome of the add-card flow
-                    CardUpdate update = (CardUpdate) value;
+                    // The launch ends with the add-a-card step itself (what the first commit names CardUpdate).
+                    app.payment.PaymentSelectedEvent update = (app.payment.PaymentSelectedEvent) value;
                     // Updates where no card was added produce no notification.
                     if (update.cardAdded) {
-                        this.presenter.updateView(CardViewEvent.NOTIFY_CARD_ADDED, update.card.getValue());
+                        this.presenter.updateView(CardViewEvent.NOTIFY_CARD_ADDED, update.card.displayName());
                     }
                     return;
                 }

@@ -78,6 +78,11 @@ public final class ScreenOpener implements fares.FareFetcher {
         return SCREENS.remove(requestCode);
     }
 
+    /** The presenter made for the screen opened under the request code, left waiting (null when there is none). */
+    public static Object peekScreen(int requestCode) {
+        return SCREENS.get(requestCode);
+    }
+
     /** The answer of the screen opened under the request code (null: closed without one). */
     public static void deliver(int requestCode, Object answer) {
         SCREENS.remove(requestCode);

@@ -470,6 +470,14 @@ implements BiConsumer {
                 }
                 return;
             }
+            case 16: {
+                // The add-card form's done signal (the owner is the form's state): once it is
+                // raised, the form's screen (the host) closes with the card added.
+                if (Boolean.TRUE.equals(second) && first instanceof android.app.Activity host) {
+                    host.finish();
+                }
+                return;
+            }
             default: {
                 AddressPickerView view = (AddressPickerView) first;
                 Boolean shouldFocus = (Boolean) second;

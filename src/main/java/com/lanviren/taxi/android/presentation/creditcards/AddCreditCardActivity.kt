@@ -1,10 +1,22 @@
 package com.lanviren.taxi.android.presentation.creditcards
 
+import android.app.AlertDialog
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import app.base.BaseActivity
+import app.factory.CardRepository
+import app.factory.ListSupplier
+import app.factory.ScreenOpener
+import app.payment.PaymentSelectedEvent
+import app.payment3.CardFormPresenter
 import app.payment3.CardFormScreen
+import app.payment3.CardFormState
 import cardinput.CardFieldHolder
 import com.lanviren.taxi.passenger.R
+import dependencies.AppDependencies
+import dialogs.ScreenDialog
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import scanner.ScanCardLauncher
 import widgets.BooleanViewHolder
 import widgets.ButtonElement
@@ -15,6 +27,10 @@ import widgets.ItemViewHolder
 /**
  * The add-card form. Each view of the layout is wrapped in its holder on first use; the form's
  * presenter reads the holders through app.payment3.FieldAccessor.
+ * Its presenter is the add-a-card step [PaymentSelectedEvent] that its opener launched (the saved
+ * cards' add, ListSupplier 8; the trip's add-card hint, ListSupplier 1; with none waiting, one of
+ * [ListSupplier] 8 offering no gateway), shown through the form [CardFormPresenter] on these views;
+ * the form's dialogs (the declined card's error) show as alert dialogs.
  */
 class AddCreditCardActivity : BaseActivity(), CardFormScreen {
 
@@ -106,8 +122,55 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
     val saveCardOption: Lazy<BooleanViewHolder> =
         lazy(LazyThreadSafetyMode.NONE) { BooleanViewHolder(this, R.id.addCreditCardActivity_saveCardOption) }
 
+    /** The add-a-card step that this screen shows. */
+    lateinit var presenter: PaymentSelectedEvent
+
+    /** The form: the presenter's view on this screen's fields. */
+    lateinit var form: CardFormPresenter
+
+    /** The form's dialog that is shown, if any. */
+    var shownDialog: AlertDialog? = null
+    private var dialogs: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_credit_card)
+        presenter = takeChildScreen() as? PaymentSelectedEvent
+            ?: ListSupplier(CardRepository(this), emptyList<Any>(), KIND_ADD_CARD).get() as PaymentSelectedEvent
+        val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+        form = CardFormPresenter(AppDependencies(null, null, null, scheduler, this), 0)
+        presenter.hostView = form
+        host(presenter)
+        val navigator = (form.model as CardFormState).navigator
+        dialogs = navigator.dialogs.subscribe { showDialog(it.orElse(null), navigator) }
+    }
+
+    /** Shows the form's dialog (none: closes the one shown); a button press goes back to the form. */
+    private fun showDialog(dialog: ScreenDialog?, navigator: items.Navigator) {
+        shownDialog?.setOnDismissListener(null)
+        shownDialog?.dismiss()
+        shownDialog = null
+        if (dialog == null) return
+        val builder = AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
+        dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text) { _, _ -> navigator.press(button) } }
+        dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text) { _, _ -> navigator.press(button) } }
+        shownDialog = builder.show()
+    }
+
+    override fun onDestroy() {
+        dialogs?.dispose()
+        shownDialog?.dismiss()
+        if (isFinishing) {
+            // The step's opener gets the step back: a launch ends with it, an opener waiting for an answer gets it once a card was added.
+            val requestCode = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
+            if (presenter.cardAdded) ScreenOpener.deliver(requestCode, presenter)
+            handlers.ChildLauncher.finishPage(requestCode)
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        /** The kind of [ListSupplier] that makes the add-a-card step (as the saved cards' add does). */
+        const val KIND_ADD_CARD = 8
     }
 }
