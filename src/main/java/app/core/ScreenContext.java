@@ -17,4 +17,7 @@ public class ScreenContext extends PresenterDependencies {
 
     /** The app and device the screen runs on (for its analytics); null when none is given. */
     public app.device.DeviceInfo deviceInfo;
+
+    /** The modules of the panel made with this context (the main menu's scope, set by the screen that makes it). */
+    public final di.ScreenModules component = new di.ScreenModules();
 }

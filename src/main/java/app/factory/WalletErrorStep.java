@@ -5,7 +5,8 @@ import java.util.function.Consumer;
 /**
  * Opens the page of a child screen that a repository launched: it is given the request code of
  * the launch (see handlers.ChildLauncher) and has the hosting screen start the route's activity
- * under it, with the route numbers of {@link PassengerRouteConsumer}.
+ * under it, with the route numbers of {@link PassengerRouteConsumer}, but for the main menu's own
+ * routes (see {@link #accept}).
  */
 public final class WalletErrorStep implements Consumer<Object> {
     public final CardRepository host;
@@ -18,6 +19,34 @@ public final class WalletErrorStep implements Consumer<Object> {
 
     @Override
     public void accept(Object requestCode) {
-        new PassengerRouteConsumer(host, route).accept((Integer) requestCode);
+        navigation.Navigator navigator = (navigation.Navigator) host.context;
+        // The main menu's routes (app.payment.MainMenuPresenter), numbered apart from
+        // PassengerRouteConsumer's: 13 the profile's sections, 15 the personal info, 26 the wallet,
+        // 12 the trips; full pages come in from the right, the personal info from the bottom.
+        switch (route) {
+            case 13:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerProfileActivity.class, (Integer) requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 15:
+                navigator.startScreen(com.lanviren.taxi.android.presentation.view.UserInfoActivity.class, (Integer) requestCode, app.transition.TransitionAnim.FROM_BOTTOM);
+                return;
+            case 26:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerWalletActivity.class, (Integer) requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 12:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerTripsActivity.class, (Integer) requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 7:
+            case 11:
+            case 16:
+            case 27:
+                // The menu's side menu (SideMenuTask 2), promotions (ItemsPresenter 0), help
+                // (ContentDestination) and wallet onboarding have no page in the tree: nothing
+                // opens, and the launch ends at once.
+                handlers.ChildLauncher.finishPage((Integer) requestCode);
+                return;
+            default:
+                new PassengerRouteConsumer(host, route).accept((Integer) requestCode);
+        }
     }
 }

@@ -313,6 +313,10 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
     /** The modules of the trip side screens, from the di.ScreenDependencies this presenter was made with (or of the app.core.PresenterContext). */
     public ScreenModules getComponent() {
         // A presenter made by a screen factory (app.core.PresenterContext) has its owner's modules.
+        if (dependencies instanceof app.core.ScreenContext panel) {
+            // A panel of the main screen (the main menu) has the modules its screen set on its context.
+            return panel.component;
+        }
         return dependencies instanceof app.core.PresenterContext context ? context.component : ((ScreenDependencies) dependencies).component;
     }
 

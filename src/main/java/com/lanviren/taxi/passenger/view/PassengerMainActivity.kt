@@ -75,6 +75,8 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	val viewListeners = app.viewhost.ViewRegistry()
 	/** Gives the presenter this screen's side menu and route controller while the screen is shown. */
 	private lateinit var sideMenuCallback: app.payment.SideMenuCallback
+	/** The main menu, shown on the side menu panel (made in [onCreate]). */
+	lateinit var mainMenu: app.payment.MainMenuPresenter
 
 	override fun requestMap(callback: MapCallback) {
 		(mapFragment as BaseMapFragment).addMapCallback(callback)
@@ -114,6 +116,20 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		presenter.hostView = wallet.presenter.WalletPresenter(AppDependencies(null, null, null, null, this), 1)
 		host(presenter, viewContext)
 		sideMenuCallback = app.payment.SideMenuCallback(presenter, viewListeners)
+		// The main menu is built from its scope (the app graph's account and cards, the screen's
+		// preferences, and the repository that opens its screens from here) and shown on the side
+		// menu panel, which the menu button opens.
+		val menuContext = app.core.ScreenContext(AppServices(AppModules { viewContext }))
+		val menuScreens = app.factory.CardRepository(this)
+		menuContext.component.presenterComponent = app.mainmenu.MainMenuScope.forActivity(screenGraph(), this, menuScreens)
+		menuContext.component.appConfig = (application as com.lanviren.taxi.android.application.PassengerApplication).backendSession.account
+		// Its owner screen (whose child screens the menu's are) would be a presenter of the
+		// BasePresenter kind; the order screen is not one, so the menu's screens have no owner.
+		mainMenu = app.payment.MainMenuPresenter(menuContext, null)
+		val menuFeature = mainMenu.setUp(menuContext.component.presenterComponent.uiContext()) as app.mainmenu.MenuFeature
+		mainMenu.hostView = app.mainmenu.MainMenuView(viewContext, this,
+			(sideMenu as widgets.ItemViewHolder).view as android.view.ViewGroup, menuFeature)
+		mainMenu.attachView(viewContext) { bottomSheet.collapse() }
 	}
 
 	override fun onStart() {
@@ -122,6 +138,12 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		// The side menu callback leaves the listeners when the view goes (onStop), and joins them again here.
 		viewListeners.register(true, sideMenuCallback)
 		viewListeners.attach(this)
+		mainMenu.onStart()
+	}
+
+	override fun onDestroy() {
+		if (::mainMenu.isInitialized) mainMenu.destroy()
+		super.onDestroy()
 	}
 
 	override fun onStop() {

@@ -56,7 +56,9 @@ class PassengerProfileActivity :
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		ActivityHelper.setLayoutNoToolbar(this, 2131558668)
-		presenter = ScreenSupplier(ComponentHolder(this), KIND_PROFILE).get() as ItemsPresenter
+		// The one the main menu made for this screen, else this screen's own.
+		presenter = takeChildScreen() as? ItemsPresenter
+			?: ScreenSupplier(ComponentHolder(this), KIND_PROFILE).get() as ItemsPresenter
 		// The presenter reads the shared services of its scope's parent and the scope's router.
 		val app = ScreenComponent(null)
 		app.viewProvider = ViewProvider { AppDependencies(null, null, null, null, this) }

@@ -47,7 +47,7 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
         super.onCreate(savedInstanceState)
         if (isFinishing) return
         ScreenSetup.inflateScreenLayout(this, R.layout.screen_trips)
-        presenter = takeScreen() as? PaymentMethodsViewModel
+        presenter = takeChildScreen() as? PaymentMethodsViewModel
             ?: ScreenSupplier(ComponentHolder(this), KIND_TRIPS).get() as PaymentMethodsViewModel
         presenter.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
         presenter.hostView = presenter.binding as CheckoutPresenter
@@ -63,6 +63,8 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
     }
 
     override fun onDestroy() {
+        // The screen that launched this one (the main menu's trips) learns that it has closed.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         if (::presenter.isInitialized) presenter.destroy()
         super.onDestroy()
     }

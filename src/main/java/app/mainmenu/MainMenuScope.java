@@ -1,0 +1,61 @@
+package app.mainmenu;
+
+import android.app.Activity;
+
+import app.backend.OrderService;
+import app.backend.WalletService;
+import app.bootstrap.PreferenceStore;
+import app.dagger.AppComponent;
+import app.dagger.ModuleFactory;
+import app.di.Component;
+import app.factory.CardRepository;
+import app.modules.OrderModule;
+import app.remote.WalletApi;
+import app.remote.WalletBackend;
+import app.remote.WalletChannel;
+import app.services.AccountSource;
+import app.session.SessionSource;
+import app.storage.FlagStore;
+import app.stores.PaymentStore;
+import app.tracking.OrderTracker;
+import app.ui.UiContext;
+
+import chat.ChatStore;
+
+import com.google.firebase.messaging.q_2;
+import com.lanviren.taxi.android.application.PassengerApplication;
+
+import dependencies.AppDependencies;
+
+/**
+ * The scope that the main screen's menu (app.payment.MainMenuPresenter.setUp) is built from: its
+ * parent is the app-wide part (the screen's views, the passenger's account and saved cards of the
+ * app graph, the preferences, the wallet's status flag), and the scope itself holds the passenger's
+ * orders, account, payment methods, the wallet session, the backend client and the repository that
+ * opens the menu's screens from the hosting activity.
+ */
+public final class MainMenuScope {
+    private MainMenuScope() {
+    }
+
+    /** The menu's scope in the activity, from its screen graph; the menu's screens open through the repository. */
+    public static Component forActivity(AppComponent graph, Activity activity, CardRepository screens) {
+        UiContext uiContext = new UiContext(new AppDependencies(null, null, null, null, activity));
+        Component app = new Component(null, uiContext, null, null);
+        app.accountStoreProvider = graph.accountStoreProvider;
+        app.cardStoreProvider = graph.cardStoreProvider;
+        app.preferenceStore = new PreferenceStore(ModuleFactory.preferences(activity));
+        FlagStore walletStatus = new FlagStore();
+        app.flagStoreProvider = () -> walletStatus;
+
+        WalletService wallet = new WalletService(new WalletApi(new WalletChannel(new WalletBackend())));
+        Component scope = new Component(app, uiContext, new SessionSource(wallet), new q_2(screens, null, null, null));
+        scope.orderModule = new OrderModule(new OrderTracker(new OrderService(new ChatStore())));
+        scope.accountSource = new AccountSource();
+        scope.paymentStore = new PaymentStore();
+        // The backend client is the app's backend session.
+        app.api.ApiClient backend = ((PassengerApplication) activity.getApplication()).getBackendSession();
+        scope.apiClientProvider = () -> backend;
+        return scope;
+    }
+}
