@@ -19,6 +19,9 @@ import app.order.UpdateOrderPassengerRequest;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import documents.DocumentFieldsMessage;
+import documents.DocumentsQuery;
+
 import encoding.ProtoWriter;
 
 import java.io.IOException;
@@ -66,6 +69,9 @@ import protocol.ResponseMessage;
  * came (from 1), searching for a driver until it is cancelled.</li>
  * <li>an order's share link asked for a kept order answers with a link to the order on this
  * server ("/orders/" and the order's id; HTTP 404 for an unknown order).</li>
+ * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
+ * label, value and whether each is required), in the order they came; a saved item whose id is the
+ * key of one of them is that field's new value (an empty or no value clears it).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -141,6 +147,34 @@ public final class BackendServer implements AutoCloseable {
     public final java.util.Set<String> pushTokens = new java.util.LinkedHashSet<>();
 
     private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    /** A field of the passenger's documents as the backend keeps it. */
+    public static final class Document {
+        public final String key;
+        public final forms.FieldKind kind;
+        public final String label;
+        public final boolean required;
+        /** The field's value (a text, or the address of the document's image); null for none. */
+        public String value;
+
+        Document(String key, forms.FieldKind kind, String label, boolean required) {
+            this.key = key;
+            this.kind = kind;
+            this.label = label;
+            this.required = required;
+        }
+    }
+
+    /** The passenger's documents: their fields by key, in the order they came. */
+    public final Map<String, Document> documents = new LinkedHashMap<>();
+
+    /** Keeps a field of the passenger's documents (replacing one with the same key) with its value (null for none). */
+    public synchronized Document keepDocument(String key, forms.FieldKind kind, String label, boolean required, String value) {
+        Document document = new Document(key, kind, label, required);
+        document.value = value;
+        documents.put(key, document);
+        return document;
+    }
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -283,6 +317,12 @@ public final class BackendServer implements AutoCloseable {
             Order order = kept((CardRef) ((share.OrderLinkRequest) request).orderId);
             return new share.OrderLink(url() + "/orders/" + order.id);
         }
+        if (request instanceof SavedItemMessage && documents.containsKey(((SavedItemMessage) request).id)) {
+            // A field of the passenger's documents: its new value.
+            SavedItemMessage item = (SavedItemMessage) request;
+            documents.get(item.id).value = item.value == null || item.value.isEmpty() ? null : item.value;
+            return item;
+        }
         if (request instanceof SavedItemMessage) {
             SavedItemMessage item = (SavedItemMessage) request;
             if (item.value == null) {
@@ -347,6 +387,13 @@ public final class BackendServer implements AutoCloseable {
                 }
             }
             return found;
+        }
+        if (request instanceof DocumentsQuery) {
+            DocumentFieldsMessage fields = new DocumentFieldsMessage();
+            for (Document document : documents.values()) {
+                fields.add(document.key, document.kind, document.label, document.value, document.required);
+            }
+            return fields;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

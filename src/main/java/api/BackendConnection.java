@@ -125,7 +125,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -141,6 +141,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof orders.TripsPage) {
             return ((orders.TripsPage) answer).toTrips();
+        }
+        if (answer instanceof documents.DocumentFieldsMessage) {
+            return ((documents.DocumentFieldsMessage) answer).toFields();
         }
         return answer;
     }

@@ -1,7 +1,5 @@
 package events;
 
-import core.Action;
-
 /** An event of a screen's view (a field losing focus ...) that its presenter handles. */
 public class UiEvent extends Action {
     public UiEvent(ActionType type, Object payload) {

@@ -56,6 +56,10 @@ public final class TextFieldView {
 
     /** Shows the value (null clears the field) without reporting it as typed. */
     public void setValue(String value) {
+        if (input.getText().toString().equals(value == null ? "" : value)) {
+            // The text shown already (the one typed): the input keeps its cursor.
+            return;
+        }
         setting = true;
         try {
             input.setText(value == null ? "" : value);

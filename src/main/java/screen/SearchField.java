@@ -26,6 +26,15 @@ public class SearchField extends ListState {
         render();
     }
 
+    /** A fields list (the documents form's) shows the items, each drawn into its row by the binder. */
+    @Override
+    protected void render() {
+        super.render();
+        if (view instanceof items.FieldListView list) {
+            list.show(getItems(), binder, this::click);
+        }
+    }
+
     /** Called by the list's view when the user clicks an item. */
     public final void click(Object item) {
         itemClicks.onNext(item);

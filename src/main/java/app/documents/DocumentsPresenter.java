@@ -1,7 +1,7 @@
 package app.documents;
 
 import app.actions.Action2;
-import app.actions.ActionType;
+import events.ActionType;
 import app.actions.ImageRequest;
 import app.bootstrap.SessionSyncManager;
 import app.combiners.StateConsumer;

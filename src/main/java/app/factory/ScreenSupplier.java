@@ -87,7 +87,7 @@ public final class ScreenSupplier implements Supplier {
             p8.transition = TransitionAnim.LEFT_TO_RIGHT;
             return p8;
         case 7:
-            return new HelpPresenter(owner.screenContext());
+            return new HelpPresenter(owner.presenterContext());
         case 6:
             NavigationPresenter n6 = new NavigationPresenter(owner.hostNavigator(), 1);
             n6.transition = TransitionAnim.RIGHT_TO_LEFT;

@@ -161,8 +161,11 @@ public abstract class ScreenPresenter extends Destination implements ScreenNavig
             // A view made of a screen model finds its views in the host.
             modelView.attach(context.context);
         }
-        viewEvents = created.events().subscribe(this::onViewEvent);
-        runtime = new runtime.RuntimeContext(created.events());
+        // The view's events are asked for once: a view may make its stream anew on each call (the
+        // documents form's MainPresenter), and its rows report to the last one made.
+        io.reactivex.rxjava3.core.Observable<ViewEvent> events = created.events();
+        viewEvents = events.subscribe(this::onViewEvent);
+        runtime = new runtime.RuntimeContext(events);
         List<ViewMessage> queued = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
         for (ViewMessage message : queued) {

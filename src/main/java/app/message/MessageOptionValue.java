@@ -1,9 +1,12 @@
 package app.message;
 
-/** An event of a message option: its kind and the value that came with it (null when none). */
-public class MessageOptionValue extends core.Action {
+/**
+ * An event of a message option: its kind and the value that came with it (null when none); the
+ * documents screen's commands (app.message.MessageEvent).
+ */
+public class MessageOptionValue extends MessageEvent {
 
     public MessageOptionValue(MessageOption type, Object payload) {
-        super((Enum) type, payload);
+        super(type, payload);
     }
 }

@@ -8,7 +8,7 @@ import client.ClientTask
 import collect.LogCollector
 import counters.CountHandler
 import events.ActionType
-import events.DocumentTextChange
+import app.actions.ImageRequest as DocumentTextChange
 import events.UiEvent
 import java.util.Optional
 import java.util.function.Consumer

@@ -1,0 +1,84 @@
+package com.lanviren.taxi.android.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
+
+import forms.FieldKind;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void theProfilesDocumentsRowShowsTheBackendsDocumentsAndSavesTheEditedOnes() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.keepDocument("passport", FieldKind.TEXT, "Passport number", true, "AB 123456");
+            backend.keepDocument("tax_id", FieldKind.TEXT, "Tax number", false, null);
+
+            Intent documents;
+            try (ActivityController<PassengerProfileActivity> profile =
+                         Robolectric.buildActivity(PassengerProfileActivity.class).setup()) {
+                RecyclerView list = profile.get().findViewById(R.id.bind_profile_items);
+                layOut(list);
+                list.findViewHolderForAdapterPosition(1).itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                documents = shadowOf(profile.get()).getNextStartedActivity();
+            }
+            assertEquals(DocumentsActivity.class.getName(), documents.getComponent().getClassName());
+
+            try (ActivityController<DocumentsActivity> controller =
+                         Robolectric.buildActivity(DocumentsActivity.class, documents).setup()) {
+                DocumentsActivity activity = controller.get();
+                RecyclerView fields = activity.findViewById(R.id.documents_fields);
+                layOut(fields);
+                assertEquals(2, fields.getAdapter().getItemCount());
+                View passport = fields.findViewHolderForAdapterPosition(0).itemView;
+                assertEquals("Passport number", ((TextView) passport.findViewById(R.id.document_field_label)).getText().toString());
+                assertEquals("AB 123456", ((EditText) passport.findViewById(R.id.document_field_input)).getText().toString());
+
+                EditText taxId = fields.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.document_field_input);
+                taxId.setText("7701234567");
+                assertNull(backend.documents.get("tax_id").value);
+                activity.findViewById(R.id.documents_save).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals("7701234567", backend.documents.get("tax_id").value);
+                assertEquals("AB 123456", backend.documents.get("passport").value);
+            }
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+    }
+}
