@@ -61,7 +61,8 @@ public final class WireMessages {
             RegionLookupMessage::new, RegionInfoMessage::new, AccountSignInRequest::new,
             orders.TripsQuery::new, orders.TripsPage::new,
             share.OrderLinkRequest::new, share.OrderLink::new,
-            orders.OrderStateQuery::new, orders.OrderState::new);
+            orders.OrderStateQuery::new, orders.OrderState::new,
+            documents.DocumentsQuery::new, documents.DocumentFieldsMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
