@@ -66,6 +66,11 @@ import protocol.ResponseMessage;
  * came (from 1), searching for a driver until it is cancelled.</li>
  * <li>an order's share link asked for a kept order answers with a link to the order on this
  * server ("/orders/" and the order's id; HTTP 404 for an unknown order).</li>
+ * <li>the passenger's wallet: a wallet creation opens it (its id "wallet-1", balance 0 in
+ * {@link #walletCurrency}) when the passenger has none, and answers with the wallet (a later
+ * creation names the same one); the wallets query answers with the kept wallets and their
+ * balances. Nothing pays into or out of a wallet here: a top-up or a payment is not served, so it
+ * stays declined.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -141,6 +146,24 @@ public final class BackendServer implements AutoCloseable {
     public final java.util.Set<String> pushTokens = new java.util.LinkedHashSet<>();
 
     private final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    /** A wallet as the backend keeps it: its id, its balance (minor units) and currency. */
+    public static final class Wallet {
+        public final String id;
+        public long balance;
+        public final String currency;
+
+        Wallet(String id, String currency) {
+            this.id = id;
+            this.currency = currency;
+        }
+    }
+
+    /** The passenger's kept wallets by id, in the order they were opened. */
+    public final Map<String, Wallet> wallets = new LinkedHashMap<>();
+
+    /** The currency that a wallet is opened in. */
+    public String walletCurrency = "USD";
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -348,7 +371,29 @@ public final class BackendServer implements AutoCloseable {
             }
             return found;
         }
+        if (request instanceof api.WalletCreateMessage) {
+            // The passenger has one wallet: the first creation opens it, later ones name it.
+            Wallet wallet = wallets.isEmpty() ? openWallet() : wallets.values().iterator().next();
+            app.order.WalletOperationResponse created = new app.order.WalletOperationResponse();
+            created.success = Boolean.TRUE;
+            created.walletId = new CardRef(wallet.id);
+            return created;
+        }
+        if (request instanceof api.WalletsQuery) {
+            api.WalletsMessage kept = new api.WalletsMessage();
+            for (Wallet wallet : wallets.values()) {
+                kept.add(wallet.id, wallet.balance, wallet.currency);
+            }
+            return kept;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** Opens a wallet for the passenger, numbered after the kept ones, with nothing on it. */
+    private Wallet openWallet() {
+        Wallet wallet = new Wallet("wallet-" + (wallets.size() + 1), walletCurrency);
+        wallets.put(wallet.id, wallet);
+        return wallet;
     }
 
     /** The kept order with the id; a new one, numbered after the last, when there is none. */

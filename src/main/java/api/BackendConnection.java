@@ -104,7 +104,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw failure;
     }
 
-    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question or a region request in its message. */
+    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request or a wallet creation in its message. */
     static ResponseMessage toMessage(Object request) {
         if (request instanceof ResponseMessage) {
             return (ResponseMessage) request;
@@ -122,10 +122,13 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (request instanceof app.order.LocationRequest) {
             return new RegionLookupMessage((app.order.LocationRequest) request);
         }
+        if (request instanceof app.api.WalletRequest) {
+            return new WalletCreateMessage((app.api.WalletRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the wallets' providers, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -141,6 +144,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof orders.TripsPage) {
             return ((orders.TripsPage) answer).toTrips();
+        }
+        if (answer instanceof WalletsMessage) {
+            return ((WalletsMessage) answer).toProviders();
         }
         return answer;
     }

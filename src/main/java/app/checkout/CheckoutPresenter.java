@@ -312,7 +312,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                         boolean enabled = collectionsInfo.enabled;
                         // The add row goes last so it does not shift recorded positions.
                         if (enabled) {
-                            arrayList.add(new AddWalletRow());
+                            arrayList.add(new AddWalletRow(labels().createWalletText()));
                         }
                         WalletScreen walletScreen = (WalletScreen) screen;
                         walletScreen.walletList.submitList(arrayList);

@@ -826,7 +826,20 @@ public final class AppComponent {
     Wrapper settingsWrapper = new Wrapper(settingsStore, 3);
     // Argument order must match the `WalletRepository` constructor. Several wrappers share the
     // `Wrapper` type, so swapping them still compiles.
-    return new WalletRepository(set, environment, walletService, serviceHolder, analyticsWrapper, paymentWrapper, receiptBinding, journeyBinding, profileSelector, couponSelector, settingsWrapper);
+    WalletRepository repository = new WalletRepository(set, environment, walletService, serviceHolder, analyticsWrapper, paymentWrapper, receiptBinding, journeyBinding, profileSelector, couponSelector, settingsWrapper);
+    // The stores that the wallet's payment steps read: the wallet a payment goes from (the
+    // passenger's wallet, opened on the backend when there is none) and the wallets' top-up limits
+    // (none reported).
+    repository.preferenceStore = walletStore().paymentWallet();
+    repository.cardStore = new app.card.CardStore();
+    return repository;
+  }
+
+  // The passenger's wallets that the application of the root graph keeps from the backend.
+  public app.walletdata.WalletStore walletStore() {
+    AppComponent root = parent instanceof AppComponent parentGraph ? parentGraph : this;
+    return ((com.lanviren.taxi.android.application.PassengerApplication)
+        ((app.instance.AppInstance) root.parent).context).getWallets();
   }
 
   // The shared services that screens are built with: the shared cache, this graph's preferences,
@@ -954,7 +967,13 @@ public final class AppComponent {
   }
 
   public PreferenceStore createTripStats() {
-    return (PreferenceStore) tripStats.get();
+    PreferenceStore stats = (PreferenceStore) tripStats.get();
+    // The wallet screen offers to add a wallet while this stream holds any: the backend's wallet
+    // service (the application's wallets) opens the passenger's wallet on request.
+    if (stats.cardPreference.getValue().isEmpty()) {
+      stats.cardPreference.onNext(java.util.Collections.singletonList(walletStore()));
+    }
+    return stats;
   }
 
   // The default tip of the screen: its sync comes from `tipsProvider`.

@@ -11,7 +11,7 @@ import model.CardRef;
  * balances (null for a wallet with none), whether it is one of the passenger's options, and how
  * its amounts are written (the zero amount shown when it has no balance).
  */
-public final class WalletRow {
+public final class WalletRow implements MessageDetails {
     public final CardRef merchant;
     public final String token;
     public final Payable balance;
@@ -31,5 +31,35 @@ public final class WalletRow {
     /** The amount the row shows: its balance written out, else the zero amount. */
     public String amountText() {
         return balance == null ? zeroAmount : formatter.format(balance);
+    }
+
+    /** The row's title: the wallet's name (its reference). */
+    @Override
+    public String getTitle() {
+        return merchant != null ? merchant.value : null;
+    }
+
+    /** The row's subtitle: the amount it shows. */
+    @Override
+    public String getSubtitle() {
+        return amountText();
+    }
+
+    /** A wallet among the passenger's options stands out. */
+    @Override
+    public boolean getHighlighted() {
+        return selectable;
+    }
+
+    /** A wallet among the passenger's options can be topped up from its row. */
+    @Override
+    public boolean getActionVisible() {
+        return selectable;
+    }
+
+    /** The row as one line of text: the wallet's name and its amount. */
+    @Override
+    public String toString() {
+        return getTitle() + " " + getSubtitle();
     }
 }

@@ -6,7 +6,7 @@ import app.inject.ValueProvider;
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
  * child graph reads 17 (the parent's preferences, for its tips store), 11 (the same, for its trip
  * stats), 12 (the trip state that tells the payment screens of changes to the passenger's payment
- * methods, and the wallet screen of its wallets), 21 (the app's backend session, for its places
+ * methods, and the wallet screen of its wallets, the application's app.walletdata.WalletStore), 21 (the app's backend session, for its places
  * history), 15 and 20 (the parent's session store keys and preferences, for the child's session
  * store and keys) and 23 (the service classes' pictures, for the order
  * screen's rates); the other kinds have no binding here.
@@ -33,7 +33,8 @@ public final class LocalizationProvider implements ValueProvider {
                 return ((app.dagger.AppComponent) parent).preferenceStore();
             case 12:
                 // No service here tells of such changes: the screens see none. The wallet screen
-                // reads the same trip state as its wallets as last loaded: the backend opens none.
+                // reads the same trip state as its wallets as last loaded: the passenger's wallets
+                // that the application keeps from the backend.
                 return new WalletTripState();
             case 21:
                 // The backend session of the application that the parent (root) graph is built
@@ -56,8 +57,17 @@ public final class LocalizationProvider implements ValueProvider {
         }
     }
 
-    /** The trip state of the payment screens: no change of the payment methods, and no wallet. */
-    private static final class WalletTripState implements app.store.PaymentChangeSource, app.repository.WalletCache {
+    /**
+     * The passenger's wallets that the application of the parent (root) graph keeps from the
+     * backend (as case 21 reads its backend session).
+     */
+    private app.walletdata.WalletStore wallets() {
+        return ((com.lanviren.taxi.android.application.PassengerApplication)
+                ((app.instance.AppInstance) ((app.dagger.AppComponent) parent).parent).context).getWallets();
+    }
+
+    /** The trip state of the payment screens: no change of the payment methods, and the passenger's wallets. */
+    private final class WalletTripState implements app.store.PaymentChangeSource, app.repository.WalletCache {
         @Override
         public io.reactivex.rxjava3.core.Observable<Object> changes() {
             return io.reactivex.rxjava3.core.Observable.empty();
@@ -65,7 +75,7 @@ public final class LocalizationProvider implements ValueProvider {
 
         @Override
         public io.reactivex.rxjava3.core.Observable<Object> observe() {
-            return io.reactivex.rxjava3.core.Observable.just(java.util.Collections.emptyList());
+            return wallets().observe();
         }
     }
 }

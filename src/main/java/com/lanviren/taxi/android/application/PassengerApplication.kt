@@ -46,6 +46,9 @@ class PassengerApplication : Application() {
     /** The passenger's active orders, followed from the session's traffic. */
     val activeOrders = OrdersBackend(backendSession)
 
+    /** The passenger's wallets, as the backend keeps them (the wallet screens and the main screen read them). */
+    val wallets = app.walletdata.WalletStore(backendSession)
+
     private val httpClient = OkHttpClient()
 
     /**

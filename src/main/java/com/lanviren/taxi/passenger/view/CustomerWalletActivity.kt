@@ -18,7 +18,6 @@ import app.modules.ModuleSource
 import app.parent.LocalizationDependencies
 import app.parent.LocalizationFactory
 import app.payment.PaymentPresenter2
-import app.remote.WalletBackend
 import app.repository.BalanceService
 import app.repository.OrderService
 import app.repository.TipService
@@ -35,6 +34,7 @@ import app.stores.TripRepository
 import app.tripevents.TripEventSource
 import app.wallet.ParentComponent
 import com.google.firebase.messaging.q_2
+import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import deck.DeckStore
 import io.reactivex.rxjava3.core.Maybe
@@ -76,11 +76,12 @@ class CustomerWalletActivity : BaseActivity() {
     /**
      * The wallet screen's graph: a child of the app graph whose module's main binding is the
      * repository that opens the wallet's next screens from here; the wallet's stores are new and
-     * empty, its backend is the wallet stand-in (it declines), and no saved card is on the device.
+     * empty, its backend's wallet calls are the application's wallets (the backend opens the
+     * passenger's wallet; no coupon is known), and no saved card is on the device.
      */
     private fun walletGraph(): AppComponent {
         val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        val backend = ServiceHolder(WalletBackend())
+        val backend = ServiceHolder((application as PassengerApplication).wallets)
         val parent = object : ParentComponent {
             override fun getServiceHolder() = backend
             override fun getTripEventSource(): TripEventSource? = null
