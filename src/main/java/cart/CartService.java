@@ -20,13 +20,39 @@ import wallets.CartSource;
  */
 public final class CartService {
     /** The wallet's payment providers (a {@link CartSource}). */
-    public final Object source = new CartSource();
+    public final Object source;
     private final BehaviorSubject<Optional<Object>> balance = BehaviorSubject.createDefault(Optional.empty());
+    /** The passenger's wallets that the cart follows (payment.GatewayProvider); null when it keeps its own. */
+    private final Observable<Object> wallets;
+
+    public CartService() {
+        this.source = new CartSource();
+        this.wallets = null;
+    }
+
+    /**
+     * A cart that follows the passenger's wallets (payment.GatewayProvider, as the application's
+     * wallet store keeps them): its providers are the wallets, and its balance the first wallet's
+     * first amount (none while there is no wallet).
+     */
+    @SuppressWarnings("unchecked")
+    public CartService(Observable<Object> wallets) {
+        this.wallets = wallets;
+        this.source = new CartSource(wallets.map(list -> (java.util.List<Object>) list));
+    }
     /** The delivery link of the backend; null while it gave none. */
     public Object deliveryLink;
 
     /** The wallet's balance, as it changes. */
     public Observable<Optional<Object>> items() {
+        if (wallets != null) {
+            return wallets.map(list -> {
+                java.util.List<?> kept = (java.util.List<?>) list;
+                java.util.List<Object> amounts = kept.isEmpty() ? java.util.Collections.emptyList()
+                        : ((payment.GatewayProvider) kept.get(0)).items;
+                return amounts.isEmpty() ? Optional.empty() : Optional.of(amounts.get(0));
+            });
+        }
         return balance;
     }
 

@@ -126,9 +126,9 @@ public class ScreenComponent {
         screen.geocoderProvider = () -> geocoder;
         picker.PickerConfig picker = new picker.PickerConfig();
         screen.pickerProvider = () -> picker;
-        // The wallet's records (AppComponent.walletRepository) need a graph whose module gives the wallet's
-        // sets, which no screen builds yet: the order screen has none (its top-up with debt can't run).
-        screen.walletRepositoryProvider = () -> null;
+        // The wallet's records (AppComponent.walletRepository) of the graph that the wallet screen
+        // is injected from, over the same wallets as the wallet button (the application's).
+        screen.walletRepositoryProvider = () -> com.lanviren.taxi.passenger.view.CustomerWalletActivity.walletGraph(activity).walletRepository();
         screen.cardStoreProvider = graph.cardStoreProvider;
         // The places at a point of the map: kept answers, else the places service (the stand-in finds none).
         app.orderflow.ResultLookup lookup = new app.orderflow.ResultLookup(new app.results.cache.CachedResultRepository(
@@ -138,7 +138,9 @@ public class ScreenComponent {
         cart.CartModule cartModule = new cart.CartModule();
         screen.cartModule = cartModule;
         screen.messaging = new com.google.firebase.messaging.q_2(new app.factory.CardRepository(activity), null, null, null);
-        screen.cartService = new CartService();
+        // The wallet button's balance and the wallet's open amounts: the passenger's wallets that the
+        // application keeps from the backend, as the wallet screen lists them.
+        screen.cartService = new CartService(root.walletStore().observe());
         screen.dataFlags = new DataFlags();
         screen.addressRepository = new AddressCoordinator(new prefs.PermissionPrefs(permission, 0), geocoder,
                 new notify.Notifier(cartModule.places()), picker, new maps.MapState(sessionStore));

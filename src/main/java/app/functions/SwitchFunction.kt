@@ -1,7 +1,6 @@
 package app.functions
 
 import app.booking.ui.WalletSection
-import app.chat.MessageType
 import cards.CardCallback
 import com.lanviren.taxi.android.presentation.EmergencyActivity
 import com.lanviren.taxi.android.presentation.flocash.FlocashPaymentActivity

@@ -68,40 +68,41 @@ class CustomerWalletActivity : BaseActivity() {
         setContentView(R.layout.activity_customer_wallet)
         presenter = takeChildScreen() as? PaymentPresenter2
             ?: ScreenSupplier(CardRepository(this), KIND_WALLET).get() as PaymentPresenter2
-        presenter.inject(walletGraph())
+        presenter.inject(walletGraph(this))
         presenter.hostView = presenter.binding as CheckoutPresenter
         host(presenter)
-    }
-
-    /**
-     * The wallet screen's graph: a child of the app graph whose module's main binding is the
-     * repository that opens the wallet's next screens from here; the wallet's stores are new and
-     * empty, its backend's wallet calls are the application's wallets (the backend opens the
-     * passenger's wallet; no coupon is known), and no saved card is on the device.
-     */
-    private fun walletGraph(): AppComponent {
-        val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-        val backend = ServiceHolder((application as PassengerApplication).wallets)
-        val parent = object : ParentComponent {
-            override fun getServiceHolder() = backend
-            override fun getTripEventSource(): TripEventSource? = null
-        }
-        val dependencies = LocalizationDependencies(Provider { ChatRepository() }, Provider { TripRepository() },
-            Provider { app }, Provider { AnalyticsLogger() }, Provider { PaymentCards() }, Provider { PaymentStore() },
-            Provider { ReceiptStore() }, Provider { JourneyStore() }, Provider { ProfileStore() },
-            Provider { CouponStore() }, Provider { SettingsStore() })
-        val handlers = Provider { emptySet<Any>() }
-        val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, parent, dependencies,
-            q_2(CardRepository(this), null, handlers, handlers))
-        // No gateway account is known to the backend: each lookup answers nothing.
-        graph.serviceProviders = ServiceProviders(
-            { OrderService { Maybe.empty() } }, { TipService { Maybe.empty() } }, { BalanceService { Maybe.empty() } },
-            { RecaptchaPlatform(DeckStore()) })
-        return graph
     }
 
     companion object {
         /** The kind of [ScreenSupplier] that makes the wallet's presenter (top level, as the main menu opens it). */
         const val KIND_WALLET = 10
+
+        /**
+         * The wallet screen's graph: a child of the app graph whose module's main binding is the
+         * repository that opens the wallet's next screens from here; the wallet's stores are new and
+         * empty, its backend's wallet calls are the application's wallets (the backend opens the
+         * passenger's wallet; no coupon is known), and no saved card is on the device.
+         */
+        @JvmStatic
+        fun walletGraph(activity: android.app.Activity): AppComponent {
+            val app = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(activity.applicationContext))
+            val backend = ServiceHolder((activity.application as PassengerApplication).wallets)
+            val parent = object : ParentComponent {
+                override fun getServiceHolder() = backend
+                override fun getTripEventSource(): TripEventSource? = null
+            }
+            val dependencies = LocalizationDependencies(Provider { ChatRepository() }, Provider { TripRepository() },
+                Provider { app }, Provider { AnalyticsLogger() }, Provider { PaymentCards() }, Provider { PaymentStore() },
+                Provider { ReceiptStore() }, Provider { JourneyStore() }, Provider { ProfileStore() },
+                Provider { CouponStore() }, Provider { SettingsStore() })
+            val handlers = Provider { emptySet<Any>() }
+            val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, parent, dependencies,
+                q_2(CardRepository(activity), null, handlers, handlers))
+            // No gateway account is known to the backend: each lookup answers nothing.
+            graph.serviceProviders = ServiceProviders(
+                { OrderService { Maybe.empty() } }, { TipService { Maybe.empty() } }, { BalanceService { Maybe.empty() } },
+                { RecaptchaPlatform(DeckStore()) })
+            return graph
+        }
     }
 }
