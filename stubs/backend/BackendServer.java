@@ -69,8 +69,9 @@ import protocol.ResponseMessage;
  * <li>the passenger's wallet: a wallet creation opens it (its id "wallet-1", balance 0 in
  * {@link #walletCurrency}) when the passenger has none, and answers with the wallet (a later
  * creation names the same one); the wallets query answers with the kept wallets and their
- * balances. Nothing pays into or out of a wallet here: a top-up or a payment is not served, so it
- * stays declined.</li>
+ * balances; a history query for a card or wallet answers with the transactions kept for it (none:
+ * nothing pays into or out of a wallet here, a top-up or a payment is not served, so it stays
+ * declined).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -147,15 +148,32 @@ public final class BackendServer implements AutoCloseable {
 
     private final java.security.SecureRandom random = new java.security.SecureRandom();
 
-    /** A wallet as the backend keeps it: its id, its balance (minor units) and currency. */
+    /** A wallet as the backend keeps it: its id, its balance (minor units) and currency, and its transactions. */
     public static final class Wallet {
         public final String id;
         public long balance;
         public final String currency;
+        /** What was paid into or out of it, in the order it came (nothing is paid here: none). */
+        public final java.util.List<Transaction> transactions = new java.util.ArrayList<>();
 
         Wallet(String id, String currency) {
             this.id = id;
             this.currency = currency;
+        }
+    }
+
+    /** A transaction of a wallet: its id, kind (TOP_UP, PAYMENT or FINE), amount (minor units) and time (ms). */
+    public static final class Transaction {
+        public final String id;
+        public final String kind;
+        public final long amount;
+        public final long time;
+
+        public Transaction(String id, String kind, long amount, long time) {
+            this.id = id;
+            this.kind = kind;
+            this.amount = amount;
+            this.time = time;
         }
     }
 
@@ -385,6 +403,18 @@ public final class BackendServer implements AutoCloseable {
                 kept.add(wallet.id, wallet.balance, wallet.currency);
             }
             return kept;
+        }
+        if (request instanceof api.WalletHistoryQuery) {
+            // The kept transactions of the wallet with the id; a card or wallet it does not keep has none.
+            model.CardRef id = ((api.WalletHistoryQuery) request).cardId;
+            Wallet wallet = id != null ? wallets.get(id.value) : null;
+            api.WalletHistoryMessage history = new api.WalletHistoryMessage();
+            if (wallet != null) {
+                for (Transaction transaction : wallet.transactions) {
+                    history.add(transaction.id, transaction.kind, transaction.amount, wallet.currency, transaction.time);
+                }
+            }
+            return history;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

@@ -128,7 +128,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the wallets' providers, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the wallets' providers, a history's transactions, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -147,6 +147,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof WalletsMessage) {
             return ((WalletsMessage) answer).toProviders();
+        }
+        if (answer instanceof WalletHistoryMessage) {
+            return ((WalletHistoryMessage) answer).toItems();
         }
         return answer;
     }

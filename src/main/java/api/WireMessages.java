@@ -61,7 +61,8 @@ public final class WireMessages {
             RegionLookupMessage::new, RegionInfoMessage::new, AccountSignInRequest::new,
             orders.TripsQuery::new, orders.TripsPage::new,
             share.OrderLinkRequest::new, share.OrderLink::new,
-            WalletCreateMessage::new, WalletsQuery::new, WalletsMessage::new);
+            WalletCreateMessage::new, WalletsQuery::new, WalletsMessage::new,
+            WalletHistoryQuery::new, WalletHistoryMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -82,7 +82,8 @@ class TransactionsActivity : BaseActivity(), TransactionsContract {
         val graph = screenGraph(q_2(repository, null, null, null))
         val card = presenter.order as CardRef
         (graph.dataModule as DataModule).cardDataProvider = Provider {
-            CardData(CardSource(HistoryApi(), card), RemovalService((application as PassengerApplication).backendSession))
+            CardData(CardSource(HistoryApi((application as PassengerApplication).backendSession), card),
+                RemovalService((application as PassengerApplication).backendSession))
         }
         presenter.inject(graph)
         presenter.hostView = presenter.model as ScreenFeature
