@@ -146,6 +146,10 @@ public final class CaseFunction implements Function {
             case 2:
                 // Returns the counter value before the increment, so successive calls yield 0, 1,
                 // 2 from a fresh counter.
+                // The wallets list's position tracker counts in its own field.
+                if (this.target instanceof scroll.PositionTracker tracker) {
+                    return Integer.valueOf(tracker.count++);
+                }
                 return Integer.valueOf(((Counter) this.target).value++);
             case 3:
                 // The incoming record is not used; the builder always takes its config from the

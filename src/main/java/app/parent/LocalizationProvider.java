@@ -6,8 +6,8 @@ import app.inject.ValueProvider;
  * A binding that a child app graph takes from its parent graph (an AppComponent), by kind. The
  * child graph reads 17 (the parent's preferences, for its tips store), 11 (the same, for its trip
  * stats), 12 (the trip state that tells the payment screens of changes to the passenger's payment
- * methods, and the wallet screen of its wallets, the application's app.walletdata.WalletStore), 21 (the app's backend session, for its places
- * history), 15 and 20 (the parent's session store keys and preferences, for the child's session
+ * methods, and the wallet screen of its wallets: the application's app.walletdata.WalletStore),
+ * 21 (the app's backend session, for its places history), 15 and 20 (the parent's session store keys and preferences, for the child's session
  * store and keys) and 23 (the service classes' pictures, for the order
  * screen's rates); the other kinds have no binding here.
  */
