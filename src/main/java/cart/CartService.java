@@ -31,14 +31,13 @@ public final class CartService {
     }
 
     /**
-     * A cart that follows the passenger's wallets (payment.GatewayProvider, as the application's
-     * wallet store keeps them): its providers are the wallets, and its balance the first wallet's
-     * first amount (none while there is no wallet).
+     * A cart whose balance follows the passenger's wallets (payment.GatewayProvider, as the
+     * application's wallet store keeps them): the first wallet's first amount (none while there is
+     * no wallet). Its providers are its own: the backend tells of no open amount (debt).
      */
-    @SuppressWarnings("unchecked")
     public CartService(Observable<Object> wallets) {
         this.wallets = wallets;
-        this.source = new CartSource(wallets.map(list -> (java.util.List<Object>) list));
+        this.source = new CartSource();
     }
     /** The delivery link of the backend; null while it gave none. */
     public Object deliveryLink;

@@ -138,8 +138,8 @@ public class ScreenComponent {
         cart.CartModule cartModule = new cart.CartModule();
         screen.cartModule = cartModule;
         screen.messaging = new com.google.firebase.messaging.q_2(new app.factory.CardRepository(activity), null, null, null);
-        // The wallet button's balance and the wallet's open amounts: the passenger's wallets that the
-        // application keeps from the backend, as the wallet screen lists them.
+        // The wallet button's balance: the passenger's wallets that the application keeps from the
+        // backend, as the wallet screen lists them.
         screen.cartService = new CartService(root.walletStore().observe());
         screen.dataFlags = new DataFlags();
         screen.addressRepository = new AddressCoordinator(new prefs.PermissionPrefs(permission, 0), geocoder,
