@@ -76,6 +76,12 @@ import protocol.ResponseMessage;
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
  * label, value and whether each is required), in the order they came; a saved item whose id is the
  * key of one of them is that field's new value (an empty or no value clears it).</li>
+ * <li>the passenger's wallet: a wallet creation opens it (its id "wallet-1", balance 0 in
+ * {@link #walletCurrency}) when the passenger has none, and answers with the wallet (a later
+ * creation names the same one); the wallets query answers with the kept wallets and their
+ * balances; a history query for a card or wallet answers with the transactions kept for it (none:
+ * nothing pays into or out of a wallet here, a top-up or a payment is not served, so it stays
+ * declined).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -184,6 +190,41 @@ public final class BackendServer implements AutoCloseable {
         documents.put(key, document);
         return document;
     }
+
+    /** A wallet as the backend keeps it: its id, its balance (minor units) and currency, and its transactions. */
+    public static final class Wallet {
+        public final String id;
+        public long balance;
+        public final String currency;
+        /** What was paid into or out of it, in the order it came (nothing is paid here: none). */
+        public final java.util.List<Transaction> transactions = new java.util.ArrayList<>();
+
+        Wallet(String id, String currency) {
+            this.id = id;
+            this.currency = currency;
+        }
+    }
+
+    /** A transaction of a wallet: its id, kind (TOP_UP, PAYMENT or FINE), amount (minor units) and time (ms). */
+    public static final class Transaction {
+        public final String id;
+        public final String kind;
+        public final long amount;
+        public final long time;
+
+        public Transaction(String id, String kind, long amount, long time) {
+            this.id = id;
+            this.kind = kind;
+            this.amount = amount;
+            this.time = time;
+        }
+    }
+
+    /** The passenger's kept wallets by id, in the order they were opened. */
+    public final Map<String, Wallet> wallets = new LinkedHashMap<>();
+
+    /** The currency that a wallet is opened in. */
+    public String walletCurrency = "USD";
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -414,6 +455,33 @@ public final class BackendServer implements AutoCloseable {
             }
             return fields;
         }
+        if (request instanceof api.WalletCreateMessage) {
+            // The passenger has one wallet: the first creation opens it, later ones name it.
+            Wallet wallet = wallets.isEmpty() ? openWallet() : wallets.values().iterator().next();
+            app.order.WalletOperationResponse created = new app.order.WalletOperationResponse();
+            created.success = Boolean.TRUE;
+            created.walletId = new CardRef(wallet.id);
+            return created;
+        }
+        if (request instanceof api.WalletsQuery) {
+            api.WalletsMessage kept = new api.WalletsMessage();
+            for (Wallet wallet : wallets.values()) {
+                kept.add(wallet.id, wallet.balance, wallet.currency);
+            }
+            return kept;
+        }
+        if (request instanceof api.WalletHistoryQuery) {
+            // The kept transactions of the wallet with the id; a card or wallet it does not keep has none.
+            model.CardRef id = ((api.WalletHistoryQuery) request).cardId;
+            Wallet wallet = id != null ? wallets.get(id.value) : null;
+            api.WalletHistoryMessage history = new api.WalletHistoryMessage();
+            if (wallet != null) {
+                for (Transaction transaction : wallet.transactions) {
+                    history.add(transaction.id, transaction.kind, transaction.amount, wallet.currency, transaction.time);
+                }
+            }
+            return history;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
 
@@ -438,6 +506,11 @@ public final class BackendServer implements AutoCloseable {
     private static void change(Order order, app.order.TripStatus status) {
         order.status = status;
         order.generation++;
+    /** Opens a wallet for the passenger, numbered after the kept ones, with nothing on it. */
+    private Wallet openWallet() {
+        Wallet wallet = new Wallet("wallet-" + (wallets.size() + 1), walletCurrency);
+        wallets.put(wallet.id, wallet);
+        return wallet;
     }
 
     /** The kept order with the id; a new one, numbered after the last, when there is none. */
