@@ -60,7 +60,11 @@ import protocol.ResponseMessage;
  * answers whether this cancel did it (HTTP 404 for an unknown order, both);</li>
  * <li>a region request (what it knows about a point) answers with the one region it serves, which
  * holds every point: its code, whether it asks for the order's destination, and the payment
- * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults).</li>
+ * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults) and
+ * its tariffs (by service class);</li>
+ * <li>a fare query (an order's route) answers with the fare of each of its tariffs for the route,
+ * made of the tariff's flag-down amount and amount per kilometre of the route (see fare); an order
+ * confirmation keeps the order's tariff, payment method and ride options too.</li>
  * <li>a trips query answers with a page of the kept orders as the passenger's trips, newest first:
  * those numbered at most the query's offset (all for a negative one), each numbered in the order it
  * came (from 1), searching for a driver until it is cancelled.</li>
@@ -86,6 +90,10 @@ public final class BackendServer implements AutoCloseable {
         public String cancelComment;
         /** The order's number among the passenger's trips (from 1, in the order they came). */
         public long number;
+        /** The order's tariff (the name of its service class), its payment method type and ride options (null or empty for none). */
+        public String tariff;
+        public String paymentMethod;
+        public java.util.List<String> options = new java.util.ArrayList<>();
 
         Order(String id) {
             this.id = id;
@@ -127,6 +135,56 @@ public final class BackendServer implements AutoCloseable {
     /** The payment methods that the region's service takes: the method types that the app offers. */
     public final java.util.List<model.PaymentMethod> regionPaymentMethods =
             new java.util.ArrayList<>(java.util.List.of(app.fensatix.PaymentMethodsFlow.defaults));
+
+    /**
+     * The tariffs of its region, by the name of their service class, each with what its fare is
+     * made of (in minor units of {@link #currency}): the flag-down amount, the amount per
+     * kilometre of the route, the minimum fare and the maximum fare (0: none).
+     */
+    public final Map<String, app.order.TariffFare> tariffs = new LinkedHashMap<>();
+
+    /** The currency of its region's fares (ISO 4217). */
+    public String currency = "EUR";
+
+    {
+        tariffs.put("ECONOMY", tariff(300, 110, 500, 0));
+        tariffs.put("COMFORT", tariff(450, 150, 700, 0));
+        tariffs.put("BUSINESS", tariff(900, 240, 1500, 0));
+    }
+
+    private static app.order.TariffFare tariff(long flagDown, long perKilometer, long minimum, long maximum) {
+        app.order.TariffFare fare = new app.order.TariffFare();
+        fare.flagDownAmount = flagDown;
+        fare.perKilometerAmount = perKilometer;
+        fare.minimumAmount = minimum;
+        fare.maximumAmount = maximum;
+        return fare;
+    }
+
+    /** The fare queries it was sent, in the order they came. */
+    public final java.util.List<fares.FareQuery> fareQueries = new java.util.ArrayList<>();
+
+    /**
+     * The fare of the tariff for a route through the points (latitudes and longitudes in degrees,
+     * in order): the flag-down amount and the amount per kilometre of the route's length (along the
+     * great circles between its points), at least the minimum and at most the maximum (when it has
+     * one), rounded to a minor unit.
+     */
+    public long fare(String tariffName, java.util.List<Double> latitudes, java.util.List<Double> longitudes) {
+        app.order.TariffFare tariff = tariffs.get(tariffName);
+        double kilometres = 0;
+        for (int i = 1; i < latitudes.size(); i++) {
+            double lat1 = Math.toRadians(latitudes.get(i - 1));
+            double lat2 = Math.toRadians(latitudes.get(i));
+            double dLat = lat2 - lat1;
+            double dLon = Math.toRadians(longitudes.get(i) - longitudes.get(i - 1));
+            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                    + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+            kilometres += 2 * 6371.0088 * Math.asin(Math.min(1, Math.sqrt(h)));
+        }
+        long fare = Math.max(tariff.minimumAmount, Math.round(tariff.flagDownAmount + tariff.perKilometerAmount * kilometres));
+        return tariff.maximumAmount > 0 ? Math.min(fare, tariff.maximumAmount) : fare;
+    }
 
     /** The points it was asked the region of, in the order they came. */
     public final java.util.List<api.RegionLookupMessage> regionRequests = new java.util.ArrayList<>();
@@ -223,6 +281,16 @@ public final class BackendServer implements AutoCloseable {
             order.confirmationId = confirmation.confirmationId.value;
             order.tips = confirmation.secondaryCustomerOrderDetails.tips;
             order.notes = confirmation.secondaryCustomerOrderDetails.notes;
+            app.order.SecondaryCustomerOrderDetails details = confirmation.secondaryCustomerOrderDetails;
+            order.tariff = details.serviceClass != null ? details.serviceClass.name() : null;
+            order.paymentMethod = details.paymentMethod != null && details.paymentMethod.method != null
+                    ? details.paymentMethod.method.name() : null;
+            order.options = new java.util.ArrayList<>();
+            if (details.options != null) {
+                for (Object option : details.options) {
+                    order.options.add(String.valueOf(option));
+                }
+            }
             CardRef coupon = confirmation.secondaryCustomerOrderDetails.couponId;
             if (coupon != null) {
                 order.couponId = coupon.value;
@@ -336,7 +404,18 @@ public final class BackendServer implements AutoCloseable {
             for (model.PaymentMethod method : regionPaymentMethods) {
                 region.paymentMethods.add(method.name());
             }
+            region.tariffs.addAll(tariffs.keySet());
             return region;
+        }
+        if (request instanceof fares.FareQuery) {
+            fares.FareQuery query = (fares.FareQuery) request;
+            fareQueries.add(query);
+            fares.FareList answer = new fares.FareList();
+            answer.currency = currency;
+            for (String tariff : tariffs.keySet()) {
+                answer.add(tariff, fare(tariff, query.latitudes, query.longitudes));
+            }
+            return answer;
         }
         if (request instanceof PlaceLookupMessage) {
             String query = ((PlaceLookupMessage) request).query.toLowerCase(java.util.Locale.ROOT);

@@ -122,6 +122,10 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (request instanceof app.order.LocationRequest) {
             return new RegionLookupMessage((app.order.LocationRequest) request);
         }
+        if (request instanceof order.OrderRequest) {
+            // An order's price (requestOrder): the fares of the route.
+            return new fares.FareQuery((order.OrderRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 

@@ -20,7 +20,8 @@ import protocol.MessageRegistry;
  * The backend's answer to a region request ({@link RegionLookupMessage}): the code of the region
  * the point lies in (field 2; none: the point lies in no region), whether the region asks for the
  * order's destination (3, a FieldRequirement's name) and the payment methods that the region's
- * service takes (4, one name each). The session's callers take it as a {@link RegionInfoResponse}.
+ * service takes (4, one name each), and the tariffs it offers (5, one service class name each). The
+ * session's callers take it as a {@link RegionInfoResponse}.
  */
 public final class RegionInfoMessage extends PlainMessage {
     public static final int TYPE_ID = -122;
@@ -28,6 +29,8 @@ public final class RegionInfoMessage extends PlainMessage {
     public String region;
     public String destination;
     public final List<String> paymentMethods = new ArrayList<>();
+    /** The tariffs of the region, by the name of their service class (app.order.ServiceClass). */
+    public final List<String> tariffs = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -36,13 +39,14 @@ public final class RegionInfoMessage extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {region, destination, paymentMethods};
+        return new Object[] {region, destination, paymentMethods, tariffs};
     }
 
     /**
      * The answer as the order reads it: the region's body and what it asks of the order's fields,
-     * and, for a point in a region, its service (for every class, for regular and plus passengers:
-     * the answer names no class) with the payment methods that the app knows.
+     * and, for a point in a region, its services for regular and plus passengers with the payment
+     * methods that the app knows: one offer for each tariff whose class the app knows, or, when the
+     * answer names no tariff, one offer for every class.
      */
     public RegionInfoResponse toResponse() {
         FieldRequirement requirement = null;
@@ -61,7 +65,15 @@ public final class RegionInfoMessage extends PlainMessage {
                     }
                 }
             }
-            response.offers = Collections.singletonList(new Offer(null, null, true, true, methods));
+            List<Offer> offers = new ArrayList<>();
+            for (String name : tariffs) {
+                for (app.order.ServiceClass serviceClass : app.order.ServiceClass.values()) {
+                    if (serviceClass.name().equals(name)) {
+                        offers.add(new Offer(serviceClass, null, true, true, methods));
+                    }
+                }
+            }
+            response.offers = tariffs.isEmpty() ? Collections.singletonList(new Offer(null, null, true, true, methods)) : offers;
         }
         return response;
     }
@@ -79,6 +91,9 @@ public final class RegionInfoMessage extends PlainMessage {
         for (String method : paymentMethods) {
             writer.writeString(4, method);
         }
+        for (String tariff : tariffs) {
+            writer.writeString(5, tariff);
+        }
     }
 
     @Override
@@ -92,6 +107,9 @@ public final class RegionInfoMessage extends PlainMessage {
                 return true;
             case 4:
                 paymentMethods.add(reader.readString());
+                return true;
+            case 5:
+                tariffs.add(reader.readString());
                 return true;
             default:
                 return false;

@@ -60,7 +60,8 @@ public final class WireMessages {
             cancellation.OrderCancel::new, model.CancelResult::new, ContactChannelsMessage::new,
             RegionLookupMessage::new, RegionInfoMessage::new, AccountSignInRequest::new,
             orders.TripsQuery::new, orders.TripsPage::new,
-            share.OrderLinkRequest::new, share.OrderLink::new);
+            share.OrderLinkRequest::new, share.OrderLink::new,
+            fares.FareQuery::new, fares.FareList::new, app.order.PaymentMethodHolder::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -13,11 +13,11 @@ public final class RouteMapper {
         infos.put(serviceKey, info);
     }
 
-    /** The classes whose route info is one of the ids (those of the current answer), by key. */
+    /** The classes whose route info is one of the ids (those of the current answer), by key; every class when no id is given. */
     public HashMap<Object, RouteInfo> buildFor(Set<?> ids) {
         HashMap<Object, RouteInfo> map = new HashMap<>();
         for (Map.Entry<Object, RouteInfo> entry : infos.entrySet()) {
-            if (ids.contains(entry.getValue().id)) {
+            if (ids.isEmpty() || ids.contains(entry.getValue().id)) {
                 map.put(entry.getKey(), entry.getValue());
             }
         }

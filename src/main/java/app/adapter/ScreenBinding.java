@@ -474,10 +474,11 @@ public final class ScreenBinding extends BaseBinding
                         // the category and note, so every group must contain at least one item or
                         // get(0) throws.
                         final ArrayList list = new ArrayList<>(groups.size());
-                        for (final Pair pair : (List<Pair>)groups) {
+                        for (final app.util.FeedGroup pair : (List<app.util.FeedGroup>)groups) {
                             final ServiceKey serviceKey = (ServiceKey)pair.first;
                             final List items = (List)pair.second;
-                            final OrderItem orderItem = (ServiceOrderItem)items.get(0);
+                            // A region's offer (app.order.Offer) has no category or note of its own.
+                            final OrderItem orderItem = items.get(0) instanceof ServiceOrderItem item ? item : new ServiceOrderItem(null, null);
                             final AvatarSource avatarSource = (AvatarSource)serviceClassesInfo.serviceClassImages.get(serviceKey);
                             // The note is shown only when the group has a single item. For larger
                             // groups it stays null.

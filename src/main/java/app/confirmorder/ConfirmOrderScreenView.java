@@ -58,7 +58,10 @@ public final class ConfirmOrderScreenView extends ScreenView {
             price.setVisible(payload != null);
             if (payload != null) {
                 api.TariffOption tariff = ((TariffServiceBinding) payload).tariff;
-                price.setText(tariff == null ? "" : tariff.name != null ? tariff.name : tariff.key);
+                domain.Payable amount = ((TariffServiceBinding) payload).service;
+                String name = tariff == null ? "" : tariff.name != null ? tariff.name : tariff.key;
+                price.setText(amount == null ? name
+                        : (name + " " + new format.PriceFormatter(java.util.Locale.getDefault()).format(amount)).trim());
             }
         } else if (message.type == OrderScreenCommand.NOTIFY_TOLLS_NOT_INCLUDED) {
             tollsNotice.setVisible(Boolean.TRUE.equals(payload));

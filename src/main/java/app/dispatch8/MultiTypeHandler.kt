@@ -393,6 +393,7 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 secondaryCustomerOrderDetails.scheduledAt = orderToBeReviewed.scheduledAt
                 secondaryCustomerOrderDetails.tariffType = orderToBeReviewed.tariff
                 secondaryCustomerOrderDetails.options = orderToBeReviewed.options
+                secondaryCustomerOrderDetails.serviceClass = orderToBeReviewed.serviceClass
                 secondaryCustomerOrderDetails.requirements = orderToBeReviewed.requirements
                 secondaryCustomerOrderDetails.passengerCount = orderToBeReviewed.passengerCount
                 val paymentMethodsHolders = orderToBeReviewed.paymentMethods

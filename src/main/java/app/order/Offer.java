@@ -5,9 +5,11 @@ import java.util.List;
 
 /**
  * A service a region offers: its class and ride type, whether it is offered to regular and to
- * plus passengers, the payment methods it takes and the features it comes with.
+ * plus passengers, the payment methods it takes and the features it comes with. It is the tariff
+ * of its class that the order summary picks (a domain.Tariff: its code is the class's name, its
+ * payment methods the offer's).
  */
-public final class Offer {
+public final class Offer extends domain.Tariff {
     public final ServiceClass serviceClass;
     public final RideType serviceType;
     public final boolean forRegular;
@@ -23,5 +25,7 @@ public final class Offer {
         this.forRegular = forRegular;
         this.forPlus = forPlus;
         this.paymentMethodHolders = paymentMethodHolders;
+        this.code = serviceClass != null ? serviceClass.name() : null;
+        this.paymentMethods = paymentMethodHolders;
     }
 }

@@ -18,7 +18,8 @@ import java.util.List;
 import text.format.TextWriter;
 
 /**
- * Message 1570; no field is required. Tag 12 is unused, so it is not read here.
+ * Message 1570; no field is required. Tag 12 is unused, so it is not read here. The order's tariff
+ * (its service class, tag 14) and ride options (15) are written after the first commit's tags.
  */
 public final class SecondaryCustomerOrderDetails implements ResponseMessage {
     public Payable bonusAmount;
@@ -36,13 +37,16 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
 
     /*
      * The order's review values below have no tag in message 1570, so they are kept here but not
-     * read or written on the wire.
+     * read or written on the wire (but for the options and the tariff, tags 15 and 14).
      */
     public String passengerName;
     public String passengerPhone;
     /** When the order is booked for (epoch millis); null for as soon as possible. */
     public Long scheduledAt;
+    /** The ride options picked (their codes): written as tag 15, one code each. */
     public List options;
+    /** The order's tariff: the service class of the vehicle picked (tag 14, its name); null for none. */
+    public ServiceClass serviceClass;
     public List requirements;
     public int passengerCount;
     public String promoCode;
@@ -110,6 +114,20 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
                 return true;
             case 13:
                 this.bonusAmount = (Payable) protoReader.readMessage(minimizableViewBase);
+                return true;
+            case 14:
+                String tariff = protoReader.readString();
+                for (ServiceClass known : ServiceClass.values()) {
+                    if (known.name().equals(tariff)) {
+                        this.serviceClass = known;
+                    }
+                }
+                return true;
+            case 15:
+                if (this.options == null) {
+                    this.options = new ArrayList();
+                }
+                this.options.add(protoReader.readString());
                 return true;
             default:
                 return false;
@@ -231,6 +249,14 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
             }
             if (this.bonusAmount != null) {
                 protoWriter.writeMessage(13, z, z ? Payable.class : null, this.bonusAmount);
+            }
+            if (this.serviceClass != null) {
+                protoWriter.writeString(14, this.serviceClass.name());
+            }
+            if (this.options != null) {
+                for (Object option : this.options) {
+                    protoWriter.writeString(15, String.valueOf(option));
+                }
             }
         }
     }

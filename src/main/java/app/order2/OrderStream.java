@@ -63,6 +63,10 @@ public final class OrderStream {
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
                 && Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpRegion());
         lookUpRegion();
+        // The route's fares are asked anew for each region answer and each change of a stop after the pickup.
+        regionInfo.subscribe(info -> lookUpFares());
+        addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
+                && !Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpFares());
         timeSlot.changes.filter(Optional::isPresent).subscribe(decision -> decide((Boolean) decision.get()));
     }
 
@@ -102,6 +106,16 @@ public final class OrderStream {
         }
         details.scheduledAt = pickupTime.get();
         details.passengerName = contactName.getValue().orElse(null);
+        // The order's tariff (the class of the vehicle picked), its payment and its options.
+        Optional<app.booking.pricing.ServiceKey> picked = vehicle.get();
+        details.serviceClass = picked != null && picked.isPresent() ? picked.get().serviceClass : null;
+        details.paymentMethods = options.get() != null ? new ArrayList<>(options.get()) : null;
+        details.options = new ArrayList<>();
+        rideOptions.selected.forEach((code, chosen) -> {
+            if (Boolean.TRUE.equals(chosen)) {
+                details.options.add(code);
+            }
+        });
         creation.dispose();
         creation = createFlow.process(new order2.CreateOrderData(Optional.of(details), Optional.of(create)))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -157,6 +171,46 @@ public final class OrderStream {
                 .subscribe(answer -> regionInfo.onNext(answer instanceof api.RegionInfoResponse response
                                 ? new app.region.RegionInfoContainer(response, point) : app.region.RegionInfoContainer.EMPTY),
                         error -> regionInfo.onNext(app.region.RegionInfoContainer.EMPTY));
+    }
+
+    private io.reactivex.rxjava3.disposables.Disposable fareLookup =
+            io.reactivex.rxjava3.disposables.Disposable.disposed();
+
+    /**
+     * Asks the backend for the fares of the order's route (the session's requestOrder with the
+     * stops' points as the route), once the region of the pickup is known: the answer (a
+     * fares.FareList) becomes the route answer that the order summary prices its classes from
+     * ({@link #routeAnswers}) and the order's prices ({@link #prices}, for the region's payment
+     * methods), on the main thread. Without a region or an answer, the prices stay as they are.
+     */
+    public void lookUpFares() {
+        fareLookup.dispose();
+        android.content.Context context = config.perf.LocalPrefsStore.getAppContext();
+        if (!(regionInfo.getValue() instanceof app.region.RegionInfoContainer region)
+                || region == app.region.RegionInfoContainer.EMPTY
+                || !(context instanceof com.lanviren.taxi.android.application.PassengerApplication)) {
+            return;
+        }
+        order.OrderRequest request = new order.OrderRequest();
+        request.route = new ArrayList<>();
+        for (int i = 0; i < stopList.size(); i++) {
+            app.domain.ResultItem position = stopList.itemAt(i).getPosition();
+            if (position != null) {
+                request.route.add(position);
+            }
+        }
+        List<?> offers = region.regionInfoResponse.offers;
+        List<?> methods = offers == null || offers.isEmpty() ? null : ((app.order.Offer) offers.get(0)).paymentMethodHolders;
+        fareLookup = ((com.lanviren.taxi.android.application.PassengerApplication) context).getBackendSession()
+                .requestOrder(request)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(app.schedulers.SchedulerHolder.handlerScheduler)
+                .subscribe(answer -> {
+                    if (answer instanceof fares.FareList fares) {
+                        routeAnswers.onNext(fares.toRouteAnswer());
+                        prices.onNext(Optional.of(fares.toPrices(methods)));
+                    }
+                }, error -> { });
     }
 
     /** The session the order is made in (null when not made on the order screen). */

@@ -306,17 +306,21 @@ public final class OrderPresenter extends BasePresenter {
 
                 Observable.combineLatest(
                         orderModel.stateObservable,
-                        orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
+                        // An order for now has no pickup time to emit: it starts as not scheduled.
+                        orderModel.pickupTime.changes.map(new FlowFunctions(18)).startWithItem(Boolean.FALSE).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
                         .map(new CaseDispatcher(pricingDialog, 5))
                         .subscribe(new WalletStateConsumer(this, 10)),
 
                 Observable.combineLatest(
                         orderModel.stateObservable,
-                        orderModel.pickupTime.changes.map(new FlowFunctions(18)).distinctUntilChanged(Functions.identity()),
+                        // An order for now has no pickup time to emit: it starts as not scheduled.
+                        orderModel.pickupTime.changes.map(new FlowFunctions(18)).startWithItem(Boolean.FALSE).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
                         .switchMap(new CaseDispatcher(ratesHelper, 6))
-                        .subscribe(new WalletStateConsumer(this, 11)),
+                        // The classes' warnings can't be worked out yet (CaseDispatcher 6 reads car
+                        // availability, which the rates helper doesn't hold): the failure is logged.
+                        .subscribe(new WalletStateConsumer(this, 11), error -> logger.error("No service class warnings.", (Throwable) error)),
 
                 orderModel.routeChanges
                         .subscribe(new WalletStateConsumer(this, 12)),
@@ -606,7 +610,7 @@ public final class OrderPresenter extends BasePresenter {
             logger.report(err);
             return;
         }
-        Pair selectedService = (Pair)
+        app.util.FeedGroup selectedService = (app.util.FeedGroup)
                 serviceClasses.get(index);
 
         ServiceKey key = (ServiceKey) selectedService.first;
@@ -1007,7 +1011,7 @@ public final class OrderPresenter extends BasePresenter {
                 return;
             case 7: {
                 int position = (Integer) content;
-                Pair selectedService = (Pair) serviceClasses.get(position);
+                app.util.FeedGroup selectedService = (app.util.FeedGroup) serviceClasses.get(position);
 
                 // Tapping the class that is already selected opens its details instead of
                 // reselecting it. This needs a known pickup, else the tap is ignored. The details

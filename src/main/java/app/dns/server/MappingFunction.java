@@ -78,6 +78,10 @@ implements Function {
         // ClassCastException.
         switch (this.type) {
             default: {
+                // A payment method key (the methods the tariffs offer, OrderPresenter) unwraps to its method.
+                if (object instanceof paymentkeys.PaymentMethodKey key) {
+                    return key.holder;
+                }
                 return ((Wrapper) object).value;
             }
             // Cases 28, 25, 24, 23, 16, 15, 14, 13 and 5 ignore their argument and return a fresh

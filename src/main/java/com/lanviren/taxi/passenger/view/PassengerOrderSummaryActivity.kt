@@ -135,6 +135,12 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         presenter.inject(screenGraph(PaymentModule(CardRepository(this))))
         presenter.hostView = presenter.binding as ScreenBinding
         host(presenter)
+        // The service class list draws the classes (with their fares) that the booking panel sets on it.
+        val classes = findViewById<RecyclerView>(R.id.order_summary_serviceClassList)
+        classes.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        classes.adapter = bookingitems.ServiceClassRows(
+            ((presenter.binding as ScreenBinding).views as bookingitems.ScreenComponents).serviceClassList
+        )
     }
 
     /** The presenter of this screen. */

@@ -141,7 +141,7 @@ public class PassengerSelectPaymentActivityTest {
             await(() -> order.regionInfo.getValue() != RegionInfoContainer.EMPTY);
             assertEquals(52.52, backend.regionRequests.get(0).latitude, 1e-9);
             assertEquals("default", ((RegionInfoContainer) order.regionInfo.getValue()).regionInfoResponse.body.region);
-            order.vehicle.publish(Optional.of(new ServiceKey(null, null)));
+            order.vehicle.publish(Optional.of(new ServiceKey(app.order.ServiceClass.ECONOMY, null))); // one of the region's tariffs
 
             // The order summary opens the payment type (ProviderSupplier 1, WalletStep 15): it lists
             // the methods that the region takes, and cash goes into the order.
