@@ -125,11 +125,14 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (request instanceof app.api.WalletRequest) {
             return new WalletCreateMessage((app.api.WalletRequest) request);
         }
+        if (request instanceof order.OrderRequest) {
+            // An order's price (requestOrder): the fares of the route.
+            return new fares.FareQuery((order.OrderRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, or the message. */
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the wallets' providers, a history's transactions, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();

@@ -64,7 +64,8 @@ public final class WireMessages {
             orders.OrderStateQuery::new, orders.OrderState::new,
             documents.DocumentsQuery::new, documents.DocumentFieldsMessage::new,
             WalletCreateMessage::new, WalletsQuery::new, WalletsMessage::new,
-            WalletHistoryQuery::new, WalletHistoryMessage::new);
+            WalletHistoryQuery::new, WalletHistoryMessage::new,
+            fares.FareQuery::new, fares.FareList::new, app.order.PaymentMethodHolder::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
