@@ -585,6 +585,8 @@ public final class BackendServer implements AutoCloseable {
     private static void change(Order order, app.order.TripStatus status) {
         order.status = status;
         order.generation++;
+    }
+
     /** Opens a wallet for the passenger, numbered after the kept ones, with nothing on it. */
     private Wallet openWallet() {
         Wallet wallet = new Wallet("wallet-" + (wallets.size() + 1), walletCurrency);

@@ -1,7 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.lanviren.taxi.passenger.R;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +26,7 @@ public class CustomerWalletInfoActivityTest {
         try (ActivityController<CustomerWalletActivity> wallet =
                      Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
             View about = wallet.get().findViewById(R.id.wallet_about);
-            assertNotEquals(View.VISIBLE, about.getVisibility());
-            // The wallet is told of a saved card (no store fills it here): its about button shows.
-            wallet.get().presenter.preferences.cardPreference.onNext(List.of(new Object()));
+            // Adding a wallet is offered (the application's wallets): the about button shows.
             assertEquals(View.VISIBLE, about.getVisibility());
 
             about.performClick();

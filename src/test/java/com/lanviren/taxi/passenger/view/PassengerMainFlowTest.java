@@ -142,68 +142,69 @@ public class PassengerMainFlowTest {
         app.getBackendSession().config = new AccountSettings();
         // The session's feature that shows the classes' estimated fares (ServiceClassesInfo.showEstimateCost).
         app.getBackendSession().features.editAddress = true;
-        try (BackendServer backend = BackendServer.start();
-             ActivityController<PassengerMainActivity> main =
-                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+        try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            // The region takes cash and cards; with no card saved, the order is paid in cash.
-            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
-            shadowOf(Looper.getMainLooper()).idle();
-            main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            // The new order's route (it starts on a blank pickup): its destination, and its pickup's
-            // place, whose region the backend is asked.
-            OrderStream order = main.get().presenter.stackTracker;
-            StopList stops = order.stopList;
-            stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
-            stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
-            order.rideOptions.selected.put("CHILD_SEAT", Boolean.TRUE);
-            try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
-                    PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                edit.get().finish();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
-            try (ActivityController<PassengerOrderSummaryActivity> summary =
-                         Robolectric.buildActivity(PassengerOrderSummaryActivity.class, next).setup()) {
-                // The backend prices the route for each of its tariffs: the summary lists them with their fares.
-                await(() -> order.prices.getValue().isPresent());
-                RecyclerView classes = summary.get().findViewById(R.id.order_summary_serviceClassList);
-                classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                classes.layout(0, 0, 1080, 1920);
-                assertEquals(backend.tariffs.size(), classes.getChildCount());
-                assertEquals(List.of(52.5200, 52.5070), backend.fareQueries.get(0).latitudes);
-                long fare = backend.fare("COMFORT", backend.fareQueries.get(0).latitudes, backend.fareQueries.get(0).longitudes);
-                assertTrue(fare > backend.tariffs.get("COMFORT").flagDownAmount);
-                String comfortText = "COMFORT " + new format.PriceFormatter(java.util.Locale.getDefault())
-                        .format(new domain.Payable(fare, new domain.Currency(backend.currency)));
-                TextView comfort = (TextView) classes.getChildAt(1);
-                assertEquals(comfortText, comfort.getText().toString());
-
-                // Picking the class makes it the order's, with the way of paying it takes.
-                comfort.performClick();
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                // The region takes cash and cards; with no card saved, the order is paid in cash.
+                backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
                 shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(Optional.of(new ServiceKey(ServiceClass.COMFORT, null)), order.vehicle.get());
-                assertEquals(PaymentMethod.CASH, order.options.get().get(0).method);
-
-                summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+                main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-            }
-            Intent confirm = shadowOf(main.get()).getNextStartedActivity();
-            try (ActivityController<PassengerConfirmOrderActivity> ride =
-                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, confirm).setup()) {
-                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK"));
-                View confirmButton = ride.get().findViewById(R.id.confirmOrder_confirmButton);
-                assertTrue(confirmButton.isEnabled());
-                confirmButton.performClick();
+                // The new order's route (it starts on a blank pickup): its destination, and its pickup's
+                // place, whose region the backend is asked.
+                OrderStream order = main.get().presenter.stackTracker;
+                StopList stops = order.stopList;
+                stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
+                stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
+                order.rideOptions.selected.put("CHILD_SEAT", Boolean.TRUE);
+                try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
+                        PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                    edit.get().finish();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(main.get()).getNextStartedActivity();
+                try (ActivityController<PassengerOrderSummaryActivity> summary =
+                             Robolectric.buildActivity(PassengerOrderSummaryActivity.class, next).setup()) {
+                    // The backend prices the route for each of its tariffs: the summary lists them with their fares.
+                    await(() -> order.prices.getValue().isPresent());
+                    RecyclerView classes = summary.get().findViewById(R.id.order_summary_serviceClassList);
+                    classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                    classes.layout(0, 0, 1080, 1920);
+                    assertEquals(backend.tariffs.size(), classes.getChildCount());
+                    assertEquals(List.of(52.5200, 52.5070), backend.fareQueries.get(0).latitudes);
+                    long fare = backend.fare("COMFORT", backend.fareQueries.get(0).latitudes, backend.fareQueries.get(0).longitudes);
+                    assertTrue(fare > backend.tariffs.get("COMFORT").flagDownAmount);
+                    String comfortText = "COMFORT " + new format.PriceFormatter(java.util.Locale.getDefault())
+                            .format(new domain.Payable(fare, new domain.Currency(backend.currency)));
+                    TextView comfort = (TextView) classes.getChildAt(1);
+                    assertEquals(comfortText, comfort.getText().toString());
 
-                // The order that the backend keeps carries its tariff, payment and options.
-                await(() -> !backend.orders.isEmpty());
-                BackendServer.Order created = backend.orders.values().iterator().next();
-                assertEquals("COMFORT", created.tariff);
-                assertEquals("CASH", created.paymentMethod);
-                assertEquals(List.of("CHILD_SEAT"), created.options);
+                    // Picking the class makes it the order's, with the way of paying it takes.
+                    comfort.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(Optional.of(new ServiceKey(ServiceClass.COMFORT, null)), order.vehicle.get());
+                    assertEquals(PaymentMethod.CASH, order.options.get().get(0).method);
+
+                    summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                Intent confirm = shadowOf(main.get()).getNextStartedActivity();
+                try (ActivityController<PassengerConfirmOrderActivity> ride =
+                             Robolectric.buildActivity(PassengerConfirmOrderActivity.class, confirm).setup()) {
+                    order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK"));
+                    View confirmButton = ride.get().findViewById(R.id.confirmOrder_confirmButton);
+                    assertTrue(confirmButton.isEnabled());
+                    confirmButton.performClick();
+
+                    // The order that the backend keeps carries its tariff, payment and options.
+                    await(() -> !backend.orders.isEmpty());
+                    BackendServer.Order created = backend.orders.values().iterator().next();
+                    assertEquals("COMFORT", created.tariff);
+                    assertEquals("CASH", created.paymentMethod);
+                    assertEquals(List.of("CHILD_SEAT"), created.options);
+                }
             }
         }
     }
