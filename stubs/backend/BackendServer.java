@@ -76,6 +76,10 @@ import protocol.ResponseMessage;
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
  * label, value and whether each is required), in the order they came; a saved item whose id is the
  * key of one of them is that field's new value (an empty or no value clears it).</li>
+ * <li>a kept order has a chat: a chat message the passenger sends to it is kept and answered with
+ * the message's id (HTTP 404 for an unknown order); asked for the driver's messages of a kept
+ * order's chat after the ones the app has, it answers with those. The driver writes in the chat on
+ * their own with a real server, here through {@link #driverWritesMessage}.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -101,9 +105,29 @@ public final class BackendServer implements AutoCloseable {
         /** The driver's name and rating, null while no driver is assigned. */
         public String driverName;
         public Double driverRating;
+        /** The order's chat: its messages, in the order they came. */
+        public final java.util.List<ChatMessage> chat = new java.util.ArrayList<>();
 
         Order(String id) {
             this.id = id;
+        }
+    }
+
+    /** A message of an order's chat as the backend keeps it. */
+    public static final class ChatMessage {
+        /** The message's id on the server: the order's id and its number in the chat. */
+        public final String id;
+        public final String text;
+        /** When it was written, in milliseconds of the epoch. */
+        public final long time;
+        /** Whether the driver wrote it (else the passenger sent it). */
+        public final boolean fromDriver;
+
+        ChatMessage(String id, String text, long time, boolean fromDriver) {
+            this.id = id;
+            this.text = text;
+            this.time = time;
+            this.fromDriver = fromDriver;
         }
     }
 
@@ -414,6 +438,21 @@ public final class BackendServer implements AutoCloseable {
             }
             return fields;
         }
+        if (request instanceof api.SendMessageRequest) {
+            api.SendMessageRequest message = (api.SendMessageRequest) request;
+            return new CardRef(write(kept(message.chatId), message.text, false).id);
+        }
+        if (request instanceof chatapi.ChatQuery) {
+            chatapi.ChatQuery query = (chatapi.ChatQuery) request;
+            chatapi.DriverMessages unread = new chatapi.DriverMessages();
+            int seen = 0;
+            for (ChatMessage message : kept(new CardRef(query.orderId)).chat) {
+                if (message.fromDriver && seen++ >= query.after) {
+                    unread.add(message.id, message.text, message.time);
+                }
+            }
+            return unread;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
 
@@ -433,6 +472,19 @@ public final class BackendServer implements AutoCloseable {
     /** The driver side: the ride is over at the destination, and the order waits for its payment. */
     public synchronized void finishRide(String orderId) {
         change(kept(new CardRef(orderId)), app.order.TripStatus.PAYMENT);
+    }
+
+    /** The driver side: the driver of the kept order writes a message in its chat. */
+    public synchronized ChatMessage driverWritesMessage(String orderId, String text) {
+        return write(kept(new CardRef(orderId)), text, true);
+    }
+
+    /** Keeps a new message in the order's chat. */
+    private static ChatMessage write(Order order, String text, boolean fromDriver) {
+        ChatMessage message = new ChatMessage(order.id + "/" + (order.chat.size() + 1), text,
+                System.currentTimeMillis(), fromDriver);
+        order.chat.add(message);
+        return message;
     }
 
     private static void change(Order order, app.order.TripStatus status) {

@@ -16,7 +16,7 @@ import java.util.function.BiFunction;
  * Makes the command that a side screen's presenter sends its view from the command's type and
  * payload, by kind: 29 the chat's command to its compose screen (a Coordinator); the messages that
  * SHOW_MESSAGES carries become the screen's rows (ChatItem: the text and time of each message,
- * shown as the user's own, since the chat keeps the messages sent from this device).
+ * shown as the user's own unless the driver wrote it).
  */
 public final class CommandFactory implements BiFunction<Object, Object, Object> {
     public final int kind;
@@ -35,7 +35,7 @@ public final class CommandFactory implements BiFunction<Object, Object, Object> 
             List<ChatItem> rows = new ArrayList<>();
             for (Object item : (Collection<?>) payload) {
                 OutgoingMessage message = (OutgoingMessage) item;
-                rows.add(new ChatItem(message, message.text, message.getAttribute(1), true));
+                rows.add(new ChatItem(message, message.text, message.getAttribute(1), !message.fromDriver));
             }
             payload = rows;
         }

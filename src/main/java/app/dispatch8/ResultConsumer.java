@@ -32,6 +32,8 @@ public final class ResultConsumer implements Consumer {
             case 0:
                 MessageTimeKey externalId = (MessageTimeKey) obj;
                 MessageStore store = (MessageStore) this.client.component;
+                // The backend took the message: it is sent (1).
+                this.session.state = 1;
                 ((MessageCache) store.cacheProvider.get()).removeMessage(this.session);
                 ((MessageCache) store.cacheProvider.get()).indexExternalId(this.session, externalId);
                 return;

@@ -20,6 +20,8 @@ public final class OutgoingMessage implements model.Message {
     public final MessageHeader header;
     /** Current delivery state, same codes as status; changes as the send goes on. */
     public int state;
+    /** Whether the driver wrote the message (it came to this device from the order's chat); false for one sent from it. */
+    public boolean fromDriver;
 
     public OutgoingMessage(Long time, String text, CardRef orderId, CardRef recipient, int status) {
         this.time = time;

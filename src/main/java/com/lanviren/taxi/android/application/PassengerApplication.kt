@@ -3,6 +3,7 @@ package com.lanviren.taxi.android.application
 import android.app.Application
 import api.BackendConnection
 import remote.OrdersBackend
+import remote.OrderChats
 import session.FirebaseSession
 import api.WireMessages
 import app.bootstrap.PendingState
@@ -45,6 +46,9 @@ class PassengerApplication : Application() {
 
     /** The passenger's active orders, followed from the session's traffic. */
     val activeOrders = OrdersBackend(backendSession)
+
+    /** The chats of the active orders: the driver's messages go into the app's chat message cache. */
+    val orderChats = OrderChats(backendSession, activeOrders, Supplier { chatmodule.ChatComponent.sharedMessageCache(this) })
 
     private val httpClient = OkHttpClient()
 

@@ -1,39 +1,39 @@
 package com.lanviren.taxi.android.presentation.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.factory.CardRepository;
-import app.factory.PassengerRouteConsumer;
+import app.domain.ResultItem;
 import app.messages.OutgoingMessage;
+import app.order.AccountSettings;
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.SecondaryCustomerOrderDetails;
 
 import backend.BackendServer;
 
-import chat.MessageCache;
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
-import com.lanviren.taxi.passenger.view.PassengerMainActivity;
-
-import datasource.MessageStore;
-
-import dialogs.OrderDialogSpec;
-
-import java.util.Map;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import model.CardRef;
+import model.Route;
+import model.Stop;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import session.OrderModel;
 
@@ -41,58 +41,78 @@ import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private final String[] builtIn = DefaultUrls.URLS;
-
-    @After
-    public void restoreTheUrlSetting() {
-        DefaultUrls.URLS = builtIn;
-    }
 
     @Test
-    public void aSentMessageGoesThroughTheBackendSessionAndIsKeptAsFailedWhenRefused() throws Exception {
-        try (BackendServer backend = BackendServer.start();
-             ActivityController<PassengerMainActivity> main =
-                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+    public void aSentMessageIsDeliveredAndTheDriversReplyIsUnreadOnTheTripUntilTheChatShowsIt() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getOrderChats().pollMillis = 50L;
+        String[] builtIn = DefaultUrls.URLS;
+        try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            // The trip screen opens the chat of its order as the program does (route 5).
-            OrderModel order = new OrderModel(new CardRef("order-7"));
-            CardRepository repository = new CardRepository(main.get());
-            repository.dialogs.show(main.get(), new OrderDialogSpec(repository, order, 6),
-                    new PassengerRouteConsumer(repository, 5)).subscribe();
-            ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
-            assertEquals(ChatActivity.class.getName(), started.intent.getComponent().getClassName());
+            // The passenger's order is confirmed at the backend: the app follows its chat.
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-31");
+            confirm.confirmationId = new CardRef("confirmation-31");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-31"));
+            order.details.chatEnabled = true;
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
 
-            try (ActivityController<ChatActivity> controller =
-                         Robolectric.buildActivity(ChatActivity.class, started.intent).setup()) {
-                ChatActivity activity = controller.get();
-                assertEquals("order-7", activity.chat.chatId.value);
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                TextView badge = trip.get().findViewById(R.id.trip_badgeText);
+                View chatButton = trip.get().findViewById(R.id.trip_chatButton);
+                assertEquals(View.GONE, badge.getVisibility());
 
-                activity.messageInput.requestFocus();
-                activity.messageInput.setText("I am at the gate");
-                activity.sendButton.performClick();
+                // The passenger writes to the driver: the backend takes the message into the order's chat.
+                try (ActivityController<ChatActivity> chat = openChat(trip.get(), chatButton)) {
+                    chat.get().messageInput.requestFocus();
+                    chat.get().messageInput.setText("I am at the gate");
+                    chat.get().sendButton.performClick();
+                    OutgoingMessage sent = chat.get().chat.messages.iterator().next();
+                    assertEquals(1, sent.state);
+                    assertEquals("I am at the gate", backend.orders.get("order-31").chat.get(0).text);
+                }
 
-                // The input is cleared, and the message is kept for the order's chat.
-                assertEquals("", activity.messageInput.getText().toString());
-                MessageStore store = (MessageStore) activity.chat.repository.component;
-                Map<?, ?> kept = (Map<?, ?>) ((Map<?, ?>) ((MessageCache) store.cacheProvider.get()).internalMessagesCache.map)
-                        .get(activity.chat.chatId);
-                assertNotNull(kept);
-                assertEquals(1, kept.size());
-                OutgoingMessage message = (OutgoingMessage) kept.values().iterator().next();
-                assertEquals("I am at the gate", message.text);
-                // The backend stand-in serves no chat messages: the send was refused, so the
-                // message stays, marked failed (2), and the send is over.
-                assertEquals(2, message.state);
-                assertFalse(store.hasPendingSends);
-                assertTrue(activity.chat.messages.contains(message));
-                // It shows as a row of the chat.
-                activity.messagesList.measure(0, 0);
-                activity.messagesList.layout(0, 0, 480, 800);
-                assertEquals(1, activity.messagesList.getAdapter().getItemCount());
-                TextView row = (TextView) ((ViewGroup) activity.messagesList.getChildAt(0)).getChildAt(0);
-                assertEquals("I am at the gate", row.getText().toString());
-                assertFalse(activity.isFinishing());
+                // The driver answers while the chat is closed: the trip screen shows it unread.
+                backend.driverWritesMessage("order-31", "Coming, two minutes");
+                await(() -> badge.getVisibility() == View.VISIBLE);
+
+                // Opening the chat shows the driver's message, and the chat is read.
+                try (ActivityController<ChatActivity> chat = openChat(trip.get(), chatButton)) {
+                    chat.get().messagesList.measure(0, 0);
+                    chat.get().messagesList.layout(0, 0, 480, 800);
+                    assertEquals(2, chat.get().messagesList.getAdapter().getItemCount());
+                    TextView reply = (TextView) ((ViewGroup) chat.get().messagesList.getChildAt(1)).getChildAt(0);
+                    assertEquals("Coming, two minutes", reply.getText().toString());
+                    assertEquals(View.GONE, badge.getVisibility());
+                }
             }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    /** Taps the trip screen's chat button and opens the chat it starts (route 5). */
+    private static ActivityController<ChatActivity> openChat(PassengerTripActivity trip, View chatButton) {
+        chatButton.performClick();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                shadowOf(trip).getNextStartedActivityForResult().intent).setup();
+        assertEquals("order-31", chat.get().chat.chatId.value);
+        return chat;
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
