@@ -65,7 +65,8 @@ public final class WireMessages {
             documents.DocumentsQuery::new, documents.DocumentFieldsMessage::new,
             WalletCreateMessage::new, WalletsQuery::new, WalletsMessage::new,
             WalletHistoryQuery::new, WalletHistoryMessage::new,
-            fares.FareQuery::new, fares.FareList::new, app.order.PaymentMethodHolder::new);
+            fares.FareQuery::new, fares.FareList::new, app.order.PaymentMethodHolder::new,
+            SendMessageRequest::new, chatapi.ChatQuery::new, chatapi.DriverMessages::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
