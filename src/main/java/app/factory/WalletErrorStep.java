@@ -40,13 +40,22 @@ public final class WalletErrorStep implements Consumer<Object> {
                 // The wallet's information page (PaymentPresenter2's about: ScreenSupplier 12).
                 navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerWalletInfoActivity.class, (Integer) requestCode, app.transition.TransitionAnim.LEFT_TO_RIGHT);
                 return;
-            case 7:
             case 11:
-            case 16:
+                // The promotions (ItemsPresenter variant 0: ScreenSupplier 2).
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerPromotionsActivity.class, (Integer) requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 7:
+                // More: the side menu (SideMenuTask kind 2: ScreenSupplier 0).
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerMenuActivity.class, (Integer) requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
             case 27:
-                // The menu's side menu (SideMenuTask 2), promotions (ItemsPresenter 0), help
-                // (ContentDestination) and wallet onboarding have no page in the tree: nothing
-                // opens, and the launch ends at once.
+                // The wallet's onboarding (NavigationPresenter mode 1: ScreenSupplier 11), on the
+                // page that shows the presenter's mode 0 too.
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerWalletInfoActivity.class, (Integer) requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 16:
+                // Help (ContentDestination) has no page in the tree: nothing opens, and the
+                // launch ends at once.
                 handlers.ChildLauncher.finishPage((Integer) requestCode);
                 return;
             default:

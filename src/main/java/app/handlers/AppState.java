@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.core.Single;
 
 import model.UserData;
 
-/** What the presenters read of the passenger's session: their referral code and their account. */
+/** What the presenters read of the app and the passenger's session: the app's link to share and their account. */
 public final class AppState {
-    /** The passenger's referral code as the session has it (empty text when none). */
+    /** The link that recommends the app (its store page), which the side menu shares (empty text when none). */
     public final Single<String> session;
     /** The passenger's account; null before sign-in. */
     public final UserData account;

@@ -547,11 +547,13 @@ public abstract class BasePresenter extends ScreenPresenter implements Presenter
         return getSession();
     }
 
-    /** What the presenter reads of the passenger's session: their referral code (read when subscribed) and account. */
+    /** What the presenter reads of the app and the passenger's session: the link the side menu shares (read when subscribed) and their account. */
     public AppState appState() {
         FirebaseSession backend = getSession();
+        // The side menu's "share app" recommends the app by its link, the one the about screen
+        // shows (ServicesConfig.appDetails), not the referral code the passenger typed.
         return new AppState(io.reactivex.rxjava3.core.Single.fromCallable(
-                () -> backend.referralCode == null ? "" : backend.referralCode), backend.account);
+                () -> services.config.appDetails.get().appLink), backend.account);
     }
 
     /** The texts of the app's language, from the app's context. */

@@ -319,10 +319,12 @@ class SideMenuTask : BasePresenter {
                 }
             }
             2 -> {
-                val menuEvent = event as SideMenuEvent
+                // The menu binding (ScreenBinding 10) reports events.ScreenEvent with an
+                // events.MenuEventSet, whose constants stand in the SideMenuAction order.
+                val menuEvent = event as events.ScreenEvent
                 // Action 0 closes the menu; action 1 handles a tapped item, and other actions do
                 // nothing.
-                val ordinal = (menuEvent.type as SideMenuAction).ordinal
+                val ordinal = (menuEvent.type as events.MenuEventSet).ordinal
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         val item = menuEvent.payload as MenuItem

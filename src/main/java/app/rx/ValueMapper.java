@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.Optional;
 
 /**
- * Maps a stream's values by kind: 10 the passenger's referral code that the side menu follows (a
- * String) to an Optional, empty when the passenger has none (null or empty text).
+ * Maps a stream's values by kind: 10 the app's link that the side menu shares (a String) to an
+ * Optional, empty when there is none (null or empty text).
  */
 public final class ValueMapper implements Function<Object, Object> {
     public final int kind;

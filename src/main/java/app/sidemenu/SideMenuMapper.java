@@ -10,8 +10,9 @@ import java.util.Optional;
 
 /**
  * Maps what the side menu follows to what it shows, by kind: 1 the menu's entries from the
- * available update (an Optional, present when there is one): saved places, appearance and get in
- * touch, then the update entry when there is an update.
+ * app's link to share (an Optional, present when there is one): saved places, appearance and get
+ * in touch, then the fourth entry (ordinal 3, which SideMenuTask answers by sharing the link) when
+ * there is a link.
  */
 public final class SideMenuMapper implements Function<Object, Object> {
     public final Object owner;

@@ -883,7 +883,9 @@ public final class ScreenBinding extends BaseScreenBinding {
                 }
             case 1:
                 {
-                    Command promoCommand = (PromoCommand) command;
+                    // The presenter's command comes as its type and payload (ItemsPresenter's
+                    // StateCombiner 1 makes it), read by its type as case 3 reads its own.
+                    Command promoCommand = command;
                     if (promoCommand.type == app.booking.ui.ItemsEvent.SHOW_ITEMS) {
                         ((ExitBinding) this.model).promoList.setValue((List) promoCommand.payload);
                     }
@@ -1222,8 +1224,10 @@ public final class ScreenBinding extends BaseScreenBinding {
                 }
             case 10:
                 {
-                    Command menuCommand = (MenuCommand) command;
-                    if (((MenuCommandType) menuCommand.type).ordinal() == 0) {
+                    // The side menu's command comes as its type (app.booking.ui.MenuEventSet,
+                    // StateCombiner 4) and payload; ordinal 0 is its SET_MENU_ITEMS.
+                    Command menuCommand = command;
+                    if (((Enum) menuCommand.type).ordinal() == 0) {
                         AppStrings strings = strings();
                         AppSettings settings = settings();
                         Texts texts = localization.texts();
