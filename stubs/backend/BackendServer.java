@@ -76,6 +76,8 @@ import protocol.ResponseMessage;
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
  * label, value and whether each is required), in the order they came; a saved item whose id is the
  * key of one of them is that field's new value (an empty or no value clears it).</li>
+ * <li>the drivers near a point answer with the free drivers it keeps within {@link #nearbyRadiusMeters}
+ * of it ({@link #placeDriver}: a driver's app reports where its car is).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -414,7 +416,53 @@ public final class BackendServer implements AutoCloseable {
             }
             return fields;
         }
+        if (request instanceof drivers.NearbyDriversQuery) {
+            // The free drivers it keeps within a radius of the point, in the order they came.
+            drivers.NearbyDriversQuery query = (drivers.NearbyDriversQuery) request;
+            drivers.NearbyDrivers found = new drivers.NearbyDrivers();
+            for (Driver driver : driversOnline.values()) {
+                if (distanceMeters(query.latitude, query.longitude, driver.latitude, driver.longitude) <= nearbyRadiusMeters) {
+                    found.add(driver.id, driver.latitude, driver.longitude);
+                }
+            }
+            return found;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** A free driver as the backend keeps it: where the driver's car is now. */
+    public static final class Driver {
+        public final String id;
+        public volatile double latitude;
+        public volatile double longitude;
+
+        Driver(String id, double latitude, double longitude) {
+            this.id = id;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+    }
+
+    /** The free drivers by id, in the order they came. */
+    public final Map<String, Driver> driversOnline = new LinkedHashMap<>();
+
+    /** How far from a point a driver counts as near it, in metres. */
+    public double nearbyRadiusMeters = 5000;
+
+    /** A driver comes online (or moves) at the position, as a driver's app would report it. */
+    public synchronized Driver placeDriver(String id, double latitude, double longitude) {
+        Driver driver = new Driver(id, latitude, longitude);
+        driversOnline.put(id, driver);
+        return driver;
+    }
+
+    /** The distance between two points on the earth's surface, in metres (haversine). */
+    private static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** The driver side: a driver takes the kept order and is on the way to its pickup. */

@@ -62,7 +62,8 @@ public final class WireMessages {
             orders.TripsQuery::new, orders.TripsPage::new,
             share.OrderLinkRequest::new, share.OrderLink::new,
             orders.OrderStateQuery::new, orders.OrderState::new,
-            documents.DocumentsQuery::new, documents.DocumentFieldsMessage::new);
+            documents.DocumentsQuery::new, documents.DocumentFieldsMessage::new,
+            drivers.NearbyDriversQuery::new, drivers.NearbyDrivers::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

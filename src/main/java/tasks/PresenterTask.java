@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import stops.StopEntry;
 
 /** A presenter's delayed step; the kind says which. Kind 9 ends the chat's message-limit error;
- * kind 19 keeps the preorder time inside its moving window, once a minute; kind 28 (the ride
+ * kind 3 (the route editor's map) releases its driver controller; kind 19 keeps the preorder time inside its moving window, once a minute; kind 28 (the ride
  * order screen, with the stop at the map's centre as argument) makes that stop the pickup. */
 public final class PresenterTask implements Runnable {
     public final Object presenter;
@@ -44,6 +44,10 @@ public final class PresenterTask implements Runnable {
                 preorder.host.getHandler().postDelayed(this, TimeUnit.MINUTES.toMillis(1));
                 break;
             }
+            case 3:
+                // The route editor's map ends: its driver controller's drivers leave the map.
+                ((drivers.DriverController) ((app.handlers.BasePresenter) presenter).controller).release();
+                break;
             case 28: {
                 // The stop standing at the map's centre becomes the order's pickup (the first
                 // stop of its list).

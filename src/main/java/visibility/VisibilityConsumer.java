@@ -34,6 +34,15 @@ public final class VisibilityConsumer implements Consumer {
                 return;
             }
             case 3:
+                if (picked instanceof app.model.Waypoint && ((app.model.Waypoint) picked).location != null) {
+                    // A point chosen on the route editor's map: an entry for the place at its
+                    // location, titled by its coordinates.
+                    app.model.Waypoint point = (app.model.Waypoint) picked;
+                    model.WaypointAddress address = new model.WaypointAddress(point.kind);
+                    address.location = new model.GeoPoint(point.location.latitude, point.location.longitude);
+                    address.title = String.format(java.util.Locale.US, "%.5f, %.5f", point.location.latitude, point.location.longitude);
+                    picked = ((RouteEditPresenter) owner).waypointRepository.createEntry(address);
+                }
                 ((RouteEditPresenter) owner).waypointRepository.replace(index, (WaypointEntry) picked);
                 return;
             default:

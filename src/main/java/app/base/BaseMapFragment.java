@@ -40,6 +40,10 @@ public class BaseMapFragment extends Fragment {
                 action.accept(v);
             }
         });
+        // The map (the Maps SDK's stand-in here) is ready once the fragment's view is made.
+        if (map == null) {
+            onMapReady(new GoogleMap());
+        }
     }
 
     /** Runs the callback with the map: now if the map is ready, else when it becomes ready. */

@@ -24,7 +24,7 @@ import navigation.Navigator;
  * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
  * of an order (its payment ScreenPresenter kind 2), 5 the details of a trip of the trips list (its
  * OrderDetailPresenter, as route 6), 15 the payment type
- * of an order, 20 the taxi options, 22 the fares of a service class, 4 a card's transactions. Sheets come in from the
+ * of an order, 14 a point of the route on the map (the route editor's), 20 the taxi options, 22 the fares of a service class, 4 a card's transactions. Sheets come in from the
  * bottom (8 the wallet's default tip), the payment type fades in, 1 the
  * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
@@ -91,6 +91,11 @@ public final class WalletStep implements Action, Consumer<Integer> {
             case 4:
                 // A card's transaction history (app.payment.OrderListPresenter, from the wallet).
                 navigator.startScreen(com.lanviren.taxi.android.presentation.TransactionsActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            case 14:
+                // A point of the route on the map (app.payment.WaypointPresenter2, from the route
+                // editor), as route 14 opens the map picker.
+                navigator.startScreen(com.lanviren.taxi.passenger.view.PassengerSelectOnMapActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
                 return;
             case 24:
                 // The driver bonus of the order being booked (app.payment.BonusPresenter fades in).

@@ -72,6 +72,8 @@ public final class StateConsumer implements Consumer {
                 WaypointPresenter2 mapPickerPresenter2 = this.isInside;
                 mapPickerPresenter2.waypoint = waypointData;
                 mapPickerPresenter2.emit(WaypointScreenCommand.SHOW_WAYPOINT, waypointData);
+                // The driver controller shows the drivers near the shown point.
+                ((drivers.DriverController) mapPickerPresenter2.controller).showAround(waypointData.location);
                 return;
             case 5:
                 Boolean bool2 = (Boolean) obj;

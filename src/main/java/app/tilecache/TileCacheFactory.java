@@ -1,11 +1,16 @@
 package app.tilecache;
 
+import app.bootstrap.AppComponents;
 import app.inject.ValueProvider;
 
+import core.CoreGraph;
+
 /**
- * The app graph's providers of the tile cache (two LRUs of 100 entries, see {@link CacheHolder}):
- * {@link #DEFAULT} builds a new cache on each call, leaving sharing to the graph's scope, and
- * {@link #SHARED} always gives the one cache that every graph shares.
+ * The app graph's providers of its caches: {@link #DEFAULT} builds a new tile cache (a
+ * {@link TileCache}: 15-minute slots of ~10 km cells, on the system clock) on each call, leaving
+ * sharing to the graph's scope (the root graph's city repository keeps its zones in it), and
+ * {@link #SHARED} always gives the one shared cache of two LRUs of 100 entries (see
+ * {@link CacheHolder}) that every graph shares.
  */
 public final class TileCacheFactory implements ValueProvider {
     public static final TileCacheFactory DEFAULT = new TileCacheFactory(false);
@@ -23,6 +28,7 @@ public final class TileCacheFactory implements ValueProvider {
 
     @Override
     public Object get() {
-        return shared ? Shared.INSTANCE : new CacheHolder();
+        return shared ? Shared.INSTANCE
+                : new TileCache(new AppComponents(new AppComponents.Holder(new CoreGraph(new CoreGraph.App(System::currentTimeMillis)))));
     }
 }

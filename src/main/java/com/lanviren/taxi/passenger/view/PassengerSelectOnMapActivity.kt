@@ -19,6 +19,22 @@ import app.instance.AppInstance
 import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.payment.WaypointPresenter
+import app.payment.WaypointPresenter2
+import app.data.DataModule
+import app.factory.ScreenOpener
+import app.localization.LocalizedStrings
+import app.marker.MapMarker
+import app.marker.MarkerIcon
+import app.marker.MarkerMap
+import app.parent.LocalizationFactory
+import app.zones.ZoneComponent
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.messaging.q_2
+import drivers.DriverController
+import device.DeviceLocation
+import app.session.SessionState
+import vehicles.VehicleIcons
+import wave.WaveState
 import dependencies.AppDependencies
 import di.ScreenComponent
 import handlers.ChildLauncher
@@ -66,6 +82,10 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		(mapFragment as BaseMapFragment).bindImageView(findViewById<ImageView>(2131362698))
 		// The presenter was made by whoever opened this screen; without one there is no point to pick.
 		val screen = takeChildScreen()
+		if (screen is WaypointPresenter2) {
+			showRoutePoint(screen)
+			return
+		}
 		if (screen !is WaypointPresenter) {
 			finish()
 			return
@@ -85,6 +105,44 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		host(presenter)
 	}
 
+	/**
+	 * A point of the route editor's route ([WaypointPresenter2], route 14 through WalletStep 14):
+	 * injected from a child of the app graph whose parent part is the zone locator over the app
+	 * graph's city repository, and shown on [ScreenBinding]'s map picker; on the map, its driver
+	 * controller's drivers and the pin of the located result are markers.
+	 */
+	private fun showRoutePoint(screen: WaypointPresenter2) {
+		routePresenter = screen
+		val root = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
+		// The session store keeps the device's last known location (the location stand-in's fix),
+		// where the presenter starts from when the route's point has none.
+		val session = root.getSessionStoreKeys().repository
+		if (session.state !is SessionState) session.update(SessionState().also { it.data.lastLocation = DeviceLocation.lastFix() })
+		val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), root,
+			ZoneComponent(root.getCityRepository()), null, q_2())
+		screen.inject(graph)
+		val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
+		val binding = ScreenBinding(AppDependencies(null, null, null, scheduler, this), MAP_PICKER)
+		binding.addressFormatter = graph.addressFormatterProvider.get() as format.AddressFormatter
+		screen.hostView = binding
+		host(screen)
+		requestMap { map ->
+			val markers = MarkerMap(map)
+			(screen.controller as DriverController).attach(markers)
+			// The pin of the located result, with the wave marker drawn under it.
+			val holder = screen.waypointHolder
+			val pin = MapMarker(MarkerIcon(VehicleIcons.iconFor(null), 0))
+			holder.pin.wave = WaveState(pin)
+			screen.disposables.add(holder.pinUpdates().subscribe {
+				val result = holder.pin.model
+				pin.setPosition(markers, if (result != null && holder.pin.visible) LatLng(result.latitude, result.longitude) else null)
+			})
+		}
+	}
+
+	/** The presenter of this screen when the route editor opened it ([showRoutePoint]); null otherwise. */
+	var routePresenter: WaypointPresenter2? = null
+
 	override fun onStop() {
 		if (::presenter.isInitialized) presenter.onStop()
 		super.onStop()
@@ -93,6 +151,8 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 	override fun onDestroy() {
 		// The launch of the screen (the address search's) ends with the presenter once it closes.
 		if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+		// The route editor gets its map's presenter back (with the point kept, or none on exit).
+		if (isFinishing && routePresenter != null) ScreenOpener.deliver(intent.getIntExtra(EXTRA_REQUEST_CODE, 0), routePresenter)
 		super.onDestroy()
 	}
 

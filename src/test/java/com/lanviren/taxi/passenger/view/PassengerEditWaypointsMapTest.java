@@ -1,0 +1,115 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.base.BaseMapFragment;
+import app.domain.ResultItem;
+import app.factory.CardRepository;
+import app.order2.OrderStream;
+import app.payment.WaypointPresenter2;
+
+import backend.BackendServer;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.lanviren.taxi.passenger.R;
+
+import device.DeviceLocation;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import mapdelegate.MarkerDelegateProxy;
+import mapmodel.MarkerHandle;
+
+import navigation.RouteEditArgs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stops.StopList;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassengerEditWaypointsMapTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restore() {
+        DefaultUrls.URLS = builtIn;
+        DeviceLocation.clear();
+    }
+
+    @Test
+    public void theRoutesMapShowsTheDriversNearAndAnswersTheZoneOfItsCellFromTheTileCache() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.placeDriver("near-1", 52.521, 13.406);
+            backend.placeDriver("near-2", 52.518, 13.401);
+            backend.placeDriver("far", 48.137, 11.575);
+            DeviceLocation.report(52.52, 13.405);
+            try (ActivityController<PassengerOrderSummaryActivity> summary =
+                         Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
+                // The route editor for the order's pickup; its confirm opens the pickup on the map.
+                OrderStream order = new OrderStream(new StopList(), null);
+                new CardRepository(summary.get()).openAddressPicker(summary.get(), order, new RouteEditArgs(3, 0)).test();
+                Intent editor = shadowOf(summary.get()).getNextStartedActivity();
+                try (ActivityController<PassengerEditWaypointsActivity> edit =
+                             Robolectric.buildActivity(PassengerEditWaypointsActivity.class, editor).setup()) {
+                    edit.get().findViewById(R.id.routeEdit_confirmAction).performClick();
+                    Intent opened = shadowOf(edit.get()).getNextStartedActivity();
+                    assertEquals(PassengerSelectOnMapActivity.class.getName(), opened.getComponent().getClassName());
+
+                    try (ActivityController<PassengerSelectOnMapActivity> controller =
+                                 Robolectric.buildActivity(PassengerSelectOnMapActivity.class, opened).setup()) {
+                        PassengerSelectOnMapActivity activity = controller.get();
+                        WaypointPresenter2 presenter = activity.getRoutePresenter();
+                        GoogleMap[] map = new GoogleMap[1];
+                        ((BaseMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_fragment))
+                                .addMapCallback(ready -> map[0] = ready);
+                        // The device's location is the pickup's start: the drivers near it are its
+                        // markers, and its zone (the backend's region, with services) allows confirm.
+                        await(() -> map[0].markers.size() == 2 && !presenter.routes.tiles.tiles.isEmpty()
+                                && activity.findViewById(R.id.view_holder_get_estimate_button).isEnabled());
+                        Set<Double> latitudes = new HashSet<>();
+                        for (MarkerHandle marker : map[0].markers) {
+                            latitudes.add(((MarkerDelegateProxy) marker.delegate).position.latitude);
+                        }
+                        assertEquals(Set.of(52.521, 52.518), latitudes);
+                        Thread.sleep(500);
+                        shadowOf(Looper.getMainLooper()).idle();
+                        int asked = backend.regionRequests.size();
+
+                        // The user lets go of the map a few metres away: the same cell in the same
+                        // slot, so its zone comes from the tile cache, not the backend.
+                        presenter.waypointHolder.pickedWaypoints.onNext(new ResultItem(52.5203, 13.4052));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        assertEquals(52.5203, presenter.waypoint.location.latitude, 1e-9);
+                        await(() -> map[0].markers.size() == 2);
+                        assertEquals(asked, backend.regionRequests.size());
+                        assertTrue(activity.findViewById(R.id.view_holder_get_estimate_button).isEnabled());
+                    }
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
