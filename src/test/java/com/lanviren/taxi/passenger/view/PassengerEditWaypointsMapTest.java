@@ -50,7 +50,7 @@ public class PassengerEditWaypointsMapTest {
     }
 
     @Test
-    public void theRoutesMapShowsTheDriversNearAndAnswersTheZoneOfItsCellFromTheTileCache() throws Exception {
+    public void theRoutesMapShowsTheDriversNearAnswersItsCellsZoneFromTheTileCacheAndGivesThePointBack() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             backend.placeDriver("near-1", 52.521, 13.406);
@@ -97,7 +97,14 @@ public class PassengerEditWaypointsMapTest {
                         await(() -> map[0].markers.size() == 2);
                         assertEquals(asked, backend.regionRequests.size());
                         assertTrue(activity.findViewById(R.id.view_holder_get_estimate_button).isEnabled());
+
+                        activity.findViewById(R.id.view_holder_get_estimate_button).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        assertTrue(activity.isFinishing());
                     }
+                    shadowOf(Looper.getMainLooper()).idle();
+                    // The route editor takes the point chosen on the map as the order's pickup.
+                    assertEquals("52.52030, 13.40520", order.orderManager.pointAt(0).address.title);
                 }
             }
         }
