@@ -66,7 +66,8 @@ public final class WireMessages {
             WalletCreateMessage::new, WalletsQuery::new, WalletsMessage::new,
             WalletHistoryQuery::new, WalletHistoryMessage::new,
             fares.FareQuery::new, fares.FareList::new, app.order.PaymentMethodHolder::new,
-            SendMessageRequest::new, chatapi.ChatQuery::new, chatapi.DriverMessages::new);
+            SendMessageRequest::new, chatapi.ChatQuery::new, chatapi.DriverMessages::new,
+            drivers.NearbyDriversQuery::new, drivers.NearbyDrivers::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
