@@ -1,26 +1,66 @@
 // Stand-in for the place-autocomplete host (the maps service behind the address search's hints), which is not served here.
 package stubs;
 
+import app.rental.RentPlan;
+
 import io.reactivex.rxjava3.core.Single;
 
 import model.LocationInfo;
 
 import places.PlacesResponse;
 
-import java.util.ArrayList;
+import route.RouteItem;
 
-/** Answers as a host that knows no places: no hints for any query, no place by id. */
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Answers as a host that knows only the places it was told of (knowPlace; none at first): a query
+ * gets the known places whose name holds it as hints, and a hint's place id its location.
+ */
 public final class AutocompleteHost {
+    private static final Map<String, RouteItem> NAMES = new LinkedHashMap<>();
+    private static final Map<String, LocationInfo> LOCATIONS = new LinkedHashMap<>();
+
     private AutocompleteHost() {
     }
 
-    public static Single<PlacesResponse> search(String sessionId, int types, String query) {
+    /** Makes the host know a place: its id, its name and where it is. */
+    public static synchronized void knowPlace(String placeId, String name, double latitude, double longitude) {
+        RouteItem address = new RouteItem();
+        address.name = name;
+        LocationInfo location = new LocationInfo();
+        location.latitude = latitude;
+        location.longitude = longitude;
+        NAMES.put(placeId, address);
+        LOCATIONS.put(placeId, location);
+    }
+
+    /** Forgets the places the host was told of. */
+    public static synchronized void forgetPlaces() {
+        NAMES.clear();
+        LOCATIONS.clear();
+    }
+
+    public static synchronized Single<PlacesResponse> search(String sessionId, int types, String query) {
         PlacesResponse response = new PlacesResponse();
         response.results = new ArrayList<>();
+        String wanted = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        for (Map.Entry<String, RouteItem> place : NAMES.entrySet()) {
+            if (!wanted.isEmpty() && place.getValue().name.toLowerCase(Locale.ROOT).contains(wanted)) {
+                RentPlan hint = new RentPlan(place.getValue());
+                hint.placeId = place.getKey();
+                response.results.add(hint);
+            }
+        }
         return Single.just(response);
     }
 
-    public static Single<LocationInfo> details(String sessionId, String placeId) {
-        return Single.error(new IllegalStateException("No autocomplete host for place " + placeId));
+    public static synchronized Single<LocationInfo> details(String sessionId, String placeId) {
+        LocationInfo location = LOCATIONS.get(placeId);
+        return location != null ? Single.just(location)
+                : Single.error(new IllegalStateException("No autocomplete host for place " + placeId));
     }
 }

@@ -3,14 +3,14 @@ package actions;
 import io.reactivex.rxjava3.functions.Action;
 
 import app.dispatch9.Coordinator;
-import app.dispatch9.EntryStore;
+import app.dispatch9.SavedPlacesManager;
 import app.dispatch9.SecondaryStore;
 import app.tilecache.SyncStore;
 
 /**
  * An action on a whole store when run; the code picks the store and the action: 2 empties a
  * SecondaryStore and 4 a Coordinator on a session reload, 5 clears the places history
- * (EntryStore) when the signed-in account changes. For the saved items (SyncStore), 0 tells the
+ * (SavedPlacesManager, kept in the preferences) when the signed-in account changes. For the saved items (SyncStore), 0 tells the
  * listeners the items after a change and 1 empties the store on a session reload and tells them.
  */
 public final class StoreAction implements Action {
@@ -40,7 +40,9 @@ public final class StoreAction implements Action {
                 ((Coordinator) store).notifyChanged();
                 return;
             case 5:
-                ((EntryStore) store).clear();
+                ((SavedPlacesManager) store).places.clear();
+                ((SavedPlacesManager) store).importantCount = 0;
+                ((SavedPlacesManager) store).publishPlaces();
                 return;
             case 6:
                 // An EventHub on a session reload: its items are dropped.

@@ -31,6 +31,7 @@ public final class SuggestionMapper implements Function {
         }
         WaypointData waypoint = new WaypointData(LocationType.ADDRESS_POINT);
         waypoint.location = (LocationInfo) value;
+        waypoint.name = hint.address == null ? null : hint.address.name;
         return waypoint;
     }
 }

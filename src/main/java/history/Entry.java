@@ -6,6 +6,8 @@ import model.PlaceRef;
  * One entry of the places history: a local id, the place, when it was last used and, for entries
  * that the server knows, the server's id. Entries made on this device are marked local; position
  * is the place the passenger moved the entry to in the list (1 first, 0 while never moved).
+ * The same thing as trips.TripStateHolder (local is its important, position its importance), which
+ * SavedPlacesManager keeps: the places history's callers use that one.
  */
 public final class Entry {
     public final int id;

@@ -328,6 +328,11 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings, t
         return text("saved_places_empty_text");
     }
 
+    /** The saved places' add-place button ("label_add_place"). */
+    public String addPlaceLabel() {
+        return text("add_place");
+    }
+
     @Override
     public String aboutText() {
         return text("about_text");

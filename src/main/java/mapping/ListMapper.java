@@ -1,6 +1,6 @@
 package mapping;
 
-import history.Entry;
+import trips.TripStateHolder;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -28,20 +28,20 @@ public final class ListMapper implements Function {
                 // The main menu's payment methods, as a list of its own.
                 return new ArrayList<>((List) value);
             case 12: {
-                List<Entry> entries = new ArrayList<>((List<Entry>) value);
+                List<TripStateHolder> entries = new ArrayList<>((List<TripStateHolder>) value);
                 entries.sort((a, b) -> {
-                    boolean aMoved = a.position > 0;
-                    boolean bMoved = b.position > 0;
+                    boolean aMoved = a.importance > 0;
+                    boolean bMoved = b.importance > 0;
                     if (aMoved != bMoved) {
                         return aMoved ? -1 : 1;
                     }
                     if (aMoved) {
-                        return Integer.compare(a.position, b.position);
+                        return Integer.compare(a.importance, b.importance);
                     }
                     return Long.compare(b.timestamp, a.timestamp);
                 });
                 List<IndexedItem> rows = new ArrayList<>(entries.size());
-                for (Entry entry : entries) {
+                for (TripStateHolder entry : entries) {
                     rows.add(new IndexedItem(entry.id, entry.place));
                 }
                 return rows;

@@ -2,7 +2,7 @@ package model;
 
 /**
  * A place of the places service that the passenger picked, as the places history
- * (history.Entry) keeps it.
+ * (trips.TripStateHolder) keeps it.
  */
 public final class PlaceRef extends Place {
 

@@ -12,6 +12,8 @@ public class WaypointData {
     public LocationType type;
     /** The result the waypoint was selected at on the map; null for none. */
     public app.domain.ResultItem result;
+    /** The name of the place it was picked as (the address search's hint); null for none. */
+    public String name;
 
     public WaypointData() {
     }

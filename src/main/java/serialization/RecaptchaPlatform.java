@@ -3,9 +3,10 @@ package serialization;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import model.GeoPoint;
-import model.WaypointAddress;
-import model.WaypointKind;
+import app.domain.ResultItem;
+
+import model.PlaceRef;
+import model.PlaceType;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,15 +34,20 @@ public final class RecaptchaPlatform {
             json.put("id", holder.id);
             json.put("important", holder.important);
             json.put("importance", holder.importance);
-            WaypointAddress place = holder.place;
+            json.put("timestamp", holder.timestamp);
+            if (holder.remoteId != null) {
+                json.put("remoteId", holder.remoteId);
+            }
+            PlaceRef place = holder.place;
             if (place != null) {
                 JSONObject address = new JSONObject();
-                address.put("kind", place.kind == null ? null : place.kind.name());
-                address.put("title", place.title);
-                address.put("details", place.details);
-                if (place.location != null) {
-                    address.put("latitude", place.location.latitude);
-                    address.put("longitude", place.location.longitude);
+                address.put("id", place.id);
+                if (place.type != null) {
+                    address.put("type", place.type.name());
+                }
+                if (place.coordinates != null) {
+                    address.put("latitude", place.coordinates.latitude);
+                    address.put("longitude", place.coordinates.longitude);
                 }
                 json.put("place", address);
             }
@@ -56,18 +62,20 @@ public final class RecaptchaPlatform {
         ArrayList places = new ArrayList(array.length());
         for (int i = 0; i < array.length(); i++) {
             JSONObject json = array.getJSONObject(i);
-            WaypointAddress place = null;
+            PlaceRef place = null;
             JSONObject address = json.optJSONObject("place");
             if (address != null) {
-                String kind = address.isNull("kind") ? null : address.getString("kind");
-                place = new WaypointAddress(kind == null ? null : WaypointKind.valueOf(kind));
-                place.title = address.isNull("title") ? null : address.optString("title", null);
-                place.details = address.isNull("details") ? null : address.optString("details", null);
+                place = new PlaceRef(address.isNull("id") ? null : address.optString("id", null));
+                if (address.has("type")) {
+                    place.type = PlaceType.valueOf(address.getString("type"));
+                }
                 if (address.has("latitude") && address.has("longitude")) {
-                    place.location = new GeoPoint(address.getDouble("latitude"), address.getDouble("longitude"));
+                    place.coordinates = new ResultItem(address.getDouble("latitude"), address.getDouble("longitude"));
                 }
             }
-            places.add(new TripStateHolder(json.getInt("id"), place, json.optBoolean("important"), json.optInt("importance")));
+            places.add(new TripStateHolder(json.getInt("id"), place, json.optBoolean("important"),
+                    json.optInt("importance"), json.optLong("timestamp"),
+                    json.isNull("remoteId") ? null : json.optString("remoteId", null)));
         }
         return places;
     }

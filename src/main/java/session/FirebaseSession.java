@@ -61,8 +61,19 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The legacy global places of the environment, read from storage once. */
     public final cache.LazyValue globalPlaces = new cache.LazyValue(this);
 
-    /** The places history of this session (the saved places that the places screen lists). */
-    public final app.dispatch9.EntryStore placesHistory = new app.dispatch9.EntryStore();
+    /**
+     * The places history of this session (the saved places that the places screen lists, kept in
+     * the preferences); null until a screen first asks for it with placesHistory(preferences).
+     */
+    public app.dispatch9.SavedPlacesManager placesHistory;
+
+    /** The places history, read from the preferences the first time it is asked for. */
+    public app.dispatch9.SavedPlacesManager placesHistory(app.bootstrap.PreferenceStore preferences) {
+        if (placesHistory == null) {
+            placesHistory = new app.dispatch9.SavedPlacesManager(preferences);
+        }
+        return placesHistory;
+    }
 
     /** The value stored under key; null when there is none. */
     public Object read(String key) {

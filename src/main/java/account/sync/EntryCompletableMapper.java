@@ -1,9 +1,9 @@
 package account.sync;
 
 import actions.StoreAction;
-import app.dispatch8.StoreTask;
-import app.dispatch9.EntryStore;
-import history.Entry;
+import app.dispatch8.DelayedRunnable;
+import app.dispatch9.SavedPlacesManager;
+import trips.TripStateHolder;
 import model.CardRef;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.functions.Function;
 public final class EntryCompletableMapper implements Function {
 
     public final int index;
-    public final EntryStore store;
+    public final SavedPlacesManager store;
 
-    public EntryCompletableMapper(EntryStore store, int i) {
+    public EntryCompletableMapper(SavedPlacesManager store, int i) {
         this.index = i;
         this.store = store;
     }
@@ -27,13 +27,13 @@ public final class EntryCompletableMapper implements Function {
     public Object apply(Object item) {
         switch (index) {
             case 0:
-                Entry entry = (Entry) item;
-                EntryStore store = this.store;
+                TripStateHolder entry = (TripStateHolder) item;
+                SavedPlacesManager store = this.store;
                 store.getClass();
-                return Completable.fromAction(new StoreTask(5, store, entry));
+                return Completable.fromAction(new DelayedRunnable(5, store, entry));
             default:
                 CardRef card = (CardRef) item;
-                EntryStore store2 = this.store;
+                SavedPlacesManager store2 = this.store;
                 store2.getClass();
                 return Completable.fromAction(new StoreAction(store2, 5));
         }

@@ -1,8 +1,8 @@
 package account.sync;
 
-import app.dispatch9.EntryStore;
+import app.dispatch9.SavedPlacesManager;
 import app.order.PlaceRecord;
-import history.Entry;
+import trips.TripStateHolder;
 import model.PlaceRef;
 import utils.RouteUtils;
 
@@ -35,8 +35,8 @@ public final class EntryMapper implements Function {
             case 0: {
                 PlaceRef request = (PlaceRef) item;
                 EntryRepository repository = this.owner;
-                EntryStore store = repository.store;
-                Iterator it = store.entries.values().iterator();
+                SavedPlacesManager store = repository.store;
+                Iterator it = store.places.values().iterator();
                 Maybe match;
                 // Linear scan; the first entry whose place matches the request wins, even if later
                 // ones also match.
@@ -45,7 +45,7 @@ public final class EntryMapper implements Function {
                         match = MaybeEmpty.INSTANCE;
                         break;
                     }
-                    Entry entry = (Entry) it.next();
+                    TripStateHolder entry = (TripStateHolder) it.next();
                     if (RouteUtils.matches(request, entry.place)) {
                         match = Maybe.just(entry);
                         break;
@@ -59,7 +59,7 @@ public final class EntryMapper implements Function {
                 int counter = repository.counter + 1;
                 repository.counter = counter;
                 repository.preferences.getClass();
-                Entry entry2 = new Entry(counter, request, System.currentTimeMillis(), true);
+                TripStateHolder entry2 = new TripStateHolder(counter, request, System.currentTimeMillis(), true);
                 // Falls back to the freshly built entry only when no existing entry matched.
                 Single single = maybeMap.defaultIfEmpty(entry2);
                 EntryCompletableMapper completableMapper = new EntryCompletableMapper(store, 0);
@@ -67,7 +67,7 @@ public final class EntryMapper implements Function {
                 return new SingleFlatMapCompletable(single, completableMapper);
             }
             case 1: {
-                Entry entry3 = (Entry) item;
+                TripStateHolder entry3 = (TripStateHolder) item;
                 this.owner.preferences.getClass();
                 // Mutates the existing entry in place rather than copying it.
                 entry3.timestamp = System.currentTimeMillis();
@@ -86,13 +86,13 @@ public final class EntryMapper implements Function {
                     repo.counter = nextCounter;
                     PlaceRef req = pending.place;
                     long timestamp = pending.timestamp;
-                    return new Entry(nextCounter, req, id, timestamp);
+                    return new TripStateHolder(nextCounter, req, id, timestamp);
                 }
                 nextCounter = repo.counter + 1;
                 repo.counter = nextCounter;
                 PlaceRef req2 = pending.place;
                 long timestamp2 = pending.timestamp;
-                return new Entry(nextCounter, req2, timestamp2, true);
+                return new TripStateHolder(nextCounter, req2, timestamp2, true);
             }
         }
     }

@@ -1,7 +1,7 @@
 package account.sync;
 
 import platform.Clock;
-import app.dispatch9.EntryStore;
+import app.dispatch9.SavedPlacesManager;
 import app.dns.RxFunctionAdapter;
 import app.order.PlaceList;
 import app.tilecache.MappingFunction;
@@ -36,14 +36,14 @@ import java.util.List;
  */
 public final class EntryRepository {
 
-    public final EntryStore store;
+    public final SavedPlacesManager store;
     public final Clock preferences;
     public int counter;
 
-    public EntryRepository(EntryStore store, Clock preferences, StateHolder holder, PlacesSource sessionSource) {
+    public EntryRepository(SavedPlacesManager store, Clock preferences, StateHolder holder, PlacesSource sessionSource) {
         this.store = store;
         this.preferences = preferences;
-        this.counter = store.lastId;
+        this.counter = store.maxId;
 
         FirebaseSession session = sessionSource.session;
         LazyValue globalPlaces = session.globalPlaces;
@@ -107,11 +107,11 @@ public final class EntryRepository {
     }
 
     public Observable observeEntries() {
-        EntryStore store = this.store;
-        PublishSubject changes = store.changes;
+        SavedPlacesManager store = this.store;
+        PublishSubject changes = store.placesChanged;
         // Takes a snapshot of the current entries and then appends live changes; a change made
         // between the two may be missed or appear twice.
-        ArrayList source = new ArrayList(store.entries.values());
+        ArrayList source = new ArrayList(store.places.values());
         changes.getClass();
         return Observable.concat(Observable.just(source), changes);
     }

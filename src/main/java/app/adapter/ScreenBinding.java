@@ -267,10 +267,10 @@ public final class ScreenBinding extends BaseBinding
             }
             case 1: {
                 final PlacesScreenState placesScreenState = new PlacesScreenState(this);
-                // The screen's back button; adding a place has no view of this screen (the address
-                // search adds one).
+                // The screen's back button and its add-place button (the address search adds one).
                 placesScreenState.exitButton = new ButtonItem(placesScreenState, new FareFunction(2));
-                placesScreenState.addPlaceButton = new ButtonItem(placesScreenState, host -> null);
+                placesScreenState.addPlaceButton = new ButtonItem(placesScreenState,
+                        host -> ((com.lanviren.taxi.passenger.view.PassengerFavouritePlacesActivity) host).addPlaceButton.getValue());
                 placesScreenState.hintLabel = new LabelItem(placesScreenState, new FareFunction(2));
                 placesScreenState.placesList = new ListState(placesScreenState, new FareFunction(3));
                 placesScreenState.emptyView = new ActionState(placesScreenState, new FareFunction(4));

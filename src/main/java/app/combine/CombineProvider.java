@@ -27,9 +27,11 @@ public final class CombineProvider implements ValueProvider {
         if (kind == 4) {
             // The places history of the app's session (account.sync.EntryRepository), which the
             // places screen and the route edit searches read through AppComponent.eventBinding.
-            // The second binding is the app's backend session (the parent's LocalizationProvider 21).
+            // The first binding is the parent's preferences that the history is kept in (ListProvider
+            // 26); the second is the app's backend session (the parent's LocalizationProvider 21).
             session.FirebaseSession backend = (session.FirebaseSession) second.get();
-            return new account.sync.EntryRepository(backend.placesHistory, System::currentTimeMillis,
+            return new account.sync.EntryRepository(
+                    backend.placesHistory((app.bootstrap.PreferenceStore) first.get()), System::currentTimeMillis,
                     new state.StateHolder(), new places.PlacesSource(backend));
         }
         if (kind == 3) {

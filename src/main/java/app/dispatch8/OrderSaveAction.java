@@ -13,7 +13,8 @@ import pairs.ValuePair;
 /**
  * Saves an order chosen by the passenger when run. Code 6: the places history order, a list of
  * (entry id, 1-based position) pairs; each entry still in the store takes its position, and the
- * list is emitted once for the whole batch.
+ * list is emitted once for the whole batch. DelayedRunnable 6 does the same on SavedPlacesManager
+ * (and saves the places): the places screen uses that one.
  */
 public final class OrderSaveAction implements Action {
     public final int code;

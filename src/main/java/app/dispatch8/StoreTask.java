@@ -9,7 +9,8 @@ import history.Entry;
 
 /**
  * Writes one item into a store when run; the code picks the store and the write: 5 saves a places
- * history entry into its EntryStore; 3 drops what a SecondaryStore keeps for a card that changed.
+ * history entry into its EntryStore (DelayedRunnable 5 does it on SavedPlacesManager, which the
+ * places history's callers use); 3 drops what a SecondaryStore keeps for a card that changed.
  */
 public final class StoreTask implements Action {
     public final int code;

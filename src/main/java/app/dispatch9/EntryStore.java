@@ -10,7 +10,8 @@ import history.Entry;
 /**
  * The places history: entries by their local id in the order they were added, the highest id
  * given so far (new entries continue from it), and a subject that emits the whole list of entries
- * after each change.
+ * after each change. The same store as SavedPlacesManager, which also keeps the places in the
+ * preferences: the places history's callers use that one.
  */
 public final class EntryStore {
     public final LinkedHashMap entries = new LinkedHashMap();

@@ -7,13 +7,15 @@ import app.payment.PlacesPresenter;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import model.Address;
+import app.domain.ResultItem;
+
 import model.PlaceRef;
+import model.WaypointData;
 
 /**
  * Steps of PlacesPresenter that end in a Completable; kind 3 keeps the address that the user
- * picked on the address screen among the saved places (an address seen before is only marked used
- * now).
+ * picked on the address screen (its waypoint, as RxFunctionAdapter 27 reads it: the hint's name at
+ * the location found) among the saved places (an address seen before is only marked used now).
  */
 public final class PlacesCompletableFunction implements Function {
     public final PlacesPresenter presenter;
@@ -28,9 +30,13 @@ public final class PlacesCompletableFunction implements Function {
     public Object apply(Object value) throws Throwable {
         switch (kind) {
             case 3: {
-                Address address = (Address) value;
+                WaypointData address = (WaypointData) value;
                 EntryRepository repository = (EntryRepository) presenter.orderRepository.b;
-                return new EntryMapper(repository, 0).apply(new PlaceRef(address.value.text));
+                PlaceRef place = new PlaceRef(address.name);
+                if (address.location != null) {
+                    place.coordinates = new ResultItem(address.location.latitude, address.location.longitude);
+                }
+                return new EntryMapper(repository, 0).apply(place);
             }
             default:
                 throw new IllegalStateException("No places step of kind " + kind);

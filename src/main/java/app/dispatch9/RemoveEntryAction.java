@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Removes a places history entry by its id when run (code 0), emitting the list that is left.
+ * DeferredAction 0 does the same on SavedPlacesManager (and saves the places): callers use that one.
  */
 public final class RemoveEntryAction implements Action {
     public final int id;

@@ -40,7 +40,7 @@ public final class SavedPlacesManager {
                     TripStateHolder tripStateHolder = (TripStateHolder) it.next();
                     // Entries whose place has no location are skipped with a warning and never
                     // reach addPlace.
-                    if (tripStateHolder.place.location == null) {
+                    if (tripStateHolder.place.coordinates == null) {
                         this.log.warning("Corrupted saved place detected. Skipped.");
                     } else {
                         addPlace(tripStateHolder.id, tripStateHolder);

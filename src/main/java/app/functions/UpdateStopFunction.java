@@ -1,9 +1,9 @@
 package app.functions;
 
 import account.sync.EntryRepository;
-import app.dispatch8.StoreTask;
+import app.dispatch8.DelayedRunnable;
 import app.model.Stop;
-import history.Entry;
+import trips.TripStateHolder;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -28,16 +28,16 @@ public final class UpdateStopFunction implements Function {
     public Object apply(Object value) {
         switch (kind) {
             case 24: {
-                Entry stored = (Entry) value;
+                TripStateHolder stored = (TripStateHolder) value;
                 // With no name typed, the place keeps the name it had.
-                Entry edited = new Entry(stored.id, stop, contactName != null ? contactName : stored.place.id,
+                TripStateHolder edited = new TripStateHolder(stored.id, stop, contactName != null ? contactName : stored.place.id,
                         System.currentTimeMillis());
                 edited.place.type = stored.place.type;
                 if (edited.place.coordinates == null) {
                     edited.place.coordinates = stored.place.coordinates;
                 }
-                edited.position = stored.position;
-                return Completable.fromAction(new StoreTask(5, repository.store, edited));
+                edited.importance = stored.importance;
+                return Completable.fromAction(new DelayedRunnable(5, repository.store, edited));
             }
             default:
                 throw new IllegalStateException("No update of kind " + kind);

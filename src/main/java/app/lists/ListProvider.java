@@ -5,9 +5,9 @@ import app.inject.ValueProvider;
 
 /**
  * A binding of the child app graph made from one other binding, by kind: 24 the clock binding (the
- * preferences it is made from, which the session store is), 29 the screen's fare
- * fetcher (it opens screens for their results as app.factory.ScreenOpener does; the pricing binding
- * it is made from is not read here).
+ * preferences it is made from, which the session store is), 26 the preferences that the places
+ * history is kept in, 29 the screen's fare fetcher (it opens screens for their results as
+ * app.factory.ScreenOpener does; the pricing binding it is made from is not read here).
  */
 public final class ListProvider implements ValueProvider {
     public final Provider source;
@@ -22,6 +22,10 @@ public final class ListProvider implements ValueProvider {
     public Object get() {
         if (kind == 24) {
             // The child graph's clock binding keeps its times in the preferences it is made from.
+            return source.get();
+        }
+        if (kind == 26) {
+            // The preferences that the places history (app.dispatch9.SavedPlacesManager) is kept in.
             return source.get();
         }
         if (kind == 29) {

@@ -4,10 +4,10 @@ import app.adapter.CallbackAdapter;
 import app.adapter.ScreenBinding;
 import app.bootstrap.PreferenceStore;
 import app.dagger.AppComponent;
-import app.dispatch8.OrderSaveAction;
-import app.dispatch9.EntryStore;
+import app.dispatch8.DelayedRunnable;
+import app.dispatch9.DeferredAction;
+import app.dispatch9.SavedPlacesManager;
 import app.dispatch9.PlacesCompletableFunction;
-import app.dispatch9.RemoveEntryAction;
 import app.dns.PushFallbackHandler;
 import app.dns.RxFunctionAdapter;
 import app.factory.CardRepository;
@@ -38,7 +38,6 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 import mapping.ListMapper;
-import pairs.ValuePair;
 import app.handlers.BasePresenter;
 import account.sync.EntryRepository;
 import places.PlacesScreenState;
@@ -75,6 +74,7 @@ public final class PlacesPresenter extends BasePresenter {
         state.backButton.setDescription(backText);
         String titleText = binding.strings().savedPlacesTitle();
         state.title.setValue(titleText);
+        state.addPlaceButton.setValue(binding.strings().addPlaceLabel());
         String emptyText = binding.strings().savedPlacesEmptyText();
         state.emptyView.setValue(emptyText);
         CallbackAdapter callback = new CallbackAdapter(15);
@@ -143,23 +143,23 @@ public final class PlacesPresenter extends BasePresenter {
                     places.add(item);
                 }
 
-                ArrayList<ValuePair> positions = new ArrayList<>(places.size());
+                ArrayList<FeedGroup> positions = new ArrayList<>(places.size());
 
                 // Saved positions are 1-based. The item now first is stored with position 1, the
                 // next with 2.
                 for (int index = 0; index < places.size(); ++index)
-                    positions.add(new ValuePair(((IndexedItem) places.get(index)).index, index + 1));
+                    positions.add(new FeedGroup(((IndexedItem) places.get(index)).index, index + 1));
 
-                EntryStore store = ((EntryRepository) orderRepository.b).store;
-                OrderSaveAction saveAction = new OrderSaveAction(6, store, positions);
+                SavedPlacesManager store = ((EntryRepository) orderRepository.b).store;
+                DelayedRunnable saveAction = new DelayedRunnable(6, store, positions);
                 subscriptions.add(new CompletableFromAction(saveAction).subscribe());
                 break;
             }
             case 4: {
                 // The payload here is the entry id, not a row position.
                 int id = (Integer) payload;
-                EntryStore store = ((EntryRepository) orderRepository.b).store;
-                RemoveEntryAction removeEntry = new RemoveEntryAction(id, 0, store);
+                SavedPlacesManager store = ((EntryRepository) orderRepository.b).store;
+                DeferredAction removeEntry = new DeferredAction(id, 0, store);
                 subscriptions.add(Completable.fromAction(removeEntry).subscribe());
                 break;
             }

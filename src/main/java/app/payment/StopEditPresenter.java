@@ -24,7 +24,7 @@ import app.booking.ui.TextPair;
 import app.dagger.AppComponent;
 import booking.ResultConsumer;
 import app.di.ComponentContext;
-import app.dispatch8.StoreTask;
+import app.dispatch8.DelayedRunnable;
 import app.functions.UpdateStopFunction;
 import app.geo.CoordinateRequest;
 import app.location.GeoService;
@@ -36,9 +36,9 @@ import app.model.Stop;
 import app.handlers.BasePresenter;
 import app.rx.FlattenFunction;
 import account.sync.EntryRepository;
-import app.dispatch9.RemoveEntryAction;
-import app.dispatch9.EntryStore;
-import history.Entry;
+import app.dispatch9.DeferredAction;
+import app.dispatch9.SavedPlacesManager;
+import trips.TripStateHolder;
 import wallet.presenter.WalletPresenter;
 import wallet.presenter.WalletViewState;
 import app.strings.PlaceInfoSource;
@@ -154,14 +154,14 @@ public final class StopEditPresenter extends BasePresenter {
                     // the write later fails; for example, lastId 4 gives the new record id 5.
                     int id = ++repository.counter;
                     long currentTimeMillis = System.currentTimeMillis();
-                    Entry record = new Entry(id, stop, contactName, currentTimeMillis);
-                    EntryStore dao = repository.store;
-                    saveAction = Completable.fromAction(new StoreTask(5, dao, record));
+                    TripStateHolder record = new TripStateHolder(id, stop, contactName, currentTimeMillis);
+                    SavedPlacesManager dao = repository.store;
+                    saveAction = Completable.fromAction(new DelayedRunnable(5, dao, record));
                 } else {
                     EntryRepository repository = (EntryRepository) stopRepository.b;
                     // The stored record at stopIndex is read immediately, then rewritten with the
                     // current contact name and stop.
-                    Single existing = Single.just((Entry) repository.store.entries.get(stopIndex));
+                    Single existing = Single.just((TripStateHolder) repository.store.places.get(stopIndex));
                     saveAction = new SingleFlatMapCompletable<>(
                             existing,
                             new UpdateStopFunction(repository, contactName, stop, 24));
@@ -173,10 +173,10 @@ public final class StopEditPresenter extends BasePresenter {
             }
             case 3: {
                 int index = stopIndex;
-                EntryStore dao = ((EntryRepository) stopRepository.b).store;
+                SavedPlacesManager dao = ((EntryRepository) stopRepository.b).store;
                 // Deletes the record at stopIndex; only completion is handled, and it runs
                 // FinishAction.
-                Completable deleteAction = Completable.fromAction(new RemoveEntryAction(index, 0, dao));
+                Completable deleteAction = Completable.fromAction(new DeferredAction(index, 0, dao));
                 Disposable deleteDisposable = deleteAction.subscribe(
                         new FinishAction(this, 13));
                 disposables.add(deleteDisposable);

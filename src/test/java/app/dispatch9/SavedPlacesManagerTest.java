@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.bootstrap.PreferenceStore;
-import model.GeoPoint;
-import model.WaypointAddress;
-import model.WaypointKind;
+import app.domain.ResultItem;
+import model.PlaceRef;
 import trips.TripStateHolder;
 
 import org.junit.Test;
@@ -23,9 +22,8 @@ public class SavedPlacesManagerTest {
     public void publishedPlacesAreRestoredByTheNextManager() {
         PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("places", Context.MODE_PRIVATE));
-        WaypointAddress home = new WaypointAddress(WaypointKind.ADDRESS_POINT);
-        home.title = "Home";
-        home.location = new GeoPoint(52.5, 13.4);
+        PlaceRef home = new PlaceRef("Home");
+        home.coordinates = new ResultItem(52.5, 13.4);
         SavedPlacesManager places = new SavedPlacesManager(store);
         places.addPlace(7, new TripStateHolder(7, home, true, 1));
         places.publishPlaces();
@@ -33,8 +31,9 @@ public class SavedPlacesManagerTest {
         SavedPlacesManager restored = new SavedPlacesManager(store);
 
         TripStateHolder place = (TripStateHolder) restored.places.get(7);
-        assertEquals("Home", place.place.title);
-        assertEquals(new GeoPoint(52.5, 13.4), place.place.location);
+        assertEquals("Home", place.place.id);
+        assertEquals(52.5, place.place.coordinates.latitude, 0);
+        assertEquals(13.4, place.place.coordinates.longitude, 0);
         assertTrue(place.important);
         assertEquals(1, restored.importantCount);
         assertEquals(7, restored.maxId);

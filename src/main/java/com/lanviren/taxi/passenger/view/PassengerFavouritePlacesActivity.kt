@@ -28,7 +28,7 @@ import widgets.ButtonViewHolder
  * Favourite places screen. The lazy parts are not synchronised and are for main-thread use only.
  * Its presenter is [PlacesPresenter], made by [ScreenSupplier] 8 (the one that the opening screen
  * made for it, else this screen's own); it is injected from a screen graph of the app graph and its
- * screen is adapter [ScreenBinding] 1 (the places list, the back button and the empty text) on this
+ * screen is adapter [ScreenBinding] 1 (the places list, the back and add buttons and the empty text) on this
  * activity's views.
  */
 class PassengerFavouritePlacesActivity : ScreenActivity(), FavouritePlacesView {
@@ -37,6 +37,8 @@ class PassengerFavouritePlacesActivity : ScreenActivity(), FavouritePlacesView {
     val lazyComponent0 = lazy(LazyThreadSafetyMode.NONE, PassengerFavouritePlacesViewProvider(this, 0))
     /** The screen's back button (FareFunction kind 2 reads it). */
     @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.passengerFavouritePlacesActivity_backButton) }
+    /** The add-place button (the binding's add button: its tap opens the address search). */
+    @JvmField val addPlaceButton = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.passengerFavouritePlacesActivity_addPlaceButton) }
     /** The places list (part 1; FareFunction kind 3 reads it). */
     @JvmField val placesList = lazyComponent1
     /** The empty state's text (part 2; FareFunction kind 4 reads it). */

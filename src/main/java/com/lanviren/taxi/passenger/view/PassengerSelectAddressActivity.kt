@@ -3,7 +3,13 @@ package com.lanviren.taxi.passenger.view
 import app.passenger.ui.SelectAddressSupplier
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import address.AddressScreenState
+import app.adapter.PlacesListAdapter
 import app.adapter.ScreenBinding
+import app.passenger.ui.PlaceViewHolderFactory
+import app.ui.list.ListBinding
+import com.lanviren.taxi.passenger.R
+import ui.holders.ViewHolderConfig
 import app.autocomplete.AutocompleteSession
 import app.dagger.AppComponent
 import app.factory.FlowRepository
@@ -75,6 +81,11 @@ class PassengerSelectAddressActivity :
 		presenter.bind(scope)
 		val binding = presenter.screen as ScreenBinding
 		binding.attach(this)
+		// The hints as rows (a hint's title and the line under it, drawn as the saved places' rows);
+		// a tap on one picks it (the list's item clicks).
+		PlacesListAdapter((binding.viewModel as AddressScreenState).hintsList,
+			ViewHolderConfig(R.layout.item_place_favourite, 0, PlaceViewHolderFactory.creator))
+			.showOn((listView as ListBinding).recyclerView)
 		// The view's events are the presenter's actions already (EventMapper 6 makes them).
 		events = binding.events().subscribe { event -> presenter.actionBus.actions.onNext(event as Action) }
 	}

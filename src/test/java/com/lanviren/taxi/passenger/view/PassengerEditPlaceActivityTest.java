@@ -16,7 +16,7 @@ import app.factory.ScreenOpener;
 import app.model.Stop;
 import app.payment.StopEditPresenter;
 import account.sync.EntryRepository;
-import history.Entry;
+import trips.TripStateHolder;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -54,13 +54,13 @@ public class PassengerEditPlaceActivityTest {
             PassengerEditPlaceActivity activity = controller.get();
             // The place as stored in the presenter's stop repository (the places history).
             EntryRepository stops = (EntryRepository) activity.presenter.stopRepository.b;
-            stops.store.save(new Entry(1, stop, "Home", 0L));
+            stops.store.addPlace(1, new TripStateHolder(1, stop, "Home", 0L));
 
             ((EditText) activity.findViewById(R.id.edit_place_nameField)).setText("Work");
             activity.findViewById(R.id.edit_place_saveButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            Entry saved = (Entry) stops.store.entries.get(1);
+            TripStateHolder saved = (TripStateHolder) stops.store.places.get(1);
             assertEquals(1, saved.id);
             assertEquals("Work", saved.place.id);
             assertTrue(activity.isFinishing());

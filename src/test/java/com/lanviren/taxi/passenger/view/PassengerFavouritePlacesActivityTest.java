@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.sync.EntryRepository;
 
 import app.adapter.PlacesListAdapter;
-import app.dispatch9.EntryStore;
+import app.bootstrap.PreferenceStore;
+import app.dagger.ModuleFactory;
+import app.dispatch9.SavedPlacesManager;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
-import history.Entry;
+import trips.TripStateHolder;
 
 import model.PlaceRef;
 
@@ -34,16 +36,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import session.FirebaseSession;
+
+import stubs.AutocompleteHost;
+
 @RunWith(RobolectricTestRunner.class)
 public class PassengerFavouritePlacesActivityTest {
 
     @Test
     public void swipingAPlaceAwayRemovesItFromThePlacesHistory() {
         // The session's places history: two saved places, the later one listed first.
-        EntryStore history = ((PassengerApplication) RuntimeEnvironment.getApplication())
-                .getBackendSession().placesHistory;
-        history.save(new Entry(1, new PlaceRef("home"), 1000L, true));
-        history.save(new Entry(2, new PlaceRef("work"), 2000L, true));
+        SavedPlacesManager history = placesHistory();
+        history.addPlace(1, new TripStateHolder(1, new PlaceRef("home"), 1000L, true));
+        history.addPlace(2, new TripStateHolder(2, new PlaceRef("work"), 2000L, true));
 
         try (ActivityController<PassengerFavouritePlacesActivity> controller =
                      Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
@@ -60,9 +65,9 @@ public class PassengerFavouritePlacesActivityTest {
             ((PlacesListAdapter) list.getAdapter()).touches.onSwiped(
                     list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
 
-            EntryStore kept = ((EntryRepository) activity.presenter.orderRepository.b).store;
-            assertFalse(kept.entries.containsKey(2));
-            assertTrue(kept.entries.containsKey(1));
+            SavedPlacesManager kept = ((EntryRepository) activity.presenter.orderRepository.b).store;
+            assertFalse(kept.places.containsKey(2));
+            assertTrue(kept.places.containsKey(1));
             assertEquals(1, activity.presenter.placesList.size());
             assertEquals(1, list.getAdapter().getItemCount());
         }
@@ -70,10 +75,9 @@ public class PassengerFavouritePlacesActivityTest {
 
     @Test
     public void tappingASavedPlaceOpensItsEditScreen() {
-        EntryStore history = ((PassengerApplication) RuntimeEnvironment.getApplication())
-                .getBackendSession().placesHistory;
-        history.save(new Entry(1, new PlaceRef("home"), 1000L, true));
-        history.save(new Entry(2, new PlaceRef("work"), 2000L, true));
+        SavedPlacesManager history = placesHistory();
+        history.addPlace(1, new TripStateHolder(1, new PlaceRef("home"), 1000L, true));
+        history.addPlace(2, new TripStateHolder(2, new PlaceRef("work"), 2000L, true));
 
         try (ActivityController<PassengerFavouritePlacesActivity> controller =
                      Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
@@ -102,10 +106,9 @@ public class PassengerFavouritePlacesActivityTest {
 
     @Test
     public void renamingAndDeletingAPlaceShowInTheList() {
-        EntryStore history = ((PassengerApplication) RuntimeEnvironment.getApplication())
-                .getBackendSession().placesHistory;
-        history.save(new Entry(1, new PlaceRef("home"), 1000L, true));
-        history.save(new Entry(2, new PlaceRef("work"), 2000L, true));
+        SavedPlacesManager history = placesHistory();
+        history.addPlace(1, new TripStateHolder(1, new PlaceRef("home"), 1000L, true));
+        history.addPlace(2, new TripStateHolder(2, new PlaceRef("work"), 2000L, true));
 
         try (ActivityController<PassengerFavouritePlacesActivity> controller =
                      Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
@@ -136,8 +139,82 @@ public class PassengerFavouritePlacesActivityTest {
             layout(list);
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Mum's", title(list, 0));
-            assertFalse(history.entries.containsKey(2));
+            assertFalse(history.places.containsKey(2));
         }
+    }
+
+    @Test
+    public void addingAPlaceThroughTheAddressSearchListsIt() {
+        AutocompleteHost.knowPlace("place-7", "Central station", 52.525, 13.369);
+        try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+            PassengerFavouritePlacesActivity activity = controller.get();
+            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+            layout(list);
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertEquals("Add a place", ((TextView) activity.findViewById(
+                    R.id.passengerFavouritePlacesActivity_addPlaceButton)).getText().toString());
+
+            addPlaceThroughTheSearch(activity, "Central");
+
+            layout(list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Central station", title(list, 0));
+        } finally {
+            AutocompleteHost.forgetPlaces();
+        }
+    }
+
+    @Test
+    public void savedPlacesAreReadBackFromThePreferencesAfterARestart() {
+        AutocompleteHost.knowPlace("place-8", "Airport", 52.36, 13.5);
+        try {
+            try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                         Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+                addPlaceThroughTheSearch(controller.get(), "Airp");
+            }
+            // A restart: the app's session (and the places it held) is gone; the preferences stay.
+            FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+            session.placesHistory = null;
+
+            try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                         Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+                RecyclerView list = controller.get().findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+                layout(list);
+                assertEquals(1, list.getAdapter().getItemCount());
+                assertEquals("Airport", title(list, 0));
+                TripStateHolder place = (TripStateHolder) session.placesHistory.places.values().iterator().next();
+                assertEquals(52.36, place.place.coordinates.latitude, 1e-9);
+            }
+        } finally {
+            AutocompleteHost.forgetPlaces();
+        }
+    }
+
+    /** Taps "add a place", types the query in the address search and picks its first hint. */
+    private static void addPlaceThroughTheSearch(PassengerFavouritePlacesActivity activity, String query) {
+        activity.findViewById(R.id.passengerFavouritePlacesActivity_addPlaceButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PassengerSelectAddressActivity.class.getName(), opened.getComponent().getClassName());
+        try (ActivityController<PassengerSelectAddressActivity> search =
+                     Robolectric.buildActivity(PassengerSelectAddressActivity.class, opened).setup()) {
+            ((EditText) search.get().findViewById(R.id.select_address_input)).setText(query);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView hints = search.get().findViewById(R.id.select_address_hintsList);
+            layout(hints);
+            hints.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(search.get().isFinishing());
+            search.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's places history, kept in the app's preferences. */
+    private static SavedPlacesManager placesHistory() {
+        return ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession()
+                .placesHistory(new PreferenceStore(ModuleFactory.preferences(RuntimeEnvironment.getApplication())));
     }
 
     private static ActivityController<PassengerEditPlaceActivity> openEditScreen(
