@@ -72,7 +72,9 @@ import protocol.ResponseMessage;
  * <li>an order's state asked for a kept order answers with its status, its generation and its
  * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
  * acts on it, which a real server does on its own and a test does here through
- * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}.</li>
+ * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}; its state gives its price
+ * too, once it has one, and the driver's confirmation that the passenger paid in cash
+ * ({@link #confirmCashPayment}) finishes it as paid.</li>
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
  * label, value and whether each is required), in the order they came; a saved item whose id is the
  * key of one of them is that field's new value (an empty or no value clears it).</li>
@@ -101,6 +103,8 @@ public final class BackendServer implements AutoCloseable {
         /** The driver's name and rating, null while no driver is assigned. */
         public String driverName;
         public Double driverRating;
+        /** The order's price (what the passenger pays for it), null while it has none. */
+        public domain.Payable price;
 
         Order(String id) {
             this.id = id;
@@ -405,6 +409,10 @@ public final class BackendServer implements AutoCloseable {
             state.generation = order.generation;
             state.driverName = order.driverName;
             state.driverRating = order.driverRating;
+            if (order.price != null) {
+                state.priceAmount = order.price.amount;
+                state.priceCurrency = order.price.currency.code;
+            }
             return state;
         }
         if (request instanceof DocumentsQuery) {
@@ -433,6 +441,11 @@ public final class BackendServer implements AutoCloseable {
     /** The driver side: the ride is over at the destination, and the order waits for its payment. */
     public synchronized void finishRide(String orderId) {
         change(kept(new CardRef(orderId)), app.order.TripStatus.PAYMENT);
+    }
+
+    /** The driver side: the driver confirms that the passenger paid the order in cash, and the order is finished as paid. */
+    public synchronized void confirmCashPayment(String orderId) {
+        change(kept(new CardRef(orderId)), app.order.TripStatus.FINISHED_PAID);
     }
 
     private static void change(Order order, app.order.TripStatus status) {

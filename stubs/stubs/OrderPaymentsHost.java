@@ -7,21 +7,33 @@ import app.fensatix.PaymentGateway;
 
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Answers as a backend with no cards and no payments for the order; a new choice is dropped. */
+import model.PaymentMethod;
+
+/**
+ * Answers as a backend with no payments for the order: the order may be paid in cash or by card,
+ * and is paid as last chosen for it (in cash until a choice is made); a new choice is kept by the
+ * order's id.
+ */
 public final class OrderPaymentsHost implements PaymentGateway {
+    /** The choices made for orders, by order id (as the backend would keep them). */
+    private static final Map<String, PaymentSelection> SELECTIONS = new ConcurrentHashMap<>();
+
     @Override
     public Single<Object> cardsFor(OrderModel order) {
-        return Single.just(Collections.emptyList());
+        return Single.just(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
     }
 
     @Override
     public Single<Object> paymentsFor(OrderModel order) {
-        return Single.just(Collections.emptyList());
+        return Single.just(SELECTIONS.getOrDefault(order.id, new PaymentSelection(PaymentMethod.CASH, null)));
     }
 
     @Override
     public void applySelection(OrderModel order, PaymentSelection selection) {
+        SELECTIONS.put(order.id, selection);
     }
 }

@@ -13,7 +13,8 @@ import protocol.MessageRegistry;
  * The state of one of the passenger's orders as the backend keeps it (its answer to an
  * {@link OrderStateQuery}): the order's id (field 2), the name of its app.order.TripStatus (3), how
  * many changes it went through (4), and its driver's name (5) and rating (6), absent while no
- * driver is assigned.
+ * driver is assigned; the order's price (7, in minor units of the currency whose ISO code is 8),
+ * absent while it has none.
  */
 public final class OrderState extends PlainMessage {
     /** The first commit names no type id for it; negative ids lie outside the server's. */
@@ -24,6 +25,8 @@ public final class OrderState extends PlainMessage {
     public long generation;
     public String driverName;
     public Double driverRating;
+    public long priceAmount;
+    public String priceCurrency;
 
     @Override
     public int getId() {
@@ -32,7 +35,7 @@ public final class OrderState extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {orderId, status, generation, driverName, driverRating};
+        return new Object[] {orderId, status, generation, driverName, driverRating, priceAmount, priceCurrency};
     }
 
     @Override
@@ -50,6 +53,10 @@ public final class OrderState extends PlainMessage {
         }
         if (driverRating != null) {
             writer.writeDouble(6, driverRating);
+        }
+        if (priceCurrency != null) {
+            writer.writeLong(7, priceAmount);
+            writer.writeString(8, priceCurrency);
         }
     }
 
@@ -70,6 +77,12 @@ public final class OrderState extends PlainMessage {
                 return true;
             case 6:
                 driverRating = reader.readDouble();
+                return true;
+            case 7:
+                priceAmount = reader.readLong();
+                return true;
+            case 8:
+                priceCurrency = reader.readString();
                 return true;
             default:
                 return false;

@@ -313,13 +313,17 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * Takes in an order's state as the backend sent it: the kept order changes in place (its
      * driver; its status, noted in its history) and goes out as changed ({@link #orderUpdates}), and
      * when its status changed, the trip of the order that the session knows takes it too and the
-     * order goes out as a status event ({@link #statusEvents}).
+     * order goes out as a status event ({@link #statusEvents}). The order's price, when the state
+     * gives one, is its cost.
      */
     public void applyOrderState(orders.OrderState state) {
         OrderModel order = orderModel(new model.CardRef(state.orderId));
         app.order.TripStatus status = app.order.TripStatus.valueOf(state.status);
         if (state.driverName != null && (order.driver == null || !state.driverName.equals(order.driver.name))) {
             order.driver = new OrderModel.Driver(state.driverName, state.driverRating);
+        }
+        if (state.priceCurrency != null) {
+            order.estimatedCost = new domain.Payable(state.priceAmount, new domain.Currency(state.priceCurrency));
         }
         boolean changed = order.status != status;
         if (changed) {

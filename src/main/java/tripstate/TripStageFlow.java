@@ -61,11 +61,18 @@ public final class TripStageFlow implements Consumer<Object> {
         return trip;
     }
 
-    /** The payment of the trip, for the order (the session's status events name it by its trip). */
+    /**
+     * The payment of the trip, for the order (the session's status events name it by its trip),
+     * priced at the order's cost; its card payments go through the payment methods' client.
+     */
     private static PaymentPresenter payment(CardRepository screens, Trip trip, OrderModel order) {
         PaymentPresenter payment = new PaymentPresenter(new Screen(screens.services()), trip);
         payment.order = new app.order.Order();
         payment.order.trip = order;
+        domain.Payable cost = order.finalCost() != null ? order.finalCost() : order.estimatedCost();
+        payment.order.fare = cost == null ? null : new app.model.Amount(cost.amount, cost.currency.code);
+        payment.paymentMethodService = new app.services.PaymentMethodService(
+                new app.fensatix.PaymentMethodsFlow(null, new app.client.PaymentClient(null)));
         return payment;
     }
 }

@@ -560,18 +560,18 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             }
 
             25 -> {
-                val holder: ValueHolder =
-                    it as ValueHolder
-                val paymentRepo: PaymentMethodsScreen =
-                    target as PaymentMethodsScreen
+                // CardPaymentPresenter's order: its methods and its selection (a ResultPair), again
+                // on each change of the passenger's saved cards (the presenter's payment methods store).
+                val holder: app.pairs.ResultPair =
+                    it as app.pairs.ResultPair
+                val paymentRepo: app.payment.ui.CardPaymentPresenter =
+                    target as app.payment.ui.CardPaymentPresenter
                 val observable: Observable<*> =
-                    if ((holder.value as List<*>).contains(PaymentMethod.CREDIT_CARD))
+                    if ((holder.items as List<*>).contains(PaymentMethod.CREDIT_CARD))
                         Observable.concat(
                             Observable.just(
                                 holder
-                            ), (paymentRepo.repository.store as CardStore).cache.changes.map(
-                                CardMapper(8)
-                            )
+                            ), (paymentRepo.paymentMethodStore.source as app.store.PaymentGroups).store.changes
                                 .map(
                                     CaseDispatcher(holder, 26)
                                 )
@@ -580,7 +580,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                 observable
             }
 
-            26 -> target as ValueHolder
+            26 -> target
 
             else -> {
                 val enabled = it as Boolean

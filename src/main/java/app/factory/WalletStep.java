@@ -24,7 +24,8 @@ import navigation.Navigator;
  * screen's page with the request code it is given: 2 a saved place to edit, 6 the pickup details
  * of an order (its payment ScreenPresenter kind 2), 5 the details of a trip of the trips list (its
  * OrderDetailPresenter, as route 6), 15 the payment type
- * of an order, 20 the taxi options, 22 the fares of a service class, 4 a card's transactions. Sheets come in from the
+ * of an order, 20 the taxi options, 22 the fares of a service class, 4 a card's transactions, 27 the
+ * payment type and card of a trip's order (paid after the trip). Sheets come in from the
  * bottom (8 the wallet's default tip), the payment type fades in, 1 the
  * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
@@ -95,6 +96,11 @@ public final class WalletStep implements Action, Consumer<Integer> {
             case 24:
                 // The driver bonus of the order being booked (app.payment.BonusPresenter fades in).
                 navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity.class, requestCode, TransitionAnim.FADE);
+                return;
+            case 27:
+                // The payment type and card of a trip's order, paid after the trip
+                // (app.payment.ui.CardPaymentPresenter), on the payment type sheet.
+                navigator.startScreen(PassengerSelectPaymentActivity.class, requestCode, TransitionAnim.FADE);
                 return;
             default:
                 throw new IllegalStateException("WalletStep opener kind " + kind);

@@ -562,14 +562,17 @@ public final class PaymentPresenter extends BasePresenter {
                 final CardRepository helper = this.sosHelper;
                 helper.getClass();
 
+                // The payment type and card of the trip's order (its id, the cards it may be paid
+                // with); a card chosen without a card of its own is the order's default card.
                 final Disposable[] disposables = {
                         new MaybeMapOptional<>(
                                 helper.navigator
                                         .openForResult(
                                                 this,
-                                                new ControllerSupplier(helper, trip, 4),
+                                                new ControllerSupplier(helper, new app.checkout.OrderModel(trip.id, order.getCards()), 4),
                                                 new WalletStep(helper, 27)),
                                 new AppInfoFunction(9))
+                                .map(new ResultMapper(this, 0))
                                 .subscribe(
                                         new PaymentResultConsumer(this, 9)
                                 )

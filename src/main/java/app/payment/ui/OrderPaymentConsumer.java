@@ -55,14 +55,14 @@ public final class OrderPaymentConsumer implements Consumer {
                     // The selection flag compares groups, not single methods. Every card row under
                     // a card method therefore starts from the same value.
                     boolean selected = PaymentRules.sameGroup(paymentMethodHolder, new PaymentMethodHolder(paymentSelection.type));
-                    switch (paymentMethodHolder.method.ordinal()) {
-                        case 0:
-                        case 7:
-                            // Ordinals 0 and 7 always give a single row with no entry, not missing
+                    switch (paymentMethodHolder.method) {
+                        case CASH:
+                        case APPLE_PAY:
+                            // Cash and Apple Pay always give a single row with no entry, not missing
                             // and not expired.
                             list = Collections.singletonList(new PaymentTypeInfo(paymentMethodHolder, null, selected, false, false));
                             break;
-                        case 1:
+                        case CREDIT_CARD:
                             ArrayList paymentMethods = cardPaymentPresenter.paymentMethods;
                             // With a null card list the card method shows no rows at all. With an
                             // empty group store it shows one plain row instead.
