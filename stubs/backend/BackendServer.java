@@ -76,7 +76,9 @@ import protocol.ResponseMessage;
  * <li>an order's state asked for a kept order answers with its status, its generation and its
  * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
  * acts on it, which a real server does on its own and a test does here through
- * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}.</li>
+ * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}; its state gives its price
+ * too, once it has one, and the driver's confirmation that the passenger paid in cash
+ * ({@link #confirmCashPayment}) finishes it as paid.</li>
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
  * label, value and whether each is required), in the order they came; a saved item whose id is the
  * key of one of them is that field's new value (an empty or no value clears it).</li>
@@ -123,6 +125,8 @@ public final class BackendServer implements AutoCloseable {
         public java.util.List<String> options = new java.util.ArrayList<>();
         /** The order's chat: its messages, in the order they came. */
         public final java.util.List<ChatMessage> chat = new java.util.ArrayList<>();
+        /** The order's price (what the passenger pays for it), null while it has none. */
+        public domain.Payable price;
 
         Order(String id) {
             this.id = id;
@@ -393,6 +397,11 @@ public final class BackendServer implements AutoCloseable {
             order.notes = confirmation.secondaryCustomerOrderDetails.notes;
             app.order.SecondaryCustomerOrderDetails details = confirmation.secondaryCustomerOrderDetails;
             order.tariff = details.serviceClass != null ? details.serviceClass.name() : null;
+            if (order.tariff != null && tariffs.containsKey(order.tariff) && !fareQueries.isEmpty()) {
+                // The price is the fare of the order's tariff for the route it was last quoted for.
+                fares.FareQuery quoted = fareQueries.get(fareQueries.size() - 1);
+                order.price = new domain.Payable(fare(order.tariff, quoted.latitudes, quoted.longitudes), new domain.Currency(currency));
+            }
             order.paymentMethod = details.paymentMethod != null && details.paymentMethod.method != null
                     ? details.paymentMethod.method.name() : null;
             order.options = new java.util.ArrayList<>();
@@ -551,6 +560,10 @@ public final class BackendServer implements AutoCloseable {
             state.generation = order.generation;
             state.driverName = order.driverName;
             state.driverRating = order.driverRating;
+            if (order.price != null) {
+                state.priceAmount = order.price.amount;
+                state.priceCurrency = order.price.currency.code;
+            }
             return state;
         }
         if (request instanceof DocumentsQuery) {
@@ -680,6 +693,11 @@ public final class BackendServer implements AutoCloseable {
                 System.currentTimeMillis(), fromDriver);
         order.chat.add(message);
         return message;
+    }
+
+    /** The driver side: the driver confirms that the passenger paid the order in cash, and the order is finished as paid. */
+    public synchronized void confirmCashPayment(String orderId) {
+        change(kept(new CardRef(orderId)), app.order.TripStatus.FINISHED_PAID);
     }
 
     private static void change(Order order, app.order.TripStatus status) {
