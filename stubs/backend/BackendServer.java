@@ -60,7 +60,11 @@ import protocol.ResponseMessage;
  * <li>a rating (review) is kept;</li>
  * <li>a cancellation-info request for a kept order answers with the reasons it offers (none once
  * the order is cancelled); a cancel marks the kept order cancelled, with its reason and text, and
- * answers whether this cancel did it (HTTP 404 for an unknown order, both);</li>
+ * answers whether this cancel did it (HTTP 404 for an unknown order, both). Its own plain rules:
+ * once a driver is assigned to the order, cancelling it costs {@link #cancellationFee}, so a cancel
+ * that does not accept the fee is answered FEE_REQUIRED with the fee (the order stays), one that
+ * does cancels it and charges the fee to it; once the passenger has cancelled
+ * {@link #cancellationLimit} orders, a further cancel is answered TOO_MANY_CANCELLATIONS;</li>
  * <li>a region request (what it knows about a point) answers with the one region it serves, which
  * holds every point: its code, whether it asks for the order's destination, and the payment
  * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults) and
@@ -112,6 +116,8 @@ public final class BackendServer implements AutoCloseable {
         public boolean cancelled;
         public model.CancelReason cancelReason;
         public String cancelComment;
+        /** The cancellation fee charged to the order when it was cancelled, null for none. */
+        public payment.Money cancellationFeeCharged;
         /** The order's number among the passenger's trips (from 1, in the order they came). */
         public long number;
         /** Where the order stands (a cancelled order is told by {@link #cancelled}). */
@@ -176,6 +182,12 @@ public final class BackendServer implements AutoCloseable {
     /** The reasons it offers for cancelling an order: every reason the app knows. */
     public final java.util.List<model.CancelReason> cancelReasons =
             new java.util.ArrayList<>(java.util.List.of(model.CancelReason.values()));
+
+    /** What cancelling an order costs once a driver is assigned to it (in {@link #currency}). */
+    public java.math.BigDecimal cancellationFee = new java.math.BigDecimal("5.00");
+
+    /** How many orders the passenger may cancel (with this server); a further cancel is refused as too many. */
+    public int cancellationLimit = 3;
 
     /** The code of the region it serves (every point lies in it). */
     public String regionCode = "default";
@@ -445,7 +457,15 @@ public final class BackendServer implements AutoCloseable {
             Order order = kept(cancel.orderId);
             model.CancelResult result = new model.CancelResult();
             result.success = !order.cancelled;
-            if (!order.cancelled) {
+            if (!order.cancelled && orders.values().stream().filter(kept -> kept.cancelled).count() >= cancellationLimit) {
+                result.success = false;
+                result.code = "TOO_MANY_CANCELLATIONS";
+            } else if (!order.cancelled && order.driverName != null && !cancel.withoutCommission) {
+                result.success = false;
+                result.code = "FEE_REQUIRED";
+                result.fee = new payment.Money(cancellationFee, currency);
+            } else if (!order.cancelled) {
+                order.cancellationFeeCharged = order.driverName != null ? new payment.Money(cancellationFee, currency) : null;
                 order.cancelled = true;
                 order.cancelReason = cancel.request != null ? cancel.request.reason : null;
                 order.cancelComment = cancel.comment;

@@ -16,8 +16,8 @@ import protocol.MessageRegistry;
 /**
  * The request that cancels an order on the backend: the order, why and at which stage it is
  * cancelled, and the passenger's own text (null for none). On the wire: the order's id (field 2),
- * the reason's name (3), the stage's name (4) and the text (5); the backend answers with a
- * model.CancelResult.
+ * the reason's name (3), the stage's name (4), the text (5) and whether the passenger accepts the
+ * cancellation fee (6, set only when they do); the backend answers with a model.CancelResult.
  */
 public final class OrderCancel extends PlainMessage {
     /** The first commit names no type id for it; negative ids lie outside the server's. */
@@ -26,6 +26,8 @@ public final class OrderCancel extends PlainMessage {
     public CardRef orderId;
     public CancelRequest request;
     public String comment;
+    /** Whether the passenger accepts the cancellation fee (cancels without the commission waived). */
+    public boolean withoutCommission;
 
     /** An empty request, which the wire reader fills. */
     public OrderCancel() {
@@ -44,7 +46,7 @@ public final class OrderCancel extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {orderId, request != null ? request.reason : null, request != null ? request.stage : null, comment};
+        return new Object[] {orderId, request != null ? request.reason : null, request != null ? request.stage : null, comment, withoutCommission};
     }
 
     @Override
@@ -63,6 +65,9 @@ public final class OrderCancel extends PlainMessage {
         if (comment != null) {
             writer.writeString(5, comment);
         }
+        if (withoutCommission) {
+            writer.writeBoolean(6, true);
+        }
     }
 
     @Override
@@ -78,6 +83,9 @@ public final class OrderCancel extends PlainMessage {
             stage = CancelStage.valueOf(reader.readString());
         } else if (fieldNumber == 5) {
             comment = reader.readString();
+            return true;
+        } else if (fieldNumber == 6) {
+            withoutCommission = reader.readBoolean();
             return true;
         } else {
             return false;

@@ -2,6 +2,9 @@ package routes;
 
 /** A place of the app to open (a screen or a link), with its argument. */
 public final class Route {
+    /** An e-mail to write (its argument an app.email.EmailInfo). */
+    public static final String EMAIL = "email";
+
     public final String destination;
     public final Object argument;
 

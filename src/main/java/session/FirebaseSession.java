@@ -285,7 +285,15 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      */
     @Override
     public Single<model.CancelResult> cancelOrder(model.CardRef orderId, cancellation.CancelRequest request, String comment) {
-        return send(new cancellation.OrderCancel(orderId, request, comment)).map(answer -> {
+        return cancelOrder(orderId, request, comment, false);
+    }
+
+    /** The order cancel, with whether the passenger accepts the cancellation fee. */
+    public Single<model.CancelResult> cancelOrder(model.CardRef orderId, cancellation.CancelRequest request, String comment,
+            boolean withoutCommission) {
+        cancellation.OrderCancel cancel = new cancellation.OrderCancel(orderId, request, comment);
+        cancel.withoutCommission = withoutCommission;
+        return send(cancel).map(answer -> {
             if (answer instanceof model.CancelResult result) {
                 return result;
             }

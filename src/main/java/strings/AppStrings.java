@@ -48,6 +48,10 @@ public final class AppStrings implements ScreenStrings {
         return context.getString(R.string.bind_order_cancelled);
     }
 
+    public String cancellationFailedMessage() {
+        return context.getString(R.string.bind_cancellation_failed);
+    }
+
     public String cancelOrderMessage() {
         return context.getString(R.string.bind_cancel_order_message);
     }

@@ -42,9 +42,10 @@ public final class CancelOrderCall implements Supplier<SingleSource<Object>> {
 
     @Override
     public SingleSource<Object> get() {
-        // It goes out as the session's order cancel: the trip's order, the reason and the text.
-        Single<Object> call = session.cancelOrder(pickup.value, new cancellation.CancelRequest(info.reason, null), info.comment)
-                .cast(Object.class);
+        // It goes out as the session's order cancel: the trip's order, the reason, the text and
+        // whether the passenger accepted the cancellation fee.
+        Single<Object> call = session.cancelOrder(pickup.value, new cancellation.CancelRequest(info.reason, null), info.comment,
+                info.withoutCommission).cast(Object.class);
         if (executor != null) {
             call = call.subscribeOn(Schedulers.from(executor));
         }

@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Reads the backend's answer to a cancellation, by kind: 25 the answer to the cancel-order
  * screen's request (made with the screen's trip and what it sent): a {@link CancelCode} answer is
- * how the request ended, a model.CancelResult that is not a success failed; any other answer
+ * how the request ended, a model.CancelResult that is not a success ended as its code says (the fee
+ * it asks for is kept in what was sent), else failed; any other answer
  * means the order is cancelled. The trip (an app.state.TripInfoProvider) and what was sent (a
  * {@link CancelInfo}) are kept with it; the trip's status follows from the session's order
  * updates, not from here.
@@ -30,7 +31,10 @@ public final class CancelAnswerFunction implements Function<Object, Maybe<Object
                     return Maybe.just(answer);
                 }
                 if (answer instanceof model.CancelResult result && !Boolean.TRUE.equals(result.success)) {
-                    return Maybe.just(CancelCode.FAILED);
+                    if (result.fee != null && info instanceof CancelInfo sent) {
+                        sent.fee = result.fee;
+                    }
+                    return Maybe.just(result.code != null ? CancelCode.valueOf(result.code) : CancelCode.FAILED);
                 }
                 return Maybe.just(CancelCode.CANCELLED);
             }

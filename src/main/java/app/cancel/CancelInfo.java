@@ -14,6 +14,8 @@ public final class CancelInfo {
     public final CancelReason reason;
     public String comment;
     public boolean withoutCommission;
+    /** The cancellation fee the backend asks the passenger to confirm (a payment.Money), null before it asks. */
+    public Object fee;
 
     public CancelInfo(TripStatus status, CancelReason reason) {
         this.status = status;

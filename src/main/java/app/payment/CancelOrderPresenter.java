@@ -206,10 +206,11 @@ public final class CancelOrderPresenter extends BasePresenter {
         ViewEvent event = viewEvent;
         // Dispatch is on the enum ordinal, so reordering the CancelOrderEventType constants
         // changes which branch runs. The screen's binding reports events.OrderCancellationCommand:
-        // its first four stand where these do, a later one is read by its name (none: no case).
+        // its first four stand where these do, a later one is read by its name (CancelOrderEventType.of;
+        // none: no case).
         Enum<?> type = (Enum<?>) event.type;
-        int ordinal = type.ordinal() < 4 ? type.ordinal() : java.util.Arrays.stream(CancelOrderEventType.values())
-                .filter(known -> known.name().equals(type.name())).findFirst().map(Enum::ordinal).orElse(-1);
+        int ordinal = type.ordinal() < 4 ? type.ordinal() : java.util.Optional.ofNullable(CancelOrderEventType.of(type.name()))
+                .map(Enum::ordinal).orElse(-1);
         Object payload = event.payload;
         switch (ordinal) {
             // Event 0 closes the screen without cancelling.
@@ -306,7 +307,7 @@ public final class CancelOrderPresenter extends BasePresenter {
                         card != null ? card.lastDigits : null,
                         card != null ? card.brand : null);
                 EmailInfo info = new EmailInfo(recipient, subject, body);
-                notify(OrderCancellationCommand.SEND_EMAIL, info);
+                notify(OrderCancellationCommand.SEND_EMAIL, new routes.Route(routes.Route.EMAIL, info));
                 break;
             }
             default:

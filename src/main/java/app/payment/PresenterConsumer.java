@@ -29,10 +29,12 @@ public final class PresenterConsumer implements Consumer {
                         presenter.notify(OrderCancellationCommand.NOTIFY_ORDER_CANCELLED, presenter.cancelInfo);
                         return;
                     case FEE_REQUIRED:
-                        presenter.notify(OrderCancellationCommand.REQUEST_FEE_CONFIRMATION, presenter.cancelInfo);
+                        presenter.notify(OrderCancellationCommand.REQUEST_FEE_CONFIRMATION, presenter.cancelInfo.fee);
                         return;
                     case TOO_MANY_CANCELLATIONS:
-                        presenter.notify(OrderCancellationCommand.NOTIFY_MANY_CANCELLATIONS, presenter.cancelInfo);
+                        // The dialog offers the pickup's change (the presenter's CHANGE_PICKUP); the
+                        // presenter has no change of the time.
+                        presenter.notify(OrderCancellationCommand.NOTIFY_MANY_CANCELLATIONS, new commands.CancelOptions(true, false));
                         return;
                     default:
                         presenter.notify(OrderCancellationCommand.SHOW_ORDER_CANCELLATION_FAILED, null);

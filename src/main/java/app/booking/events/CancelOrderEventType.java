@@ -13,5 +13,26 @@ public enum CancelOrderEventType {
     CONFIRM_FEE,
     CHANGE_PICKUP,
     OPEN_ORDER,
-    SEND_SUPPORT_EMAIL
+    SEND_SUPPORT_EMAIL;
+
+    /**
+     * The case for an event of the screen's binding (an events.OrderCancellationCommand), read by its
+     * name: its close leaves the screen (EXIT) and its handling of a failed cancellation (the failure
+     * dialog's OK) writes to support; null for one without a case here.
+     */
+    public static CancelOrderEventType of(String name) {
+        switch (name) {
+            case "CLOSE":
+                return EXIT;
+            case "HANDLE_ORDER_CANCELLATION":
+                return SEND_SUPPORT_EMAIL;
+            default:
+                for (CancelOrderEventType type : values()) {
+                    if (type.name().equals(name)) {
+                        return type;
+                    }
+                }
+                return null;
+        }
+    }
 }

@@ -951,8 +951,10 @@ public final class ScreenBinding extends BaseScreenBinding {
                         case 5:
                             {
                                 // The error dialog carries a HANDLE_ORDER_CANCELLATION event to
-                                // send when it is acted on.
-                                AlertDialog dialog = ErrorDialogs.create(localization, (ErrorInfo) payload, new ScreenEvent(OrderCancellationCommand.HANDLE_ORDER_CANCELLATION, null), null);
+                                // send when it is acted on, and a CLOSE for its close button; a
+                                // failure without an error of its own tells the cancel failed.
+                                ErrorInfo error = payload != null ? (ErrorInfo) payload : new ErrorInfo(null, strings.cancellationFailedMessage());
+                                AlertDialog dialog = ErrorDialogs.create(localization, error, new ScreenEvent(OrderCancellationCommand.HANDLE_ORDER_CANCELLATION, null), new ScreenEvent(OrderCancellationCommand.CLOSE, null));
                                 ((OrderCancelBinding) model).dialogs.show(dialog);
                                 break;
                             }

@@ -109,6 +109,100 @@ public class PassengerCancelOrderActivityTest {
         }
     }
 
+    @Test
+    public void cancellingAnOrderWithItsDriverAssignedAsksForTheFeeAndAcceptingItCancelsTheOrder() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            OrderModel order = keptOrder(app, "order-31");
+            backend.assignDriver("order-31", "Anna", 4.9);
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup();
+                 ActivityController<PassengerCancelOrderActivity> controller = openCancelScreen(trip)) {
+                PassengerCancelOrderActivity activity = controller.get();
+                pickTheFirstReason(activity);
+
+                // The driver is assigned: the backend asks for its cancellation fee, which the
+                // dialog shows; the order stays until the passenger accepts it.
+                await(() -> shownDialog() != null
+                        && activity.getString(R.string.bind_cancellation_fee_title).equals(shadowOf(shownDialog()).getTitle().toString()));
+                BackendServer.Order kept = backend.orders.get("order-31");
+                assertTrue(shadowOf(shownDialog()).getMessage().toString().contains("5"));
+                assertFalse(kept.cancelled);
+
+                shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                await(() -> kept.cancelled);
+                assertEquals(new java.math.BigDecimal("5.00"), kept.cancellationFeeCharged.amount);
+            }
+        }
+    }
+
+    @Test
+    public void aCancelThatFailsShowsItsDialogWhoseOkWritesToSupport() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            OrderModel order = keptOrder(app, "order-32");
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup();
+                 ActivityController<PassengerCancelOrderActivity> controller = openCancelScreen(trip)) {
+                PassengerCancelOrderActivity activity = controller.get();
+                RecyclerView reasons = activity.findViewById(R.id.bind_cancel_reasons);
+                await(() -> reasons.getAdapter().getItemCount() == CancelReason.values().length);
+                // Meanwhile the order was cancelled at the backend: this cancel does not cancel it.
+                backend.orders.get("order-32").cancelled = true;
+                pickTheFirstReason(activity);
+
+                await(() -> shownDialog() != null && activity.getString(R.string.bind_cancellation_failed)
+                        .equals(shadowOf(shownDialog()).getMessage().toString()));
+                shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                android.content.Intent email = shadowOf(activity).getNextStartedActivity();
+                assertEquals(android.content.Intent.ACTION_SENDTO, email.getAction());
+                assertEquals("mailto", email.getData().getScheme());
+            }
+        }
+    }
+
+    /** An order that the backend keeps (the passenger's tip for it was sent), as the app knows it with a driver. */
+    private static OrderModel keptOrder(PassengerApplication app, String id) {
+        UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
+        tip.orderId = new CardRef(id);
+        app.getBackendSession().send(tip).blockingGet();
+        OrderModel order = new OrderModel(new CardRef(id));
+        order.status = TripStatus.ASSIGNED;
+        order.driver = new OrderModel.Driver("Anna", 4.9);
+        order.details.route = new Route(List.of(
+                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                new Stop("Station Square", new ResultItem(52.53, 13.42))));
+        return order;
+    }
+
+    /** The trip screen's cancel button opens the cancel screen (route 8). */
+    private static ActivityController<PassengerCancelOrderActivity> openCancelScreen(ActivityController<PassengerTripActivity> trip) {
+        trip.get().findViewById(R.id.trip_cancelButton).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(trip.get()).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(PassengerCancelOrderActivity.class, started.intent).setup();
+    }
+
+    /** Waits for the backend's reasons and picks the first. */
+    private static void pickTheFirstReason(PassengerCancelOrderActivity activity) throws InterruptedException {
+        RecyclerView reasons = activity.findViewById(R.id.bind_cancel_reasons);
+        await(() -> reasons.getAdapter().getItemCount() == CancelReason.values().length);
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** The dialog shown last, if it is a showing alert (not a progress). */
+    private static AlertDialog shownDialog() {
+        return ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog shown
+                && !(shown instanceof ProgressDialog) && shown.isShowing() ? shown : null;
+    }
+
     /** Runs the main looper until the condition holds (the backend answers off the main thread). */
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
