@@ -130,6 +130,13 @@ public class PassengerCancelOrderActivityTest {
                 BackendServer.Order kept = backend.orders.get("order-31");
                 assertTrue(shadowOf(shownDialog()).getMessage().toString().contains("5"));
                 assertFalse(kept.cancelled);
+                // Declined, the dialog closes and the order stays; picked again, it is asked again.
+                shownDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(kept.cancelled);
+                assertTrue(shownDialog() == null);
+                pickTheFirstReason(activity);
+                await(() -> shownDialog() != null);
 
                 shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                 await(() -> kept.cancelled);
