@@ -76,7 +76,8 @@ import protocol.ResponseMessage;
  * <li>an order's state asked for a kept order answers with its status, its generation and its
  * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
  * acts on it, which a real server does on its own and a test does here through
- * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}; its state gives its price
+ * {@link #assignDriver}, {@link #startRide} and {@link #finishRide} ({@link #acceptPreorder} for an
+ * order booked for later; {@link #removeOrder} drops a kept order, as a dispatcher would); its state gives its price
  * too, once it has one, and the driver's confirmation that the passenger paid in cash
  * ({@link #confirmCashPayment}) finishes it as paid.</li>
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
@@ -698,6 +699,22 @@ public final class BackendServer implements AutoCloseable {
     /** The driver side: the driver confirms that the passenger paid the order in cash, and the order is finished as paid. */
     public synchronized void confirmCashPayment(String orderId) {
         change(kept(new CardRef(orderId)), app.order.TripStatus.FINISHED_PAID);
+    }
+
+    /**
+     * The driver side: a driver takes the kept order, booked for a later time, ahead of that time:
+     * the order has its driver (ASSIGNED) and the driver comes for it when it is due.
+     */
+    public synchronized void acceptPreorder(String orderId, String name, double rating) {
+        Order order = kept(new CardRef(orderId));
+        order.driverName = name;
+        order.driverRating = rating;
+        change(order, app.order.TripStatus.ASSIGNED);
+    }
+
+    /** The backend's side (a dispatcher): the kept order is removed, and the backend keeps it no more. */
+    public synchronized void removeOrder(String orderId) {
+        orders.remove(kept(new CardRef(orderId)).id);
     }
 
     private static void change(Order order, app.order.TripStatus status) {

@@ -29,7 +29,8 @@ import session.FirebaseSession;
  * While an order is active its state is followed: the backend is asked for it every
  * {@link #pollMillis}, and each state it answers goes to the session on the main thread
  * ({@link FirebaseSession#applyOrderState}), until the order is finished or cancelled, its view
- * ends, or the backend can't be asked.
+ * ends, or the backend can't be asked. An order that the backend answers it keeps no more (HTTP 404) was
+ * removed there: it is active no more, and the session takes in its removal ({@link FirebaseSession#removeOrder}).
  */
 public final class OrdersBackend implements RemoteService {
 
@@ -85,8 +86,24 @@ public final class OrdersBackend implements RemoteService {
                     synchronized (this) {
                         followed.remove(id);
                     }
-                    session.errorHandler.report(error);
+                    if (error instanceof api.BackendConnection.RequestRefused refused && refused.code == 404) {
+                        // The backend keeps no such order any more: it was removed there.
+                        removed(id);
+                    } else {
+                        session.errorHandler.report(error);
+                    }
                 }));
+    }
+
+    /** The order that the backend removed is active no more, and the session takes in its removal. */
+    private void removed(String id) {
+        synchronized (this) {
+            List<Object> active = new ArrayList<>(orders.getValue());
+            if (active.remove(id)) {
+                orders.onNext(Collections.unmodifiableList(active));
+            }
+        }
+        session.removeOrder(id);
     }
 
     @Override

@@ -325,11 +325,14 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * driver; its status, noted in its history) and goes out as changed ({@link #orderUpdates}), and
      * when its status changed, the trip of the order that the session knows takes it too and the
      * order goes out as a status event ({@link #statusEvents}). The order's price, when the state
-     * gives one, is its cost.
+     * gives one, is its cost. A preorder (an order booked for a later time) that a driver takes
+     * ahead of its time (ASSIGNED, the first time) goes to the screen showing it to be taken anew
+     * ({@link #refreshRequests}) instead of as a status event: the preorder is made.
      */
     public void applyOrderState(orders.OrderState state) {
         OrderModel order = orderModel(new model.CardRef(state.orderId));
         app.order.TripStatus status = app.order.TripStatus.valueOf(state.status);
+        boolean preorderTaken = order.bookingTime > 0 && status == app.order.TripStatus.ASSIGNED && !order.hadDriver();
         if (state.driverName != null && (order.driver == null || !state.driverName.equals(order.driver.name))) {
             order.driver = new OrderModel.Driver(state.driverName, state.driverRating);
         }
@@ -344,7 +347,16 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         orderUpdates.onNext(order);
         if (changed) {
             trips.changeStatus(state.orderId, status);
-            statusEvents.onNext(order);
+            (preorderTaken ? refreshRequests : statusEvents).onNext(order);
         }
+    }
+
+    /**
+     * Takes in that the backend keeps the order with the id no more (it was removed there): the
+     * session forgets it, and the order goes out as removed ({@link #orderRemovals}).
+     */
+    public void removeOrder(String orderId) {
+        OrderModel order = orderModels.remove(orderId);
+        orderRemovals.onNext(order != null ? order : new OrderModel(new model.CardRef(orderId)));
     }
 }

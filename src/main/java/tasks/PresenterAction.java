@@ -44,6 +44,11 @@ public final class PresenterAction implements Action {
                         route.add(new model.Stop(stop.waypoint != null ? stop.waypoint.name : null, stop.getPosition()));
                     }
                     trip.details.route = new model.Route(route);
+                    // A preorder is booked for its pickup time.
+                    Long booked = presenter.orderState.pickupTime.get();
+                    if (booked != null) {
+                        trip.bookingTime = booked;
+                    }
                     android.content.Context context = presenter.orderManager.context;
                     context.startActivity(com.lanviren.taxi.passenger.view.PassengerTripActivity.intentFor(context, trip));
                 }

@@ -29,7 +29,9 @@ public final class ControllerSupplier implements Supplier {
     public final Object get() {
         switch (kind) {
         case 11:
-            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), (app.requests.ControllerRequest) request);
+            // The trip screen's preorder (DriverEventConsumer 4) is the session's order.
+            SideMenuTask s11 = new SideMenuTask(owner.screenContext(), request instanceof OrderModel order
+                    ? ControllerRequest.of(order) : (ControllerRequest) request);
             s11.transition = TransitionAnim.TO_BOTTOM;
             return s11;
         case 10:

@@ -19,6 +19,25 @@ public class ControllerRequest {
         this.holder = holder;
     }
 
+    /**
+     * The request for an order that the session keeps (a preorder made on the trip screen): its
+     * title, status, pickup address and the time it is booked for; no order is cached.
+     */
+    public static ControllerRequest of(session.OrderModel order) {
+        OrderContext context = new OrderContext();
+        context.title = order.title();
+        context.status = order.status();
+        context.scheduledTime = order.bookingTime();
+        context.createdTime = order.createdAt();
+        context.details.card = order.details().cardRef;
+        model.Stop pickup = order.pickup();
+        if (pickup != null) {
+            context.details.pickup = new OrderContext.Pickup();
+            context.details.pickup.text = pickup.address;
+        }
+        return new ControllerRequest(context, new Holder(() -> null));
+    }
+
     /** What the order is: the card it is paid with and where it goes from and to. */
     public OrderContext.Details route() {
         return order.details;

@@ -50,4 +50,10 @@ class CustomerPreorderCreatedActivity : BaseActivity(), app.passenger.preorder.P
         presenter.hostView = BindingScreenView(viewContext, presenter.screenHandler as PreorderViewModel)
         host(presenter, viewContext)
     }
+
+    override fun onDestroy() {
+        // Closed, the screen ends its launch: the trip screen that opened it closes after it (OrderCleanupAction 1).
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
+    }
 }

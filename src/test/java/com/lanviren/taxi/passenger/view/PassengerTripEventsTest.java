@@ -1,0 +1,169 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+import app.domain.ResultItem;
+import app.factory.CardRepository;
+import app.factory.ComponentHolder;
+import app.handlers.ControllerHost;
+import app.order.AccountSettings;
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.SecondaryCustomerOrderDetails;
+import app.order2.OrderStream;
+import app.order3.OrderRouter;
+import app.order3.RideOrderPresenter;
+import app.payment.SideMenuTask;
+import app.pricing.PriceList;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.passenger.R;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import model.CardRef;
+import model.Route;
+import model.Stop;
+import model.Waypoint;
+import model.WaypointType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import session.OrderModel;
+
+import stops.StopList;
+
+import urls.DefaultUrls;
+
+/** What the backend does with an order after it is made reaches the trip screen: a preorder taken, an order removed. */
+@RunWith(RobolectricTestRunner.class)
+public class PassengerTripEventsTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void aConfirmedPreorderThatADriverTakesOpensThePreorderCreatedScreen() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            StopList stops = new StopList();
+            Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT);
+            pickup.name = "Main Street 1";
+            stops.push(stops.createStop(pickup));
+            OrderStream order = new OrderStream(stops, null);
+            order.vehicle.post(Optional.empty());
+            // The passenger booked a pickup time (the pickup-time screen's answer): a preorder.
+            long booked = System.currentTimeMillis() + 3_600_000L;
+            order.pickupTime.set(booked);
+            CardRepository opener = new CardRepository(app);
+            int[] code = new int[1];
+            opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
+                            PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
+                    requestCode -> code[0] = (Integer) requestCode).subscribe();
+            Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
+                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+            try (ActivityController<PassengerConfirmOrderActivity> controller =
+                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
+                PassengerConfirmOrderActivity activity = controller.get();
+                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"));
+                order.prices.onNext(Optional.of(new PriceList(List.of())));
+                activity.findViewById(R.id.confirmOrder_confirmButton).performClick();
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                Intent trip = shadowOf(activity).getNextStartedActivity();
+                String created = order.createdOrder.value;
+
+                try (ActivityController<PassengerTripActivity> tripScreen =
+                             Robolectric.buildActivity(PassengerTripActivity.class, trip).setup()) {
+                    PassengerTripActivity tripActivity = tripScreen.get();
+                    // A driver takes the preorder ahead of its time: the trip screen opens the
+                    // preorder's screen (route 11) on it.
+                    backend.acceptPreorder(created, "Anna", 4.9);
+                    await(() -> shadowOf(tripActivity).peekNextStartedActivity() != null);
+                    Intent made = shadowOf(tripActivity).getNextStartedActivity();
+                    assertEquals(CustomerPreorderCreatedActivity.class.getName(), made.getComponent().getClassName());
+                    try (ActivityController<CustomerPreorderCreatedActivity> preorder =
+                                 Robolectric.buildActivity(CustomerPreorderCreatedActivity.class, made).setup()) {
+                        SideMenuTask shown = preorder.get().presenter;
+                        assertEquals(1, shown.getKind());
+                        app.requests.ControllerRequest request = (app.requests.ControllerRequest) shown.model;
+                        assertEquals(booked, request.getDateTime());
+                        assertEquals("Main Street 1", request.route().pickup.text);
+                        assertFalse(tripActivity.isFinishing());
+
+                        // The preorder's screen is closed: the trip screen closes after it.
+                        preorder.get().findViewById(R.id.preorderCreated_cancel).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    assertTrue(tripActivity.isFinishing());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void anOrderThatTheBackendRemovesClosesItsTripScreen() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-31");
+            confirm.confirmationId = new CardRef("confirmation-31");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-31"));
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                assertEquals(activity.getString(R.string.trip_state_search),
+                        ((TextView) activity.findViewById(R.id.trip_statusText)).getText().toString());
+
+                // The backend removes the order: it is active no more, and its trip screen closes.
+                backend.removeOrder("order-31");
+                await(activity::isFinishing);
+                assertEquals(List.of(), app.getActiveOrders().activeOrders().blockingFirst());
+                assertFalse(app.getBackendSession().orderModels.containsKey("order-31"));
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
