@@ -54,8 +54,12 @@ public class FlowPresenter extends ParentPresenter {
         FlowStep next = steps.firstUnsatisfied();
         if (next == null) {
             current = null;
+            boolean done = steps.completed;
             steps.completed = true;
             logger.info("%s: all steps done", getClass().getSimpleName());
+            if (!done && onFinished != null) {
+                onFinished.run();
+            }
             return;
         }
         if (next != current) {
@@ -64,6 +68,15 @@ public class FlowPresenter extends ParentPresenter {
             logger.info("%s: start %s", getClass().getSimpleName(), next.getName());
             next.start();
         }
+    }
+
+    /** Runs once when all the steps hold (the start's flow opens the main page then); null for nothing. */
+    public Runnable onFinished;
+
+    /** A page that a step opened has finished (the sign-in screen closed): the steps are looked at again. */
+    @Override
+    public void onChildFinished(Object child) {
+        proceed();
     }
 
     /** The animation the flow's next page opens with ({@link #transition}). */

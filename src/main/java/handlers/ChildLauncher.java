@@ -93,6 +93,9 @@ public final class ChildLauncher {
         Launch launch = open.remove(requestCode);
         if (launch != null) {
             launch.result.onSuccess(launch.child);
+            if (launch.owner instanceof ParentPresenter parent) {
+                parent.onChildFinished(launch.child);
+            }
         }
     }
 

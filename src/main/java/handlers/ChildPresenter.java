@@ -56,6 +56,21 @@ public abstract class ChildPresenter extends ScreenPresenter {
         return createView(dependencies);
     }
 
+    /**
+     * Builds the screen in the screen that shows it: a child that a flow launched is made before
+     * its page opens, so its dependencies may name the flow's screen; the page's own context is
+     * taken then.
+     */
+    @Override
+    public ScreenView buildView(uikit.UiContext context) {
+        AppDependencies dependencies = appDependencies();
+        if (context.context != null && dependencies.context != context.context) {
+            dependencies = new AppDependencies(dependencies.cache, dependencies.preferences, dependencies.analytics,
+                    dependencies.scheduler, context.context);
+        }
+        return createScreen(dependencies);
+    }
+
     /** Handles one user action on the screen; a presenter without a screen gets none. */
     public void onEvent(UiEvent event) {
     }

@@ -12,6 +12,13 @@ public abstract class ParentPresenter extends ChildPresenter {
         this.childLauncher = host.childLauncher;
     }
 
+    /**
+     * A child that this presenter opened through its {@link #childLauncher} has finished (its
+     * launch has ended); a flow looks at its steps again.
+     */
+    public void onChildFinished(Object child) {
+    }
+
     /** A log line for a call: "owner: method(arg, arg ...)". */
     public static String format(String owner, String method, Object... args) {
         StringBuilder line = new StringBuilder(owner).append(": ").append(method).append('(');

@@ -90,10 +90,31 @@ public class ComponentHolder {
      */
     public final Processor processor() {
         if (processor == null) {
-            FirebaseSession backend = ((PassengerApplication) context.getApplicationContext()).getBackendSession();
-            processor = new Processor(new AuthSession(backend), context instanceof ActivityNavigator navigator ? navigator : null);
+            // The sign-in session is the application's: a user signed in on one screen is signed in on all.
+            AuthSession session = ((PassengerApplication) context.getApplicationContext()).getAuthSession();
+            processor = new Processor(session, context instanceof ActivityNavigator navigator ? navigator : null);
         }
         return processor;
+    }
+
+    /**
+     * What the sign-in flow's presenters are made with on the hosting screen: its services (the
+     * credentials client asks the backend how a code reaches the number), its processor, a child
+     * launcher, and the network module that opens the country picker; the sign-in and the
+     * credentials client are active while the app's session has a connection.
+     */
+    public final handlers.PresenterHost signInHost() {
+        AppServices services = services();
+        FirebaseSession backend = processor().session.backend;
+        app.dispatch4.Session credentials = new app.dispatch4.Session(backend);
+        credentials.active = backend.transport != null;
+        services.credentialsClient = credentials;
+        processor().session.ready = backend.transport != null;
+        handlers.PresenterHost host = new handlers.PresenterHost(services, processor(), new handlers.ChildLauncher());
+        host.networkModule = new handlers.PresenterHost.Module(() -> new network.NetworkService(presenterContext(),
+                new handlers.ChildLauncher(), (Navigator) context,
+                com.lanviren.taxi.android.presentation.view.RegionPickerActivity.class));
+        return host;
     }
 
     /** The context a presenter that binds its own views is made with. */

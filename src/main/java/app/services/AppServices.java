@@ -100,12 +100,21 @@ public final class AppServices {
 
     /** The app's session with the backend, which the application keeps. */
     public session.FirebaseSession backendSession() {
+        return application().getBackendSession();
+    }
+
+    /** The app's sign-in session (who is signed in), which the application keeps. */
+    public session.AuthSession authSession() {
+        return application().getAuthSession();
+    }
+
+    private com.lanviren.taxi.android.application.PassengerApplication application() {
         android.content.Context context = LocalPrefsStore.getAppContext();
         if (context == null && modules.viewContextProvider.get() instanceof app.screen.ViewContext host) {
             // No Firebase app: the application of the screen these services were made for.
             context = host.context.getApplicationContext();
         }
-        return ((com.lanviren.taxi.android.application.PassengerApplication) context).getBackendSession();
+        return (com.lanviren.taxi.android.application.PassengerApplication) context;
     }
 
     /**
@@ -125,6 +134,8 @@ public final class AppServices {
             session.account = null;
             session.config = null;
             session.referralCode = null;
+            // Nobody is signed in any more: the next start opens the sign-in screen.
+            authSession().clearUser();
         });
     }
 

@@ -31,4 +31,9 @@ public final class ChildManager {
         this.isReturningUser = isReturningUser;
         this.systemAnimationsEnabled = systemAnimationsEnabled;
     }
+
+    /** Opens the main page under the request code (SwitchConsumer 23: the animation, the log line, the page). */
+    public void showMainPage(int requestCode) {
+        new app.presentation.screens.SwitchConsumer(this, 23).accept(requestCode);
+    }
 }

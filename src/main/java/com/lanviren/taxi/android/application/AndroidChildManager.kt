@@ -1,9 +1,14 @@
 package com.lanviren.taxi.android.application
 
 import android.app.Activity
-import android.content.Intent
+import android.provider.Settings
+import app.factory.ComponentHolder
+import app.main.MainPresenter
+import app.session.ChildManager
+import app.signin.AuthFlowStep
+import app.signin.CompanyOrDemoStep
 import app.startup.StartupConfig
-import com.lanviren.taxi.passenger.view.PassengerMainActivity
+import passenger.PassengerNavigator
 
 /**
  * The session's child manager on Android: it knows the activity in front, from which the next
@@ -14,14 +19,33 @@ class AndroidChildManager {
     var startupConfig: StartupConfig? = null
         private set
 
+    /** The start's flow of sign-in steps, while the launcher runs it. */
+    var startFlow: MainPresenter? = null
+        private set
+
     /**
-     * Takes over from the launcher once its start-up has run: opens the main screen in the
+     * Takes over from the launcher once its start-up has run: runs the start's sign-in steps on
+     * the launcher (the sign-in step opens the sign-in screen while nobody is signed in; the demo
+     * mode notice holds outside demo mode) and, once they all hold, opens the main screen in the
      * launcher's place (the launcher is finished, so back from the main screen leaves the app).
      */
     fun onStartup(config: StartupConfig) {
         startupConfig = config
         val activity = currentActivity ?: return
-        activity.startActivity(Intent(activity, PassengerMainActivity::class.java))
-        activity.finish()
+        val holder = ComponentHolder(activity)
+        val flow = MainPresenter(holder.signInHost())
+        flow.steps.add(AuthFlowStep(flow))
+        flow.steps.add(CompanyOrDemoStep(flow, 1))
+        // A user who was signed in before the start is a returning one.
+        val returning = holder.processor().session.user != null
+        val animations = Settings.Global.getFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
+        val manager = ChildManager(ChildManager.Services(activity as PassengerNavigator), returning, animations)
+        flow.onFinished = Runnable {
+            startFlow = null
+            manager.showMainPage(0)
+            activity.finish()
+        }
+        startFlow = flow
+        flow.proceed()
     }
 }

@@ -3,6 +3,7 @@ package com.lanviren.taxi.android.application
 import android.app.Application
 import api.BackendConnection
 import remote.OrdersBackend
+import session.AuthSession
 import session.FirebaseSession
 import api.WireMessages
 import app.bootstrap.PendingState
@@ -42,6 +43,9 @@ class PassengerApplication : Application() {
 
     /** The session with the backend; its requests go to the server urls that [urlManager] picks. */
     val backendSession = FirebaseSession()
+
+    /** The user's sign-in over the backend session: who is signed in (nobody until a sign-in goes through). */
+    val authSession = AuthSession(backendSession)
 
     /** The passenger's active orders, followed from the session's traffic. */
     val activeOrders = OrdersBackend(backendSession)

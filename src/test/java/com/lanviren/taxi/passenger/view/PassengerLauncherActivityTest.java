@@ -34,8 +34,8 @@ public class PassengerLauncherActivityTest {
                      Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {
             TextView name = controller.get().findViewById(R.id.tvAppName);
             assertEquals(app.getString(R.string.app_name), name.getText().toString());
-            // No restart of the launcher: the only screen started is the main one.
-            assertEquals(PassengerMainActivity.class.getName(),
+            // No restart of the launcher: the only screen started is the sign-in one (nobody is signed in).
+            assertEquals(com.lanviren.taxi.android.presentation.auth.AuthActivity.class.getName(),
                     shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertNull(shadowOf(app).getNextStartedActivity());
         }
@@ -60,7 +60,7 @@ public class PassengerLauncherActivityTest {
                 .putExtra("source", "link");
         try (ActivityController<PassengerLauncherActivity> controller =
                      Robolectric.buildActivity(PassengerLauncherActivity.class, view).setup()) {
-            // Started last (on resume), the main screen comes off the stack of started intents first.
+            // Started last (on resume), the sign-in screen comes off the stack of started intents first.
             shadowOf(app).getNextStartedActivity();
             Intent restart = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_MAIN, restart.getAction());

@@ -27,6 +27,8 @@ public class PassengerMainActivityTest {
 
     @Test
     public void launcherOpensTheMainScreenWhichCreates() {
+        // A user signed in earlier in the app's run: the start goes straight to the main screen.
+        ((com.lanviren.taxi.android.application.PassengerApplication) app).getAuthSession().user = new Object();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try (ActivityController<PassengerLauncherActivity> launcher =
                      Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {

@@ -7,15 +7,12 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseActivity
 import app.factory.ComponentHolder
-import app.dispatch4.Session
 import app.signin.LoginPresenter
 import auth.ui.AuthViewFactory
-import com.lanviren.taxi.android.presentation.view.RegionPickerActivity
 import com.lanviren.taxi.passenger.R
 import flow.FlowPresenter
 import handlers.ChildLauncher
 import handlers.PresenterHost
-import network.NetworkService
 
 /**
  * Phone sign-in. The system's phone number picker is launched through [intentSenderLauncher];
@@ -62,20 +59,7 @@ class AuthActivity : BaseActivity() {
     lateinit var presenter: LoginPresenter
 
     /** What the sign-in flow's presenters are made with when this screen makes its own flow. */
-    private fun signInHost(): PresenterHost {
-        val holder = ComponentHolder(this)
-        val services = holder.services()
-        // The sign-in's credentials client asks the backend how a code reaches the number; it and
-        // the sign-in are active while the app's session has a connection.
-        val backend = holder.processor().session.backend
-        services.credentialsClient = Session(backend).apply { active = backend.transport != null }
-        holder.processor().session.ready = backend.transport != null
-        val host = PresenterHost(services, holder.processor(), ChildLauncher())
-        host.networkModule = PresenterHost.Module {
-            NetworkService(holder.presenterContext(), ChildLauncher(), this, RegionPickerActivity::class.java)
-        }
-        return host
-    }
+    private fun signInHost(): PresenterHost = ComponentHolder(this).signInHost()
 
     override fun onDestroy() {
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))

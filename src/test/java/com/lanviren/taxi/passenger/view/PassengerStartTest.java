@@ -1,0 +1,75 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.presentation.auth.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.passenger.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rUS")
+public class PassengerStartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    @Test
+    public void aSignedOutStartSignsInAndGoesOnToTheMainScreen() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            try (ActivityController<PassengerLauncherActivity> launcher =
+                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {
+                // Nobody is signed in: the start's sign-in step opens the sign-in screen.
+                Intent signIn = shadowOf(app).getNextStartedActivity();
+                assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
+                assertFalse(launcher.get().isFinishing());
+                try (ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup()) {
+                    ((EditText) auth.get().findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+                    auth.get().findViewById(R.id.auth_button_signup).performClick();
+                    ShadowLooper.idleMainLooper();
+                    Intent codeStep = shadowOf(app).getNextStartedActivity();
+                    assertEquals(IdentityCodeActivity.class.getName(), codeStep.getComponent().getClassName());
+                    try (ActivityController<IdentityCodeActivity> code =
+                                 Robolectric.buildActivity(IdentityCodeActivity.class, codeStep).setup()) {
+                        EditText input = code.get().findViewById(R.id.identity_code_input);
+                        input.setText(backend.accounts.get("+12015550123").code);
+                        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                        ShadowLooper.idleMainLooper();
+                        assertTrue(auth.get().isFinishing());
+                        // The signed-in start goes on to the main screen, in the launcher's place.
+                        Intent main = shadowOf(app).getNextStartedActivity();
+                        assertEquals(PassengerMainActivity.class.getName(), main.getComponent().getClassName());
+                        assertTrue(launcher.get().isFinishing());
+                    }
+                }
+            }
+        }
+    }
+}
