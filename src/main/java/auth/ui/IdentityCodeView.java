@@ -22,7 +22,7 @@ import events.PhoneStepEventType;
 /**
  * The view of a code step on IdentityCodeActivity's views (as ActivityMapper 25 to 29 and
  * ViewValueMapper 0 read them): the title, where the code went, the code input (the code typed goes
- * to the step when the input's action is pressed), the code's error and the resend action. The
+ * to the step when the input's action is pressed), the code's error and the resend action; back leaves the step. The
  * step's commands (commands.StepCommand, app.message.MessageAction) are shown here.
  */
 public final class IdentityCodeView extends ScreenView {
@@ -44,6 +44,14 @@ public final class IdentityCodeView extends ScreenView {
         input.setOnEditorActionListener((view, action, key) -> {
             emit(new PhoneStepEvent(PhoneStepEventType.CODE_ENTERED, view.getText().toString()));
             return true;
+        });
+        // Back leaves the step: the step closes its screen (its code requests stop).
+        activity.getOnBackPressedDispatcher().addCallback(activity, new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                setEnabled(false);
+                emit(new PhoneStepEvent(PhoneStepEventType.BACK, null));
+            }
         });
     }
 

@@ -54,6 +54,18 @@ public class PassengerStartTest {
                     ((EditText) auth.get().findViewById(R.id.auth_input_phone_field)).setText("2015550123");
                     auth.get().findViewById(R.id.auth_button_signup).performClick();
                     ShadowLooper.idleMainLooper();
+                    Intent firstCodeStep = shadowOf(app).getNextStartedActivity();
+                    assertEquals(IdentityCodeActivity.class.getName(), firstCodeStep.getComponent().getClassName());
+                    ActivityController<IdentityCodeActivity> firstCode =
+                            Robolectric.buildActivity(IdentityCodeActivity.class, firstCodeStep).setup();
+                    // Back leaves the code step; the sign-in screen stays.
+                    firstCode.get().getOnBackPressedDispatcher().onBackPressed();
+                    assertTrue(firstCode.get().isFinishing());
+                    assertFalse(auth.get().isFinishing());
+                    firstCode.pause().stop().destroy();
+                    // The code is asked for again and its step opens anew.
+                    auth.get().findViewById(R.id.auth_button_signup).performClick();
+                    ShadowLooper.idleMainLooper();
                     Intent codeStep = shadowOf(app).getNextStartedActivity();
                     assertEquals(IdentityCodeActivity.class.getName(), codeStep.getComponent().getClassName());
                     try (ActivityController<IdentityCodeActivity> code =
