@@ -4,6 +4,7 @@ import android.app.Application
 import api.BackendConnection
 import remote.OrdersBackend
 import remote.OrderChats
+import session.AuthSession
 import session.FirebaseSession
 import api.WireMessages
 import app.bootstrap.PendingState
@@ -43,6 +44,9 @@ class PassengerApplication : Application() {
 
     /** The session with the backend; its requests go to the server urls that [urlManager] picks. */
     val backendSession = FirebaseSession()
+
+    /** The user's sign-in over the backend session: who is signed in (nobody until a sign-in goes through). */
+    val authSession = AuthSession(backendSession)
 
     /** The passenger's active orders, followed from the session's traffic. */
     val activeOrders = OrdersBackend(backendSession)
