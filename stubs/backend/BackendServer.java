@@ -70,13 +70,15 @@ import protocol.ResponseMessage;
  * confirmation keeps the order's tariff, payment method and ride options too.</li>
  * <li>a trips query answers with a page of the kept orders as the passenger's trips, newest first:
  * those numbered at most the query's offset (all for a negative one), each numbered in the order it
- * came (from 1), searching for a driver until it is cancelled.</li>
+ * came (from 1), searching for a driver until it is cancelled, with the stops the app sent in its
+ * confirmation, the time it is booked for and the time it was made.</li>
  * <li>an order's share link asked for a kept order answers with a link to the order on this
  * server ("/orders/" and the order's id; HTTP 404 for an unknown order).</li>
  * <li>an order's state asked for a kept order answers with its status, its generation and its
  * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
  * acts on it, which a real server does on its own and a test does here through
- * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}; its state gives its price
+ * {@link #assignDriver}, {@link #startRide} and {@link #finishRide}; the driver's phone, car and
+ * position (moved by {@link #moveDriver}) and the order's company come in its state too; its state gives its price
  * too, once it has one, and the driver's confirmation that the passenger paid in cash
  * ({@link #confirmCashPayment}) finishes it as paid.</li>
  * <li>the passenger's documents asked for answer with the fields it keeps for them (their kind,
@@ -127,6 +129,19 @@ public final class BackendServer implements AutoCloseable {
         public final java.util.List<ChatMessage> chat = new java.util.ArrayList<>();
         /** The order's price (what the passenger pays for it), null while it has none. */
         public domain.Payable price;
+        /** The driver's phone and car, where the driver is, and the company that runs the order (null while unknown). */
+        public String driverPhone;
+        public model.Vehicle vehicle;
+        public Double driverLatitude;
+        public Double driverLongitude;
+        public String company;
+        /** The order's stops as the app sent them (each one's place and point; NaN for none), in order. */
+        public final java.util.List<String> stopNames = new java.util.ArrayList<>();
+        public final java.util.List<Double> stopLatitudes = new java.util.ArrayList<>();
+        public final java.util.List<Double> stopLongitudes = new java.util.ArrayList<>();
+        /** When the order is booked for (ms), null for as soon as possible; when it was made (ms). */
+        public Long scheduledAt;
+        public long createdAt = System.currentTimeMillis();
 
         Order(String id) {
             this.id = id;
@@ -404,6 +419,15 @@ public final class BackendServer implements AutoCloseable {
             }
             order.paymentMethod = details.paymentMethod != null && details.paymentMethod.method != null
                     ? details.paymentMethod.method.name() : null;
+            if (!details.stopNames.isEmpty()) {
+                order.stopNames.clear();
+                order.stopNames.addAll(details.stopNames);
+                order.stopLatitudes.clear();
+                order.stopLatitudes.addAll(details.stopLatitudes);
+                order.stopLongitudes.clear();
+                order.stopLongitudes.addAll(details.stopLongitudes);
+            }
+            order.scheduledAt = details.scheduledAt;
             order.options = new java.util.ArrayList<>();
             if (details.options != null) {
                 for (Object option : details.options) {
@@ -462,6 +486,8 @@ public final class BackendServer implements AutoCloseable {
                 if ((offset < 0 || order.number <= offset) && page.ids.size() < tripsPageSize) {
                     page.add(order.id, order.number, order.cancelled
                             ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : order.status, true);
+                    page.addRoute(order.stopNames, order.stopLatitudes, order.stopLongitudes,
+                            order.scheduledAt != null ? order.scheduledAt : 0L, order.createdAt);
                 }
             }
             return page;
@@ -564,6 +590,15 @@ public final class BackendServer implements AutoCloseable {
                 state.priceAmount = order.price.amount;
                 state.priceCurrency = order.price.currency.code;
             }
+            state.driverPhone = order.driverPhone;
+            if (order.vehicle != null) {
+                state.vehicleModel = order.vehicle.model;
+                state.vehicleColor = order.vehicle.color;
+                state.vehiclePlate = order.vehicle.plate;
+            }
+            state.driverLatitude = order.driverLatitude;
+            state.driverLongitude = order.driverLongitude;
+            state.companyName = order.company;
             return state;
         }
         if (request instanceof DocumentsQuery) {
@@ -670,6 +705,33 @@ public final class BackendServer implements AutoCloseable {
         order.driverName = name;
         order.driverRating = rating;
         change(order, app.order.TripStatus.STARTED);
+    }
+
+    /** The company whose drivers take the orders (the order's company once a driver takes it). */
+    public String driverCompany = "City Cabs";
+
+    /**
+     * The driver side: a driver with the car and phone takes the kept order, at the car's position,
+     * and is on the way to its pickup; the order's company is {@link #driverCompany}.
+     */
+    public synchronized void assignDriver(String orderId, String name, double rating, model.Vehicle vehicle, String phone) {
+        Order order = kept(new CardRef(orderId));
+        order.driverPhone = phone;
+        order.vehicle = vehicle;
+        if (vehicle != null && vehicle.position != null) {
+            order.driverLatitude = vehicle.position.latitude;
+            order.driverLongitude = vehicle.position.longitude;
+        }
+        order.company = driverCompany;
+        assignDriver(orderId, name, rating);
+    }
+
+    /** The driver side: the driver of the kept order reports where the car is now. */
+    public synchronized void moveDriver(String orderId, double latitude, double longitude) {
+        Order order = kept(new CardRef(orderId));
+        order.driverLatitude = latitude;
+        order.driverLongitude = longitude;
+        order.generation++;
     }
 
     /** The driver side: the passenger is aboard and the ride to the destination starts. */

@@ -20,7 +20,8 @@ import visibility.ViewState;
 
 /**
  * The trip screen's map: the route overlay, the pickup marker and location, and the camera that
- * follows them.
+ * follows them; once the screen's map is ready ({@link #attach}), the driver's car is drawn on it
+ * where the driver marker stands, each time the map is drawn again.
  */
 public class TripMapController {
     public final RouteOverlay routeOverlay = new RouteOverlay();
@@ -61,6 +62,10 @@ public class TripMapController {
     public final SearchOverlay searchOverlay = new SearchOverlay();
     /** Whether the map was released. */
     public boolean released;
+    /** The markers of the screen's map; null until the map is ready. */
+    public app.marker.MarkerMap map;
+    /** The driver's car on the screen's map; null until it is first drawn. */
+    public app.marker.MapMarker car;
 
     /** The map's state that the view follows: whether a trip is active and the controls' visibility. */
     public static final class MapViewState {
@@ -114,8 +119,31 @@ public class TripMapController {
         refresh();
     }
 
+    /** The screen's map is ready: the driver's car is drawn on it. */
+    public void attach(app.marker.MarkerMap map) {
+        this.map = map;
+        drawCar();
+    }
+
+    /** Puts the driver's car on the screen's map where the driver marker stands (off it while hidden or unplaced). */
+    private void drawCar() {
+        if (map == null) {
+            return;
+        }
+        if (car == null) {
+            car = new app.marker.MapMarker(driverMarker.icon != null ? driverMarker.icon
+                    : new app.marker.MarkerIcon(vehicles.VehicleIcons.iconFor(null)));
+        } else if (driverMarker.icon != null) {
+            car.setIcon(driverMarker.icon);
+        }
+        car.setPosition(map, driverMarker.visible ? driverMarker.position : null);
+    }
+
     /** Releases the map's objects when the screen ends. */
     public void release() {
+        if (car != null && map != null) {
+            car.removeFromMap(map);
+        }
         for (Marker marker : markers) {
             marker.remove();
         }
@@ -127,6 +155,7 @@ public class TripMapController {
     /** Draws the map's objects again. */
     public void refresh() {
         refreshCount++;
+        drawCar();
     }
 
     /** Moves the camera to the pickup location, animated or not. */

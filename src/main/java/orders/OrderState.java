@@ -14,7 +14,9 @@ import protocol.MessageRegistry;
  * {@link OrderStateQuery}): the order's id (field 2), the name of its app.order.TripStatus (3), how
  * many changes it went through (4), and its driver's name (5) and rating (6), absent while no
  * driver is assigned; the order's price (7, in minor units of the currency whose ISO code is 8),
- * absent while it has none.
+ * absent while it has none. Once a driver is assigned: the driver's phone (9), the car's model (10),
+ * colour (11) and plate (12), where the driver is (13 latitude, 14 longitude, in degrees) and the
+ * company that runs the order (15), each absent while unknown.
  */
 public final class OrderState extends PlainMessage {
     /** The first commit names no type id for it; negative ids lie outside the server's. */
@@ -27,6 +29,13 @@ public final class OrderState extends PlainMessage {
     public Double driverRating;
     public long priceAmount;
     public String priceCurrency;
+    public String driverPhone;
+    public String vehicleModel;
+    public String vehicleColor;
+    public String vehiclePlate;
+    public Double driverLatitude;
+    public Double driverLongitude;
+    public String companyName;
 
     @Override
     public int getId() {
@@ -35,7 +44,8 @@ public final class OrderState extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {orderId, status, generation, driverName, driverRating, priceAmount, priceCurrency};
+        return new Object[] {orderId, status, generation, driverName, driverRating, priceAmount, priceCurrency,
+                driverPhone, vehicleModel, vehicleColor, vehiclePlate, driverLatitude, driverLongitude, companyName};
     }
 
     @Override
@@ -57,6 +67,25 @@ public final class OrderState extends PlainMessage {
         if (priceCurrency != null) {
             writer.writeLong(7, priceAmount);
             writer.writeString(8, priceCurrency);
+        }
+        if (driverPhone != null) {
+            writer.writeString(9, driverPhone);
+        }
+        if (vehicleModel != null) {
+            writer.writeString(10, vehicleModel);
+        }
+        if (vehicleColor != null) {
+            writer.writeString(11, vehicleColor);
+        }
+        if (vehiclePlate != null) {
+            writer.writeString(12, vehiclePlate);
+        }
+        if (driverLatitude != null && driverLongitude != null) {
+            writer.writeDouble(13, driverLatitude);
+            writer.writeDouble(14, driverLongitude);
+        }
+        if (companyName != null) {
+            writer.writeString(15, companyName);
         }
     }
 
@@ -83,6 +112,27 @@ public final class OrderState extends PlainMessage {
                 return true;
             case 8:
                 priceCurrency = reader.readString();
+                return true;
+            case 9:
+                driverPhone = reader.readString();
+                return true;
+            case 10:
+                vehicleModel = reader.readString();
+                return true;
+            case 11:
+                vehicleColor = reader.readString();
+                return true;
+            case 12:
+                vehiclePlate = reader.readString();
+                return true;
+            case 13:
+                driverLatitude = reader.readDouble();
+                return true;
+            case 14:
+                driverLongitude = reader.readDouble();
+                return true;
+            case 15:
+                companyName = reader.readString();
                 return true;
             default:
                 return false;

@@ -325,7 +325,8 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * driver; its status, noted in its history) and goes out as changed ({@link #orderUpdates}), and
      * when its status changed, the trip of the order that the session knows takes it too and the
      * order goes out as a status event ({@link #statusEvents}). The order's price, when the state
-     * gives one, is its cost.
+     * gives one, is its cost. The driver's phone and car and the order's company are kept as the
+     * state gives them, and a new position of the driver goes out on {@link #locations}.
      */
     public void applyOrderState(orders.OrderState state) {
         OrderModel order = orderModel(new model.CardRef(state.orderId));
@@ -336,12 +337,42 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         if (state.priceCurrency != null) {
             order.estimatedCost = new domain.Payable(state.priceAmount, new domain.Currency(state.priceCurrency));
         }
+        model.DriverPosition moved = null;
+        if (order.driver != null) {
+            if (state.driverPhone != null) {
+                order.driver.phone = state.driverPhone;
+            }
+            if (state.vehiclePlate != null && (order.driver.vehicle == null || !state.vehiclePlate.equals(order.driver.vehicle.plate))) {
+                model.Vehicle vehicle = new model.Vehicle();
+                vehicle.model = state.vehicleModel;
+                vehicle.color = state.vehicleColor;
+                vehicle.plate = state.vehiclePlate;
+                order.driver.vehicle = vehicle;
+                order.details.vehicle = vehicle;
+            }
+            model.GeoPoint at = state.driverLatitude != null && state.driverLongitude != null
+                    ? new model.GeoPoint(state.driverLatitude, state.driverLongitude) : null;
+            if (at != null && (order.driver.position == null || !at.equals(order.driver.position.location))) {
+                moved = new model.DriverPosition();
+                moved.location = at;
+                order.driver.position = moved;
+            }
+        }
+        if (state.companyName != null) {
+            if (order.company == null) {
+                order.company = new OrderModel.Company();
+            }
+            order.company.name = state.companyName;
+        }
         boolean changed = order.status != status;
         if (changed) {
             order.status = status;
             order.history.add(new model.StatusEntry(status, System.currentTimeMillis()));
         }
         orderUpdates.onNext(order);
+        if (moved != null) {
+            locations.onNext(moved);
+        }
         if (changed) {
             trips.changeStatus(state.orderId, status);
             statusEvents.onNext(order);

@@ -31,7 +31,7 @@ import session.OrderModel;
 
 /**
  * The active-trip screen (app.payment2.TripPresenter) on its host's views: shows the trip's state,
- * the driver's name, the company, the unread-message badge and the trip's notices, enables the
+ * the driver's name and car, the company, the unread-message badge and the trip's notices, enables the
  * call and chat buttons, lists the trip's operations (coupon, share, details, cancel) as buttons,
  * and opens the share sheet for the order's link; in the trip's sheet it shows the tips on offer
  * (the chosen tip, or the amounts to pick from while changing it) and the add-card hint, and it
@@ -43,6 +43,7 @@ public final class TripScreenView extends ScreenView {
     private final Activity host;
     private final TextView status;
     private final TextView driver;
+    private final TextView vehicle;
     private final TextView company;
     private final TextView badge;
     private final TextView note;
@@ -58,6 +59,7 @@ public final class TripScreenView extends ScreenView {
         this.host = host;
         status = host.findViewById(R.id.trip_statusText);
         driver = host.findViewById(R.id.trip_headerText);
+        vehicle = host.findViewById(R.id.trip_vehicleText);
         company = host.findViewById(R.id.trip_metaText);
         badge = host.findViewById(R.id.trip_badgeText);
         note = host.findViewById(R.id.trip_noteText);
@@ -92,6 +94,8 @@ public final class TripScreenView extends ScreenView {
             case SET_DRIVER_INFO:
                 OrderModel.Driver info = (OrderModel.Driver) payload;
                 driver.setText(info == null ? null : info.name);
+                vehicle.setText(info == null || info.vehicle == null ? null : host.getString(R.string.trip_vehicle,
+                        info.vehicle.color, info.vehicle.model, info.vehicle.plate));
                 break;
             case SET_COMPANY_NAME:
                 company.setText((String) payload);

@@ -30,6 +30,9 @@ public final class OrderSummary implements ComparableItem {
     public final String note;
     /** The id of the trip it sums up; null when it is not a trip's. */
     public String tripId;
+    /** Where its route starts and ends (the places of its pickup and destination); null while unknown. */
+    public String from;
+    public String to;
 
     public OrderSummary(CardRef card, TripStatus status, Payable payer, Payable recipient, boolean scheduled, long time,
             MapPoint mapPoint, MapPoint routePoint, String note) {
@@ -56,7 +59,8 @@ public final class OrderSummary implements ComparableItem {
         }
         OrderSummary summary = (OrderSummary) other;
         return Objects.equals(tripId, summary.tripId) && status == summary.status && scheduled == summary.scheduled
-                && time == summary.time && Objects.equals(note, summary.note);
+                && time == summary.time && Objects.equals(note, summary.note)
+                && Objects.equals(from, summary.from) && Objects.equals(to, summary.to);
     }
 
     @Override

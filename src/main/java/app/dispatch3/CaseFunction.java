@@ -309,6 +309,8 @@ public final class CaseFunction implements Function {
                 }
                 OrderSummary tripSummary = new OrderSummary(card, status, payer, recipient, scheduled, time, mapPoint, routePoint, code);
                 tripSummary.tripId = object instanceof trips.Trip trip ? trip.id : null;
+                tripSummary.from = snapshot.details().pickup != null ? snapshot.details().pickup.text : null;
+                tripSummary.to = snapshot.details().destinationText;
                 return tripSummary;
             case 23:
                 TimeRange timeRange = (TimeRange) object;

@@ -391,6 +391,12 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         null
                     }
                 secondaryCustomerOrderDetails.scheduledAt = orderToBeReviewed.scheduledAt
+                // The order's stops as the route editor gave them: each one's place and point.
+                orderToBeReviewed.points?.forEach { stop ->
+                    val point = stop?.point
+                    secondaryCustomerOrderDetails.addStop(stop?.name ?: stop?.address?.addressLine,
+                        point?.latitude ?: Double.NaN, point?.longitude ?: Double.NaN)
+                }
                 secondaryCustomerOrderDetails.tariffType = orderToBeReviewed.tariff
                 secondaryCustomerOrderDetails.options = orderToBeReviewed.options
                 secondaryCustomerOrderDetails.serviceClass = orderToBeReviewed.serviceClass

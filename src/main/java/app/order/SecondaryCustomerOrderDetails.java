@@ -37,7 +37,7 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
 
     /*
      * The order's review values below have no tag in message 1570, so they are kept here but not
-     * read or written on the wire (but for the options and the tariff, tags 15 and 14).
+     * read or written on the wire (but for the options and the tariff, tags 15 and 14, and the time it is booked for, 19).
      */
     public String passengerName;
     public String passengerPhone;
@@ -50,6 +50,21 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
     public List requirements;
     public int passengerCount;
     public String promoCode;
+    /**
+     * The order's stops in their order, as the route editor gave them: each one's place name (tag
+     * 16, empty for none), latitude (17) and longitude (18) in degrees, NaN for a stop without a
+     * point; the time it is booked for is written as tag 19.
+     */
+    public final List<String> stopNames = new ArrayList<>();
+    public final List<Double> stopLatitudes = new ArrayList<>();
+    public final List<Double> stopLongitudes = new ArrayList<>();
+
+    /** Adds a stop to the order's route: its place name (null for none) and point (NaN for none). */
+    public final void addStop(String name, double latitude, double longitude) {
+        stopNames.add(name == null ? "" : name);
+        stopLatitudes.add(latitude);
+        stopLongitudes.add(longitude);
+    }
 
     @Override
     public final int getId() {
@@ -128,6 +143,18 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
                     this.options = new ArrayList();
                 }
                 this.options.add(protoReader.readString());
+                return true;
+            case 16:
+                this.stopNames.add(protoReader.readString());
+                return true;
+            case 17:
+                this.stopLatitudes.add(protoReader.readDouble());
+                return true;
+            case 18:
+                this.stopLongitudes.add(protoReader.readDouble());
+                return true;
+            case 19:
+                this.scheduledAt = protoReader.readLong();
                 return true;
             default:
                 return false;
@@ -257,6 +284,14 @@ public final class SecondaryCustomerOrderDetails implements ResponseMessage {
                 for (Object option : this.options) {
                     protoWriter.writeString(15, String.valueOf(option));
                 }
+            }
+            for (int stop = 0; stop < this.stopNames.size(); stop++) {
+                protoWriter.writeString(16, this.stopNames.get(stop));
+                protoWriter.writeDouble(17, this.stopLatitudes.get(stop));
+                protoWriter.writeDouble(18, this.stopLongitudes.get(stop));
+            }
+            if (this.scheduledAt != null) {
+                protoWriter.writeLong(19, this.scheduledAt);
             }
         }
     }

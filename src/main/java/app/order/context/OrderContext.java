@@ -21,6 +21,8 @@ public final class OrderContext {
         public Pickup pickup;
         /** What the passenger added to the pickup address (entrance, floor ...); null for nothing. */
         public String pickupDetails;
+        /** The destination's place (the route's last stop); null while unknown. */
+        public String destinationText;
     }
 
     /** A pickup address: its text and the id of the city it is in (0 when unknown). */

@@ -20,8 +20,9 @@ import widgets.MapHolder
 
 /**
  * Trip row holder combining route markers, text, buttons, a fade animation and an embedded map.
- * It shows a trip's summary (an [OrderSummary]): its title as the label and its second line
- * beside mark A, both made by the trips list's [texts] (its primary and secondary actions).
+ * It shows a trip's summary (an [OrderSummary]): its title as the label and its second line,
+ * both made by the trips list's [texts] (its primary and secondary actions), its route (the
+ * pickup beside mark A, the destination beside mark B) and its time.
  */
 class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView, ItemHolder {
     /**
@@ -41,6 +42,10 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
     @JvmField val rightIcon = ItemViewHolder(view, R.id.right_icon, 0)
 
     @JvmField val label = ItemViewHolder(view, R.id.label, 0)
+
+    @JvmField val subtitle = ItemViewHolder(view, R.id.trip_subtitle, 0)
+
+    @JvmField val time = ItemViewHolder(view, R.id.trip_time, 0)
 
     @JvmField val buttonRow = ButtonRow(view, 1)
 
@@ -94,7 +99,12 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
     override fun bind(item: Any) {
         val summary = item as? OrderSummary ?: return
         label.setText(rowText(texts?.primaryAction, summary))
-        leftIcon.setText(rowText(texts?.secondaryAction, summary))
+        subtitle.setText(rowText(texts?.secondaryAction, summary))
+        leftIcon.setText(summary.from)
+        rightIcon.setText(summary.to)
+        // The time it is booked for (else the time it was made), in the device's format; none unknown.
+        time.setText(if (summary.time > 0) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM,
+            java.text.DateFormat.SHORT).format(java.util.Date(summary.time)) else null)
     }
 
     /** The text that the list's function makes of the summary; none without a function. */

@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import map.MapCallback
+import app.marker.MarkerMap
 import app.base.BaseActivity
 import app.base.BaseMapFragment
 import trip.TripHost
@@ -144,6 +145,8 @@ class PassengerTripActivity : BaseActivity(), TripHost {
 		presenter.storeReview = ReviewManager(ReviewPreferences(PreferenceStorage(getSharedPreferences(
 			PassengerRateTripActivity.REVIEW_PREFERENCES, MODE_PRIVATE))), presenter.session())
 		host(presenter)
+		// The trip's map draws the driver's car once the screen's map is ready.
+		requestMap { presenter.mapController.attach(MarkerMap(it)) }
 		presenter.disposables.add(presenter.session().statusEvents.startWithItem(order).subscribe(TripStageFlow(presenter)))
 	}
 

@@ -114,6 +114,41 @@ public class PassengerTripsActivityTest {
         }
     }
 
+    @Test
+    public void aTripRowShowsItsRouteAndTheTimeItIsBookedFor() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The app confirms a booked order with its stops; the backend keeps them.
+            app.order.ConfirmOrderCustomerRequest confirm = new app.order.ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-33");
+            confirm.confirmationId = new CardRef("confirmation-33");
+            confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Station Square", 52.53, 13.42);
+            long booked = 1_900_000_000_000L;
+            confirm.secondaryCustomerOrderDetails.scheduledAt = booked;
+            app.getBackendSession().send(confirm).blockingGet();
+
+            try (ActivityController<PassengerTripsActivity> controller =
+                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                RecyclerView view = ((RecyclerListView) controller.get().tripsList.getValue()).recyclerView;
+                await(() -> view.getAdapter().getItemCount() == 2);
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+
+                // The row: its pickup beside A, its destination beside B, and the time it is booked for.
+                View row = view.getChildAt(1);
+                assertEquals("Main Street 1", ((TextView) row.findViewById(R.id.left_icon)).getText().toString());
+                assertEquals("Station Square", ((TextView) row.findViewById(R.id.right_icon)).getText().toString());
+                assertEquals(java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
+                        .format(new java.util.Date(booked)), ((TextView) row.findViewById(R.id.trip_time)).getText().toString());
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds (the backend answers off the main thread). */
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
