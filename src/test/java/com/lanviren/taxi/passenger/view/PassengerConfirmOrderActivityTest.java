@@ -152,6 +152,8 @@ public class PassengerConfirmOrderActivityTest {
                 assertEquals(1, backend.orders.size());
                 String created = backend.orders.keySet().iterator().next();
                 assertEquals(created, order.createdOrder.value);
+                // The order went with its stops, which the backend keeps for the trips list.
+                assertEquals(List.of("Main Street 1"), backend.orders.get(created).stopNames);
                 assertEquals(List.of(created), app.getActiveOrders().activeOrders().blockingFirst());
                 Intent trip = shadowOf(activity).getNextStartedActivity();
                 assertEquals(PassengerTripActivity.class.getName(), trip.getComponent().getClassName());
