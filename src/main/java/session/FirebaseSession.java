@@ -335,7 +335,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * order goes out as a status event ({@link #statusEvents}). The order's price, when the state
      * gives one, is its cost. A preorder (an order booked for a later time) that a driver takes
      * ahead of its time (ASSIGNED, the first time) goes to the screen showing it to be taken anew
-     * ({@link #refreshRequests}) instead of as a status event: the preorder is made.
+     * ({@link #refreshRequests}) instead of as a status event: the preorder is made. The driver's
+     * phone and car and the order's company are kept as the state gives them, and a new position of
+     * the driver goes out on {@link #locations}.
      */
     public void applyOrderState(orders.OrderState state) {
         OrderModel order = orderModel(new model.CardRef(state.orderId));
@@ -347,12 +349,42 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         if (state.priceCurrency != null) {
             order.estimatedCost = new domain.Payable(state.priceAmount, new domain.Currency(state.priceCurrency));
         }
+        model.DriverPosition moved = null;
+        if (order.driver != null) {
+            if (state.driverPhone != null) {
+                order.driver.phone = state.driverPhone;
+            }
+            if (state.vehiclePlate != null && (order.driver.vehicle == null || !state.vehiclePlate.equals(order.driver.vehicle.plate))) {
+                model.Vehicle vehicle = new model.Vehicle();
+                vehicle.model = state.vehicleModel;
+                vehicle.color = state.vehicleColor;
+                vehicle.plate = state.vehiclePlate;
+                order.driver.vehicle = vehicle;
+                order.details.vehicle = vehicle;
+            }
+            model.GeoPoint at = state.driverLatitude != null && state.driverLongitude != null
+                    ? new model.GeoPoint(state.driverLatitude, state.driverLongitude) : null;
+            if (at != null && (order.driver.position == null || !at.equals(order.driver.position.location))) {
+                moved = new model.DriverPosition();
+                moved.location = at;
+                order.driver.position = moved;
+            }
+        }
+        if (state.companyName != null) {
+            if (order.company == null) {
+                order.company = new OrderModel.Company();
+            }
+            order.company.name = state.companyName;
+        }
         boolean changed = order.status != status;
         if (changed) {
             order.status = status;
             order.history.add(new model.StatusEntry(status, System.currentTimeMillis()));
         }
         orderUpdates.onNext(order);
+        if (moved != null) {
+            locations.onNext(moved);
+        }
         if (changed) {
             trips.changeStatus(state.orderId, status);
             (preorderTaken ? refreshRequests : statusEvents).onNext(order);
