@@ -94,6 +94,10 @@ import protocol.ResponseMessage;
  * their own with a real server, here through {@link #driverWritesMessage}.</li>
  * <li>the drivers near a point answer with the free drivers it keeps within {@link #nearbyRadiusMeters}
  * of it ({@link #placeDriver}: a driver's app reports where its car is).</li>
+ * <li>the signed-in account (the last one signed in, or kept as signed in by {@link #keepAccount}):
+ * a profile save keeps its name and picture and answers UPDATED; an account update keeps its
+ * emergency phone (none to clear it) and that its first sign-in is completed; a deletion drops the
+ * account and answers that it is deleted. With no account signed in each is refused (HTTP 401).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -167,6 +171,12 @@ public final class BackendServer implements AutoCloseable {
         public String code;
         /** Whether a sign-in with the code kept for it was taken. */
         public boolean signedIn;
+        /** The profile saved from the personal info: the name and picture (null for none). */
+        public String name;
+        public String avatar;
+        /** The account's emergency phone in international form (null for none), and whether its first sign-in is completed. */
+        public String emergencyPhone;
+        public boolean firstSignInCompleted;
 
         Account(String address) {
             this.address = address;
@@ -626,7 +636,46 @@ public final class BackendServer implements AutoCloseable {
             }
             return found;
         }
+        if (request instanceof api.ProfileUpdateMessage) {
+            api.ProfileUpdateMessage profile = (api.ProfileUpdateMessage) request;
+            Account account = signedIn();
+            account.name = profile.name;
+            account.avatar = profile.avatar;
+            return new api.ProfileUpdateAnswer(app.account.VerificationError.UPDATED.name());
+        }
+        if (request instanceof api.AccountUpdateMessage) {
+            api.AccountUpdateMessage update = (api.AccountUpdateMessage) request;
+            Account account = signedIn();
+            account.emergencyPhone = update.emergencyPhone;
+            account.firstSignInCompleted |= update.firstSignIn;
+            return null;
+        }
+        if (request instanceof api.AccountDeletionRequest) {
+            accounts.remove(signedIn().address);
+            return new api.AccountDeletionAnswer(null);
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /** Keeps an account that signed in earlier (as a sign-in with its code leaves it), with its address. */
+    public synchronized Account keepAccount(String address) {
+        Account account = accounts.computeIfAbsent(address, Account::new);
+        account.signedIn = true;
+        return account;
+    }
+
+    /** The account that signed in last; refused (HTTP 401) when none is signed in. */
+    private Account signedIn() {
+        Account last = null;
+        for (Account account : accounts.values()) {
+            if (account.signedIn) {
+                last = account;
+            }
+        }
+        if (last == null) {
+            throw new Refused(401, "No account is signed in");
+        }
+        return last;
     }
 
     /** A free driver as the backend keeps it: where the driver's car is now. */

@@ -129,6 +129,18 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // An order's price (requestOrder): the fares of the route.
             return new fares.FareQuery((order.OrderRequest) request);
         }
+        if (request instanceof model.DuplicateCheckRequest) {
+            // The personal info's profile save (AccountSession.updateProfile): the name and picture.
+            return new ProfileUpdateMessage((model.DuplicateCheckRequest) request);
+        }
+        if (request instanceof model.PhoneUpdate) {
+            // FirebaseSession.updateAccount: the account's emergency phone and first sign-in.
+            return new AccountUpdateMessage((model.PhoneUpdate) request);
+        }
+        if (request instanceof model.ReferralRequest) {
+            // The personal info's confirmed deletion of the account.
+            return new AccountDeletionRequest();
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
@@ -157,6 +169,12 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof WalletHistoryMessage) {
             return ((WalletHistoryMessage) answer).toItems();
+        }
+        if (answer instanceof ProfileUpdateAnswer) {
+            return ((ProfileUpdateAnswer) answer).toSelectedItem();
+        }
+        if (answer instanceof AccountDeletionAnswer) {
+            return ((AccountDeletionAnswer) answer).toResult();
         }
         return answer;
     }

@@ -10,10 +10,10 @@ import message.ViewCommand;
  */
 public final class PermissionGrantedAction implements Runnable {
     public final UserInfoPresenter owner;
-    public final AvatarOption option;
+    public final app.handlers.ImageSource option;
     public final int kind;
 
-    public PermissionGrantedAction(UserInfoPresenter owner, AvatarOption option, int kind) {
+    public PermissionGrantedAction(UserInfoPresenter owner, app.handlers.ImageSource option, int kind) {
         this.owner = owner;
         this.option = option;
         this.kind = kind;

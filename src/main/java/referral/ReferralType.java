@@ -2,10 +2,11 @@ package referral;
 
 /**
  * What the referral part of the personal-info screen asks: the code was typed (its payload), the
- * user goes on, or the code is to be looked up.
+ * referral's outcome was seen and the user goes on, or the account's deletion was confirmed (the
+ * first commit's names, as the profile form's field and dialog answers send them).
  */
 public enum ReferralType {
-    CODE_CHANGED,
-    CONTINUE,
-    LOOKUP
+    REFERRAL_CODE_CHANGED,
+    REFERRAL_STATUS_CONFIRMED,
+    CONFIRM_DELETE_ACCOUNT
 }

@@ -24,7 +24,7 @@ import app.booking.ui.ProfileCommand;
 import app.booking.ui.SafetyEvent;
 import app.booking.ui.ReferralInfo;
 
-import app.referral.ReferralType;
+import referral.ReferralType;
 
 import confirm.ConfirmType;
 import app.events.EmergencyEvent;

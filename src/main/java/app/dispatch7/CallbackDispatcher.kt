@@ -553,12 +553,9 @@ class CallbackDispatcher(
                 // once they finish. Otherwise, the stored value is emitted directly.
                 if (result.needsRefresh) {
                     val holder = sink.secondary as RecaptchaPlatform
-                    val controller = (holder.data as CallbackDispatcher).target as ScreenController
-                    val actionHandler = controller.actionHandler
-                    val completable = controller.runActions(
-                        ControllerAction(actionHandler, 13),
-                        ControllerAction(actionHandler, 10),
-                    )
+                    // The controller is the app's services (the personal info's deleted account): they sign the session out.
+                    val controller = (holder.data as CallbackDispatcher).target as app.services.AppServices
+                    val completable = controller.logout()
                     // Fusing avoids wrapping when the completable can already convert itself to a
                     // Maybe.
                     maybe = if (completable is FuseToMaybe<*>) completable.fuseToMaybe()

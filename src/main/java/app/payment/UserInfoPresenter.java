@@ -6,7 +6,6 @@ import app.booking.ui.SafetyEvent;
 
 import app.order.AccountConfig;
 
-import handlers.AvatarOption;
 import app.handlers.BasePresenter;
 import handlers.PermissionGrantedAction;
 import app.handlers.ResultConsumer;
@@ -575,7 +574,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
             if(duplicateCheck != null) {
                 duplicateMaybe = callbacks.updateProfile(duplicateCheck)
-                        .map(new FensaTixCallback(14));
+                        .mapOptional((io.reactivex.rxjava3.functions.Function) new FensaTixCallback(14));
             }
             else {
                 duplicateMaybe = MaybeEmpty.INSTANCE;
@@ -866,7 +865,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         break;
                     }
                     case 17: {
-                        AvatarOption option = (AvatarOption) payload;
+                        app.handlers.ImageSource option = (app.handlers.ImageSource) payload;
                         // Option ordinal 0 needs the camera permission; any other option needs
                         // gallery access.
                         Permission permission = option.ordinal() != 0 ? Permission.GALLERY : Permission.CAMERA;
@@ -968,11 +967,12 @@ public final class UserInfoPresenter extends BasePresenter {
 
 
     public final void updateEnabledState() {
-        ScreenView state = (ScreenView) this.view;
+        // The view is the profile form (ProfilePresenter mode 0), not a screen.ScreenView.
+        Object state = this.view;
         if(state != null) {
-            // The view is only cast-checked here; the enabled flags are always emitted, so they
+            // The view is only checked here; the enabled flags are always emitted, so they
             // are re-sent on every load and update.
-            Objects.requireNonNull(((OnboardingContract)state));
+            Objects.requireNonNull(state);
         }
 
         this.emit(ViewCommand.SET_PHONE_ENABLED, this.phoneEnabled);

@@ -2,8 +2,8 @@ package app.dialog.actions;
 
 import app.handlers.ImageSource;
 
-import account.ReferralAction;
-import account.ReferralType;
+import referral.ReferralAction;
+import referral.ReferralType;
 import account.WalletAction;
 import account.WalletAction2;
 
@@ -11,8 +11,8 @@ import events.Action;
 import events.ActionType;
 import events.SuccessAction;
 import events.SuccessType;
-import events.ConfirmAction;
-import events.ConfirmType;
+import confirm.ConfirmAction;
+import confirm.ConfirmType;
 import events.CallAction;
 import events.CallType;
 import events.CompaniesAction;
@@ -75,11 +75,12 @@ public final class ActionSupplier implements Supplier, DialogAction {
             case 9:
                 return new SuccessAction<>(SuccessType.SUCCESS_CONFIRMED, null);
             case 10:
-                return new ConfirmAction<>(ConfirmType.CUSTOM, new ReferralAction<>(ReferralType.REFERRAL_STATUS_CONFIRMED, null));
+                // 10 to 12 and 26 to 28 answer the personal info's dialogs, in its events (UserInfoPresenter).
+                return new ConfirmAction(ConfirmType.REFERRAL, new ReferralAction(ReferralType.REFERRAL_STATUS_CONFIRMED, null));
             case 11:
-                return new ConfirmAction<>(ConfirmType.CUSTOM, new ReferralAction<>(ReferralType.REFERRAL_STATUS_CONFIRMED, null));
+                return new ConfirmAction(ConfirmType.REFERRAL, new ReferralAction(ReferralType.REFERRAL_STATUS_CONFIRMED, null));
             case 12:
-                return new ConfirmAction<>(ConfirmType.CUSTOM, new ReferralAction<>(ReferralType.CONFIRM_DELETE_ACCOUNT, null));
+                return new ConfirmAction(ConfirmType.REFERRAL, new ReferralAction(ReferralType.CONFIRM_DELETE_ACCOUNT, null));
             case 13:
                 return new CallAction<>(CallType.CONFIRM_CALL, null);
             case 14:
@@ -109,15 +110,15 @@ public final class ActionSupplier implements Supplier, DialogAction {
             case 25:
                 return new AlertAction<>(AlertType.EXIT, null);
             case 26:
-                return new ConfirmAction<>(ConfirmType.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new ConfirmAction(ConfirmType.AVATAR_OPTION_SELECTED, ImageSource.CAMERA);
             case 27:
-                return new ConfirmAction<>(ConfirmType.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new ConfirmAction(ConfirmType.AVATAR_OPTION_SELECTED, ImageSource.GALLERY);
             case 28:
-                return new ConfirmAction<>(ConfirmType.DELETE_CURRENT_AVATAR, null);
+                return new ConfirmAction(ConfirmType.DELETE_CURRENT_AVATAR, null);
             // Every id above 28, and any negative id, falls through to the save confirmation
             // instead of failing.
             default:
-                return new ConfirmAction<>(ConfirmType.SAVE, null);
+                return new ConfirmAction(ConfirmType.SAVE, null);
         }
     }
 }

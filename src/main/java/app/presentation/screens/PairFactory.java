@@ -103,7 +103,7 @@ public final class PairFactory implements BiFunction {
             case 9:
                 // Type 9 wraps the referral event inside a custom confirmation, matching
                 // ActionSupplier ids 10 to 12.
-                return new ConfirmAction<>(ConfirmType.CUSTOM, new ReferralAction<>(((ReferralType) t), u));
+                return new confirm.ConfirmAction(confirm.ConfirmType.REFERRAL, new referral.ReferralAction((referral.ReferralType) t, u));
             case 10:
                 return new CallAction<>(((CallType) t), u);
             case 11:

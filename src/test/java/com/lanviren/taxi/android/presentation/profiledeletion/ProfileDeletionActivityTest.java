@@ -3,10 +3,13 @@ package com.lanviren.taxi.android.presentation.profiledeletion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,27 +18,42 @@ import app.dialog.actions.SelectionDialogAction;
 import app.onboarding.OnboardingDependencies;
 import app.order.AccountConfig;
 
+import backend.BackendServer;
+
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.passenger.R;
 
 import model.UserData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import session.FirebaseSession;
 
+import urls.DefaultUrls;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDeletionActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
 
     @Test
-    public void deletingTheProfileAsksForTheCodeAndThenForTheConfirmation() {
+    public void deletingTheProfileAsksForTheCodeAndTheConfirmationThenDeletesTheAccountAndSignsOut() throws Exception {
+        BackendServer backend = BackendServer.start();
+        DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+        backend.keepAccount("+442071838750");
         FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
         UserData account = new UserData();
         account.name = "Anna Petrova";
@@ -74,6 +92,24 @@ public class ProfileDeletionActivityTest {
 
             OnboardingDependencies form = (OnboardingDependencies) ((ProfilePresenter) userInfo.get().presenter.view).state;
             assertTrue(form.dialogs.current instanceof SelectionDialogAction);
+
+            // The confirmation shows as an alert dialog: its first button deletes the account.
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            await(() -> session.account == null);
+            assertTrue(backend.accounts.isEmpty());
+            assertNull(session.config);
+        } finally {
+            backend.close();
+        }
+    }
+
+    /** Runs the main looper until the condition holds. */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ProfilePresenter;
 import app.dialog.actions.RouteRequest;
-import app.onboarding.ConstantSupplier;
 import app.onboarding.OnboardingDependencies;
 import app.order.AccountConfig;
+
+import backend.BackendServer;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
@@ -23,18 +26,28 @@ import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
 import model.UserData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import session.FirebaseSession;
 
+import urls.DefaultUrls;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
 
     @Test
     public void theProfilesUserInfoRowShowsTheAccountAndLogsOutOnceConfirmed() {
@@ -68,14 +81,49 @@ public class UserInfoActivityTest {
             assertEquals("Anna Petrova", ((EditText) activity.findViewById(R.id.user_info_email)).getText().toString());
 
             activity.findViewById(R.id.user_info_logout).performClick();
-            // The presenter asks for a confirmation (a dialog of the form, which has no view).
+            // The presenter asks for a confirmation: the form's dialog, shown as an alert dialog.
             OnboardingDependencies form = (OnboardingDependencies) ((ProfilePresenter) activity.presenter.view).state;
             assertTrue(form.dialogs.current instanceof RouteRequest);
 
-            form.dialogs.answer(new ConstantSupplier(1).get());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertNull(session.account);
             assertNull(session.config);
+        }
+    }
+
+    @Test
+    public void anEditedNameIsSavedAtTheBackend() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+            UserData account = new UserData();
+            account.name = "Anna Petrova";
+            account.phone = "+442071838750";
+            AccountConfig config = new AccountConfig();
+            config.registered = true;
+            session.account = account;
+            session.config = config;
+
+            try (ActivityController<UserInfoActivity> controller =
+                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                UserInfoActivity activity = controller.get();
+                // The name field is the view that ViewValueMapper 14 reads, save the one of 19.
+                ((EditText) activity.findViewById(R.id.user_info_email)).setText("Anna Smirnova");
+                activity.findViewById(R.id.user_info_gender).performClick();
+                await(() -> "Anna Smirnova".equals(kept.name));
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
