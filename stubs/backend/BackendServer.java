@@ -94,7 +94,7 @@ import protocol.ResponseMessage;
  * their own with a real server, here through {@link #driverWritesMessage}.</li>
  * <li>the drivers near a point answer with the free drivers it keeps within {@link #nearbyRadiusMeters}
  * of it ({@link #placeDriver}: a driver's app reports where its car is).</li>
- * <li>the signed-in account (the last one signed in, or kept as signed in by {@link #keepAccount}):
+ * <li>the signed-in account (of the kept accounts signed in, the one kept last; {@link #keepAccount} keeps one):
  * a profile save keeps its name and picture and answers UPDATED; an account update keeps its
  * emergency phone (none to clear it) and that its first sign-in is completed; a deletion drops the
  * account and answers that it is deleted. With no account signed in each is refused (HTTP 401).</li>
@@ -664,7 +664,7 @@ public final class BackendServer implements AutoCloseable {
         return account;
     }
 
-    /** The account that signed in last; refused (HTTP 401) when none is signed in. */
+    /** Of the kept accounts that are signed in, the one kept last; refused (HTTP 401) when none is. */
     private Account signedIn() {
         Account last = null;
         for (Account account : accounts.values()) {
