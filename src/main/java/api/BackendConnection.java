@@ -104,7 +104,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw failure;
     }
 
-    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request or a wallet creation in its message. */
+    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request, a wallet creation, or the personal info's profile save, account update or deletion in its message. */
     static ResponseMessage toMessage(Object request) {
         if (request instanceof ResponseMessage) {
             return (ResponseMessage) request;
@@ -129,10 +129,22 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // An order's price (requestOrder): the fares of the route.
             return new fares.FareQuery((order.OrderRequest) request);
         }
+        if (request instanceof model.DuplicateCheckRequest) {
+            // The personal info's profile save (AccountSession.updateProfile): the name and picture.
+            return new ProfileUpdateMessage((model.DuplicateCheckRequest) request);
+        }
+        if (request instanceof model.PhoneUpdate) {
+            // FirebaseSession.updateAccount: the account's emergency phone and first sign-in.
+            return new AccountUpdateMessage((model.PhoneUpdate) request);
+        }
+        if (request instanceof model.ReferralRequest) {
+            // The personal info's confirmed deletion of the account.
+            return new AccountDeletionRequest();
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, the profile save's outcome (a selected item), the deletion's (a resolve result), or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -157,6 +169,12 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof WalletHistoryMessage) {
             return ((WalletHistoryMessage) answer).toItems();
+        }
+        if (answer instanceof ProfileUpdateAnswer) {
+            return ((ProfileUpdateAnswer) answer).toSelectedItem();
+        }
+        if (answer instanceof AccountDeletionAnswer) {
+            return ((AccountDeletionAnswer) answer).toResult();
         }
         return answer;
     }
