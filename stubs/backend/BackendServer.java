@@ -46,7 +46,8 @@ import protocol.ResponseMessage;
  * <ul>
  * <li>an order update (tips, coupon) or confirmation keeps the order and answers with its state,
  * whose generation counts the changes; a search by order id answers with the kept order (HTTP 404
- * for an unknown one); the end of viewing an order drops it;</li>
+ * for an unknown one); the end of viewing an order drops it (the
+ * message back confirms a kept one: the passenger deleted it);</li>
  * <li>a saved place is kept (one without a value is dropped) and answered with what is kept; an
  * address lookup answers the kept places whose text holds the query, whatever its case;</li>
  * <li>the sign-in's question how a code reaches an address answers SMS for a phone number and
@@ -426,8 +427,8 @@ public final class BackendServer implements AutoCloseable {
             return state(order);
         }
         if (request instanceof EndViewOrderMessage) {
-            orders.remove(((EndViewOrderMessage) request).orderId.value);
-            return null;
+            // A kept order that is dropped is confirmed by the message back (the passenger deleted it).
+            return orders.remove(((EndViewOrderMessage) request).orderId.value) != null ? request : null;
         }
         if (request instanceof app.order.CancellationInfoRequest) {
             app.order.CancellationInfoRequest info = (app.order.CancellationInfoRequest) request;

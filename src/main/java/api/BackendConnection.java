@@ -125,6 +125,13 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (request instanceof app.api.WalletRequest) {
             return new WalletCreateMessage((app.api.WalletRequest) request);
         }
+        if (request instanceof model.CardRequest) {
+            // The order details' removal of a past order (its checkCard, with the order's id): the
+            // end of the order's viewing.
+            app.order.EndViewOrderMessage end = new app.order.EndViewOrderMessage();
+            end.orderId = ((model.CardRequest) request).cardRef;
+            return end;
+        }
         if (request instanceof order.OrderRequest) {
             // An order's price (requestOrder): the fares of the route.
             return new fares.FareQuery((order.OrderRequest) request);

@@ -20,8 +20,8 @@ public final class FontFileReader {
      * one was assigned) as the message; confirming sends confirm, and a second action, when given,
      * gets the dismiss button.
      */
-    public static ScreenDialog cancellationDialog(ServiceLocator services, CancellationInfo info, Action confirm,
-            Action other) {
+    public static ScreenDialog cancellationDialog(ServiceLocator services, CancellationInfo info, Object confirm,
+            Object other) {
         RouteRequestBuilder builder = new RouteRequestBuilder(0);
         builder.title = "#" + info.orderNumber;
         String message = services.context() == null ? String.valueOf(info.status) : StatusMapper.map(info.status, services.context());

@@ -11,7 +11,7 @@ import navigation.Navigator;
 
 /**
  * Opens the page of a screen that an order's detail screen launches, with the request code it is
- * given: kind 16 the order's receipt (the default screen), kind 23 the chat about the order.
+ * given: kind 16 the order's cancel-order screen (the details' cancel), kind 23 the chat about the order.
  */
 public final class OrderLineConsumer implements Consumer<Integer> {
     public final CardRepository host;
@@ -26,7 +26,7 @@ public final class OrderLineConsumer implements Consumer<Integer> {
     public void accept(Integer requestCode) {
         switch (kind) {
             case 16:
-                ((Navigator) host.context).startDefaultScreen(requestCode, TransitionAnim.RIGHT_TO_LEFT);
+                ((Navigator) host.context).startScreen(com.lanviren.taxi.passenger.view.PassengerCancelOrderActivity.class, requestCode, TransitionAnim.RIGHT_TO_LEFT);
                 return;
             case 23:
                 ((Navigator) host.context).startScreen(ChatActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);

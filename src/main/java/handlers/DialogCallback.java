@@ -6,7 +6,10 @@ import dialogs.DialogAction;
 
 import uievents.OrderDetailEventType;
 
-/** The result of a dialog's button, by a code fixed at construction; 14: the removal of the order is confirmed. */
+/**
+ * The result of a dialog's button, by a code fixed at construction; 14: the removal of the order is
+ * confirmed (the details presenter's event 6, on which it sends the order's removal).
+ */
 public final class DialogCallback implements DialogAction {
     public final int kind;
 
@@ -18,7 +21,7 @@ public final class DialogCallback implements DialogAction {
     public Object result() {
         switch (kind) {
             default:
-                return new uievents.OrderDetailEvent(OrderDetailEventType.REMOVE_CONFIRMED, null);
+                return new uievents.OrderDetailEvent(OrderDetailEventType.DELETE_CONFIRMED, null);
         }
     }
 }

@@ -245,10 +245,13 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /**
      * Asks the backend to check the card that an order is paid with; the answer is an
      * entities.CardCheckResult (an answer of any other kind does not confirm the card: not valid).
+     * The order details send their order's removal this way (the request names the order): the
+     * backend's confirmation that it ended the order (its app.order.EndViewOrderMessage back) is valid.
      */
     @Override
     public Single checkCard(model.CardRequest request) {
-        return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer : new entities.CardCheckResult(false));
+        return send(request).map(answer -> answer instanceof entities.CardCheckResult ? answer
+                : new entities.CardCheckResult(answer instanceof app.order.EndViewOrderMessage));
     }
 
     /** Each payment change that the backend pushes, with the order it is about (a utils.Pair of the order and the paymentmodel.PaymentUpdate). */

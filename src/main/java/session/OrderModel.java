@@ -192,6 +192,8 @@ public final class OrderModel {
     public OrderModel(CardRef id) {
         this.id = id;
         this.details.id = id;
+        // The details screen reads the order's id as its cardRef (the removal it sends, its chat's unread flag).
+        this.details.cardRef = id;
     }
 
     /**

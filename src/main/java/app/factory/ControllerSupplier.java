@@ -83,6 +83,10 @@ public final class ControllerSupplier implements Supplier {
             o2.transition = TransitionAnim.LEFT_TO_RIGHT;
             return o2;
         case 1:
+            // An order (the order details' cancel): the cancel-order screen's presenter, as the trip screen makes it.
+            if (request instanceof OrderModel order && owner instanceof CardRepository repository) {
+                return new dialogs.OrderDialogSpec(repository, order, 9).get();
+            }
             return new ReceiptPresenter(owner.screenContext(), (ControllerRequest) request);
         case 0:
             OrderDetailPresenter o0 = new OrderDetailPresenter(detailContext(), orderModel());

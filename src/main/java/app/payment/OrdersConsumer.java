@@ -27,12 +27,13 @@ public final class OrdersConsumer implements Consumer {
     public final void accept(Object o) {
         switch (kind) {
             case 0: {
-                CardWithWallet feedGroup = (CardWithWallet) o;
+                // The group's change: the group itself (GroupedList.changes).
+                orderlist.GroupedList feedGroup = (orderlist.GroupedList) o;
                 presenter.renderTrips();
                 break;
             }
             case 1: {
-                CardWithWallet feedGroup2 = (CardWithWallet) o;
+                orderlist.GroupedList feedGroup2 = (orderlist.GroupedList) o;
                 presenter.renderTrips();
                 break;
             }

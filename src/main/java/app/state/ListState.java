@@ -57,6 +57,17 @@ public class ListState extends ViewState {
         render();
     }
 
+    /** Runs each time the list shows its values anew (an adapter that draws its items redraws its rows); null for none. */
+    public Runnable onRender;
+
+    @Override
+    protected void render() {
+        super.render();
+        if (onRender != null) {
+            onRender.run();
+        }
+    }
+
     /** Runs the listener with each item the user picks. */
     public final void setClickListener(io.reactivex.rxjava3.functions.Consumer<Object> listener) {
         selections.subscribe(listener);

@@ -1199,7 +1199,8 @@ public final class RidePresenter extends BasePresenter2 {
 
                 ScreenAction target = ScreenAction.HANDLE_ORDER_CANCELLATION;
 
-                Action type4 = new Action(target, null);
+                // As the details presenter takes it: its event 7 (the cancellation is seen: it closes).
+                Object type4 = new uievents.OrderDetailEvent(uievents.OrderDetailEventType.HANDLE_ORDER_CANCELLATION, null);
 
                 ScreenDialog op = FontFileReader.cancellationDialog(services, order2, type4, null);
 

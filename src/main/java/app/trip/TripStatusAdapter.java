@@ -35,7 +35,8 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
 
     @Override // app.section.SectionBinder
     public void bind(Object obj, SectionItemView itemView) {
-        TripEventItem item = (TripEventItem) obj;
+        // The rows are the stop list's items as the trip details view makes them (its StopItems).
+        StopItem item = (StopItem) obj;
         TripEventView eventView = (TripEventView) itemView;
         RidePresenter presenter = this.state;
         Localizer localizer = (Localizer) presenter.localization.localizer;
@@ -43,8 +44,8 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
         // The strings are fetched before the branch, since both timed and untimed labels come from
         // them.
         TripStrings strings = localizer.getStrings(null);
-        long time = item.time;
-        TripEventType type = item.type;
+        long time = item.durationMillis;
+        StopType type = item.type;
         // -1 means that the event has no time yet
         if (time != -1L) {
             // The event time is converted to millis before formatting, e.g. a pickup with a time
@@ -75,14 +76,14 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
         ((ItemViewHolder) holder.titleView.getValue()).setValue(text);
         LazyValue firstLineView = holder.firstLineView;
         SettableValue firstLineValue = (ItemViewHolder) firstLineView.getValue();
-        String firstLine = item.firstLine;
+        String firstLine = item.label;
         // Each line is set and then hidden when it has no text, so empty or null lines take no
         // visible row.
         firstLineValue.setValue(firstLine);
         ((ItemViewHolder) firstLineView.getValue()).setVisible(TextChecks.hasText(firstLine));
         LazyValue secondLineView = holder.secondLineView;
         SettableValue secondLineValue = (ItemViewHolder) secondLineView.getValue();
-        String secondLine = item.secondLine;
+        String secondLine = item.detail;
         secondLineValue.setValue(secondLine);
         ((ItemViewHolder) secondLineView.getValue()).setVisible(TextChecks.hasText(secondLine));
     }
@@ -90,8 +91,8 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
     @Override // io.reactivex.rxjava3.functions.Function
     public Object apply(Object obj) {
         // Cancel takes priority; report problem is offered only when cancelling is not allowed.
-        // As the details presenter takes them: CHECK_CARD asks the backend to cancel the order.
-        return new uievents.OrderDetailEvent(this.state.hasPhoneAction ? uievents.OrderDetailEventType.CHECK_CARD : uievents.OrderDetailEventType.REPORT_PROBLEM, null);
+        // As the details presenter takes them: CANCEL_ORDER (its event 1) opens the cancel-order screen.
+        return new uievents.OrderDetailEvent(this.state.hasPhoneAction ? uievents.OrderDetailEventType.CANCEL_ORDER : uievents.OrderDetailEventType.REPORT_PROBLEM, null);
     }
 
     @Override // io.reactivex.rxjava3.functions.Predicate

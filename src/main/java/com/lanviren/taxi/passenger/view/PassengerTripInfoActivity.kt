@@ -1,6 +1,12 @@
 package com.lanviren.taxi.passenger.view
 
+import android.app.AlertDialog
 import android.os.Bundle
+import app.trip.TripInfoRowAdapter
+import app.trip.TripInfoViews
+import buttons.DialogButton
+import dialogs.ScreenDialog
+import io.reactivex.rxjava3.disposables.Disposable
 import app.factory.CardRepository
 import app.payment.OrderDetailPresenter
 import app.screen.ViewContext
@@ -142,7 +148,30 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         val model = presenter.model as OrderDetailModel
         tripView = RidePresenter(model.dependencies, model.resultHandler, model.textFormatter)
         presenter.hostView = tripView
+        // The fare breakdown and the stop list: rows of the items that the view's lists hold.
+        val views = tripView.model as TripInfoViews
+        optionsList.value.setAdapter(TripInfoRowAdapter(views.routeView))
+        serviceList.value.setAdapter(TripInfoRowAdapter(views.vehicleView))
+        dialogs = views.dialog.shown.subscribe { showDialog(it as ScreenDialog, views) }
         presenter.attachView(ViewContext(this)) { finish() }
+    }
+
+    /** The view's dialog that is shown, if any. */
+    var shownDialog: AlertDialog? = null
+    private var dialogs: Disposable? = null
+
+    /** Shows the view's dialog; a button press gives its answer back to the view's events (the presenter's). */
+    private fun showDialog(dialog: ScreenDialog, views: TripInfoViews) {
+        shownDialog?.dismiss()
+        val press = { button: DialogButton ->
+            views.dialog.dismiss()
+            button.action.result()?.let { views.dialog.answer(it) }
+        }
+        val builder = AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
+        // A button without a text of its own shows the platform's OK / Cancel (a dialog shows no button without a text).
+        dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text ?: getString(android.R.string.ok)) { _, _ -> press(button) } }
+        dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text ?: getString(android.R.string.cancel)) { _, _ -> press(button) } }
+        shownDialog = builder.show()
     }
 
     /** The presenter of this screen. */
@@ -157,6 +186,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
     }
 
     override fun onDestroy() {
+        dialogs?.dispose()
+        shownDialog?.dismiss()
         if (::presenter.isInitialized) presenter.destroy()
         // Opened from the trips list (its ChildLauncher), closing ends the list's launch of the presenter.
         if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))

@@ -1,12 +1,26 @@
 package com.lanviren.taxi.passenger.view;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order.AccountSettings;
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.SecondaryCustomerOrderDetails;
+import app.order.UpdateOrderPassengerRequest;
 
 import app.factory.CardRepository;
 import app.factory.ControllerSupplier;
@@ -14,6 +28,9 @@ import app.factory.PassengerRouteConsumer;
 import app.order.TripStatus;
 import app.trip.TripInfoViews;
 
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
 import domain.Currency;
@@ -22,19 +39,36 @@ import domain.Stop;
 
 import java.util.Arrays;
 
+import lists.RecyclerListView;
+
 import model.CardRef;
+import model.Payment;
+import model.PaymentMethod;
+import model.PaymentState;
 import model.Route;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import session.OrderModel;
 
+import urls.DefaultUrls;
+
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTripInfoActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
 
     @Test
     public void showsTheOrdersCostAndDeleteAsksToConfirm() {
@@ -64,6 +98,158 @@ public class PassengerTripInfoActivityTest {
                 // The presenter asks to confirm the removal of the order.
                 assertNotNull(views.dialog.current);
             }
+        }
+    }
+
+    @Test
+    public void showsTheStopsAndTheFareBreakdownOfTheOrder() {
+        OrderModel order = new OrderModel(new CardRef("order-8"));
+        order.status = TripStatus.FINISHED_PAID;
+        order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
+        order.finalCost = new Payable(1250, Currency.USD);
+        order.payments.add(paid(PaymentMethod.CASH, 500));
+        order.payments.add(paid(PaymentMethod.CREDIT_CARD, 750));
+        try (ActivityController<PassengerTripsActivity> trips =
+                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+            CardRepository repository = new CardRepository(trips.get());
+            repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
+                    new PassengerRouteConsumer(repository, 6)).test();
+            Intent opened = shadowOf(trips.get()).getNextStartedActivity();
+
+            try (ActivityController<PassengerTripInfoActivity> controller =
+                         Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                PassengerTripInfoActivity activity = controller.get();
+                TextView cost = activity.findViewById(R.id.passengerTripInfoActivity_tripSection);
+                assertTrue(cost.getText().toString(), cost.getText().toString().contains("12.50"));
+
+                // The stop list: the pickup and the destination, each with its address.
+                RecyclerView stops = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_serviceList));
+                assertEquals(2, stops.getChildCount());
+                assertEquals("Main Street 1", line(stops, 0, 1));
+                assertEquals("Airport", line(stops, 1, 1));
+                assertEquals(activity.getString(R.string.trip_event_drop_off), line(stops, 1, 0));
+
+                // The fare breakdown lists the two parts the order was paid in.
+                RecyclerView fares = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_optionsList));
+                assertEquals(2, fares.getChildCount());
+                assertTrue(line(fares, 0, 1), line(fares, 0, 1).contains("5.00"));
+                assertTrue(line(fares, 1, 1), line(fares, 1, 1).contains("7.50"));
+            }
+        }
+    }
+
+    @Test
+    public void aPastTripDeletedOnItsDetailsLeavesTheTripsListAndTheBackend() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The backend keeps the order, and its ride is over and paid: a past trip.
+            UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
+            tip.orderId = new CardRef("order-41");
+            app.getBackendSession().send(tip).blockingGet();
+            backend.confirmCashPayment("order-41");
+
+            try (ActivityController<PassengerTripsActivity> controller =
+                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                PassengerTripsActivity trips = controller.get();
+                RecyclerView list = ((RecyclerListView) trips.tripsList.getValue()).recyclerView;
+                await(() -> list.getAdapter().getItemCount() == 2);
+                laidOut(list).getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent opened = shadowOf(trips).getNextStartedActivity();
+
+                try (ActivityController<PassengerTripInfoActivity> details =
+                             Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                    details.get().findViewById(R.id.passengerTripInfoActivity_serviceButton).performClick();
+                    // The removal is asked to be confirmed, and confirming it sends it.
+                    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+                    assertTrue(confirm.isShowing());
+                    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    await(() -> details.get().isFinishing());
+                }
+                assertFalse(backend.orders.containsKey("order-41"));
+                await(() -> list.getAdapter().getItemCount() == 0);
+            }
+        }
+    }
+
+    @Test
+    public void cancellingAnActiveOrderOnItsDetailsCancelsItOnTheBackend() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The order is confirmed: the backend keeps it, and the session follows its state.
+            app.getActiveOrders();
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-51");
+            confirm.confirmationId = new CardRef("confirmation-51");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-51"));
+            order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
+            try (ActivityController<PassengerTripsActivity> trips =
+                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                CardRepository repository = new CardRepository(trips.get());
+                repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
+                        new PassengerRouteConsumer(repository, 6)).test();
+                Intent opened = shadowOf(trips.get()).getNextStartedActivity();
+
+                try (ActivityController<PassengerTripInfoActivity> details =
+                             Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                    // The order may be cancelled: the action button cancels it, on the cancel-order screen.
+                    View cancel = details.get().findViewById(R.id.screen_actionButton);
+                    assertEquals(View.VISIBLE, cancel.getVisibility());
+                    cancel.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent started = shadowOf(details.get()).getNextStartedActivity();
+                    assertEquals(PassengerCancelOrderActivity.class.getName(), started.getComponent().getClassName());
+                    try (ActivityController<PassengerCancelOrderActivity> controller =
+                                 Robolectric.buildActivity(PassengerCancelOrderActivity.class, started).setup()) {
+                        RecyclerView reasons = controller.get().findViewById(R.id.bind_cancel_reasons);
+                        await(() -> reasons.getAdapter().getItemCount() > 0);
+                        laidOut(reasons).findViewHolderForAdapterPosition(0).itemView.performClick();
+                        await(() -> backend.orders.get("order-51").cancelled);
+                    }
+                    // The details learn that the order is cancelled; the notice's OK closes them.
+                    await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                            && ShadowAlertDialog.getLatestAlertDialog().isShowing() && !details.get().isFinishing()
+                            && ((app.trip.TripInfoViews) details.get().tripView.model).dialog.current != null);
+                    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(details.get().isFinishing());
+                }
+            }
+        }
+    }
+
+    private static Payment paid(PaymentMethod method, long amount) {
+        Payment payment = new Payment(PaymentState.PAID, null);
+        payment.method = method;
+        payment.amount = new Payable(amount, Currency.USD);
+        return payment;
+    }
+
+    private static RecyclerView laidOut(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The text of a row's line (0 the title, 1 the line under it). */
+    private static String line(RecyclerView list, int row, int line) {
+        return ((TextView) ((ViewGroup) list.getChildAt(row)).getChildAt(line)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
