@@ -55,7 +55,7 @@ import protocol.ResponseMessage;
  * channel;</li>
  * <li>a sign-in with an account (its address and the code typed, joined as "address:code") is
  * taken when the code is the one kept for the address, which marks the account signed in and
- * uses the code up; else it is refused (HTTP 403 "CODE_DOES_NOT_MATCH" for another code, 404
+ * uses the code up, and answered with the passenger's settings (as a settings query is, below); else it is refused (HTTP 403 "CODE_DOES_NOT_MATCH" for another code, 404
  * "CODE_NOT_FOUND" when no code was sent to the address);</li>
  * <li>a rating (review) is kept;</li>
  * <li>a cancellation-info request for a kept order answers with the reasons it offers (none once
@@ -94,6 +94,8 @@ import protocol.ResponseMessage;
  * their own with a real server, here through {@link #driverWritesMessage}.</li>
  * <li>the drivers near a point answer with the free drivers it keeps within {@link #nearbyRadiusMeters}
  * of it ({@link #placeDriver}: a driver's app reports where its car is).</li>
+ * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
+ * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -511,7 +513,7 @@ public final class BackendServer implements AutoCloseable {
             }
             kept.code = null;
             kept.signedIn = true;
-            return null;
+            return settings();
         }
         if (request instanceof pushapi.PushTokenRequest) {
             pushTokens.add(((pushapi.PushTokenRequest) request).token);
@@ -626,7 +628,42 @@ public final class BackendServer implements AutoCloseable {
             }
             return found;
         }
+        if (request instanceof api.AccountSettingsQuery) {
+            return settings();
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
+    }
+
+    /**
+     * The passenger's settings and the features it turns on for them, as it keeps them: a
+     * registered account whose first sign-in is done, which is shown the tariffs' costs and
+     * estimated fares (FeatureFlags.editAddress, which the order summary passes as its classes'
+     * estimate flag), with no phones set, no pickup-time tracking, no demo mode and no limit on an
+     * order's points (0).
+     */
+    public boolean registered = true;
+    public boolean firstSignIn = true;
+    public String emergencyPhone;
+    public String sosPhone;
+    public boolean costVisible = true;
+    public boolean editAddress = true;
+    public boolean trackPickupTime;
+    public boolean demoEnabled;
+    public int maxWaypoints;
+
+    /** The settings message of what it keeps for the passenger (the answer to a sign-in and a settings query). */
+    private api.AccountSettingsMessage settings() {
+        api.AccountSettingsMessage answer = new api.AccountSettingsMessage();
+        answer.registered = registered;
+        answer.firstSignIn = firstSignIn;
+        answer.emergencyPhone = emergencyPhone;
+        answer.sosPhone = sosPhone;
+        answer.costVisible = costVisible;
+        answer.editAddress = editAddress;
+        answer.trackPickupTime = trackPickupTime;
+        answer.demoEnabled = demoEnabled;
+        answer.maxWaypoints = maxWaypoints;
+        return answer;
     }
 
     /** A free driver as the backend keeps it: where the driver's car is now. */

@@ -67,7 +67,8 @@ public final class WireMessages {
             WalletHistoryQuery::new, WalletHistoryMessage::new,
             fares.FareQuery::new, fares.FareList::new, app.order.PaymentMethodHolder::new,
             SendMessageRequest::new, chatapi.ChatQuery::new, chatapi.DriverMessages::new,
-            drivers.NearbyDriversQuery::new, drivers.NearbyDrivers::new);
+            drivers.NearbyDriversQuery::new, drivers.NearbyDrivers::new,
+            AccountSettingsQuery::new, AccountSettingsMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

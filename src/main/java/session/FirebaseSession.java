@@ -129,7 +129,13 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
             if (connection == null) {
                 return Single.error(new IllegalStateException("The backend session is not connected"));
             }
-            return connection.apply(request).doOnSuccess(answer -> exchanges.onNext(new FeedGroup(request, answer)));
+            return connection.apply(request).doOnSuccess(answer -> {
+                // The passenger's settings, whichever request the backend sent them for (a sign-in, a settings query).
+                if (answer instanceof api.AccountSettingsMessage) {
+                    applySettings((api.AccountSettingsMessage) answer);
+                }
+                exchanges.onNext(new FeedGroup(request, answer));
+            });
         });
     }
 
@@ -188,6 +194,29 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
 
     /** The settings of the signed-in account (an app.order.AccountConfig); null before sign-in. */
     public Object config;
+
+    /**
+     * Asks the backend for the signed-in passenger's settings and features (api.AccountSettingsQuery),
+     * which the session takes as they come ({@link #applySettings}); a failure keeps what it has.
+     */
+    public void loadSettings() {
+        send(new api.AccountSettingsQuery()).subscribe(answer -> { },
+                error -> app.core2.TagLogger.forClass(FirebaseSession.class).warning("The passenger's settings could not be loaded: %s", error));
+    }
+
+    /**
+     * Takes the passenger's settings as the backend sent them: the account's settings become the
+     * session's config (an app.order.AccountSettings), the features it turns on its features, the
+     * limit of an order's points its limits; then the change goes out on {@link #stateUpdates}.
+     */
+    public void applySettings(api.AccountSettingsMessage settings) {
+        config = settings.toConfig();
+        features.editAddress = settings.editAddress;
+        features.trackPickupTime = settings.trackPickupTime;
+        features.demoEnabled = settings.demoEnabled;
+        limits.maxWaypoints = settings.maxWaypoints;
+        stateUpdates.onNext(config);
+    }
 
     /** The referral code that the passenger entered for this session; null when none. */
     public String referralCode;

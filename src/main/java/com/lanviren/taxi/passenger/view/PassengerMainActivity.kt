@@ -110,6 +110,9 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		// The order screen is made with the side screens' dependencies in this screen's context and
 		// injected from a component of the app graph; its view is the order form
 		// (wallet.presenter.WalletPresenter, any kind but 0) over this activity's parts.
+		// The session starts with the passenger's settings and features as the backend keeps them
+		// (the summary's fares, the account's settings that the order's screens read).
+		(application as com.lanviren.taxi.android.application.PassengerApplication).backendSession.loadSettings()
 		val viewContext = ViewContext(this)
 		presenter = app.payment.OrderScreen(ScreenDependencies(AppServices(AppModules { viewContext })))
 		presenter.host.component = components.ScreenComponent.forActivity(screenGraph(), this)

@@ -16,13 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.pricing.ServiceKey;
 import app.domain.ResultItem;
-import app.order.AccountSettings;
 import app.order.ServiceClass;
 import app.order2.OrderStream;
 
 import backend.BackendServer;
-
-import com.lanviren.taxi.android.application.PassengerApplication;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -39,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stops.StopList;
@@ -138,10 +134,6 @@ public class PassengerMainFlowTest {
 
     @Test
     public void theSummaryListsTheRegionsTariffsWithTheirFaresAndTheConfirmedOrderCarriesThePickedOne() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        // The session's feature that shows the classes' estimated fares (ServiceClassesInfo.showEstimateCost).
-        app.getBackendSession().features.editAddress = true;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<PassengerMainActivity> main =

@@ -14,8 +14,11 @@ import android.widget.TextView;
 
 import api.VerificationChannel;
 
+import app.order.AccountSettings;
+
 import backend.BackendServer;
 
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.passenger.R;
 
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import session.FirebaseSession;
 
 import urls.DefaultUrls;
 
@@ -94,8 +99,12 @@ public class AuthActivityTest {
                 input.setText(code);
                 input.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 ShadowLooper.idleMainLooper();
-                // The backend took the sign-in; both sign-in screens close.
+                // The backend took the sign-in; the session takes the passenger's settings and features it answered with,
+                // and both sign-in screens close.
                 assertTrue(account.signedIn);
+                FirebaseSession session = ((PassengerApplication) activity.getApplication()).getBackendSession();
+                assertTrue(((AccountSettings) session.config).registered);
+                assertTrue(session.features.editAddress);
                 assertTrue(codeScreen.isFinishing());
                 assertTrue(activity.isFinishing());
             }
