@@ -29,6 +29,12 @@ import app.marker.MarkerMap
 import app.parent.LocalizationFactory
 import app.zones.ZoneComponent
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import app.booking.events.WaypointAction
+import app.booking.events.WaypointScreenEvent
+import app.domain.ResultItem
+import app.map.MapState
 import com.google.firebase.messaging.q_2
 import drivers.DriverController
 import device.DeviceLocation
@@ -52,6 +58,9 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 
 		/** The kind of [ScreenBinding] that is the map picker (any kind past the address entry's 3). */
 		const val MAP_PICKER = 4
+
+		/** The zoom level the map starts at on the point (streets and houses in view). */
+		const val PICK_ZOOM = 16f
 	}
 
 	/** The presenter of this screen. */
@@ -103,6 +112,30 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		presenter.inject(scope)
 		presenter.hostView = binding
 		host(presenter)
+		// The map starts at the point's result (or location); where the user lets the map come to
+		// rest is the point selected, looked up and shown.
+		val start = presenter.waypoint?.result?.let { LatLng(it.latitude, it.longitude) }
+			?: presenter.waypoint?.location?.let { LatLng(it.latitude, it.longitude) }
+		requestMap { map ->
+			followCamera(map, start, { presenter.stateSubject.onNext(it) }) { target, _ ->
+				presenter.waypointStore.selection.onNext(target)
+			}
+		}
+	}
+
+	/**
+	 * Follows the map's camera: the map first moves to [start] (when there is one), before its
+	 * moves are listened to; while the camera moves the point is [busy], and the point where the
+	 * camera comes to rest is picked ([onPick], with the map's zoom level).
+	 */
+	private fun followCamera(map: GoogleMap, start: LatLng?, busy: (Boolean) -> Unit, onPick: (ResultItem, Float) -> Unit) {
+		if (start != null) map.moveCamera(CameraUpdateFactory.newLatLngZoom(start, PICK_ZOOM))
+		map.setOnCameraMoveStartedListener { busy(true) }
+		map.setOnCameraIdleListener {
+			val position = map.cameraPosition
+			busy(false)
+			onPick(ResultItem(position.target.latitude, position.target.longitude), position.zoom)
+		}
 	}
 
 	/**
@@ -126,7 +159,19 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		binding.addressFormatter = graph.addressFormatterProvider.get() as format.AddressFormatter
 		screen.hostView = binding
 		host(screen)
+		// The map starts where the presenter does: the route's point, else the device's location.
+		val start = (screen.waypoint?.location ?: (session.state as SessionState).data.lastLocation)
+			?.let { LatLng(it.latitude, it.longitude) }
 		requestMap { map ->
+			// Each point the map comes to rest at is picked, and the map's state goes to the
+			// presenter (which runs its pending move then); the presenter's moves move the camera.
+			followCamera(map, start, { screen.waypointHolder.busyState.onNext(it) }) { target, zoom ->
+				screen.waypointHolder.pickedWaypoints.onNext(target)
+				screen.onViewEvent(WaypointScreenEvent(WaypointAction.MAP_STATE_CHANGED, MapState(target, zoom)))
+			}
+			screen.disposables.add(screen.waypointHolder.focusRequests().subscribe {
+				map.animateCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude)))
+			})
 			val markers = MarkerMap(map)
 			(screen.controller as DriverController).attach(markers)
 			// The pin of the located result, with the wave marker drawn under it.
