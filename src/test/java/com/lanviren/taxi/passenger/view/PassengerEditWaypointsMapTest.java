@@ -8,14 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.base.BaseMapFragment;
-import app.domain.ResultItem;
 import app.factory.CardRepository;
 import app.order2.OrderStream;
 import app.payment.WaypointPresenter2;
 
 import backend.BackendServer;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.lanviren.taxi.passenger.R;
 
 import device.DeviceLocation;
@@ -91,9 +92,11 @@ public class PassengerEditWaypointsMapTest {
 
                         // The user lets go of the map a few metres away: the same cell in the same
                         // slot, so its zone comes from the tile cache, not the backend.
-                        presenter.waypointHolder.pickedWaypoints.onNext(new ResultItem(52.5203, 13.4052));
+                        map[0].moveCamera(CameraUpdateFactory.newLatLng(new LatLng(52.5203, 13.4052)));
                         shadowOf(Looper.getMainLooper()).idle();
                         assertEquals(52.5203, presenter.waypoint.location.latitude, 1e-9);
+                        // The map's state reached the presenter.
+                        assertEquals(52.5203, presenter.couponStore.current().target.latitude, 1e-9);
                         await(() -> map[0].markers.size() == 2);
                         assertEquals(asked, backend.regionRequests.size());
                         assertTrue(activity.findViewById(R.id.view_holder_get_estimate_button).isEnabled());
