@@ -132,6 +132,31 @@ public final class AppStrings implements ScreenStrings {
         return label("items_referrals");
     }
 
+    /** The side menu's row of the saved places (app.booking.ui.MenuItem2.SAVED_PLACES). */
+    public String savedPlacesItem() {
+        return label("menu_saved_places");
+    }
+
+    /** The side menu's row of the appearance settings (MenuItem2.APPEARANCE). */
+    public String appearanceItem() {
+        return label("menu_appearance");
+    }
+
+    /** The side menu's row of the contact page (MenuItem2.GET_IN_TOUCH). */
+    public String getInTouchItem() {
+        return label("menu_get_in_touch");
+    }
+
+    /** The side menu's row that offers the app's store link (MenuItem2.UPDATE_AVAILABLE). */
+    public String updateAvailableItem() {
+        return label("menu_update_available");
+    }
+
+    /** The coupons screen's notice when the passenger has no coupon. */
+    public String noCouponsText() {
+        return label("coupons_empty");
+    }
+
     /** The title of the default tip screen. */
     public String tipsTitle() {
         return context.getString(R.string.strings_tips_title);

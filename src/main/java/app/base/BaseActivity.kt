@@ -149,12 +149,15 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
 
     /**
      * Opens the screen of the presenter waiting under the request code: the add-card form for the
-     * add-a-card step (`app.payment.PaymentSelectedEvent`), else the main screen.
+     * add-a-card step (`app.payment.PaymentSelectedEvent`), the referrals page for the promotions'
+     * REFERRAL row (`app.payment.ScreenPresenter` kind 0), else the main screen.
      */
     override fun startDefaultScreen(requestCode: Int, transition: TransitionAnim) {
         val waiting = handlers.ChildLauncher.peekChild(requestCode) ?: ScreenOpener.peekScreen(requestCode)
         val screen = if (waiting is app.payment.PaymentSelectedEvent)
             com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity::class.java
+        else if (waiting is app.payment.ScreenPresenter && waiting.kind == 0)
+            com.lanviren.taxi.passenger.view.CustomerReferralsActivity::class.java
         else PassengerMainActivity::class.java
         startScreen(screen, requestCode, transition)
     }

@@ -50,6 +50,14 @@ public final class ComboFactory implements ValueProvider {
         if (kind == 0 && variant.equals("int")) {
             return new app.bootstrap.CityRepository();
         }
+        if (kind == 0 && variant.equals("byte") && second instanceof app.parent.LocalizationProvider parentBinding) {
+            // The child graph's booking repository, as the referrals page (app.payment.ScreenPresenter
+            // kind 0) reads it: a token store bound to a bus of its own and to the reloads of the
+            // app's backend session (the parent's binding 21); it holds no tokens until told some.
+            session.FirebaseSession backend = (session.FirebaseSession) new app.parent.LocalizationProvider(parentBinding.parent, 21).get();
+            return new account.sync.TokenBinder(new sources.TokenSource(), new app.dispatch9.Coordinator(),
+                    new app.bootstrap.SubjectHolder(new events.ReloadEvents(new backend.BackendSource(backend))));
+        }
         if (variant.isEmpty() && kind == -1) {
             // The child graph's trip stats: the preferences of its second binding (the parent's,
             // AppComponent.tripStats), that the wallet screen reads its merchants and cards from.
