@@ -53,7 +53,9 @@ import protocol.ResponseMessage;
  * <li>the sign-in's question how a code reaches an address answers SMS for a phone number and
  * e-mail for an e-mail address; a sign-in code request keeps the account of its address (a phone
  * number or e-mail address) with a new six-digit code, the one the server would send over the
- * channel;</li>
+ * channel, and answers that the code is sent: its length, when it can be asked for again
+ * ({@link #codeRetryDelayMillis}) and how many more times ({@link #codeRequestLimit} less the codes
+ * asked for the account);</li>
  * <li>a sign-in with an account (its address and the code typed, joined as "address:code") is
  * taken when the code is the one kept for the address, which marks the account signed in and
  * uses the code up; else it is refused (HTTP 403 "CODE_DOES_NOT_MATCH" for another code, 404
@@ -193,6 +195,8 @@ public final class BackendServer implements AutoCloseable {
         public final String address;
         public VerificationChannel channel;
         public String code;
+        /** How many sign-in codes were asked for it. */
+        public int codeRequests;
         /** Whether a sign-in with the code kept for it was taken. */
         public boolean signedIn;
         /** The profile saved from the personal info: the name and picture (null for none). */
@@ -206,6 +210,11 @@ public final class BackendServer implements AutoCloseable {
             this.address = address;
         }
     }
+
+    /** How long after a sign-in code is sent it can be asked for again (milliseconds). */
+    public long codeRetryDelayMillis = 60_000L;
+    /** How many sign-in codes an account can ask for in all. */
+    public int codeRequestLimit = 5;
 
     /** The reasons it offers for cancelling an order: every reason the app knows. */
     public final java.util.List<model.CancelReason> cancelReasons =
@@ -556,7 +565,10 @@ public final class BackendServer implements AutoCloseable {
             Account account = accounts.computeIfAbsent(codeRequest.address, Account::new);
             account.channel = codeRequest.channel;
             account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
-            return null;
+            account.codeRequests++;
+            // The code is sent; it can be asked for again after the delay, as often as the limit leaves.
+            return new api.CodeRequestAnswer(app.model.VerificationStatus.CODE_SENT.name(), account.code.length(),
+                    codeRetryDelayMillis, Math.max(0, codeRequestLimit - account.codeRequests));
         }
         if (request instanceof api.AccountSignInRequest) {
             String account = ((api.AccountSignInRequest) request).account;

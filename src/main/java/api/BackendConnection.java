@@ -151,7 +151,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, the profile save's outcome (a selected item), the deletion's (a resolve result), or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, the profile save's outcome (a selected item), the deletion's (a resolve result), a code request's (a model.VerificationResponse), or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -182,6 +182,10 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof AccountDeletionAnswer) {
             return ((AccountDeletionAnswer) answer).toResult();
+        }
+        if (answer instanceof CodeRequestAnswer) {
+            // A sign-in code request's answer: its status, code length and when it can be asked again.
+            return ((CodeRequestAnswer) answer).toResponse();
         }
         return answer;
     }

@@ -98,13 +98,20 @@ public class FlowPresenter extends ParentPresenter {
         dismiss();
     }
 
-    /** Closes the flow: its steps stop their work and the flow's launch ends. */
+    /** Closes the flow: its steps stop their work, the pages it opened close, and the flow's launch ends. */
     @Override
     public void dismiss() {
         for (FlowStep step : steps.items) {
             step.release();
         }
         current = null;
+        childLauncher.closeChildren(this);
         super.dismiss();
+        if (onDismissed != null) {
+            onDismissed.run();
+        }
     }
+
+    /** Runs once the flow is closed (the screen that runs the flow closes then); null for nothing. */
+    public Runnable onDismissed;
 }

@@ -99,6 +99,15 @@ public final class ChildLauncher {
         }
     }
 
+    /** Closes the children that the owner opened and that are still open: their pages close with them. */
+    public void closeChildren(Object owner) {
+        for (Launch launch : new java.util.ArrayList<>(open.values())) {
+            if (launch.owner == owner && launch.child instanceof app.handlers.ScreenPresenter child) {
+                child.close();
+            }
+        }
+    }
+
     /** Opens a child for its result: the same as {@link #launch}. */
     public Maybe<Object> openForResult(Object owner, Supplier<?> childSupplier, Consumer opener) {
         return launch(owner, childSupplier, opener);

@@ -5,7 +5,7 @@ package app.message;
  * length), a verification error, that a code by call is not available, or when the code can be
  * asked for again (payload: an app.dispatch.RetryPolicy, null when it can't).
  */
-public enum LoginEvent {
+public enum LoginEvent implements MessageField {
     SET_CODE,
     SHOW_VERIFICATION_ERROR,
     NOTIFY_CALL_NOT_AVAILABLE,

@@ -15,7 +15,8 @@ import app.view.ScreenView;
  * The code step of the phone sign-in (LoginPresenter.stepView), shown on IdentityCodeActivity: the
  * code typed is checked by signing in with the account (the number) and the code as its token; a
  * refused sign-in shows its code error here (LoginPresenter.applyCodeError). The code is asked for
- * again through the sign-in screen's own requester.
+ * again through the sign-in screen's own requester; when it can be, the view is told
+ * ({@link #showRetryState}).
  */
 public final class LoginCodeStep extends CodeStep {
     public final LoginPresenter login;
@@ -36,10 +37,19 @@ public final class LoginCodeStep extends CodeStep {
         return new IdentityCodeView((IdentityCodeActivity) context.context);
     }
 
-    /** The view is told first where the code went. */
+    /** The view is told first where the code went, then when the code can be asked for again. */
     @Override
     public void setupActions() {
         showSetMessage();
+        showRetryState();
+    }
+
+    /**
+     * Tells the view when the code can be asked for again, as the last code request's answer said
+     * (LoginPresenter.retryState: a countdown, at once, or null for never).
+     */
+    public void showRetryState() {
+        postMessage(new app.message.ViewMessage(app.message.LoginEvent.SET_RETRY_STATE, login.retryState));
     }
 
     @Override

@@ -13,8 +13,9 @@ import io.reactivex.rxjava3.functions.Consumer;
  * number being typed, and the view shows its calling code;
  * 1 the sign-in failed: the progress stops and the error is logged; a code the server refused
  * (its reason a VerificationError) shows its error on the code step;
- * 2 a code is on its way to the number (the answer of the code request): it is logged and the
- * code step opens;
+ * 2 a code is on its way to the number (the answer of the code request): it is logged, the
+ * server's answer (a model.VerificationResponse) is applied (RxActionConsumer 16: when the code can
+ * be asked for again) and the code step opens (unless it is open: a code asked for again);
  * 3 a new state of the screen (a view event; equal states in a row are dropped before): the view
  * is told.
  */
@@ -46,6 +47,10 @@ public final class LoginConsumer implements Consumer<Object> {
                 return;
             case 2:
                 presenter.logger.info("Verification code requested: " + value);
+                if (value instanceof model.VerificationResponse) {
+                    // The server's answer: the code's length and when the code can be asked for again.
+                    new app.events.handlers.RxActionConsumer(presenter, 16).accept(value);
+                }
                 presenter.openCodeStep();
                 return;
             case 3:

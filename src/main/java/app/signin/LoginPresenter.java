@@ -445,5 +445,9 @@ public final class LoginPresenter extends ChildPresenter {
    public final void applyRetryState(RetryPolicy state) {
       this.retryState = state;
       this.setState(app.message.LoginEvent.SET_RETRY_STATE, state);
+      // The code step on screen shows it too (its resend action).
+      if (this.stepView instanceof LoginCodeStep codeStep) {
+         codeStep.showRetryState();
+      }
    }
 }

@@ -26,7 +26,7 @@ import phone.ResultHandler;
 /**
  * The view of the phone sign-in screen (LoginPresenter's) on AuthActivity's views: the country
  * code button, the number field and its error, the request-code (sign-up) button and the Google
- * button. The user's actions go to the presenter as {@link LoginEvent}s; the presenter's commands
+ * button. The user's actions (back too) go to the presenter as {@link LoginEvent}s; the presenter's commands
  * ({@link ViewCommand}, and the progress and error of app.message.LoginViewState) are shown here.
  */
 public final class AuthScreenView extends ScreenView {
@@ -53,6 +53,14 @@ public final class AuthScreenView extends ScreenView {
         requestCodeButton.setOnClickListener(clicked -> emit(new LoginEvent(LoginEventType.REQUEST_CODE, null)));
         activity.findViewById(R.id.auth_button_google).setOnClickListener(
                 clicked -> emit(new LoginEvent(LoginEventType.OAUTH_SIGN_IN, OAuthProvider.GOOGLE)));
+        // Back goes to the presenter, which closes the sign-in flow (and its screens with it).
+        activity.getOnBackPressedDispatcher().addCallback(activity, new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                setEnabled(false);
+                emit(new LoginEvent(LoginEventType.BACK, null));
+            }
+        });
         numberField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {

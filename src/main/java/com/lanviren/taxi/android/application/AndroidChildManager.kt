@@ -45,6 +45,11 @@ class AndroidChildManager {
             manager.showMainPage(0)
             activity.finish()
         }
+        // The start's flow closed (back from the sign-in screen): the launcher finishes, which leaves the app.
+        flow.onDismissed = Runnable {
+            startFlow = null
+            activity.finish()
+        }
         startFlow = flow
         flow.proceed()
     }

@@ -84,4 +84,23 @@ public class PassengerStartTest {
             }
         }
     }
+
+    @Test
+    public void backFromTheSignInScreenLeavesTheApp() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            try (ActivityController<PassengerLauncherActivity> launcher =
+                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {
+                Intent signIn = shadowOf(app).getNextStartedActivity();
+                try (ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup()) {
+                    // Back closes the start's sign-in flow: the sign-in screen and the launcher close.
+                    auth.get().getOnBackPressedDispatcher().onBackPressed();
+                    assertTrue(auth.get().isFinishing());
+                    assertTrue(launcher.get().isFinishing());
+                    assertEquals(null, shadowOf(app).getNextStartedActivity());
+                }
+            }
+        }
+    }
 }

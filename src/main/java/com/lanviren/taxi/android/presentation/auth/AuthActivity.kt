@@ -51,7 +51,9 @@ class AuthActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth)
-        presenter = takeChildScreen() as? LoginPresenter ?: LoginPresenter(FlowPresenter(signInHost()))
+        presenter = takeChildScreen() as? LoginPresenter
+                // A flow of this screen's own closes with this screen (back from it).
+                ?: LoginPresenter(FlowPresenter(signInHost()).also { flow -> flow.onDismissed = Runnable { finish() } })
         host(presenter)
     }
 
