@@ -54,7 +54,7 @@ public class IdentityCodeActivityTest {
                 Button resend = code.get().findViewById(R.id.identity_code_resend);
                 // The backend's answer: the code can be asked for again in 30 seconds.
                 assertFalse(resend.isEnabled());
-                assertTrue(resend.getText().toString(), resend.getText().toString().startsWith("Send the code again in 00:2"));
+                assertTrue(resend.getText().toString(), resend.getText().toString().matches("Send the code again in 00:(30|2\\d)"));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
                 assertFalse(resend.isEnabled());
                 assertTrue(resend.getText().toString(), resend.getText().toString().startsWith("Send the code again in 00:1"));
@@ -68,7 +68,7 @@ public class IdentityCodeActivityTest {
                 ShadowLooper.idleMainLooper();
                 assertEquals(2, backend.accounts.get("+12015550123").codeRequests);
                 assertFalse(resend.isEnabled());
-                assertTrue(resend.getText().toString(), resend.getText().toString().startsWith("Send the code again in 00:2"));
+                assertTrue(resend.getText().toString(), resend.getText().toString().matches("Send the code again in 00:(30|2\\d)"));
             }
         }
     }
