@@ -51,7 +51,7 @@ import protocol.ResponseMessage;
  * <li>a saved place is kept (one without a value is dropped) and answered with what is kept; an
  * address lookup answers the kept places whose text holds the query, whatever its case;</li>
  * <li>the sign-in's question how a code reaches an address answers SMS for a phone number and
- * e-mail for an e-mail address; a sign-in code request keeps the account of its address (a phone
+ * e-mail for an e-mail address (a missed call first, before SMS, when {@link #missedCall} is set); a sign-in code request keeps the account of its address (a phone
  * number or e-mail address) with a new six-digit code, the one the server would send over the
  * channel, and answers that the code is sent: its length, when it can be asked for again
  * ({@link #codeRetryDelayMillis}) and how many more times ({@link #codeRequestLimit} less the codes
@@ -211,6 +211,8 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /** Whether a sign-in code reaches a phone number by a missed call first (SMS then its fallback). */
+    public boolean missedCall;
     /** How long after a sign-in code is sent it can be asked for again (milliseconds). */
     public long codeRetryDelayMillis = 60_000L;
     /** How many sign-in codes an account can ask for in all. */
@@ -557,6 +559,10 @@ public final class BackendServer implements AutoCloseable {
             // A sign-in code reaches a phone number by SMS and an e-mail address by e-mail.
             api.ContactChannelsMessage question = (api.ContactChannelsMessage) request;
             api.ContactChannelsMessage answer = new api.ContactChannelsMessage(question.address);
+            if (missedCall && !question.address.contains("@")) {
+                // A phone number is called first (the code is the calling number's last digits), by SMS if that fails.
+                answer.channels.add(api.VerificationChannel.SERVER_MISSED_CALL);
+            }
             answer.channels.add(question.address.contains("@") ? api.VerificationChannel.EMAIL : api.VerificationChannel.SERVER_SMS);
             return answer;
         }

@@ -65,7 +65,8 @@ public final class AppInfoFunction implements Function, Predicate, ErrorListener
         // at once.
         case 28: final Destination destination28 = (Destination) input;
             return CompletableEmpty.INSTANCE;
-        case 26: final AppEnvironment environment26 = (AppEnvironment) input;
+        // The user's answer to the missed-call warning (LoginPresenter.eventSubject): the request goes on.
+        case 26: final Object answer26 = input;
             return CompletableEmpty.INSTANCE;
         case 25: final SignInViewModel vm = (SignInViewModel) input;
             return CompletableEmpty.INSTANCE;

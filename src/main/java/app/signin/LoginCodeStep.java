@@ -4,6 +4,7 @@ import api.VerificationChannel;
 import app.core.PresenterContext;
 import app.model.VerificationError;
 import app.transition.TransitionAnim;
+import auth.VerificationAttempt;
 import auth.ui.IdentityCodeView;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import io.reactivex.rxjava3.core.Maybe;
@@ -73,9 +74,11 @@ public final class LoginCodeStep extends CodeStep {
         login.signInWithAccount(login.getLogin(), code);
     }
 
+    /** 2 when the code comes by a missed call (the way the code was asked for last), else 1 (SMS). */
     @Override
     public int getRequestType() {
-        return 1;
+        VerificationAttempt attempt = login.pendingCredentials;
+        return attempt != null && attempt.channel == VerificationChannel.SERVER_MISSED_CALL ? 2 : 1;
     }
 
     @Override

@@ -124,7 +124,8 @@ public final class IdentityCodeView extends ScreenView {
         switch (message.type.name()) {
             case "SET_MESSAGE" -> {
                 MessageInfo info = (MessageInfo) payload;
-                subtitle.setText(info.phone == null ? null : activity.getString(R.string.identity_code_sent_to, info.phone.value));
+                subtitle.setText(info.phone == null ? null : activity.getString(
+                        info.contactChannel == 2 ? R.string.identity_code_calling : R.string.identity_code_sent_to, info.phone.value));
             }
             case "SHOW_CODE_ERROR" -> codeState.setText(payload == null ? null : activity.getString(switch ((CodeError) payload) {
                 case CODE_DOES_NOT_MATCH -> R.string.identity_code_does_not_match;

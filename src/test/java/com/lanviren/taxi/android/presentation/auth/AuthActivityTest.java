@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import urls.DefaultUrls;
@@ -98,6 +100,33 @@ public class AuthActivityTest {
                 assertTrue(account.signedIn);
                 assertTrue(codeScreen.isFinishing());
                 assertTrue(activity.isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void aMissedCallIsAskedForOnceItsWarningIsRead() throws Exception {
+        try (BackendServer backend = BackendServer.start();
+             ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.missedCall = true;
+            AuthActivity activity = controller.get();
+            ((EditText) activity.findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+            activity.findViewById(R.id.auth_button_signup).performClick();
+            ShadowLooper.idleMainLooper();
+            // The backend reaches the number by a missed call: the screen warns, and no code is asked for yet.
+            AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(warning.isShowing());
+            assertEquals(null, backend.accounts.get("+12015550123"));
+
+            warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(VerificationChannel.SERVER_MISSED_CALL, backend.accounts.get("+12015550123").channel);
+            Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+            try (ActivityController<IdentityCodeActivity> codeController =
+                         Robolectric.buildActivity(IdentityCodeActivity.class, started).setup()) {
+                assertEquals("We are calling +12015550123: the last digits of the calling number are the code",
+                        ((TextView) codeController.get().findViewById(R.id.identity_code_subtitle)).getText().toString());
             }
         }
     }
