@@ -70,7 +70,8 @@ public final class WireMessages {
             drivers.NearbyDriversQuery::new, drivers.NearbyDrivers::new,
             ProfileUpdateMessage::new, ProfileUpdateAnswer::new, AccountUpdateMessage::new,
             AccountDeletionRequest::new, AccountDeletionAnswer::new,
-            AccountSettingsQuery::new, AccountSettingsMessage::new);
+            AccountSettingsQuery::new, AccountSettingsMessage::new,
+            CodeRequestAnswer::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -4,6 +4,7 @@ import api.VerificationChannel;
 import app.core.PresenterContext;
 import app.model.VerificationError;
 import app.transition.TransitionAnim;
+import auth.VerificationAttempt;
 import auth.ui.IdentityCodeView;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import io.reactivex.rxjava3.core.Maybe;
@@ -15,7 +16,8 @@ import app.view.ScreenView;
  * The code step of the phone sign-in (LoginPresenter.stepView), shown on IdentityCodeActivity: the
  * code typed is checked by signing in with the account (the number) and the code as its token; a
  * refused sign-in shows its code error here (LoginPresenter.applyCodeError). The code is asked for
- * again through the sign-in screen's own requester.
+ * again through the sign-in screen's own requester; when it can be, the view is told
+ * ({@link #showRetryState}).
  */
 public final class LoginCodeStep extends CodeStep {
     public final LoginPresenter login;
@@ -36,10 +38,19 @@ public final class LoginCodeStep extends CodeStep {
         return new IdentityCodeView((IdentityCodeActivity) context.context);
     }
 
-    /** The view is told first where the code went. */
+    /** The view is told first where the code went, then when the code can be asked for again. */
     @Override
     public void setupActions() {
         showSetMessage();
+        showRetryState();
+    }
+
+    /**
+     * Tells the view when the code can be asked for again, as the last code request's answer said
+     * (LoginPresenter.retryState: a countdown, at once, or null for never).
+     */
+    public void showRetryState() {
+        postMessage(new app.message.ViewMessage(app.message.LoginEvent.SET_RETRY_STATE, login.retryState));
     }
 
     @Override
@@ -63,9 +74,11 @@ public final class LoginCodeStep extends CodeStep {
         login.signInWithAccount(login.getLogin(), code);
     }
 
+    /** 2 when the code comes by a missed call (the way the code was asked for last), else 1 (SMS). */
     @Override
     public int getRequestType() {
-        return 1;
+        VerificationAttempt attempt = login.pendingCredentials;
+        return attempt != null && attempt.channel == VerificationChannel.SERVER_MISSED_CALL ? 2 : 1;
     }
 
     @Override
