@@ -53,7 +53,8 @@ import protocol.ResponseMessage;
  * <li>the sign-in's question how a code reaches an address answers SMS for a phone number and
  * e-mail for an e-mail address; a sign-in code request keeps the account of its address (a phone
  * number or e-mail address) with a new six-digit code, the one the server would send over the
- * channel;</li>
+ * channel, and answers that the code was sent (its length, and when and how often it can be asked
+ * for again);</li>
  * <li>a sign-in with an account (its address and the code typed, joined as "address:code") is
  * taken when the code is the one kept for the address, which marks the account signed in and
  * uses the code up; else it is refused (HTTP 403 "CODE_DOES_NOT_MATCH" for another code, 404
@@ -106,7 +107,11 @@ import protocol.ResponseMessage;
  * <li>the signed-in account (of the kept accounts signed in, the one kept last; {@link #keepAccount} keeps one):
  * a profile save keeps its name and picture and answers UPDATED; an account update keeps its
  * emergency phone (none to clear it) and that its first sign-in is completed; a deletion drops the
- * account and answers that it is deleted. With no account signed in each is refused (HTTP 401).</li>
+ * account and answers that it is deleted; a code typed back for a new e-mail address or phone
+ * number is checked against the code kept for that address (a code request keeps one, as for the
+ * sign-in, and answers that a six-digit code was sent): a match uses it up and keeps the contact on
+ * the account (UPDATED), else the answer is CODE_INVALID (CODE_NOT_FOUND when none was sent). With
+ * no account signed in each is refused (HTTP 401).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -201,6 +206,9 @@ public final class BackendServer implements AutoCloseable {
         /** The account's emergency phone in international form (null for none), and whether its first sign-in is completed. */
         public String emergencyPhone;
         public boolean firstSignInCompleted;
+        /** The e-mail address and phone number verified for it as its new contacts (null for none). */
+        public String email;
+        public String phone;
 
         Account(String address) {
             this.address = address;
@@ -556,7 +564,8 @@ public final class BackendServer implements AutoCloseable {
             Account account = accounts.computeIfAbsent(codeRequest.address, Account::new);
             account.channel = codeRequest.channel;
             account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
-            return null;
+            // The code went out: its six digits can be asked for again in a minute, three more times.
+            return new api.CodeRequestAnswer(app.model.VerificationStatus.CODE_SENT, 6, 60_000L, 3);
         }
         if (request instanceof api.AccountSignInRequest) {
             String account = ((api.AccountSignInRequest) request).account;
@@ -711,6 +720,29 @@ public final class BackendServer implements AutoCloseable {
         if (request instanceof api.AccountDeletionRequest) {
             accounts.remove(signedIn().address);
             return new api.AccountDeletionAnswer(null);
+        }
+        if (request instanceof api.ContactCodeMessage) {
+            // A new contact of the signed-in account, verified with the code kept for its address.
+            api.ContactCodeMessage typed = (api.ContactCodeMessage) request;
+            Account account = signedIn();
+            Account kept = typed.address == null ? null : accounts.get(typed.address);
+            if (kept == null || kept.code == null) {
+                return new api.ContactCodeAnswer(app.account.VerificationError.CODE_NOT_FOUND);
+            }
+            if (!kept.code.equals(typed.code)) {
+                return new api.ContactCodeAnswer(app.account.VerificationError.CODE_INVALID);
+            }
+            kept.code = null;
+            if (kept != account && !kept.signedIn) {
+                // The address is the signed-in account's now.
+                accounts.remove(typed.address);
+            }
+            if (typed.contactType == api.ContactType.EMAIL) {
+                account.email = typed.address;
+            } else {
+                account.phone = typed.address;
+            }
+            return new api.ContactCodeAnswer(app.account.VerificationError.UPDATED);
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

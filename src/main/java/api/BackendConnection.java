@@ -104,7 +104,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw failure;
     }
 
-    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request, a wallet creation, or the personal info's profile save, account update or deletion in its message. */
+    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request, a wallet creation, or the personal info's profile save, account update or deletion, or a contact's code typed back, in its message. */
     static ResponseMessage toMessage(Object request) {
         if (request instanceof ResponseMessage) {
             return (ResponseMessage) request;
@@ -148,10 +148,14 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // The personal info's confirmed deletion of the account.
             return new AccountDeletionRequest();
         }
+        if (request instanceof SendCodeRequest) {
+            // A contact step's code typed back, to verify the account's new e-mail or phone number.
+            return new ContactCodeMessage((SendCodeRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, the profile save's outcome (a selected item), the deletion's (a resolve result), or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, the profile save's outcome (a selected item), the deletion's (a resolve result), a code request's (a verification response), a contact code's outcome (its verification error), or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -182,6 +186,12 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof AccountDeletionAnswer) {
             return ((AccountDeletionAnswer) answer).toResult();
+        }
+        if (answer instanceof CodeRequestAnswer) {
+            return ((CodeRequestAnswer) answer).toResponse();
+        }
+        if (answer instanceof ContactCodeAnswer) {
+            return ((ContactCodeAnswer) answer).toError();
         }
         return answer;
     }

@@ -31,8 +31,12 @@ public final class DocumentAction implements Supplier<Object> {
             case 7:
                 // The screen's dependencies are made for the hosting activity, as launch.FlowTask makes them.
                 android.content.Context activity = router.context;
-                app.core.ScreenContext context = new app.core.ScreenContext(new app.services.AppServices(
-                        new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
+                app.services.AppServices services = new app.services.AppServices(
+                        new app.di.AppModules(() -> new app.screen.ViewContext(activity)));
+                // The device's permissions (the emergency phone's call permission, the avatar's
+                // camera and gallery), asked for through the hosting activity.
+                services.permissionChecker = new app.data.AppLifecycle(activity);
+                app.core.ScreenContext context = new app.core.ScreenContext(services);
                 TransitionAnim slide = TransitionAnim.LEFT_TO_RIGHT;
                 UserInfoPresenter screen = new UserInfoPresenter(context, user, true, true, slide, slide, false);
                 screen.transition = slide;

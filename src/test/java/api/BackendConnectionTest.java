@@ -64,8 +64,8 @@ public class BackendConnectionTest {
             assertEquals(List.of("Main Street 1"), session.lookup(lookup).blockingGet());
 
             // A sign-in code request opens the account of its number, with the code sent to it.
-            assertEquals(BackendConnection.ACCEPTED,
-                    session.sendCode("+442071838750", VerificationChannel.SERVER_SMS, "captcha").blockingGet());
+            assertEquals(6, ((model.VerificationResponse)
+                    session.sendCode("+442071838750", VerificationChannel.SERVER_SMS, "captcha").blockingGet()).codeLength);
             assertEquals(6, backend.accounts.get("+442071838750").code.length());
 
             // A confirmed order is active (the pickup-time screen follows it) until its view ends.

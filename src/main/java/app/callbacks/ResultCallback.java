@@ -5,7 +5,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Hands a result on to its target; the kind says how. 2: the value is the success of a Single's
- * emitter; 1: the value is the error that ends the emitter.
+ * emitter; 1: the value is the error that ends the emitter; 9: the value is the request code of the
+ * personal info's contact code step (its target, a UserInfoPresenter, opened it), whose page opens
+ * from the personal info's screen.
  */
 public final class ResultCallback implements Consumer<Object> {
     public final Object target;
@@ -25,6 +27,14 @@ public final class ResultCallback implements Consumer<Object> {
             case 2:
                 ((SingleEmitter) target).onSuccess(value);
                 return;
+            case 9: {
+                // The code step of a changed e-mail or phone number shows on the code screen.
+                app.payment.UserInfoPresenter presenter = (app.payment.UserInfoPresenter) target;
+                presenter.accountService.hostNavigator().startScreen(
+                        com.lanviren.taxi.android.presentation.view.IdentityCodeActivity.class, (Integer) value,
+                        app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("Unknown result callback kind " + kind);
         }

@@ -127,7 +127,11 @@ public final class AppServices {
         return backendSession().sendCode(address, delivery, token);
     }
 
-    /** Signs the passenger out: the backend session forgets the account, its settings and its referral code. */
+    /**
+     * Signs the passenger out: the backend session forgets the account, its settings and its
+     * referral code, and the app starts again from its start, in a new task in place of its
+     * screens (the personal info's too).
+     */
     public io.reactivex.rxjava3.core.Completable logout() {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
             session.FirebaseSession session = backendSession();
@@ -136,6 +140,12 @@ public final class AppServices {
             session.referralCode = null;
             // Nobody is signed in any more: the next start opens the sign-in screen.
             authSession().clearUser();
+            android.content.Context app = application();
+            android.content.Intent start = new android.content.Intent(app, com.lanviren.taxi.passenger.view.PassengerLauncherActivity.class)
+                    .setAction(android.content.Intent.ACTION_MAIN)
+                    .addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainHandler().post(() -> app.startActivity(start));
         });
     }
 

@@ -44,6 +44,12 @@ public abstract class PhoneStep extends VerificationStep {
       this.demoEnabled = this.getClient().features.demoEnabled;
    }
 
+   /** The step shows on the code screen (IdentityCodeActivity), as the sign-in's code step does. */
+   @Override
+   public app.view.ScreenView buildView(uikit.UiContext context) {
+      return new auth.ui.IdentityCodeView((com.lanviren.taxi.android.presentation.view.IdentityCodeActivity) context.context);
+   }
+
    @Override
    public final PhoneNumber getPhoneNumber() {
       PhoneNumber number = null;

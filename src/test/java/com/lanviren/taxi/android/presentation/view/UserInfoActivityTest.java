@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import backend.BackendServer;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
 import model.UserData;
@@ -89,7 +92,75 @@ public class UserInfoActivityTest {
             ShadowLooper.idleMainLooper();
             assertNull(session.account);
             assertNull(session.config);
+            // The app starts again from its start, in place of its screens.
+            Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PassengerLauncherActivity.class.getName(), start.getComponent().getClassName());
+            assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         }
+    }
+
+    @Test
+    public void aTypedEmergencyPhoneIsSavedAtTheBackend() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            signIn("anna@example.com");
+            // The emergency number asks for the call permission, which the app holds.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+            try (ActivityController<UserInfoActivity> controller =
+                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                UserInfoActivity activity = controller.get();
+                // The emergency number's field is the view that ViewValueMapper 18 reads, save the one of 19.
+                activity.lastNameField.getValue().error.setText("+442071838751");
+                activity.findViewById(R.id.user_info_gender).performClick();
+                await(() -> "+442071838751".equals(kept.emergencyPhone));
+            }
+        }
+    }
+
+    @Test
+    public void aChangedEmailIsVerifiedWithTheCodeSentAndSaved() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            signIn("anna@example.com");
+
+            try (ActivityController<UserInfoActivity> controller =
+                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                UserInfoActivity activity = controller.get();
+                // The e-mail field is the view that ViewValueMapper 15 reads, save the one of 19.
+                ((EditText) activity.findViewById(R.id.user_info_phone)).setText("anna.new@example.com");
+                activity.findViewById(R.id.user_info_gender).performClick();
+                await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+                // The code sent opens the code screen, with the e-mail's code step.
+                Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+                assertEquals(IdentityCodeActivity.class.getName(), started.getComponent().getClassName());
+
+                try (ActivityController<IdentityCodeActivity> codeController =
+                             Robolectric.buildActivity(IdentityCodeActivity.class, started).setup()) {
+                    IdentityCodeActivity codeScreen = codeController.get();
+                    EditText input = codeScreen.findViewById(R.id.identity_code_input);
+                    input.setText(backend.accounts.get("anna.new@example.com").code);
+                    input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                    await(() -> "anna.new@example.com".equals(kept.email));
+                    assertTrue(codeScreen.isFinishing());
+                }
+            }
+        }
+    }
+
+    /** The signed-in account of the app's backend session: Anna, with the e-mail given. */
+    private static void signIn(String email) {
+        FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+        UserData account = new UserData();
+        account.name = "Anna Petrova";
+        account.email = email;
+        account.phone = "+442071838750";
+        AccountConfig config = new AccountConfig();
+        config.registered = true;
+        session.account = account;
+        session.config = config;
     }
 
     @Test
