@@ -108,7 +108,11 @@ import protocol.ResponseMessage;
  * <li>the signed-in account (of the kept accounts signed in, the one kept last; {@link #keepAccount} keeps one):
  * a profile save keeps its name and picture and answers UPDATED; an account update keeps its
  * emergency phone (none to clear it) and that its first sign-in is completed; a deletion drops the
- * account and answers that it is deleted. With no account signed in each is refused (HTTP 401).</li>
+ * account and answers that it is deleted; a code typed back for a new e-mail address or phone
+ * number is checked against the code kept for that address (a code request keeps one, as for the
+ * sign-in, and answers that a six-digit code was sent): a match uses it up and keeps the contact on
+ * the account (UPDATED), else the answer is CODE_INVALID (CODE_NOT_FOUND when none was sent). With
+ * no account signed in each is refused (HTTP 401).</li>
  * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
  * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}).</li>
  * </ul>
@@ -207,6 +211,9 @@ public final class BackendServer implements AutoCloseable {
         /** The account's emergency phone in international form (null for none), and whether its first sign-in is completed. */
         public String emergencyPhone;
         public boolean firstSignInCompleted;
+        /** The e-mail address and phone number verified for it as its new contacts (null for none). */
+        public String email;
+        public String phone;
 
         Account(String address) {
             this.address = address;
@@ -734,6 +741,29 @@ public final class BackendServer implements AutoCloseable {
         }
         if (request instanceof api.AccountSettingsQuery) {
             return settings();
+        }
+        if (request instanceof api.ContactCodeMessage) {
+            // A new contact of the signed-in account, verified with the code kept for its address.
+            api.ContactCodeMessage typed = (api.ContactCodeMessage) request;
+            Account account = signedIn();
+            Account kept = typed.address == null ? null : accounts.get(typed.address);
+            if (kept == null || kept.code == null) {
+                return new api.ContactCodeAnswer(app.account.VerificationError.CODE_NOT_FOUND);
+            }
+            if (!kept.code.equals(typed.code)) {
+                return new api.ContactCodeAnswer(app.account.VerificationError.CODE_INVALID);
+            }
+            kept.code = null;
+            if (kept != account && !kept.signedIn) {
+                // The address is the signed-in account's now.
+                accounts.remove(typed.address);
+            }
+            if (typed.contactType == api.ContactType.EMAIL) {
+                account.email = typed.address;
+            } else {
+                account.phone = typed.address;
+            }
+            return new api.ContactCodeAnswer(app.account.VerificationError.UPDATED);
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

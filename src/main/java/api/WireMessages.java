@@ -71,7 +71,7 @@ public final class WireMessages {
             ProfileUpdateMessage::new, ProfileUpdateAnswer::new, AccountUpdateMessage::new,
             AccountDeletionRequest::new, AccountDeletionAnswer::new,
             AccountSettingsQuery::new, AccountSettingsMessage::new,
-            CodeRequestAnswer::new);
+            CodeRequestAnswer::new, ContactCodeMessage::new, ContactCodeAnswer::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
