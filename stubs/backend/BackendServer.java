@@ -96,7 +96,8 @@ import protocol.ResponseMessage;
  * creation names the same one); the wallets query answers with the kept wallets and their
  * balances; a history query for a card or wallet answers with the transactions kept for it (none:
  * nothing pays into or out of a wallet here, a top-up or a payment is not served, so it stays
- * declined).</li>
+ * declined); the wallet gateways query answers each kept wallet's top-up gateways
+ * ({@link #walletTopUpGateways}).</li>
  * <li>a kept order has a chat: a chat message the passenger sends to it is kept and answered with
  * the message's id (HTTP 404 for an unknown order); asked for the driver's messages of a kept
  * order's chat after the ones the app has, it answers with those. The driver writes in the chat on
@@ -353,6 +354,12 @@ public final class BackendServer implements AutoCloseable {
 
     /** The currency that a wallet is opened in. */
     public String walletCurrency = "USD";
+
+    /**
+     * The gateways a wallet is topped up through: the provider's id by the top-up method's name
+     * (a payment.TopUpMethod); the wallet gateways query answers them for each kept wallet.
+     */
+    public final Map<String, String> walletTopUpGateways = new LinkedHashMap<>(Map.of("BY_ZAIN_CASH", "zaincash-gateway"));
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -711,6 +718,14 @@ public final class BackendServer implements AutoCloseable {
         if (request instanceof api.AccountDeletionRequest) {
             accounts.remove(signedIn().address);
             return new api.AccountDeletionAnswer(null);
+        }
+        if (request instanceof api.WalletGatewaysQuery) {
+            // Each kept wallet is topped up through the gateways the backend offers for wallets.
+            api.WalletGatewaysMessage gateways = new api.WalletGatewaysMessage();
+            for (Wallet wallet : wallets.values()) {
+                walletTopUpGateways.forEach((method, provider) -> gateways.add(wallet.id, method, provider));
+            }
+            return gateways;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

@@ -183,6 +183,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (answer instanceof AccountDeletionAnswer) {
             return ((AccountDeletionAnswer) answer).toResult();
         }
+        if (answer instanceof WalletGatewaysMessage) {
+            return ((WalletGatewaysMessage) answer).toMerchants();
+        }
         return answer;
     }
 

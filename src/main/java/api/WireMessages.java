@@ -69,7 +69,8 @@ public final class WireMessages {
             SendMessageRequest::new, chatapi.ChatQuery::new, chatapi.DriverMessages::new,
             drivers.NearbyDriversQuery::new, drivers.NearbyDrivers::new,
             ProfileUpdateMessage::new, ProfileUpdateAnswer::new, AccountUpdateMessage::new,
-            AccountDeletionRequest::new, AccountDeletionAnswer::new);
+            AccountDeletionRequest::new, AccountDeletionAnswer::new,
+            WalletGatewaysQuery::new, WalletGatewaysMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

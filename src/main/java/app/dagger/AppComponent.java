@@ -830,6 +830,10 @@ public final class AppComponent {
     // (none reported).
     repository.preferenceStore = walletStore().paymentWallet();
     repository.cardStore = new app.card.CardStore();
+    // The merchants the wallets are topped up through come from the application's backend session.
+    AppComponent root = parent instanceof AppComponent parentGraph ? parentGraph : this;
+    walletService.source.backend = ((com.lanviren.taxi.android.application.PassengerApplication)
+        ((app.instance.AppInstance) root.parent).context).getBackendSession();
     return repository;
   }
 

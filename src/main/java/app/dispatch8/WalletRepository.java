@@ -178,7 +178,7 @@ public final class WalletRepository {
         ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable, 0);
         MaybeMap mapped = new MaybeMap<>(first, new MultiTaskHandler(26, service, reference));
         MaybeFlatten flattened = new MaybeFlatten<>(mapped, new MultiStep(2));
-        return new MaybeFlatten(flattened, new CallbackDispatcher(this, 27))
+        return flattened
                 .switchIfEmpty(Maybe.error(new RuntimeException("Can't find wallet by Id.")));
     }
 
@@ -196,7 +196,7 @@ public final class WalletRepository {
         if (param.merchantInfo != null) {
             return Maybe.just(param);
         }
-        return new MaybeDefer(new ActionSupplier(12, this, param))
+        return new MaybeDefer(() -> findWallet(param.origin))
                 .map(new StateUpdater(param, 0));
     }
 

@@ -72,6 +72,12 @@ public class ComponentHolder {
         PresenterContext presenterContext = new PresenterContext(services());
         presenterContext.processor = processor();
         presenterContext.component.localization = localization();
+        if (services.walletComponent == null) {
+            // The wallet's part of the hosting screen's scope (its stores and the payment
+            // providers' stand-ins), which the top-up presenters made here are built from.
+            services.walletComponent = com.lanviren.taxi.android.presentation.topup.TopUpActivity.walletComponent(
+                    localization().component, localization().requestsFactory.getCardRepository(), new app.dispatch8.WalletRepository());
+        }
         presenterContext.mapEnvironment = new env.ContextEnvironment(context);
         return presenterContext;
     }

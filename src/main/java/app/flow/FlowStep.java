@@ -23,11 +23,12 @@ public final class FlowStep implements Function {
     public Object apply(Object input) {
         switch (kind) {
             case 1: {
-                // The first lookup of a state's status: a merchant that holds saved cards is paid
-                // by card; with none the lookup comes back empty (the caller then asks its
-                // supplier).
+                // The first lookup of a state's status: the merchant's top-up methods (the list
+                // the method chooser shows); a merchant with one method is paid with it, with none
+                // or several the lookup comes back empty (the caller then asks its supplier, the
+                // chooser).
                 List<?> ids = (List<?>) value;
-                return ids == null || ids.isEmpty() ? Maybe.empty() : Maybe.just(PaymentStatus.BY_CARD);
+                return ids == null || ids.size() != 1 ? Maybe.empty() : Maybe.just(ids.get(0));
             }
             default:
                 throw new IllegalArgumentException("Unknown flow step " + kind);

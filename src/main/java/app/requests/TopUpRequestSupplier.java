@@ -38,9 +38,11 @@ public final class TopUpRequestSupplier implements Supplier {
         if (kind != 3) {
             throw new IllegalStateException("TopUpRequestSupplier kind " + kind);
         }
-        main.MainActivity activity = (main.MainActivity) owner.context;
+        // The owner's screen opens the confirmation; one that is no main.MainActivity (the wallet
+        // screen) names no activity, and the presenter reads the one that shows it.
+        main.MainActivity activity = owner.context instanceof main.MainActivity shown ? shown : null;
         navigation.ScreenArgs args = new navigation.ScreenArgs(new app.services.AppServices(
-                new app.di.AppModules(() -> new app.screen.ViewContext(activity))), activity);
+                new app.di.AppModules(() -> new app.screen.ViewContext(owner.context))), activity);
         PaymentMethod paidWith = method == null ? null
                 : method instanceof PaymentMethod ? (PaymentMethod) method : new PaymentMethod(method.details);
         TopUpPresenter presenter = new TopUpPresenter(args, state, paidWith, amount);

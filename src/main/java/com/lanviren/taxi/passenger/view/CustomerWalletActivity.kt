@@ -96,8 +96,10 @@ class CustomerWalletActivity : BaseActivity() {
                 Provider { ReceiptStore() }, Provider { JourneyStore() }, Provider { ProfileStore() },
                 Provider { CouponStore() }, Provider { SettingsStore() })
             val handlers = Provider { emptySet<Any>() }
+            // The top-up methods the wallet's payments may take (a merchant's method outside them is refused).
+            val methods = Provider { java.util.EnumSet.allOf(payment.TopUpMethod::class.java) }
             val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, parent, dependencies,
-                q_2(CardRepository(activity), null, handlers, handlers))
+                q_2(CardRepository(activity), null, methods, handlers))
             // No gateway account is known to the backend: each lookup answers nothing.
             graph.serviceProviders = ServiceProviders(
                 { OrderService { Maybe.empty() } }, { TipService { Maybe.empty() } }, { BalanceService { Maybe.empty() } },

@@ -1,0 +1,101 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.confirm.ConfirmScreen;
+import app.dispatch3.ScreenFeature;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.passenger.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import payment.TopUpMethod;
+
+import urls.DefaultUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerWalletTopUpTest {
+
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @Test
+    public void theCreatedWalletIsToppedUpThroughItsGatewayAndTheTopUpIsDeclined() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<CustomerWalletActivity> controller =
+                         Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
+                CustomerWalletActivity wallet = controller.get();
+                RecyclerView wallets = wallet.findViewById(R.id.wallet_list);
+                layOut(wallets);
+                // The add row: the backend opens the passenger's wallet, and its top-up follows
+                // through the wallet's one gateway (ZainCash, as the backend stand-in offers it).
+                wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
+                await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+                Intent opened = shadowOf(wallet).getNextStartedActivity();
+                assertEquals(TopUpActivity.class.getName(), opened.getComponent().getClassName());
+
+                try (ActivityController<TopUpActivity> topUpController =
+                             Robolectric.buildActivity(TopUpActivity.class, opened).setup()) {
+                    TopUpActivity topUp = topUpController.get();
+                    assertEquals(TopUpMethod.BY_ZAIN_CASH, topUp.presenter.state.status);
+                    assertEquals("wallet-1", topUp.presenter.state.origin.value);
+                    topUp.inputView.getValue().setText("25");
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(topUp.buttonView.getValue().isEnabled());
+                    topUp.buttonView.getValue().performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    // The top-up's interactor is the wallet screen's: the confirmation opens from there.
+                    Intent confirmation = shadowOf(wallet).getNextStartedActivity();
+                    assertEquals(TopUpConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+
+                    try (ActivityController<TopUpConfirmationActivity> confirmController =
+                                 Robolectric.buildActivity(TopUpConfirmationActivity.class, confirmation).setup()) {
+                        TopUpConfirmationActivity confirm = confirmController.get();
+                        confirm.panelView.getValue().performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        // The payment stand-ins decline: nothing is paid into the wallet.
+                        ConfirmScreen screen = (ConfirmScreen) ((ScreenFeature) confirm.getPresenter().hostView).model;
+                        assertNotNull(screen.dialogs.current);
+                        assertFalse(confirm.getPresenter().inProgress);
+                        assertEquals(0L, backend.wallets.get("wallet-1").balance);
+                    }
+                }
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+    }
+}
