@@ -34,8 +34,11 @@ public final class WalletSupplier implements Supplier<Object> {
             case 4:
                 // The presenter's context is made for the hosting activity, as launch.FlowTask makes it.
                 main.MainActivity activity = (main.MainActivity) owner.context;
-                app.core.PresenterContext context = new app.core.PresenterContext(new app.services.AppServices(
-                        new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
+                app.services.AppServices services = new app.services.AppServices(
+                        new app.di.AppModules(() -> new app.screen.ViewContext(activity)));
+                // The wallet's stores and payment providers of the hosting screen.
+                services.walletComponent = owner.walletComponent();
+                app.core.PresenterContext context = new app.core.PresenterContext(services);
                 TopUpPresenter2 topUp = new TopUpPresenter2(context, (PaymentState) paymentState);
                 topUp.transition = TransitionAnim.TO_BOTTOM;
                 return topUp;

@@ -307,6 +307,8 @@ extends BasePresenter {
                                     PaymentMethodEntry pendingPayment = this.pendingPayment;
                                     Payable topUpAmount = this.enteredAmount;
                                     TopUpRequestSupplier topUpRequestSupplier = new TopUpRequestSupplier(topUpInteractor, paymentState, pendingPayment, topUpAmount, 3);
+                                    // The screen showing this top-up (it may have been made on the wallet's screen).
+                                    topUpRequestSupplier.host = this.hostActivity;
                                     TopUpErrorHandler topUpErrorHandler = new TopUpErrorHandler(topUpInteractor, 0);
                                     Maybe maybe = topUpInteractor.service.create(this, topUpRequestSupplier, topUpErrorHandler);
                                     ValueMapper valueMapper = new ValueMapper(17);

@@ -72,12 +72,7 @@ public class ComponentHolder {
         PresenterContext presenterContext = new PresenterContext(services());
         presenterContext.processor = processor();
         presenterContext.component.localization = localization();
-        if (services.walletComponent == null) {
-            // The wallet's part of the hosting screen's scope (its stores and the payment
-            // providers' stand-ins), which the top-up presenters made here are built from.
-            services.walletComponent = com.lanviren.taxi.android.presentation.topup.TopUpActivity.walletComponent(
-                    localization().component, localization().requestsFactory.getCardRepository(), new app.dispatch8.WalletRepository());
-        }
+        walletComponent();
         presenterContext.mapEnvironment = new env.ContextEnvironment(context);
         return presenterContext;
     }
@@ -121,6 +116,19 @@ public class ComponentHolder {
                 new handlers.ChildLauncher(), (Navigator) context,
                 com.lanviren.taxi.android.presentation.view.RegionPickerActivity.class));
         return host;
+    }
+
+    /**
+     * The wallet's part of the hosting screen's scope (its stores and the payment providers'
+     * stand-ins), which the top-up presenters made here are built from; made with the first of them.
+     */
+    public final app.localization.AppComponent walletComponent() {
+        AppServices services = services();
+        if (services.walletComponent == null) {
+            services.walletComponent = com.lanviren.taxi.android.presentation.topup.TopUpActivity.walletComponent(
+                    localization().component, localization().requestsFactory.getCardRepository(), new app.dispatch8.WalletRepository());
+        }
+        return services.walletComponent;
     }
 
     /** The context a presenter that binds its own views is made with. */

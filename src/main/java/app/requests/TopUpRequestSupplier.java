@@ -24,6 +24,8 @@ public final class TopUpRequestSupplier implements Supplier {
     public final PaymentMethodEntry method;
     public final Payable amount;
     public final int kind;
+    /** The activity that shows the top-up the request is made for (null: the owner's screen). */
+    public main.MainActivity host;
 
     public TopUpRequestSupplier(ComponentHolder owner, PaymentState state, PaymentMethodEntry method, Payable amount, int kind) {
         this.owner = owner;
@@ -38,11 +40,11 @@ public final class TopUpRequestSupplier implements Supplier {
         if (kind != 3) {
             throw new IllegalStateException("TopUpRequestSupplier kind " + kind);
         }
-        // The owner's screen opens the confirmation; one that is no main.MainActivity (the wallet
-        // screen) names no activity, and the presenter reads the one that shows it.
-        main.MainActivity activity = owner.context instanceof main.MainActivity shown ? shown : null;
+        // The confirmation is made in the scope of the screen that shows the top-up (host), else
+        // the owner's.
+        main.MainActivity activity = host != null ? host : (main.MainActivity) owner.context;
         navigation.ScreenArgs args = new navigation.ScreenArgs(new app.services.AppServices(
-                new app.di.AppModules(() -> new app.screen.ViewContext(owner.context))), activity);
+                new app.di.AppModules(() -> new app.screen.ViewContext(activity))), activity);
         PaymentMethod paidWith = method == null ? null
                 : method instanceof PaymentMethod ? (PaymentMethod) method : new PaymentMethod(method.details);
         TopUpPresenter presenter = new TopUpPresenter(args, state, paidWith, amount);

@@ -69,11 +69,11 @@ public class CustomerWalletTopUpTest {
                     try (ActivityController<TopUpConfirmationActivity> confirmController =
                                  Robolectric.buildActivity(TopUpConfirmationActivity.class, confirmation).setup()) {
                         TopUpConfirmationActivity confirm = confirmController.get();
+                        assertNotNull(confirm.getPresenter());
                         confirm.panelView.getValue().performClick();
-                        shadowOf(Looper.getMainLooper()).idle();
-                        // The payment stand-ins decline: nothing is paid into the wallet.
+                        // The payment stand-ins decline: the error shows and nothing is paid into the wallet.
                         ConfirmScreen screen = (ConfirmScreen) ((ScreenFeature) confirm.getPresenter().hostView).model;
-                        assertNotNull(screen.dialogs.current);
+                        await(() -> screen.dialogs.current != null);
                         assertFalse(confirm.getPresenter().inProgress);
                         assertEquals(0L, backend.wallets.get("wallet-1").balance);
                     }
