@@ -194,6 +194,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         if (answer instanceof ContactCodeAnswer) {
             return ((ContactCodeAnswer) answer).toError();
         }
+        if (answer instanceof WalletGatewaysMessage) {
+            return ((WalletGatewaysMessage) answer).toMerchants();
+        }
         return answer;
     }
 

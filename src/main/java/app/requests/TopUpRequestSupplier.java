@@ -24,6 +24,8 @@ public final class TopUpRequestSupplier implements Supplier {
     public final PaymentMethodEntry method;
     public final Payable amount;
     public final int kind;
+    /** The activity that shows the top-up the request is made for (null: the owner's screen). */
+    public main.MainActivity host;
 
     public TopUpRequestSupplier(ComponentHolder owner, PaymentState state, PaymentMethodEntry method, Payable amount, int kind) {
         this.owner = owner;
@@ -38,7 +40,9 @@ public final class TopUpRequestSupplier implements Supplier {
         if (kind != 3) {
             throw new IllegalStateException("TopUpRequestSupplier kind " + kind);
         }
-        main.MainActivity activity = (main.MainActivity) owner.context;
+        // The confirmation is made in the scope of the screen that shows the top-up (host), else
+        // the owner's.
+        main.MainActivity activity = host != null ? host : (main.MainActivity) owner.context;
         navigation.ScreenArgs args = new navigation.ScreenArgs(new app.services.AppServices(
                 new app.di.AppModules(() -> new app.screen.ViewContext(activity))), activity);
         PaymentMethod paidWith = method == null ? null
