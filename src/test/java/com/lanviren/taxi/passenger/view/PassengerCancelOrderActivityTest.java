@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -208,15 +209,5 @@ public class PassengerCancelOrderActivityTest {
     private static AlertDialog shownDialog() {
         return ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog shown
                 && !(shown instanceof ProgressDialog) && shown.isShowing() ? shown : null;
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -168,16 +169,6 @@ public class PassengerSelectPaymentActivityTest {
 
                 assertEquals(PaymentMethod.CASH, order.options.get().get(0).method);
             }
-        }
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

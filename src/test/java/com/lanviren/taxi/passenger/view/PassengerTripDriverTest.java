@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import mapdelegate.MarkerDelegateProxy;
 
@@ -99,16 +99,6 @@ public class PassengerTripDriverTest {
             }
         } finally {
             DefaultUrls.URLS = builtIn;
-        }
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

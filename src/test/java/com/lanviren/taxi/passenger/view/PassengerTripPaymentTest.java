@@ -1,5 +1,6 @@
 package com.lanviren.taxi.passenger.view;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -33,7 +34,6 @@ import domain.Payable;
 import domain.PaymentMethodStatus;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import model.CardRef;
 import model.PaymentMethod;
@@ -177,15 +177,5 @@ public class PassengerTripPaymentTest {
         Intent total = shadowOf(trip).getNextStartedActivity();
         assertEquals(PassengerTripTotalActivity.class.getName(), total.getComponent().getClassName());
         return total;
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

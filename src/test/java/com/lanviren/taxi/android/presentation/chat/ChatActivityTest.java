@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.chat;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import model.CardRef;
 import model.Route;
@@ -104,15 +104,5 @@ public class ChatActivityTest {
                 shadowOf(trip).getNextStartedActivityForResult().intent).setup();
         assertEquals("order-31", chat.get().chat.chatId.value);
         return chat;
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

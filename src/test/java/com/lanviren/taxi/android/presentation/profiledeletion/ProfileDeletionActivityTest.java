@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.profiledeletion;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -100,16 +101,6 @@ public class ProfileDeletionActivityTest {
             assertNull(session.config);
         } finally {
             backend.close();
-        }
-    }
-
-    /** Runs the main looper until the condition holds. */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.view;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -185,16 +186,6 @@ public class UserInfoActivityTest {
                 activity.findViewById(R.id.user_info_gender).performClick();
                 await(() -> "Anna Smirnova".equals(kept.name));
             }
-        }
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers off the main thread). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
