@@ -227,6 +227,8 @@ public final class BackendServer implements AutoCloseable {
     public long codeRetryDelayMillis = 60_000L;
     /** How many sign-in codes an account can ask for in all. */
     public int codeRequestLimit = 5;
+    /** Why it refuses to delete an account (an app.account.DeleteProfileError name), null to delete it. */
+    public String refuseDeletion;
 
     /** The reasons it offers for cancelling an order: every reason the app knows. */
     public final java.util.List<model.CancelReason> cancelReasons =
@@ -743,6 +745,9 @@ public final class BackendServer implements AutoCloseable {
             return null;
         }
         if (request instanceof api.AccountDeletionRequest) {
+            if (refuseDeletion != null) {
+                return new api.AccountDeletionAnswer(refuseDeletion);
+            }
             accounts.remove(signedIn().address);
             return new api.AccountDeletionAnswer(null);
         }

@@ -37,7 +37,7 @@ public final class AccountDeletionAnswer extends PlainMessage {
 
     /** The outcome as the personal info reads it: deleted (to sign out), else the error to show. */
     public model.ResolveResult toResult() {
-        return error == null ? new model.ResolveResult(true, null) : new model.ResolveResult(false, new app.account.DeleteProfileError());
+        return error == null ? new model.ResolveResult(true, null) : new model.ResolveResult(false, app.account.DeleteProfileError.named(error));
     }
 
     @Override

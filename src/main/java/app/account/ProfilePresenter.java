@@ -105,7 +105,7 @@ import text.TemplateFormatter;
 import app.screen.BaseScreenModel;
 import viewmodel.ProgressScreenModel;
 
-import app.account.ContactChannel;
+import app.account.DeleteProfileError;
 import api.ContactType;
 import app.account.VerificationError;
 
@@ -364,7 +364,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                             break;
                         }
                         case 4: {
-                            ContactChannel contactPreference = (ContactChannel) commandData;
+                            DeleteProfileError contactPreference = (DeleteProfileError) commandData;
                             DialogHost actionChannel1 = ((OnboardingDependencies) screen).dialogs;
                             ActionSupplier okSupplier = new ActionSupplier(0);
                             ButtonSpec okLabel = new ButtonSpec(this.strings.okLabel(), primaryStyle);

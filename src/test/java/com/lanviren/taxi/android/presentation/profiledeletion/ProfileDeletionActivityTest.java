@@ -103,4 +103,49 @@ public class ProfileDeletionActivityTest {
             backend.close();
         }
     }
+
+    @Test
+    public void aRefusedDeletionShowsTheReasonAndKeepsTheAccount() throws Exception {
+        BackendServer backend = BackendServer.start();
+        DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+        backend.keepAccount("+442071838750");
+        backend.refuseDeletion = "ACTIVE_ORDER";
+        FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+        UserData account = new UserData();
+        account.name = "Anna Petrova";
+        account.phone = "+442071838750";
+        AccountConfig config = new AccountConfig();
+        config.registered = true;
+        session.account = account;
+        session.config = config;
+
+        try (ActivityController<UserInfoActivity> userInfo =
+                     Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            userInfo.get().findViewById(R.id.user_info_delete).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent opened = shadowOf(userInfo.get()).getNextStartedActivity();
+            try (ActivityController<ProfileDeletionActivity> deletion =
+                         Robolectric.buildActivity(ProfileDeletionActivity.class, opened).setup()) {
+                ProfileDeletionActivity activity = deletion.get();
+                String code = ((TextView) activity.findViewById(R.id.verification_code)).getText().toString();
+                ((EditText) activity.findViewById(R.id.verification_codeInput)).setText(code);
+                activity.findViewById(R.id.verification_confirmButton).performClick();
+            }
+            ShadowLooper.idleMainLooper();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            // The refusal shows as an alert dialog with the reason; the account stays.
+            String reason = userInfo.get().getString(R.string.contactChannelPrimary);
+            await(() -> {
+                ShadowAlertDialog shown = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+                return shown != null && reason.equals(String.valueOf(shown.getMessage()));
+            });
+            assertEquals(userInfo.get().getString(R.string.contactChannelTitle),
+                    String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+            assertFalse(backend.accounts.isEmpty());
+            assertNotNull(session.account);
+        } finally {
+            backend.close();
+        }
+    }
 }
