@@ -162,6 +162,14 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
         startScreen(screen, requestCode, transition)
     }
 
+    /** The app's permissions that asked through this activity ([app.data.AppLifecycle.request]): they take the answers. */
+    var permissionChecker: app.data.AppLifecycle? = null
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionChecker?.onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent?.getStringExtra(EXTRA_TRANSITION)?.let { transition = TransitionAnim.valueOf(it) }

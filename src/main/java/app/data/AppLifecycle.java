@@ -100,7 +100,19 @@ public final class AppLifecycle implements PermissionManager {
         waiting.computeIfAbsent(permission, key -> new ArrayList<>()).add(callback);
         states.put(permission, ASKED);
         if (context instanceof android.app.Activity activity) {
+            if (activity instanceof app.base.BaseActivity host) {
+                // The activity hands the system's answer back here (its onRequestPermissionsResult).
+                host.setPermissionChecker(this);
+            }
             activity.requestPermissions(new String[]{manifestName(permission)}, permission.ordinal());
+        }
+    }
+
+    /** Records the system's answer to a {@link #request} (whose request code is the permission's ordinal). */
+    public void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        if (requestCode >= 0 && requestCode < Permission.values().length) {
+            boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            setPermissionState(Permission.values()[requestCode], granted ? GRANTED : DENIED);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,9 +18,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ProfilePresenter;
+import app.data.AppLifecycle;
 import app.dialog.actions.RouteRequest;
 import app.onboarding.OnboardingDependencies;
 import app.order.AccountConfig;
+import app.recaptcha2.Permission;
 
 import backend.BackendServer;
 
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -114,6 +118,34 @@ public class UserInfoActivityTest {
                 UserInfoActivity activity = controller.get();
                 // The emergency number's field is the view that ViewValueMapper 18 reads, save the one of 19.
                 activity.lastNameField.getValue().error.setText("+442071838751");
+                activity.findViewById(R.id.user_info_gender).performClick();
+                await(() -> "+442071838751".equals(kept.emergencyPhone));
+            }
+        }
+    }
+
+    @Test
+    public void theCallPermissionAskedForAnEmergencyPhoneIsAnsweredAndTheNumberSaved() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            signIn("anna@example.com");
+
+            try (ActivityController<UserInfoActivity> controller =
+                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                UserInfoActivity activity = controller.get();
+                // The emergency number's field is the view that ViewValueMapper 18 reads, save the one of 19.
+                activity.lastNameField.getValue().error.setText("+442071838751");
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+
+                // The passenger grants it: the system answers the activity.
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[]{PackageManager.PERMISSION_GRANTED});
+                assertEquals(AppLifecycle.GRANTED,
+                        activity.presenter.services.permissions().permissionState(Permission.CALL_PHONE));
+
                 activity.findViewById(R.id.user_info_gender).performClick();
                 await(() -> "+442071838751".equals(kept.emergencyPhone));
             }
