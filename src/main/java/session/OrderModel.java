@@ -198,16 +198,30 @@ public final class OrderModel {
 
     /**
      * The order of a trip of the trips list: its id, number and status, its quoted and final price;
-     * its route has no stops (the trips list gives none).
+     * its route is the trip's pickup and destination as the trips page gives them (in its context),
+     * each a domain.Stop with its place and point, as the details read a route's stops.
      */
     public static OrderModel of(trips.Trip trip) {
         OrderModel order = new OrderModel(new CardRef(trip.id));
-        order.details.route = new Route(new ArrayList<>());
+        app.order.context.OrderContext.Details known = trip.context.details;
+        ArrayList<domain.Stop> stops = new ArrayList<>();
+        if (known.pickup != null) {
+            stops.add(new domain.Stop(known.pickup.text, point(known.origin)));
+        }
+        if (known.destinationText != null || known.destination != null) {
+            stops.add(new domain.Stop(known.destinationText, point(known.destination)));
+        }
+        order.details.route = new Route(stops);
         order.number = (int) trip.number;
         order.status = trip.status;
         order.estimatedCost = trip.price;
         order.finalCost = trip.finalPrice;
         return order;
+    }
+
+    /** A trips page's point as a stop's point; null for none. */
+    private static app.domain.ResultItem point(app.model.MapPoint point) {
+        return point == null ? null : new app.domain.ResultItem(point.latitude, point.longitude);
     }
 
     public CardRef cardRef() {

@@ -151,6 +151,47 @@ public class PassengerTripsActivityTest {
     }
 
     @Test
+    public void aTripRowsDetailsShowItsPickupAndDestination() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            app.order.ConfirmOrderCustomerRequest confirm = new app.order.ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-34");
+            confirm.confirmationId = new CardRef("confirmation-34");
+            confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Station Square", 52.53, 13.42);
+            app.getBackendSession().send(confirm).blockingGet();
+
+            try (ActivityController<PassengerTripsActivity> controller =
+                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                RecyclerView view = ((RecyclerListView) controller.get().tripsList.getValue()).recyclerView;
+                await(() -> view.getAdapter().getItemCount() == 2);
+                laidOut(view).getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                android.content.Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+
+                // The details' stop list: the trip's pickup and destination, each with its address.
+                try (ActivityController<PassengerTripInfoActivity> details =
+                             Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                    RecyclerView stops = laidOut(details.get().findViewById(R.id.passengerTripInfoActivity_serviceList));
+                    assertEquals(2, stops.getChildCount());
+                    assertEquals("Main Street 1", ((TextView) ((android.view.ViewGroup) stops.getChildAt(0)).getChildAt(1)).getText().toString());
+                    assertEquals("Station Square", ((TextView) ((android.view.ViewGroup) stops.getChildAt(1)).getChildAt(1)).getText().toString());
+                }
+            }
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    @Test
     public void tripsListTitlesTheActiveAndPastGroups() {
         try (ActivityController<PassengerTripsActivity> controller =
                      Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
