@@ -47,15 +47,15 @@ public final class ItineraryUtils {
     }
 
     /**
-     * The place line of an order: the address of the route's last stop (a domain.Stop) as the
+     * The place line of an order: the address of the route's last stop (a model.Stop) as the
      * main text, with the reached place's point as the second part; without a last stop, the
      * point alone (second part null).
      */
     public static app.util.FeedGroup describe(model.Route route, app.domain.ResultItem place, config.ConfigsHolder texts) {
         String point = place == null ? null : place.latitude + ", " + place.longitude;
         Object last = route == null ? null : route.lastStop;
-        if (last instanceof domain.Stop && ((domain.Stop) last).address != null) {
-            return new app.util.FeedGroup(((domain.Stop) last).address, point);
+        if (last instanceof model.Stop && ((model.Stop) last).address != null) {
+            return new app.util.FeedGroup(((model.Stop) last).address, point);
         }
         return new app.util.FeedGroup(point != null ? point : "", null);
     }

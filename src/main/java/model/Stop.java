@@ -5,11 +5,14 @@ import app.domain.ResultItem;
 import java.util.Objects;
 
 /**
- * A stop of a trip as a checkout row shows it: the address text and the point it stands at.
+ * A stop of a trip or of an order's route, as a checkout row and the trip details show it: the
+ * address text and the point it stands at (domain.Stop, which the details read, was this class).
  */
 public final class Stop {
     public final String address;
     public final ResultItem point;
+    /** Where and when the vehicle arrived at it, once it got there (null before). */
+    public ResultItem arrival;
 
     public Stop(String address, ResultItem point) {
         this.address = address;

@@ -2,7 +2,7 @@ package places;
 
 import common.PlaceLabel;
 
-import domain.Stop;
+import model.Stop;
 
 /** Names the stops of a route for the lists: the address as the title; null for no stop. */
 public class PlaceResolver {

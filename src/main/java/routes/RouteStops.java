@@ -1,6 +1,6 @@
 package routes;
 
-import domain.Stop;
+import model.Stop;
 
 import entities.RouteInfo;
 

@@ -199,17 +199,17 @@ public final class OrderModel {
     /**
      * The order of a trip of the trips list: its id, number and status, its quoted and final price;
      * its route is the trip's pickup and destination as the trips page gives them (in its context),
-     * each a domain.Stop with its place and point, as the details read a route's stops.
+     * each a model.Stop with its place and point, as the details read a route's stops.
      */
     public static OrderModel of(trips.Trip trip) {
         OrderModel order = new OrderModel(new CardRef(trip.id));
         app.order.context.OrderContext.Details known = trip.context.details;
-        ArrayList<domain.Stop> stops = new ArrayList<>();
+        ArrayList<model.Stop> stops = new ArrayList<>();
         if (known.pickup != null) {
-            stops.add(new domain.Stop(known.pickup.text, point(known.origin)));
+            stops.add(new model.Stop(known.pickup.text, point(known.origin)));
         }
         if (known.destinationText != null || known.destination != null) {
-            stops.add(new domain.Stop(known.destinationText, point(known.destination)));
+            stops.add(new model.Stop(known.destinationText, point(known.destination)));
         }
         order.details.route = new Route(stops);
         order.number = (int) trip.number;

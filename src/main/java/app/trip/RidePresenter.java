@@ -45,7 +45,7 @@ import domain.Contact;
 import domain.Measure;
 import domain.Payable;
 import app.domain.ResultItem;
-import domain.Stop;
+import model.Stop;
 
 import lookup.Coordinator;
 

@@ -36,7 +36,7 @@ import com.lanviren.taxi.passenger.R;
 
 import domain.Currency;
 import domain.Payable;
-import domain.Stop;
+import model.Stop;
 
 import java.util.Arrays;
 
