@@ -11,7 +11,6 @@ import app.di.Component;
 import app.factory.CardRepository;
 import app.modules.OrderModule;
 import app.remote.WalletApi;
-import app.remote.WalletBackend;
 import app.remote.WalletChannel;
 import app.services.AccountSource;
 import app.session.SessionSource;
@@ -48,7 +47,7 @@ public final class MainMenuScope {
         FlagStore walletStatus = new FlagStore();
         app.flagStoreProvider = () -> walletStatus;
 
-        WalletService wallet = new WalletService(new WalletApi(new WalletChannel(new WalletBackend())));
+        WalletService wallet = new WalletService(new WalletApi(new WalletChannel(((PassengerApplication) activity.getApplication()).getWallets())));
         Component scope = new Component(app, uiContext, new SessionSource(wallet), new q_2(screens, null, null, null));
         scope.orderModule = new OrderModule(new OrderTracker(new OrderService(new ChatStore())));
         scope.accountSource = new AccountSource();
