@@ -115,7 +115,7 @@ import protocol.ResponseMessage;
  * the account (UPDATED), else the answer is CODE_INVALID (CODE_NOT_FOUND when none was sent). With
  * no account signed in each is refused (HTTP 401).</li>
  * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
- * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}).</li>
+ * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}), with the signed-in account's emergency phone and completed first sign-in once it has them.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -838,6 +838,13 @@ public final class BackendServer implements AutoCloseable {
         answer.trackPickupTime = trackPickupTime;
         answer.demoEnabled = demoEnabled;
         answer.maxWaypoints = maxWaypoints;
+        // The signed-in account's own updates (its emergency phone, its first sign-in done) come in too.
+        for (Account account : accounts.values()) {
+            if (account.signedIn) {
+                answer.firstSignIn = firstSignIn || account.firstSignInCompleted;
+                answer.emergencyPhone = account.emergencyPhone != null ? account.emergencyPhone : emergencyPhone;
+            }
+        }
         return answer;
     }
 
