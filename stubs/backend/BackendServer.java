@@ -99,7 +99,9 @@ import protocol.ResponseMessage;
  * balances; a history query for a card or wallet answers with the transactions kept for it (none:
  * nothing pays into or out of a wallet here, a top-up or a payment is not served, so it stays
  * declined); the wallet gateways query answers each kept wallet's top-up gateways
- * ({@link #walletTopUpGateways}).</li>
+ * ({@link #walletTopUpGateways}); the account query of a top-up gateway answers the passenger's
+ * account kept for it ({@link #gatewayAccounts}: its code and whether it is complete; no code when
+ * none is kept).</li>
  * <li>a kept order has a chat: a chat message the passenger sends to it is kept and answered with
  * the message's id (HTTP 404 for an unknown order); asked for the driver's messages of a kept
  * order's chat after the ones the app has, it answers with those. The driver writes in the chat on
@@ -382,6 +384,20 @@ public final class BackendServer implements AutoCloseable {
      * (a payment.TopUpMethod); the wallet gateways query answers them for each kept wallet.
      */
     public final Map<String, String> walletTopUpGateways = new LinkedHashMap<>(Map.of("BY_ZAIN_CASH", "zaincash-gateway"));
+
+    /** The passenger's account at a top-up gateway (Pix, MTN, M-Pesa, Fawry): its code and whether its details are all given. */
+    public static final class GatewayAccount {
+        public final String code;
+        public boolean complete;
+
+        public GatewayAccount(String code, boolean complete) {
+            this.code = code;
+            this.complete = complete;
+        }
+    }
+
+    /** The passenger's accounts at the top-up gateways, by the gateway's provider id (none at first). */
+    public final Map<String, GatewayAccount> gatewayAccounts = new LinkedHashMap<>();
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -784,6 +800,13 @@ public final class BackendServer implements AutoCloseable {
                 walletTopUpGateways.forEach((method, provider) -> gateways.add(wallet.id, method, provider));
             }
             return gateways;
+        }
+        if (request instanceof api.GatewayAccountQuery) {
+            // The passenger's account kept for the gateway; an answer with no code when none is.
+            String gateway = ((api.GatewayAccountQuery) request).gateway;
+            GatewayAccount account = gateway != null ? gatewayAccounts.get(gateway) : null;
+            return account != null ? new api.GatewayAccountMessage(gateway, account.code, account.complete)
+                    : new api.GatewayAccountMessage(gateway, null, false);
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

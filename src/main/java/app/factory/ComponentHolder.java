@@ -127,6 +127,10 @@ public class ComponentHolder {
         if (services.walletComponent == null) {
             services.walletComponent = com.lanviren.taxi.android.presentation.topup.TopUpActivity.walletComponent(
                     localization().component, localization().requestsFactory.getCardRepository(), new app.dispatch8.WalletRepository());
+            // The providers' clients ask the application's backend session for the passenger's gateway accounts.
+            if (context.getApplicationContext() instanceof com.lanviren.taxi.android.application.PassengerApplication application) {
+                services.walletComponent.backend = application.getBackendSession();
+            }
         }
         return services.walletComponent;
     }

@@ -24,6 +24,11 @@ public final class AppComponent {
     public final Provider danaServiceProvider;
     public final Provider zainCashServiceProvider;
     public final Provider fawryServiceProvider;
+    /**
+     * The backend session that the providers' clients ask the passenger's gateway accounts of
+     * (set by whoever makes the component; null: they know no account).
+     */
+    public session.FirebaseSession backend;
     private final RecaptchaPlatform paymentRepository;
     private final CardStore cardRepository;
     private final BalanceUseCase balanceUseCase;
@@ -39,12 +44,12 @@ public final class AppComponent {
         this.balanceUseCase = balanceUseCase;
         this.walletRepository = walletRepository;
         this.applePayServiceProvider = app.client.ApplePayService::new;
-        this.pixServiceProvider = app.client.PixService::new;
-        this.mtnServiceProvider = app.client.MtnService::new;
+        this.pixServiceProvider = () -> new app.client.PixService(new app.walletdata.GatewayAccounts(backend));
+        this.mtnServiceProvider = () -> new app.client.MtnService(new app.walletdata.GatewayAccounts(backend));
         this.goPayServiceProvider = app.client.GoPayService::new;
         this.danaServiceProvider = app.client.DanaService::new;
         this.zainCashServiceProvider = app.client.ZainCashService::new;
-        this.fawryServiceProvider = app.client.FawryService::new;
+        this.fawryServiceProvider = () -> new app.client.FawryService(new app.walletdata.GatewayAccounts(backend));
     }
 
     /** The passenger's saved payment methods (the cards a top-up can be paid with). */

@@ -32,12 +32,12 @@ import app.stores.ProfileStore
 import app.stores.ReceiptStore
 import app.stores.TripRepository
 import app.tripevents.TripEventSource
+import app.walletdata.GatewayAccounts
 import app.wallet.ParentComponent
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import deck.DeckStore
-import io.reactivex.rxjava3.core.Maybe
 import platform.RecaptchaPlatform
 import stores.SettingsStore
 
@@ -100,9 +100,12 @@ class CustomerWalletActivity : BaseActivity() {
             val methods = Provider { java.util.EnumSet.allOf(payment.TopUpMethod::class.java) }
             val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, parent, dependencies,
                 q_2(CardRepository(activity), null, methods, handlers))
-            // No gateway account is known to the backend: each lookup answers nothing.
+            // The gateways' account lookups (Pix; MTN and M-Pesa; Fawry) ask the backend whether the
+            // passenger's account at the gateway is complete (none when it keeps no account there).
+            val accounts = GatewayAccounts((activity.application as PassengerApplication).backendSession)
             graph.serviceProviders = ServiceProviders(
-                { OrderService { Maybe.empty() } }, { TipService { Maybe.empty() } }, { BalanceService { Maybe.empty() } },
+                { OrderService { accounts.complete(it) } }, { TipService { accounts.complete(it) } },
+                { BalanceService { accounts.complete(it) } },
                 { RecaptchaPlatform(DeckStore()) })
             return graph
         }

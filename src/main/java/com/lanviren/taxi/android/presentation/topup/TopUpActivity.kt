@@ -90,7 +90,10 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
         presenter = takeChildScreen() as? TopUpPresenter2 ?: run {
             val services = AppServices(AppModules { viewContext })
             // The wallet's stores and the payment providers' stand-ins (no provider pays here).
-            services.walletComponent = walletComponent(component.core, cardRepository, walletRepository)
+            services.walletComponent = walletComponent(component.core, cardRepository, walletRepository).also {
+                // The providers' clients ask the backend for the passenger's gateway accounts.
+                it.backend = (application as PassengerApplication).backendSession
+            }
             TopUpPresenter2(PresenterContext(services), paymentState())
         }
         presenter.hostView = PaymentPresenter(dependencies)
