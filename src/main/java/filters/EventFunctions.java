@@ -14,7 +14,9 @@ import session.OrderModel;
  * on its way to the destination (transferring), whose route estimate the screen then asks for
  * once; 9 an order that is not over yet (searching, assigned or active), for which the screen
  * checks once whether the app's notifications are on; 10 lets through that check's answer when
- * they are off (a Boolean false), so that the screen asks for them. Kind 11 is not known yet.
+ * they are off (a Boolean false), so that the screen asks for them. 11 gives, for each state of the
+ * network that the session sends on its connectivity stream (a Boolean: connected), whether it is
+ * connected (anything but a Boolean true is not).
  */
 public final class EventFunctions implements Predicate, Function {
     public final int kind;
@@ -44,6 +46,8 @@ public final class EventFunctions implements Predicate, Function {
         switch (kind) {
             case 13:
                 return ((OrderModel) value).status();
+            case 11:
+                return Boolean.TRUE.equals(value);
             default:
                 throw new IllegalStateException("No event function of kind " + kind);
         }

@@ -31,7 +31,8 @@ import session.OrderModel;
 
 /**
  * The active-trip screen (app.payment2.TripPresenter) on its host's views: shows the trip's state,
- * the driver's name and car, the company, the unread-message badge and the trip's notices, enables the
+ * the driver's name and car, the company, the unread-message badge and the trip's notices (a card
+ * added, the order cancelled or passed on), the progress while the trip's request runs, enables the
  * call and chat buttons, lists the trip's operations (coupon, share, details, cancel) as buttons,
  * and opens the share sheet for the order's link; in the trip's sheet it shows the tips on offer
  * (the chosen tip, or the amounts to pick from while changing it) and the add-card hint, and it
@@ -53,6 +54,7 @@ public final class TripScreenView extends ScreenView {
     private final ViewGroup operations;
     private final ViewGroup tips;
     private final ViewGroup addCard;
+    private final View progress;
 
     public TripScreenView(ViewContext context, Activity host) {
         super(context, host.getWindow().getDecorView(), null, null, null);
@@ -69,6 +71,7 @@ public final class TripScreenView extends ScreenView {
         operations = host.findViewById(R.id.trip_operations);
         tips = host.findViewById(R.id.tips_info_container);
         addCard = host.findViewById(R.id.add_card_container);
+        progress = host.findViewById(R.id.trip_progress);
         addButton(addCard, host.getString(R.string.trip_add_card), new TripEvent(TripType.ADD_CARD, null));
         badge.setVisibility(View.GONE);
         call.setOnClickListener(v -> emit(new TripEvent(TripType.CALL_DRIVER, null)));
@@ -134,6 +137,12 @@ public final class TripScreenView extends ScreenView {
             case NOTIFY_ORDER_FAILED:
                 note.setText(payload == ReassignmentCommand.DRIVER_WAS_UNASSIGNED
                         ? R.string.trip_driver_unassigned : R.string.trip_order_reassigned);
+                break;
+            case NOTIFY_CARD_ADDED:
+                note.setText(host.getString(R.string.trip_card_added, payload));
+                break;
+            case SHOW_PROCESSING_PROGRESS:
+                progress.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);
                 break;
             case SHARE_ORDER_WITH_LINK:
                 Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")

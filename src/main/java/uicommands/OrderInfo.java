@@ -47,8 +47,8 @@ public final class OrderInfo {
     public final SupportOption support;
 
     // The parts of the trip details that the order details screen shows and nothing sends yet:
-    // whether the order was placed and for a later time, the fare with its booking, waiting and
-    // extra fees, the tip with its share, and the unit that distances are shown in.
+    // whether the order was placed and for a later time, the fare's booking, waiting and extra fees
+    // (the fare row shows basePrice), the tip with its share, and the unit that distances are shown in.
     public boolean ordered;
     public boolean scheduled;
     public Payable fare;

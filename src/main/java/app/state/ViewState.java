@@ -67,6 +67,11 @@ public class ViewState {
         render();
     }
 
+    /** Whether the view is shown (as {@link #setVisible} last set it; shown until then). */
+    public final boolean visible() {
+        return isVisible;
+    }
+
     /** Sets the text that describes the view for accessibility (null for none). */
     public final void setContentDescription(CharSequence description) {
         contentDescription = description;

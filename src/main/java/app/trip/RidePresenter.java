@@ -560,7 +560,8 @@ public final class RidePresenter extends BasePresenter2 {
                     // skips its row.
                     List<TextPairItem> labels3 = new ArrayList<>();
 
-                    Payable eta = order.fare;
+                    // The fare is the base price of the order's price (the presenter's basePrice).
+                    Payable eta = order.basePrice;
 
                     if (eta != null) {
 
@@ -683,20 +684,20 @@ public final class RidePresenter extends BasePresenter2 {
 
                             String value;
 
-                            // Method ordinals: 0 is cash, 1 is card, shown by its own name or by
-                            // the card label when the name is blank, 3 is voucher and 5 is
-                            // invoice. Any other method adds a row with a null label but a
-                            // formatted amount.
-                            switch (item.method.ordinal()) {
+                            // The payment's model.PaymentMethod: cash, card, shown by its own name or by
+                            // the card label when the name is blank, and the company account, which
+                            // is invoiced (no method is a voucher). Any other method adds a row with a
+                            // null label but a formatted amount.
+                            switch (item.method) {
 
-                                case 0: {
+                                case CASH: {
 
                                     value = labels2.cashLabel();
 
                                     break;
                                 }
 
-                                case 1: {
+                                case CREDIT_CARD: {
 
                                     value = item.card;
 
@@ -707,14 +708,7 @@ public final class RidePresenter extends BasePresenter2 {
                                     break;
                                 }
 
-                                case 3: {
-
-                                    value = labels2.voucherLabel();
-
-                                    break;
-                                }
-
-                                case 5: {
+                                case CORPORATE_ACCOUNT: {
 
                                     value = labels2.invoiceLabel();
 

@@ -1,5 +1,6 @@
 package app.trip;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,14 +17,31 @@ import app.views.ItemViewHolder;
 /**
  * Draws a list of the trip details screen (the fare breakdown's TextPairItems, the stop list's
  * StopItems) on its RecyclerView: one row per item of the list's state, filled by the state's
- * binder; a row holds the texts the binder sets (a title and up to two lines under it).
+ * binder; a row holds the texts the binder sets (a title and up to two lines under it). The list's
+ * view is shown or hidden as the list's state is (its setVisible).
  */
 public final class TripInfoRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ListState list;
 
+    /** The list's view, once the adapter draws on one: it is shown or hidden as the list's state is. */
+    private RecyclerView shownOn;
+
     public TripInfoRowAdapter(ListState list) {
         this.list = list;
-        list.onRender = this::notifyDataSetChanged;
+        list.onRender = this::render;
+    }
+
+    private void render() {
+        notifyDataSetChanged();
+        if (shownOn != null) {
+            shownOn.setVisibility(list.visible() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        shownOn = recyclerView;
+        render();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.booking.ui.TripScreenCommand;
 import app.domain.ResultItem;
 import app.order.AccountSettings;
 import app.order.TripStatus;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import session.OrderModel;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -166,6 +168,88 @@ public class PassengerTripActivityTest {
             // The presenter's tips change puts them in their edit state: the amounts to pick from.
             assertEquals(4, tips.getChildCount());
             assertEquals("15%", ((Button) tips.getChildAt(2)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aConnectionThatComesBackShowsTheTripsPickupOnItsMapAgain() {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        OrderModel order = new OrderModel(new CardRef("order-15"));
+        order.status = TripStatus.ASSIGNED;
+        order.driver = new OrderModel.Driver("Anna", 4.9);
+        ResultItem pickup = new ResultItem(52.52, 13.40);
+        order.details.route = new Route(List.of(new Stop("Main Street 1", pickup),
+                new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+        try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            map.TripMapController map = controller.get().presenter.mapController;
+            // The network goes away: nothing changes on the map.
+            app.getBackendSession().connectivity.onNext(false);
+            assertFalse(map.pickupMarker.shown);
+
+            // It comes back: the trip's pickup shows on the map again.
+            app.getBackendSession().connectivity.onNext(true);
+            assertEquals(pickup, map.pickupLocation);
+            assertEquals(pickup, map.pickupMarker.location);
+            assertTrue(map.pickupMarker.shown);
+            assertFalse(controller.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void theTripShowsTheCardAddedNoticeAndTheProgressWhileTheTipIsSent() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        String[] builtIn = urls.DefaultUrls.URLS;
+        try (backend.BackendServer server = backend.BackendServer.start()) {
+            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
+            OrderModel order = new OrderModel(new CardRef("order-16"));
+            order.status = TripStatus.ASSIGNED;
+            order.driver = new OrderModel.Driver("Anna", 4.9);
+            order.paymentMethod = PaymentMethod.CREDIT_CARD;
+            order.details.options.tipsEnabled = true;
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+            order.details.route.tipPaymentMethods = List.of(PaymentMethod.CREDIT_CARD);
+
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                ((ViewGroup) activity.findViewById(R.id.add_card_container)).getChildAt(0).performClick();
+
+                // The add-card form adds a card (the card gateways' stand-in declines new cards, so
+                // the test gives the form's step its card) and closes: the trip tells that it was added.
+                Intent form = shadowOf(activity).getNextStartedActivityForResult().intent;
+                try (ActivityController<com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity> added =
+                             Robolectric.buildActivity(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class, form).setup()) {
+                    added.get().presenter.cardAdded = true;
+                    added.get().presenter.card = new PaymentMethodEntry(new paymentmethod.PaymentMethodInfo(
+                            new CardRef("card-1"), null, "Visa 4242", null, null, false));
+                    added.get().finish();
+                }
+                assertEquals("Your card Visa 4242 was added",
+                        ((TextView) activity.findViewById(R.id.trip_noteText)).getText().toString());
+
+                // Picking a tip shows the progress while the tip goes to the backend, and hides it after.
+                View progress = activity.findViewById(R.id.trip_progress);
+                List<Integer> shown = new java.util.ArrayList<>();
+                activity.tripView.addCallback(message -> {
+                    if (message.type == TripScreenCommand.SHOW_PROCESSING_PROGRESS) {
+                        shown.add(progress.getVisibility());
+                    }
+                });
+                activity.presenter.getTipsUseCase().store.replace(Map.of("card-1", new PaymentMethodEntry(null)));
+                ViewGroup tips = activity.findViewById(R.id.tips_info_container);
+                tips.getChildAt(0).performClick();
+                tips.getChildAt(2).performClick();
+                assertEquals(List.of(View.VISIBLE, View.GONE), shown);
+                assertEquals(View.GONE, progress.getVisibility());
+            }
+        } finally {
+            urls.DefaultUrls.URLS = builtIn;
         }
     }
 }

@@ -225,6 +225,40 @@ public class PassengerTripInfoActivityTest {
         }
     }
 
+    @Test
+    public void theFareBreakdownNamesTheOrdersFareAndEachPaymentsMethod() {
+        OrderModel order = new OrderModel(new CardRef("order-9"));
+        order.status = TripStatus.FINISHED_PAID;
+        order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
+        order.finalCost = new Payable(1250, Currency.USD);
+        order.details.price = new model.PriceBreakdown();
+        order.details.price.base = new Payable(1000, Currency.USD);
+        order.payments.add(paid(PaymentMethod.CASH, 500));
+        Payment card = paid(PaymentMethod.CREDIT_CARD, 750);
+        card.card = "4242 4242 4242 4242";
+        order.payments.add(card);
+        try (ActivityController<PassengerTripsActivity> trips =
+                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+            CardRepository repository = new CardRepository(trips.get());
+            repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
+                    new PassengerRouteConsumer(repository, 6)).test();
+            Intent opened = shadowOf(trips.get()).getNextStartedActivity();
+
+            try (ActivityController<PassengerTripInfoActivity> controller =
+                         Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                // The fare (the order's base price), then the part paid in cash and the one paid by card.
+                RecyclerView fares = laidOut(controller.get().findViewById(R.id.passengerTripInfoActivity_optionsList));
+                assertEquals(View.VISIBLE, fares.getVisibility());
+                assertEquals(3, fares.getChildCount());
+                assertEquals("Fare", line(fares, 0, 0));
+                assertTrue(line(fares, 0, 1), line(fares, 0, 1).contains("10.00"));
+                assertEquals("Cash", line(fares, 1, 0));
+                assertEquals("\u2022\u2022\u2022\u2022 4242", line(fares, 2, 0));
+                assertTrue(line(fares, 2, 1), line(fares, 2, 1).contains("7.50"));
+            }
+        }
+    }
+
     private static Payment paid(PaymentMethod method, long amount) {
         Payment payment = new Payment(PaymentState.PAID, null);
         payment.method = method;
