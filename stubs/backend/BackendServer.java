@@ -115,7 +115,9 @@ import protocol.ResponseMessage;
  * the account (UPDATED), else the answer is CODE_INVALID (CODE_NOT_FOUND when none was sent). With
  * no account signed in each is refused (HTTP 401).</li>
  * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
- * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}), with the signed-in account's emergency phone and completed first sign-in once it has them.</li>
+ * features that the signed-in account keeps (each account its own, which a new account takes from
+ * {@link #registered} to {@link #maxWaypoints}), with its emergency phone and completed first sign-in
+ * once it has them, and its profile (its address as its id, name, picture, phone and e-mail address).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -215,6 +217,18 @@ public final class BackendServer implements AutoCloseable {
         /** The e-mail address and phone number verified for it as its new contacts (null for none). */
         public String email;
         public String phone;
+        /**
+         * Its own settings and features (as the server's fields below name them), which a new account
+         * takes from the server's: whether it is registered, its SOS phone, whether it is shown the
+         * tariffs' costs, the features it has and the limit of an order's points.
+         */
+        public boolean registered;
+        public String sosPhone;
+        public boolean costVisible;
+        public boolean editAddress;
+        public boolean trackPickupTime;
+        public boolean demoEnabled;
+        public int maxWaypoints;
 
         Account(String address) {
             this.address = address;
@@ -586,7 +600,7 @@ public final class BackendServer implements AutoCloseable {
         }
         if (request instanceof CodeRequestMessage) {
             CodeRequestMessage codeRequest = (CodeRequestMessage) request;
-            Account account = accounts.computeIfAbsent(codeRequest.address, Account::new);
+            Account account = accounts.computeIfAbsent(codeRequest.address, this::newAccount);
             account.channel = codeRequest.channel;
             account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));
             account.codeRequests++;
@@ -606,6 +620,9 @@ public final class BackendServer implements AutoCloseable {
             }
             kept.code = null;
             kept.signedIn = true;
+            // The account signed in last is the signed-in one.
+            accounts.remove(kept.address);
+            accounts.put(kept.address, kept);
             return settings();
         }
         if (request instanceof pushapi.PushTokenRequest) {
@@ -790,8 +807,21 @@ public final class BackendServer implements AutoCloseable {
 
     /** Keeps an account that signed in earlier (as a sign-in with its code leaves it), with its address. */
     public synchronized Account keepAccount(String address) {
-        Account account = accounts.computeIfAbsent(address, Account::new);
+        Account account = accounts.computeIfAbsent(address, this::newAccount);
         account.signedIn = true;
+        return account;
+    }
+
+    /** A new account with the address, with the server's settings and features as its own. */
+    private Account newAccount(String address) {
+        Account account = new Account(address);
+        account.registered = registered;
+        account.sosPhone = sosPhone;
+        account.costVisible = costVisible;
+        account.editAddress = editAddress;
+        account.trackPickupTime = trackPickupTime;
+        account.demoEnabled = demoEnabled;
+        account.maxWaypoints = maxWaypoints;
         return account;
     }
 
@@ -810,8 +840,8 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /**
-     * The passenger's settings and the features it turns on for them, as it keeps them: a
-     * registered account whose first sign-in is done, which is shown the tariffs' costs and
+     * The settings and features that a new account starts with (and that the settings answer gives
+     * while no account is signed in): a registered account whose first sign-in is done, which is shown the tariffs' costs and
      * estimated fares (FeatureFlags.editAddress, which the order summary passes as its classes'
      * estimate flag), with no phones set, no pickup-time tracking, no demo mode and no limit on an
      * order's points (0).
@@ -826,7 +856,12 @@ public final class BackendServer implements AutoCloseable {
     public boolean demoEnabled;
     public int maxWaypoints;
 
-    /** The settings message of what it keeps for the passenger (the answer to a sign-in and a settings query). */
+    /**
+     * The settings message of what it keeps for the passenger (the answer to a sign-in and a settings
+     * query): the signed-in account's own settings and profile (its address as its id, its name and
+     * picture, and its phone and e-mail address: the verified new ones, else the address it signed in
+     * with), or the server's settings while none is signed in.
+     */
     private api.AccountSettingsMessage settings() {
         api.AccountSettingsMessage answer = new api.AccountSettingsMessage();
         answer.registered = registered;
@@ -839,11 +874,28 @@ public final class BackendServer implements AutoCloseable {
         answer.demoEnabled = demoEnabled;
         answer.maxWaypoints = maxWaypoints;
         // The signed-in account's own updates (its emergency phone, its first sign-in done) come in too.
-        for (Account account : accounts.values()) {
-            if (account.signedIn) {
-                answer.firstSignIn = firstSignIn || account.firstSignInCompleted;
-                answer.emergencyPhone = account.emergencyPhone != null ? account.emergencyPhone : emergencyPhone;
+        Account account = null;
+        for (Account kept : accounts.values()) {
+            if (kept.signedIn) {
+                account = kept;
             }
+        }
+        if (account != null) {
+            answer.firstSignIn = firstSignIn || account.firstSignInCompleted;
+            answer.emergencyPhone = account.emergencyPhone != null ? account.emergencyPhone : emergencyPhone;
+            answer.registered = account.registered;
+            answer.sosPhone = account.sosPhone;
+            answer.costVisible = account.costVisible;
+            answer.editAddress = account.editAddress;
+            answer.trackPickupTime = account.trackPickupTime;
+            answer.demoEnabled = account.demoEnabled;
+            answer.maxWaypoints = account.maxWaypoints;
+            boolean byEmail = account.address.contains("@");
+            answer.accountId = account.address;
+            answer.name = account.name;
+            answer.avatar = account.avatar;
+            answer.phone = account.phone != null ? account.phone : byEmail ? null : account.address;
+            answer.email = account.email != null ? account.email : byEmail ? account.address : null;
         }
         return answer;
     }

@@ -15,8 +15,9 @@ import protocol.MessageRegistry;
  * its first sign-in is completed (3), its emergency phone (4) and SOS phone (5; none: not set) and
  * whether tariffs show their cost before ordering (6); the features the backend turns on for the
  * passenger (domain.FeatureFlags: 7 editAddress, 8 trackPickupTime, 9 demoEnabled); and the limit of
- * an order's route points (10; 0 or less: none). The session takes it as its config, features and
- * limits (session.FirebaseSession.applySettings).
+ * an order's route points (10; 0 or less: none); and the signed-in account's profile: its id (11;
+ * none: no account is signed in), name (12), phone (13), e-mail address (14) and picture (15). The
+ * session takes it as its config, features, limits and account (session.FirebaseSession.applySettings).
  */
 public final class AccountSettingsMessage extends PlainMessage {
     public static final int TYPE_ID = -291;
@@ -30,6 +31,11 @@ public final class AccountSettingsMessage extends PlainMessage {
     public boolean trackPickupTime;
     public boolean demoEnabled;
     public int maxWaypoints;
+    public String accountId;
+    public String name;
+    public String phone;
+    public String email;
+    public String avatar;
 
     @Override
     public int getId() {
@@ -39,7 +45,7 @@ public final class AccountSettingsMessage extends PlainMessage {
     @Override
     protected Object[] fields() {
         return new Object[] {registered, firstSignIn, emergencyPhone, sosPhone, costVisible,
-                editAddress, trackPickupTime, demoEnabled, maxWaypoints};
+                editAddress, trackPickupTime, demoEnabled, maxWaypoints, accountId, name, phone, email, avatar};
     }
 
     /** The account's settings as the session keeps them (its config). */
@@ -51,6 +57,20 @@ public final class AccountSettingsMessage extends PlainMessage {
         config.sosPhone = sosPhone;
         config.costVisible = costVisible;
         return config;
+    }
+
+    /** The signed-in account's profile as the session keeps it; null when the answer names no account. */
+    public model.UserData toProfile() {
+        if (accountId == null) {
+            return null;
+        }
+        model.UserData profile = new model.UserData();
+        profile.id = accountId;
+        profile.name = name;
+        profile.phone = phone;
+        profile.email = email;
+        profile.avatar = avatar;
+        return profile;
     }
 
     @Override
@@ -70,6 +90,21 @@ public final class AccountSettingsMessage extends PlainMessage {
         writer.writeBoolean(8, trackPickupTime);
         writer.writeBoolean(9, demoEnabled);
         writer.writeInt(10, maxWaypoints);
+        if (accountId != null) {
+            writer.writeString(11, accountId);
+        }
+        if (name != null) {
+            writer.writeString(12, name);
+        }
+        if (phone != null) {
+            writer.writeString(13, phone);
+        }
+        if (email != null) {
+            writer.writeString(14, email);
+        }
+        if (avatar != null) {
+            writer.writeString(15, avatar);
+        }
     }
 
     @Override
@@ -101,6 +136,21 @@ public final class AccountSettingsMessage extends PlainMessage {
                 return true;
             case 10:
                 maxWaypoints = reader.readInt();
+                return true;
+            case 11:
+                accountId = reader.readString();
+                return true;
+            case 12:
+                name = reader.readString();
+                return true;
+            case 13:
+                phone = reader.readString();
+                return true;
+            case 14:
+                email = reader.readString();
+                return true;
+            case 15:
+                avatar = reader.readString();
                 return true;
             default:
                 return false;

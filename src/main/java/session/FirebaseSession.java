@@ -207,7 +207,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /**
      * Takes the passenger's settings as the backend sent them: the account's settings become the
      * session's config (an app.order.AccountSettings), the features it turns on its features, the
-     * limit of an order's points its limits; then the change goes out on {@link #stateUpdates}.
+     * limit of an order's points its limits, and the signed-in account's profile, when it names one,
+     * the session's account and the passenger's profile (loaded anew: {@link #orderStream}); then the
+     * change goes out on {@link #stateUpdates}.
      */
     public void applySettings(api.AccountSettingsMessage settings) {
         config = settings.toConfig();
@@ -215,6 +217,14 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         features.trackPickupTime = settings.trackPickupTime;
         features.demoEnabled = settings.demoEnabled;
         limits.maxWaypoints = settings.maxWaypoints;
+        model.UserData profile = settings.toProfile();
+        if (profile != null) {
+            account = profile;
+            app.order.OrderInfo passenger = new app.order.OrderInfo();
+            passenger.phone = profile.phone;
+            userProfile = passenger;
+            orderStream.onNext(app.tracking.SingletonHolder.INSTANCE);
+        }
         stateUpdates.onNext(config);
     }
 

@@ -136,6 +136,7 @@ public final class AppServices {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
             session.FirebaseSession session = backendSession();
             session.account = null;
+            session.userProfile = null;
             session.config = null;
             session.referralCode = null;
             // Nobody is signed in any more: the next start opens the sign-in screen.

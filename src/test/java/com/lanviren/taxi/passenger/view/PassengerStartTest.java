@@ -12,8 +12,12 @@ import android.widget.EditText;
 
 import backend.BackendServer;
 
+import app.order.AccountConfig;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity;
 import com.lanviren.taxi.passenger.R;
 
 import org.junit.After;
@@ -25,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import session.FirebaseSession;
 
 import urls.DefaultUrls;
 
@@ -99,6 +105,30 @@ public class PassengerStartTest {
                     assertTrue(auth.get().isFinishing());
                     assertTrue(launcher.get().isFinishing());
                     assertEquals(null, shadowOf(app).getNextStartedActivity());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aSignedInStartTakesThePassengersProfileAndOwnSettingsFromTheBackend() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.keepAccount("+442071838750").sosPhone = "+442071838700";
+            BackendServer.Account kept = backend.keepAccount("+12015550123");
+            kept.name = "Anna Petrova";
+            kept.sosPhone = "+12015550199";
+            FirebaseSession session = ((PassengerApplication) app).getBackendSession();
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                // The main screen's settings query answers with the signed-in account's own settings and profile.
+                assertEquals("+12015550199", ((AccountConfig) session.config).sosPhone);
+                assertEquals("+12015550123", session.account.phone);
+                try (ActivityController<UserInfoActivity> userInfo =
+                             Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                    // The personal info shows the account's name (the field that ViewValueMapper 14 reads).
+                    assertEquals("Anna Petrova",
+                            ((EditText) userInfo.get().findViewById(R.id.user_info_email)).getText().toString());
                 }
             }
         }
