@@ -841,9 +841,9 @@ public final class BackendServer implements AutoCloseable {
 
     /**
      * The settings and features that a new account starts with (and that the settings answer gives
-     * while no account is signed in): a registered account whose first sign-in is done, which is shown the tariffs' costs and
-     * estimated fares (FeatureFlags.editAddress, which the order summary passes as its classes'
-     * estimate flag), with no phones set, no pickup-time tracking, no demo mode and no limit on an
+     * while no account is signed in): a registered account whose first sign-in is done, which is
+     * shown the tariffs' costs and estimated fares (FeatureFlags.editAddress, which the order
+     * summary passes as its classes' estimate flag), with no phones set, no pickup-time tracking, no demo mode and no limit on an
      * order's points (0).
      */
     public boolean registered = true;
