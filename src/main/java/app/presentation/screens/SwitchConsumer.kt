@@ -73,8 +73,9 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 }
             }
             1 -> {
-                val processor = switcherInstance as StateHolder
-                val documentsState = processor.value as DocumentsState
+                // The documents form's RENDER_STATE command (MainPresenter): its payload is the state.
+                val processor = switcherInstance as app.message.MessageEvent
+                val documentsState = processor.payload as DocumentsState
                 (value as DocumentsActivity).render(documentsState)
             }
             2 -> switcherInstance.run {

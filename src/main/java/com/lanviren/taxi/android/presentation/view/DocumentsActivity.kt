@@ -1,11 +1,13 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.data.AppLifecycle
 import app.factory.ScreenSupplier
 import app.handlers.DocumentsState
 import app.handlers.ImageSource
@@ -13,6 +15,8 @@ import app.help.HelpPresenter
 import app.message.MessageType
 import app.presentation.screens.Coordinator
 import app.presentation.screens.MainPresenter
+import app.presentation.screens.ScreenModel
+import app.widget.DialogHostView
 import camera.DocumentCamera
 import com.lanviren.taxi.passenger.R
 import dependencies.AppDependencies
@@ -29,8 +33,10 @@ import widgets.ValueRelay
  * and the save button. Its views are looked up on first use, after onCreate has set the layout.
  * Its presenter is the documents presenter ([HelpPresenter]) that the profile's DOCUMENTS row
  * made ([ScreenSupplier] 7, launched under this screen's request code), else one made the same
- * way; its view is the documents form's [MainPresenter] on these views. An image the presenter
- * asks for is taken from the device's camera or gallery ([DocumentCamera]).
+ * way; its view is the documents form's [MainPresenter] on these views. The form's dialogs (an
+ * image's options, the permission an image source needs) show as alert dialogs ([DialogHostView]);
+ * this screen asks for the permissions and opens the app's settings page for the presenter. An
+ * image the presenter asks for is taken from the device's camera or gallery ([DocumentCamera]).
  */
 class DocumentsActivity : BaseActivity(), Coordinator {
     @JvmField
@@ -56,6 +62,9 @@ class DocumentsActivity : BaseActivity(), Coordinator {
     /** The presenter of this screen. */
     lateinit var presenter: HelpPresenter
 
+    /** The form's dialogs on this screen. */
+    var dialogs: DialogHostView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_documents)
@@ -72,10 +81,16 @@ class DocumentsActivity : BaseActivity(), Coordinator {
             }
         }
         presenter.hostView = form
+        // The permission of an image's source is asked for through this screen, which takes the
+        // answer; the permission dialog's settings action opens the app's page in the settings.
+        presenter.services.permissionChecker = AppLifecycle(this)
+        presenter.services.navigator = app.navigation.Navigator { route -> if (route is Intent) startActivity(route) }
         host(presenter)
+        dialogs = DialogHostView(this, (form.content as ScreenModel).dialog).attach()
     }
 
     override fun onDestroy() {
+        dialogs?.detach()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }

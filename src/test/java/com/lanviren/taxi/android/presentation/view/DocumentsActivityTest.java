@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import urls.DefaultUrls;
@@ -44,15 +52,7 @@ public class DocumentsActivityTest {
             backend.keepDocument("passport", FieldKind.TEXT, "Passport number", true, "AB 123456");
             backend.keepDocument("tax_id", FieldKind.TEXT, "Tax number", false, null);
 
-            Intent documents;
-            try (ActivityController<PassengerProfileActivity> profile =
-                         Robolectric.buildActivity(PassengerProfileActivity.class).setup()) {
-                RecyclerView list = profile.get().findViewById(R.id.bind_profile_items);
-                layOut(list);
-                list.findViewHolderForAdapterPosition(1).itemView.performClick();
-                ShadowLooper.idleMainLooper();
-                documents = shadowOf(profile.get()).getNextStartedActivity();
-            }
+            Intent documents = openDocuments();
             assertEquals(DocumentsActivity.class.getName(), documents.getComponent().getClassName());
 
             try (ActivityController<DocumentsActivity> controller =
@@ -73,6 +73,58 @@ public class DocumentsActivityTest {
                 assertEquals("7701234567", backend.documents.get("tax_id").value);
                 assertEquals("AB 123456", backend.documents.get("passport").value);
             }
+        }
+    }
+
+    @Test
+    public void anImageFieldOffersItsSourcesAndARefusedCameraLeadsToTheAppsSettings() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.keepDocument("licence_photo", FieldKind.IMAGE, "Licence photo", true, null);
+
+            try (ActivityController<DocumentsActivity> controller =
+                         Robolectric.buildActivity(DocumentsActivity.class, openDocuments()).setup()) {
+                DocumentsActivity activity = controller.get();
+                RecyclerView fields = activity.findViewById(R.id.documents_fields);
+                layOut(fields);
+                fields.findViewHolderForAdapterPosition(0).itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
+                ListView sources = options.getListView();
+                assertEquals("Take a photo", sources.getItemAtPosition(0));
+                assertEquals("Choose from the gallery", sources.getItemAtPosition(1));
+                assertEquals("Cancel", sources.getItemAtPosition(2));
+
+                shadowOf(options).clickOnItem(0);
+                ShadowLooper.idleMainLooper();
+                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[]{PackageManager.PERMISSION_DENIED});
+                ShadowLooper.idleMainLooper();
+
+                AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("Permission needed", shadowOf(permission).getTitle().toString());
+                assertEquals("Allow the app to use the camera to photograph your document.",
+                        shadowOf(permission).getMessage().toString());
+                permission.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+                Intent settings = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+                assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+            }
+        }
+    }
+
+    /** Taps the profile's DOCUMENTS row: the screen it opens. */
+    private static Intent openDocuments() {
+        try (ActivityController<PassengerProfileActivity> profile =
+                     Robolectric.buildActivity(PassengerProfileActivity.class).setup()) {
+            RecyclerView list = profile.get().findViewById(R.id.bind_profile_items);
+            layOut(list);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            return shadowOf(profile.get()).getNextStartedActivity();
         }
     }
 
