@@ -35,6 +35,8 @@ public class PassengerMainMenuPagesTest {
                          Robolectric.buildActivity(CustomerReferralsActivity.class, referrals).setup()) {
                 CustomerReferralsActivity activity = page.get();
                 assertEquals("About", ((TextView) activity.findViewById(R.id.about_toolbar)).getText().toString());
+                assertEquals("Invite your friends to ride with us: share the app's link, and the friends who join show here.",
+                        ((TextView) activity.findViewById(R.id.about_description)).getText().toString());
                 // No referral is known: the list holds its footer only.
                 assertEquals(1, laidOut(activity.findViewById(R.id.about_items)).getAdapter().getItemCount());
 
