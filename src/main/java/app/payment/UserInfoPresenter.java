@@ -916,9 +916,9 @@ public final class UserInfoPresenter extends BasePresenter {
                     int referralType = ((ReferralType) referralAction.type).ordinal();
                     if(referralType != 0) {
                         if(referralType != 1) {
-                            // Only one referral lookup is ever started: lookupSubscription is
-                            // checked for null, not for disposal.
-                            if(referralType == 2 && this.lookupSubscription == null) {
+                            // One deletion at a time: a lookup that ended (its answer came before
+                            // subscribe returned, so the finally's reset was overwritten) lets the next start.
+                            if(referralType == 2 && (this.lookupSubscription == null || this.lookupSubscription.isDisposed())) {
                                 ExperimentState referralLookup = this.referralLookup;
                                 ReferralRequest request = new ReferralRequest();
                                 Single single = ((ApiClient) ((ApiProvider) ((LocationHolder) referralLookup.primary).source).client)

@@ -148,4 +148,52 @@ public class ProfileDeletionActivityTest {
             backend.close();
         }
     }
+
+    @Test
+    public void aRefusedDeletionCanBeTriedAgainFromTheSameForm() throws Exception {
+        BackendServer backend = BackendServer.start();
+        DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+        backend.keepAccount("+442071838750");
+        backend.refuseDeletion = "ACTIVE_ORDER";
+        FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+        UserData account = new UserData();
+        account.name = "Anna Petrova";
+        account.phone = "+442071838750";
+        AccountConfig config = new AccountConfig();
+        config.registered = true;
+        session.account = account;
+        session.config = config;
+
+        try (ActivityController<UserInfoActivity> userInfo =
+                     Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            confirmDeletion(userInfo.get());
+            String reason = userInfo.get().getString(R.string.contactChannelPrimary);
+            await(() -> reason.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+            assertFalse(backend.accounts.isEmpty());
+
+            // The order is over: the same form deletes the account now.
+            backend.refuseDeletion = null;
+            confirmDeletion(userInfo.get());
+            await(() -> session.account == null);
+            assertTrue(backend.accounts.isEmpty());
+        } finally {
+            backend.close();
+        }
+    }
+
+    /** Asks to delete the profile from the personal info, types the code and confirms the deletion. */
+    private static void confirmDeletion(UserInfoActivity userInfo) {
+        userInfo.findViewById(R.id.user_info_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(userInfo).getNextStartedActivity();
+        try (ActivityController<ProfileDeletionActivity> deletion =
+                     Robolectric.buildActivity(ProfileDeletionActivity.class, opened).setup()) {
+            ProfileDeletionActivity activity = deletion.get();
+            String code = ((TextView) activity.findViewById(R.id.verification_code)).getText().toString();
+            ((EditText) activity.findViewById(R.id.verification_codeInput)).setText(code);
+            activity.findViewById(R.id.verification_confirmButton).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 }
