@@ -625,6 +625,11 @@ public final class BackendServer implements AutoCloseable {
                 region.paymentMethods.add(method.name());
             }
             region.tariffs.addAll(tariffs.keySet());
+            for (app.order.TariffFare tariff : tariffs.values()) {
+                region.flagDownAmounts.add(tariff.flagDownAmount);
+                region.perKilometerAmounts.add(tariff.perKilometerAmount);
+                region.minimumAmounts.add(tariff.minimumAmount);
+            }
             return region;
         }
         if (request instanceof fares.FareQuery) {

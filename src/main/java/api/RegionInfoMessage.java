@@ -20,8 +20,10 @@ import protocol.MessageRegistry;
  * The backend's answer to a region request ({@link RegionLookupMessage}): the code of the region
  * the point lies in (field 2; none: the point lies in no region), whether the region asks for the
  * order's destination (3, a FieldRequirement's name) and the payment methods that the region's
- * service takes (4, one name each), and the tariffs it offers (5, one service class name each). The
- * session's callers take it as a {@link RegionInfoResponse}.
+ * service takes (4, one name each), and the tariffs it offers (5, one service class name each),
+ * with each tariff's fare amounts in minor units, in the order of the tariffs: its flag-down amount
+ * (6), its amount per kilometre (7) and its minimum (8). The session's callers take it as a
+ * {@link RegionInfoResponse}.
  */
 public final class RegionInfoMessage extends PlainMessage {
     public static final int TYPE_ID = -122;
@@ -31,6 +33,10 @@ public final class RegionInfoMessage extends PlainMessage {
     public final List<String> paymentMethods = new ArrayList<>();
     /** The tariffs of the region, by the name of their service class (app.order.ServiceClass). */
     public final List<String> tariffs = new ArrayList<>();
+    /** The fare amounts of each tariff (by the tariffs' order): flag-down, per kilometre, minimum. */
+    public final List<Long> flagDownAmounts = new ArrayList<>();
+    public final List<Long> perKilometerAmounts = new ArrayList<>();
+    public final List<Long> minimumAmounts = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -39,7 +45,7 @@ public final class RegionInfoMessage extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {region, destination, paymentMethods, tariffs};
+        return new Object[] {region, destination, paymentMethods, tariffs, flagDownAmounts, perKilometerAmounts, minimumAmounts};
     }
 
     /**
@@ -66,10 +72,19 @@ public final class RegionInfoMessage extends PlainMessage {
                 }
             }
             List<Offer> offers = new ArrayList<>();
-            for (String name : tariffs) {
+            for (int i = 0; i < tariffs.size(); i++) {
                 for (app.order.ServiceClass serviceClass : app.order.ServiceClass.values()) {
-                    if (serviceClass.name().equals(name)) {
-                        offers.add(new Offer(serviceClass, null, true, true, methods));
+                    if (serviceClass.name().equals(tariffs.get(i))) {
+                        Offer offer = new Offer(serviceClass, null, true, true, methods);
+                        // The tariff's fares (the region's tariffs count by distance: the flag-down
+                        // amount plus an amount per kilometre, at least the minimum).
+                        if (i < minimumAmounts.size()) {
+                            offer.flagDownAmount = flagDownAmounts.get(i);
+                            offer.perKilometerAmount = perKilometerAmounts.get(i);
+                            offer.minimumAmount = minimumAmounts.get(i);
+                            offer.taximeterMode = app.order.TaximeterMode.DISTANCE;
+                        }
+                        offers.add(offer);
                     }
                 }
             }
@@ -94,6 +109,15 @@ public final class RegionInfoMessage extends PlainMessage {
         for (String tariff : tariffs) {
             writer.writeString(5, tariff);
         }
+        for (Long amount : flagDownAmounts) {
+            writer.writeLong(6, amount);
+        }
+        for (Long amount : perKilometerAmounts) {
+            writer.writeLong(7, amount);
+        }
+        for (Long amount : minimumAmounts) {
+            writer.writeLong(8, amount);
+        }
     }
 
     @Override
@@ -110,6 +134,15 @@ public final class RegionInfoMessage extends PlainMessage {
                 return true;
             case 5:
                 tariffs.add(reader.readString());
+                return true;
+            case 6:
+                flagDownAmounts.add(reader.readLong());
+                return true;
+            case 7:
+                perKilometerAmounts.add(reader.readLong());
+                return true;
+            case 8:
+                minimumAmounts.add(reader.readLong());
                 return true;
             default:
                 return false;

@@ -4,12 +4,11 @@ import java.util.List;
 
 /**
  * A tariff of a service class: its code, the option chosen when the passenger picks none, the
- * payment methods it takes (each an app.order.PaymentMethodHolder) and the wallet it can be paid
- * from.
+ * payment methods it takes (each an app.order.PaymentMethodHolder: the taxi tariff's
+ * paymentMethods) and the wallet it can be paid from.
  */
 public class Tariff extends BaseTariff {
     public String code;
     public Object defaultOption;
-    public List paymentMethods;
     public long walletId;
 }

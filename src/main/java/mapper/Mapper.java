@@ -12,7 +12,7 @@ import order.TaxiTariff;
 
 /**
  * Mappings of the tariff screen, by kind: 19 the payment methods of a tariff (an
- * order.TaxiTariff; none for a tariff without any), 20 a section of the screen as the screen is
+ * order.TaxiTariff; the methods of its holders; none for a tariff without any), 20 a section of the screen as the screen is
  * sent it: its tariff with a copy of its rows.
  */
 public final class Mapper implements Function {
@@ -27,7 +27,8 @@ public final class Mapper implements Function {
         switch (kind) {
             case 19: {
                 List methods = ((TaxiTariff) value).paymentMethods;
-                return methods == null ? Collections.emptyList() : methods;
+                return methods == null ? Collections.emptyList()
+                        : methods.stream().map(holder -> ((app.order.PaymentMethodHolder) holder).method).collect(java.util.stream.Collectors.toList());
             }
             case 20: {
                 TariffSection section = (TariffSection) value;

@@ -20,7 +20,7 @@ public class TaxiTariff extends Tariff {
     public boolean hasFixedPriceSubscription;
     public int passengersCount;
     public CardRef card;
-    /** The payment methods (domain.PaymentMethod) the tariff can be paid with. */
+    /** The payment methods (each an app.order.PaymentMethodHolder) the tariff can be paid with. */
     public List paymentMethods;
     /** The address of the picture of the tariff's service class, when the tariff brings one (else null). */
     public String imageUrl;

@@ -7,7 +7,7 @@ import java.util.List;
  * A service a region offers: its class and ride type, whether it is offered to regular and to
  * plus passengers, the payment methods it takes and the features it comes with. It is the tariff
  * of its class that the order summary picks (a domain.Tariff: its code is the class's name, its
- * payment methods the offer's).
+ * payment methods the offer's), and that the fares screen shows (its category is its class).
  */
 public final class Offer extends domain.Tariff {
     public final ServiceClass serviceClass;
@@ -27,5 +27,6 @@ public final class Offer extends domain.Tariff {
         this.paymentMethodHolders = paymentMethodHolders;
         this.code = serviceClass != null ? serviceClass.name() : null;
         this.paymentMethods = paymentMethodHolders;
+        this.category = serviceClass != null ? new tariff.TariffCategory(serviceClass.name(), serviceClass.name()) : null;
     }
 }

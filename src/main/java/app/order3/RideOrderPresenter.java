@@ -189,6 +189,8 @@ public final class RideOrderPresenter extends BasePresenter {
     public final BehaviorSubject<Boolean> activeSubject = BehaviorSubject.createDefault(Boolean.FALSE);
     /** The address field that the passenger edits; the pickup at first. */
     public LocationField activeField = LocationField.PICKUP_LOCATION;
+    /** Finds the service zone of the pickup (the app graph's city repository's zones). */
+    public app.zones.ZoneLocator locator;
 
     public RideOrderPresenter(final OrderRouter router, final ScreenContext args, final OrderStream orderState) {
         this.router = router;
@@ -402,6 +404,7 @@ public final class RideOrderPresenter extends BasePresenter {
         component.autocompleteSession();
         this.rootView = component.measurement();
         this.mapProvider = (MapClient) component.mapProvider.get();
+        this.locator = new app.zones.ZoneComponent(parent.getCityRepository()).locator();
         final RepoHolder repoHolder = ((AppComponent) component.parent).getSessionStoreKeys();
         Preconditions.checkNotNull(repoHolder);
         this.paymentSource = new ClientSupplier(repoHolder, 12);
