@@ -48,6 +48,15 @@ public final class ItemRepository {
         return result;
     }
 
+    /**
+     * The pictures of the keys' service classes from the source (the backend), kept in the store and
+     * given by key (ResultMapper 1).
+     */
+    public Observable fetch(List keyList) {
+        ArrayList classes = new ArrayList(new HashSet(TagUtil.mapAll(keyList, new IndexedSelector(18))));
+        return source.fetch(classes).flatMapObservable(new ResultMapper(this, keyList, 1));
+    }
+
     public Observable observeByKeys(ArrayList keyList) {
         // Duplicate classes collapse, so each cached class is looked up only once.
         HashSet classes = new HashSet(TagUtil.mapAll(keyList, new IndexedSelector(18)));
@@ -71,7 +80,7 @@ public final class ItemRepository {
         ResultMapper transform = new ResultMapper(this, keyList, 0);
         maybe.getClass();
         MaybeFlatMapObservable flatMapped = new MaybeFlatMapObservable(maybe, transform);
-        Observable network = new ObservableDefer(new ActionSupplier(18, this, keyList));
+        Observable network = Observable.defer(() -> fetch(keyList));
         return new ObservableSwitchIfEmpty(flatMapped, network);
     }
 }

@@ -54,7 +54,7 @@ public final class ResultMapper implements Function {
                 // Cached items are emitted first; the network is called only for what is still
                 // missing.
                 if (pending.size() > 0) {
-                    Observable fromNetwork = new ObservableDefer(new ActionSupplier(18, repo, pending));
+                    Observable fromNetwork = Observable.defer(() -> repo.fetch(pending));
                     fromCache.getClass();
                     Objects.requireNonNull(fromNetwork, "other is null");
                     fromCache = Observable.concat(fromCache, fromNetwork);

@@ -357,23 +357,25 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             }
 
             6 -> {
-                val categories = it as List<Tuple>?
-                val drivers: CarAvailability =
-                    target as CarAvailability
+                val categories = it as List<app.util.FeedGroup>?
+                // The classes' pictures (the rates helper's items are the service pictures'
+                // repository): the one a class's tariffs bring, else the repository's.
+                val drivers: rates.RatesHelper =
+                    target as rates.RatesHelper
                 var observable: Observable<*>
                 // A null or empty category list gives an empty stream.
                 if (categories != null && !categories.isEmpty()) {
                     val carsResponse =
-                        Utils.mapToList(categories, TupleKeyMapper(20))
+                        Utils.mapToList(categories) { (it as app.util.FeedGroup).first }
                     val carsAvailable = HashMap<Any?, Any?>()
                     for (drivers1 in categories) {
                         // Classes that already have an available entry are emitted directly. Only
                         // the remaining classes go to the loader, and those results are
                         // concatenated after the known ones.
-                        if (CarAvailability.firstAvailable(drivers1.second as List<*>) != null) {
+                        if (estimator.Estimator.estimate(drivers1.second as List<*>) != null) {
                             carsAvailable.put(
-                                drivers1.first as CarClass,
-                                CarAvailability.firstAvailable(drivers1.second as List<*>)
+                                drivers1.first as app.booking.pricing.ServiceKey,
+                                estimator.Estimator.estimate(drivers1.second as List<*>)
                             )
                         }
                     }
@@ -384,7 +386,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                         else ObservableEmpty.INSTANCE
                     if (!carsResponse.isEmpty()) {
                         val loaded =
-                            (drivers.loader as AvailabilityLoader).load(carsResponse)
+                            (drivers.items as account.sync.ItemRepository).observeByKeys(carsResponse)
                         observable =
                             Observable.concat(
                                 observable,

@@ -318,8 +318,8 @@ public final class OrderPresenter extends BasePresenter {
                         orderModel.pickupTime.changes.map(new FlowFunctions(18)).startWithItem(Boolean.FALSE).distinctUntilChanged(Functions.identity()),
                         new RideFunction(19))
                         .switchMap(new CaseDispatcher(ratesHelper, 6))
-                        // The classes' warnings can't be worked out yet (CaseDispatcher 6 reads car
-                        // availability, which the rates helper doesn't hold): the failure is logged.
+                        // The classes' pictures (CaseDispatcher 6: the ones their tariffs bring, else
+                        // the service pictures' repository); a failure is logged.
                         .subscribe(new WalletStateConsumer(this, 11), error -> logger.error("No service class warnings.", (Throwable) error)),
 
                 orderModel.routeChanges

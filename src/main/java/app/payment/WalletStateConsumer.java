@@ -278,7 +278,7 @@ public final class WalletStateConsumer implements Consumer {
                 Map map4 = (Map) obj;
                 orderPresenter.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) map4.entrySet()) {
-                    orderPresenter.warningsByClass.put((ServiceKey) entry.getKey(), (ClassWarning) entry.getValue());
+                    orderPresenter.warningsByClass.put((ServiceKey) entry.getKey(), (avatars.AvatarSource) entry.getValue());
                 }
                 orderPresenter.showServiceClasses();
                 break;
