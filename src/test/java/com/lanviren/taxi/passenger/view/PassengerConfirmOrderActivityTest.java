@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.base.BaseMapFragment;
+import app.domain.ResultItem;
 import app.factory.CardRepository;
 import app.factory.ComponentHolder;
 import app.handlers.ControllerHost;
@@ -166,6 +167,44 @@ public class PassengerConfirmOrderActivityTest {
                     assertEquals(tripScreen.get().getString(R.string.trip_state_search),
                             ((TextView) tripScreen.get().findViewById(R.id.trip_statusText)).getText().toString());
                 }
+            }
+        }
+    }
+
+    @Test
+    public void aPickupWithAPointIsCheckedAgainstItsZoneAndTheOrderIsConfirmed() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            StopList stops = new StopList();
+            Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(48.1372, 11.5756), null);
+            pickup.name = "Marienplatz 1";
+            stops.push(stops.createStop(pickup));
+            OrderStream order = new OrderStream(stops, null);
+            order.vehicle.post(Optional.empty());
+            CardRepository opener = new CardRepository(app);
+            int[] code = new int[1];
+            opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
+                            PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
+                    requestCode -> code[0] = (Integer) requestCode).subscribe();
+            Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
+                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+            try (ActivityController<PassengerConfirmOrderActivity> controller =
+                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
+                PassengerConfirmOrderActivity activity = controller.get();
+                // The pickup's zone is the backend's region, which serves it: the pickup stays and stops loading.
+                await(() -> Boolean.TRUE.equals(activity.orderPresenter.activeSubject.getValue()));
+                assertTrue(activity.orderPresenter.serviceAvailable);
+                assertFalse(activity.orderPresenter.loadingSubject.getValue());
+                assertEquals("Marienplatz 1", ((TextView) activity.findViewById(R.id.confirmOrder_pickup)).getText().toString());
+
+                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"));
+                order.prices.onNext(Optional.of(new PriceList(List.of())));
+                activity.findViewById(R.id.confirmOrder_confirmButton).performClick();
+                await(() -> !backend.orders.isEmpty());
+                assertEquals(List.of(48.1372), backend.orders.values().iterator().next().stopLatitudes);
             }
         }
     }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
+
+import backend.BackendServer;
 import app.booking.pricing.ServiceKey;
 import app.factory.CardRepository;
 import app.fare.FareInfo;
@@ -51,6 +53,12 @@ import tariff.TariffCategory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassengerFaresActivityTest {
+    private final String[] builtIn = urls.DefaultUrls.URLS;
+
+    @org.junit.After
+    public void restoreTheUrlSetting() {
+        urls.DefaultUrls.URLS = builtIn;
+    }
 
     @Test
     public void faresListShowsGroupsWithDividersBetweenTheirFares() {
@@ -119,6 +127,49 @@ public class PassengerFaresActivityTest {
             activity.findViewById(R.id.screen_backButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void showsTheFaresOfTheRegionsTariffsOfTheClassAsTheSummaryListsThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PassengerApplication application = (PassengerApplication) context;
+        application.getBackendSession().config = new AccountConfig();
+        try (BackendServer backend = BackendServer.start()) {
+            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(backend.url());
+            // The region's answer for the pickup: its tariffs, which the summary lists by class.
+            app.order.LocationRequest request = new app.order.LocationRequest();
+            request.latitude = 52.52;
+            request.longitude = 13.405;
+            api.RegionInfoResponse region = (api.RegionInfoResponse) application.getBackendSession().fetchLocation(request)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
+            List<Object> comfort = new java.util.ArrayList<>();
+            for (Object offer : region.offers) {
+                if (((app.order.Offer) offer).serviceClass == app.order.ServiceClass.COMFORT) {
+                    comfort.add(offer);
+                }
+            }
+            // Tapping the picked class again opens its fares with its tariffs.
+            CardRepository router = new CardRepository(context);
+            int[] code = new int[1];
+            router.launch(null, new ServiceClassDetailsAction(router, new ServiceKey(app.order.ServiceClass.COMFORT, null),
+                            comfort, BehaviorSubject.create(), null, null),
+                    (Consumer<Integer>) requestCode -> code[0] = requestCode).subscribe();
+            Intent intent = new Intent(context, PassengerFaresActivity.class)
+                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+            try (ActivityController<PassengerFaresActivity> controller =
+                         Robolectric.buildActivity(PassengerFaresActivity.class, intent).setup()) {
+                PassengerFaresActivity activity = controller.get();
+                assertEquals("COMFORT", ((TextView) activity.findViewById(R.id.txt_fare_name)).getText().toString());
+                RecyclerView view = activity.findViewById(R.id.fares_recycler_view);
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+                // The tariff's header, its minimum, its flag-down and its rate by distance.
+                assertEquals(4, view.getChildCount());
+                assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.txt_fare_info_name)).getText().toString());
+            }
         }
     }
 }

@@ -201,4 +201,41 @@ public class PassengerMainFlowTest {
             }
         }
     }
+
+    @Test
+    public void theSummarysClassesShowThePictureTheirTariffsBring() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                OrderStream order = main.get().presenter.stackTracker;
+                StopList stops = order.stopList;
+                stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
+                stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
+                try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
+                        PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                    edit.get().finish();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<PassengerOrderSummaryActivity> summary = Robolectric.buildActivity(
+                        PassengerOrderSummaryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                    await(() -> order.prices.getValue().isPresent());
+                    // The region's comfort tariff brings its picture: the class list takes it for its class.
+                    app.region.RegionInfoContainer region = (app.region.RegionInfoContainer) order.regionInfo.getValue();
+                    for (Object offer : region.regionInfoResponse.offers) {
+                        if (((app.order.Offer) offer).serviceClass == ServiceClass.COMFORT) {
+                            ((app.order.Offer) offer).imageUrl = "https://pictures.example/comfort.png";
+                        }
+                    }
+                    order.regionInfo.onNext(region);
+                    await(() -> summary.get().presenter.warningsByClass.containsKey(new ServiceKey(ServiceClass.COMFORT, null)));
+                    assertEquals("https://pictures.example/comfort.png", ((avatars.AvatarSource)
+                            summary.get().presenter.warningsByClass.get(new ServiceKey(ServiceClass.COMFORT, null))).url);
+                }
+            }
+        }
+    }
 }
