@@ -71,7 +71,7 @@ import protocol.ResponseMessage;
  * <li>a region request (what it knows about a point) answers with the one region it serves, which
  * holds every point: its code, whether it asks for the order's destination, and the payment
  * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults) and
- * its tariffs (by service class);</li>
+ * its tariffs (by service class, each with its flag-down, per-kilometre and minimum amounts);</li>
  * <li>a fare query (an order's route) answers with the fare of each of its tariffs for the route,
  * made of the tariff's flag-down amount and amount per kilometre of the route (see fare); an order
  * confirmation keeps the order's tariff, payment method and ride options too.</li>
@@ -658,6 +658,11 @@ public final class BackendServer implements AutoCloseable {
                 region.paymentMethods.add(method.name());
             }
             region.tariffs.addAll(tariffs.keySet());
+            for (app.order.TariffFare tariff : tariffs.values()) {
+                region.flagDownAmounts.add(tariff.flagDownAmount);
+                region.perKilometerAmounts.add(tariff.perKilometerAmount);
+                region.minimumAmounts.add(tariff.minimumAmount);
+            }
             return region;
         }
         if (request instanceof fares.FareQuery) {
