@@ -116,6 +116,8 @@ import protocol.ResponseMessage;
  * no account signed in each is refused (HTTP 401).</li>
  * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
  * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}), with the signed-in account's emergency phone and completed first sign-in once it has them.</li>
+ * <li>an order's wallet check (api.WalletTariffsQuery) answers for each tariff that the passenger's
+ * wallet takes it (none without a wallet) and pays it when the wallet's balance covers the price.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -784,6 +786,18 @@ public final class BackendServer implements AutoCloseable {
                 walletTopUpGateways.forEach((method, provider) -> gateways.add(wallet.id, method, provider));
             }
             return gateways;
+        }
+        if (request instanceof api.WalletTariffsQuery) {
+            // The wallet check of an order: the passenger's wallet takes each tariff, and pays it
+            // when its balance covers the price; with no wallet none is taken.
+            api.WalletTariffsQuery check = (api.WalletTariffsQuery) request;
+            Wallet wallet = wallets.isEmpty() ? null : wallets.values().iterator().next();
+            api.WalletTariffsMessage answer = new api.WalletTariffsMessage();
+            for (int i = 0; i < check.tariffs.size(); i++) {
+                double price = check.amounts.get(i);
+                answer.add(check.tariffs.get(i), wallet != null, wallet != null && wallet.balance >= price, price);
+            }
+            return answer;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

@@ -1,19 +1,14 @@
 package suppliers;
 
 import app.factory.CardRepository;
-import app.transition.TransitionAnim;
 import app.order2.OrderStream;
 
 import java.util.function.Supplier;
 
-import payment.PaymentState;
-
-import wallet.TopUpPresenter2;
-
 /**
- * Makes the screen that the order flow opens about the wallet, by kind: 4 the top-up screen for
- * the payment state of the order's service, when the wallet has not enough funds (sliding in
- * from the bottom, as app.factory.PresetSupplier kind 4 makes it).
+ * Makes the screen that the order flow opens about the wallet, by kind: 4 the not-enough-funds
+ * page (app.payment.RoutePresenter) of the order, when the wallet has not enough funds for the
+ * payment state of the order's service.
  */
 public final class WalletSupplier implements Supplier<Object> {
     public final CardRepository owner;
@@ -32,16 +27,11 @@ public final class WalletSupplier implements Supplier<Object> {
     public Object get() {
         switch (kind) {
             case 4:
-                // The presenter's context is made for the hosting activity, as launch.FlowTask makes it.
-                main.MainActivity activity = (main.MainActivity) owner.context;
-                app.services.AppServices services = new app.services.AppServices(
-                        new app.di.AppModules(() -> new app.screen.ViewContext(activity)));
-                // The wallet's stores and payment providers of the hosting screen.
-                services.walletComponent = owner.walletComponent();
-                app.core.PresenterContext context = new app.core.PresenterContext(services);
-                TopUpPresenter2 topUp = new TopUpPresenter2(context, (PaymentState) paymentState);
-                topUp.transition = TransitionAnim.TO_BOTTOM;
-                return topUp;
+                // The not-enough-funds page (route 17, app.factory.AppInfoFunction 16 reads its
+                // answer): app.handlers.SwitchSupplier 4's RoutePresenter for the order. The
+                // tariff's top-up state is not a payment.PaymentView, so the page's top-up opens
+                // the wallet through its router.
+                return new app.handlers.SwitchSupplier(owner, order, null, 4).get();
             default:
                 throw new IllegalStateException("WalletSupplier kind " + kind);
         }

@@ -20,7 +20,9 @@ public final class WalletCallbacks implements BiFunction {
             case 8:
                 return new ScreenEvent((Enum) type, payload);
             case 26:
-                return new ScreenEvent((Enum) type, payload);
+                // The route screen's presenter (app.payment.RoutePresenter) reads its events as
+                // events.RouteScreenEvent.
+                return new events.RouteScreenEvent((events.WalletEvent) type, payload);
             default:
                 throw new IllegalStateException("WalletCallbacks kind " + kind);
         }

@@ -861,7 +861,15 @@ public final class AppComponent {
 
   // A screen's scope made from this graph: its app-wide part is `dependencies()`.
   public ScreenComponent screenComponent() {
-    return new ScreenComponent(this, new UiContext(dependencies()));
+    ScreenComponent component = new ScreenComponent(this, new UiContext(dependencies()));
+    // The wallet's calls (the order summary's wallet check) go to the backend over the
+    // application's session, where the application's WalletStore keeps the wallets from.
+    if (parent instanceof app.instance.AppInstance instance
+        && instance.context instanceof com.lanviren.taxi.android.application.PassengerApplication application) {
+      session.FirebaseSession backend = application.getBackendSession();
+      component.walletService = new walletapi.WalletService(new cards.WalletApi(new mapping.WalletEndpoint(backend)), backend);
+    }
+    return component;
   }
 
   public PreferenceStore getSessionStore() {
