@@ -120,6 +120,8 @@ import protocol.ResponseMessage;
  * features that the signed-in account keeps (each account its own, which a new account takes from
  * {@link #registered} to {@link #maxWaypoints}), with its emergency phone and completed first sign-in
  * once it has them, and its profile (its address as its id, name, picture, phone and e-mail address).</li>
+ * <li>an order's wallet check (api.WalletTariffsQuery) answers for each tariff that the passenger's
+ * wallet takes it (none without a wallet) and pays it when the wallet's balance covers the price.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -829,6 +831,18 @@ public final class BackendServer implements AutoCloseable {
             GatewayAccount account = gateway != null ? gatewayAccounts.get(gateway) : null;
             return account != null ? new api.GatewayAccountMessage(gateway, account.code, account.complete)
                     : new api.GatewayAccountMessage(gateway, null, false);
+        }
+        if (request instanceof api.WalletTariffsQuery) {
+            // The wallet check of an order: the passenger's wallet takes each tariff, and pays it
+            // when its balance covers the price; with no wallet none is taken.
+            api.WalletTariffsQuery check = (api.WalletTariffsQuery) request;
+            Wallet wallet = wallets.isEmpty() ? null : wallets.values().iterator().next();
+            api.WalletTariffsMessage answer = new api.WalletTariffsMessage();
+            for (int i = 0; i < check.tariffs.size(); i++) {
+                double price = check.amounts.get(i);
+                answer.add(check.tariffs.get(i), wallet != null, wallet != null && wallet.balance >= price, price);
+            }
+            return answer;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

@@ -73,7 +73,8 @@ public final class WireMessages {
             AccountSettingsQuery::new, AccountSettingsMessage::new,
             CodeRequestAnswer::new, ContactCodeMessage::new, ContactCodeAnswer::new,
             WalletGatewaysQuery::new, WalletGatewaysMessage::new,
-            GatewayAccountQuery::new, GatewayAccountMessage::new);
+            GatewayAccountQuery::new, GatewayAccountMessage::new,
+            WalletTariffsQuery::new, WalletTariffsMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
