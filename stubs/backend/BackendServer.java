@@ -116,6 +116,10 @@ import protocol.ResponseMessage;
  * no account signed in each is refused (HTTP 401).</li>
  * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
  * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}), with the signed-in account's emergency phone and completed first sign-in once it has them.</li>
+ * <li>the coupons asked for (coupons.CouponsQuery) answer with the signed-in account's coupons;
+ * a promo code (coupons.CouponCodeMessage) of its {@link #promoCodes} adds its coupon to the
+ * account and answers with its coupons, any other code is refused (HTTP 404). Coupons pay
+ * nothing.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -215,6 +219,8 @@ public final class BackendServer implements AutoCloseable {
         /** The e-mail address and phone number verified for it as its new contacts (null for none). */
         public String email;
         public String phone;
+        /** The promo codes of the coupons kept for it, in the order they were added. */
+        public final java.util.List<String> coupons = new java.util.ArrayList<>();
 
         Account(String address) {
             this.address = address;
@@ -785,6 +791,21 @@ public final class BackendServer implements AutoCloseable {
             }
             return gateways;
         }
+        if (request instanceof coupons.CouponsQuery) {
+            return coupons(signedIn());
+        }
+        if (request instanceof coupons.CouponCodeMessage) {
+            // A promo code of its list (or one the account has) is kept with the account's coupons; any other is refused.
+            String code = ((coupons.CouponCodeMessage) request).code;
+            Account account = signedIn();
+            if (code == null || !promoCodes.containsKey(code)) {
+                throw new Refused(404, "COUPON_NOT_FOUND");
+            }
+            if (!account.coupons.contains(code)) {
+                account.coupons.add(code);
+            }
+            return coupons(account);
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
 
@@ -793,6 +814,18 @@ public final class BackendServer implements AutoCloseable {
         Account account = accounts.computeIfAbsent(address, Account::new);
         account.signedIn = true;
         return account;
+    }
+
+    /** The promo codes it takes, each with its coupon's title: a code of this list adds its coupon to the account. */
+    public final Map<String, String> promoCodes = new LinkedHashMap<>(Map.of("WELCOME10", "10% off a trip"));
+
+    /** The account's coupons as the app reads them: an id made of the code, the code and its title. */
+    private coupons.CouponsMessage coupons(Account account) {
+        coupons.CouponsMessage answer = new coupons.CouponsMessage();
+        for (String code : account.coupons) {
+            answer.add("coupon-" + code, code, promoCodes.get(code));
+        }
+        return answer;
     }
 
     /** Of the kept accounts that are signed in, the one kept last; refused (HTTP 401) when none is. */

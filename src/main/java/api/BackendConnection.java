@@ -152,6 +152,10 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // A contact step's code typed back, to verify the account's new e-mail or phone number.
             return new ContactCodeMessage((SendCodeRequest) request);
         }
+        if (request instanceof app.api.CouponRequest) {
+            // A promo code the passenger entered for an order (app.coupons.CouponRepository.addCoupon).
+            return new coupons.CouponCodeMessage((app.api.CouponRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
@@ -196,6 +200,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof WalletGatewaysMessage) {
             return ((WalletGatewaysMessage) answer).toMerchants();
+        }
+        if (answer instanceof coupons.CouponsMessage) {
+            return ((coupons.CouponsMessage) answer).toCoupons();
         }
         return answer;
     }

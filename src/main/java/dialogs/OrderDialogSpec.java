@@ -15,7 +15,7 @@ import wallet.ChatScreen;
 /**
  * Creates the screen that the trip screen opens for its order, by kind: 6 the chat with the
  * driver (ChatActivity), 9 the cancel-order screen (PassengerCancelOrderActivity), 10 the order's
- * coupons (CustomerCouponsActivity, which has no presenter in the tree).
+ * coupons (CustomerCouponsActivity, on OrderListPresenter's order mode).
  */
 public final class OrderDialogSpec implements Supplier {
     public final CardRepository owner;
@@ -47,7 +47,8 @@ public final class OrderDialogSpec implements Supplier {
                 return cancel;
             }
             case 10:
-                throw new UnsupportedOperationException("The order's coupons screen (CustomerCouponsActivity) has no presenter");
+                // The order's coupons: OrderListPresenter's order mode, as ControllerSupplier 10 makes it.
+                return new app.factory.ControllerSupplier(owner, order, 10).get();
             default:
                 throw new IllegalStateException("OrderDialogSpec kind " + kind);
         }

@@ -129,6 +129,10 @@ public class AdapterListView implements listview.ListContainer {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            // A row holder that shows its item (the coupons list's) is given it.
+            if (holder instanceof multitype.ItemHolder row) {
+                row.bind(items.get(position));
+            }
         }
 
         @Override

@@ -133,6 +133,14 @@ public final class OrderModel {
         return couponOrderId;
     }
 
+    /** The coupon added to the order (its id), null for none. */
+    public CardRef couponId;
+
+    /** The coupon added to the order (the order's coupons screen marks it), null for none. */
+    public CardRef selectedCard() {
+        return couponId;
+    }
+
     public String getCancelReason() {
         return cancelReason;
     }

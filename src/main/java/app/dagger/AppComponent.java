@@ -588,9 +588,14 @@ public final class AppComponent {
 
   private final app.coupons.CouponRepository couponRepository = new app.coupons.CouponRepository();
 
-  /** The coupons of the passenger's orders: the root graph's, which a child graph shares. */
+  /** The coupons of the passenger's orders: the root graph's, which a child graph shares (the application's, when the root is made on it). */
   public app.coupons.CouponRepository couponRepository() {
-    return parent instanceof AppComponent root ? root.couponRepository() : couponRepository;
+    if (parent instanceof AppComponent root) {
+      return root.couponRepository();
+    }
+    return parent instanceof app.instance.AppInstance instance
+        && instance.context instanceof com.lanviren.taxi.android.application.PassengerApplication application
+        ? application.getCoupons() : couponRepository;
   }
 
   private final app.navigator.Navigator navigator = new app.navigator.Navigator();

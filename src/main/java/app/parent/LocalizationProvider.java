@@ -9,7 +9,7 @@ import app.inject.ValueProvider;
  * methods, and the wallet screen of its wallets: the application's app.walletdata.WalletStore),
  * 21 (the app's backend session, for its places history), 15 and 20 (the parent's session store keys and preferences, for the child's session
  * store and keys) and 23 (the service classes' pictures, for the order
- * screen's rates); the other kinds have no binding here.
+ * screen's rates) and 24 (the holder of the backend session, for the order's coupons); the other kinds have no binding here.
  */
 public final class LocalizationProvider implements ValueProvider {
     public final Object parent;
@@ -52,6 +52,10 @@ public final class LocalizationProvider implements ValueProvider {
                 // The service classes' pictures (an account.sync.ItemRepository, as the child
                 // graph's ConfigProvider 1 gives the fares screen), that the order screen's rates read.
                 return new app.network.ConfigProvider(null, null, 1).get();
+            case 24:
+                // The holder of the same backend session (as 21), whose order updates the order's
+                // coupons screen (app.payment.OrderListPresenter's order mode) follows.
+                return new services.SessionHolder((session.FirebaseSession) new LocalizationProvider(parent, 21).get());
             default:
                 throw new IllegalStateException("No parent binding " + kind);
         }

@@ -1,6 +1,5 @@
 package app.payment;
 
-import app.basket.OrderDraft;
 import app.booking.ui.CostRange;
 import app.booking.ui.CouponsCommand;
 import app.util.FeedGroup;
@@ -11,6 +10,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collection;
+
+import session.OrderModel;
 
 public final class CouponConsumer implements Consumer {
     public final int kind;
@@ -31,8 +32,10 @@ public final class CouponConsumer implements Consumer {
                 OrderListPresenter presenter = owner;
                 presenter.getClass();
                 Collection coupons = (Collection) group.first;
-                CardRef card = ((OrderDraft) group.second).selectedCard();
-                TripInfo trip = ((OrderDraft) presenter.order).tripInfo();
+                CardRef card = ((OrderModel) group.second).selectedCard();
+                // The order (a session.OrderModel) keeps no reference of a company it is billed
+                // to (its tripInfo() is the trip's description and share link): none is shown.
+                TripInfo trip = null;
                 // A missing trip info gives a null cost value, while the coupons and the selected
                 // card are still shown.
                 presenter.emit(CouponsCommand.SHOW_COUPONS, new CostRange(coupons, trip == null ? null : trip.value, card));

@@ -1,10 +1,11 @@
 package app.payment;
 
-import app.basket.OrderDraft;
 import app.api.CouponRequest;
 import app.coupons.CouponRepository;
 
 import io.reactivex.rxjava3.functions.Function;
+
+import session.OrderModel;
 
 public final class CouponLoader implements Function {
     public final int kind;
@@ -23,12 +24,12 @@ public final class CouponLoader implements Function {
         switch (kind) {
             case 0:
                 OrderListPresenter owner = this.owner;
-                return ((CouponRepository) owner.source).addCoupon((OrderDraft) owner.order, request);
+                return ((CouponRepository) owner.source).addCoupon((OrderModel) owner.order, request);
             default:
                 OrderListPresenter owner2 = this.owner;
                 // Kind 1 also turns the adding indicator on at subscription and off again through
                 // CouponAddingReset when the call ends.
-                return ((CouponRepository) owner2.source).addCoupon((OrderDraft) owner2.order, request).doOnSubscribe(new CouponConsumer(owner2, 2)).doFinally(new CouponAddingReset(owner2, 1));
+                return ((CouponRepository) owner2.source).addCoupon((OrderModel) owner2.order, request).doOnSubscribe(new CouponConsumer(owner2, 2)).doFinally(new CouponAddingReset(owner2, 1));
         }
     }
 }

@@ -19,6 +19,7 @@ import app.connection.ErrorLogConsumer;
 import app.dispatch3.ScreenFeature;
 import app.order.payment.PaymentMethodMapper;
 import app.actions.FinishAction;
+import app.coupons.CouponRepository;
 import app.dispatch6.MultiTaskHandler;
 import history.FilterState;
 import commands.HistoryCommand;
@@ -114,7 +115,7 @@ public final class OrderListPresenter extends BasePresenter {
             case 0:
                 {
                     super.onAttach();
-                    Observable observable = ((OrderStore) subscription).observe();
+                    Observable observable = ((CouponRepository) subscription).observe();
                     Observable observable1 = ((SessionHolder) ((SessionProvider) ((ProviderWrapper) ((ProviderAdapter) state).wrapped).source).holder).session.orderUpdates
                             .map(new SelectorFunction(26));
                     OrderModel order = (OrderModel) this.order;
@@ -124,7 +125,7 @@ public final class OrderListPresenter extends BasePresenter {
                         observable1 = new ObservableFilter<>(observable1, filter);
                     }
                     Disposable[] disposables = {Observable.combineLatest(observable, observable1.startWithItem(order), new PairCombiner(9))
-                            .subscribe(new OrderListConsumer(this, 0))};
+                            .subscribe(new CouponConsumer(this, 0))};
                     compositeDisposable.addAll(disposables);
                     return;
                 }
@@ -153,14 +154,12 @@ public final class OrderListPresenter extends BasePresenter {
                     // down to the SessionHolder.
                     state = new ProviderAdapter(wrapper, 3);
 
-                    SessionHolder holder2 = (SessionHolder) component.sessionHolderProvider.get();
-                    SessionProvider provider2 = new SessionProvider(holder2);
-                    ProviderWrapper wrapper2 = new ProviderWrapper(provider2, 16);
-                    source = new SourceBinding(wrapper2, 2);
+                    // The coupon steps (CouponLoader) add the coupons to the order through it.
+                    source = component.couponRepository();
 
-                    // In order mode subscription holds the OrderStore; onAttach and onEvent cast
-                    // it back.
-                    subscription = component.orderStore();
+                    // In order mode subscription holds the passenger's coupons (the
+                    // CouponRepository); onAttach and onEvent cast it back.
+                    subscription = component.couponRepository();
 
                     CardRepository repo = ((com.google.firebase.messaging.q_2) component.cardModule).b();
                     NullChecks.checkNotNull(repo);
@@ -252,17 +251,17 @@ public final class OrderListPresenter extends BasePresenter {
                                 CardRef orderId = (CardRef) listEvent.payload;
                                 // Selecting the card of this presenter's own order closes the
                                 // screen instead of looking it up.
-                                if (Objects.equals(((OrderModel) obj).cardRef(), orderId)) {
+                                if (Objects.equals(((OrderModel) obj).selectedCard(), orderId)) {
                                     finish();
                                 } else {
-                                    Maybe maybe = ((OrderStore) subscription).find(orderId);
-                                    OrderListFunction function = new OrderListFunction(this, 0);
+                                    Maybe maybe = ((CouponRepository) subscription).find(orderId);
+                                    CouponLoader function = new CouponLoader(this, 0);
                                     Completable completable = new MaybeFlatMapCompletable<>(maybe, function);
                                     TagLogger logger1 = logger;
                                     Completable completable1 = completable.doOnError(new ErrorLogConsumer(logger1, 16))
                                             .onErrorComplete(Functions.alwaysTrue())
-                                            .doOnSubscribe(new OrderListConsumer(this, 1));
-                                    OrderListAction action = new OrderListAction(this, 0);
+                                            .doOnSubscribe(new CouponConsumer(this, 1));
+                                    CouponAddingReset action = new CouponAddingReset(this, 0);
                                     // The finally action runs on success, error or disposal alike.
                                     disposable.add(new CompletableDoFinally(completable1, action).subscribe());
                                 }
@@ -277,10 +276,12 @@ public final class OrderListPresenter extends BasePresenter {
                                             this,
                                             supplier,
                                             accent)
-                                    .map(new AppInfoFunction(17));
-                            OrderListFunction function = new OrderListFunction(this, 1);
+                                    .mapOptional(new AppInfoFunction(17));
+                            CouponLoader function = new CouponLoader(this, 1);
 
-                            disposable.add(new MaybeFlatMapCompletable<>(maybe, function).subscribe());
+                            // A code the backend refuses adds nothing.
+                            disposable.add(new MaybeFlatMapCompletable<>(maybe, function)
+                                    .subscribe(Functions.EMPTY_ACTION, new ErrorLogConsumer(logger, 16)));
                         }
                     } else {
                         finish();

@@ -53,6 +53,9 @@ class PassengerApplication : Application() {
 
     /** The passenger's wallets, as the backend keeps them (the wallet screens and the main screen read them). */
     val wallets = app.walletdata.WalletStore(backendSession)
+
+    /** The passenger's coupons, as the backend keeps them, and the coupons chosen for the orders (the trip and coupons screens share them). */
+    val coupons = app.coupons.CouponRepository(backendSession)
     /** The chats of the active orders: the driver's messages go into the app's chat message cache. */
     val orderChats = OrderChats(backendSession, activeOrders, Supplier { chatmodule.ChatComponent.sharedMessageCache(this) })
 

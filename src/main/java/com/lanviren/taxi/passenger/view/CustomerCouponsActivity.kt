@@ -14,16 +14,22 @@ import app.navigation.Navigator
 import app.navigation.NavigatorAction
 import app.navigation.Route
 import app.passenger.ui.CustomerCouponsViewProvider
+import app.factory.CardRepository
+import app.payment.OrderListPresenter
 import app.payment.SideMenuTask
 import app.screen.ViewContext
 import app.statesource.StateSource
 import app.view.ScreenView
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
+import coupons.Coupon
 import di.ScreenComponent
 import io.reactivex.rxjava3.core.Observable
 import lists.AdapterListView
+import model.CardRef
 import strings.AppStrings
+import uievents.OrderListEvent
+import uievents.OrderListEventType
 
 /**
  * The passenger's coupons screen: the list of coupons and the promo code entry. Its parts are
@@ -34,8 +40,11 @@ import strings.AppStrings
  * screen takes it and shows it, its scope giving the presenter this screen's view, the coupons it
  * follows and a navigator that opens its next screen from here. The presenter's SHOW_COUPONS fills
  * the list (with the "no coupons" notice when it is empty); back is the notice's EXIT and the
- * add-promo button its NAVIGATE. Opened for another presenter (the trip's coupon change), it
- * shows its views only.
+ * add-promo button its NAVIGATE. Opened for an order (the trip's coupon change, dialogs.OrderDialogSpec
+ * 10), it takes [OrderListPresenter]'s order mode (app.factory.ControllerSupplier 10), injected from
+ * this screen's graph: its coupons (the passenger's, from the backend) fill the list with the
+ * order's coupon marked, a tapped coupon is added to the order, the add-promo button opens the
+ * promo code entry (the presenter's OPEN_FOR_RESULT) and back closes the screen.
  */
 class CustomerCouponsActivity : BaseActivity() {
     val couponsList = lazy(LazyThreadSafetyMode.NONE, CustomerCouponsViewProvider(this, 0))
@@ -47,10 +56,24 @@ class CustomerCouponsActivity : BaseActivity() {
     /** The presenter of this screen, when the promotions launched it. */
     var presenter: SideMenuTask? = null
 
+    /** The presenter of this screen, when it was opened for an order. */
+    var orderPresenter: OrderListPresenter? = null
+
+    /** The view of [orderPresenter]: the coupon rows' taps reach the presenter through it. */
+    private var orderView: NoticeView? = null
+
+    /** The order's coupon (its id), marked in the list; null for none. */
+    var selected: CardRef? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_coupons)
-        val notice = takeChildScreen() as? SideMenuTask ?: return
+        val screen = takeChildScreen()
+        if (screen is OrderListPresenter) {
+            showOrder(screen)
+            return
+        }
+        val notice = screen as? SideMenuTask ?: return
         presenter = notice
         val viewContext = ViewContext(this)
         val view = NoticeView(viewContext)
@@ -69,6 +92,27 @@ class CustomerCouponsActivity : BaseActivity() {
         }
     }
 
+    /** Shows the order's coupons presenter on this screen's views; its events are [OrderListEvent]s. */
+    private fun showOrder(order: OrderListPresenter) {
+        orderPresenter = order
+        order.inject(screenGraph(q_2(CardRepository(this), null, null, null)))
+        val view = NoticeView(ViewContext(this))
+        orderView = view
+        order.hostView = view
+        host(order)
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = view.emit(OrderListEvent(OrderListEventType.CLOSE, null))
+        })
+        findViewById<android.view.View>(R.id.customerCouponsActivity_addNewPromoCode).setOnClickListener {
+            view.emit(OrderListEvent(OrderListEventType.OPEN_FOR_RESULT, null))
+        }
+    }
+
+    /** A coupon row was tapped: the order's presenter adds it to the order. */
+    fun pick(coupon: Coupon) {
+        orderView?.emit(OrderListEvent(OrderListEventType.SELECT_ORDER, coupon.id))
+    }
+
     /** Starts the screen the notice leads to: the promo code entry. */
     private fun open(route: Any?) {
         if ((route as? Route)?.screen == NavigatorAction.NOTICE_TARGET) {
@@ -82,10 +126,18 @@ class CustomerCouponsActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    /** The notice's view: the coupons the presenter shows, on this screen's list and text. */
+    /**
+     * The presenter's view: the coupons it shows, on this screen's list and text (the order's coupon
+     * marked); while a coupon is being added, the add-promo button is off.
+     */
     private inner class NoticeView(context: ViewContext) : ScreenView(context, null, null, null, null) {
         override fun onMessage(message: ViewMessage) {
+            if (message.type == CouponsCommand.SHOW_COUPON_ADDING) {
+                findViewById<android.view.View>(R.id.customerCouponsActivity_addNewPromoCode).isEnabled = message.payload != true
+                return
+            }
             if (message.type != CouponsCommand.SHOW_COUPONS) return
+            selected = (message.payload as CostRange).to
             val coupons = (message.payload as CostRange).items
             val adapter = (couponsList.value as AdapterListView).recyclerView.adapter as AdapterListView.HolderAdapter
             adapter.items.clear()
