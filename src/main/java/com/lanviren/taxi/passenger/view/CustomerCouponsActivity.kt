@@ -21,10 +21,10 @@ import app.screen.ViewContext
 import app.statesource.StateSource
 import app.view.ScreenView
 import com.google.firebase.messaging.q_2
+import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import coupons.Coupon
 import di.ScreenComponent
-import io.reactivex.rxjava3.core.Observable
 import lists.AdapterListView
 import model.CardRef
 import strings.AppStrings
@@ -38,7 +38,7 @@ import uievents.OrderListEventType
  * The promotions' COUPON row (app.payment.ItemsPresenter variant 0, navigation.RouterAction 23)
  * launches its presenter, [SideMenuTask] kind 0 (the notice; app.factory.ScreenSupplier 9): this
  * screen takes it and shows it, its scope giving the presenter this screen's view, the coupons it
- * follows and a navigator that opens its next screen from here. The presenter's SHOW_COUPONS fills
+ * follows (the passenger's, from the backend) and a navigator that opens its next screen from here. The presenter's SHOW_COUPONS fills
  * the list (with the "no coupons" notice when it is empty); back is the notice's EXIT and the
  * add-promo button its NAVIGATE. Opened for an order (the trip's coupon change, dialogs.OrderDialogSpec
  * 10), it takes [OrderListPresenter]'s order mode (app.factory.ControllerSupplier 10), injected from
@@ -79,8 +79,8 @@ class CustomerCouponsActivity : BaseActivity() {
         val view = NoticeView(viewContext)
         val scope = ScreenComponent(null)
         scope.mainViewModel = view
-        // The passenger's coupons: none are kept on the device.
-        scope.stateSource = StateSource { Observable.just(emptyList<Any>()) }
+        // The passenger's coupons, as the backend keeps them (the application's coupon repository).
+        scope.stateSource = StateSource { (application as PassengerApplication).coupons.observe().map<Any> { it } }
         scope.navigatorProvider = q_2(Navigator { route -> open(route) }, null, null, null)
         notice.inject(scope)
         host(notice, viewContext)
