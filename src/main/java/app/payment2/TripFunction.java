@@ -1,5 +1,6 @@
 package app.payment2;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -10,8 +11,8 @@ import session.OrderModel;
  * Tests and steps of one trip presenter's streams, by kind: 2 and 4 let through a status change
  * of the presenter's own order (a session.OrderModel with the trip's id), 5 its removal; 0 gives,
  * for the order's first state, whether the app's notifications are on (a Single of the presenter's
- * notificationService.getSettings(), read when subscribed). The other kinds (1, 3) are not known
- * yet.
+ * notificationService.getSettings(), read when subscribed), 3 adds the coupon of the promo code
+ * entered for the trip to its order. Kind 1 is not known yet.
  */
 public final class TripFunction implements Predicate, Function {
     public final TripPresenter owner;
@@ -39,6 +40,19 @@ public final class TripFunction implements Predicate, Function {
         switch (kind) {
             case 0:
                 return Single.fromCallable(owner.notificationService::getSettings);
+            case 3: {
+                // The promo code entered on the add-promo screen that USE_COUPON opened (its
+                // answer, app.api.CouponRequest, as AppInfoFunction 17 reads it): its coupon is
+                // added to the trip's order, as the order's coupons screen adds one
+                // (app.payment.CouponLoader); a code the backend refuses adds nothing.
+                java.util.Optional<?> answer = (java.util.Optional<?>) value;
+                if (answer.isEmpty()) {
+                    return Completable.complete();
+                }
+                return owner.getStateHolder().addCoupon(owner.trip, (app.api.CouponRequest) answer.get())
+                        .doOnError(error -> owner.logger.error(error))
+                        .onErrorComplete();
+            }
             default:
                 throw new IllegalStateException("No trip function of kind " + kind);
         }

@@ -52,8 +52,8 @@ class PassengerAddPromoActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // The opener reads the code the presenter answered with (none when the screen was just closed).
-        presenter?.let { if (isFinishing) ScreenOpener.deliver(intent.getIntExtra(EXTRA_REQUEST_CODE, 0), it) }
+        // The opener reads the code the presenter answered with (a screen just closed answers nothing).
+        presenter?.let { if (isFinishing && it.trip != null) ScreenOpener.deliver(intent.getIntExtra(EXTRA_REQUEST_CODE, 0), it) }
         super.onDestroy()
     }
 }

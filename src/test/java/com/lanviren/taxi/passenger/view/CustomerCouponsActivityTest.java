@@ -103,6 +103,32 @@ public class CustomerCouponsActivityTest {
         }
     }
 
+    @Test
+    public void aPromoCodeEnteredForTheTripsUseCouponIsAddedToItsOrder() throws Exception {
+        try (BackendServer server = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(server.url());
+            BackendServer.Account account = server.keepAccount("+15550100");
+            OrderModel order = orderWithCoupon("WELCOME10", "10% off a trip");
+            order.couponOrderId = null;
+            PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                tapOperation(trip.get(), R.string.trip_operation_use_coupon);
+                ShadowActivity.IntentForResult started = shadowOf(trip.get()).getNextStartedActivityForResult();
+                try (ActivityController<PassengerAddPromoActivity> promo =
+                             Robolectric.buildActivity(PassengerAddPromoActivity.class, started.intent).setup()) {
+                    ((EditText) promo.get().findViewById(R.id.passengerAddPromo_codeInput)).setText("WELCOME10");
+                    promo.get().findViewById(R.id.passengerAddPromo_applyButton).performClick();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+
+                assertEquals(List.of("WELCOME10"), account.coupons);
+                assertEquals("WELCOME10", ((Coupon) app.getCoupons().observeCoupon("order-12").blockingFirst().coupon).code);
+            }
+        }
+    }
+
     /** An assigned order with a coupon order of its own id, given the passenger's coupon of the code before. */
     private static OrderModel orderWithCoupon(String code, String title) {
         ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession().config = new AccountSettings();
@@ -121,20 +147,24 @@ public class CustomerCouponsActivityTest {
 
     /** Taps the trip screen's coupon change and opens the screen it starts. */
     private static ActivityController<CustomerCouponsActivity> openCoupons(PassengerTripActivity trip) {
-        ViewGroup operations = trip.findViewById(R.id.trip_operations);
-        String change = trip.getString(R.string.trip_operation_change_coupon);
-        for (int i = 0; i < operations.getChildCount(); i++) {
-            Button button = (Button) operations.getChildAt(i);
-            if (change.contentEquals(button.getText())) {
-                button.performClick();
-            }
-        }
+        tapOperation(trip, R.string.trip_operation_change_coupon);
         ShadowActivity.IntentForResult started = shadowOf(trip).getNextStartedActivityForResult();
         assertEquals(CustomerCouponsActivity.class.getName(), started.intent.getComponent().getClassName());
         ActivityController<CustomerCouponsActivity> coupons =
                 Robolectric.buildActivity(CustomerCouponsActivity.class, started.intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return coupons;
+    }
+
+    /** Taps the trip screen's operation with the label. */
+    private static void tapOperation(PassengerTripActivity trip, int label) {
+        ViewGroup operations = trip.findViewById(R.id.trip_operations);
+        for (int i = 0; i < operations.getChildCount(); i++) {
+            Button button = (Button) operations.getChildAt(i);
+            if (trip.getString(label).contentEquals(button.getText())) {
+                button.performClick();
+            }
+        }
     }
 
     /** Taps the coupons screen's add-promo button, types the code on the screen it starts and applies it. */
