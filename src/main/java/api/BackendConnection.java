@@ -156,6 +156,10 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // The order summary's wallet check (walletapi.WalletService.checkAvailability).
             return new WalletTariffsQuery((TripAvailabilityParams) request);
         }
+        if (request instanceof app.api.CouponRequest) {
+            // A promo code the passenger entered for an order (app.coupons.CouponRepository.addCoupon).
+            return new coupons.CouponCodeMessage((app.api.CouponRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
@@ -203,6 +207,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof WalletTariffsMessage) {
             return ((WalletTariffsMessage) answer).toResult();
+        }
+        if (answer instanceof coupons.CouponsMessage) {
+            return ((coupons.CouponsMessage) answer).toCoupons();
         }
         return answer;
     }

@@ -74,7 +74,8 @@ public final class WireMessages {
             CodeRequestAnswer::new, ContactCodeMessage::new, ContactCodeAnswer::new,
             WalletGatewaysQuery::new, WalletGatewaysMessage::new,
             GatewayAccountQuery::new, GatewayAccountMessage::new,
-            WalletTariffsQuery::new, WalletTariffsMessage::new);
+            WalletTariffsQuery::new, WalletTariffsMessage::new,
+            coupons.CouponsQuery::new, coupons.CouponsMessage::new, coupons.CouponCodeMessage::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

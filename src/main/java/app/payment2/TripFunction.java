@@ -13,10 +13,8 @@ import session.OrderModel;
  * for the order's first state, whether the app's notifications are on (a Single of the presenter's
  * notificationService.getSettings(), read when subscribed). 1 lets through a network state that is
  * connected (filters.EventFunctions 11's Boolean), upon which the presenter shows the trip's pickup
- * on its map again (DriverEventConsumer 5). 3 is the step after the add-promo screen (the USE_COUPON
- * operation, app.factory.ScreenSupplier 17) answered (its answer as app.factory.AppInfoFunction 17
- * gives it: an Optional): nothing in the tree says what the trip does with that answer, so the step
- * completes at once (the trip's coupon comes in through the coupon order's selection, DriverEventConsumer 13).
+ * on its map again (DriverEventConsumer 5). 3 adds the coupon of the promo code entered for the trip
+ * to its order.
  */
 public final class TripFunction implements Predicate, Function {
     public final TripPresenter owner;
@@ -46,8 +44,19 @@ public final class TripFunction implements Predicate, Function {
         switch (kind) {
             case 0:
                 return Single.fromCallable(owner.notificationService::getSettings);
-            case 3:
-                return Completable.complete();
+            case 3: {
+                // The promo code entered on the add-promo screen that USE_COUPON opened (its
+                // answer, app.api.CouponRequest, as AppInfoFunction 17 reads it): its coupon is
+                // added to the trip's order, as the order's coupons screen adds one
+                // (app.payment.CouponLoader); a code the backend refuses adds nothing.
+                java.util.Optional<?> answer = (java.util.Optional<?>) value;
+                if (answer.isEmpty()) {
+                    return Completable.complete();
+                }
+                return owner.getStateHolder().addCoupon(owner.trip, (app.api.CouponRequest) answer.get())
+                        .doOnError(error -> owner.logger.error(error))
+                        .onErrorComplete();
+            }
             default:
                 throw new IllegalStateException("No trip function of kind " + kind);
         }
