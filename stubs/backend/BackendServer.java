@@ -116,6 +116,10 @@ import protocol.ResponseMessage;
  * no account signed in each is refused (HTTP 401).</li>
  * <li>the passenger's settings asked for (api.AccountSettingsQuery) answer with the settings and
  * features it keeps for the passenger ({@link #registered} to {@link #maxWaypoints}), with the signed-in account's emergency phone and completed first sign-in once it has them.</li>
+ * <li>the card gateways' add-card details asked for (app.order.AddCardInfoRequest) answer with each
+ * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
+ * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
+ * goes to the gateways (stubs/cardgateway), which decline it.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -382,6 +386,42 @@ public final class BackendServer implements AutoCloseable {
      * (a payment.TopUpMethod); the wallet gateways query answers them for each kept wallet.
      */
     public final Map<String, String> walletTopUpGateways = new LinkedHashMap<>(Map.of("BY_ZAIN_CASH", "zaincash-gateway"));
+
+    /** A card gateway's settings as the backend keeps them: its name and kind, whether it is a sandbox, and the add-card form fields it asks for. */
+    public static final class CardGateway {
+        public String name;
+        public app.order.PaymentGateway kind;
+        public boolean sandbox = true;
+        public final java.util.Set<payment.CardFormField> fields = java.util.EnumSet.noneOf(payment.CardFormField.class);
+
+        /** Its add-card details as the add-card details request is answered with them. */
+        api.GatewayFormInfo details(CardRef id) {
+            api.GatewayFormInfo info = new api.GatewayFormInfo();
+            info.paymentGatewayId = id;
+            info.name = name;
+            info.paymentGateway = kind;
+            info.sandbox = sandbox;
+            info.fields.addAll(fields);
+            return info;
+        }
+    }
+
+    /** The card gateways by id (a card is added through them); by default one Braintree gateway that asks for the postal code. */
+    public final Map<String, CardGateway> cardGateways = new LinkedHashMap<>();
+
+    {
+        keepCardGateway("braintree-gateway", "Braintree", app.order.PaymentGateway.BRAINTREE, payment.CardFormField.POSTAL_CODE);
+    }
+
+    /** Keeps a card gateway (replacing one with the same id) that asks for the form fields given. */
+    public synchronized CardGateway keepCardGateway(String id, String name, app.order.PaymentGateway kind, payment.CardFormField... fields) {
+        CardGateway gateway = new CardGateway();
+        gateway.name = name;
+        gateway.kind = kind;
+        gateway.fields.addAll(java.util.List.of(fields));
+        cardGateways.put(id, gateway);
+        return gateway;
+    }
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -784,6 +824,20 @@ public final class BackendServer implements AutoCloseable {
                 walletTopUpGateways.forEach((method, provider) -> gateways.add(wallet.id, method, provider));
             }
             return gateways;
+        }
+        if (request instanceof app.order.AddCardInfoRequest) {
+            // The add-card details of each gateway asked for, from its kept settings (HTTP 404 for an unknown one).
+            app.order.AddCardInfoResponse details = new app.order.AddCardInfoResponse();
+            details.addCardInfos = new java.util.ArrayList();
+            java.util.List ids = ((app.order.AddCardInfoRequest) request).paymentGatewayIds;
+            for (Object id : ids != null ? ids : java.util.List.of()) {
+                CardGateway gateway = cardGateways.get(((CardRef) id).value);
+                if (gateway == null) {
+                    throw new Refused(404, "No such payment gateway: " + ((CardRef) id).value);
+                }
+                details.addCardInfos.add(gateway.details((CardRef) id));
+            }
+            return details;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

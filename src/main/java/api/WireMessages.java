@@ -72,7 +72,8 @@ public final class WireMessages {
             AccountDeletionRequest::new, AccountDeletionAnswer::new,
             AccountSettingsQuery::new, AccountSettingsMessage::new,
             CodeRequestAnswer::new, ContactCodeMessage::new, ContactCodeAnswer::new,
-            WalletGatewaysQuery::new, WalletGatewaysMessage::new);
+            WalletGatewaysQuery::new, WalletGatewaysMessage::new,
+            GatewayFormInfo::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -24,5 +24,7 @@ public final class CardFormSnapshot {
     public String payerName;
     public boolean payerNameVisible;
     public String nationalNumber;
+    /** Whether the phone number (its region button and code, and the national number) shows. */
+    public boolean nationalNumberVisible;
     public boolean saveCardOptionVisible;
 }

@@ -6,6 +6,7 @@ import app.paymentmethods.PaymentMethodEntry;
 import app.screen.ViewEvent;
 
 import cardbrand.CardBrand;
+import cardevents.CardDialogResult;
 import cardevents.CardFormEvent;
 import cardevents.ExpiryInput;
 import cardgateway.CardGateway;
@@ -14,14 +15,19 @@ import cardtext.CardFieldType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 
 import model.CardRef;
 
 import payment.CardDetails;
+import payment.CardFormField;
 import payment.CardFormSnapshot;
+import payment.FieldUpdate;
+import payment.LoadingState;
 import payment.PaymentEventType;
 
 /**
@@ -33,6 +39,9 @@ import payment.PaymentEventType;
  * {@link CardFormEvent}s, its commands are the form's {@link PaymentEventType}s. Adding checks the
  * card's number, expiry and CVV (the form marks each field that is wrong) and then gives the card
  * to the card gateways ({@link #gateway}).
+ * On start it asks the backend for the gateways' add-card details (app.order.AddCardInfoRequest):
+ * the form then shows the fields that they ask for ({@link #askedFields}), and adding checks those
+ * that the form can mark wrong (postal code, e-mail, phone number) and asks to confirm.
  */
 public final class PaymentSelectedEvent extends BasePresenter {
     /** A copy of the ids given, so later changes to the caller's list do not show here. */
@@ -55,6 +64,22 @@ public final class PaymentSelectedEvent extends BasePresenter {
     /** Whether the card is being added (the form is locked meanwhile). */
     public boolean inProgress;
 
+    /** The gateways' add-card details as the backend answered them (app.order.AddCardInfo); null until they come. */
+    public List<Object> gatewayDetails;
+    /** The form fields that the gateways ask for, beyond the card and the holder's name. */
+    public final Set<CardFormField> askedFields = EnumSet.noneOf(CardFormField.class);
+    /** The other fields as typed (null for none): postal code, e-mail, DNI, city, street and the phone's national number. */
+    public String postalCode;
+    public String email;
+    public String dni;
+    public String city;
+    public String streetAddress;
+    public String nationalNumber;
+    /** The country of the phone number: the device's region (the form has no picker for it). */
+    public final phone.ResultHandler phoneNumbers = new phone.ResultHandler();
+    public app.data.Feed phoneCode = phoneNumbers.getDefaultCountry();
+    private boolean detailsRequested;
+
     public PaymentSelectedEvent(PresenterDependencies context, List items, boolean selectAddedCard) {
         super(context);
         this.items = new ArrayList(items);
@@ -65,11 +90,64 @@ public final class PaymentSelectedEvent extends BasePresenter {
     public void onStart() {
         super.onStart();
         publish();
+        requestDetails();
+    }
+
+    /**
+     * Asks the backend for the add-card details of the step's gateways (once); the form then shows
+     * the fields they ask for. A failed request is told in the form's loading toast.
+     */
+    public void requestDetails() {
+        ArrayList<CardRef> ids = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof CardRef ref) {
+                ids.add(ref);
+            } else if (item instanceof String id) {
+                ids.add(new CardRef(id));
+            }
+        }
+        if (detailsRequested || ids.isEmpty()) {
+            return;
+        }
+        detailsRequested = true;
+        app.order.AddCardInfoRequest request = new app.order.AddCardInfoRequest();
+        request.paymentGatewayIds = ids;
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        io.reactivex.rxjava3.core.Single<Object> details;
+        try {
+            details = (io.reactivex.rxjava3.core.Single<Object>) getSession().getAddPaymentAccountInfos(request);
+        } catch (RuntimeException noSession) {
+            details = io.reactivex.rxjava3.core.Single.error(noSession);
+        }
+        subscriptions.add(details.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(main::post))
+                .subscribe(this::detailsLoaded, this::detailsFailed));
+    }
+
+    /** The gateways' details could not be had: the form tells why (the server's reason, else the error's). */
+    private void detailsFailed(Throwable error) {
+        updateView(PaymentEventType.SHOW_LOADING_RESULT, new LoadingState(false,
+                error instanceof api.BackendConnection.RequestRefused refused ? refused.reason : String.valueOf(error.getMessage())));
+    }
+
+    /** The gateways' details came: the form shows the fields that they ask for. */
+    private void detailsLoaded(Object answer) {
+        gatewayDetails = new ArrayList<>();
+        if (answer instanceof app.order.AddCardInfoResponse response && response.addCardInfos != null) {
+            gatewayDetails.addAll(response.addCardInfos);
+        }
+        for (Object info : gatewayDetails) {
+            if (info instanceof api.GatewayFormInfo form) {
+                askedFields.addAll(form.fields);
+            }
+        }
+        publish();
     }
 
     /**
      * Shows the form again: the card's number, expiry and CVV and the holder's name (the fields
-     * that every gateway asks for), the add button enabled, no skip or action button.
+     * that every gateway asks for), the other fields that the gateways ask for, the add button
+     * enabled, skip (when the card is added to pay with it) and no action button.
      */
     public void publish() {
         CardFormSnapshot form = new CardFormSnapshot();
@@ -79,8 +157,25 @@ public final class PaymentSelectedEvent extends BasePresenter {
         form.cvvVisible = true;
         form.name = name;
         form.nameVisible = true;
+        form.email = email;
+        form.emailVisible = askedFields.contains(CardFormField.EMAIL);
+        form.dni = dni;
+        form.dniVisible = askedFields.contains(CardFormField.DNI);
+        form.countryVisible = askedFields.contains(CardFormField.COUNTRY);
+        form.city = city;
+        form.cityVisible = askedFields.contains(CardFormField.ADDRESS);
+        form.streetAddress = streetAddress;
+        form.streetAddressVisible = form.cityVisible;
+        form.nationalNumber = nationalNumber;
+        form.nationalNumberVisible = askedFields.contains(CardFormField.PHONE);
         updateView(PaymentEventType.SET_FORM, form);
-        updateView(PaymentEventType.SHOW_SKIP_BUTTON, false);
+        updateView(PaymentEventType.UPDATE_POSTAL_CODE,
+                new FieldUpdate(askedFields.contains(CardFormField.POSTAL_CODE), null, postalCode));
+        if (form.nationalNumberVisible) {
+            updateView(PaymentEventType.SET_PHONE_CODE, phoneCode);
+        }
+        // Skipping is offered when the card is added to pay with it: the payment goes on without it.
+        updateView(PaymentEventType.SHOW_SKIP_BUTTON, selectAddedCard);
         updateView(PaymentEventType.SHOW_ACTION_BUTTON, false);
         updateView(PaymentEventType.ENABLE_ADD_CARD, !inProgress);
     }
@@ -89,7 +184,11 @@ public final class PaymentSelectedEvent extends BasePresenter {
     @Override
     public void handleEvent(ViewEvent event) {
         if (!(event.type instanceof CardFormEvent type)) {
-            // A dialog's answer (cardevents.CardDialogResult): the dialog only closes.
+            // A dialog's answer (cardevents.CardDialogResult): confirming gives the card to the
+            // gateways; the others only close the dialog.
+            if (event.type == CardDialogResult.CONFIRMED) {
+                submit();
+            }
             return;
         }
         Object value = event.payload;
@@ -110,6 +209,24 @@ public final class PaymentSelectedEvent extends BasePresenter {
             case NAME_CHANGED:
                 name = (String) value;
                 return;
+            case POSTAL_CODE_CHANGED:
+                postalCode = (String) value;
+                return;
+            case EMAIL_CHANGED:
+                email = (String) value;
+                return;
+            case DNI_CHANGED:
+                dni = (String) value;
+                return;
+            case CITY_CHANGED:
+                city = (String) value;
+                return;
+            case STREET_ADDRESS_1_CHANGED:
+                streetAddress = (String) value;
+                return;
+            case NATIONAL_NUMBER_CHANGED:
+                nationalNumber = (String) value;
+                return;
             case ADD_CARD:
                 addCard();
                 return;
@@ -118,7 +235,10 @@ public final class PaymentSelectedEvent extends BasePresenter {
         }
     }
 
-    /** Checks the card and, when each field is right, gives it to the gateways. */
+    /**
+     * Checks the card and the fields that the gateways ask for (those the form can mark wrong);
+     * when each is right, asks to confirm adding the card.
+     */
     public void addCard() {
         if (inProgress) {
             return;
@@ -132,7 +252,30 @@ public final class PaymentSelectedEvent extends BasePresenter {
         updateView(PaymentEventType.SET_FIELD_STATE, numberValid ? CardFieldType.CARD_NUMBER_VALID : CardFieldType.CARD_NUMBER_INVALID);
         updateView(PaymentEventType.SET_FIELD_STATE, expiryValid ? CardFieldType.EXPIRE_DATE_VALID : CardFieldType.EXPIRE_DATE_INVALID);
         updateView(PaymentEventType.SET_FIELD_STATE, cvvValid ? CardFieldType.CVV_VALID : CardFieldType.CVV_INVALID);
-        if (!numberValid || !expiryValid || !cvvValid) {
+        boolean othersValid = checkAsked(CardFormField.POSTAL_CODE, postalCode != null && !postalCode.trim().isEmpty(),
+                CardFieldType.POSTAL_CODE_VALID, CardFieldType.POSTAL_CODE_INVALID)
+                & checkAsked(CardFormField.EMAIL, email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches(),
+                CardFieldType.EMAIL_VALID, CardFieldType.EMAIL_INVALID)
+                & checkAsked(CardFormField.PHONE, phoneNumbers.create(phoneCode, nationalNumber) != null,
+                CardFieldType.NATIONAL_NUMBER_VALID, CardFieldType.NATIONAL_NUMBER_INVALID);
+        if (!numberValid || !expiryValid || !cvvValid || !othersValid) {
+            return;
+        }
+        updateView(PaymentEventType.SHOW_CONFIRMATION, null);
+    }
+
+    /** Marks an asked field right or wrong; a field that no gateway asks for is right. */
+    private boolean checkAsked(CardFormField field, boolean valid, CardFieldType right, CardFieldType wrong) {
+        if (!askedFields.contains(field)) {
+            return true;
+        }
+        updateView(PaymentEventType.SET_FIELD_STATE, valid ? right : wrong);
+        return valid;
+    }
+
+    /** The user confirmed: the card goes to the gateways. */
+    public void submit() {
+        if (inProgress || cardNumber == null || expiry == null || expiry.expiryDate == null) {
             return;
         }
         setInProgress(true);
@@ -155,6 +298,7 @@ public final class PaymentSelectedEvent extends BasePresenter {
         if (selectAddedCard) {
             payment = card;
         }
+        updateView(PaymentEventType.SHOW_LOADING_RESULT, new LoadingState(true, null));
         updateView(PaymentEventType.DONE, null);
         finish();
     }

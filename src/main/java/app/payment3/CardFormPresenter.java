@@ -301,6 +301,10 @@ public final class CardFormPresenter extends ScopedDelegateBase {
                 cardFormState2.payerNameInput.setText(cardFormSnapshot.payerName);
                 cardFormState2.payerNameInput.setVisible(cardFormSnapshot.payerNameVisible);
                 cardFormState2.nationalNumberInput.setText(cardFormSnapshot.nationalNumber);
+                // The phone number's views show together.
+                cardFormState2.nationalNumberInput.setVisible(cardFormSnapshot.nationalNumberVisible);
+                cardFormState2.selectRegionButton.setVisible(cardFormSnapshot.nationalNumberVisible);
+                cardFormState2.regionCode.setVisible(cardFormSnapshot.nationalNumberVisible);
                 cardFormState2.saveCardOption.setVisible(cardFormSnapshot.saveCardOptionVisible);
                 return;
             case 8:

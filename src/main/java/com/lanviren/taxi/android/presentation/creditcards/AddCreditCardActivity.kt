@@ -2,6 +2,7 @@ package com.lanviren.taxi.android.presentation.creditcards
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.factory.CardRepository
@@ -30,7 +31,8 @@ import widgets.ItemViewHolder
  * Its presenter is the add-a-card step [PaymentSelectedEvent] that its opener launched (the saved
  * cards' add, ListSupplier 8; the trip's add-card hint, ListSupplier 1; with none waiting, one of
  * [ListSupplier] 8 offering no gateway), shown through the form [CardFormPresenter] on these views;
- * the form's dialogs (the declined card's error) show as alert dialogs.
+ * the form's dialogs (the confirmation, the declined card's error) show as alert dialogs and its
+ * messages (the loading toast: the card added, the gateways' details not loaded) as toasts.
  */
 class AddCreditCardActivity : BaseActivity(), CardFormScreen {
 
@@ -131,6 +133,7 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
     /** The form's dialog that is shown, if any. */
     var shownDialog: AlertDialog? = null
     private var dialogs: Disposable? = null
+    private var toasts: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +146,10 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
         host(presenter)
         val navigator = (form.model as CardFormState).navigator
         dialogs = navigator.dialogs.subscribe { showDialog(it.orElse(null), navigator) }
+        toasts = (form.model as CardFormState).toast.shown.subscribe { toast ->
+            val length = if (toast.durationMillis > 3000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+            Toast.makeText(this, toast.message?.get(), length).show()
+        }
     }
 
     /** Shows the form's dialog (none: closes the one shown); a button press goes back to the form. */
@@ -159,6 +166,7 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
 
     override fun onDestroy() {
         dialogs?.dispose()
+        toasts?.dispose()
         shownDialog?.dismiss()
         if (isFinishing) {
             // The step's opener gets the step back: a launch ends with it, an opener waiting for an answer gets it once a card was added.
