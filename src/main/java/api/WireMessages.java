@@ -75,7 +75,8 @@ public final class WireMessages {
             WalletGatewaysQuery::new, WalletGatewaysMessage::new,
             GatewayAccountQuery::new, GatewayAccountMessage::new,
             WalletTariffsQuery::new, WalletTariffsMessage::new,
-            coupons.CouponsQuery::new, coupons.CouponsMessage::new, coupons.CouponCodeMessage::new);
+            coupons.CouponsQuery::new, coupons.CouponsMessage::new, coupons.CouponCodeMessage::new,
+            GatewayFormInfo::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();
