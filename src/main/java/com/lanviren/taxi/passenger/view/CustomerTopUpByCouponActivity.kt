@@ -12,7 +12,6 @@ import app.di.Component
 import app.navigation.Navigator
 import app.payment.CouponActivationPresenter
 import app.remote.WalletApi
-import app.remote.WalletBackend
 import app.remote.WalletChannel
 import app.screen.ViewContext
 import app.services.AppServices
@@ -21,6 +20,7 @@ import app.transition.TransitionAnim
 import app.ui.UiContext
 import app.wallet.WalletSession
 import com.google.firebase.messaging.q_2
+import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.android.presentation.topupstatus.TopUpStatusActivity
 import com.lanviren.taxi.passenger.R
 import dependencies.AppDependencies
@@ -43,7 +43,8 @@ class CustomerTopUpByCouponActivity : BaseActivity() {
         val uiContext = UiContext(AppDependencies(null, null, null, null, this))
         // The flow's navigator opens the next screen of the top-up (its result) from here.
         val flow = Navigator { startScreen(TopUpStatusActivity::class.java, REQUEST_TOP_UP_RESULT, TransitionAnim.FROM_BOTTOM) }
-        val wallet = WalletService(WalletApi(WalletChannel(WalletBackend())))
+        // The wallet calls go to the backend through the app's wallets (as the main menu's do).
+        val wallet = WalletService(WalletApi(WalletChannel((application as PassengerApplication).wallets)))
         val scope = Component(Component(null, uiContext, null, null), uiContext, SessionSource(wallet), q_2(flow, null, null, null))
         presenter = CouponActivationPresenter(
             ScreenContext(AppServices(AppModules { viewContext })),
