@@ -65,7 +65,8 @@ public final class ReadinessMonitor implements Tracker {
         this.context = context;
         this.lifecycle = lifecycle;
         settingsClient = LocationServices.getSettingsClient(context);
-        this.locationClient = LocationServices.getFusedLocationProviderClient(context);
+        // The device's fused location provider (its stand-in answers from the platform's providers).
+        this.locationClient = device.FusedLocationHost.getFusedLocationProviderClient(context);
     }
 
     @Override // tracking.Tracker

@@ -35,6 +35,9 @@ public final class AppLifecycle implements PermissionManager {
 
     public AppLifecycle(Context context) {
         this.context = context;
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            completion.onComplete();
+        }
     }
 
     /** True when the app may read the device's location, fine or coarse. */
@@ -55,6 +58,9 @@ public final class AppLifecycle implements PermissionManager {
     /** Records the answer to a permission request (one of the states above). */
     public void setPermissionState(Permission permission, int state) {
         states.put(permission, state);
+        if (permission == Permission.LOCATION && state == GRANTED) {
+            completion.onComplete();
+        }
         if (state == GRANTED || state == DENIED || state == DENIED_FOR_GOOD) {
             List<Consumer<Boolean>> answers = waiting.remove(permission);
             if (answers != null) {

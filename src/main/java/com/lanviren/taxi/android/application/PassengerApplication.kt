@@ -61,6 +61,19 @@ class PassengerApplication : Application() {
 
     private val httpClient = OkHttpClient()
 
+    /** The app's device permissions: its lifecycle completes once the fine location permission is held. */
+    val permissions by lazy { app.data.AppLifecycle(this) }
+
+    /**
+     * The device's location monitor, made by the connection component's factory (ComponentFactory 5)
+     * over the application context and the permissions' lifecycle; the main screen starts it.
+     */
+    val locationMonitor: location3.ReadinessMonitor by lazy {
+        val module = app.recaptcha2.ComponentRegistry.ContextModule(this, null, null, app.inject.Provider { permissions })
+        app.recaptcha2.ComponentFactory(app.recaptcha2.ComponentRegistry(null, null, null, null, module, null), 5)
+            .get() as location3.ReadinessMonitor
+    }
+
     /**
      * The choice of server urls: the built-in urls of the url setting ([DefaultUrls]) merged with
      * the fallback urls of remote config and push and the last url connected to; made on the

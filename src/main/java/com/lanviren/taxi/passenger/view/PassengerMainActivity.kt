@@ -142,6 +142,16 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		viewListeners.register(true, sideMenuCallback)
 		viewListeners.attach(this)
 		mainMenu.onStart()
+		// The device's location monitor runs while the screen is shown: each fix goes to the order
+		// screen's session as the user's location (the pickup of a new order, the picked point).
+		val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
+		monitor.attachCallback(tracking.UpdateCallback { fix ->
+			presenter.session().locationUpdates.onNext(app.domain.ResultItem(fix.latitude, fix.longitude).also {
+				it.accuracy = fix.accuracy
+				it.timestamp = System.currentTimeMillis()
+			})
+		})
+		monitor.startLocationUpdates(false)
 	}
 
 	override fun onDestroy() {
@@ -150,7 +160,10 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	}
 
 	override fun onStop() {
-		if (::presenter.isInitialized) viewListeners.detach()
+		if (::presenter.isInitialized) {
+			viewListeners.detach()
+			(application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor.stopLocationUpdates()
+		}
 		super.onStop()
 	}
 

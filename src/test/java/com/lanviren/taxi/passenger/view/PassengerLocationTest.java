@@ -1,0 +1,73 @@
+package com.lanviren.taxi.passenger.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import app.domain.ResultItem;
+
+import com.lanviren.taxi.passenger.R;
+
+import model.Place;
+import model.PlaceType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The device's location on the main screen: the location monitor that the screen starts. */
+@RunWith(RobolectricTestRunner.class)
+public class PassengerLocationTest {
+
+    private static Location fix(double latitude, double longitude, long time) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(time);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
+    }
+
+    @Test
+    public void theDevicesLocationBecomesThePickupOfANewOrder() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        long now = System.currentTimeMillis();
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(52.5200, 13.4050, now));
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // The monitor's first answer is the device's last known location.
+            ResultItem located = main.get().presenter.predefinedLocation;
+            assertNotNull(located);
+            assertEquals(52.5200, located.latitude, 1e-9);
+            assertEquals(13.4050, located.longitude, 1e-9);
+
+            // A later fix of the device's updates replaces it.
+            shadowOf(locationManager).simulateLocation(fix(52.5070, 13.3320, now + 60_000L));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(52.5070, main.get().presenter.predefinedLocation.latitude, 1e-9);
+            assertEquals(13.3320, main.get().presenter.routeController.pickedItem.longitude, 1e-9);
+
+            // "Where you go": the new order starts at the device's location.
+            main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Place origin = (Place) main.get().presenter.stackTracker.stopList.get(0).stopRef.address;
+            assertEquals(PlaceType.LOCATION, origin.type);
+            assertEquals(52.5070, origin.coordinates.latitude, 1e-9);
+            assertEquals(13.3320, origin.coordinates.longitude, 1e-9);
+        }
+    }
+}
