@@ -41,7 +41,8 @@ public final class StateConsumer implements Consumer {
                 this.isInside.emit(waypointScreenCommand, locationEvent);
                 return;
             case 3:
-                ResultItem resultItem = (ResultItem) obj;
+                // The session store's state: its located result is the device's last location.
+                ResultItem resultItem = app.common.RouteUtils.fromLocation(((app.session.SessionState) obj).data.lastLocation);
                 WaypointPresenter2 mapPickerPresenter = this.isInside;
                 app.waypoint.WaypointHolder waypointStore = mapPickerPresenter.waypointHolder;
                 // The result is stored first, so that the pin update and the refresh below read

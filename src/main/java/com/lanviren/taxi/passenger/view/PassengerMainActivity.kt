@@ -145,13 +145,16 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		// The device's location monitor runs while the screen is shown: each fix goes to the order
 		// screen's session as the user's location (the pickup of a new order, the picked point).
 		val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
-		monitor.attachCallback(tracking.UpdateCallback { fix ->
-			presenter.session().locationUpdates.onNext(app.domain.ResultItem(fix.latitude, fix.longitude).also {
-				it.accuracy = fix.accuracy
-				it.timestamp = System.currentTimeMillis()
-			})
-		})
+		monitor.attachCallback(locationCallback)
 		monitor.startLocationUpdates(false)
+	}
+
+	/** Takes the device's fixes into the order screen's session as the user's locations. */
+	private val locationCallback = tracking.UpdateCallback { fix ->
+		presenter.session().locationUpdates.onNext(app.domain.ResultItem(fix.latitude, fix.longitude).also {
+			it.accuracy = fix.accuracy
+			it.timestamp = System.currentTimeMillis()
+		})
 	}
 
 	override fun onDestroy() {
@@ -162,7 +165,9 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	override fun onStop() {
 		if (::presenter.isInitialized) {
 			viewListeners.detach()
-			(application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor.stopLocationUpdates()
+			// The monitor stops unless the next screen has taken it over already.
+			val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
+			if (monitor.updateCallback === locationCallback) monitor.stopLocationUpdates()
 		}
 		super.onStop()
 	}
