@@ -121,11 +121,27 @@ public final class CouponRepository {
             update.tips = order.tipAmount() == null ? 0.0 : order.tipAmount();
             return backend.send(update).ignoreElement().doOnComplete(() -> {
                 order.couponId = coupon.id;
-                String couponOrderId = order.couponOrderId() != null ? order.couponOrderId() : order.id.value;
-                select(couponOrderId, new CouponSelection(coupon));
+                // An order without a coupon order of its own is its coupon order from now on (the trip screen looks there).
+                if (order.couponOrderId() == null) {
+                    order.couponOrderId = order.id.value;
+                }
+                select(order.couponOrderId(), new CouponSelection(coupon));
                 coupons.onNext(kept);
             });
         }));
+    }
+
+    /**
+     * Adds the request's promo code to the passenger's coupons when subscribed (no order: the
+     * promotions' coupons screen): the backend takes the code (it refuses one it does not know, and
+     * this fails) and answers with the passenger's coupons, which are kept and go out to the
+     * watchers ({@link #observe}).
+     */
+    @SuppressWarnings("unchecked")
+    public Completable addCode(CouponRequest request) {
+        return Completable.defer(() -> backend.send(request)
+                .doOnSuccess(answer -> coupons.onNext((List<Object>) answer))
+                .ignoreElement());
     }
 
     private Coupon kept(CardRef id, String code) {

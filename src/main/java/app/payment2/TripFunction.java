@@ -14,7 +14,7 @@ import session.OrderModel;
  * notificationService.getSettings(), read when subscribed). 1 lets through a network state that is
  * connected (filters.EventFunctions 11's Boolean), upon which the presenter shows the trip's pickup
  * on its map again (DriverEventConsumer 5). 3 adds the coupon of the promo code entered for the trip
- * to its order.
+ * to its order, and the trip shows it (TripPresenter.updateCoupon).
  */
 public final class TripFunction implements Predicate, Function {
     public final TripPresenter owner;
@@ -54,6 +54,11 @@ public final class TripFunction implements Predicate, Function {
                     return Completable.complete();
                 }
                 return owner.getStateHolder().addCoupon(owner.trip, (app.api.CouponRequest) answer.get())
+                        // The trip looks at its coupon again: the operations show the added one at once.
+                        .doOnComplete(() -> {
+                            owner.updateCoupon();
+                            owner.updateOperationEnabled();
+                        })
                         .doOnError(error -> owner.logger.error(error))
                         .onErrorComplete();
             }

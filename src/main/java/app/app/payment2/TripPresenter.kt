@@ -587,24 +587,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
                 ?.name
         )
 
-        // The previous coupon subscription is dropped before a new one is started, so only the
-        // current coupon order is observed.
-        Disposables.dispose(paymentDisposable)
-
-        trip
-            .couponOrderId()
-            .let {
-                // Without a coupon order, any earlier selection is cleared, and the operation list
-                // is rebuilt only if something actually changed.
-                if (it == null) {
-                    if (couponSelection != null) {
-                        couponSelection = null
-                        updateOperationEnabled()
-                    }
-                } else {
-                    paymentDisposable = stateHolder.observeCoupon(it).subscribe(DriverEventConsumer(this, 13))
-                }
-            }
+        updateCoupon()
 
         updateOperationEnabled()
 
@@ -992,6 +975,33 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
         )
     }
 
+    /**
+     * Looks again at the coupon chosen for the trip's coupon order: on each order update
+     * ([actionShowDetail]), and once a coupon was added to the order here (the promo code of
+     * USE_COUPON, TripFunction 3) or on the order's coupons screen (CHANGE_COUPON), so the
+     * operations show it at once.
+     */
+    fun updateCoupon() {
+        // The previous coupon subscription is dropped before a new one is started, so only the
+        // current coupon order is observed.
+        Disposables.dispose(paymentDisposable)
+
+        trip
+            .couponOrderId()
+            .let {
+                // Without a coupon order, any earlier selection is cleared, and the operation list
+                // is rebuilt only if something actually changed.
+                if (it == null) {
+                    if (couponSelection != null) {
+                        couponSelection = null
+                        updateOperationEnabled()
+                    }
+                } else {
+                    paymentDisposable = stateHolder.observeCoupon(it).subscribe(DriverEventConsumer(this, 13))
+                }
+            }
+    }
+
     fun updateOperationEnabled() {
 
         val list = mutableListOf<OperationItem>()
@@ -1201,7 +1211,8 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
 
                         disposables.addAll(
                             routeHelper.dialogs.show(this, OrderDialogSpec(routeHelper, trip, 10), DialogCallback(routeHelper, 10))
-                                .subscribe())
+                                // The coupons screen closed: a coupon added to the order there shows at once.
+                                .ignoreElement().subscribe { updateCoupon(); updateOperationEnabled() })
                     }
 
                     2 -> {

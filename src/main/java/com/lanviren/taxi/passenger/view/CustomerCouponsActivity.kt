@@ -1,6 +1,5 @@
 package com.lanviren.taxi.passenger.view
 
-import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
@@ -14,9 +13,14 @@ import app.navigation.Navigator
 import app.navigation.NavigatorAction
 import app.navigation.Route
 import app.passenger.ui.CustomerCouponsViewProvider
+import app.api.CouponRequest
+import app.factory.AppInfoFunction
 import app.factory.CardRepository
+import app.factory.PassengerRouteConsumer
+import app.factory.ScreenSupplier
 import app.payment.OrderListPresenter
 import app.payment.SideMenuTask
+import app.payment.TripSummaryPresenter
 import app.screen.ViewContext
 import app.statesource.StateSource
 import app.view.ScreenView
@@ -24,6 +28,9 @@ import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import coupons.Coupon
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Function
+import java.util.Optional
 import di.ScreenComponent
 import lists.AdapterListView
 import model.CardRef
@@ -40,7 +47,8 @@ import uievents.OrderListEventType
  * screen takes it and shows it, its scope giving the presenter this screen's view, the coupons it
  * follows (the passenger's, from the backend) and a navigator that opens its next screen from here. The presenter's SHOW_COUPONS fills
  * the list (with the "no coupons" notice when it is empty); back is the notice's EXIT and the
- * add-promo button its NAVIGATE. Opened for an order (the trip's coupon change, dialogs.OrderDialogSpec
+ * add-promo button its NAVIGATE, which opens the promo code entry: the code entered there is added
+ * to the passenger's coupons, and the list shows them. Opened for an order (the trip's coupon change, dialogs.OrderDialogSpec
  * 10), it takes [OrderListPresenter]'s order mode (app.factory.ControllerSupplier 10), injected from
  * this screen's graph: its coupons (the passenger's, from the backend) fill the list with the
  * order's coupon marked, a tapped coupon is added to the order, the add-promo button opens the
@@ -113,14 +121,31 @@ class CustomerCouponsActivity : BaseActivity() {
         orderView?.emit(OrderListEvent(OrderListEventType.SELECT_ORDER, coupon.id))
     }
 
-    /** Starts the screen the notice leads to: the promo code entry. */
+    /** The promo code entries opened from here, until the screen ends. */
+    private val codeEntries = CompositeDisposable()
+
+    /**
+     * Starts the screen the notice leads to: the promo code entry, on the presenter it answers with
+     * (a [TripSummaryPresenter], app.factory.ScreenSupplier 15, as the order's coupons open it with
+     * 17; app.factory.PassengerRouteConsumer 18 starts it). The code it answers with
+     * (app.api.CouponRequest, as AppInfoFunction 17 reads it) is added to the passenger's coupons on
+     * the backend (the application's coupon repository), which the notice's list follows; a code
+     * the backend refuses adds nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
     private fun open(route: Any?) {
         if ((route as? Route)?.screen == NavigatorAction.NOTICE_TARGET) {
-            startActivity(Intent(this, PassengerAddPromoActivity::class.java))
+            val repo = CardRepository(this)
+            val coupons = (application as PassengerApplication).coupons
+            codeEntries.add(repo.navigator.openForResult(presenter, ScreenSupplier(repo, 15), PassengerRouteConsumer(repo, 18))
+                .mapOptional(AppInfoFunction(17) as Function<Any, Optional<Any>>)
+                .flatMapCompletable { coupons.addCode(it as CouponRequest) }
+                .subscribe({}, { logger.warning("The promo code was not added: %s", it) }))
         }
     }
 
     override fun onDestroy() {
+        codeEntries.dispose()
         // The promotions' launch of this screen ends when it closes.
         if (isFinishing && presenter != null) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
