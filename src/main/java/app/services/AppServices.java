@@ -128,9 +128,9 @@ public final class AppServices {
     }
 
     /**
-     * Signs the passenger out: the backend session forgets the account, its settings and its
-     * referral code, and the app starts again from its start, in a new task in place of its
-     * screens (the personal info's too).
+     * Signs the passenger out: the backend session forgets the account, its settings (the config,
+     * the features and the order limit) and its referral code, and the app starts again from its
+     * start, in a new task in place of its screens (the personal info's too).
      */
     public io.reactivex.rxjava3.core.Completable logout() {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
@@ -138,6 +138,11 @@ public final class AppServices {
             session.account = null;
             session.userProfile = null;
             session.config = null;
+            // The features and the order limit the account's settings turned on go with them.
+            session.features.editAddress = false;
+            session.features.trackPickupTime = false;
+            session.features.demoEnabled = false;
+            session.limits.maxWaypoints = 0;
             session.referralCode = null;
             // Nobody is signed in any more: the next start opens the sign-in screen.
             authSession().clearUser();
