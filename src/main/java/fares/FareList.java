@@ -66,12 +66,22 @@ public final class FareList extends PlainMessage {
 
     /**
      * The fares as the order summary reads a route answer: each tariff's class priced at its fare
-     * (the route info's id is the tariff's name).
+     * (the route info's id is the tariff's name), and the fare as the class's estimated price for
+     * each of the payment methods (each an app.order.PaymentMethodHolder; the fare is the same
+     * whatever pays it).
      */
-    public RouteMapper toRouteAnswer() {
+    public RouteMapper toRouteAnswer(List<?> methods) {
         RouteMapper answer = new RouteMapper();
         for (int i = 0; i < tariffs.size(); i++) {
             answer.put(keyAt(i), new RouteInfo(tariffs.get(i), null, amountAt(i), null, null, null, true, false));
+            for (Object method : methods != null ? methods : List.of()) {
+                api.PricingOption price = new api.PricingOption();
+                price.type = api.PricingType.ESTIMATED;
+                price.tariff = tariffs.get(i);
+                price.amount = amounts.get(i);
+                answer.pricesByCar.computeIfAbsent(keyAt(i), key -> new java.util.HashMap<>())
+                        .computeIfAbsent(((app.order.PaymentMethodHolder) method).method, key -> new ArrayList<>()).add(price);
+            }
         }
         return answer;
     }

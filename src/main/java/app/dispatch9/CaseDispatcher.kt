@@ -23,11 +23,9 @@ import callbacks.MessageConsumer
 
 import cards.CardStore
 
-import cars.CarClass
 
 import checkout.CapturedFunction
 import checkout.CardMapper
-import checkout.WalletCheckout
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
@@ -139,7 +137,8 @@ import presenters.ServiceTypeBinder
 
 import prices.PriceText
 
-import pricing.DiscountPricing
+import routes.RouteMapper
+import selection.SelectionState
 
 import profile.ServiceTypeItem
 
@@ -289,14 +288,14 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             }
 
             4 -> {
-                val bookingRideDetailsPricings: DiscountPricing =
-                    it as DiscountPricing
+                val bookingRideDetailsPricings: RouteMapper =
+                    it as RouteMapper
                 val bookingRideDetailsUiModel: WalletPricingRequest =
                     WalletPricingRequest()
-                val current: WalletCheckout =
-                    target as WalletCheckout
-                val car: CarClass =
-                    current.carClass as CarClass
+                val current: SelectionState =
+                    target as SelectionState
+                val car: app.booking.pricing.ServiceKey =
+                    current.serviceClass as app.booking.pricing.ServiceKey
                 val wallet = PaymentMethod.WALLET
                 val priceSettings = ArrayList<PricingOption>()
                 val pricesByMethod =
@@ -315,7 +314,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                         continue
                     }
                     val mappedTariff =
-                        (current.tariffMapping as HashMap<*, *>).get(bookingRideDetailsPricing.tariff) as Tariff?
+                        (current.serviceIndex as HashMap<*, *>).get(bookingRideDetailsPricing.tariff) as Tariff?
                     val walletNeeded =
                         WalletPricingItem()
                     walletNeeded.mappedTariff = mappedTariff

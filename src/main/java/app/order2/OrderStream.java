@@ -15,6 +15,8 @@ import java.util.Optional;
 
 import rideoptions.RideOptions;
 
+import route.RoutePoint;
+
 import stops.StopList;
 
 import streams.StreamValue;
@@ -68,6 +70,24 @@ public final class OrderStream {
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
                 && !Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpFares());
         timeSlot.changes.filter(Optional::isPresent).subscribe(decision -> decide((Boolean) decision.get()));
+        // The route's points as the order screen shows them follow the stops: listed anew at each
+        // change of a stop or of the order, each listing told on routeChanges.
+        Observable.merge(addressUpdates, stateChanges).subscribe(change -> listRoute());
+    }
+
+    /** Lists the stops as the route's points (each a route.RoutePoint: where it is, its name and its stop). */
+    private void listRoute() {
+        route.points.clear();
+        for (int i = 0; i < stopList.size(); i++) {
+            stops.StopEntry stop = stopList.itemAt(i);
+            RoutePoint point = new RoutePoint();
+            point.point = utils.RouteUtils.toGeoPoint(stop.getPosition());
+            point.name = stop.waypoint == null ? null : stop.waypoint.name != null ? stop.waypoint.name
+                    : stop.waypoint.address != null ? stop.waypoint.address.addressLine : null;
+            point.route = stop;
+            route.points.add(point);
+        }
+        routeChanges.onNext(app.tracking.SingletonHolder.INSTANCE);
     }
 
     /** The id of the order that the backend created for this order (a model.CardRef); null before. */
@@ -207,7 +227,7 @@ public final class OrderStream {
                 .observeOn(app.schedulers.SchedulerHolder.handlerScheduler)
                 .subscribe(answer -> {
                     if (answer instanceof fares.FareList fares) {
-                        routeAnswers.onNext(fares.toRouteAnswer());
+                        routeAnswers.onNext(fares.toRouteAnswer(methods));
                         prices.onNext(Optional.of(fares.toPrices(methods)));
                     }
                 }, error -> { });

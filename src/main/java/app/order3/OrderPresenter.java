@@ -471,7 +471,7 @@ public final class OrderPresenter extends BasePresenter {
         OrderStream orderModel = this.orderModel;
         EnumMap selectedPaymentMethods =
                 PaymentMethodGroups.groupByType(
-                        (List) StreamValues.current(orderModel.paymentMethods));
+                        (List) StreamValues.current(orderModel.options.changes));
 
         orderModel.errors.set(Collections.emptyList());
 
@@ -655,8 +655,11 @@ public final class OrderPresenter extends BasePresenter {
         // appears twice keeps the default option of the last tariff with that code.
         selectMap.clear();
 
+        // The wallet check's answers are looked up among the class's tariffs by their codes.
+        selections.serviceIndex = new HashMap<>();
         for (Tariff fee : (List<Tariff>) CollectionUtils.orEmpty(fees)) {
             selectMap.put(fee.code, fee.defaultOption);
+            selections.serviceIndex.put(fee.code, fee);
         }
 
         // Gather the payment methods of all tariffs
@@ -1017,7 +1020,7 @@ public final class OrderPresenter extends BasePresenter {
                 // reselecting it. This needs a known pickup, else the tap is ignored. The details
                 // start from the first route point.
                 if (((ServiceKey) selectedService.first).equals(this.selectedServiceClass)) {
-                    if (((OrderDetails) ObservableValues.latest(orderModel.details)).pickup == null) {
+                    if (((app.region.RegionInfoContainer) ObservableValues.latest(orderModel.stateObservable)).point == null) {
                         return;
                     }
 

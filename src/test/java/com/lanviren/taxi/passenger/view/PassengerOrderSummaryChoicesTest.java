@@ -1,0 +1,146 @@
+package com.lanviren.taxi.passenger.view;
+
+import static testsupport.MainLooper.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.domain.ResultItem;
+import app.order2.OrderStream;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
+import com.lanviren.taxi.passenger.R;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import model.PaymentMethod;
+import model.Waypoint;
+import model.WaypointType;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stops.StopList;
+
+import urls.DefaultUrls;
+
+/** The order summary as the main screen opens it on a route: its class list and its confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class PassengerOrderSummaryChoicesTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+    }
+
+    /** Opens the summary of the main screen's new order on a route from Berlin's centre westwards. */
+    private static Intent summaryOnARoute(PassengerMainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.passenger_main_bottomPanel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StopList stops = main.presenter.stackTracker.stopList;
+        stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
+        stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
+        try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
+                PassengerEditWaypointsActivity.class, shadowOf(main).getNextStartedActivity()).setup()) {
+            edit.get().finish();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static RecyclerView laidOutClasses(PassengerOrderSummaryActivity summary) {
+        RecyclerView classes = summary.findViewById(R.id.order_summary_serviceClassList);
+        classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        classes.layout(0, 0, 1080, 1920);
+        return classes;
+    }
+
+    @Test
+    public void tappingThePickedClassAgainOpensItsFares() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                Intent opened = summaryOnARoute(main.get());
+                OrderStream order = main.get().presenter.stackTracker;
+                try (ActivityController<PassengerOrderSummaryActivity> summary =
+                             Robolectric.buildActivity(PassengerOrderSummaryActivity.class, opened).setup()) {
+                    await(() -> order.prices.getValue().isPresent());
+                    // The order's route is its stops: the pickup first.
+                    assertEquals(52.5200, order.route.getPoint(0).position().latitude, 1e-9);
+                    laidOutClasses(summary.get()).getChildAt(1).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    laidOutClasses(summary.get()).getChildAt(1).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+
+                    Intent fares = shadowOf(summary.get()).getNextStartedActivity();
+                    assertNotNull(fares);
+                    assertEquals(PassengerFaresActivity.class.getName(), fares.getComponent().getClassName());
+                    try (ActivityController<PassengerFaresActivity> page =
+                                 Robolectric.buildActivity(PassengerFaresActivity.class, fares).setup()) {
+                        assertEquals("COMFORT", ((TextView) page.get().findViewById(R.id.txt_fare_name)).getText().toString());
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    public void confirmingAWalletPaymentChecksTheWalletsBalance() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The region's service is paid from the wallet only.
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.WALLET));
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                Intent opened = summaryOnARoute(main.get());
+                OrderStream order = main.get().presenter.stackTracker;
+                try (ActivityController<PassengerOrderSummaryActivity> summary =
+                             Robolectric.buildActivity(PassengerOrderSummaryActivity.class, opened).setup()) {
+                    await(() -> order.prices.getValue().isPresent());
+                    // Picking a class makes the wallet the order's way of paying (the only one it takes).
+                    laidOutClasses(summary.get()).getChildAt(1).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(PaymentMethod.WALLET, order.options.get().get(0).method);
+                    // The passenger's wallet, opened on the backend with nothing on it.
+                    AtomicReference<Object> created = new AtomicReference<>();
+                    ((PassengerApplication) summary.get().getApplication()).getWallets()
+                            .createWallet(new app.api.WalletRequest()).subscribe(created::set, created::set);
+                    await(() -> created.get() != null);
+
+                    // Too little on the wallet for the fare: the not-enough-funds page (route 17).
+                    summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent page = shadowOf(summary.get()).getNextStartedActivity();
+                    assertNotNull(page);
+                    assertEquals(CustomerNotEnoughFoundsActivity.class.getName(), page.getComponent().getClassName());
+
+                    // Enough on it: the order goes on to the ride confirmation.
+                    backend.wallets.values().iterator().next().balance = 1_000_000L;
+                    summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                Intent confirm = shadowOf(main.get()).getNextStartedActivity();
+                assertNotNull(confirm);
+                assertEquals(PassengerConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+            }
+        }
+    }
+}
