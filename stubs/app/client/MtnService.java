@@ -20,11 +20,6 @@ public final class MtnService implements PromoBannerSource {
         this.accounts = accounts;
     }
 
-    /** A client that knows no account (no backend to ask). */
-    public MtnService() {
-        this(new app.walletdata.GatewayAccounts(null));
-    }
-
     /** The method that the gateway with this provider id offers: none here. */
     @Override
     public Maybe find(CardRef id) {
