@@ -179,13 +179,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import orders.OrderStore;
-
 import places.PlacesService;
 
 import placesapi.PlacesClient;
-
-import prefs.Preferences;
 
 import repository.PlaceRepository;
 
@@ -945,12 +941,6 @@ public final class AppComponent {
     AppDependencies dependencies = ((AppComponent) parent).dependencies();
     Logger.checkProvided(dependencies);
     return new ScreenFeature(dependencies, 8);
-  }
-
-  public OrderStore orderStore() {
-    PreferenceStore preferences = ((AppComponent) parent).preferenceStore();
-    Logger.checkProvided(preferences);
-    return new OrderStore(new Preferences(preferences.preferences));
   }
 
   public PaymentRouter createPaymentHandler() {
