@@ -42,7 +42,7 @@ import payment.PaymentState;
 import suppliers.WalletSupplier;
 import time.TimeUtils;
 import app.tracking.SingletonHolder;
-import warnings.ClassWarning;
+import avatars.AvatarSource;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
@@ -278,7 +278,7 @@ public final class WalletStateConsumer implements Consumer {
                 Map map4 = (Map) obj;
                 orderPresenter.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) map4.entrySet()) {
-                    orderPresenter.warningsByClass.put((ServiceKey) entry.getKey(), (avatars.AvatarSource) entry.getValue());
+                    orderPresenter.warningsByClass.put((ServiceKey) entry.getKey(), (AvatarSource) entry.getValue());
                 }
                 orderPresenter.showServiceClasses();
                 break;
