@@ -12,7 +12,6 @@ import app.util.TagUtil;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDefer;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.mixed.MaybeFlatMapObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableSwitchIfEmpty;
