@@ -1,7 +1,6 @@
 package app.coupons;
 
 import app.api.CouponRequest;
-import app.basket.OrderDraft;
 import app.core2.TagLogger;
 
 import coupons.Coupon;
@@ -23,7 +22,7 @@ import session.FirebaseSession;
 import session.OrderModel;
 
 /**
- * The coupons of the order being put together, and the coupon chosen for each coupon order.
+ * The coupon chosen for each coupon order.
  * Made on the application's backend session (PassengerApplication.coupons), it also keeps the
  * passenger's coupons as the backend keeps them (coupons.Coupon, asked with a coupons.CouponsQuery
  * when first watched), which the order's coupons screen lists, and adds a promo code's coupon to an
@@ -61,11 +60,6 @@ public final class CouponRepository {
     /** Keeps the coupon chosen for the coupon order (the one an order of it was given). */
     public void select(String couponOrderId, CouponSelection coupon) {
         selections.put(couponOrderId, coupon);
-    }
-
-    /** Adds the request's coupon code to the draft when subscribed. */
-    public Completable addCoupon(OrderDraft draft, CouponRequest request) {
-        return Completable.fromAction(() -> draft.coupons.add(request.code));
     }
 
     /** The passenger's coupons (coupons.Coupon) as last loaded, then each change; the first watcher loads them. */
