@@ -51,7 +51,6 @@ public final class OrderInfo {
     // (the fare row shows basePrice), the tip with its share, and the unit that distances are shown in.
     public boolean ordered;
     public boolean scheduled;
-    public Payable fare;
     public Payable bookingFee;
     public Payable waitingFee;
     public Payable extraFee;
