@@ -232,10 +232,6 @@ public final class OrderModel {
         return point == null ? null : new app.domain.ResultItem(point.latitude, point.longitude);
     }
 
-    public CardRef cardRef() {
-        return id;
-    }
-
     public TripStatus status() {
         return status;
     }
