@@ -278,7 +278,7 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The session's order flag: true each time an order starts a new tracked session. */
     public final PublishSubject<Boolean> orderSubject = PublishSubject.create();
 
-    /** Each state of the passenger's current order (an app.order.OrderInfo) that the backend sent. */
+    /** Each state of the passenger's current order (a session.OrderModel) that the backend sent. */
     public final PublishSubject<Object> stateStream = PublishSubject.create();
 
     /**
@@ -424,6 +424,8 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
             order.history.add(new model.StatusEntry(status, System.currentTimeMillis()));
         }
         orderUpdates.onNext(order);
+        // Each state goes to the session's plugins too (the finished orders are kept 24 h).
+        stateStream.onNext(order);
         if (moved != null) {
             locations.onNext(moved);
         }

@@ -82,18 +82,27 @@ public final class ModuleFactory implements ValueProvider {
             case 27:
                 // The application's context, which the screens inflate their views with.
                 return context();
+            case 5:
             case 28:
-                // The app's remote config: the built-in defaults until a fetch brings others.
-                return new RemoteConfigRepository(new RemoteConfigSource(new RemoteConfigService(new HashMap<>())));
+                // The app's remote config (the application's): the built-in defaults until a fetch brings others.
+                return app().getRemoteConfig();
+            case 0:
             case 29:
-                // The app's config store, kept in the app's preferences.
-                return new PreferenceStore(preferences(context()));
+                // The app's config store (the application's).
+                return app().getConfigStore();
             case 30:
-                // The device's state as the app shares it (VPN, location services).
-                return new SharedStorage(context());
+                // The device's state as the app shares it (VPN, location services): the application's.
+                return app().getSharedStorage();
+            case 24:
+                // The app's performance traces, which the analytics plugin switches: the application's.
+                return app().getPerformance();
             default:
                 throw new IllegalStateException("The app module has no binding " + kind);
         }
+    }
+
+    private com.lanviren.taxi.android.application.PassengerApplication app() {
+        return (com.lanviren.taxi.android.application.PassengerApplication) context();
     }
 
     private Context context() {

@@ -10,25 +10,35 @@ import api.WireMessages
 import app.bootstrap.PendingState
 import app.bootstrap.PreferenceStore
 import app.config.Feature
-import app.dns.UrlLogConsumer
+import app.bootstrap.CallbackDispatcher
+import app.connection.AnalyticsConfigurator
+import app.connection.CoreServicePlugin
+import app.connection.PushUrlsCleanerPlugin
+import app.connection.RemoteConfigFetchScheduler
+import app.connection.SessionStartPlugin
+import app.dagger.AppComponent
+import app.device.DeviceInfoProvider
 import app.dns.UrlManager
-import app.recaptcha2.RemoteConfigService
+import app.inject.Provider
+import app.instance.AppInstance
+import app.localization.LocalizationComponent
+import app.modules.BatteryOptimizationCheck
+import app.modules.ModuleSource
+import app.recaptcha2.CaptchaComponent
 import app.reporting.NoOpReporter
 import app.storage.SharedStorage
 import com.lanviren.taxi.passenger.R
-import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
-import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.concurrent.Executors
+import context.AppContext
 import java.util.function.Function
 import java.util.function.Supplier
 import model.ServerUrl
 import network.NetworkClient
 import okhttp3.OkHttpClient
-import registry.ComponentRegistry
+import plugin.Plugin
 import remoteconfig.RemoteConfigRepository
-import remoteconfig.RemoteConfigSource
 import settings.AppConfig
-import urls.DefaultUrls
+import threading.MainHandler
+import urls.UrlDefaults
 
 /**
  * The application class: holds the session with its child manager, the registry of the
@@ -62,21 +72,51 @@ class PassengerApplication : Application() {
     private val httpClient = OkHttpClient()
 
     /**
-     * The choice of server urls: the built-in urls of the url setting ([DefaultUrls]) merged with
-     * the fallback urls of remote config and push and the last url connected to; made on the
-     * session's first request, and set up anew on each update of the remote config.
+     * The app's config store: the url manager's last url and push urls, the remote config's flags
+     * and the finished orders (the "server_urls" preferences).
      */
-    val urlManager: UrlManager by lazy {
-        UrlManager(Schedulers.io(), ExecutorScheduler(Executors.newSingleThreadExecutor(), false, false),
-            ExecutorScheduler(Executors.newFixedThreadPool(3), false, false),
-            RemoteConfigRepository(RemoteConfigSource(RemoteConfigService(emptyMap()))),
-            PreferenceStore(getSharedPreferences("server_urls", MODE_PRIVATE)), NetworkClient(httpClient),
-            ComponentRegistry(), SharedStorage(this), DefaultUrls.URLS).also {
-            UrlManager.instance = it
-            // Each update of the remote config rebuilds the connection settings and fallback urls.
-            it.urlSource.updates.subscribe(UrlLogConsumer(it, 0))
-        }
+    val configStore by lazy { PreferenceStore(getSharedPreferences("server_urls", MODE_PRIVATE)) }
+
+    /** The app's performance traces (as ComponentFactory 4 makes them), which time the remote config's fetches. */
+    val performance by lazy { CaptchaComponent(platform.RecaptchaPlatform(8)) }
+
+    /** The app's remote config (as ComponentFactory 3 makes it): the Firebase stand-in's values, its fetcher and flags. */
+    val remoteConfig by lazy { RemoteConfigRepository(CallbackDispatcher(this), configStore, performance) }
+
+    /** The analytics user properties and device attributes of this install (ComponentFactory 9). */
+    val deviceInfo by lazy { DeviceInfoProvider(this) }
+
+    /** The device's state as the app shares it (network, VPN, location services). */
+    val sharedStorage by lazy { SharedStorage(this) }
+
+    /** The app's root graph: its providers give the plugins the objects above. */
+    val appGraph by lazy { AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(this)) }
+
+    /** What the app's plugins attach to: the backend session, the device info and remote config, the config store, the main thread. */
+    val appContext by lazy {
+        AppContext(backendSession, AppContext.Providers(Provider { deviceInfo }, Provider { remoteConfig }), configStore, MainHandler())
     }
+
+    /** The starter of the url manager, attached on the session's first request (when the url setting is read). */
+    private val coreService = CoreServicePlugin()
+
+    /**
+     * The plugins attached at the app's start, in order: those that follow the remote config's
+     * updates before the fetch scheduler, whose first fetch may bring one.
+     */
+    val plugins: List<Plugin> = listOf(AnalyticsConfigurator(), PushUrlsCleanerPlugin(), SessionStartPlugin(0),
+        SessionStartPlugin(1), RemoteConfigFetchScheduler())
+
+    /**
+     * The choice of server urls: the one that [CoreServicePlugin] starts on the session's first
+     * request (the built-in urls of the url setting, [urls.DefaultUrls], merged with the fallback
+     * urls of remote config and push and the last url connected to).
+     */
+    val urlManager: UrlManager
+        @Synchronized get() {
+            if (coreService.service == null) coreService.attach(appContext)
+            return UrlManager.instance
+        }
 
     private val backendConnection by lazy {
         BackendConnection(httpClient, Supplier { urlManager.selectUrls().filterIsInstance<ServerUrl>() },
@@ -92,5 +132,19 @@ class PassengerApplication : Application() {
         backendSession.transport = Function { request -> backendConnection.apply(request) }
         // The launcher publishes the navigation info of each launch intent (deep link or push).
         NoOpReporter.navigationInfoSubject.subscribe { pendingState.pending = it }
+        backendSession.component = LocalizationComponent(null, null, null).also {
+            it.eventSinkProvider = Supplier { NetworkClient(httpClient) }
+            it.appComponent = appGraph
+        }
+        plugins.forEach { it.attach(appContext) }
+    }
+
+    /** The emulated process ends (never on a device): the plugins stop; the process-wide url manager and urls go with it. */
+    override fun onTerminate() {
+        plugins.asReversed().forEach { it.detach(appContext) }
+        UrlManager.instance = null
+        UrlManager.INSTANCE = null
+        UrlDefaults.instance.urls = null
+        super.onTerminate()
     }
 }
