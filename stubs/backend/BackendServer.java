@@ -126,6 +126,10 @@ import protocol.ResponseMessage;
  * a promo code (coupons.CouponCodeMessage) of its {@link #promoCodes} adds its coupon to the
  * account and answers with its coupons, any other code is refused (HTTP 404). Coupons pay
  * nothing.</li>
+ * <li>the card gateways' add-card details asked for (app.order.AddCardInfoRequest) answer with each
+ * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
+ * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
+ * goes to the gateways (stubs/cardgateway), which decline it.</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -420,6 +424,42 @@ public final class BackendServer implements AutoCloseable {
 
     /** The passenger's accounts at the top-up gateways, by the gateway's provider id (none at first). */
     public final Map<String, GatewayAccount> gatewayAccounts = new LinkedHashMap<>();
+
+    /** A card gateway's settings as the backend keeps them: its name and kind, whether it is a sandbox, and the add-card form fields it asks for. */
+    public static final class CardGateway {
+        public String name;
+        public app.order.PaymentGateway kind;
+        public boolean sandbox = true;
+        public final java.util.Set<payment.CardFormField> fields = java.util.EnumSet.noneOf(payment.CardFormField.class);
+
+        /** Its add-card details as the add-card details request is answered with them. */
+        api.GatewayFormInfo details(CardRef id) {
+            api.GatewayFormInfo info = new api.GatewayFormInfo();
+            info.paymentGatewayId = id;
+            info.name = name;
+            info.paymentGateway = kind;
+            info.sandbox = sandbox;
+            info.fields.addAll(fields);
+            return info;
+        }
+    }
+
+    /** The card gateways by id (a card is added through them); by default one Braintree gateway that asks for the postal code. */
+    public final Map<String, CardGateway> cardGateways = new LinkedHashMap<>();
+
+    {
+        keepCardGateway("braintree-gateway", "Braintree", app.order.PaymentGateway.BRAINTREE, payment.CardFormField.POSTAL_CODE);
+    }
+
+    /** Keeps a card gateway (replacing one with the same id) that asks for the form fields given. */
+    public synchronized CardGateway keepCardGateway(String id, String name, app.order.PaymentGateway kind, payment.CardFormField... fields) {
+        CardGateway gateway = new CardGateway();
+        gateway.name = name;
+        gateway.kind = kind;
+        gateway.fields.addAll(java.util.List.of(fields));
+        cardGateways.put(id, gateway);
+        return gateway;
+    }
 
     /** The kept places (saved items): their text by id, in the order they came. */
     public final Map<String, String> places = new LinkedHashMap<>();
@@ -864,6 +904,20 @@ public final class BackendServer implements AutoCloseable {
                 account.coupons.add(code);
             }
             return coupons(account);
+        }
+        if (request instanceof app.order.AddCardInfoRequest) {
+            // The add-card details of each gateway asked for, from its kept settings (HTTP 404 for an unknown one).
+            app.order.AddCardInfoResponse details = new app.order.AddCardInfoResponse();
+            details.addCardInfos = new java.util.ArrayList();
+            java.util.List ids = ((app.order.AddCardInfoRequest) request).paymentGatewayIds;
+            for (Object id : ids != null ? ids : java.util.List.of()) {
+                CardGateway gateway = cardGateways.get(((CardRef) id).value);
+                if (gateway == null) {
+                    throw new Refused(404, "No such payment gateway: " + ((CardRef) id).value);
+                }
+                details.addCardInfos.add(gateway.details((CardRef) id));
+            }
+            return details;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
