@@ -10,7 +10,6 @@ import api.WireMessages
 import app.bootstrap.PendingState
 import app.bootstrap.PreferenceStore
 import app.config.Feature
-import app.bootstrap.CallbackDispatcher
 import app.connection.AnalyticsConfigurator
 import app.connection.CoreServicePlugin
 import app.connection.PushUrlsCleanerPlugin
@@ -25,6 +24,8 @@ import app.localization.LocalizationComponent
 import app.modules.BatteryOptimizationCheck
 import app.modules.ModuleSource
 import app.recaptcha2.CaptchaComponent
+import app.recaptcha2.ComponentFactory
+import app.recaptcha2.ComponentRegistry
 import app.reporting.NoOpReporter
 import app.storage.SharedStorage
 import com.lanviren.taxi.passenger.R
@@ -90,14 +91,19 @@ class PassengerApplication : Application() {
      */
     val configStore by lazy { PreferenceStore(getSharedPreferences("server_urls", MODE_PRIVATE)) }
 
-    /** The app's performance traces (as ComponentFactory 4 makes them), which time the remote config's fetches. */
-    val performance by lazy { CaptchaComponent(platform.RecaptchaPlatform(8)) }
+    /** The connection component's services that the plugins use, made by its factory over the config store and performance traces. */
+    private val components: ComponentRegistry by lazy {
+        ComponentRegistry(null, null, Provider { performance }, null, ComponentRegistry.ContextModule(this, null, null, null), Provider { configStore })
+    }
 
-    /** The app's remote config (as ComponentFactory 3 makes it): the Firebase stand-in's values, its fetcher and flags. */
-    val remoteConfig by lazy { RemoteConfigRepository(CallbackDispatcher(this), configStore, performance) }
+    /** The app's performance traces (ComponentFactory 4), which time the remote config's fetches. */
+    val performance by lazy { ComponentFactory(components, 4).get() as CaptchaComponent }
+
+    /** The app's remote config (ComponentFactory 3): the Firebase stand-in's values, its fetcher and its flags in the config store. */
+    val remoteConfig by lazy { ComponentFactory(components, 3).get() as RemoteConfigRepository }
 
     /** The analytics user properties and device attributes of this install (ComponentFactory 9). */
-    val deviceInfo by lazy { DeviceInfoProvider(this) }
+    val deviceInfo by lazy { ComponentFactory(components, 9).get() as DeviceInfoProvider }
 
     /** The device's state as the app shares it (network, VPN, location services). */
     val sharedStorage by lazy { SharedStorage(this) }
