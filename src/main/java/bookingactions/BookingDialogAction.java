@@ -3,9 +3,9 @@ package bookingactions;
 import dialogs.DialogAction;
 
 /**
- * A button of the order screen's dialogs; the presenter gets the action itself and reads its kind:
- * 1 change the pickup time, 2 and 3 payment unavailable understood, 4 add a card, 5 add a
- * destination for the corporate account, 6 corporate account later.
+ * A button of the order screen's dialogs, by its kind: 1 change the pickup time, 2 and 3 payment
+ * unavailable understood, 4 add a card, 5 add a destination for the corporate account, 6 corporate
+ * account later.
  */
 public final class BookingDialogAction implements DialogAction {
     public final int kind;
@@ -16,6 +16,11 @@ public final class BookingDialogAction implements DialogAction {
 
     @Override
     public Object result() {
-        return this;
+        // Changing the pickup time and adding a card are the summary's CHOOSE_TIME and ADD_CARD
+        // intents (the time screen; the order's payment flow); the other buttons only close.
+        if (kind == 1 || kind == 4) {
+            return new intents.OrderIntent(kind == 1 ? intents.OrderIntentType.CHOOSE_TIME : intents.OrderIntentType.ADD_CARD, null);
+        }
+        return null;
     }
 }

@@ -13,4 +13,16 @@ public final class OrderDetails {
     public List tariffs;
     /** The pickup times that the order may be scheduled for (ms). */
     public List scheduleOptions;
+
+    /**
+     * The details of an order whose pickup lies in the region (an app.region.RegionInfoContainer:
+     * the backend's answer for the pickup's point): the pickup's point and the region's tariffs
+     * (its offers); none while no region is known (EMPTY).
+     */
+    public static OrderDetails of(app.region.RegionInfoContainer region) {
+        OrderDetails details = new OrderDetails();
+        details.pickup = region.point;
+        details.tariffs = region.regionInfoResponse != null ? region.regionInfoResponse.offers : null;
+        return details;
+    }
 }

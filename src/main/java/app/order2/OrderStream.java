@@ -65,6 +65,8 @@ public final class OrderStream {
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
                 && Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpRegion());
         lookUpRegion();
+        // The order's details follow its pickup's region: the pickup's point and the tariffs offered there.
+        regionInfo.subscribe(info -> details.onNext(OrderDetails.of((app.region.RegionInfoContainer) info)));
         // The route's fares are asked anew for each region answer and each change of a stop after the pickup.
         regionInfo.subscribe(info -> lookUpFares());
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group

@@ -279,12 +279,11 @@ public final class OrderPresenter extends BasePresenter {
 
     @Override
     public final void onStart() {
-        super.onStart();
-        tripView.start();
-
         // This pushes the current state into the order model with no class and no method given,
         // before any user selection happens.
         orderModel.update(new DispatchTask(this, null, null, 17));
+        super.onStart();
+        tripView.start();
     }
 
     @Override

@@ -141,12 +141,29 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         classes.adapter = bookingitems.ServiceClassRows(
             ((presenter.binding as ScreenBinding).views as bookingitems.ScreenComponents).serviceClassList
         )
+        // The booking panel's dialogs show as alert dialogs; a button's answer goes to the presenter.
+        val navigator = ((presenter.binding as ScreenBinding).views as bookingitems.ScreenComponents).navigator
+        dialogs = navigator.dialogs.subscribe { shown ->
+            shownDialog?.dismiss()
+            shownDialog = shown.orElse(null)?.let { dialog ->
+                val builder = android.app.AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
+                dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text) { _, _ -> navigator.press(button) } }
+                dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text) { _, _ -> navigator.press(button) } }
+                builder.show()
+            }
+        }
     }
+
+    /** The booking panel's dialog that is shown, if any. */
+    var shownDialog: android.app.AlertDialog? = null
+    private var dialogs: io.reactivex.rxjava3.disposables.Disposable? = null
 
     /** The presenter of this screen. */
     lateinit var presenter: OrderPresenter
 
     override fun onDestroy() {
+        dialogs?.dispose()
+        shownDialog?.dismiss()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }

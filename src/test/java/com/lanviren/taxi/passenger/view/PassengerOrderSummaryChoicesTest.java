@@ -49,7 +49,7 @@ public class PassengerOrderSummaryChoicesTest {
     }
 
     /** Opens the summary of the main screen's new order on a route from Berlin's centre westwards. */
-    private static Intent summaryOnARoute(PassengerMainActivity main) {
+    static Intent summaryOnARoute(PassengerMainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.passenger_main_bottomPanel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
