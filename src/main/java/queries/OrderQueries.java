@@ -35,10 +35,21 @@ public final class OrderQueries {
         return order.details.getValue();
     }
 
-    /** The pickup times that the order may be scheduled for (ms), as its details offer them. */
+    /**
+     * The pickup times that the order may be scheduled for (ms): those its details offer, else each
+     * step of the booking window that the pickup time screen books in (time.TimeWindow, from now).
+     */
     public static LinkedList scheduleOptions(OrderStream order) {
         OrderDetails details = currentDetails(order);
-        return details == null || details.scheduleOptions == null ? new LinkedList() : new LinkedList(details.scheduleOptions);
+        if (details != null && details.scheduleOptions != null) {
+            return new LinkedList(details.scheduleOptions);
+        }
+        LinkedList slots = new LinkedList();
+        time.TimeWindow window = new time.TimeWindow(System::currentTimeMillis);
+        for (long slot = window.getStart(); slot <= window.getEnd(); slot += time.TimeWindow.STEP) {
+            slots.add(slot);
+        }
+        return slots;
     }
 
     /** The codes of the tariffs that the order's details offer now. */

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,9 @@ public class PassengerOrderSummaryActivityTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Long.valueOf(booked), activity.presenter.orderModel.pickupTime.get());
+            // The booked time is one that the order may be scheduled for: the label is not marked wrong.
+            android.widget.TextView label = activity.findViewById(R.id.order_summary_timeLabel);
+            assertNotEquals(views.ViewItem.ERROR_COLOR, label.getCurrentTextColor());
         }
     }
 
