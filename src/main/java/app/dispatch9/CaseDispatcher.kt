@@ -23,9 +23,11 @@ import callbacks.MessageConsumer
 
 import cards.CardStore
 
+import app.booking.pricing.ServiceKey as CarClass
 
 import checkout.CapturedFunction
 import checkout.CardMapper
+import selection.SelectionState as WalletCheckout
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
@@ -137,8 +139,7 @@ import presenters.ServiceTypeBinder
 
 import prices.PriceText
 
-import routes.RouteMapper
-import selection.SelectionState
+import routes.RouteMapper as DiscountPricing
 
 import profile.ServiceTypeItem
 
@@ -288,14 +289,14 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
             }
 
             4 -> {
-                val bookingRideDetailsPricings: RouteMapper =
-                    it as RouteMapper
+                val bookingRideDetailsPricings: DiscountPricing =
+                    it as DiscountPricing
                 val bookingRideDetailsUiModel: WalletPricingRequest =
                     WalletPricingRequest()
-                val current: SelectionState =
-                    target as SelectionState
-                val car: app.booking.pricing.ServiceKey =
-                    current.serviceClass as app.booking.pricing.ServiceKey
+                val current: WalletCheckout =
+                    target as WalletCheckout
+                val car: CarClass =
+                    current.serviceClass as CarClass
                 val wallet = PaymentMethod.WALLET
                 val priceSettings = ArrayList<PricingOption>()
                 val pricesByMethod =
@@ -373,7 +374,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
                         // concatenated after the known ones.
                         if (estimator.Estimator.estimate(drivers1.second as List<*>) != null) {
                             carsAvailable.put(
-                                drivers1.first as app.booking.pricing.ServiceKey,
+                                drivers1.first as CarClass,
                                 estimator.Estimator.estimate(drivers1.second as List<*>)
                             )
                         }
