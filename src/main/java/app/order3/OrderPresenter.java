@@ -1019,7 +1019,7 @@ public final class OrderPresenter extends BasePresenter {
                 // reselecting it. This needs a known pickup, else the tap is ignored. The details
                 // start from the first route point.
                 if (((ServiceKey) selectedService.first).equals(this.selectedServiceClass)) {
-                    if (((app.region.RegionInfoContainer) ObservableValues.latest(orderModel.stateObservable)).point == null) {
+                    if (((OrderDetails) ObservableValues.latest(orderModel.details)).pickup == null) {
                         return;
                     }
 
