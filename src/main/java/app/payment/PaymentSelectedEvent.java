@@ -75,7 +75,7 @@ public final class PaymentSelectedEvent extends BasePresenter {
     public String city;
     public String streetAddress;
     public String nationalNumber;
-    /** The country of the phone number: the device's region (the form has no picker for it). */
+    /** The country of the phone number: the device's region (its region button, shown with the phone number, opens no picker). */
     public final phone.ResultHandler phoneNumbers = new phone.ResultHandler();
     public app.data.Feed phoneCode = phoneNumbers.getDefaultCountry();
     private boolean detailsRequested;
