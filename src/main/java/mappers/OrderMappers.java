@@ -18,7 +18,7 @@ import snapshot.OrderSnapshot;
 
 /**
  * The order screen's stream steps, by kind: 25 takes the route answer out of a present state, 26
- * makes the screen's price snapshot from the route answer, the current ids and the quotes, 27
+ * makes the screen's price snapshot from the route answer, the payment methods picked and the quotes, 27
  * keeps the payment options as they were sent (a list that no later change reaches), 28 makes the
  * set of the chosen payment methods, 29 makes the state from the route answer (present once
  * there is one) and the payment options.

@@ -19,11 +19,17 @@ public final class RouteMapper {
         infos.put(serviceKey, info);
     }
 
-    /** The classes whose route info is one of the ids (those of the current answer), by key; every class when no id is given. */
+    /**
+     * The classes priced for the payment methods picked (the order's, each an
+     * app.order.PaymentMethodHolder), by key: those with a price for one of them, or with no prices
+     * by payment method (the fare is the same whatever pays it); every class when none is picked.
+     */
     public HashMap<Object, RouteInfo> buildFor(Set<?> ids) {
         HashMap<Object, RouteInfo> map = new HashMap<>();
         for (Map.Entry<Object, RouteInfo> entry : infos.entrySet()) {
-            if (ids.isEmpty() || ids.contains(entry.getValue().id)) {
+            Map<Object, Collection<Object>> prices = pricesByCar.get(entry.getKey());
+            if (ids.isEmpty() || prices == null || ids.stream().anyMatch(picked -> picked instanceof app.order.PaymentMethodHolder holder
+                    && prices.containsKey(holder.method))) {
                 map.put(entry.getKey(), entry.getValue());
             }
         }

@@ -6,7 +6,8 @@ import java.util.Set;
 
 /**
  * The order screen's prices at one moment: the route answer's classes (empty while there is
- * none), the ids of the route infos that are current, and the quotes.
+ * none), the payment methods picked for the order (a set of app.order.PaymentMethodHolder), and
+ * the quotes.
  */
 public final class OrderSnapshot {
     public final Optional<routes.RouteMapper> mapper;

@@ -270,6 +270,9 @@ public final class OrderStream {
     /** The payment methods chosen (each an app.order.PaymentMethodHolder). */
     public final StreamValue<List> paymentMethods = new StreamValue<>(Collections.emptyList());
 
+    // The class and the payment picked ({@link #vehicle}, {@link #options}) are the ones chosen under these names.
+    { vehicle.changes.subscribe(serviceClass::set); options.changes.subscribe(paymentMethods::set); }
+
     /** The ids of the cards chosen to pay with. */
     public final StreamValue<List> selectedCards = new StreamValue<>(Collections.emptyList());
 

@@ -281,7 +281,9 @@ public final class OrderPresenter extends BasePresenter {
     public final void onStart() {
         // This pushes the current state into the order model with no class and no method given,
         // before any user selection happens.
-        orderModel.update(new DispatchTask(this, null, null, 17));
+        if (selectedServiceClass == null) {
+            orderModel.update(new DispatchTask(this, null, null, 17));
+        }
         super.onStart();
         tripView.start();
     }
@@ -470,7 +472,7 @@ public final class OrderPresenter extends BasePresenter {
         OrderStream orderModel = this.orderModel;
         EnumMap selectedPaymentMethods =
                 PaymentMethodGroups.groupByType(
-                        (List) StreamValues.current(orderModel.options.changes));
+                        (List) StreamValues.current(orderModel.paymentMethods));
 
         orderModel.errors.set(Collections.emptyList());
 
