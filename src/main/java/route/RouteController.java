@@ -78,8 +78,30 @@ public final class RouteController {
         });
     }
 
+    /**
+     * Attaches the view the controller draws on (null detaches it). A screen with a map (the main
+     * screen) gets the picked location's marker on its map once (the cache's marker holder): it
+     * stands at the recent picked location each time the route is worked out anew, and is off the
+     * map while there is none.
+     */
     public void attach(Object view) {
         this.view = view;
+        if (view instanceof main.MapCallbackOwner && cache.markerHolder == null) {
+            ((main.MapCallbackOwner) view).requestMap(map -> {
+                if (cache.markerHolder != null) {
+                    return;
+                }
+                app.marker.MarkerMap markerMap = new app.marker.MarkerMap(map);
+                app.marker.MapMarker marker = new app.marker.MapMarker(
+                        new app.marker.MarkerIcon(vehicles.VehicleIcons.iconFor(null), 0));
+                cache.markerHolder = new markers.MarkerHolder();
+                cache.markerHolder.marker = marker;
+                Runnable place = () -> marker.setPosition(markerMap, cache.active && cache.item != null
+                        ? new com.google.android.gms.maps.model.LatLng(cache.item.latitude, cache.item.longitude) : null);
+                place.run();
+                updates.subscribe(from -> place.run());
+            });
+        }
     }
 
     public void stop() {

@@ -11,9 +11,13 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import app.base.BaseMapFragment;
 import app.domain.ResultItem;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.lanviren.taxi.passenger.R;
+
+import mapdelegate.MarkerDelegateProxy;
 
 import model.Place;
 import model.PlaceType;
@@ -68,6 +72,36 @@ public class PassengerLocationTest {
             assertEquals(PlaceType.LOCATION, origin.type);
             assertEquals(52.5070, origin.coordinates.latitude, 1e-9);
             assertEquals(13.3320, origin.coordinates.longitude, 1e-9);
+        }
+    }
+
+    @Test
+    public void theMainMapShowsAMarkerAtTheDevicesLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        long now = System.currentTimeMillis();
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(48.1372, 11.5756, now));
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            GoogleMap[] map = new GoogleMap[1];
+            ((BaseMapFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.passenger_main_mapFragment))
+                    .addMapCallback(ready -> map[0] = ready);
+
+            // The device's location is a marker on the main map.
+            assertEquals(1, map[0].markers.size());
+            MarkerDelegateProxy marker = (MarkerDelegateProxy) map[0].markers.get(0).delegate;
+            assertEquals(48.1372, marker.position.latitude, 1e-9);
+            assertEquals(11.5756, marker.position.longitude, 1e-9);
+
+            // The marker follows the device's next fix.
+            shadowOf(locationManager).simulateLocation(fix(48.1500, 11.5800, now + 60_000L));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, map[0].markers.size());
+            marker = (MarkerDelegateProxy) map[0].markers.get(0).delegate;
+            assertEquals(48.1500, marker.position.latitude, 1e-9);
+            assertEquals(11.5800, marker.position.longitude, 1e-9);
         }
     }
 }
