@@ -117,6 +117,34 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
     override fun onStart() {
         super.onStart()
         hostedPresenter?.onStart()
+        locationFeed?.let {
+            val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
+            monitor.attachCallback(it)
+            monitor.startLocationUpdates(false)
+        }
+    }
+
+    /** Takes the device's fixes into this screen's session store while it is shown ([feedLocation]); null when none. */
+    var locationFeed: tracking.UpdateCallback? = null
+
+    /**
+     * While this screen is shown, the app's location monitor feeds [session] (a session store):
+     * each fix replaces its state with one whose located result (lastLocation) is the fix.
+     */
+    fun feedLocation(session: app.bootstrap.StateRepository) {
+        locationFeed = tracking.UpdateCallback { fix ->
+            session.update(app.session.SessionState().also { it.data.lastLocation = model.LocationInfo().also { point ->
+                point.latitude = fix.latitude
+                point.longitude = fix.longitude
+            } })
+        }
+    }
+
+    override fun onStop() {
+        val monitor = (application as? com.lanviren.taxi.android.application.PassengerApplication)?.locationMonitor
+        // The monitor stops unless another screen has taken it over already.
+        if (locationFeed != null && monitor?.updateCallback === locationFeed) monitor?.stopLocationUpdates()
+        super.onStop()
     }
 
     override fun onDestroy() {

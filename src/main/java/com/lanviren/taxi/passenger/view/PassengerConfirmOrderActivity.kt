@@ -95,7 +95,11 @@ class PassengerConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
         )
         // The screen's graph is a child of the app graph; its module is the payment module whose
         // main binding is the repository that opens this screen's child screens.
-        orderPresenter.inject(screenGraph(PaymentModule(CardRepository(this))))
+        val graph = screenGraph(PaymentModule(CardRepository(this)))
+        orderPresenter.inject(graph)
+        // While the screen is shown, the device's location monitor feeds the presenter's session
+        // store: each fix is the user's location, the pickup's point while it is "my location".
+        feedLocation((graph.parent as app.dagger.AppComponent).getSessionStoreKeys().repository)
         val viewContext = ViewContext(this)
         orderPresenter.hostView = ConfirmOrderScreenView(
             viewContext, findViewById(R.id.confirmOrder_panel),

@@ -161,12 +161,7 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		host(screen)
 		// While the map is shown, the device's location monitor feeds the session store's located
 		// result (the pin below; its first answer is the device's last known location).
-		locationCallback = tracking.UpdateCallback { fix ->
-			session.update(SessionState().also { it.data.lastLocation = model.LocationInfo().also { point ->
-				point.latitude = fix.latitude
-				point.longitude = fix.longitude
-			} })
-		}
+		feedLocation(session)
 		// The map starts where the presenter does: the route's point, else the device's location.
 		val start = (screen.waypoint?.location ?: (session.state as SessionState).data.lastLocation)
 			?.let { LatLng(it.latitude, it.longitude) }
@@ -196,22 +191,7 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 	/** The presenter of this screen when the route editor opened it ([showRoutePoint]); null otherwise. */
 	var routePresenter: WaypointPresenter2? = null
 
-	/** Takes the device's fixes into the route point's session store while this screen is shown; null for the address search's point. */
-	private var locationCallback: tracking.UpdateCallback? = null
-
-	override fun onStart() {
-		super.onStart()
-		locationCallback?.let {
-			val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
-			monitor.attachCallback(it)
-			monitor.startLocationUpdates(false)
-		}
-	}
-
 	override fun onStop() {
-		val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
-		// The monitor stops unless another screen has taken it over already.
-		if (locationCallback != null && monitor.updateCallback === locationCallback) monitor.stopLocationUpdates()
 		if (::presenter.isInitialized) presenter.onStop()
 		super.onStop()
 	}

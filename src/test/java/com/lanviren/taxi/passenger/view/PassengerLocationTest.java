@@ -17,6 +17,10 @@ import app.domain.ResultItem;
 import com.google.android.gms.maps.GoogleMap;
 import com.lanviren.taxi.passenger.R;
 
+import backend.BackendServer;
+
+import geo.GeoPoint;
+
 import mapdelegate.MarkerDelegateProxy;
 
 import model.Place;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import urls.DefaultUrls;
 
 /** The device's location on the main screen: the location monitor that the screen starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +108,38 @@ public class PassengerLocationTest {
             marker = (MarkerDelegateProxy) map[0].markers.get(0).delegate;
             assertEquals(48.1500, marker.position.latitude, 1e-9);
             assertEquals(11.5800, marker.position.longitude, 1e-9);
+        }
+    }
+
+    @Test
+    public void theRideOrdersPickupAtMyLocationFollowsTheDevicesFixes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        long now = System.currentTimeMillis();
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(48.1372, 11.5756, now));
+        String[] builtIn = DefaultUrls.URLS;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // A new order: its pickup is the passenger's location ("my location", no point yet).
+            try (ActivityController<PassengerConfirmOrderActivity> order =
+                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                // The pickup's located point is the device's last known location.
+                GeoPoint located = (GeoPoint) order.get().orderPresenter.stateMachine.stateSubject.getValue();
+                assertNotNull(located);
+                assertEquals(48.1372, located.latitude, 1e-9);
+                assertEquals(11.5756, located.longitude, 1e-9);
+
+                // The device's next fix moves it.
+                shadowOf(locationManager).simulateLocation(fix(48.1500, 11.5800, now + 60_000L));
+                shadowOf(Looper.getMainLooper()).idle();
+                located = (GeoPoint) order.get().orderPresenter.stateMachine.stateSubject.getValue();
+                assertEquals(48.1500, located.latitude, 1e-9);
+                assertEquals(11.5800, located.longitude, 1e-9);
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
     }
 }
