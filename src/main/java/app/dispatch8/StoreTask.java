@@ -2,15 +2,11 @@ package app.dispatch8;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import app.dispatch9.EntryStore;
 import app.dispatch9.SecondaryStore;
 
-import history.Entry;
-
 /**
- * Writes one item into a store when run; the code picks the store and the write: 5 saves a places
- * history entry into its EntryStore (DelayedRunnable 5 does it on SavedPlacesManager, which the
- * places history's callers use); 3 drops what a SecondaryStore keeps for a card that changed.
+ * Writes one item into a store when run; the code picks the store and the write: 3 drops what a
+ * SecondaryStore keeps for a card that changed (DelayedRunnable 5 saves a places history entry).
  */
 public final class StoreTask implements Action {
     public final int code;
@@ -28,9 +24,6 @@ public final class StoreTask implements Action {
         switch (code) {
             case 3:
                 ((SecondaryStore) store).items.remove(item);
-                return;
-            case 5:
-                ((EntryStore) store).save((Entry) item);
                 return;
             default:
                 throw new IllegalStateException("Unknown store task " + code);
