@@ -5,12 +5,8 @@ package app.functions;
  * action adds the wallet), written as its label.
  */
 public final class AddWalletRow implements MessageType {
-    /** The row's label (null when not given). */
+    /** The row's label. */
     public final String label;
-
-    public AddWalletRow() {
-        this(null);
-    }
 
     public AddWalletRow(String label) {
         this.label = label;
