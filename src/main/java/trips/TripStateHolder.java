@@ -7,7 +7,7 @@ import model.PlaceRef;
  * that the places screen lists): its id, the place, whether it was made on this device (important:
  * the made ones are capped at 24), its rank among the places (importance: the position the passenger
  * moved it to, 1 first, 0 while never moved), when it was last used and, for places the server
- * knows, the server's id. history.Entry is the same thing under another name.
+ * knows, the server's id.
  */
 public final class TripStateHolder {
     public final int id;
@@ -21,12 +21,12 @@ public final class TripStateHolder {
         this(id, place, important, importance, 0L, null);
     }
 
-    /** A place made on this device (history.Entry's form). */
+    /** A place made on this device. */
     public TripStateHolder(int id, PlaceRef place, long timestamp, boolean important) {
         this(id, place, important, 0, timestamp, null);
     }
 
-    /** A place that the server holds under remoteId (history.Entry's form). */
+    /** A place that the server holds under remoteId. */
     public TripStateHolder(int id, PlaceRef place, String remoteId, long timestamp) {
         this(id, place, false, 0, timestamp, remoteId);
     }
