@@ -57,6 +57,11 @@ public final class PlacesListAdapter extends RecyclerView.Adapter<RecyclerView.V
         new ItemTouchHelper(touches).attachToRecyclerView(view);
     }
 
+    /** Shows the rows on the list view, without swipes or drags (a list whose rows are only tapped). */
+    public void showOn(RecyclerView view) {
+        view.setAdapter(this);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
