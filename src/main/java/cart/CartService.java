@@ -25,11 +25,6 @@ public final class CartService {
     /** The passenger's wallets that the cart follows (payment.GatewayProvider); null when it keeps its own. */
     private final Observable<Object> wallets;
 
-    public CartService() {
-        this.source = new CartSource();
-        this.wallets = null;
-    }
-
     /**
      * A cart whose balance follows the passenger's wallets (payment.GatewayProvider, as the
      * application's wallet store keeps them): the first wallet's first amount (none while there is
