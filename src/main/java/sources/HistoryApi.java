@@ -22,10 +22,6 @@ public final class HistoryApi {
     /** The cards whose history was asked of the backend. */
     private final java.util.Set<CardRef> asked = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-    public HistoryApi() {
-        this(null);
-    }
-
     /** Histories that the backend is asked for: a card's, the first time its screen reads it. */
     public HistoryApi(session.FirebaseSession backend) {
         this.backend = backend;
