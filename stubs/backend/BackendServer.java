@@ -96,9 +96,8 @@ import protocol.ResponseMessage;
  * <li>the passenger's wallet: a wallet creation opens it (its id "wallet-1", balance 0 in
  * {@link #walletCurrency}) when the passenger has none, and answers with the wallet (a later
  * creation names the same one); the wallets query answers with the kept wallets and their
- * balances; a history query for a card or wallet answers with the transactions kept for it (none:
- * nothing pays into or out of a wallet here, a top-up or a payment is not served, so it stays
- * declined); the wallet gateways query answers each kept wallet's top-up gateways
+ * balances; a history query for a card or wallet answers with the transactions kept for it (a
+ * wallet coupon's top-up, below; a top-up or a payment is not served, so it stays declined); the wallet gateways query answers each kept wallet's top-up gateways
  * ({@link #walletTopUpGateways}); the account query of a top-up gateway answers the passenger's
  * account kept for it ({@link #gatewayAccounts}: its code and whether it is complete; no code when
  * none is kept).</li>
@@ -126,6 +125,9 @@ import protocol.ResponseMessage;
  * a promo code (coupons.CouponCodeMessage) of its {@link #promoCodes} adds its coupon to the
  * account and answers with its coupons, any other code is refused (HTTP 404). Coupons pay
  * nothing.</li>
+ * <li>a wallet coupon (api.WalletCouponMessage) of its {@link #walletCoupons} ({@link #keepWalletCoupon})
+ * tops up the kept wallet it names with its amount, once, as a TOP_UP transaction, and answers
+ * SUCCEEDED with the amount; used again it answers ALREADY_USED, and an unknown code or wallet NOT_FOUND.</li>
  * <li>the card gateways' add-card details asked for (app.order.AddCardInfoRequest) answer with each
  * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
  * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
@@ -375,7 +377,7 @@ public final class BackendServer implements AutoCloseable {
         public final String id;
         public long balance;
         public final String currency;
-        /** What was paid into or out of it, in the order it came (nothing is paid here: none). */
+        /** What was paid into or out of it, in the order it came (only a wallet coupon's top-up here). */
         public final java.util.List<Transaction> transactions = new java.util.ArrayList<>();
 
         Wallet(String id, String currency) {
@@ -919,6 +921,21 @@ public final class BackendServer implements AutoCloseable {
             }
             return details;
         }
+        if (request instanceof api.WalletCouponMessage) {
+            // A wallet coupon it keeps tops up the wallet named, once; an unknown code or wallet is not found.
+            api.WalletCouponMessage coupon = (api.WalletCouponMessage) request;
+            Long amount = coupon.code != null ? walletCoupons.get(coupon.code) : null;
+            Wallet wallet = coupon.walletId != null ? wallets.get(coupon.walletId) : null;
+            if (amount == null || wallet == null) {
+                return new api.WalletCouponAnswer(app.api.ResponseCode.NOT_FOUND.name(), 0, null);
+            }
+            if (!usedWalletCoupons.add(coupon.code)) {
+                return new api.WalletCouponAnswer(app.api.ResponseCode.ALREADY_USED.name(), 0, null);
+            }
+            wallet.balance += amount;
+            wallet.transactions.add(new Transaction("coupon-" + coupon.code, "TOP_UP", amount, System.currentTimeMillis()));
+            return new api.WalletCouponAnswer(app.api.ResponseCode.SUCCEEDED.name(), amount, wallet.currency);
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
 
@@ -944,6 +961,17 @@ public final class BackendServer implements AutoCloseable {
 
     /** The promo codes it takes, each with its coupon's title: a code of this list adds its coupon to the account. */
     public final Map<String, String> promoCodes = new LinkedHashMap<>(Map.of("WELCOME10", "10% off a trip"));
+
+    /** The wallet coupons it takes: each code's amount (minor units, in the wallet's currency). */
+    public final Map<String, Long> walletCoupons = new LinkedHashMap<>();
+
+    /** The wallet coupons already applied, each to one wallet. */
+    private final java.util.Set<String> usedWalletCoupons = new java.util.HashSet<>();
+
+    /** Keeps a wallet coupon: its code tops up the wallet it is applied to with the amount (minor units), once. */
+    public synchronized void keepWalletCoupon(String code, long amount) {
+        walletCoupons.put(code, amount);
+    }
 
     /** The account's coupons as the app reads them: an id made of the code, the code and its title. */
     private coupons.CouponsMessage coupons(Account account) {

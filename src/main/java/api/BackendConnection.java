@@ -163,7 +163,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, the profile save's outcome (a selected item), the deletion's (a resolve result), a code request's (a verification response), a contact code's outcome (its verification error), or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, a wallet coupon's outcome (a coupon response), the profile save's outcome (a selected item), the deletion's (a resolve result), a code request's (a verification response), a contact code's outcome (its verification error), or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -210,6 +210,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof coupons.CouponsMessage) {
             return ((coupons.CouponsMessage) answer).toCoupons();
+        }
+        if (answer instanceof WalletCouponAnswer) {
+            return ((WalletCouponAnswer) answer).toResponse();
         }
         return answer;
     }

@@ -28,7 +28,8 @@ import session.FirebaseSession;
  * its balance), asked of the backend session (api.WalletsQuery) when first watched and again after
  * each change; none until the backend answers. It also makes the backend's wallet calls
  * (app.remote.WalletStub): a wallet creation goes to the backend, which opens the passenger's
- * wallet, and the wallets are asked anew; no coupon is known to it, so a coupon is not found.
+ * wallet, and the wallets are asked anew; a coupon goes to the backend, which tops up the wallet
+ * with a coupon it knows, and the wallets are asked anew.
  */
 public final class WalletStore implements WalletCache, WalletStub {
     private final TagLogger logger = TagLogger.forClass(WalletStore.class);
@@ -81,9 +82,19 @@ public final class WalletStore implements WalletCache, WalletStub {
         return backend.send(request).map(answer -> (WalletOperationResponse) answer).doOnSuccess(created -> load());
     }
 
+    /**
+     * Asks the backend to apply the coupon to the request's wallet (api.WalletCouponMessage); its
+     * answer gives the outcome and the amount topped up. Once a coupon is applied, the wallets are
+     * asked anew.
+     */
     @Override
     public Single<CouponResponse> validateCoupon(CouponRequest request) {
-        return Single.just(new CouponResponse(ResponseCode.NOT_FOUND.name(), null));
+        return backend.send(new api.WalletCouponMessage(request)).map(answer -> (CouponResponse) answer)
+                .doOnSuccess(applied -> {
+                    if (ResponseCode.of(applied.status) == ResponseCode.SUCCEEDED) {
+                        load();
+                    }
+                });
     }
 
     /**

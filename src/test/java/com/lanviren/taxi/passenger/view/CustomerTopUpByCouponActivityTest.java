@@ -33,7 +33,7 @@ public class CustomerTopUpByCouponActivityTest {
     private final String[] builtIn = DefaultUrls.URLS;
 
     @Test
-    public void aTypedCodeAllowsActivationAndAnUnknownCouponShowsTheErrorAndTheResult() throws Exception {
+    public void aTypedCodeAllowsActivationAnUnknownCouponShowsTheErrorAndAKeptOneTopsUpTheWallet() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<CustomerTopUpByCouponActivity> controller =
@@ -46,7 +46,7 @@ public class CustomerTopUpByCouponActivityTest {
                 assertTrue(activate.isEnabled());
                 assertEquals("SPRING24", activity.presenter.couponCode);
 
-                // The wallet is created on the backend; the backend knows no coupon, so nothing is paid.
+                // The wallet is created on the backend; the backend keeps no such coupon, so nothing is paid.
                 activate.performClick();
 
                 TextView error = activity.findViewById(R.id.couponActivation_error);
@@ -55,6 +55,20 @@ public class CustomerTopUpByCouponActivityTest {
                         error.getText().toString());
                 // The flow goes on to the top-up's result screen, with the coupon not applied.
                 assertEquals(Boolean.FALSE, activity.presenter.couponApplied);
+                Intent opened = shadowOf(activity).getNextStartedActivity();
+                assertEquals(TopUpStatusActivity.class.getName(), opened.getComponent().getClassName());
+            }
+            // A coupon the backend keeps tops up the wallet with its amount, and the result opens.
+            backend.keepWalletCoupon("SPRING24", 500);
+            try (ActivityController<CustomerTopUpByCouponActivity> controller =
+                         Robolectric.buildActivity(CustomerTopUpByCouponActivity.class).setup()) {
+                CustomerTopUpByCouponActivity activity = controller.get();
+                ((EditText) activity.findViewById(R.id.couponActivation_code)).setText("SPRING24");
+                activity.findViewById(R.id.couponActivation_activate).performClick();
+                await(() -> activity.presenter.couponApplied != null);
+                assertEquals(Boolean.TRUE, activity.presenter.couponApplied);
+                assertEquals(View.GONE, activity.findViewById(R.id.couponActivation_error).getVisibility());
+                assertEquals(500, backend.wallets.get("wallet-1").balance);
                 Intent opened = shadowOf(activity).getNextStartedActivity();
                 assertEquals(TopUpStatusActivity.class.getName(), opened.getComponent().getClassName());
             }
