@@ -65,7 +65,7 @@ public class CustomerTopUpByCouponActivityTest {
                 CustomerTopUpByCouponActivity activity = controller.get();
                 ((EditText) activity.findViewById(R.id.couponActivation_code)).setText("SPRING24");
                 activity.findViewById(R.id.couponActivation_activate).performClick();
-                await(() -> activity.presenter.couponApplied != null);
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
                 assertEquals(Boolean.TRUE, activity.presenter.couponApplied);
                 assertEquals(View.GONE, activity.findViewById(R.id.couponActivation_error).getVisibility());
                 assertEquals(500, backend.wallets.get("wallet-1").balance);
