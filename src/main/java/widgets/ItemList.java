@@ -23,6 +23,12 @@ public class ItemList extends ListState {
     private final RowAdapter adapter = new RowAdapter();
     private Disposable clickListener;
 
+    /**
+     * Makes the holder of a row with its own views (a section.ItemHolder, which the list's binder
+     * fills); null keeps the rows of one text each.
+     */
+    public java.util.function.Function<ViewGroup, RecyclerView.ViewHolder> rowFactory;
+
     public ItemList(BaseScreenModel model, Function mapper) {
         super(model, mapper);
     }
@@ -72,13 +78,21 @@ public class ItemList extends ListState {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (rowFactory != null) {
+                return rowFactory.apply(parent);
+            }
             return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(String.valueOf(getItems().get(position)));
+            Object item = getItems().get(position);
+            if (((ListState) ItemList.this).adapter instanceof section.ItemBinder binder && holder instanceof section.ItemHolder row) {
+                binder.bind(item, row);
+            } else {
+                ((TextView) holder.itemView).setText(String.valueOf(item));
+            }
             holder.itemView.setOnClickListener(v -> {
                 int at = holder.getBindingAdapterPosition();
                 if (at != RecyclerView.NO_POSITION) {

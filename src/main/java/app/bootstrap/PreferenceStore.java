@@ -83,9 +83,12 @@ public final class PreferenceStore implements ConfigStore, preferences.Preferenc
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<java.util.Collection<Object>> cardPreference =
             io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(java.util.Collections.emptyList());
 
-    /** The stored merchants (see {@link #tipPreference}), then each change. */
+    /** Where the merchants come from when the app graph gives a source (the backend's); null for the stored ones. */
+    public io.reactivex.rxjava3.core.Observable<java.util.Collection<Object>> merchants;
+
+    /** The merchants (see {@link #tipPreference}), then each change; the source's when one is set. */
     public io.reactivex.rxjava3.core.Observable<java.util.Collection<Object>> observeTipPreference() {
-        return tipPreference;
+        return merchants != null ? merchants : tipPreference;
     }
 
     /** The stored cards (see {@link #cardPreference}), then each change. */

@@ -970,6 +970,15 @@ public final class AppComponent {
     if (stats.cardPreference.getValue().isEmpty()) {
       stats.cardPreference.onNext(java.util.Collections.singletonList(walletStore()));
     }
+    // The merchants that the wallet screen offers (a wallet at one of them is topped up from its
+    // row): the ones the backend names for the passenger's wallets, asked anew as the wallets change.
+    if (stats.merchants == null) {
+      app.walletdata.WalletSource source = new app.walletdata.WalletSource();
+      AppComponent root = parent instanceof AppComponent parentGraph ? parentGraph : this;
+      source.backend = ((com.lanviren.taxi.android.application.PassengerApplication)
+          ((app.instance.AppInstance) root.parent).context).getBackendSession();
+      stats.merchants = walletStore().observe().switchMap(wallets -> (io.reactivex.rxjava3.core.Observable) source.observable());
+    }
     return stats;
   }
 

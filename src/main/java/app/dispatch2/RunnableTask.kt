@@ -29,8 +29,8 @@ import constraints.ConstraintController
 import tracking.ConstraintTracker
 import app.executor.ExecutorCallback
 import callbacks.BindCallback
-import screenactions.WalletAction
-import wallet.WalletAction2
+import account.WalletAction
+import account.WalletAction2
 import format.MessageFormatter
 import androidx.work.impl.utils.futures.SettableFuture
 import app.dispatch3.ScreenFeature

@@ -30,8 +30,8 @@ import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import executor.ThreadConfig
 import action.DriverAction
 import action.DriverActionEvent
-import screenactions.WalletAction
-import wallet.WalletAction2
+import account.WalletAction
+import account.WalletAction2
 import app.completer.RetryTask
 import interrupt.ErrorListener
 import interrupt.InterruptHandler
@@ -47,7 +47,7 @@ import app.dispatch5.ControllerSession
 import app.dispatch5.DeferrableSurface
 import app.dispatch5.StateChange
 import app.dispatch5.ValueConsumer
-import app.functions.CardWithFare
+import app.functions.WalletRow
 import app.handlers.ViewController
 import app.media.ImageReaderWrapper
 import app.platform.android.DeferredViewBinder
@@ -74,7 +74,7 @@ import holder.ValueHolder
 import experiment.ExperimentInfo
 import androidx.work.ListenableWorker.Result.Failure
 import scheduling.CameraTasks
-import feed.FeedGroup
+import app.util.FeedGroup
 
 /**
  * Runs one of several small tasks, chosen by [kind], on [target] with [argument].
@@ -326,9 +326,10 @@ class SwitchTask(
                 ((this.target as CheckoutPresenter).primaryState as PublishSubject<Any>).onNext(
                     WalletAction2(
                         WalletAction.TOP_UP_WALLET,
+                        // The row's wallet; a wallet row names no fare currency, so no payment type.
                         FeedGroup(
-                            (argument as CardWithFare).card,
-                            (argument as CardWithFare).fareExpansion
+                            (argument as WalletRow).merchant,
+                            null
                         )
                     )
                 )

@@ -1,6 +1,8 @@
 package com.lanviren.taxi.passenger.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
@@ -8,6 +10,7 @@ import app.checkout.CheckoutPresenter
 import app.dagger.AppComponent
 import app.data.DataModule
 import app.factory.CardRepository
+import app.functions.WalletScreen
 import app.factory.ScreenSupplier
 import app.inject.Provider
 import app.instance.AppInstance
@@ -38,6 +41,7 @@ import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import deck.DeckStore
+import holders.MessageViewHolder
 import platform.RecaptchaPlatform
 import stores.SettingsStore
 
@@ -70,8 +74,17 @@ class CustomerWalletActivity : BaseActivity() {
             ?: ScreenSupplier(CardRepository(this), KIND_WALLET).get() as PaymentPresenter2
         presenter.inject(walletGraph(this))
         presenter.hostView = presenter.binding as CheckoutPresenter
+        // The wallets are drawn by the screen's row binder on rows of their own (title, balance, top-up).
+        ((presenter.binding as CheckoutPresenter).view as WalletScreen).walletList.rowFactory =
+            java.util.function.Function { parent -> walletRow(parent) }
         host(presenter)
     }
+
+    /** Makes the holder of a row of the wallets list. */
+    fun walletRow(parent: ViewGroup): RecyclerView.ViewHolder =
+        MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_wallet_row, parent, false),
+            R.id.wallet_row_title, R.id.wallet_row_subtitle, R.id.wallet_row_action, R.id.wallet_row_loading,
+            R.id.wallet_row_check, R.id.wallet_row_badge, R.id.wallet_row_arrow)
 
     companion object {
         /** The kind of [ScreenSupplier] that makes the wallet's presenter (top level, as the main menu opens it). */

@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view;
 import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.CheckoutPresenter;
 
 import backend.BackendServer;
+
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -64,10 +67,10 @@ public class CustomerWalletActivityTest {
                 CustomerWalletActivity activity = controller.get();
                 RecyclerView wallets = activity.findViewById(R.id.wallet_list);
                 layOut(wallets);
-                // The passenger has no wallet yet: the only row adds one.
+                // The passenger has no wallet yet: the only row adds one (its action button).
                 assertEquals(1, wallets.getAdapter().getItemCount());
-                assertEquals(((CheckoutPresenter) activity.getPresenter().binding).labels().createWalletText(),
-                        ((TextView) wallets.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+                assertEquals(((CheckoutPresenter) activity.getPresenter().binding).labels().actionLabel(),
+                        text(wallets, 0, R.id.wallet_row_action));
 
                 wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
 
@@ -79,8 +82,43 @@ public class CustomerWalletActivityTest {
                 layOut(wallets);
                 NumberFormat usd = NumberFormat.getCurrencyInstance(Locale.getDefault());
                 usd.setCurrency(java.util.Currency.getInstance("USD"));
-                assertEquals("wallet-1 " + usd.format(0),
-                        ((TextView) wallets.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+                assertEquals("wallet-1", text(wallets, 0, R.id.wallet_row_title));
+                assertEquals(usd.format(0), text(wallets, 0, R.id.wallet_row_subtitle));
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    @Test
+    public void aWalletsTopUpButtonOpensTheTopUpOfThatWallet() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<CustomerWalletActivity> controller =
+                         Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
+                CustomerWalletActivity activity = controller.get();
+                RecyclerView wallets = activity.findViewById(R.id.wallet_list);
+                layOut(wallets);
+                // The add row opens the passenger's wallet (and its first top-up, which is left here).
+                wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
+                await(() -> wallets.getAdapter().getItemCount() == 2);
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                shadowOf(activity).getNextStartedActivity();
+                // The wallet's merchant has a gateway (ZainCash, as the backend stand-in offers it): its
+                // row shows the top-up button.
+                await(() -> row(wallets, 0).findViewById(R.id.wallet_row_action).getVisibility() == View.VISIBLE);
+                assertEquals("wallet-1", text(wallets, 0, R.id.wallet_row_title));
+                assertNull(shadowOf(activity).peekNextStartedActivity());
+
+                row(wallets, 0).findViewById(R.id.wallet_row_action).performClick();
+
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                Intent opened = shadowOf(activity).getNextStartedActivity();
+                assertEquals(TopUpActivity.class.getName(), opened.getComponent().getClassName());
+                try (ActivityController<TopUpActivity> topUpController =
+                             Robolectric.buildActivity(TopUpActivity.class, opened).setup()) {
+                    assertEquals("wallet-1", topUpController.get().presenter.state.origin.value);
+                }
             }
         } finally {
             DefaultUrls.URLS = builtIn;
@@ -88,6 +126,16 @@ public class CustomerWalletActivityTest {
     }
 
     private final String[] builtIn = DefaultUrls.URLS;
+
+    /** The row at the position, laid out anew. */
+    private static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
 
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
