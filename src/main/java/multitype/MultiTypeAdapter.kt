@@ -9,7 +9,7 @@ import app.section.ComparableItem
  * Adapter of a list whose rows are of several kinds. A row's kind is its item's type
  * ([ComparableItem.getType]) and its view type is that kind's index among [types]; the holder of
  * each kind is made by [createHolder], and holders that are [ItemHolder]s are given their row's
- * item. A new list is diffed against the shown one with the items' own comparisons.
+ * item, unless the list's screen draws its rows itself ([binder]). A new list is diffed against the shown one with the items' own comparisons.
  */
 class MultiTypeAdapter<T : Any>(
     val types: Array<T>,
@@ -56,8 +56,15 @@ class MultiTypeAdapter<T : Any>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         createHolder(types[viewType], parent)
 
+    /**
+     * Fills a row's holder with its item in place of the holder's own [ItemHolder.bind] (the
+     * fares list, whose rows its screen's visitors fill); null: the holders bind themselves.
+     */
+    var binder: ((Any, RecyclerView.ViewHolder) -> Unit)? = null
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? ItemHolder)?.bind(items[position])
+        val fill = binder
+        if (fill != null) fill(items[position], holder) else (holder as? ItemHolder)?.bind(items[position])
     }
 
     override fun getItemCount() = items.size

@@ -32,6 +32,18 @@ public class BonusPresenter extends ListState {
     protected void render() {
         super.render();
         if (view instanceof lists.RecyclerListView list) {
+            if (rowVisitor != null && list.getAdapter().getBinder() == null) {
+                // A sectioned list drawn by its screen: the rows by the row visitor, the headers
+                // by the list's adapter (a section visitor).
+                list.getAdapter().setBinder((item, holder) -> {
+                    if (holder instanceof binding.SectionGroup row) {
+                        rowVisitor.visit(item, row);
+                    } else if (adapter instanceof app.section.SectionVisitor headers && holder instanceof section.SectionHolder header) {
+                        headers.visit((app.section.ComparableItem) item, header);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
             java.util.List<app.section.ComparableItem> rows = new java.util.ArrayList<>();
             for (Object item : getItems()) {
                 if (item instanceof app.util.FeedGroup group) {
@@ -53,6 +65,13 @@ public class BonusPresenter extends ListState {
 
     /** The same rows, under the name the phone code search reads them by. */
     public final PublishSubject<Object> itemSelections = selections;
+
+    /**
+     * Fills the rows of a sectioned list shown on a lists.RecyclerListView (the fares screen's
+     * app.dispatch7.CallbackDispatcher); its headers are filled by the list's adapter. Null: the
+     * rows fill themselves.
+     */
+    public binding.SectionVisitorBase rowVisitor;
 
     /** Makes the title of a row from its item (an rx Function); null: the row's own. */
     public Object titleMapper;

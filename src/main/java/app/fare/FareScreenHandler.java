@@ -153,6 +153,9 @@ public final class FareScreenHandler extends ScreenPresenter implements CommandS
                 screenModel.fareNote = new TextState(screenModel, new FareFunction(0));
                 screenModel.paymentSelector = new SelectorState(screenModel, new FareViewFunction(21));
                 screenModel.bonusList = new BonusPresenter(screenModel, new FareViewFunction(22));
+                // The fare rows (StyledOptionViewHolder) are filled by the row visitor over this
+                // screen; the group headers by the list's adapter (TariffPresenter's).
+                screenModel.bonusList.rowVisitor = new app.dispatch7.CallbackDispatcher(this, 1);
                 return screenModel;
             default:
                 BonusScreenModel screen = new BonusScreenModel(this);

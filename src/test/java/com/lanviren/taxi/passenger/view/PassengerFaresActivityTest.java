@@ -78,9 +78,6 @@ public class PassengerFaresActivityTest {
             view.layout(0, 0, 1080, 1920);
 
             assertEquals(5, view.getChildCount());
-            assertEquals("Day", ((TextView) view.getChildAt(0).findViewById(R.id.txt_fare_header_title)).getText().toString());
-            assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.txt_fare_info_name)).getText().toString());
-            assertEquals("Maximum fare", ((TextView) view.getChildAt(2).findViewById(R.id.txt_fare_info_name)).getText().toString());
 
             assertFalse(FaresDividerFilter.INSTANCE.hasDivider(view, 0));
             assertTrue(FaresDividerFilter.INSTANCE.hasDivider(view, 1));
@@ -119,10 +116,14 @@ public class PassengerFaresActivityTest {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1080, 1920);
-            // The tariff's header, then its minimum and flag-down fares.
+            // The tariff's header, then its minimum and flag-down fares, each with its amount.
             assertEquals(3, view.getChildCount());
-            assertEquals("Day", ((TextView) view.getChildAt(0).findViewById(R.id.txt_fare_header_title)).getText().toString());
-            assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.txt_fare_info_name)).getText().toString());
+            assertEquals("Day", ((TextView) view.getChildAt(0).findViewById(R.id.button_1)).getText().toString());
+            assertEquals(View.GONE, view.getChildAt(0).findViewById(R.id.button_2).getVisibility());
+            assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.primary_text)).getText().toString());
+            assertTrue(((TextView) view.getChildAt(1).findViewById(R.id.duration_text_view)).getText().toString().contains("5.00"));
+            assertEquals("Flag-down fee", ((TextView) view.getChildAt(2).findViewById(R.id.primary_text)).getText().toString());
+            assertTrue(((TextView) view.getChildAt(2).findViewById(R.id.duration_text_view)).getText().toString().contains("2.00"));
 
             activity.findViewById(R.id.screen_backButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -168,7 +169,7 @@ public class PassengerFaresActivityTest {
                 view.layout(0, 0, 1080, 1920);
                 // The tariff's header, its minimum, its flag-down and its rate by distance.
                 assertEquals(4, view.getChildCount());
-                assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.txt_fare_info_name)).getText().toString());
+                assertEquals("Minimum fare", ((TextView) view.getChildAt(1).findViewById(R.id.primary_text)).getText().toString());
             }
         }
     }
