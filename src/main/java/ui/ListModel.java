@@ -32,7 +32,7 @@ public class ListModel extends ListState {
     /**
      * Draws the items as the rows of the bound list (a RecyclerView) when an item binder is set:
      * each row is a text and its time (a holders.MessageHolder, the chat's row) that the binder
-     * fills; the list scrolls to the position set.
+     * fills, the user's own messages at the end side; the list scrolls to the position set.
      */
     @Override
     protected void render() {
@@ -68,10 +68,20 @@ public class ListModel extends ListState {
             return items.size();
         }
 
+        /** A row's kind is its item's type: a chat message's ChatItemKind (the driver's or the user's own). */
+        @Override
+        public int getItemViewType(int index) {
+            return items.get(index) instanceof app.section.ComparableItem item && item.getType() instanceof Enum<?> kind ? kind.ordinal() : 0;
+        }
+
         @Override
         public Row onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
             android.widget.LinearLayout row = new android.widget.LinearLayout(parent.getContext());
             row.setOrientation(android.widget.LinearLayout.VERTICAL);
+            if (viewType == chat.compose.ChatItemKind.MY.ordinal()) {
+                // The user's own messages stand at the end side, the driver's at the start.
+                row.setGravity(android.view.Gravity.END);
+            }
             row.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             android.widget.TextView label = new android.widget.TextView(parent.getContext());

@@ -89,6 +89,9 @@ public class ChatActivityTest {
                     assertEquals(2, chat.get().messagesList.getAdapter().getItemCount());
                     TextView reply = (TextView) ((ViewGroup) chat.get().messagesList.getChildAt(1)).getChildAt(0);
                     assertEquals("Coming, two minutes", reply.getText().toString());
+                    // The user's own message stands at the end side, the driver's at the start.
+                    assertEquals(android.view.Gravity.END, ((android.widget.LinearLayout) chat.get().messagesList.getChildAt(0)).getGravity() & android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+                    assertEquals(android.view.Gravity.START, ((android.widget.LinearLayout) chat.get().messagesList.getChildAt(1)).getGravity() & android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
                     assertEquals(View.GONE, badge.getVisibility());
                 }
             }
