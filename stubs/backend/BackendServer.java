@@ -1138,6 +1138,14 @@ public final class BackendServer implements AutoCloseable {
         change(order, app.order.TripStatus.ASSIGNED);
     }
 
+    /** The driver side: the driver of the kept order gives it up; it has no driver and is searched for again. */
+    public synchronized void unassignDriver(String orderId) {
+        Order order = kept(new CardRef(orderId));
+        order.driverName = null;
+        order.driverRating = null;
+        change(order, app.order.TripStatus.SEARCH);
+    }
+
     /** The backend's side (a dispatcher): the kept order is removed, and the backend keeps it no more. */
     public synchronized void removeOrder(String orderId) {
         orders.remove(kept(new CardRef(orderId)).id);

@@ -53,7 +53,7 @@ import stops.StopList;
 
 import urls.DefaultUrls;
 
-/** What the backend does with an order after it is made reaches the trip screen: a preorder taken, an order removed. */
+/** What the backend does with an order after it is made reaches the trip screen: a preorder taken, its driver leaving it and another taking it, an order removed. */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTripEventsTest {
     private final String[] builtIn = DefaultUrls.URLS;
@@ -153,6 +153,42 @@ public class PassengerTripEventsTest {
                 await(activity::isFinishing);
                 assertEquals(List.of(), app.getActiveOrders().activeOrders().blockingFirst());
                 assertFalse(app.getBackendSession().orderModels.containsKey("order-31"));
+            }
+        }
+    }
+
+    @Test
+    public void aTakenPreorderThatItsDriverLeavesAndAnotherTakesTellsTheTripScreen() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-32");
+            confirm.confirmationId = new CardRef("confirmation-32");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-32"));
+            order.bookingTime = System.currentTimeMillis() + 3_600_000L;
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                TextView note = activity.findViewById(R.id.trip_noteText);
+                // A driver takes the preorder ahead of its time (its screen opens), then leaves it:
+                // it is searched for again, and the trip screen tells the driver left.
+                backend.acceptPreorder("order-32", "Anna", 4.9);
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                backend.unassignDriver("order-32");
+                await(() -> activity.getString(R.string.trip_driver_unassigned).equals(note.getText().toString()));
+
+                // Another driver takes it: the trip screen tells the order went to another driver.
+                backend.acceptPreorder("order-32", "Boris", 4.7);
+                await(() -> activity.getString(R.string.trip_order_reassigned).equals(note.getText().toString()));
             }
         }
     }
