@@ -47,7 +47,7 @@ public final class TripStageFlow implements Consumer<Object> {
         state.manager = presenter;
         CardRepository screens = presenter.routeHelper;
         Trip trip = tripOf(order);
-        Supplier<Object> screen = next == TripStage.TOTAL ? () -> payment(screens, trip, order) : new ControllerSupplier(screens, trip, 8);
+        Supplier<Object> screen = next == TripStage.TOTAL ? () -> payment(screens, trip, order, presenter.session()) : new ControllerSupplier(screens, trip, 8);
         screens.navigator.openForResult(presenter, screen, new ConsumerDispatcher(state, 26)).subscribe();
         presenter.finish();
     }
@@ -63,16 +63,18 @@ public final class TripStageFlow implements Consumer<Object> {
 
     /**
      * The payment of the trip, for the order (the session's status events name it by its trip),
-     * priced at the order's cost; its card payments go through the payment methods' client.
+     * priced at the order's cost; its card payments go through the payment methods' client, over
+     * the app's backend session, with the passenger's saved choices in the app graph's preferences.
      */
-    private static PaymentPresenter payment(CardRepository screens, Trip trip, OrderModel order) {
+    private static PaymentPresenter payment(CardRepository screens, Trip trip, OrderModel order, session.FirebaseSession backend) {
         PaymentPresenter payment = new PaymentPresenter(new Screen(screens.services()), trip);
         payment.order = new app.order.Order();
         payment.order.trip = order;
         domain.Payable cost = order.finalCost() != null ? order.finalCost() : order.estimatedCost();
         payment.order.fare = cost == null ? null : new app.model.Amount(cost.amount, cost.currency.code);
         payment.paymentMethodService = new app.services.PaymentMethodService(
-                new app.fensatix.PaymentMethodsFlow(null, new app.client.PaymentClient(null)));
+                new app.fensatix.PaymentMethodsFlow(config.perf.LocalPrefsStore.getAppContext() instanceof com.lanviren.taxi.android.application.PassengerApplication application
+                        ? new account.sync.AccountPreferences(application.getAppGraph().getSessionStore()) : null, new app.client.PaymentClient(backend)));
         return payment;
     }
 }
