@@ -131,13 +131,14 @@ class PassengerConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
 
     companion object {
         /**
-         * The context a ride order presenter is made with: the screen's settings (the region's
-         * order settings; none given: no price shown, confirming on) and the app and device it
-         * runs on.
+         * The context a ride order presenter is made with: the screen's settings (the price is
+         * shown when the session's settings show the passenger tariff costs, `order.Config.costVisible`;
+         * confirming on) and the app and device it runs on.
          */
         @JvmStatic
         fun orderContext(context: ScreenContext, activity: android.content.Context): ScreenContext {
-            context.environment = ScreenEnvironment(OrderConfig(), Observable.never<Any>())
+            val settings = (activity.applicationContext as? com.lanviren.taxi.android.application.PassengerApplication)?.backendSession?.config as? order.Config
+            context.environment = ScreenEnvironment(OrderConfig().also { it.showCost = settings?.costVisible }, Observable.never<Any>())
             val packageInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
             context.deviceInfo = DeviceInfo(activity.applicationInfo.loadLabel(activity.packageManager).toString(), packageInfo.versionName)
             return context

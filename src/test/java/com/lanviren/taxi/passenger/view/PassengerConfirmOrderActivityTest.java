@@ -25,6 +25,12 @@ import app.order3.OrderRouter;
 import app.order3.RideOrderPresenter;
 import app.payment.ScreenPresenter;
 import app.pricing.PriceList;
+import app.pricing.PriceOption;
+import app.booking.pricing.ServiceKey;
+import app.order.ServiceClass;
+import api.TariffOption;
+import domain.Currency;
+import domain.Payable;
 
 import backend.BackendServer;
 
@@ -114,6 +120,44 @@ public class PassengerConfirmOrderActivityTest {
             Object details = handlers.ChildLauncher.takeChild(next.getIntExtra(BaseActivity.EXTRA_REQUEST_CODE, 0));
             assertTrue(details instanceof ScreenPresenter);
             assertEquals(2, ((ScreenPresenter) details).kind);
+        }
+    }
+
+    @Test
+    public void showsThePickedTariffsPriceWhenTheAccountSeesTariffCosts() {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        AccountSettings settings = new AccountSettings();
+        settings.costVisible = true;
+        app.getBackendSession().config = settings;
+        StopList stops = new StopList();
+        Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT);
+        pickup.name = "Main Street 1";
+        stops.push(stops.createStop(pickup));
+        OrderStream order = new OrderStream(stops, null);
+        ServiceKey economy = new ServiceKey(ServiceClass.ECONOMY, null);
+        order.vehicle.post(Optional.of(economy));
+        CardRepository opener = new CardRepository(app);
+        int[] code = new int[1];
+        opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
+                        PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
+                requestCode -> code[0] = (Integer) requestCode).subscribe();
+        Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
+                .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+        try (ActivityController<PassengerConfirmOrderActivity> controller =
+                     Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
+            TextView price = controller.get().findViewById(R.id.confirmOrder_price);
+            assertEquals(View.GONE, price.getVisibility());
+
+            TariffOption tariff = new TariffOption();
+            tariff.key = "ECONOMY";
+            tariff.name = "Economy";
+            order.prices.onNext(Optional.of(new PriceList(List.of(
+                    new PriceOption(economy, null, tariff, new Payable(1250L, new Currency("USD")))))));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(View.VISIBLE, price.getVisibility());
+            assertEquals("Economy $12.50", price.getText().toString());
         }
     }
 
