@@ -584,6 +584,14 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
 
             26 -> target
 
+            27 -> {
+                // The payment method screen's wallet checks (ZipPairFunction 4: the passenger has a
+                // wallet; a wallet owes money): a wallet that owes nothing is enabled, else the
+                // wallet page opens first (the default case below, for that screen).
+                val checks = it as app.pairs.ResultPair
+                CaseDispatcher(target, 28).apply(checks.items == true && checks.selection != true)
+            }
+
             else -> {
                 val enabled = it as Boolean
                 val screen = target as CheckoutScreen

@@ -73,7 +73,7 @@ import java.util.Set;
  * Presenter for choosing a payment method type while building an order. The allowed set is worked
  * out once in the constructor, from the offers that match the chosen vehicle.
  */
-public final class PaymentMethodPresenter extends BasePresenter {
+public final class PaymentMethodPresenter extends BasePresenter implements payments.CheckoutScreen {
     public final OrderStream arguments;
     public final Set allowedMethods;
     public final ArrayList savedCards;
@@ -126,6 +126,12 @@ public final class PaymentMethodPresenter extends BasePresenter {
         this.allowedMethods = set;
         this.savedCards = PaymentSupport.savedCardsOf(orderStream);
         this.actionFunction = new ActionPairFunction(10);
+    }
+
+    /** Opens the screen's child screens (the wallet page, when the wallet picked is not enabled yet). */
+    @Override
+    public CardRepository getActionRunner() {
+        return cardRepository;
     }
 
     @Override // app.presenter.BasePresenter

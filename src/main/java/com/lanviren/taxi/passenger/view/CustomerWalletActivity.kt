@@ -73,6 +73,13 @@ class CustomerWalletActivity : BaseActivity() {
         host(presenter)
     }
 
+    override fun onDestroy() {
+        // A screen that opened the wallet page for itself (a wallet not enabled yet, RefreshAction
+        // 16) goes on once the page closes.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
+    }
+
     companion object {
         /** The kind of [ScreenSupplier] that makes the wallet's presenter (top level, as the main menu opens it). */
         const val KIND_WALLET = 10

@@ -85,6 +85,57 @@ public class PassengerSelectPaymentActivityTest {
     }
 
     @Test
+    public void choosingTheWalletOpensTheWalletPageFirstAndClosesOnceItCloses() {
+        try (ActivityController<PassengerOrderSummaryActivity> summary =
+                     Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
+            PaymentMethodHolder wallet = new PaymentMethodHolder(PaymentMethod.WALLET);
+            RegionInfoResponse region = new RegionInfoResponse(new RegionInfoResponse.Body("region"));
+            region.offers = Collections.singletonList(new Offer(null, null, true, true,
+                    Arrays.asList(new PaymentMethodHolder(PaymentMethod.CASH), wallet)));
+            OrderStream order = new OrderStream(BehaviorSubject.createDefault(new RegionInfoContainer(region, null)),
+                    new RouteModel(), new OrderPricing(Observable.never()));
+            order.vehicle.publish(Optional.of(new ServiceKey(null, null)));
+            CardRepository router = new CardRepository(summary.get());
+            TestObserver<Object> launch = router.launch(summary.get(), new ProviderSupplier(router, order, 1),
+                    new WalletStep(router, 15)).test();
+            Intent opened = shadowOf(summary.get()).getNextStartedActivity();
+
+            try (ActivityController<PassengerSelectPaymentActivity> controller =
+                         Robolectric.buildActivity(PassengerSelectPaymentActivity.class, opened).setup()) {
+                PassengerSelectPaymentActivity activity = controller.get();
+                RecyclerView list = activity.findViewById(R.id.cards_recycler_view);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 1920);
+                View walletRow = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if (activity.getString(R.string.payment_wallet).contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText())) {
+                        walletRow = row;
+                    }
+                }
+                assertNotNull(walletRow);
+
+                walletRow.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+
+                // The wallet goes into the order; the passenger has no wallet yet, so its page opens.
+                assertEquals(Collections.singletonList(wallet), order.options.get());
+                Intent walletPage = shadowOf(activity).getNextStartedActivity();
+                assertEquals(CustomerWalletActivity.class.getName(), walletPage.getComponent().getClassName());
+                assertTrue(!activity.isFinishing());
+                try (ActivityController<CustomerWalletActivity> page =
+                             Robolectric.buildActivity(CustomerWalletActivity.class, walletPage).setup()) {
+                    page.get().finish();
+                    page.pause().stop().destroy();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(activity.isFinishing());
+            }
+        }
+    }
+
+    @Test
     public void choosingCashPutsItIntoTheOrderAndClosesTheScreen() {
         try (ActivityController<PassengerOrderSummaryActivity> summary =
                      Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
