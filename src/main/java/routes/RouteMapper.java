@@ -20,6 +20,24 @@ public final class RouteMapper {
     }
 
     /**
+     * The estimated cost of the class (its price in the answer, named by its tariff) when it holds
+     * for one of the payment methods given (each a model.PaymentMethod), or the class has no prices
+     * by payment method; null when the answer doesn't price the class.
+     */
+    public estimation.Estimation estimate(Object serviceKey, Collection<?> paymentMethods) {
+        RouteInfo info = infos.get(serviceKey);
+        Map<Object, Collection<Object>> prices = pricesByCar.get(serviceKey);
+        if (info == null || info.price == null
+                || prices != null && !prices.isEmpty() && paymentMethods.stream().noneMatch(prices::containsKey)) {
+            return null;
+        }
+        api.TariffOption tariff = new api.TariffOption();
+        tariff.key = info.id;
+        tariff.name = info.id;
+        return new estimation.Estimation(tariff, info.price, false);
+    }
+
+    /**
      * The classes priced for the payment methods picked (the order's, each an
      * app.order.PaymentMethodHolder), by key: those with a price for one of them, or with no prices
      * by payment method (the fare is the same whatever pays it); every class when none is picked.

@@ -4,7 +4,7 @@ import app.booking.ui.ServiceScreenCommand;
 import app.booking.ui.TariffBindingWithFlag;
 
 import estimation.Estimation;
-import estimation.FareEstimator;
+import routes.RouteMapper;
 
 import avatars.AvatarSource;
 
@@ -41,7 +41,8 @@ public final class TariffConsumer implements Consumer {
                 TariffBindingWithFlag obj2 = null;
                 // An empty optional, hidden cost or null estimate all emit a null binding, so the
                 // screen clears any earlier cost instead of keeping a stale one.
-                FareEstimator fareEstimator = (FareEstimator) optional.orElse(null);
+                // The order's route answer (the order summary's, routes.RouteMapper) estimates the class.
+                RouteMapper fareEstimator = (RouteMapper) optional.orElse(null);
                 if (fareEstimator != null && tariffPresenter.costVisible) {
                     Estimation estimation = fareEstimator.estimate(tariffPresenter.order, tariffPresenter.paymentInfos);
                     if (estimation != null) {

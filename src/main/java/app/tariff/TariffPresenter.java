@@ -146,6 +146,13 @@ public final class TariffPresenter extends BasePresenter {
         publishTariffs();
     }
 
+    /** The presenter's work (the class's picture and estimated cost) starts with the screen's first start. */
+    @Override
+    public final void setupActions() {
+        super.setupActions();
+        start();
+    }
+
     /**
      * Needs bind to have run first, since estimator is created there and a null estimator fails
      * right away.

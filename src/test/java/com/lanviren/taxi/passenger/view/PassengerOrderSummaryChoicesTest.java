@@ -96,6 +96,12 @@ public class PassengerOrderSummaryChoicesTest {
                     try (ActivityController<PassengerFaresActivity> page =
                                  Robolectric.buildActivity(PassengerFaresActivity.class, fares).setup()) {
                         assertEquals("COMFORT", ((TextView) page.get().findViewById(R.id.txt_fare_name)).getText().toString());
+                        // The class's fare for the order's route shows as its estimated cost.
+                        domain.Payable fare = ((app.pricing.PriceList) order.prices.getValue().get()).byTariff(List.of())
+                                .get(new app.booking.pricing.ServiceKey(app.order.ServiceClass.COMFORT, null)).payable;
+                        TextView cost = page.get().findViewById(R.id.txt_fare_right);
+                        assertEquals(View.VISIBLE, cost.getVisibility());
+                        assertEquals(new format.PriceFormatter(java.util.Locale.getDefault()).format(fare), cost.getText().toString());
                     }
                 }
             }
