@@ -4,7 +4,10 @@ import app.factory.CardRepository;
 
 import java.util.function.Supplier;
 
-/** A child screen the order screen opens before the wallet's onboarding, by kind: 6 the wallet's introduction. */
+/**
+ * A child screen the order screen opens before the wallet, by kind: 6 the wallet's introduction
+ * (its onboarding, NavigationPresenter mode 1, as the main menu makes it: app.factory.ScreenSupplier 11).
+ */
 public final class DeliveryAction implements Supplier<Object> {
     public final CardRepository repository;
     public final int kind;
@@ -19,6 +22,6 @@ public final class DeliveryAction implements Supplier<Object> {
         if (kind != 6) {
             throw new IllegalStateException("DeliveryAction kind " + kind);
         }
-        return this;
+        return new app.factory.ScreenSupplier(repository, 11).get();
     }
 }

@@ -7,8 +7,8 @@ import java.util.function.Consumer;
 
 /**
  * Opens the screen of a child the order screen launched, with the launch's request code, by kind:
- * 6 the saved cards (route 29), 8 the pickup time (PassengerPickupTimeActivity), 9 and 17 the
- * wallet (route 13).
+ * 6 the saved cards (route 29), 8 the pickup time (PassengerPickupTimeActivity), 9 the wallet
+ * (route 13), 17 the wallet's onboarding (CustomerWalletInfoActivity, as the main menu's).
  */
 public final class DeliveryCallback implements Consumer<Integer> {
     public final CardRepository repository;
@@ -32,9 +32,12 @@ public final class DeliveryCallback implements Consumer<Integer> {
                         requestCode, app.transition.TransitionAnim.FROM_BOTTOM);
                 return;
             case 9:
-            case 17:
                 route = 13;
                 break;
+            case 17:
+                repository.hostNavigator().startScreen(com.lanviren.taxi.passenger.view.CustomerWalletInfoActivity.class,
+                        requestCode, app.transition.TransitionAnim.RIGHT_TO_LEFT);
+                return;
             default:
                 throw new IllegalStateException("DeliveryCallback kind " + kind);
         }

@@ -69,4 +69,26 @@ public class PassengerMainActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.passenger_main_sideMenuCtr).getVisibility());
         }
     }
+
+    @Test
+    public void theWalletButtonOpensTheWalletsOnboardingFirstAndTheWalletOnceItCloses() {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            main.get().findViewById(R.id.passenger_main_walletButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(CustomerWalletInfoActivity.class.getName(), next.getComponent().getClassName());
+            try (ActivityController<CustomerWalletInfoActivity> onboarding =
+                         Robolectric.buildActivity(CustomerWalletInfoActivity.class, next).setup()) {
+                onboarding.get().findViewById(R.id.bind_summary_backButton).performClick();
+                assertTrue(onboarding.get().isFinishing());
+                onboarding.pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent wallet = shadowOf(main.get()).getNextStartedActivity();
+            assertNotNull(wallet);
+            assertEquals(CustomerWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        }
+    }
 }
