@@ -86,6 +86,13 @@ class CustomerWalletActivity : BaseActivity() {
             R.id.wallet_row_title, R.id.wallet_row_subtitle, R.id.wallet_row_action, R.id.wallet_row_loading,
             R.id.wallet_row_check, R.id.wallet_row_badge, R.id.wallet_row_arrow)
 
+    override fun onDestroy() {
+        // A screen that opened the wallet page for itself (a wallet not enabled yet, RefreshAction
+        // 16) goes on once the page closes.
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
+    }
+
     companion object {
         /** The kind of [ScreenSupplier] that makes the wallet's presenter (top level, as the main menu opens it). */
         const val KIND_WALLET = 10
@@ -94,7 +101,7 @@ class CustomerWalletActivity : BaseActivity() {
          * The wallet screen's graph: a child of the app graph whose module's main binding is the
          * repository that opens the wallet's next screens from here; the wallet's stores are new and
          * empty, its backend's wallet calls are the application's wallets (the backend opens the
-         * passenger's wallet; no coupon is known), and no saved card is on the device.
+         * passenger's wallet and checks its coupons), and no saved card is on the device.
          */
         @JvmStatic
         fun walletGraph(activity: android.app.Activity): AppComponent {
