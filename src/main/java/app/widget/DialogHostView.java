@@ -10,6 +10,7 @@ import dialogs.ScreenDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * The view of a screen model's dialogs ({@link DialogHost}) on an activity: each dialog the
@@ -57,28 +58,39 @@ public final class DialogHostView {
 
     private void show(Object dialog) {
         close();
-        if (!(dialog instanceof ScreenDialog screenDialog)) {
-            return;
+        if (dialog instanceof ScreenDialog screenDialog) {
+            shown = builder(activity, screenDialog, this::press).setOnDismissListener(d -> dialogs.dismiss()).show();
         }
-        List<DialogButton> buttons = screenDialog.buttons;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(screenDialog.title);
+    }
+
+    /**
+     * An alert dialog of the screen dialog, for any screen that shows one: its title and message
+     * with up to two buttons (a button without a text of its own shows the platform's OK /
+     * Cancel), or its buttons as a list when it has more; a button press goes to press.
+     */
+    public static AlertDialog.Builder builder(Activity activity, ScreenDialog dialog, Consumer<DialogButton> press) {
+        List<DialogButton> buttons = dialog.buttons;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(dialog.title);
         if (buttons.size() <= 2) {
-            builder.setMessage(screenDialog.message);
+            builder.setMessage(dialog.message);
             if (buttons.size() > 0) {
-                builder.setPositiveButton(buttons.get(0).spec.text, (d, which) -> press(buttons.get(0)));
+                builder.setPositiveButton(text(activity, buttons.get(0), android.R.string.ok), (d, which) -> press.accept(buttons.get(0)));
             }
             if (buttons.size() > 1) {
-                builder.setNegativeButton(buttons.get(1).spec.text, (d, which) -> press(buttons.get(1)));
+                builder.setNegativeButton(text(activity, buttons.get(1), android.R.string.cancel), (d, which) -> press.accept(buttons.get(1)));
             }
         } else {
             String[] labels = new String[buttons.size()];
             for (int i = 0; i < labels.length; i++) {
                 labels[i] = buttons.get(i).spec.text;
             }
-            builder.setItems(labels, (d, which) -> press(buttons.get(which)));
+            builder.setItems(labels, (d, which) -> press.accept(buttons.get(which)));
         }
-        builder.setOnDismissListener(d -> dialogs.dismiss());
-        shown = builder.show();
+        return builder;
+    }
+
+    private static String text(Activity activity, DialogButton button, int platformText) {
+        return button.spec.text != null ? button.spec.text : activity.getString(platformText);
     }
 
     private void press(DialogButton button) {

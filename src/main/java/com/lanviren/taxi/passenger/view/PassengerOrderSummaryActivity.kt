@@ -145,12 +145,7 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         val navigator = ((presenter.binding as ScreenBinding).views as bookingitems.ScreenComponents).navigator
         dialogs = navigator.dialogs.subscribe { shown ->
             shownDialog?.dismiss()
-            shownDialog = shown.orElse(null)?.let { dialog ->
-                val builder = android.app.AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
-                dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text) { _, _ -> navigator.press(button) } }
-                dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text) { _, _ -> navigator.press(button) } }
-                builder.show()
-            }
+            shownDialog = shown.orElse(null)?.let { app.widget.DialogHostView.builder(this, it, navigator::press).show() }
         }
     }
 

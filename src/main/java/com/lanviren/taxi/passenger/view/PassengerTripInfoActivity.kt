@@ -1,12 +1,8 @@
 package com.lanviren.taxi.passenger.view
 
-import android.app.AlertDialog
 import android.os.Bundle
 import app.trip.TripInfoRowAdapter
 import app.trip.TripInfoViews
-import buttons.DialogButton
-import dialogs.ScreenDialog
-import io.reactivex.rxjava3.disposables.Disposable
 import app.factory.CardRepository
 import app.payment.OrderDetailPresenter
 import app.screen.ViewContext
@@ -15,6 +11,7 @@ import com.google.firebase.messaging.q_2
 import details.OrderDetailModel
 import app.trip.TripInfoScreen
 import app.views.DetailView
+import app.widget.DialogHostView
 import widgets.IconButton
 import widgets.PassengerViewModel
 import app.base.BaseActivity
@@ -152,27 +149,13 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         val views = tripView.model as TripInfoViews
         optionsList.value.setAdapter(TripInfoRowAdapter(views.routeView))
         serviceList.value.setAdapter(TripInfoRowAdapter(views.vehicleView))
-        dialogs = views.dialog.shown.subscribe { showDialog(it as ScreenDialog, views) }
+        // The view's dialogs show as alert dialogs; a button's answer goes back to the view's events (the presenter's).
+        dialogs = DialogHostView(this, views.dialog).attach()
         presenter.attachView(ViewContext(this)) { finish() }
     }
 
-    /** The view's dialog that is shown, if any. */
-    var shownDialog: AlertDialog? = null
-    private var dialogs: Disposable? = null
-
-    /** Shows the view's dialog; a button press gives its answer back to the view's events (the presenter's). */
-    private fun showDialog(dialog: ScreenDialog, views: TripInfoViews) {
-        shownDialog?.dismiss()
-        val press = { button: DialogButton ->
-            views.dialog.dismiss()
-            button.action.result()?.let { views.dialog.answer(it) }
-        }
-        val builder = AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
-        // A button without a text of its own shows the platform's OK / Cancel (a dialog shows no button without a text).
-        dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text ?: getString(android.R.string.ok)) { _, _ -> press(button) } }
-        dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text ?: getString(android.R.string.cancel)) { _, _ -> press(button) } }
-        shownDialog = builder.show()
-    }
+    /** The view's dialogs on this screen. */
+    var dialogs: DialogHostView? = null
 
     /** The presenter of this screen. */
     lateinit var presenter: OrderDetailPresenter
@@ -186,8 +169,7 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
     }
 
     override fun onDestroy() {
-        dialogs?.dispose()
-        shownDialog?.dismiss()
+        dialogs?.detach()
         if (::presenter.isInitialized) presenter.destroy()
         // Opened from the trips list (its ChildLauncher), closing ends the list's launch of the presenter.
         if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))

@@ -12,10 +12,10 @@ import app.payment.PaymentSelectedEvent
 import app.payment3.CardFormPresenter
 import app.payment3.CardFormScreen
 import app.payment3.CardFormState
+import app.widget.DialogHostView
 import cardinput.CardFieldHolder
 import com.lanviren.taxi.passenger.R
 import dependencies.AppDependencies
-import dialogs.ScreenDialog
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import scanner.ScanCardLauncher
@@ -145,23 +145,15 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
         presenter.hostView = form
         host(presenter)
         val navigator = (form.model as CardFormState).navigator
-        dialogs = navigator.dialogs.subscribe { showDialog(it.orElse(null), navigator) }
+        // The form's dialog shows (none: the one shown closes); a button press goes back to the form.
+        dialogs = navigator.dialogs.subscribe { shown ->
+            shownDialog?.dismiss()
+            shownDialog = shown.orElse(null)?.let { DialogHostView.builder(this, it, navigator::press).show() }
+        }
         toasts = (form.model as CardFormState).toast.shown.subscribe { toast ->
             val length = if (toast.durationMillis > 3000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             Toast.makeText(this, toast.message?.get(), length).show()
         }
-    }
-
-    /** Shows the form's dialog (none: closes the one shown); a button press goes back to the form. */
-    private fun showDialog(dialog: ScreenDialog?, navigator: items.Navigator) {
-        shownDialog?.setOnDismissListener(null)
-        shownDialog?.dismiss()
-        shownDialog = null
-        if (dialog == null) return
-        val builder = AlertDialog.Builder(this).setTitle(dialog.title).setMessage(dialog.message)
-        dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text) { _, _ -> navigator.press(button) } }
-        dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text) { _, _ -> navigator.press(button) } }
-        shownDialog = builder.show()
     }
 
     override fun onDestroy() {

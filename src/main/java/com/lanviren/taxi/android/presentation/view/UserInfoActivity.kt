@@ -1,6 +1,5 @@
 package com.lanviren.taxi.android.presentation.view
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -19,16 +18,13 @@ import app.payment.UserInfoPresenter
 import app.screen.ViewContext
 import app.services.AppServices
 import app.view.ScreenView
-import app.widget.DialogHost
-import buttons.DialogButton
+import app.widget.DialogHostView
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import dependencies.AppDependencies
-import dialogs.ScreenDialog
 import docs.DocumentAction
 import handlers.ChildLauncher
-import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import modules.ReferralModule
 import navigation.Router
@@ -81,9 +77,8 @@ class UserInfoActivity : BaseActivity() {
     @JvmField
     val deleteButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.user_info_delete) }
 
-    /** The form's dialog that is shown, if any. */
-    var shownDialog: AlertDialog? = null
-    private var dialogs: Disposable? = null
+    /** The form's dialogs on this screen. */
+    var dialogs: DialogHostView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,40 +96,11 @@ class UserInfoActivity : BaseActivity() {
         presenter.hostView = BindingFactory(presenter, AppDependencies(null, null, null, scheduler, this), KIND_BINDING).get() as ScreenView
         host(presenter, viewContext)
         val form = ((presenter.hostView as ProfilePresenter).state as OnboardingDependencies).dialogs
-        dialogs = form.shown.subscribe { showDialog(it, form) }
-        form.current?.let { showDialog(it, form) }
-    }
-
-    /**
-     * Shows the form's dialog in place of the one shown: its title and message with up to two
-     * buttons, or its buttons as a list when it has more; a button press closes it and gives the
-     * button's answer (none: only closes) to the form.
-     */
-    private fun showDialog(dialog: Any?, form: DialogHost) {
-        shownDialog?.setOnDismissListener(null)
-        shownDialog?.dismiss()
-        shownDialog = null
-        if (dialog !is ScreenDialog) return
-        val press = { button: DialogButton ->
-            form.dismiss()
-            button.action.result()?.let { form.answer(it) }
-        }
-        val builder = AlertDialog.Builder(this).setTitle(dialog.title)
-        if (dialog.buttons.size <= 2) {
-            builder.setMessage(dialog.message)
-            dialog.buttons.getOrNull(0)?.let { button -> builder.setPositiveButton(button.spec.text) { _, _ -> press(button) } }
-            dialog.buttons.getOrNull(1)?.let { button -> builder.setNegativeButton(button.spec.text) { _, _ -> press(button) } }
-        } else {
-            builder.setItems(dialog.buttons.map { it.spec.text }.toTypedArray()) { _, which -> press(dialog.buttons[which]) }
-        }
-        builder.setOnDismissListener { form.dismiss() }
-        shownDialog = builder.show()
+        dialogs = DialogHostView(this, form).attach()
     }
 
     override fun onDestroy() {
-        dialogs?.dispose()
-        shownDialog?.setOnDismissListener(null)
-        shownDialog?.dismiss()
+        dialogs?.detach()
         if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
         super.onDestroy()
     }
