@@ -37,7 +37,6 @@ import app.domain.ResultItem
 import app.map.MapState
 import com.google.firebase.messaging.q_2
 import drivers.DriverController
-import device.DeviceLocation
 import app.session.SessionState
 import vehicles.VehicleIcons
 import wave.WaveState
@@ -147,10 +146,14 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 	private fun showRoutePoint(screen: WaypointPresenter2) {
 		routePresenter = screen
 		val root = AppComponent(BatteryOptimizationCheck(), ModuleSource(), AppInstance(applicationContext))
-		// The session store keeps the device's last known location (the location stand-in's fix),
-		// where the presenter starts from when the route's point has none.
+		// The session store keeps the device's last known location (the app's fused location client's,
+		// if it has one at hand), where the presenter starts from when the route's point has none.
 		val session = root.getSessionStoreKeys().repository
-		if (session.state !is SessionState) session.update(SessionState().also { it.data.lastLocation = DeviceLocation.lastFix() })
+		val last = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
+			.locationClient.lastLocation.takeIf { it.isSuccessful }?.result
+		if (session.state !is SessionState) session.update(SessionState().also { state ->
+			state.data.lastLocation = last?.let { fix -> model.LocationInfo().also { it.latitude = fix.latitude; it.longitude = fix.longitude } }
+		})
 		val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), root,
 			ZoneComponent(root.getCityRepository()), null, q_2())
 		screen.inject(graph)

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import app.base.BaseMapFragment;
@@ -20,8 +22,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.lanviren.taxi.passenger.R;
 
-import device.DeviceLocation;
-
 import java.util.HashSet;
 import java.util.Set;
 
@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import stops.StopList;
@@ -48,7 +49,6 @@ public class PassengerEditWaypointsMapTest {
     @After
     public void restore() {
         DefaultUrls.URLS = builtIn;
-        DeviceLocation.clear();
     }
 
     @Test
@@ -58,7 +58,12 @@ public class PassengerEditWaypointsMapTest {
             backend.placeDriver("near-1", 52.521, 13.406);
             backend.placeDriver("near-2", 52.518, 13.401);
             backend.placeDriver("far", 48.137, 11.575);
-            DeviceLocation.report(52.52, 13.405);
+            // The device's last known location, as its location service reports it.
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(52.52);
+            fix.setLongitude(13.405);
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                    .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
             try (ActivityController<PassengerOrderSummaryActivity> summary =
                          Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
                 // The route editor for the order's pickup; its confirm opens the pickup on the map.
