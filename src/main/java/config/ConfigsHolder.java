@@ -14,11 +14,7 @@ public final class ConfigsHolder {
     }
 
     private String resource(String name) {
-        if (context == null) {
-            return null;
-        }
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : null;
+        return delegates.Delegate.stringNamed(context, name);
     }
 
     public String backDescription() {

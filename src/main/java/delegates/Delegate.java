@@ -18,6 +18,11 @@ public class Delegate implements app.resources.ScreenResources {
      * The {@link app.resources.ScreenResources} texts are read by their method's name.
      */
     public final String text(String name) {
+        return stringNamed(context, name);
+    }
+
+    /** The context's string resource of the given name, or null when there is none (or no context). */
+    public static String stringNamed(Context context, String name) {
         if (context == null) {
             return null;
         }

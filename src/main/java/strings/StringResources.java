@@ -22,11 +22,7 @@ public final class StringResources {
     }
 
     private String resource(String name) {
-        if (context == null) {
-            return null;
-        }
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : null;
+        return delegates.Delegate.stringNamed(context, name);
     }
 
     /** The text of the key (such as "DIALOG_ATTENTION"); the key itself when no resource has that name. */

@@ -11,11 +11,7 @@ public final class CouponLabels {
     }
 
     private String resource(String name) {
-        if (context == null) {
-            return null;
-        }
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : null;
+        return delegates.Delegate.stringNamed(context, name);
     }
 
     /** The message for the refusal code (the string resource "referral_error_" and the code); the code itself when there is none. */
