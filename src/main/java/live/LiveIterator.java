@@ -9,11 +9,11 @@ import java.util.NoSuchElementException;
  * read it as a field between the calls to {@link #next}.
  */
 public final class LiveIterator<T> implements Iterator<T> {
-    private final List<T> items;
+    private final List<? extends T> items;
     private int index;
     public boolean hasMore;
 
-    public LiveIterator(List<T> items) {
+    public LiveIterator(List<? extends T> items) {
         this.items = items;
         this.hasMore = !items.isEmpty();
     }

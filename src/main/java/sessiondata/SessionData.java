@@ -5,7 +5,7 @@ import app.order.OrderInfo;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import iteration.SessionIterator;
+import live.LiveIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class SessionData {
 
         @Override
         public Iterator<Object> iterator() {
-            return new SessionIterator(events);
+            return new LiveIterator<Object>(events);
         }
     }
 

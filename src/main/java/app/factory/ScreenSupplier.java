@@ -18,7 +18,6 @@ import app.payment.TripSummaryPresenter;
 import app.presentation.screens.PairFactory;
 import app.sources.ValueSource;
 import wallet.VerificationCodePresenter;
-import wallet.WalletCombiner;
 import wallet.WalletPresenter;
 
 import java.util.function.Supplier;
@@ -78,7 +77,7 @@ public final class ScreenSupplier implements Supplier {
             return p10;
         case 9:
             SideMenuTask s9 = new SideMenuTask(owner.screenContext(), 0);
-            s9.combiner = new WalletCombiner(28);
+            s9.combiner = new ActionCombiner(28);
             s9.transition = TransitionAnim.LEFT_TO_RIGHT;
             return s9;
         case 8:

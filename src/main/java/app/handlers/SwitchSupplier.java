@@ -21,7 +21,7 @@ import app.payments.PaymentApi;
 import app.payments.PaymentMethodLoader;
 import app.payments.PaymentRequest;
 import app.payments.PaymentResultMapper;
-import app.preorder.PreorderTime;
+import time.ZonedClock;
 import app.selection.CardItem;
 import app.selection.Selection;
 import app.signin.ContactTarget;
@@ -154,7 +154,7 @@ implements Supplier {
             }
             case 5: {
                 Navigator context = ((ComponentHolder) this.owner).hostNavigator();
-                PreorderTime preorderTime = (PreorderTime) this.arg1;
+                ZonedClock preorderTime = (ZonedClock) this.arg1;
                 Consumer consumer = (Consumer) this.arg2;
                 PreorderTimePresenter screen = new PreorderTimePresenter(context, preorderTime, consumer);
                 screen.transition = TransitionAnim.TO_BOTTOM;

@@ -107,7 +107,7 @@ import app.order2.OrderStream;
 
 import itinerary.Itinerary;
 
-import iteration.SessionIterator;
+import live.LiveIterator;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -501,7 +501,7 @@ public final class OrderScreen extends BaseScreen {
         Iterator iterator = eventBuffer.pendingEvents.iterator();
         // Replay the events that arrived before the handler was attached
         while (true) {
-            SessionIterator cursor = (SessionIterator) iterator;
+            LiveIterator cursor = (LiveIterator) iterator;
             if (!cursor.hasMore) {
                 break;
             }
