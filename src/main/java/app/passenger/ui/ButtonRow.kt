@@ -1,7 +1,7 @@
 package app.passenger.ui
 
 import android.view.View
-import views.ButtonElement
+import widgets.ButtonElement
 
 /** A row's pair of buttons, by kind: 1 the trip row's buttons, first and second in layout order. */
 class ButtonRow(view: View, val kind: Int) {

@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.CustomerCouponsActivity
 import ui.holders.ViewHolderConfig
 import lists.AdapterListView
 import lists.SpacingConfig
-import views.ButtonElement
+import widgets.ButtonElement
 import views.ItemViewHolder
 import views.PassengerViewModel
 

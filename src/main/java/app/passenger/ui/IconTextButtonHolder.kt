@@ -2,7 +2,7 @@ package app.passenger.ui
 
 import android.view.View
 import com.lanviren.taxi.design.customviews.IconTextButton
-import views.ButtonElement
+import widgets.ButtonElement
 
 /**
  * The icon-and-text button [id] of a row, by kind: 1 the row's action button (an IconTextButton),

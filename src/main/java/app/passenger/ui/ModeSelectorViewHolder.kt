@@ -1,7 +1,7 @@
 package app.passenger.ui
 
 import android.view.ViewGroup
-import views.ButtonElement
+import widgets.ButtonElement
 import views.ButtonViewHolder
 import views.IconButton
 import views.ItemViewHolder

@@ -7,7 +7,7 @@ import bindings.RatingBinder
 import com.lanviren.taxi.design.customviews.IconTextButton
 import design.ButtonBackground
 import items.ItemBinder
-import views.ButtonElement
+import widgets.ButtonElement
 import views.ItemViewHolder
 
 /**

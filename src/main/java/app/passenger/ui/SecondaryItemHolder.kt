@@ -3,7 +3,7 @@ package app.passenger.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ItemSection
-import views.ButtonElement
+import widgets.ButtonElement
 import views.ItemViewHolder
 
 /**
