@@ -2,7 +2,7 @@ package screens;
 
 import android.app.Activity;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * The details part of the active-trip screen: the route and the fare of the order, looked up by id in the activity's layout.

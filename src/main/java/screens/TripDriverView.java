@@ -2,7 +2,7 @@ package screens;
 
 import android.app.Activity;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * The driver's part of the active-trip screen: the driver's name and photo, looked up by id in the activity's layout.

@@ -2,7 +2,7 @@ package screens;
 
 import android.app.Activity;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * The vehicle's part of the active-trip screen: the car's model, colour and plate, looked up by id in the activity's layout.

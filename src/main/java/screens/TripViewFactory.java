@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lanviren.taxi.passenger.R;
 
 import app.base.BaseMapFragment;
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import widgets.ButtonViewHolder;

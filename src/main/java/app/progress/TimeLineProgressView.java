@@ -2,7 +2,7 @@ package app.progress;
 
 import app.binding.ValueView;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 import android.app.Activity;
 

@@ -6,8 +6,7 @@ import app.recaptcha.RecaptchaHelper;
 
 import app.function.FunctionBase;
 
-import views.BasicViewHolder;
-import views.ButtonViewHolder;
+import widgets.ButtonViewHolder;
 import views.ItemViewHolder;
 
 import com.lanviren.taxi.passenger.R;
@@ -36,7 +35,7 @@ public final class AuthViewFactory extends FunctionBase implements Function0 {
         // fails silently rather than throwing.
         switch (index) {
             case 0:
-                return new BasicViewHolder(activity, R.id.auth_button_signup);
+                return new ButtonViewHolder(activity, R.id.auth_button_signup);
             case 1:
                 return new ItemViewHolder(activity, R.id.auth_layout_scroll);
             case 2:

@@ -5,7 +5,7 @@ import com.lanviren.taxi.design.customviews.ButtonClassicAccentShadow
 import com.lanviren.taxi.design.customviews.IconButtonClassicAccentShadow
 import com.lanviren.taxi.passenger.view.PassengerMainActivity
 import styling.ButtonStyler
-import views.ButtonViewHolder
+import widgets.ButtonViewHolder
 
 class ButtonShadowHolder(val activity: PassengerMainActivity) :
     ButtonViewHolder(activity, R.id.col_pick_address_button_shadow) {

@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.function.FunctionBase;
-import app.view.ItemViewHolder;
+import widgets.ItemViewHolder;
 
 import kotlin.jvm.functions.Function0;
 

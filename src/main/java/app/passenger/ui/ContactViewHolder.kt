@@ -6,8 +6,8 @@ package app.passenger.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import widget.ButtonElement
-import widget.ItemViewHolder
+import widgets.ButtonElement
+import widgets.ItemViewHolder
 
 class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val headerView = ButtonElement(itemView, R.id.sos_header, 0)

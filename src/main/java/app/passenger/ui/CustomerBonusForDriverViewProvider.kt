@@ -6,7 +6,7 @@ import com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity
 import ui.holders.ViewHolderConfig
 import lists.AdapterListView
 import lists.SpacingConfig
-import views.ButtonViewHolder
+import widgets.ButtonViewHolder
 import views.IconViewHolder
 import views.ItemViewHolder
 

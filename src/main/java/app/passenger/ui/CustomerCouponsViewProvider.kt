@@ -7,7 +7,7 @@ import lists.AdapterListView
 import lists.SpacingConfig
 import widgets.ButtonElement
 import views.ItemViewHolder
-import views.PassengerViewModel
+import widgets.PassengerViewModel
 
 /**
  * caseIndex picks the view to build, and any index not listed returns the add new promo text

@@ -2,7 +2,7 @@ package app.passenger.ui;
 
 import android.app.Activity;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * View model that ignores setVisible calls.

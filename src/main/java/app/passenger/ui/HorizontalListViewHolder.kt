@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.holders.ViewHolderConfig
 import lists.AdapterListView
 import lists.SpacingConfig
-import views.ButtonViewHolder
+import widgets.ButtonViewHolder
 import views.ItemViewHolder
-import views.PassengerViewModel
+import widgets.PassengerViewModel
 
 /**
  * The buttons are laid out horizontally in their natural order, and each item is built by the

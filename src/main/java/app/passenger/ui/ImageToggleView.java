@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import java.util.function.Consumer;
 
 import app.ui.binding.ToggleBinding;
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * Shows one of two images for the value; null counts as false, and change listeners are ignored.

@@ -2,10 +2,10 @@ package app.passenger.ui
 
 import android.view.ViewGroup
 import widgets.ButtonElement
-import views.ButtonViewHolder
-import views.IconButton
+import widgets.ButtonViewHolder
+import widgets.IconButton
 import views.ItemViewHolder
-import views.PassengerViewModel
+import widgets.PassengerViewModel
 
 class ModeSelectorViewHolder(itemView: ViewGroup) : PassengerViewModel(itemView) {
 

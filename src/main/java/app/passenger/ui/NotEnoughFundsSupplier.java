@@ -3,8 +3,8 @@ package app.passenger.ui;
 import com.lanviren.taxi.passenger.view.CustomerNotEnoughFoundsActivity;
 
 import app.function.FunctionBase;
-import app.view.ButtonViewHolder;
-import app.view.ItemViewHolder;
+import widgets.ButtonViewHolder;
+import widgets.ItemViewHolder;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,7 @@ package app.passenger.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.view.ButtonViewHolder;
+import widgets.ButtonViewHolder;
 import app.ui.binding.TextBinding;
 
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;

@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.PassengerFavouritePlacesActivity
 import holders.ViewHolderConfigWithIcon
 import lists.AdapterListView
 import views.ItemViewHolder
-import views.PassengerViewModel
+import widgets.PassengerViewModel
 
 /**
  * Index 0 is the empty state container and index 1 is the places list, which has a fixed size and

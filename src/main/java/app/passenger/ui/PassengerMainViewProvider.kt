@@ -13,8 +13,8 @@ import app.base.BaseMapFragment
 import com.lanviren.taxi.passenger.R
 import theme.ColorSets
 import widgets.ButtonViewHolder
-import views.PassengerMainState
-import app.view.PassengerViewModel
+import views.ItemViewHolder
+import widgets.PassengerViewModel
 
 /**
  * caseIndex picks what to build, and any index not listed returns the timed back message state.
@@ -52,7 +52,7 @@ class PassengerMainViewProvider(val activity: PassengerMainActivity, val caseInd
             // This is an unchecked cast, so it throws if the fragment is missing or has a
             // different type.
             11 -> activity.supportFragmentManager.findFragmentById(R.id.passenger_main_mapFragment) as BaseMapFragment
-            else -> PassengerMainState(activity, R.id.onBackTimedMessageLayout)
+            else -> ItemViewHolder(activity, R.id.onBackTimedMessageLayout)
         }
     }
 }

@@ -15,8 +15,8 @@ import app.passenger.ui2.ScreenEvent
 import drawables.Selectors
 import text.TextHolder
 import theme.Themes
-import widget.ButtonElement
-import widget.ItemViewHolder
+import widgets.ButtonElement
+import widgets.ItemViewHolder
 
 class ReceiptItemViewHolder(itemView: View) : W_2(itemView), ScreenEvent {
     val iconContainer: IconHolder

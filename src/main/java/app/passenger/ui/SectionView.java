@@ -2,7 +2,7 @@ package app.passenger.ui;
 
 import android.app.Activity;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * A section of a screen (like the product options), looked up by id in the activity's layout.

@@ -2,7 +2,7 @@ package app.passenger.ui
 
 import android.view.ViewGroup
 import views.ItemViewHolder
-import views.PassengerViewModel
+import widgets.PassengerViewModel
 
 class SelectableRowViewHolder(itemView: ViewGroup) : PassengerViewModel(itemView) {
 

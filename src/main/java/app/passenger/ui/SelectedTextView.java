@@ -3,7 +3,7 @@ package app.passenger.ui;
 import android.app.Activity;
 import android.widget.TextView;
 
-import app.view.ItemViewHolder;
+import widgets.ItemViewHolder;
 
 public final class SelectedTextView extends ItemViewHolder {
 

@@ -10,7 +10,7 @@ import com.lanviren.taxi.passenger.R
 import com.lanviren.taxi.passenger.view.CustomerSettingsActivity
 import decoration.ViewConfig
 import lists.AdapterListView
-import widget.ItemViewHolder
+import widgets.ItemViewHolder
 
 class SettingsFactory(
     val settingsActivity: CustomerSettingsActivity,

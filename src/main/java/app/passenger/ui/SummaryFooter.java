@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lanviren.taxi.passenger.R;
 
-import app.view.PassengerViewModel;
+import widgets.PassengerViewModel;
 
 /**
  * The footer of the order summary, under its list: shown or hidden as one.

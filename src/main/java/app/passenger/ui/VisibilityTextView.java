@@ -3,7 +3,7 @@ package app.passenger.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.view.ItemViewHolder;
+import widgets.ItemViewHolder;
 
 public final class VisibilityTextView extends ItemViewHolder {
 

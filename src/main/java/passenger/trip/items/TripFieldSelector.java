@@ -11,7 +11,7 @@ import app.passenger.ui.HiddenActivityWindowB;
 
 import widget.ButtonViewHolder;
 import widget.IconButton;
-import widget.ItemViewHolder;
+import widgets.ItemViewHolder;
 import widget.PassengerViewModel;
 import widget.SectionHolder;
 

@@ -9,8 +9,8 @@ import app.payment.RoutePresenter
 import app.screen.ViewContext
 import app.ui.binding.BindingScreenView
 import app.ui.binding.ScreenBinding
-import app.view.ButtonViewHolder
-import app.view.ItemViewHolder
+import widgets.ButtonViewHolder
+import widgets.ItemViewHolder
 import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.passenger.R
 import core.ViewProvider

@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.passenger.ui.SettingsFactory
 import com.lanviren.taxi.passenger.R
 import lists.AdapterListView
-import widget.ItemViewHolder
+import widgets.ItemViewHolder
 
 /**
  * The passenger's settings screen. Its parts are built by SettingsFactory on first use, after
