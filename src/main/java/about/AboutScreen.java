@@ -10,7 +10,7 @@ import com.lanviren.taxi.passenger.R;
 
 import toolbar.Toolbar;
 
-import widgets.ItemsWidget;
+import widgets.ItemList;
 
 /**
  * The about screen's model: the toolbar's button (navButton), the title and the list of links
@@ -20,7 +20,7 @@ import widgets.ItemsWidget;
  */
 public final class AboutScreen extends BaseScreenModel {
     public TextState title;
-    public ItemsWidget items;
+    public ItemList items;
     /** The toolbar: its back icon and the screen's title. */
     public final Toolbar toolbar = new Toolbar(this, host -> findView(host, R.id.about_toolbar));
     /** The text that tells what the screen is about. */

@@ -106,9 +106,8 @@ import wallets.WalletProvider;
 import wallets.WalletType;
 
 import state.BonusPresenter;
-import widgets.ItemsWidget;
+import widgets.ItemList;
 import widgets.ListWidget;
-import widgets.StatusView;
 import app.state.TextState;
 
 /**
@@ -186,7 +185,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                 ActivityFieldFunction listFunction = new ActivityFieldFunction(9);
                 checkoutScreen.tripList = new BonusPresenter(checkoutScreen, listFunction);
                 ActivityFieldFunction emptyFunction = new ActivityFieldFunction(10);
-                checkoutScreen.emptyState = new StatusView(checkoutScreen, emptyFunction);
+                checkoutScreen.emptyState = new TextState(checkoutScreen, emptyFunction);
                 return checkoutScreen;
             }
             case 1: {
@@ -204,7 +203,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                 AboutMappers titleMapper = new AboutMappers(21);
                 aboutScreen.title = new TextState(aboutScreen, titleMapper);
                 AboutMappers itemsMapper = new AboutMappers(22);
-                aboutScreen.items = new ItemsWidget(aboutScreen, itemsMapper);
+                aboutScreen.items = new ItemList(aboutScreen, itemsMapper);
                 return aboutScreen;
             }
         }
@@ -225,7 +224,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                     if (ordinal == 1) {
                         List list2 = (List) obj2;
                         CheckoutScreen checkoutScreen = (CheckoutScreen) screen;
-                        StatusView emptyState = checkoutScreen.emptyState;
+                        TextState emptyState = checkoutScreen.emptyState;
                         // The empty view shows only when every group has an empty item list; a
                         // list of empty groups still counts as empty.
                         Iterator it = Lists.groups(list2).iterator();
@@ -248,7 +247,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                         navigator().ifPresent(new SwitchConsumer(tripsEvent, 2));
                     }
                 } else {
-                    StatusView loadingView = ((CheckoutScreen) screen).loadingView;
+                    TextState loadingView = ((CheckoutScreen) screen).loadingView;
                     Boolean loading = (Boolean) obj2;
                     loadingView.progress.post(loading);
                 }

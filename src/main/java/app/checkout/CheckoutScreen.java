@@ -2,7 +2,7 @@ package app.checkout;
 
 import state.BonusPresenter;
 import app.state.PresenterBase;
-import widgets.StatusView;
+import app.state.TextState;
 
 import app.screen.BaseScreenModel;
 
@@ -14,9 +14,9 @@ import com.lanviren.taxi.passenger.R;
  */
 public final class CheckoutScreen extends BaseScreenModel {
     public BonusPresenter tripList;
-    public StatusView emptyState;
+    public TextState emptyState;
     /** Shown while the trips load. */
-    public final StatusView loadingView = new StatusView(this, host -> findView(host, R.id.trips_loading));
+    public final TextState loadingView = new TextState(this, host -> findView(host, R.id.trips_loading));
     /** The toolbar at the head of the list: its back icon and title. */
     public final toolbar.Toolbar toolbar = new toolbar.Toolbar(this, host -> findView(host, R.id.trips_toolbar));
 
