@@ -167,9 +167,9 @@ public class ScreenComponent {
     }
 
     /** The context that the screens of this scope are built in; set by the scope's maker. */
-    public app.view.ViewContext viewContext;
+    public app.core.ScreenContext viewContext;
 
-    public app.view.ViewContext viewContext() {
+    public app.core.ScreenContext viewContext() {
         return viewContext;
     }
 

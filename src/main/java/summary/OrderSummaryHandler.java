@@ -1,14 +1,14 @@
 package summary;
 
-import app.view.ViewContract;
+import main.MapCallbackOwner;
 
 /**
  * Holds the order-summary screen for the presenter that drives it; made together with the screen.
  */
 public final class OrderSummaryHandler {
-    public final ViewContract view;
+    public final MapCallbackOwner view;
 
-    public OrderSummaryHandler(ViewContract view) {
+    public OrderSummaryHandler(MapCallbackOwner view) {
         this.view = view;
     }
 }

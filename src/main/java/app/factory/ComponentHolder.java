@@ -6,7 +6,6 @@ import app.core.PresenterContext;
 import app.core.ScreenContext;
 import app.di.AppModules;
 import app.services.AppServices;
-import app.view.ViewContext;
 import com.lanviren.taxi.android.application.PassengerApplication;
 import core.Processor;
 import navigation.ActivityNavigator;
@@ -136,8 +135,8 @@ public class ComponentHolder {
     }
 
     /** The context a presenter that binds its own views is made with. */
-    public final ViewContext viewContext() {
-        return new ViewContext(services());
+    public final ScreenContext viewContext() {
+        return new ScreenContext(services());
     }
 
     /** The arguments a wallet presenter is made with: the services and the hosting activity. */

@@ -78,7 +78,7 @@ import session.FirebaseSession;
 import trips.Trip;
 
 import uikit.UiEvent;
-import app.view.ViewContext;
+import app.core.ScreenContext;
 
 import app.util.Logger;
 
@@ -210,7 +210,7 @@ public final class PaymentPresenter extends BasePresenter {
 
     @Override
     public final void inject(ScreenComponent c) {
-        ViewContext context = ((ScreenComponent) c.parent).viewContext();
+        ScreenContext context = ((ScreenComponent) c.parent).viewContext();
         Logger.requireValue(context);
         PaymentBinder binder = new PaymentBinder(context, 0);
         Strings strings = binder.strings();

@@ -1,7 +1,7 @@
 package app.payview;
 
 import app.strings.Strings;
-import app.view.ViewContext;
+import app.core.ScreenContext;
 
 import config.perf.LocalPrefsStore;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * given here.
  */
 public final class PaymentBinder {
-    public final ViewContext context;
+    public final ScreenContext context;
     public final int kind;
     /** The screen's model: a {@link PaymentModel}. */
     public final Object model;
@@ -25,7 +25,7 @@ public final class PaymentBinder {
     /** A signal each time the user asks to close the screen. */
     public final PublishSubject<Object> closeRequests = PublishSubject.create();
 
-    public PaymentBinder(ViewContext context, int kind) {
+    public PaymentBinder(ScreenContext context, int kind) {
         if (kind != 0) {
             throw new IllegalArgumentException("No payment binder of kind " + kind);
         }

@@ -1,10 +1,10 @@
 package app.passenger.ui2;
 
 import app.captcha.CaptchaComponent;
-import app.view.ViewContract;
+import main.MapCallbackOwner;
 
 /**
  * Screen view contract that also carries the captcha component.
  */
-public interface ScreenModel extends ViewContract, CaptchaComponent {
+public interface ScreenModel extends MapCallbackOwner, CaptchaComponent {
 }

@@ -20,7 +20,7 @@ import app.order.PaymentMethodHolder;
 import app.handlers.BasePresenter;
 import app.requests.CardRequests;
 import app.checkout.PaymentSelection;
-import app.view.ViewContext;
+import app.core.ScreenContext;
 import app.zip.ZipPairFunction;
 import dependencies.Event;
 
@@ -44,7 +44,7 @@ public final class CardPaymentPresenter extends BasePresenter {
     public PaymentGateway paymentInteractor;
     public PaymentSelection selectedPayment;
 
-    public CardPaymentPresenter(ViewContext viewContext, OrderModel orderModel) {
+    public CardPaymentPresenter(ScreenContext viewContext, OrderModel orderModel) {
         super(viewContext);
         this.order = orderModel;
         // The saved-method list is read once here. The ordinal 3 branch of onEvent reads the order

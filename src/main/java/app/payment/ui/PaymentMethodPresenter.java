@@ -44,7 +44,7 @@ import app.support.PaymentSupport;
 import app.payment.ThreadRunner;
 import app.tracking.TrackingBuilder;
 import app.util.Nullables;
-import app.view.ViewContext;
+import app.core.ScreenContext;
 import app.wrappers.PaymentMethodWrapper;
 import app.zip.ZipPairFunction;
 import account.sync.AccountPreferences;
@@ -84,7 +84,7 @@ public final class PaymentMethodPresenter extends BasePresenter implements payme
     public String methodTag;
     public PaymentMethodHolder selectedMethod;
 
-    public PaymentMethodPresenter(ViewContext viewContext, OrderStream orderStream) {
+    public PaymentMethodPresenter(ScreenContext viewContext, OrderStream orderStream) {
         super(viewContext);
         Set set;
         this.arguments = orderStream;
