@@ -9,7 +9,7 @@ import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity;
 import java.util.function.Function;
 
 import widgets.BooleanViewHolder;
-import widgets.ButtonElement;
+import widgets.ButtonViewHolder;
 import widgets.InputField;
 import widgets.ItemViewHolder;
 
@@ -36,9 +36,9 @@ public final class ComponentAccessor implements Function {
             case 25:
                 return (CardFieldHolder) activity.cardNumberField.getValue();
             case 26:
-                return (ButtonElement) activity.addCardButton.getValue();
+                return (ButtonViewHolder) activity.addCardButton.getValue();
             case 27:
-                return (ButtonElement) activity.scanCardButton.getValue();
+                return (ButtonViewHolder) activity.scanCardButton.getValue();
             case 28:
                 return (InputField) activity.nameField.getValue();
             default:

@@ -8,7 +8,6 @@ import passengerui.ReceiptSection;
 import passengerui.TripSection;
 
 import widgets.BooleanViewHolder;
-import widgets.ButtonElement;
 import widgets.ButtonViewHolder;
 import widgets.InputField;
 import widgets.ItemViewHolder;
@@ -80,7 +79,7 @@ public final class FieldAccessor implements Function {
             case 9:
                 return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).payerNameField.getValue();
             case 10:
-                return (ButtonElement) ((AddCreditCardActivity) (CardFormScreen) obj).selectRegionButton.getValue();
+                return (ButtonViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).selectRegionButton.getValue();
             case 11:
                 return (ButtonViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).regionCode.getValue();
             case 12:
@@ -138,13 +137,13 @@ public final class FieldAccessor implements Function {
             case 16:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).dateView.getValue();
             case 17:
-                return (ButtonElement) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).cancelButton.getValue();
+                return (ButtonViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).cancelButton.getValue();
             case 18:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).pickupView.getValue();
             case 19:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).vehicleView.getValue();
             case 20:
-                return (ButtonElement) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceButton.getValue();
+                return (ButtonViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceButton.getValue();
             case 21:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).driverView.getValue();
             case 22:

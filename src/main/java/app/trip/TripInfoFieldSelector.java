@@ -1,7 +1,7 @@
 package app.trip;
 
 import app.views.DetailView;
-import widgets.IconButton;
+import widgets.ButtonViewHolder;
 import app.views.ItemViewHolder;
 import widgets.PassengerViewModel;
 
@@ -40,7 +40,7 @@ public final class TripInfoFieldSelector implements Function {
             case 4:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).detailsText.getValue();
             case 5:
-                return (IconButton) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).iconButton.getValue();
+                return (ButtonViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).iconButton.getValue();
             case 6:
                 return (DetailView) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).detailView.getValue();
             default:

@@ -4,9 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity
-import widgets.ButtonElement
 import widgets.ButtonViewHolder
-import widgets.IconButton
 import widgets.ItemViewHolder
 import widgets.ToolbarButton
 import lists.AdapterListView
@@ -28,7 +26,7 @@ internal class ActivityViewFactory(private val activity: PassengerOrderSummaryAc
             3 -> SectionView(activity, R.id.productOptionSection)
             4 -> ButtonViewHolder(activity, R.id.closeMenuButton)
             5 -> PriceView(activity, R.id.estimatedPriceTextView)
-            6 -> ButtonElement(activity, R.id.refreshButton)
+            6 -> ButtonViewHolder(activity, R.id.refreshButton)
             // Marks the time text selected, which a TextView needs before a marquee will scroll.
             7 -> { val v = TitleTextView(activity, R.id.currentTimeTextView); v.itemView.isSelected = true; v }
             8 -> StatusBarView(activity, activity.statusBarView.value)
@@ -53,8 +51,8 @@ internal class ActivityViewFactory(private val activity: PassengerOrderSummaryAc
             19 -> SummaryFooter(activity)
             // The menu toggle button and the back button are wrapped together as one toolbar
             // control.
-            20 -> ToolbarButton(IconButton(activity as BaseActivity, R.id.buttonMenuToggle), (activity).backButton())
-            21 -> IconButton(activity, R.id.showButton)
+            20 -> ToolbarButton(ButtonViewHolder(activity as BaseActivity, R.id.buttonMenuToggle), (activity).backButton())
+            21 -> ButtonViewHolder(activity, R.id.showButton)
             else -> ItemViewHolder(activity, R.id.showMenuButton)
         }
     }

@@ -1,15 +1,15 @@
 package app.passenger.ui
 
 import android.view.View
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 
 /** A row's pair of buttons, by kind: 1 the trip row's buttons, first and second in layout order. */
 class ButtonRow(view: View, val kind: Int) {
     @JvmField
-    val firstButton = ButtonElement(view, buttonId(kind, 0), 0)
+    val firstButton = ButtonViewHolder(view, buttonId(kind, 0), 0)
 
     @JvmField
-    val secondButton = ButtonElement(view, buttonId(kind, 1), 0)
+    val secondButton = ButtonViewHolder(view, buttonId(kind, 1), 0)
 
     private companion object {
         fun buttonId(kind: Int, index: Int): Int = when (kind) {

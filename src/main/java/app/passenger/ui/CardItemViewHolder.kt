@@ -3,7 +3,7 @@ package app.passenger.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cards.CardItemView
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 
 /**
@@ -14,7 +14,7 @@ class CardItemViewHolder(view: View) : RecyclerView.ViewHolder(view), CardItemVi
      * Title and subtitle use different widget kinds over text views, so they are not
      * interchangeable.
      */
-    @JvmField val titleView = ButtonElement(view, R.id.txt_card_number, 0)
+    @JvmField val titleView = ButtonViewHolder(view, R.id.txt_card_number, 0)
     @JvmField val subtitleView = ItemViewHolder(view, R.id.txt_card_name, 0)
     @JvmField val iconView = ItemViewHolder(view, R.id.image_view, 0)
 }

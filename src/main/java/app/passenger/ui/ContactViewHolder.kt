@@ -6,11 +6,11 @@ package app.passenger.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 
 class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val headerView = ButtonElement(itemView, R.id.sos_header, 0)
+    val headerView = ButtonViewHolder(itemView, R.id.sos_header, 0)
     val nameView = ItemViewHolder(itemView, R.id.sos_name, 0)
     val phoneView = ItemViewHolder(itemView, R.id.sos_phone, 0)
 }

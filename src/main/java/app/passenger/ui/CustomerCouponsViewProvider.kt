@@ -5,7 +5,7 @@ import com.lanviren.taxi.passenger.view.CustomerCouponsActivity
 import ui.holders.ViewHolderConfig
 import lists.AdapterListView
 import lists.SpacingConfig
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import views.ItemViewHolder
 import widgets.PassengerViewModel
 
@@ -26,7 +26,7 @@ class CustomerCouponsViewProvider(val activity: CustomerCouponsActivity, val cas
             1 -> ItemViewHolder(activity, R.id.customerCouponsActivity_couponCodeInput)
             2 -> PassengerViewModel(activity,
                     R.id.customerCouponsActivity_couponCodeContainer)
-            3 -> ButtonElement(activity, R.id.customerCouponsActivity_addNewPromoCode)
+            3 -> ButtonViewHolder(activity, R.id.customerCouponsActivity_addNewPromoCode)
             else -> ItemViewHolder(activity, R.id.customerCouponsActivity_addNewPromoText)
         }
     }

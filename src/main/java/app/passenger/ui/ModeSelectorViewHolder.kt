@@ -1,9 +1,7 @@
 package app.passenger.ui
 
 import android.view.ViewGroup
-import widgets.ButtonElement
 import widgets.ButtonViewHolder
-import widgets.IconButton
 import views.ItemViewHolder
 import widgets.PassengerViewModel
 
@@ -23,13 +21,13 @@ class ModeSelectorViewHolder(itemView: ViewGroup) : PassengerViewModel(itemView)
 
     val secondLabel = ItemViewHolder(itemView, R.id.modeSelectorView_secondLabel)
 
-    val iconView = ButtonElement(itemView, R.id.modeSelectorView_iconView)
+    val iconView = ButtonViewHolder(itemView, R.id.modeSelectorView_iconView)
 
     val actionLabel = ItemViewHolder(itemView, R.id.modeSelectorView_actionLabel)
 
     val actionButton = ButtonViewHolder(itemView, R.id.modeSelectorView_actionButton)
 
-    val footerView = IconButton(itemView, R.id.modeSelectorView_iconButton)
+    val footerView = ButtonViewHolder(itemView, R.id.modeSelectorView_iconButton)
 
     val detailLabel = ItemViewHolder(itemView, R.id.modeSelectorView_detailLabel)
 

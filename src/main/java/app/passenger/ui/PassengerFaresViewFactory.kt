@@ -7,7 +7,7 @@ import decorations.DividerDecoration
 import app.fare.FareItemType as FaresViewItemType
 import lists.RecyclerListView
 import multitype.MultiTypeAdapter
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 
 /**
@@ -19,13 +19,13 @@ class PassengerFaresViewFactory(val activity: PassengerFaresActivity, val type: 
         // children on every refresh.
         0 -> ImageStripViewHolder(activity.findViewById<View>(R.id.waypoint_bar_holder) as ViewGroup)
         1 -> ItemViewHolder(activity, R.id.txt_left)
-        2 -> ButtonElement(activity, R.id.txt_fare_right)
+        2 -> ButtonViewHolder(activity, R.id.txt_fare_right)
         3 -> ItemViewHolder(activity, R.id.txt_fare_name)
         // This slot is a StyledTextViewHolder, so its text colour follows the applied TextStyle.
         4 -> StyledTextViewHolder(activity, R.id.image)
         5 -> ItemViewHolder(activity, R.id.txt_max_luggage_size)
         6 -> ItemViewHolder(activity, R.id.txt_baggage)
-        7 -> ButtonElement(activity, R.id.txt_fare_selectable_label)
+        7 -> ButtonViewHolder(activity, R.id.txt_fare_selectable_label)
         8 -> ItemViewHolder(activity, R.id.txt_fare_description)
         9 -> ItemViewHolder(activity, R.id.txt_booking_charge)
         else -> {

@@ -7,7 +7,7 @@ import bindings.RatingBinder
 import com.lanviren.taxi.design.customviews.IconTextButton
 import design.ButtonBackground
 import items.ItemBinder
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import views.ItemViewHolder
 
 /**
@@ -21,7 +21,7 @@ class PassengerItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), I
     val etaHolder = ItemViewHolder(itemView, R.id.row_provider_distance, 0)
     val iconHolder = ContainerHolder(itemView, 0)
 
-    val photoHolder = ButtonElement(
+    val photoHolder = ButtonViewHolder(
         itemView.findViewById<View>(R.id.row_provider_action)!!
             .findViewById<ImageView>(R.id.row_provider_photo)
     )
@@ -33,7 +33,7 @@ class PassengerItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), I
 
     val ratingHolder = RatingBinder(itemView, this)
 
-    val buttonHolder = ButtonElement(itemView, R.id.row_provider_action, 0)
+    val buttonHolder = ButtonViewHolder(itemView, R.id.row_provider_action, 0)
 
     /**
      * The action button's background is replaced at construction, so any background set in XML

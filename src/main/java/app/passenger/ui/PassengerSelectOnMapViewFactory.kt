@@ -5,7 +5,6 @@ import controls.OverlayView
 import controls.PanelView
 import app.base.BaseMapFragment
 import widgets.ButtonViewHolder
-import widgets.IconButton
 import widgets.ItemViewHolder
 import widgets.ToolbarButton
 
@@ -28,7 +27,7 @@ class PassengerSelectOnMapViewFactory(val activity: PassengerSelectOnMapActivity
         }
 
         else -> ToolbarButton(
-            IconButton(activity, R.id.view_holder_toolbar_btn_back),
+            ButtonViewHolder(activity, R.id.view_holder_toolbar_btn_back),
             activity.backButton()
         )
     }

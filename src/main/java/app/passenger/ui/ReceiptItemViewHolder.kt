@@ -15,15 +15,15 @@ import app.passenger.ui2.ScreenEvent
 import drawables.Selectors
 import text.TextHolder
 import theme.Themes
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 
 class ReceiptItemViewHolder(itemView: View) : W_2(itemView), ScreenEvent {
     val iconContainer: IconHolder
     val titleView = ItemViewHolder(itemView, R.id.server_cell_text, 0)
     val subtitleHolder = TextHolder(itemView, R.id.server_cell_reason, 2)
-    val dateView: ButtonElement
-    val timeView = ButtonElement(itemView, R.id.server_cell_time, 0)
+    val dateView: ButtonViewHolder
+    val timeView = ButtonViewHolder(itemView, R.id.server_cell_time, 0)
     val statusHolder: IconHolder
     val priceView: TextBackgroundHolder
     val amountView: TextBackgroundHolder
@@ -45,7 +45,7 @@ class ReceiptItemViewHolder(itemView: View) : W_2(itemView), ScreenEvent {
                 textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
-        dateView = ButtonElement(itemView, R.id.server_cell_date, 0)
+        dateView = ButtonViewHolder(itemView, R.id.server_cell_date, 0)
         statusHolder = IconHolder(itemView, R.id.server_cell_status, 0)
 
         amountView = TextBackgroundHolder(itemView,

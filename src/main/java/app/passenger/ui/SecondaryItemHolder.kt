@@ -3,7 +3,7 @@ package app.passenger.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.ItemSection
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import views.ItemViewHolder
 
 /**
@@ -11,7 +11,7 @@ import views.ItemViewHolder
  * mode 0.
  */
 class SecondaryItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView), ItemSection {
-    val titleView = ButtonElement(itemView, R.id.row_verification_component, 0)
+    val titleView = ButtonViewHolder(itemView, R.id.row_verification_component, 0)
     val subtitleHolder = ItemViewHolder(itemView, R.id.row_verification_component_type, 0)
     val detailsHolder = TextBackgroundHolder(itemView, R.id.row_verification_action, 0)
 }

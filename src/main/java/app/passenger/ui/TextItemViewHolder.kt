@@ -7,7 +7,7 @@ import backgrounds.Backgrounds
 import info.ExtraInfoView
 import labels.DetailLabel
 import payments.PaymentItemView
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.PassengerViewModel
 
 /**
@@ -18,7 +18,7 @@ class TextItemViewHolder(view: View) : RecyclerView.ViewHolder(view), PaymentIte
         view.background = Backgrounds.selectableItem(view.context)
     }
 
-    @JvmField val nameView = ButtonElement(view, R.id.txt_name, 0)
+    @JvmField val nameView = ButtonViewHolder(view, R.id.txt_name, 0)
 
     /**
      * Setting isSelected on the TextView is what lets a marquee-styled label scroll; the cast

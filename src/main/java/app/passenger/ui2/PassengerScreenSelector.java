@@ -11,7 +11,6 @@ import app.passenger.profile.ProfileScreen;
 import app.ui.list.ListRowHolder;
 import app.ui.ScreenText;
 import widgets.ButtonViewHolder;
-import widgets.IconButton;
 import widgets.InputField;
 import widgets.ItemViewHolder;
 
@@ -55,7 +54,7 @@ public final class PassengerScreenSelector implements Function {
                 // model fails the cast.
                 return (ItemViewHolder) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).summaryItem.getValue();
             case 1:
-                return (IconButton) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).iconButton.getValue();
+                return (ButtonViewHolder) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).iconButton.getValue();
             case 2:
                 return ((ItemPosition) obj).position;
             case 3:

@@ -23,7 +23,6 @@ import app.regions.RegionUtils;
 import app.topupmethod.TopUpMethodView;
 import app.topupscreen.TopUpView;
 import app.transactions.TransactionDetailsView;
-import widgets.ButtonElement;
 import widgets.ButtonViewHolder;
 import widgets.InputField;
 import widgets.ItemViewHolder;
@@ -89,7 +88,7 @@ public final class SelectorFunction implements Function {
             case 8:
                 return (ToolbarButton) ((ViewImageActivity) (ImageViewerView) t).toolbarButton.getValue();
             case 9:
-                return (ButtonElement) ((ViewImageActivity) (ImageViewerView) t).actionButton.getValue();
+                return (ButtonViewHolder) ((ViewImageActivity) (ImageViewerView) t).actionButton.getValue();
             case 10:
                 return ((BaseActivity) (TopUpMethodView) t).getComponent();
             case 11:
@@ -162,7 +161,7 @@ public final class SelectorFunction implements Function {
             case 27:
                 return (ItemViewHolder) ((TopUpActivity) (TopUpView) t).headerView.getValue();
             case 28:
-                return (ButtonElement) ((TopUpActivity) (TopUpView) t).actionButton.getValue();
+                return (ButtonViewHolder) ((TopUpActivity) (TopUpView) t).actionButton.getValue();
             // Catch-all branch, so kinds 28 and below must stay listed above it.
             default:
                 return (DisplayControl) ((TopUpActivity) (TopUpView) t).displayControl.getValue();

@@ -2,7 +2,6 @@ package app.presentation.topup;
 
 import app.function.FunctionBase;
 
-import widgets.ButtonElement;
 import widgets.ButtonViewHolder;
 import widgets.ItemViewHolder;
 
@@ -31,7 +30,7 @@ public final class TopUpStatusViewFactory extends FunctionBase implements Functi
         // ones, yields the info item.
         switch (variant) {
             case 0:
-                return new ButtonElement(activity, R.id.top_up_status_header_item);
+                return new ButtonViewHolder(activity, R.id.top_up_status_header_item);
             case 1:
                 return new ItemViewHolder(activity, R.id.top_up_status_header_top_space_item);
             case 2:

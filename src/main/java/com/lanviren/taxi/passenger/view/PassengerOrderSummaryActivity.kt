@@ -24,7 +24,7 @@ import graphics.ColorResources
 import icons.IconStyle
 import com.lanviren.taxi.passenger.R
 import app.base.BaseMapFragment
-import widgets.IconButton
+import widgets.ButtonViewHolder
 import app.adapter.ScreenBinding
 import app.dagger.AppComponent
 import app.data.DataModule
@@ -80,7 +80,7 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
     @JvmField val routeActions = app.passenger.ui.RouteActions()
     @JvmField val summaryItem = lazy { OrderSummaryHolder(this, findViewById(R.id.order_summary_row)) }
     /** The booking panel's high-demand button. */
-    @JvmField val iconButton = lazy { IconButton(this, R.id.order_summary_highDemandButton) }
+    @JvmField val iconButton = lazy { ButtonViewHolder(this, R.id.order_summary_highDemandButton) }
 
     override fun requestMap(callback: MapCallback) {
         (mapView as BaseMapFragment).addMapCallback(callback)

@@ -12,7 +12,6 @@ import details.OrderDetailModel
 import app.trip.TripInfoScreen
 import app.views.DetailView
 import app.widget.DialogHostView
-import widgets.IconButton
 import widgets.PassengerViewModel
 import app.base.BaseActivity
 import com.lanviren.taxi.passenger.R
@@ -24,7 +23,7 @@ import passengerui.RatingSection
 import passengerui.ReceiptSection
 import passengerui.TripSection
 import trip.PassengerTripInfoScreen
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 
 /**
@@ -47,8 +46,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_dateView) }
 
     @JvmField
-    val cancelButton: Lazy<ButtonElement> =
-        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.passengerTripInfoActivity_cancelButton) }
+    val cancelButton: Lazy<ButtonViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.passengerTripInfoActivity_cancelButton) }
 
     @JvmField
     val pickupView: Lazy<ItemViewHolder> =
@@ -59,8 +58,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_vehicleView) }
 
     @JvmField
-    val serviceButton: Lazy<ButtonElement> =
-        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.passengerTripInfoActivity_serviceButton) }
+    val serviceButton: Lazy<ButtonViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.passengerTripInfoActivity_serviceButton) }
 
     @JvmField
     val driverView: Lazy<ItemViewHolder> =
@@ -120,8 +119,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         lazy(LazyThreadSafetyMode.NONE) { app.views.ItemViewHolder(findViewById<android.view.View>(R.id.passengerTripInfoActivity_detailsText)) }
 
     @JvmField
-    val iconButton: Lazy<IconButton> =
-        lazy(LazyThreadSafetyMode.NONE) { IconButton(this, R.id.passengerTripInfoActivity_iconButton) }
+    val iconButton: Lazy<ButtonViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.passengerTripInfoActivity_iconButton) }
 
     @JvmField
     val detailView: Lazy<DetailView> =

@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import scanner.ScanCardLauncher
 import widgets.BooleanViewHolder
-import widgets.ButtonElement
 import widgets.ButtonViewHolder
 import widgets.InputField
 import widgets.ItemViewHolder
@@ -53,12 +52,12 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
         lazy(LazyThreadSafetyMode.NONE) { CardFieldHolder(this, R.id.addCreditCardActivity_cardNumberField) }
 
     @JvmField
-    val addCardButton: Lazy<ButtonElement> =
-        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.addCreditCardActivity_addCardButton) }
+    val addCardButton: Lazy<ButtonViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.addCreditCardActivity_addCardButton) }
 
     @JvmField
-    val scanCardButton: Lazy<ButtonElement> =
-        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.addCreditCardActivity_scanCardButton) }
+    val scanCardButton: Lazy<ButtonViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.addCreditCardActivity_scanCardButton) }
 
     @JvmField
     val nameField: Lazy<InputField> =
@@ -109,8 +108,8 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
         lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.addCreditCardActivity_payerNameField) }
 
     @JvmField
-    val selectRegionButton: Lazy<ButtonElement> =
-        lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.addCreditCardActivity_selectRegionButton) }
+    val selectRegionButton: Lazy<ButtonViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.addCreditCardActivity_selectRegionButton) }
 
     @JvmField
     val regionCode: Lazy<ButtonViewHolder> =

@@ -20,7 +20,7 @@ import app.di.AppModules
 import app.screen.ViewContext
 import app.services.AppServices
 import app.topupscreen.TopUpView
-import widgets.ButtonElement
+import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 import com.lanviren.taxi.passenger.R
 import core.UiContext
@@ -51,7 +51,7 @@ class TopUpActivity : MainActivity(), PaymentContract, TopUpView {
 
     /** The payment method switch. */
     @JvmField
-    val actionButton: Lazy<ButtonElement> = lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.top_up_action) }
+    val actionButton: Lazy<ButtonViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.top_up_action) }
 
     /** Shows the amount; a tap changes it. */
     @JvmField

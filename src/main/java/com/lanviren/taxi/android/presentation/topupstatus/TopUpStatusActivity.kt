@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import payment.TopUpMethod
 import status.TopUpStatusContract
 import wallet.TopUpStatusPresenter
-import widgets.ButtonElement
 import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
 
@@ -32,7 +31,7 @@ import widgets.ItemViewHolder
  * [EXTRA_MESSAGE]); the presenter's own screen (ScreenFeature 7) shows it on these views.
  */
 class TopUpStatusActivity : BaseActivity(), TopUpStatusContract {
-    @JvmField val statusView = lazy(TopUpStatusViewFactory(this, 0)) as Lazy<ButtonElement>
+    @JvmField val statusView = lazy(TopUpStatusViewFactory(this, 0)) as Lazy<ButtonViewHolder>
     @JvmField val firstLabelView = lazy(TopUpStatusViewFactory(this, 1)) as Lazy<ItemViewHolder>
     @JvmField val secondLabelView = lazy(TopUpStatusViewFactory(this, 2)) as Lazy<ItemViewHolder>
     @JvmField val thirdLabelView = lazy(TopUpStatusViewFactory(this, 3)) as Lazy<ItemViewHolder>

@@ -3,8 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import app.base.BaseActivity
 import app.imageviewer.ImageViewerView
-import widgets.ButtonElement
-import widgets.IconButton
+import widgets.ButtonViewHolder
 import widgets.ToolbarButton
 import app.coroutine.UiCallback
 import com.lanviren.taxi.passenger.R
@@ -18,11 +17,11 @@ class ViewImageActivity : BaseActivity(), ImageViewerView {
     /** The back button of the title bar; it leaves the screen. */
     @JvmField
     val toolbarButton: Lazy<ToolbarButton> =
-        lazy(LazyThreadSafetyMode.NONE) { ToolbarButton(IconButton(this, R.id.view_image_back), backButton()) }
+        lazy(LazyThreadSafetyMode.NONE) { ToolbarButton(ButtonViewHolder(this, R.id.view_image_back), backButton()) }
 
     /** The action under the image. */
     @JvmField
-    val actionButton: Lazy<ButtonElement> = lazy(LazyThreadSafetyMode.NONE) { ButtonElement(this, R.id.view_image_action) }
+    val actionButton: Lazy<ButtonViewHolder> = lazy(LazyThreadSafetyMode.NONE) { ButtonViewHolder(this, R.id.view_image_action) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
