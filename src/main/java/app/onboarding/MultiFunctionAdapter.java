@@ -5,7 +5,7 @@ import app.api.PlaceDetailsResponse;
 import app.api.PlaceSearchResponse;
 import app.api.ValueResponse;
 import app.binder.BindTarget;
-import app.binding.ItemBinder;
+import app.binder.Binder;
 import confirm.ConfirmAction;
 import confirm.ConfirmType;
 import app.flow.ControllerFlowState;
@@ -47,7 +47,7 @@ public final class MultiFunctionAdapter implements Predicate,
         Function,
         ComponentFactory,
         Function3,
-        ItemBinder {
+        Binder {
     public final int kind;
 
     public MultiFunctionAdapter(int kind) {
