@@ -1,6 +1,6 @@
 package richtext;
 
-import app.text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import java.util.stream.Collectors;
 
