@@ -32,7 +32,7 @@ public class UrlManagerTest {
     }
 
     @Test
-    public void theRemoteConfigsFallbackUrlsTakeTheBuiltInOnesPlace() {
+    public void theRemoteConfigsFallbackUrlsTakeTheBuiltInOnesPlace() throws InterruptedException {
         DefaultUrls.URLS = DefaultUrls.fromSetting("https://built-in.example:8443");
         UrlManager manager = ((PassengerApplication) RuntimeEnvironment.getApplication()).getUrlManager();
         RemoteConfigService config = (RemoteConfigService) ((RemoteConfigRepository) manager.context.payload).source.service;
@@ -42,8 +42,15 @@ public class UrlManagerTest {
         assertEquals("built-in.example", ((ServerUrl) manager.selectUrls().getFirst()).host);
         ((RemoteConfigRepository) manager.context.payload).updates.onNext(SingletonHolder.INSTANCE);
 
-        List<String> urls = ((List<ServerUrl>) (List) manager.selectUrls()).stream()
-                .map(ServerUrl::toDisplayString).collect(Collectors.toList());
+        // The manager takes the update on its work scheduler: wait (at most 5 s) for the new urls.
+        List<String> urls = List.of();
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            urls = ((List<ServerUrl>) (List) manager.selectUrls()).stream()
+                    .map(ServerUrl::toDisplayString).collect(Collectors.toList());
+            if (!urls.contains("https://built-in.example:8443")) {
+                break;
+            }
+        }
         // The default merge takes the remote urls when there are any; the record without a host
         // is dropped.
         assertEquals(List.of("https://fallback.example:443"), urls);
