@@ -88,7 +88,7 @@ import state.ServiceTypeState;
 import session.SessionResetter;
 
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import app.fensatix.TipsInteractor;
 import common.TipsDefaults;

@@ -95,7 +95,7 @@ import app.screen.BaseScreenModel;
 
 import scroll.PositionTracker;
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import transforms.ClickMappers;
 

@@ -16,7 +16,7 @@ import remoteconfig.RemoteConfigRepository;
 
 import threading.Handler;
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import numberformat.Formats;
 

@@ -7,7 +7,7 @@ import app.card.SessionData;
 
 import session.FirebaseSession;
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import app.feed.FeedUtils;
 

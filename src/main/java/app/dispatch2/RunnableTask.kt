@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import worklog.WorkLogTags
-import text.TextJoiner
+import app.payment.card.TextJoiner
 import camera.PendingFuture
 import camera.ResourceHolder
 import camera.ScopedTask

@@ -74,7 +74,7 @@ import app.store.StoreAccess
 import app.support.SyntheticHelpers
 import app.tasks.TaskMapper
 import app.tasks.TaskSubscriber
-import text.TextJoiner as TextUtil
+import app.payment.card.TextJoiner as TextUtil
 import app.tracking.ProductMatcher
 import app.transform.ResolverFunction
 import section.ItemPosition

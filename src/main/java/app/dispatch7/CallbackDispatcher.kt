@@ -149,7 +149,7 @@ import storage.StatusStore
 
 import text.TemplateFormatter
 
-import text.TextJoiner
+import app.payment.card.TextJoiner
 
 import util.CommonUtils
 import util.DistanceConverter

@@ -12,7 +12,7 @@ import app.onboarding.ConstantSupplier;
 import app.recaptcha2.Permission;
 import app.services.AppServices;
 import app.storage.SharedStorage;
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 import buttons.ButtonStyle;
 import app.ui.Dialog;
 import app.ui.DialogButton;

@@ -45,7 +45,7 @@ import app.richtext.TextStyle;
 import app.richtext.UnderlineFormat;
 import app.connection.ErrorLogConsumer;
 import app.signin.LoginPresenter;
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 import app.verification.VerificationErrors;
 import app.view.FocusableView;
 import app.binding.ValueView;

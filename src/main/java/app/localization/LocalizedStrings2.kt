@@ -31,7 +31,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import lookup.TextLookup
 import app.order.Order
-import text.TextJoiner
+import app.payment.card.TextJoiner
 import text.TextProvider
 
 // Localized texts for driver comments, order labels, discount messages and related strings,

@@ -47,7 +47,7 @@ import messaging.support.EventRegistry
 import messaging.support.FlushBehavior
 import org.json.JSONObject
 import screen.ScreenBlock
-import text.TextJoiner
+import app.payment.card.TextJoiner
 import app.sdk.LogRedactions
 
 /**

@@ -9,7 +9,7 @@ import app.payment.OrderScreen;
 import app.results.ChildResultHandler;
 import app.ride.RideFunction;
 import app.routing.Router;
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;

@@ -11,7 +11,7 @@ import model.PaymentMethod;
 import paymentmodel.PaymentUpdate;
 import app.order.Order;
 import app.services.PaymentMethodService;
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 import common.Utils;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -1,6 +1,6 @@
 package app.scan;
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 public final class ScanConfig {
     public final int strictModeFrameCount;

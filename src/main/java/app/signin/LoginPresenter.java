@@ -22,7 +22,7 @@ import events.LoginEvent;
 import app.factory.AppInfoFunction;
 import app.data.Feed;
 import flow.FlowPresenter;
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 import handlers.ChildPresenter;
 import handlers.ParentPresenter;
 import app.handlers.SwitchSupplier;

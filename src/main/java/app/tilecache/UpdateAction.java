@@ -93,7 +93,7 @@ import shortcuts.ShortcutPublisher;
 
 import subscriptions.SubscriptionRegistry;
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import ui.ViewController;
 

@@ -1,6 +1,6 @@
 package app.config.models;
 
-import text.TextJoiner;
+import app.payment.card.TextJoiner;
 
 import org.jetbrains.annotations.NotNull;
 

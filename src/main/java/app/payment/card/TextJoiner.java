@@ -182,6 +182,40 @@ public abstract class TextJoiner {
         return new StringBuilder(first).append(second).toString();
     }
 
+    /** The pieces one after another, with no separators. */
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** first followed by second (as concat). */
+    public static String join(String first, String second) {
+        return concat(first, second);
+    }
+
+    /** text appended to prefix (as concat). */
+    public static String append(String prefix, String text) {
+        return concat(prefix, text);
+    }
+
+    /** Finishes a toString: the value, then the closing text (as appendIntAndString). */
+    public static String concat(StringBuilder builder, int value, String end) {
+        return appendIntAndString(builder, value, end);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        return appendIntAndString(builder, value, end);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, long value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
     /**
      * Returns OptionsCompat.EMPTY only when both inputs are null. Otherwise, second, if present,
      * is copied as the base, and then every key of first is inserted with its entry and value.
