@@ -9,7 +9,7 @@ import app.state.TextState;
  * The bonus screen's model (bonusscreen.BonusScreenModel) is one of these; the layout's views are
  * bound to that model's own states, so these stay unbound.
  */
-public class BonusScreenState extends state.ScreenModel {
+public class BonusScreenState extends app.screen.BaseScreenModel {
     public final TextState title = new TextState(this, host -> null);
     public final TextState value = new TextState(this, host -> null);
     public final ButtonState cancelButton = new ButtonState(this, host -> null);

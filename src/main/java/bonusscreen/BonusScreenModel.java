@@ -5,7 +5,7 @@ import app.state.PresenterBase;
 import app.state.TextState;
 
 import state.CaptionButtonState;
-import state.ScreenModel;
+import app.screen.BaseScreenModel;
 import state.SelectableListState;
 
 /**

@@ -32,7 +32,7 @@ import app.state.ActionState;
 import state.BonusPresenter;
 import state.CaptionButtonState;
 import app.state.FareListState;
-import state.ScreenModel;
+import app.screen.BaseScreenModel;
 import state.SelectableListState;
 import state.SelectorState;
 import app.state.TextState;
@@ -135,8 +135,8 @@ public final class FareScreenHandler extends ScreenPresenter implements CommandS
     }
 
     @Override
-    public final ScreenModel createPresenter() {
-        ScreenModel presenter;
+    public final BaseScreenModel createPresenter() {
+        BaseScreenModel presenter;
         switch (r_kind) {
             case 0:
                 FareScreenModel screenModel = new FareScreenModel(this);

@@ -13,7 +13,7 @@ import app.screen.BaseScreenModel;
  * Holds the fare screen states; fields stay null until FareScreenHandler.createPresenter fills
  * them.
  */
-public final class FareScreenModel extends state.ScreenModel {
+public final class FareScreenModel extends BaseScreenModel {
     public ToggleState fareList;
     public SelectorState paymentSelector;
     public ToggleState fareToggle;
