@@ -1,6 +1,5 @@
 package app.payment3;
 
-import passengerui.FareSection;
 import passengerui.MapSection;
 import passengerui.ProgressSection;
 import passengerui.RatingSection;
@@ -158,7 +157,7 @@ public final class FieldAccessor implements Function {
             case 26:
                 return (MapSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).mapSection.getValue();
             case 27:
-                return (FareSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).fareSection.getValue();
+                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).fareSection.getValue();
             case 28:
                 return (AdapterListView) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceList.getValue();
             default:

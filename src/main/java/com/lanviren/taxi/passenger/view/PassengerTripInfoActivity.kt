@@ -17,7 +17,6 @@ import widgets.PassengerViewModel
 import app.base.BaseActivity
 import com.lanviren.taxi.passenger.R
 import lists.AdapterListView
-import passengerui.FareSection
 import passengerui.MapSection
 import passengerui.ProgressSection
 import passengerui.RatingSection
@@ -87,8 +86,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         lazy(LazyThreadSafetyMode.NONE) { MapSection(this, R.id.passengerTripInfoActivity_mapSection) }
 
     @JvmField
-    val fareSection: Lazy<FareSection> =
-        lazy(LazyThreadSafetyMode.NONE) { FareSection(this, R.id.passengerTripInfoActivity_fareSection) }
+    val fareSection: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_fareSection) }
 
     @JvmField
     val serviceList: Lazy<AdapterListView> =
