@@ -141,6 +141,15 @@ public abstract class TextJoiner {
         return builder.toString();
     }
 
+    /** Finishes a toString: the value, then the closing text (as appendIntAndString). */
+    public static String appendIntAndClose(StringBuilder builder, int value, String close) {
+        return appendIntAndString(builder, value, close);
+    }
+
+    public static String appendStringAndClose(StringBuilder builder, String value, String close) {
+        return appendStrings(builder, value, close);
+    }
+
     /**
      * Returns the builder itself rather than a string; for example, ("x", 1, "-", 2, "y") leaves
      * it holding "x1-2y".
@@ -180,6 +189,40 @@ public abstract class TextJoiner {
 
     public static String concatStrings(String first, String second) {
         return new StringBuilder(first).append(second).toString();
+    }
+
+    /** The pieces one after another, with no separators. */
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** first followed by second (as concat). */
+    public static String join(String first, String second) {
+        return concat(first, second);
+    }
+
+    /** text appended to prefix (as concat). */
+    public static String append(String prefix, String text) {
+        return concat(prefix, text);
+    }
+
+    /** Finishes a toString: the value, then the closing text (as appendIntAndString). */
+    public static String concat(StringBuilder builder, int value, String end) {
+        return appendIntAndString(builder, value, end);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        return appendIntAndString(builder, value, end);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, long value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 
     /**
