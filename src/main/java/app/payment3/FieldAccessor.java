@@ -1,10 +1,5 @@
 package app.payment3;
 
-import passengerui.MapSection;
-import passengerui.ProgressSection;
-import passengerui.RatingSection;
-import passengerui.ReceiptSection;
-import passengerui.TripSection;
 
 import widgets.BooleanViewHolder;
 import widgets.ButtonViewHolder;
@@ -146,21 +141,21 @@ public final class FieldAccessor implements Function {
             case 21:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).driverView.getValue();
             case 22:
-                return (TripSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).tripSection.getValue();
+                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).tripSection.getValue();
             case 23:
-                return (ReceiptSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).receiptSection.getValue();
+                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).receiptSection.getValue();
             case 24:
                 return (AdapterListView) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).optionsList.getValue();
             case 25:
-                return (ProgressSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).progressSection.getValue();
+                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).progressSection.getValue();
             case 26:
-                return (MapSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).mapSection.getValue();
+                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).mapSection.getValue();
             case 27:
                 return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).fareSection.getValue();
             case 28:
                 return (AdapterListView) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceList.getValue();
             default:
-                return (RatingSection) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).ratingSection.getValue();
+                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).ratingSection.getValue();
         }
     }
 

@@ -16,11 +16,6 @@ import widgets.PassengerViewModel
 import app.base.BaseActivity
 import com.lanviren.taxi.passenger.R
 import lists.AdapterListView
-import passengerui.MapSection
-import passengerui.ProgressSection
-import passengerui.RatingSection
-import passengerui.ReceiptSection
-import passengerui.TripSection
 import trip.PassengerTripInfoScreen
 import widgets.ButtonViewHolder
 import widgets.ItemViewHolder
@@ -65,24 +60,24 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_driverView) }
 
     @JvmField
-    val tripSection: Lazy<TripSection> =
-        lazy(LazyThreadSafetyMode.NONE) { TripSection(this, R.id.passengerTripInfoActivity_tripSection) }
+    val tripSection: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_tripSection) }
 
     @JvmField
-    val receiptSection: Lazy<ReceiptSection> =
-        lazy(LazyThreadSafetyMode.NONE) { ReceiptSection(this, R.id.passengerTripInfoActivity_receiptSection) }
+    val receiptSection: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_receiptSection) }
 
     @JvmField
     val optionsList: Lazy<AdapterListView> =
         lazy(LazyThreadSafetyMode.NONE) { AdapterListView(this, R.id.passengerTripInfoActivity_optionsList) }
 
     @JvmField
-    val progressSection: Lazy<ProgressSection> =
-        lazy(LazyThreadSafetyMode.NONE) { ProgressSection(this, R.id.passengerTripInfoActivity_progressSection) }
+    val progressSection: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_progressSection) }
 
     @JvmField
-    val mapSection: Lazy<MapSection> =
-        lazy(LazyThreadSafetyMode.NONE) { MapSection(this, R.id.passengerTripInfoActivity_mapSection) }
+    val mapSection: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_mapSection) }
 
     @JvmField
     val fareSection: Lazy<ItemViewHolder> =
@@ -93,8 +88,8 @@ class PassengerTripInfoActivity : BaseActivity(), PassengerTripInfoScreen, TripI
         lazy(LazyThreadSafetyMode.NONE) { AdapterListView(this, R.id.passengerTripInfoActivity_serviceList) }
 
     @JvmField
-    val ratingSection: Lazy<RatingSection> =
-        lazy(LazyThreadSafetyMode.NONE) { RatingSection(this, R.id.passengerTripInfoActivity_ratingSection) }
+    val ratingSection: Lazy<ItemViewHolder> =
+        lazy(LazyThreadSafetyMode.NONE) { ItemViewHolder(this, R.id.passengerTripInfoActivity_ratingSection) }
 
     /** The views that the trip details presenter reads through app.trip.TripInfoFieldSelector. */
     @JvmField
