@@ -28,7 +28,7 @@ import referral.ReferralType;
 
 import confirm.ConfirmType;
 import app.events.EmergencyEvent;
-import app.events.RemoteEvent;
+import events.CompanyListType;
 
 import app.widget.DialogHost;
 import state.BonusPresenter;
@@ -191,10 +191,10 @@ public final class ProfilePresenter extends details.DetailsPresenter {
             case 1: {
                 EventBinder searchBinder = new EventBinder(this, new PairFactory(14));
                 ConnectivityReceiver cs = (ConnectivityReceiver) this.state;
-                searchBinder.bindClick(cs.backButton, RemoteEvent.EXIT);
-                searchBinder.bindText(cs.dataStore, RemoteEvent.SEARCH_TEXT_CHANGED);
+                searchBinder.bindClick(cs.backButton, CompanyListType.EXIT);
+                searchBinder.bindText(cs.dataStore, CompanyListType.SEARCH_TEXT_CHANGED);
                 // A row selection in the result list is reported as PHONE_CODE_SELECTED.
-                searchBinder.bindStream(cs.monitor.itemSelections, RemoteEvent.PHONE_CODE_SELECTED, new SwitchFunction(16));
+                searchBinder.bindStream(cs.monitor.itemSelections, CompanyListType.PHONE_CODE_SELECTED, new SwitchFunction(16));
                 return searchBinder.build();
             }
             default: {

@@ -2,6 +2,10 @@ package app.dns;
 
 import app.data.Feed;
 import app.model.FeedGroupItem;
+import app.remote.UrlItem;
+import app.util.FeedGroup;
+
+import feed.FeedInfo;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -14,7 +18,8 @@ import java.util.Optional;
 /**
  * The steps of the phone code search, by kind: 0 takes the list of a code list that came in; 1
  * filters a list paired with the query (an Optional) to the codes whose name or calling code
- * holds the query, on the search's scheduler.
+ * holds the query, on the search's scheduler, as an app.util.FeedGroup of the codes found and the
+ * feed.FeedInfo of the query.
  */
 public final class PhoneCodeQuery implements Function<Object, Single<Object>> {
     public final PhoneCodeSearch search;
@@ -34,7 +39,8 @@ public final class PhoneCodeQuery implements Function<Object, Single<Object>> {
             default: {
                 List<?> codes = (List<?>) pair.first;
                 Optional<?> query = (Optional<?>) pair.second;
-                return Single.fromCallable(() -> (Object) filter(codes, query)).subscribeOn(search.scheduler);
+                // The codes found, with the query they were found for (the search's view shows both).
+                return Single.fromCallable(() -> (Object) new FeedGroup(filter(codes, query), new FeedInfo((String) query.orElse(null)))).subscribeOn(search.scheduler);
             }
         }
     }
@@ -46,7 +52,8 @@ public final class PhoneCodeQuery implements Function<Object, Single<Object>> {
         String text = query.get().toString().toLowerCase(Locale.ROOT);
         List<Object> found = new ArrayList<>();
         for (Object item : codes) {
-            Feed code = (Feed) item;
+            // A row of the search's list (app.remote.UrlItem) is the country it shows.
+            Feed code = item instanceof UrlItem row ? row.source : (Feed) item;
             String name = code.displayName();
             if ((name != null && name.toLowerCase(Locale.ROOT).contains(text)) || ("+" + code.callingCode).contains(text)) {
                 found.add(item);

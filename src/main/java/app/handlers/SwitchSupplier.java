@@ -174,7 +174,7 @@ implements Supplier {
                 String login = ((LoginPresenter) this.arg2).getLogin();
                 PresenterContext context = factory.context;
                 String text = (String) this.arg1;
-                ScreenPresenter screen = new MessagePresenter(context, text, author, login);
+                ScreenPresenter screen = new CountryPickerPresenter(context, text, author, login);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;
             }

@@ -144,6 +144,9 @@ public final class MultiFunctionAdapter implements Predicate,
             case 27:
                 ProviderFlowState videoProviderFlowState = (ProviderFlowState) targetObject;
                 return Optional.ofNullable(videoProviderFlowState.value);
+            case 28:
+                // The sign-in's country picker ended: the country picked, if any.
+                return Optional.ofNullable(((app.handlers.CountryPickerPresenter) targetObject).chosen);
             default:
                 ProviderFlowState embeddedVideoProviderFlowState = (ProviderFlowState) targetObject;
                 return Optional.ofNullable(embeddedVideoProviderFlowState.value);

@@ -32,7 +32,9 @@ public final class LoginConsumer implements Consumer<Object> {
     public void accept(Object value) {
         switch (kind) {
             case 0: {
-                Feed country = (Feed) value;
+                // The country picker's pick (MultiFunctionAdapter 28); left without one, the country stays.
+                if (((java.util.Optional<?>) value).isEmpty()) return;
+                Feed country = (Feed) ((java.util.Optional<?>) value).get();
                 presenter.phoneState.country = country;
                 presenter.setState(ViewCommand.SET_PHONE_CODE, country);
                 presenter.updateRequestCodeEnabled();

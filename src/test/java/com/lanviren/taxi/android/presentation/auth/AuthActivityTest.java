@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import android.widget.Button;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,11 +23,15 @@ import backend.BackendServer;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.passenger.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -137,6 +143,46 @@ public class AuthActivityTest {
                 assertEquals("We are calling +12015550123: the last digits of the calling number are the code",
                         ((TextView) codeController.get().findViewById(R.id.identity_code_subtitle)).getText().toString());
             }
+        }
+    }
+
+    @Test
+    public void theCountryChoiceOpensThePickerAndTakesTheCountryPicked() throws Exception {
+        try (BackendServer backend = BackendServer.start();
+             ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            AuthActivity activity = controller.get();
+            TextView phoneCode = activity.findViewById(R.id.auth_input_phone_code);
+            phoneCode.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(RegionPickerActivity.class.getName(), started.getComponent().getClassName());
+            ActivityController<RegionPickerActivity> pickerController = Robolectric.buildActivity(RegionPickerActivity.class, started).setup();
+            RegionPickerActivity picker = pickerController.get();
+            RecyclerView list = picker.findViewById(R.id.region_picker_list);
+            // All the countries are listed; the search text keeps those whose name (or phone code) holds it.
+            assertTrue(list.getAdapter().getItemCount() > 200);
+            ((EditText) picker.findViewById(R.id.region_picker_search)).setText("Kingdom");
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, list.getAdapter().getItemCount());
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            CheckedTextView unitedKingdom = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                CheckedTextView row = (CheckedTextView) list.getChildAt(i);
+                if (row.getText().toString().equals("United Kingdom +44")) {
+                    unitedKingdom = row;
+                }
+            }
+            unitedKingdom.performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(picker.isFinishing());
+            pickerController.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+            // The sign-in screen takes the country picked: its phone code, and numbers are read as that country's.
+            assertEquals("+44", phoneCode.getText().toString());
+            ((EditText) activity.findViewById(R.id.auth_input_phone_field)).setText("7400123456");
+            assertEquals("+447400123456", activity.presenter.getLogin());
         }
     }
 }
