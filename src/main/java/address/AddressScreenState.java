@@ -2,7 +2,6 @@ package address;
 
 import app.state.PresenterBase;
 import items.ActionState;
-import items.ButtonItem;
 import items.ListState;
 import items.ScreenViewModel;
 import items.TextInputItem;
@@ -13,7 +12,7 @@ import items.TextInputItem;
  */
 public final class AddressScreenState extends ScreenViewModel {
     public TextInputItem addressInput;
-    public ButtonItem mapButton;
+    public ActionState mapButton;
     public ListState hintsList;
     public ActionState doneView;
 

@@ -6,14 +6,12 @@ import com.lanviren.taxi.passenger.R;
 
 import items.ActionState;
 import items.AddressFieldItem;
-import items.ButtonItem;
-import items.LabelItem;
 import items.ListState;
-import items.StatusLabelItem;
-import items.ToggleState;
 import items.ToolbarItem;
 
 import screens.ScreenModel;
+
+import views.ViewItem;
 
 import widgets.ViewProperty;
 
@@ -28,20 +26,20 @@ public final class ScreenComponents extends ScreenModel {
     public ToolbarItem highDemandButton;
     public ActionState headerView;
     public AddressFieldItem pickupField;
-    public ButtonItem addStopButton;
+    public ActionState addStopButton;
     public AddressFieldItem destinationField;
-    public ButtonItem addStopInlineButton;
+    public ActionState addStopInlineButton;
     public AddressFieldItem stopsField;
     public ListState serviceClassList;
-    public ButtonItem serviceClassesLoader;
-    public ButtonItem timeButton;
-    public StatusLabelItem timeLabel;
-    public ToggleState paymentIcon;
-    public ButtonItem paymentButton;
-    public LabelItem paymentLabel;
-    public StatusLabelItem noteLabel;
-    public ButtonItem setPickupButton;
-    public LabelItem promoView;
+    public ActionState serviceClassesLoader;
+    public ActionState timeButton;
+    public ViewItem timeLabel;
+    public ViewItem paymentIcon;
+    public ActionState paymentButton;
+    public ActionState paymentLabel;
+    public ViewItem noteLabel;
+    public ActionState setPickupButton;
+    public ActionState promoView;
 
     /*
      * The views that the order screen's presenter sets up when it takes its dependencies (the back

@@ -2,9 +2,7 @@ package map;
 
 import app.state.PresenterBase;
 import items.ActionState;
-import items.ButtonItem;
 import items.InfoCardItem;
-import items.LabelItem;
 import items.PinItem;
 import items.ScreenViewModel;
 import items.ToolbarItem;
@@ -13,11 +11,11 @@ import items.ToolbarItem;
 public final class MapScreenState extends ScreenViewModel {
     public ToolbarItem toolbar;
     public InfoCardItem infoCard;
-    public LabelItem titleLabel;
-    public LabelItem subtitleLabel;
+    public ActionState titleLabel;
+    public ActionState subtitleLabel;
     public PinItem pin;
     public ActionState actionView;
-    public ButtonItem selectButton;
+    public ActionState selectButton;
 
     public MapScreenState(PresenterBase presenter) {
         super(presenter);

@@ -40,16 +40,12 @@ import ui.PositionScroller;
 
 import items.ActionState;
 import items.AddressFieldItem;
-import items.ButtonItem;
 import items.InfoCardItem;
-import items.LabelItem;
 import items.ListState;
 import items.Navigator;
 import items.PinItem;
 import items.ScreenViewModel;
-import items.StatusLabelItem;
 import items.TextInputItem;
-import items.ToggleState;
 import items.ToolbarItem;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -210,7 +206,7 @@ public final class ScreenBinding extends BaseBinding
                 binder.bindClicks(screenComponents.pickupField, OrderIntentType.EDIT_PICKUP);
                 binder.bindClicks(screenComponents.destinationField, OrderIntentType.EDIT_DESTINATION);
                 binder.bindClicks(screenComponents.stopsField, OrderIntentType.EDIT_STOPS);
-                final ButtonItem addStopButton = screenComponents.addStopButton;
+                final ActionState addStopButton = screenComponents.addStopButton;
                 // Both add-stop buttons send the same event. The route update in handleAction
                 // shows only one of them at a time.
                 final OrderIntentType addStopEvent = OrderIntentType.ADD_STOP;
@@ -258,20 +254,20 @@ public final class ScreenBinding extends BaseBinding
         switch (this.screenIndex) {
             case 0: {
                 final StopsScreenState stopsScreenState = new StopsScreenState(this);
-                stopsScreenState.exitButton = new ButtonItem(stopsScreenState, new StopsFactory(8));
-                stopsScreenState.addStopButton = new ButtonItem(stopsScreenState, new StopsFactory(9));
-                stopsScreenState.doneButton = new ButtonItem(stopsScreenState, new StopsFactory(10));
+                stopsScreenState.exitButton = new ActionState(stopsScreenState, new StopsFactory(8));
+                stopsScreenState.addStopButton = new ActionState(stopsScreenState, new StopsFactory(9));
+                stopsScreenState.doneButton = new ActionState(stopsScreenState, new StopsFactory(10));
                 stopsScreenState.stopsList = new ListState(stopsScreenState, new StopsFactory(11));
-                stopsScreenState.emptyLabel = new LabelItem(stopsScreenState, new StopsFactory(12));
+                stopsScreenState.emptyLabel = new ActionState(stopsScreenState, new StopsFactory(12));
                 return stopsScreenState;
             }
             case 1: {
                 final PlacesScreenState placesScreenState = new PlacesScreenState(this);
                 // The screen's back button and its add-place button (the address search adds one).
-                placesScreenState.exitButton = new ButtonItem(placesScreenState, new FareFunction(2));
-                placesScreenState.addPlaceButton = new ButtonItem(placesScreenState,
+                placesScreenState.exitButton = new ActionState(placesScreenState, new FareFunction(2));
+                placesScreenState.addPlaceButton = new ActionState(placesScreenState,
                         host -> ((com.lanviren.taxi.passenger.view.PassengerFavouritePlacesActivity) host).addPlaceButton.getValue());
-                placesScreenState.hintLabel = new LabelItem(placesScreenState, new FareFunction(2));
+                placesScreenState.hintLabel = new ActionState(placesScreenState, new FareFunction(2));
                 placesScreenState.placesList = new ListState(placesScreenState, new FareFunction(3));
                 placesScreenState.emptyView = new ActionState(placesScreenState, new FareFunction(4));
                 return placesScreenState;
@@ -282,20 +278,20 @@ public final class ScreenBinding extends BaseBinding
                 screenComponents.highDemandButton = new ToolbarItem(screenComponents, new PassengerScreenSelector(1));
                 screenComponents.headerView = new ActionState(screenComponents, new BookingFactory(15));
                 screenComponents.pickupField = new AddressFieldItem(screenComponents, new BookingFactory(16));
-                screenComponents.addStopButton = new ButtonItem(screenComponents, new BookingFactory(17));
+                screenComponents.addStopButton = new ActionState(screenComponents, new BookingFactory(17));
                 screenComponents.destinationField = new AddressFieldItem(screenComponents, new BookingFactory(18));
-                screenComponents.addStopInlineButton = new ButtonItem(screenComponents, new BookingFactory(19));
+                screenComponents.addStopInlineButton = new ActionState(screenComponents, new BookingFactory(19));
                 screenComponents.stopsField = new AddressFieldItem(screenComponents, new BookingFactory(20));
                 screenComponents.serviceClassList = new ListState(screenComponents, new BookingFactory(21));
-                screenComponents.serviceClassesLoader = new ButtonItem(screenComponents, new BookingFactory(22));
-                screenComponents.timeButton = new ButtonItem(screenComponents, new BookingFactory(23));
-                screenComponents.timeLabel = new StatusLabelItem(screenComponents, new BookingFactory(24));
-                screenComponents.paymentIcon = new ToggleState(screenComponents, new BookingFactory(25));
-                screenComponents.paymentButton = new ButtonItem(screenComponents, new BookingFactory(26));
-                screenComponents.paymentLabel = new LabelItem(screenComponents, new BookingFactory(27));
-                screenComponents.noteLabel = new StatusLabelItem(screenComponents, new BookingFactory(28));
-                screenComponents.setPickupButton = new ButtonItem(screenComponents, new BookingFactory(29));
-                screenComponents.promoView = new LabelItem(screenComponents, new PassengerScreenSelector(0));
+                screenComponents.serviceClassesLoader = new ActionState(screenComponents, new BookingFactory(22));
+                screenComponents.timeButton = new ActionState(screenComponents, new BookingFactory(23));
+                screenComponents.timeLabel = new ViewItem(screenComponents, new BookingFactory(24));
+                screenComponents.paymentIcon = new ViewItem(screenComponents, new BookingFactory(25));
+                screenComponents.paymentButton = new ActionState(screenComponents, new BookingFactory(26));
+                screenComponents.paymentLabel = new ActionState(screenComponents, new BookingFactory(27));
+                screenComponents.noteLabel = new ViewItem(screenComponents, new BookingFactory(28));
+                screenComponents.setPickupButton = new ActionState(screenComponents, new BookingFactory(29));
+                screenComponents.promoView = new ActionState(screenComponents, new PassengerScreenSelector(0));
                 return screenComponents;
             }
             case 3: {
@@ -304,7 +300,7 @@ public final class ScreenBinding extends BaseBinding
                 // It is focused only after the map button and hints list exist, so the screen
                 // opens ready for typing.
                 final TextInputItem addressInput = addressScreenState.addressInput = addressScreenState.addTextInput(new AddressFactory(24));
-                addressScreenState.mapButton = new ButtonItem(addressScreenState, new AddressFactory(25));
+                addressScreenState.mapButton = new ActionState(addressScreenState, new AddressFactory(25));
                 addressScreenState.hintsList = new ListState(addressScreenState, new AddressFactory(26));
                 // The progress that SHOW_PROGRESS turns on and off; the layout has no view for it.
                 addressScreenState.doneView = new ActionState(addressScreenState, host -> null);
@@ -315,11 +311,11 @@ public final class ScreenBinding extends BaseBinding
                 final MapScreenState mapScreenState = new MapScreenState(this);
                 mapScreenState.toolbar = new ToolbarItem(mapScreenState, new AddressFactory(28));
                 mapScreenState.infoCard = new InfoCardItem(mapScreenState, new AddressFactory(29));
-                mapScreenState.titleLabel = new LabelItem(mapScreenState, new MapFactory(0));
-                mapScreenState.subtitleLabel = new LabelItem(mapScreenState, new MapFactory(1));
+                mapScreenState.titleLabel = new ActionState(mapScreenState, new MapFactory(0));
+                mapScreenState.subtitleLabel = new ActionState(mapScreenState, new MapFactory(1));
                 mapScreenState.pin = new PinItem(mapScreenState, new MapFactory(2));
                 mapScreenState.actionView = new ActionState(mapScreenState, new MapFactory(3));
-                mapScreenState.selectButton = new ButtonItem(mapScreenState, new MapFactory(4));
+                mapScreenState.selectButton = new ActionState(mapScreenState, new MapFactory(4));
                 return mapScreenState;
             }
         }
@@ -441,7 +437,7 @@ public final class ScreenBinding extends BaseBinding
                         destinationField.setSubtitle(hasDestination ? this.addressFormatter.format(destination).subtitle : null);
                         destinationField.setVisible(hasDestination);
                         final boolean canAddStop = waypointsInfo.allowAddPoints;
-                        final ButtonItem addStopButton = screenComponents.addStopButton;
+                        final ActionState addStopButton = screenComponents.addStopButton;
                         // Only one add-stop button is visible at a time. With no destination the
                         // standalone button shows, and once a destination is set the inline one
                         // shows instead. Both stay hidden when canAddStop is false.
@@ -596,7 +592,7 @@ public final class ScreenBinding extends BaseBinding
                         final ScreenComponents screenComponents = (ScreenComponents)this.viewModel;
                         screenComponents.paymentLabel.setValue(paymentText);
                         final int methodCount = methods.size();
-                        final ToggleState paymentIcon = screenComponents.paymentIcon;
+                        final ViewItem paymentIcon = screenComponents.paymentIcon;
                         // The icon appears only when exactly one method is chosen. With several,
                         // or none, it is hidden and cleared.
                         if (methodCount == 1) {
@@ -886,7 +882,7 @@ public final class ScreenBinding extends BaseBinding
                         // Each label is hidden when it has no text, so a null waypoint hides both
                         // the title and the subtitle.
                         mapScreenState.titleLabel.setVisible(Utils.hasText(title));
-                        final LabelItem subtitleLabel = mapScreenState.subtitleLabel;
+                        final ActionState subtitleLabel = mapScreenState.subtitleLabel;
                         subtitleLabel.setValue(subtitle);
                         subtitleLabel.setVisible(Utils.hasText(subtitle));
                         break;
