@@ -150,7 +150,6 @@ import screens.MenuScreen
 import screens.OrderFallback
 import screens.OrderResultHandler
 import screens.OrderScreen
-import screens.RideScreen
 
 import search.FilterState
 import app.state.TimestampStateAction as RegionFallback
@@ -279,7 +278,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
 
             3 -> {
                 val observable = it as Order
-                val name = target as RideScreen
+                val name = target as CheckoutScreen
                 val interactor = name.actionRunner
                 interactor.completeWith(
                     name,
