@@ -38,7 +38,7 @@ public final class ColorAttribute extends TextAttribute
 	@Override
 	public String toString() 
 	{
-		return TextJoiner.appendIntAndClose(new StringBuilder("ColorAttribute{argbColor="), argbColor, "}");
+		return TextJoiner.appendIntAndString(new StringBuilder("ColorAttribute{argbColor="), argbColor, "}");
 	}
 
 	@Override

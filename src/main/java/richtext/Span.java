@@ -39,6 +39,6 @@ public final class Span
 	@Override
 	public String toString()
 	{
-		return TextJoiner.appendStringAndClose(new StringBuilder("Span{text='"), text, "'}");
+		return TextJoiner.appendStrings(new StringBuilder("Span{text='"), text, "'}");
 	}
 }

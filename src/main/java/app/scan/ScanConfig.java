@@ -23,6 +23,6 @@ public final class ScanConfig {
 
     @Override
     public final String toString() {
-        return TextJoiner.concat(new StringBuilder("ScanConfig(strictModeFrameCount="), this.strictModeFrameCount, ")");
+        return TextJoiner.appendIntAndString(new StringBuilder("ScanConfig(strictModeFrameCount="), this.strictModeFrameCount, ")");
     }
 }

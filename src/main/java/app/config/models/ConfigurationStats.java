@@ -35,7 +35,7 @@ public final class ConfigurationStats {
 
     @Override
     public final String toString() {
-        return TextJoiner.appendAndBuild(new StringBuilder("ConfigurationStats(strictModeFrames="), this.strictModeFrames, ")");
+        return TextJoiner.appendIntAndString(new StringBuilder("ConfigurationStats(strictModeFrames="), this.strictModeFrames, ")");
     }
 
     // Deserialization constructor; bit 0 of the mask marks strictModeFrames as present.

@@ -34,7 +34,7 @@ public final class RepeatingTaskStatistics {
 
     @Override
     public final String toString() {
-        return TextJoiner.appendAndBuild(new StringBuilder("RepeatingTaskStatistics(executions="), this.executions, ")");
+        return TextJoiner.appendIntAndString(new StringBuilder("RepeatingTaskStatistics(executions="), this.executions, ")");
     }
 
     // Deserialization constructor; bit 0 of the mask marks executions as present.

@@ -52,7 +52,7 @@ public final class ViewFinderMargins {
         builder.append(", right=");
         builder.append(this.right);
         builder.append(", bottom=");
-        return TextJoiner.appendAndBuild(builder, this.bottom, ")");
+        return TextJoiner.appendIntAndString(builder, this.bottom, ")");
     }
 
     // Deserialization constructor; the low four mask bits mark the four margins as present.

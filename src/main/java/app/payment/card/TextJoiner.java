@@ -141,15 +141,6 @@ public abstract class TextJoiner {
         return builder.toString();
     }
 
-    /** Finishes a toString: the value, then the closing text (as appendIntAndString). */
-    public static String appendIntAndClose(StringBuilder builder, int value, String close) {
-        return appendIntAndString(builder, value, close);
-    }
-
-    public static String appendStringAndClose(StringBuilder builder, String value, String close) {
-        return appendStrings(builder, value, close);
-    }
-
     /**
      * Returns the builder itself rather than a string; for example, ("x", 1, "-", 2, "y") leaves
      * it holding "x1-2y".
@@ -208,15 +199,6 @@ public abstract class TextJoiner {
     /** text appended to prefix (as concat). */
     public static String append(String prefix, String text) {
         return concat(prefix, text);
-    }
-
-    /** Finishes a toString: the value, then the closing text (as appendIntAndString). */
-    public static String concat(StringBuilder builder, int value, String end) {
-        return appendIntAndString(builder, value, end);
-    }
-
-    public static String appendAndBuild(StringBuilder builder, int value, String end) {
-        return appendIntAndString(builder, value, end);
     }
 
     public static String appendAndBuild(StringBuilder builder, long value, String end) {
