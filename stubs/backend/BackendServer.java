@@ -85,7 +85,8 @@ import protocol.ResponseMessage;
  * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
  * acts on it, which a real server does on its own and a test does here through
  * {@link #assignDriver}, {@link #startRide} and {@link #finishRide} ({@link #acceptPreorder} for an
- * order booked for later; {@link #removeOrder} drops a kept order, as a dispatcher would); the
+ * order booked for later; {@link #removeOrder} drops a kept order, as a dispatcher would, and
+ * {@link #failOrder} ends it cancelled, as the backend does when no taxi takes it); the
  * driver's phone, car and position (moved by {@link #moveDriver}) and the order's company come in
  * its state too; its state gives its price
  * too, once it has one, and the driver's confirmation that the passenger paid in cash
@@ -1172,6 +1173,17 @@ public final class BackendServer implements AutoCloseable {
         order.driverName = null;
         order.driverRating = null;
         change(order, app.order.TripStatus.SEARCH);
+    }
+
+    /**
+     * The backend's side: the kept order ends without its ride, in the cancelled status given (no
+     * taxi found, the search timed out, the driver cancelled it ...); it charges nothing for it, so
+     * its price is nothing.
+     */
+    public synchronized void failOrder(String orderId, app.order.TripStatus status) {
+        Order order = kept(new CardRef(orderId));
+        order.price = new domain.Payable(0L, new domain.Currency(currency));
+        change(order, status);
     }
 
     /** The backend's side (a dispatcher): the kept order is removed, and the backend keeps it no more. */

@@ -375,7 +375,7 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * driver; its status, noted in its history) and goes out as changed ({@link #orderUpdates}), and
      * when its status changed, the trip of the order that the session knows takes it too and the
      * order goes out as a status event ({@link #statusEvents}). The order's price, when the state
-     * gives one, is its cost. A preorder (an order booked for a later time) that a driver takes
+     * gives one, is its cost (its final cost once it ended cancelled). A preorder (an order booked for a later time) that a driver takes
      * ahead of its time (ASSIGNED, the first time) goes to the screen showing it to be taken anew
      * ({@link #refreshRequests}) instead of as a status event: the preorder is made. The driver's
      * phone and car and the order's company are kept as the state gives them, and a new position of
@@ -390,6 +390,10 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         }
         if (state.priceCurrency != null) {
             order.estimatedCost = new domain.Payable(state.priceAmount, new domain.Currency(state.priceCurrency));
+            // An order that ended cancelled costs what its state gives (nothing when nothing is charged).
+            if (app.booking.pricing.OrderStatuses.cancelledStatuses.contains(status)) {
+                order.finalCost = order.estimatedCost;
+            }
         }
         model.DriverPosition moved = null;
         if (order.driver != null) {

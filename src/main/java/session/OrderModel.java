@@ -305,9 +305,17 @@ public final class OrderModel {
         return payments;
     }
 
-    /** Whether a driver was ever assigned to the order (its history has the assignment). */
+    /**
+     * Whether a driver was ever assigned to the order: its history has the assignment, or a state
+     * with a driver on it (an order a driver took at once is on the way, STARTED, without ASSIGNED).
+     */
     public boolean hadDriver() {
-        return statusEntry(TripStatus.ASSIGNED, true) != null;
+        for (StatusEntry entry : history) {
+            if (entry.status == TripStatus.ASSIGNED || app.booking.pricing.OrderStatuses.activeStatuses.contains(entry.status)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Forgets the trip's driver (the order has none assigned any more). */

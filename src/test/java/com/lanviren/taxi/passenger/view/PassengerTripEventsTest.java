@@ -18,6 +18,7 @@ import app.handlers.ControllerHost;
 import app.order.AccountSettings;
 import app.order.ConfirmOrderCustomerRequest;
 import app.order.SecondaryCustomerOrderDetails;
+import app.order.TripStatus;
 import app.order2.OrderStream;
 import app.order3.OrderRouter;
 import app.order3.RideOrderPresenter;
@@ -189,6 +190,68 @@ public class PassengerTripEventsTest {
                 // Another driver takes it: the trip screen tells the order went to another driver.
                 backend.acceptPreorder("order-32", "Boris", 4.7);
                 await(() -> activity.getString(R.string.trip_order_reassigned).equals(note.getText().toString()));
+            }
+        }
+    }
+
+    @Test
+    public void anOrderTakenAtOnceThatItsDriverLeavesTellsTheTripScreen() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-33");
+            confirm.confirmationId = new CardRef("confirmation-33");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-33"));
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                TextView status = activity.findViewById(R.id.trip_statusText);
+                TextView note = activity.findViewById(R.id.trip_noteText);
+                // A driver takes the order at once (on the way, with no ASSIGNED before), then
+                // leaves it: the trip screen tells the driver left.
+                backend.assignDriver("order-33", "Anna", 4.9);
+                await(() -> activity.getString(R.string.trip_state_started).equals(status.getText().toString()));
+                backend.unassignDriver("order-33");
+                await(() -> activity.getString(R.string.trip_driver_unassigned).equals(note.getText().toString()));
+            }
+        }
+    }
+
+    @Test
+    public void anOrderThatTheBackendEndsCancelledTellsTheTripScreen() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-34");
+            confirm.confirmationId = new CardRef("confirmation-34");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-34"));
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                TextView note = activity.findViewById(R.id.trip_noteText);
+                // No taxi is found in time: the backend ends the order cancelled, and the trip screen
+                // tells the passenger (it stays open on the notice).
+                backend.failOrder("order-34", TripStatus.CANCELLED_SEARCH_EXCEEDED);
+                await(() -> activity.getString(R.string.trip_order_cancelled).equals(note.getText().toString()));
+                assertFalse(activity.isFinishing());
             }
         }
     }
