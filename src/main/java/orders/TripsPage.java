@@ -67,7 +67,7 @@ public final class TripsPage extends PlainMessage {
 
     /**
      * The trips of the page, in the order given; a trip with a route has its first stop as its
-     * pickup and origin, its last as its destination, and its times, in its context.
+     * pickup and origin, its last as its destination, the stops in between, and its times, in its context.
      */
     public List<Trip> toTrips() {
         List<Trip> trips = new ArrayList<>();
@@ -82,6 +82,11 @@ public final class TripsPage extends PlainMessage {
                     trip.context.details.origin = point(stop);
                     trip.context.details.destinationText = count > 1 ? stopNames.get(stop + count - 1) : null;
                     trip.context.details.destination = count > 1 ? point(stop + count - 1) : null;
+                    for (int via = stop + 1; via < stop + count - 1; via++) {
+                        app.model.MapPoint at = point(via);
+                        trip.context.details.via.add(new model.Stop(stopNames.get(via),
+                                at == null ? null : new app.domain.ResultItem(at.latitude, at.longitude)));
+                    }
                 }
                 stop += count;
                 trip.context.scheduledTime = scheduledTimes.get(i);

@@ -205,9 +205,10 @@ public final class OrderModel {
     }
 
     /**
-     * The order of a trip of the trips list: its id, number and status, its quoted and final price;
-     * its route is the trip's pickup and destination as the trips page gives them (in its context),
-     * each a model.Stop with its place and point, as the details read a route's stops.
+     * The order of a trip of the trips list: its id, number and status, its quoted and final price,
+     * its booked and creation times; its route is the trip's pickup, stops in between and destination
+     * as the trips page gives them (in its context), each a model.Stop with its place and point, as
+     * the details read a route's stops.
      */
     public static OrderModel of(trips.Trip trip) {
         OrderModel order = new OrderModel(new CardRef(trip.id));
@@ -216,10 +217,14 @@ public final class OrderModel {
         if (known.pickup != null) {
             stops.add(new model.Stop(known.pickup.text, point(known.origin)));
         }
+        stops.addAll(known.via);
         if (known.destinationText != null || known.destination != null) {
             stops.add(new model.Stop(known.destinationText, point(known.destination)));
         }
         order.details.route = new Route(stops);
+        // Its times: the time it is booked for (0 for now) and the time it was made.
+        order.bookingTime = trip.context.scheduledTime;
+        order.createdAt = trip.context.createdTime;
         order.number = (int) trip.number;
         order.status = trip.status;
         order.estimatedCost = trip.price;

@@ -1,10 +1,12 @@
 package time;
 
-import java.util.concurrent.TimeUnit;
-
-/** Converts the times the backend sends (seconds since the epoch) to the app's milliseconds. */
+/**
+ * Converts the times of a trip's events (its booked time, its status entries) to the app's
+ * milliseconds. The backend and the session give them in milliseconds of the epoch already, so
+ * they are kept as they are.
+ */
 public final class TimeConverter {
-    public long toMillis(long seconds) {
-        return TimeUnit.SECONDS.toMillis(seconds);
+    public long toMillis(long time) {
+        return time;
     }
 }

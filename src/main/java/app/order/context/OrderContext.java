@@ -23,6 +23,8 @@ public final class OrderContext {
         public String pickupDetails;
         /** The destination's place (the route's last stop); null while unknown. */
         public String destinationText;
+        /** The route's stops between the pickup and the destination (each one's place and point), in order. */
+        public final java.util.List<model.Stop> via = new java.util.ArrayList<>();
     }
 
     /** A pickup address: its text and the id of the city it is in (0 when unknown). */

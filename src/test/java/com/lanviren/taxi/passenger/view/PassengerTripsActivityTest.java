@@ -151,7 +151,7 @@ public class PassengerTripsActivityTest {
     }
 
     @Test
-    public void aTripRowsDetailsShowItsPickupAndDestination() throws Exception {
+    public void aTripRowsDetailsShowItsStopsAndTheTimeItIsBookedFor() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         try (BackendServer backend = BackendServer.start()) {
@@ -161,7 +161,10 @@ public class PassengerTripsActivityTest {
             confirm.confirmationId = new CardRef("confirmation-34");
             confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
             confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Park Lane 5", 52.525, 13.41);
             confirm.secondaryCustomerOrderDetails.addStop("Station Square", 52.53, 13.42);
+            long booked = 1_900_000_000_000L;
+            confirm.secondaryCustomerOrderDetails.scheduledAt = booked;
             app.getBackendSession().send(confirm).blockingGet();
 
             try (ActivityController<PassengerTripsActivity> controller =
@@ -172,13 +175,18 @@ public class PassengerTripsActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 android.content.Intent opened = shadowOf(controller.get()).getNextStartedActivity();
 
-                // The details' stop list: the trip's pickup and destination, each with its address.
+                // The details' stop list: the trip's pickup, the stop on the way and the
+                // destination, each with its address; the pickup with the time it is booked for.
                 try (ActivityController<PassengerTripInfoActivity> details =
                              Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
                     RecyclerView stops = laidOut(details.get().findViewById(R.id.passengerTripInfoActivity_serviceList));
-                    assertEquals(2, stops.getChildCount());
+                    assertEquals(3, stops.getChildCount());
                     assertEquals("Main Street 1", ((TextView) ((android.view.ViewGroup) stops.getChildAt(0)).getChildAt(1)).getText().toString());
-                    assertEquals("Station Square", ((TextView) ((android.view.ViewGroup) stops.getChildAt(1)).getChildAt(1)).getText().toString());
+                    assertEquals("Park Lane 5", ((TextView) ((android.view.ViewGroup) stops.getChildAt(1)).getChildAt(1)).getText().toString());
+                    assertEquals("Station Square", ((TextView) ((android.view.ViewGroup) stops.getChildAt(2)).getChildAt(1)).getText().toString());
+                    assertEquals(details.get().getString(R.string.trip_event_pickup_at,
+                                    android.text.format.DateFormat.getTimeFormat(details.get()).format(new java.util.Date(booked))),
+                            ((TextView) ((android.view.ViewGroup) stops.getChildAt(0)).getChildAt(0)).getText().toString());
                 }
             }
         }
