@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.creditcards
 
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -30,7 +31,8 @@ import widgets.ItemViewHolder
  * Its presenter is the add-a-card step [PaymentSelectedEvent] that its opener launched (the saved
  * cards' add, ListSupplier 8; the trip's add-card hint, ListSupplier 1; with none waiting, one of
  * [ListSupplier] 8 offering no gateway), shown through the form [CardFormPresenter] on these views;
- * the form's dialogs (the confirmation, the declined card's error) show as alert dialogs and its
+ * the form's dialogs (the confirmation, the declined card's error) show as alert dialogs, its
+ * progress dialog (SHOW_PROGRESS, while the card goes to the gateways) as a progress dialog, and its
  * messages (the loading toast: the card added, the gateways' details not loaded) as toasts.
  */
 class AddCreditCardActivity : BaseActivity(), CardFormScreen {
@@ -134,6 +136,10 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
     private var dialogs: Disposable? = null
     private var toasts: Disposable? = null
 
+    /** The form's progress dialog while it is shown, else null. */
+    var progressDialog: ProgressDialog? = null
+    private var progressShown: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_credit_card)
@@ -153,11 +159,19 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
             val length = if (toast.durationMillis > 3000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             Toast.makeText(this, toast.message?.get(), length).show()
         }
+        val loading = (form.model as CardFormState).progressDialog
+        progressShown = loading.shown.subscribe { shown ->
+            progressDialog?.dismiss()
+            progressDialog = if (shown) ProgressDialog.show(this, null, loading.message?.get(), true,
+                loading.onCancel != null) { loading.onCancel?.run() } else null
+        }
     }
 
     override fun onDestroy() {
         dialogs?.dispose()
         toasts?.dispose()
+        progressShown?.dispose()
+        progressDialog?.dismiss()
         shownDialog?.dismiss()
         if (isFinishing) {
             // The step's opener gets the step back: a launch ends with it, an opener waiting for an answer gets it once a card was added.

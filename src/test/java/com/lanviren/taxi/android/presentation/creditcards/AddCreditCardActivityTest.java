@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainLooper.await;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import urls.DefaultUrls;
@@ -94,6 +96,10 @@ public class AddCreditCardActivityTest {
                     assertEquals(View.GONE, form.findViewById(R.id.screen_skipButton).getVisibility());
                     form.getShownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
+
+                    // While the card went to the gateways the progress dialog showed; the decline closed it.
+                    assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof ProgressDialog));
+                    assertNull(form.getProgressDialog());
 
                     // The gateway declines the card: the error shows and no card is added.
                     AlertDialog declined = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
