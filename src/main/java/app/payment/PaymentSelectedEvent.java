@@ -75,9 +75,16 @@ public final class PaymentSelectedEvent extends BasePresenter {
     public String city;
     public String streetAddress;
     public String nationalNumber;
-    /** The country of the phone number: the device's region (its region button, shown with the phone number, opens no picker). */
+    /** The country of the phone number: the device's region until one is picked (its region button, shown with the phone number). */
     public final phone.ResultHandler phoneNumbers = new phone.ResultHandler();
     public app.data.Feed phoneCode = phoneNumbers.getDefaultCountry();
+    /** The address's country (its country button); null until one is picked. */
+    public app.data.Feed country;
+    /**
+     * Opens the country picker (app.handlers.CountryPickerPresenter, on RegionPickerActivity) for the
+     * country and region buttons; set by the screen that shows the step (null: the buttons open nothing).
+     */
+    public network.NetworkService countryPickers;
     private boolean detailsRequested;
 
     public PaymentSelectedEvent(PresenterDependencies context, List items, boolean selectAddedCard) {
@@ -161,6 +168,7 @@ public final class PaymentSelectedEvent extends BasePresenter {
         form.emailVisible = askedFields.contains(CardFormField.EMAIL);
         form.dni = dni;
         form.dniVisible = askedFields.contains(CardFormField.DNI);
+        form.country = country;
         form.countryVisible = askedFields.contains(CardFormField.COUNTRY);
         form.city = city;
         form.cityVisible = askedFields.contains(CardFormField.ADDRESS);
@@ -230,9 +238,44 @@ public final class PaymentSelectedEvent extends BasePresenter {
             case ADD_CARD:
                 addCard();
                 return;
+            case CHANGE_COUNTRY:
+                pickCountry(false);
+                return;
+            case SELECT_REGION:
+                pickCountry(true);
+                return;
             default:
                 return;
         }
+    }
+
+    /**
+     * Opens the country picker on the country now chosen (the phone number's for its region
+     * button, else the address's); the country picked becomes that one, and leaving the picker
+     * keeps it.
+     */
+    private void pickCountry(boolean forPhone) {
+        if (countryPickers == null) {
+            return;
+        }
+        app.data.Feed current = forPhone ? phoneCode : country;
+        app.handlers.CountryPickerPresenter picker = new app.handlers.CountryPickerPresenter(countryPickers.context,
+                current == null ? null : current.code, app.chat.MessageAuthor.USER, null);
+        picker.transition = app.transition.TransitionAnim.TO_BOTTOM;
+        subscriptions.add(countryPickers.launcher.launch(this, () -> picker, new network.NetworkCallback(countryPickers, 4))
+                .subscribe(ended -> {
+                    app.data.Feed picked = picker.chosen;
+                    if (picked == null) {
+                        return;
+                    }
+                    if (forPhone) {
+                        phoneCode = picked;
+                        updateView(PaymentEventType.SET_PHONE_CODE, picked);
+                    } else {
+                        country = picked;
+                        publish();
+                    }
+                }));
     }
 
     /**

@@ -31,6 +31,7 @@ import widgets.ItemViewHolder
  * Its presenter is the add-a-card step [PaymentSelectedEvent] that its opener launched (the saved
  * cards' add, ListSupplier 8; the trip's add-card hint, ListSupplier 1; with none waiting, one of
  * [ListSupplier] 8 offering no gateway), shown through the form [CardFormPresenter] on these views;
+ * the form's country and region buttons open the country picker (RegionPickerActivity);
  * the form's dialogs (the confirmation, the declined card's error) show as alert dialogs, its
  * progress dialog (SHOW_PROGRESS, while the card goes to the gateways) as a progress dialog, and its
  * messages (the loading toast: the card added, the gateways' details not loaded) as toasts.
@@ -145,6 +146,9 @@ class AddCreditCardActivity : BaseActivity(), CardFormScreen {
         setContentView(R.layout.activity_add_credit_card)
         presenter = takeChildScreen() as? PaymentSelectedEvent
             ?: ListSupplier(CardRepository(this), emptyList<Any>(), KIND_ADD_CARD).get() as PaymentSelectedEvent
+        // The form's country and region buttons open the country picker (as the sign-in's does).
+        presenter.countryPickers = network.NetworkService(CardRepository(this).presenterContext(),
+            handlers.ChildLauncher(), this, com.lanviren.taxi.android.presentation.view.RegionPickerActivity::class.java)
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         form = CardFormPresenter(AppDependencies(null, null, null, scheduler, this), 0)
         presenter.hostView = form

@@ -25,8 +25,11 @@ import app.order.PaymentGateway;
 
 import backend.BackendServer;
 
+import com.lanviren.taxi.android.presentation.view.RegionPickerActivity;
 import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -182,6 +185,55 @@ public class AddCreditCardActivityTest {
         } finally {
             DefaultUrls.URLS = builtIn;
         }
+    }
+
+    @Test
+    public void theCountryAndRegionButtonsOpenTheCountryPickerAndTakeThePick() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.keepCardGateway("card-gateway", "Braintree", PaymentGateway.BRAINTREE,
+                    CardFormField.PHONE, CardFormField.COUNTRY);
+            try (ActivityController<CustomerWalletActivity> wallet =
+                         Robolectric.buildActivity(CustomerWalletActivity.class).setup();
+                 ActivityController<AddCreditCardActivity> controller =
+                         openForm(wallet.get(), List.of(new CardRef("card-gateway")), 8, 0)) {
+                AddCreditCardActivity form = controller.get();
+                TextView region = form.findViewById(R.id.addCreditCardActivity_selectRegionButton);
+                TextView country = form.findViewById(R.id.addCreditCardActivity_changeCountryButton);
+                await(() -> country.getVisibility() == View.VISIBLE);
+                assertEquals("+1", region.getText().toString());
+
+                // The phone number's region button: the country picked gives the phone code.
+                pickUnitedKingdom(form, region);
+                assertEquals("+44", region.getText().toString());
+                // The address's country button: the country picked is the address's.
+                pickUnitedKingdom(form, country);
+                assertEquals("United Kingdom", country.getText().toString());
+                assertEquals("GB", form.getPresenter().country.code);
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    /** Presses the button, which opens the country picker, and picks the United Kingdom there. */
+    private static void pickUnitedKingdom(AddCreditCardActivity form, View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(form).getNextStartedActivity();
+        assertEquals(RegionPickerActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<RegionPickerActivity> pickerController = Robolectric.buildActivity(RegionPickerActivity.class, started).setup();
+        RegionPickerActivity picker = pickerController.get();
+        ((EditText) picker.findViewById(R.id.region_picker_search)).setText("Kingdom");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = picker.findViewById(R.id.region_picker_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.isFinishing());
+        pickerController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
