@@ -132,6 +132,8 @@ import protocol.ResponseMessage;
  * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
  * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
  * goes to the gateways (stubs/cardgateway), which decline it.</li>
+ * <li>a card history's removal (api.CardRemovalMessage) drops the kept wallet of that id and answers
+ * with the message (HTTP 404 for one it doesn't keep: no card is kept).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -935,6 +937,14 @@ public final class BackendServer implements AutoCloseable {
             wallet.balance += amount;
             wallet.transactions.add(new Transaction("coupon-" + coupon.code, "TOP_UP", amount, System.currentTimeMillis()));
             return new api.WalletCouponAnswer(app.api.ResponseCode.SUCCEEDED.name(), amount, wallet.currency);
+        }
+        if (request instanceof api.CardRemovalMessage) {
+            // A card history's removal: the kept wallet of that id is dropped and the message comes back; an unknown one is not found.
+            CardRef id = ((api.CardRemovalMessage) request).cardId;
+            if (id == null || wallets.remove(id.value) == null) {
+                throw new Refused(404, "No such card: " + (id != null ? id.value : null));
+            }
+            return request;
         }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }

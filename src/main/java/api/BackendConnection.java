@@ -160,6 +160,10 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // A promo code the passenger entered for an order (app.coupons.CouponRepository.addCoupon).
             return new coupons.CouponCodeMessage((app.api.CouponRequest) request);
         }
+        if (request instanceof removal.RemovalRequest) {
+            // The card history's remove button (removal.RemovalService.remove).
+            return new CardRemovalMessage(((removal.RemovalRequest) request).card);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 

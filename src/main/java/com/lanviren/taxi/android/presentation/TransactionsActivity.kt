@@ -36,7 +36,8 @@ import transactions.TransactionsContract
  * The passenger's transactions, with the chips that filter them by kind. Its presenter is the card
  * mode of [OrderListPresenter] (the one the wallet launched, [ViewSupplier] 1, else one for the card
  * of [EXTRA_CARD]), injected from this screen's graph, whose card data reads the card's history and
- * removes the card through the backend session; its screen is [ScreenFeature] kind 8 on these views.
+ * removes the card through the backend session; its screen is [ScreenFeature] kind 8 on these views,
+ * and its remove button removes the card and closes the screen.
  */
 class TransactionsActivity : BaseActivity(), TransactionsContract {
 
@@ -88,6 +89,10 @@ class TransactionsActivity : BaseActivity(), TransactionsContract {
         presenter.inject(graph)
         presenter.hostView = presenter.model as ScreenFeature
         host(presenter)
+        // The card's round button's icon removes the card (the presenter's REMOVE_CARD).
+        findViewById<View>(R.id.transactions_removeCardButton).setOnClickListener {
+            ((presenter.model as ScreenFeature).view as views.ScreenView).secondButton.iconClicked()
+        }
     }
 
     /** A filter's chip: a tap picks it (the screen's filter selection). */

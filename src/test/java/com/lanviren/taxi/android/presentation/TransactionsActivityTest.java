@@ -2,15 +2,21 @@ package com.lanviren.taxi.android.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static testsupport.MainLooper.await;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.WalletRequest;
 import app.keys.MapKey;
 import app.payment.OrderListPresenter;
 
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
 import com.lanviren.taxi.passenger.R;
 
@@ -23,14 +29,18 @@ import sources.HistoryApi;
 import transactions.TransactionFilter;
 import transactions.TransactionItem;
 
+import urls.DefaultUrls;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -72,6 +82,32 @@ public class TransactionsActivityTest {
             Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
             assertNotNull(opened);
             assertEquals(TransactionDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theRemoveButtonRemovesTheCardOnTheBackendAndClosesTheHistory() throws Exception {
+        String[] builtIn = DefaultUrls.URLS;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The passenger's wallet, kept on the backend.
+            AtomicReference<Object> created = new AtomicReference<>();
+            ((PassengerApplication) RuntimeEnvironment.getApplication()).getWallets()
+                    .createWallet(new WalletRequest()).subscribe(created::set, created::set);
+            await(() -> created.get() != null);
+            assertEquals(1, backend.wallets.size());
+
+            Intent opened = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class)
+                    .putExtra(TransactionsActivity.EXTRA_CARD, "wallet-1");
+            try (ActivityController<TransactionsActivity> controller =
+                         Robolectric.buildActivity(TransactionsActivity.class, opened).setup()) {
+                TransactionsActivity activity = controller.get();
+                activity.findViewById(R.id.transactions_removeCardButton).performClick();
+                await(activity::isFinishing);
+                assertTrue(backend.wallets.isEmpty());
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
     }
 
