@@ -103,7 +103,9 @@ public final class AppLifecycle implements PermissionManager {
             callback.accept(true);
             return;
         }
-        waiting.computeIfAbsent(permission, key -> new ArrayList<>()).add(callback);
+        // The answer goes through the permission answer's wrapper (TaskResultConsumer 6), which
+        // completes completion once fine location is held, then answers the callback.
+        waiting.computeIfAbsent(permission, key -> new ArrayList<>()).add(new app.connection.TaskResultConsumer(6, this, callback)::accept);
         states.put(permission, ASKED);
         if (context instanceof android.app.Activity activity) {
             if (activity instanceof app.base.BaseActivity host) {
@@ -118,7 +120,11 @@ public final class AppLifecycle implements PermissionManager {
     public void onRequestPermissionsResult(int requestCode, int[] grantResults) {
         if (requestCode >= 0 && requestCode < Permission.values().length) {
             boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            setPermissionState(Permission.values()[requestCode], granted ? GRANTED : DENIED);
+            Permission permission = Permission.values()[requestCode];
+            // After a refusal the system offers no rationale once the user asked not to be asked again.
+            boolean forGood = !granted && context instanceof android.app.Activity activity
+                    && !activity.shouldShowRequestPermissionRationale(manifestName(permission));
+            setPermissionState(permission, granted ? GRANTED : forGood ? DENIED_FOR_GOOD : DENIED);
         }
     }
 

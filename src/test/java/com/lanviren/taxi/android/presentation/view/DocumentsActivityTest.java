@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.AppLifecycle;
+import app.recaptcha2.Permission;
+
 import backend.BackendServer;
 
 import com.lanviren.taxi.passenger.R;
@@ -102,6 +105,8 @@ public class DocumentsActivityTest {
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                         new int[]{PackageManager.PERMISSION_DENIED});
                 ShadowLooper.idleMainLooper();
+                // The system offers no rationale after this refusal: the camera is refused for good.
+                assertEquals(AppLifecycle.DENIED_FOR_GOOD, activity.presenter.services.permissions().permissionState(Permission.CAMERA));
 
                 AlertDialog permission = ShadowAlertDialog.getLatestAlertDialog();
                 assertEquals("Permission needed", shadowOf(permission).getTitle().toString());
