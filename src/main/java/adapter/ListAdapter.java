@@ -1,12 +1,10 @@
 package adapter;
 
-import config.ConfigState;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 import store.WaypointStore;
 
-/** Takes a store's state into a screen's store, by kind: 17 the configuration's last located result into the waypoint store. */
+/** Takes a store's state into a screen's store, by kind: 17 the session's last located result into the waypoint store. */
 public final class ListAdapter implements Consumer {
     public final Object target;
     public final int kind;
@@ -20,7 +18,7 @@ public final class ListAdapter implements Consumer {
     public void accept(Object state) {
         switch (kind) {
             case 17:
-                ((WaypointStore) target).lastResult = ((ConfigState) state).current.lastResult;
+                ((WaypointStore) target).lastResult = app.common.RouteUtils.fromLocation(((app.session.SessionState) state).data.lastLocation);
                 return;
             default:
                 throw new IllegalStateException("No adapter of kind " + kind);

@@ -13,6 +13,8 @@ public final class RepoHolder {
 
     public RepoHolder(StateHolder coordinator) {
         this.repo = coordinator;
+        // The session's readers find a state from the start, with no location known yet.
+        repository.state = new app.session.SessionState();
     }
 
 }

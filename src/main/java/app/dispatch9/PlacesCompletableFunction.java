@@ -32,7 +32,10 @@ public final class PlacesCompletableFunction implements Function {
             case 3: {
                 WaypointData address = (WaypointData) value;
                 EntryRepository repository = (EntryRepository) presenter.orderRepository.b;
-                PlaceRef place = new PlaceRef(address.name);
+                // A point picked on the map has no name: it is titled by its coordinates, as the route
+                // editor's stops are.
+                PlaceRef place = new PlaceRef(address.name != null || address.location == null ? address.name
+                        : String.format(java.util.Locale.US, "%.5f, %.5f", address.location.latitude, address.location.longitude));
                 if (address.location != null) {
                     place.coordinates = new ResultItem(address.location.latitude, address.location.longitude);
                 }

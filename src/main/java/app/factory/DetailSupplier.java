@@ -31,7 +31,11 @@ public final class DetailSupplier implements Supplier {
             m0.transition = TransitionAnim.TO_BOTTOM;
             return m0;
         default:
-            WaypointPresenter w = new WaypointPresenter(owner.presenterContext(), target);
+            app.core.PresenterContext context = owner.presenterContext();
+            // A point with no result starts at the last located one, which the presenter reads from
+            // the app graph's session store as it is made: it is injected from the graph first.
+            context.graph = new app.dagger.AppComponent(new app.modules.BatteryOptimizationCheck(), new app.modules.ModuleSource(), new app.instance.AppInstance(owner.context.getApplicationContext()));
+            WaypointPresenter w = new WaypointPresenter(context, target);
             w.transition = TransitionAnim.TO_BOTTOM;
             return w;
         }

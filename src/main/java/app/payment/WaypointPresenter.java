@@ -48,7 +48,7 @@ public final class WaypointPresenter extends app.handlers.BasePresenter {
         if (waypointData == null || waypointData.result == null) {
             // clientSupplier is read here, but it is assigned in inject(). That call must have
             // happened before this line runs.
-            ResultItem lastResult = ((config.ConfigState) ((app.bootstrap.RepoHolder) this.clientSupplier.source).repository.state).current.lastResult;
+            ResultItem lastResult = app.common.RouteUtils.fromLocation(((app.session.SessionState) ((app.bootstrap.RepoHolder) this.clientSupplier.source).repository.state).data.lastLocation);
             if (lastResult != null) {
                 waypointData = new WaypointData(LocationType.LOCATION);
                 waypointData.result = lastResult;
@@ -112,6 +112,12 @@ public final class WaypointPresenter extends app.handlers.BasePresenter {
         repo.RepoFactory repoFactory = parent.repoFactory();
         checks.Preconditions.checkNotNull(repoFactory);
         this.repoFactory = repoFactory;
+    }
+
+    /** Takes the session store (where the last located result is kept) from the app graph, as the presenter is made. */
+    @Override
+    public final void inject(app.dagger.AppComponent component) {
+        this.clientSupplier = new ClientSupplier(component.getSessionStoreKeys(), 12);
     }
 
     public final void setWaypoint(WaypointData waypointData) {

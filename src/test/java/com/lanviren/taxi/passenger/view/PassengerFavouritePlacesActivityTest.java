@@ -21,6 +21,11 @@ import app.adapter.PlacesListAdapter;
 import app.bootstrap.PreferenceStore;
 import app.dagger.ModuleFactory;
 import app.dispatch9.SavedPlacesManager;
+import app.base.BaseMapFragment;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
@@ -162,6 +167,51 @@ public class PassengerFavouritePlacesActivityTest {
             assertEquals("Central station", title(list, 0));
         } finally {
             AutocompleteHost.forgetPlaces();
+        }
+    }
+
+    @Test
+    public void aPointPickedOnTheMapFromTheAddressSearchIsAddedToThePlaces() {
+        try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+            PassengerFavouritePlacesActivity activity = controller.get();
+            activity.findViewById(R.id.passengerFavouritePlacesActivity_addPlaceButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            try (ActivityController<PassengerSelectAddressActivity> search =
+                         Robolectric.buildActivity(PassengerSelectAddressActivity.class, opened).setup()) {
+                // The address search's map button opens the map (route 14).
+                search.get().findViewById(R.id.select_address_mapButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent map = shadowOf(search.get()).getNextStartedActivity();
+                assertEquals(PassengerSelectOnMapActivity.class.getName(), map.getComponent().getClassName());
+                try (ActivityController<PassengerSelectOnMapActivity> picker =
+                             Robolectric.buildActivity(PassengerSelectOnMapActivity.class, map).setup()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    GoogleMap[] shown = new GoogleMap[1];
+                    ((BaseMapFragment) picker.get().getSupportFragmentManager().findFragmentById(R.id.map_fragment))
+                            .addMapCallback(ready -> shown[0] = ready);
+                    shown[0].moveCamera(CameraUpdateFactory.newLatLng(new LatLng(52.53, 13.41)));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    picker.get().findViewById(R.id.view_holder_get_estimate_button).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(picker.get().isFinishing());
+                    picker.pause().stop().destroy();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                // The picked point is the search's answer.
+                assertTrue(search.get().isFinishing());
+                search.pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+            layout(list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            TripStateHolder place = (TripStateHolder) placesHistory().places.values().iterator().next();
+            assertEquals(52.53, place.place.coordinates.latitude, 1e-9);
+            assertEquals(13.41, place.place.coordinates.longitude, 1e-9);
+            assertEquals("52.53000, 13.41000", title(list, 0));
         }
     }
 
