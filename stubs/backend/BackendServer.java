@@ -85,7 +85,8 @@ import protocol.ResponseMessage;
  * driver (HTTP 404 for an unknown order). A kept order searches for a driver until the driver side
  * acts on it, which a real server does on its own and a test does here through
  * {@link #assignDriver}, {@link #startRide} and {@link #finishRide} ({@link #acceptPreorder} for an
- * order booked for later; {@link #removeOrder} drops a kept order, as a dispatcher would); the
+ * order booked for later; {@link #removeOrder} drops a kept order, as a dispatcher would, and
+ * {@link #failOrder} ends it cancelled, as the backend does when no taxi takes it); the
  * driver's phone, car and position (moved by {@link #moveDriver}) and the order's company come in
  * its state too; its state gives its price
  * too, once it has one, and the driver's confirmation that the passenger paid in cash
@@ -132,6 +133,8 @@ import protocol.ResponseMessage;
  * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
  * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
  * goes to the gateways (stubs/cardgateway), which decline it.</li>
+ * <li>a card history's removal (api.CardRemovalMessage) drops the kept wallet of that id and answers
+ * with the message (HTTP 404 for one it doesn't keep: no card is kept).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -936,6 +939,14 @@ public final class BackendServer implements AutoCloseable {
             wallet.transactions.add(new Transaction("coupon-" + coupon.code, "TOP_UP", amount, System.currentTimeMillis()));
             return new api.WalletCouponAnswer(app.api.ResponseCode.SUCCEEDED.name(), amount, wallet.currency);
         }
+        if (request instanceof api.CardRemovalMessage) {
+            // A card history's removal: the kept wallet of that id is dropped and the message comes back; an unknown one is not found.
+            CardRef id = ((api.CardRemovalMessage) request).cardId;
+            if (id == null || wallets.remove(id.value) == null) {
+                throw new Refused(404, "No such card: " + (id != null ? id.value : null));
+            }
+            return request;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
 
@@ -1172,6 +1183,17 @@ public final class BackendServer implements AutoCloseable {
         order.driverName = null;
         order.driverRating = null;
         change(order, app.order.TripStatus.SEARCH);
+    }
+
+    /**
+     * The backend's side: the kept order ends without its ride, in the cancelled status given (no
+     * taxi found, the search timed out, the driver cancelled it ...); it charges nothing for it, so
+     * its price is nothing.
+     */
+    public synchronized void failOrder(String orderId, app.order.TripStatus status) {
+        Order order = kept(new CardRef(orderId));
+        order.price = new domain.Payable(0L, new domain.Currency(currency));
+        change(order, status);
     }
 
     /** The backend's side (a dispatcher): the kept order is removed, and the backend keeps it no more. */
