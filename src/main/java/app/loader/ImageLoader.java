@@ -11,12 +11,15 @@ import java.util.function.Supplier;
 
 /**
  * Opens the screens that show a presenter's images (a document's image, full screen) through the
- * navigator it is made with.
+ * services' navigator, which the host activity sets (after the presenter is made, so it is read
+ * when a screen opens; the navigator it is made with serves while the services have none).
  */
 public final class ImageLoader {
+    public final AppServices services;
     public final Navigator navigator;
 
     public ImageLoader(AppServices services, PresenterContext context, Navigator navigator) {
+        this.services = services;
         this.navigator = navigator;
     }
 
@@ -25,6 +28,7 @@ public final class ImageLoader {
      * result step for that screen completes.
      */
     public Completable blockedLoad(Object owner, Supplier<?> screen, Function<Object, Completable> resultStep) {
-        return navigator.navigate(owner, screen, resultStep);
+        Navigator host = services.navigator != null ? services.navigator : navigator;
+        return host.navigate(owner, screen, resultStep);
     }
 }

@@ -13,9 +13,11 @@ import app.handlers.DocumentsState
 import app.handlers.ImageSource
 import app.help.HelpPresenter
 import app.message.MessageType
+import app.navigation.Route
 import app.presentation.screens.Coordinator
 import app.presentation.screens.MainPresenter
 import app.presentation.screens.ScreenModel
+import app.references.ImageReference
 import app.widget.DialogHostView
 import camera.DocumentCamera
 import com.lanviren.taxi.passenger.R
@@ -82,9 +84,14 @@ class DocumentsActivity : BaseActivity(), Coordinator {
         }
         presenter.hostView = form
         // The permission of an image's source is asked for through this screen, which takes the
-        // answer; the permission dialog's settings action opens the app's page in the settings.
+        // answer; the permission dialog's settings action opens the app's page in the settings, and
+        // a document's image to show (Route.VIEW_IMAGE) opens the image viewer on it.
         presenter.services.permissionChecker = AppLifecycle(this)
-        presenter.services.navigator = app.navigation.Navigator { route -> if (route is Intent) startActivity(route) }
+        presenter.services.navigator = app.navigation.Navigator { route ->
+            if (route is Intent) startActivity(route)
+            else if (route is Route && route.screen == Route.VIEW_IMAGE)
+                startActivity(ViewImageActivity.intentFor(this, (route.args[0] as ImageReference).uri))
+        }
         host(presenter)
         dialogs = DialogHostView(this, (form.content as ScreenModel).dialog).attach()
     }

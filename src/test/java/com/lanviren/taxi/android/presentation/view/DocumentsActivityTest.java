@@ -116,6 +116,36 @@ public class DocumentsActivityTest {
         }
     }
 
+    @Test
+    public void aDocumentsImageOpensInTheImageViewer() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            String photo = "https://files.example.com/licence.jpg";
+            backend.keepDocument("licence_photo", FieldKind.IMAGE, "Licence photo", true, photo);
+
+            try (ActivityController<DocumentsActivity> controller =
+                         Robolectric.buildActivity(DocumentsActivity.class, openDocuments()).setup()) {
+                DocumentsActivity activity = controller.get();
+                RecyclerView fields = activity.findViewById(R.id.documents_fields);
+                layOut(fields);
+                fields.findViewHolderForAdapterPosition(0).itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("Show the image", options.getListView().getItemAtPosition(0));
+                shadowOf(options).clickOnItem(0);
+                ShadowLooper.idleMainLooper();
+
+                Intent viewer = shadowOf(activity).getNextStartedActivity();
+                assertEquals(ViewImageActivity.class.getName(), viewer.getComponent().getClassName());
+                assertEquals(photo, viewer.getDataString());
+                try (ActivityController<ViewImageActivity> shown =
+                             Robolectric.buildActivity(ViewImageActivity.class, viewer).setup()) {
+                    assertEquals(View.VISIBLE, shown.get().findViewById(R.id.view_image_image).getVisibility());
+                }
+            }
+        }
+    }
+
     /** Taps the profile's DOCUMENTS row: the screen it opens. */
     private static Intent openDocuments() {
         try (ActivityController<PassengerProfileActivity> profile =
