@@ -132,6 +132,8 @@ import protocol.ResponseMessage;
  * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
  * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
  * goes to the gateways (stubs/cardgateway), which decline it.</li>
+ * <li>a referral code (app.order.TipsInfoHolder) of its {@link #referralCodes} is kept as the signed-in
+ * account's and answered with nothing; any other code is refused (HTTP 404).</li>
  * </ul>
  * A message it does not serve is refused (HTTP 400).
  */
@@ -245,6 +247,8 @@ public final class BackendServer implements AutoCloseable {
         public int maxWaypoints;
         /** The promo codes of the coupons kept for it, in the order they were added. */
         public final java.util.List<String> coupons = new java.util.ArrayList<>();
+        /** The referral code applied to it (app.order.TipsInfoHolder); null before one is. */
+        public String referralCode;
 
         Account(String address) {
             this.address = address;
@@ -936,8 +940,21 @@ public final class BackendServer implements AutoCloseable {
             wallet.transactions.add(new Transaction("coupon-" + coupon.code, "TOP_UP", amount, System.currentTimeMillis()));
             return new api.WalletCouponAnswer(app.api.ResponseCode.SUCCEEDED.name(), amount, wallet.currency);
         }
+        if (request instanceof app.order.TipsInfoHolder) {
+            // A referral code of its list is kept as the account's; any other is refused.
+            String code = ((app.order.TipsInfoHolder) request).value;
+            Account account = signedIn();
+            if (code == null || !referralCodes.contains(code)) {
+                throw new Refused(404, "REFERRAL_CODE_NOT_FOUND");
+            }
+            account.referralCode = code;
+            return null;
+        }
         throw new Refused(400, "Not served: " + request.getClass().getSimpleName());
     }
+
+    /** The referral codes it takes (the codes its passengers share with their friends). */
+    public final java.util.Set<String> referralCodes = new java.util.LinkedHashSet<>();
 
     /** Keeps an account that signed in earlier (as a sign-in with its code leaves it), with its address. */
     public synchronized Account keepAccount(String address) {

@@ -76,7 +76,8 @@ public final class WireMessages {
             GatewayAccountQuery::new, GatewayAccountMessage::new,
             WalletTariffsQuery::new, WalletTariffsMessage::new,
             coupons.CouponsQuery::new, coupons.CouponsMessage::new, coupons.CouponCodeMessage::new,
-            GatewayFormInfo::new, WalletCouponMessage::new, WalletCouponAnswer::new);
+            GatewayFormInfo::new, WalletCouponMessage::new, WalletCouponAnswer::new,
+            app.order.TipsInfoHolder::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */
     public static final MessageRegistry REGISTRY = registry();

@@ -220,4 +220,38 @@ public class UserInfoActivityTest {
             }
         }
     }
+
+    @Test
+    public void aReferralCodeTypedBeforeRegistrationIsSentWithTheSave() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.referralCodes.add("FRIEND5");
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+            UserData account = new UserData();
+            account.name = "Anna Petrova";
+            account.phone = "+442071838750";
+            AccountConfig config = new AccountConfig();
+            config.registered = false;
+            session.account = account;
+            session.config = config;
+
+            try (ActivityController<UserInfoActivity> controller =
+                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                UserInfoActivity activity = controller.get();
+                ShadowLooper.idleMainLooper();
+                // The referral code's field is the view that ViewValueMapper 10 reads, shown to an unregistered account.
+                EditText referral = activity.findViewById(R.id.user_info_name);
+                assertEquals(View.VISIBLE, referral.getVisibility());
+                referral.setText("FRIEND5");
+                ((EditText) activity.findViewById(R.id.user_info_email)).setText("Anna Smirnova");
+                activity.findViewById(R.id.user_info_gender).performClick();
+                await(() -> "FRIEND5".equals(kept.referralCode));
+                assertEquals("FRIEND5", session.referralCode);
+                await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                assertEquals("Referral code applied",
+                        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            }
+        }
+    }
 }
