@@ -1,7 +1,7 @@
 package app.payment;
 
 import tasks.PresenterAction;
-import analytics.Defaults;
+import app.booking.pricing.Defaults;
 import analytics.EventPayload;
 import app.adapter.CallbackAdapter;
 import app.adapter.ScreenBinding;
@@ -148,7 +148,7 @@ public final class MultiStopPresenter extends BasePresenter {
             }
             case 1: {
                 int stopCount = ((ArrayList) stopsList.items).size();
-                int version = Defaults.value;
+                int version = Defaults.DEFAULT_VALUE;
                 if (stopCount >= 2) {
                     EventTracker.track("Order_MutipleDropoff_AddressClick",
                             new EventPayload(stopCount, 1));
@@ -206,7 +206,7 @@ public final class MultiStopPresenter extends BasePresenter {
 
             case 4: {
                 FeedGroup group = (FeedGroup) payload;
-                int version = Defaults.value;
+                int version = Defaults.DEFAULT_VALUE;
                 EventTracker.track("Order_MultipleDropoff_SequenceChange");
                 // Both positions are shifted past the pickup, as for deletion.
                 int from = ((SectionIndex) group.from).position + 1;
