@@ -2,7 +2,7 @@ package handlers;
 
 import base.BaseScreenBinding;
 
-import commands.DefaultDetails;
+import app.booking.ui.NamePair;
 
 import details.DefaultsBinding;
 
@@ -29,7 +29,7 @@ public final class BindingCallbacks implements Function<Object, Object> {
         switch (kind) {
             case 12:
                 DefaultsBinding model = (DefaultsBinding) binding.model;
-                return new ScreenEvent(NameEvent2.SAVE, new DefaultDetails(model.nameInput.getText(), model.commentInput.getText()));
+                return new ScreenEvent(NameEvent2.SAVE, new NamePair(model.commentInput.getText(), model.nameInput.getText()));
             default:
                 throw new IllegalStateException("BindingCallbacks kind " + kind);
         }

@@ -37,7 +37,7 @@ import tipsmodel.ContactBinding;
 import app.transition.TransitionAnim;
 import app.ui.binding.ScreenBinding;
 import app.util.Logger;
-import commands.DefaultDetails;
+import app.booking.ui.NamePair;
 import commands.DetailsCommand;
 import dependencies.AppDependencies;
 import app.screen.ViewEvent;
@@ -87,9 +87,9 @@ public final class ScreenPresenter extends BasePresenter {
                 // leaves the comment null rather than failing.
                 Waypoint place = stream.waypoints.slotAt(0).waypoint;
                 WaypointDetails detail = place != null ? place.details : null;
-                // A contact name that is not set shows up as null in the DefaultDetails; the command
+                // A contact name that is not set shows up as null in the NamePair; the command
                 // goes to the binding as made (a commands.DetailsCommand).
-                postMessage(new app.message.ViewMessage(new DetailsCommand(DefaultsEvent.SET_DEFAULT_DETAILS, new DefaultDetails((String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null), detail != null ? detail.comment : null))));
+                postMessage(new app.message.ViewMessage(new DetailsCommand(DefaultsEvent.SET_DEFAULT_DETAILS, new NamePair(detail != null ? detail.comment : null, (String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null)))));
                 return;
         }
     }
@@ -199,7 +199,7 @@ public final class ScreenPresenter extends BasePresenter {
                 if (ordinal2 == 0) {
                     finish();
                 } else if (ordinal2 == 1) {
-                    DefaultDetails pair = (DefaultDetails) detailsEvent.payload;
+                    NamePair pair = (NamePair) detailsEvent.payload;
                     OrderStream stream = (OrderStream) model;
                     // The contact name is written only when it changed, and it is normalized
                     // before storing; a null result is stored as an empty Optional.

@@ -28,7 +28,7 @@ import commands.CardsCommand;
 import commands.CardsCommandType;
 import commands.CouponCommand;
 import commands.CouponCommandType;
-import commands.DefaultDetails;
+import app.booking.ui.NamePair;
 import commands.DetailsCommand;
 import commands.ErrorInfo;
 import commands.MenuCommand;
@@ -1029,7 +1029,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                 {
                     Command detailsCommand = (DetailsCommand) command;
                     if (detailsCommand.type == app.booking.ui.DefaultsEvent.SET_DEFAULT_DETAILS) {
-                        DefaultDetails details = (DefaultDetails) detailsCommand.payload;
+                        NamePair details = (NamePair) detailsCommand.payload;
                         DefaultsBinding binding = (DefaultsBinding) this.model;
                         // Both inputs are updated from the payload; they keep the validators set
                         // in createViewModel.
