@@ -38,7 +38,7 @@ import app.transition.TransitionAnim;
 import app.ui.binding.ScreenBinding;
 import app.util.Logger;
 import app.booking.ui.NamePair;
-import commands.DetailsCommand;
+import app.booking.ui.ProfileEvent2;
 import dependencies.AppDependencies;
 import app.screen.ViewEvent;
 
@@ -88,8 +88,8 @@ public final class ScreenPresenter extends BasePresenter {
                 Waypoint place = stream.waypoints.slotAt(0).waypoint;
                 WaypointDetails detail = place != null ? place.details : null;
                 // A contact name that is not set shows up as null in the NamePair; the command
-                // goes to the binding as made (a commands.DetailsCommand).
-                postMessage(new app.message.ViewMessage(new DetailsCommand(DefaultsEvent.SET_DEFAULT_DETAILS, new NamePair(detail != null ? detail.comment : null, (String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null)))));
+                // goes to the binding as made (an app.booking.ui.ProfileEvent2).
+                postMessage(new app.message.ViewMessage(new ProfileEvent2(DefaultsEvent.SET_DEFAULT_DETAILS, new NamePair(detail != null ? detail.comment : null, (String) ((Optional) RxValues.valueOf(stream.contactName)).orElse(null)))));
                 return;
         }
     }

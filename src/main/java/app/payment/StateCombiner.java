@@ -99,7 +99,7 @@ public final class StateCombiner implements BiFunction, io.reactivex.rxjava3.fun
             case 10:
                 return new command.OrderCancellationPayload((app.booking.ui.OrderCancellationCommand) ((Enum) obj), obj2);
             case 11:
-                return new commands.TipsCommand((app.booking.ui.TipsInfoCommand) ((Enum) obj), obj2);
+                return new app.booking.ui.TariffEvent((app.booking.ui.TipsInfoCommand) ((Enum) obj), obj2);
             case 12:
                 return new app.booking.ui.StopsEvent((app.booking.ui.PlaceActionCommand) ((Enum) obj), obj2);
             case 13:

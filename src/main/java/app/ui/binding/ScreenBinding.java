@@ -29,7 +29,6 @@ import commands.CardsCommandType;
 import commands.CouponCommand;
 import commands.CouponCommandType;
 import app.booking.ui.NamePair;
-import commands.DetailsCommand;
 import commands.ErrorInfo;
 import commands.MenuCommand;
 import commands.MenuCommandType;
@@ -47,7 +46,6 @@ import commands.PromoCommand;
 import commands.RatingCommand;
 import commands.RatingCommandType;
 import commands.TimeRange;
-import commands.TipsCommand;
 import app.booking.ui.TipsInfoCommand;
 import app.booking.ui.TipsInfo;
 
@@ -1027,7 +1025,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                 return;
             case 6:
                 {
-                    Command detailsCommand = (DetailsCommand) command;
+                    Command detailsCommand = command;
                     if (detailsCommand.type == app.booking.ui.DefaultsEvent.SET_DEFAULT_DETAILS) {
                         NamePair details = (NamePair) detailsCommand.payload;
                         DefaultsBinding binding = (DefaultsBinding) this.model;
@@ -1316,7 +1314,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                 }
             default:
                 {
-                    Command tipsCommand = (TipsCommand) command;
+                    Command tipsCommand = command;
                     if (tipsCommand.type == TipsInfoCommand.SHOW_TIPS_INFO) {
                         TipsInfo info = (TipsInfo) tipsCommand.payload;
                         // The options are copied into a new list before mapping, and each item is
