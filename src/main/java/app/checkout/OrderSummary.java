@@ -10,8 +10,6 @@ import java.util.Objects;
 
 import model.CardRef;
 
-import trips.PassengerTripsViewItemType;
-
 /**
  * The summary of an order on the payment screen: the card it is paid with, its status, who pays
  * and who is paid, whether it is scheduled and its time (scheduled or created), the point it is
@@ -49,7 +47,7 @@ public final class OrderSummary implements ComparableItem {
 
     @Override
     public Object getType() {
-        return PassengerTripsViewItemType.TRIP;
+        return RowType.ITEM;
     }
 
     @Override

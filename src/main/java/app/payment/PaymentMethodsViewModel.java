@@ -5,7 +5,7 @@ import app.booking.ui.AddressEvent;
 import app.booking.ui.TripsScreenCommand;
 import app.checkout.CheckoutPresenter;
 import app.checkout.CheckoutScreen;
-import checkout.GroupHeader;
+import app.checkout.HeaderRow;
 import app.connection.TaskResultConsumer;
 import app.dagger.AppComponent;
 import app.factory.CardRepository;
@@ -177,14 +177,14 @@ public final class PaymentMethodsViewModel extends BasePresenter {
         ArrayList list = new ArrayList(2);
         AbstractCollection selectedItems = this.selectedWallets;
         if (!selectedItems.isEmpty()) {
-            GroupHeader c = new GroupHeader(1);
+            HeaderRow c = new HeaderRow(1);
             ArrayList walletsData = FeedItems.mapAll(selectedItems, new CaseFunction(this, 22));
             FeedGroup selectedWalletGroup = new FeedGroup(c, walletsData);
             list.add(selectedWalletGroup);
         }
         AbstractCollection availableItems = this.availableWallets;
         if (!availableItems.isEmpty()) {
-            GroupHeader c2 = new GroupHeader(2);
+            HeaderRow c2 = new HeaderRow(2);
             ArrayList walletsData = FeedItems.mapAll(availableItems, new CaseFunction(this, 22));
             FeedGroup availableWalletGroup = new FeedGroup(c2, walletsData);
             list.add(availableWalletGroup);

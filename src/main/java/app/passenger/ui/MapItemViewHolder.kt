@@ -13,7 +13,7 @@ import multitype.ItemHolder
 import multitype.MultiTypeAdapter
 import section.ItemPosition
 import state.BonusPresenter
-import trips.PassengerTripsViewItemType
+import app.checkout.RowType
 import trips.TripItemView
 import widgets.ItemViewHolder
 import widgets.MapHolder
@@ -86,7 +86,7 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
         var group = -1
         var place = 0
         for (i in 0 until bindingAdapterPosition) {
-            if (rows[i].type == PassengerTripsViewItemType.HEADER) {
+            if (rows[i].type == RowType.HEADER) {
                 group++
                 place = 0
             } else {

@@ -4,7 +4,7 @@ import com.lanviren.taxi.passenger.view.PassengerTripsActivity
 import lists.RecyclerListView
 import lists.SpacingConfig as SpacingDecoration
 import multitype.MultiTypeAdapter
-import trips.PassengerTripsViewItemType
+import app.checkout.RowType
 import widgets.PassengerViewModel
 
 /**
@@ -17,9 +17,9 @@ class PassengerTripsViewFactory(
     override fun invoke(): Any = when (type) {
         0 -> PassengerViewModel(activity, R.id.txt_emptyListPlaceholder)
         else -> {
-            // The adapter accepts every PassengerTripsViewItemType, and the activity creates the
+            // The adapter accepts every RowType, and the activity creates the
             // holder for each one.
-            val adapter = MultiTypeAdapter(PassengerTripsViewItemType.entries.toTypedArray(), activity::createViewHolder)
+            val adapter = MultiTypeAdapter(RowType.entries.toTypedArray(), activity::createViewHolder)
             val decoration = SpacingDecoration(activity.resources, 2131166050, 2131166049)
             RecyclerListView(activity, R.id.trips_recycler_view, adapter, null, decoration, false)
         }

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.section.ComparableItem;
 
-import checkout.GroupHeader;
+import app.checkout.HeaderRow;
+import app.checkout.RowType;
 
 import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.passenger.view.PassengerTripsActivity;
@@ -29,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import trips.PassengerTripsViewItemType;
-
 @RunWith(RobolectricTestRunner.class)
 public class MapItemViewHolderTest {
 
@@ -38,7 +37,7 @@ public class MapItemViewHolderTest {
     private static final class TripRow implements ComparableItem {
         @Override
         public Object getType() {
-            return PassengerTripsViewItemType.TRIP;
+            return RowType.ITEM;
         }
 
         @Override
@@ -57,7 +56,7 @@ public class MapItemViewHolderTest {
         try (ActivityController<PassengerTripsActivity> controller =
                      Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
             RecyclerListView list = (RecyclerListView) controller.get().tripsList.getValue();
-            list.submitList(Arrays.asList(new GroupHeader(GroupHeader.ACTIVE), new TripRow()));
+            list.submitList(Arrays.asList(new HeaderRow(1), new TripRow()));
             RecyclerView view = list.recyclerView;
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -20,11 +20,11 @@ import com.google.firebase.messaging.q_2
 import app.passenger.ui.MapItemViewHolder
 import app.passenger.ui.PassengerTripsViewFactory
 import app.util.LazyFactory
-import checkout.GroupHeader
+import app.checkout.HeaderRow
+import app.checkout.RowType
 import com.lanviren.taxi.passenger.R
 import lists.RecyclerListView
 import multitype.ItemHolder
-import trips.PassengerTripsViewItemType
 
 /**
  * Trip history screen: the trips list, grouped into active and past trips, and the placeholder
@@ -70,11 +70,11 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
     }
 
     /** Makes the holder of a trips list row of the kind. */
-    fun createViewHolder(type: PassengerTripsViewItemType, parent: ViewGroup): RecyclerView.ViewHolder {
+    fun createViewHolder(type: RowType, parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
-            PassengerTripsViewItemType.HEADER -> TripsHeaderHolder(inflater.inflate(R.layout.item_trips_header, parent, false))
-            PassengerTripsViewItemType.TRIP -> MapItemViewHolder(inflater.inflate(R.layout.item_trip, parent, false)).apply {
+            RowType.HEADER -> TripsHeaderHolder(inflater.inflate(R.layout.item_trips_header, parent, false))
+            RowType.ITEM -> MapItemViewHolder(inflater.inflate(R.layout.item_trip, parent, false)).apply {
                 // A trip row shows the texts that the presenter's trips list makes of its trip.
                 if (::presenter.isInitialized) texts = ((presenter.binding as CheckoutPresenter).view as CheckoutScreen).tripList
             }
@@ -86,8 +86,9 @@ class PassengerTripsActivity : ScreenActivity(), CheckoutView {
         val title: TextView = view.findViewById<TextView>(R.id.txt_trips_header_title)!!
 
         override fun bind(item: Any) {
-            val header = item as GroupHeader
-            title.setText(if (header.kind == GroupHeader.ACTIVE) R.string.trips_active else R.string.trips_past)
+            // Header 1 heads the active trips, 2 the past ones (PaymentMethodsViewModel.renderTrips).
+            val header = item as HeaderRow
+            title.setText(if (header.headerId == 1) R.string.trips_active else R.string.trips_past)
         }
     }
 

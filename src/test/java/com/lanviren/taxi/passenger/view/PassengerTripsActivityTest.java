@@ -19,7 +19,7 @@ import app.passenger.ui.MapItemViewHolder;
 
 import backend.BackendServer;
 
-import checkout.GroupHeader;
+import app.checkout.HeaderRow;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
@@ -204,7 +204,7 @@ public class PassengerTripsActivityTest {
         try (ActivityController<PassengerTripsActivity> controller =
                      Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
             RecyclerListView list = (RecyclerListView) controller.get().tripsList.getValue();
-            list.submitList(Arrays.asList(new GroupHeader(GroupHeader.ACTIVE), new GroupHeader(GroupHeader.PAST)));
+            list.submitList(Arrays.asList(new HeaderRow(1), new HeaderRow(2)));
             RecyclerView view = list.recyclerView;
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
