@@ -23,7 +23,9 @@ import helpers.OperationItem;
 
 import java.util.List;
 
+import passenger.trip.items.DoubleToTipsItem;
 import passenger.trip.items.PassengerTripState;
+import passenger.trip.items.TipsItemData;
 
 import results.TripType;
 
@@ -35,7 +37,7 @@ import session.OrderModel;
  * added, the order cancelled or passed on), the progress while the trip's request runs, enables the
  * call and chat buttons, lists the trip's operations (coupon, share, details, cancel) as buttons,
  * and opens the share sheet for the order's link; in the trip's sheet it shows the tips on offer
- * (the chosen tip, or the amounts to pick from while changing it) and the add-card hint, and it
+ * (the chosen tip, or the amounts to pick from while changing it, the chosen one selected) and the add-card hint, and it
  * asks for push notifications in a dialog. The taps on call, chat, SOS and an operation,
  * and the host's cancel button ({@link #cancel}), are reported as app.booking.ui.TripEvents of a
  * results.TripType, as the presenter reads them.
@@ -172,16 +174,21 @@ public final class TripScreenView extends ScreenView {
             addButton(tips, host.getString(R.string.trip_tips, state.tipsInPercentsValue), new TripEvent(TripType.CHANGE_TIPS, null));
             return;
         }
+        // Each amount as its tip row, the trip's tip among them shown selected.
+        DoubleToTipsItem toItem = new DoubleToTipsItem(state.tipsInPercentsValue);
         for (Double value : state.valuesInPercentsList) {
-            addButton(tips, host.getString(R.string.trip_tip_amount, value), new TripEvent(TripType.SELECT_TIP_AMOUNT, value));
+            TipsItemData item = (TipsItemData) toItem.apply(value);
+            addButton(tips, host.getString(R.string.trip_tip_amount, item.value), new TripEvent(TripType.SELECT_TIP_AMOUNT, item.value))
+                    .setSelected(item.selected);
         }
     }
 
-    private void addButton(ViewGroup parent, String text, TripEvent event) {
+    private Button addButton(ViewGroup parent, String text, TripEvent event) {
         Button button = new Button(host);
         button.setText(text);
         button.setOnClickListener(v -> emit(event));
         parent.addView(button);
+        return button;
     }
 
     private static int operationText(TripActionCommand operation) {

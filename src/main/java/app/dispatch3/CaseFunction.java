@@ -2,8 +2,8 @@ package app.dispatch3;
 
 import app.adapter.AdapterBinding;
 import app.authorization.AuthorizationMapper;
-import app.booking.options.BonusOption;
-import app.booking.options.TipOption;
+import passenger.trip.items.BonusItemData;
+import passenger.trip.items.TipsItemData;
 import app.booking.pricing.OrderStatuses;
 import app.booking.ui.BonusInfo;
 import app.booking.ui.SectionEvent;
@@ -333,15 +333,15 @@ public final class CaseFunction implements Function {
                 BonusInfo payload17 = (BonusInfo) this.target;
                 // Compares unboxed ids, so a null payable id throws.
                 boolean bonusSelected = payable.id.longValue() == payload17.bonus;
-                BonusOption bonusOption = new BonusOption();
-                bonusOption.payable = payable;
+                BonusItemData bonusOption = new BonusItemData();
+                bonusOption.value = payable;
                 bonusOption.selected = bonusSelected;
                 return bonusOption;
             default:
                 Double d = (Double) object;
                 TipsInfo payload18 = (TipsInfo) this.target;
                 // Marked selected only on an exact double match with the percent value.
-                return new TipOption(d.doubleValue(), d.doubleValue() == payload18.tipsInPercents);
+                return new TipsItemData(d.doubleValue(), d.doubleValue() == payload18.tipsInPercents);
         }
     }
 

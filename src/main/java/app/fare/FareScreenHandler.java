@@ -74,7 +74,7 @@ import tuple.TitlePair;
 import fareviews.FareViewFunction;
 
 import bonus.BonusFunction;
-import app.booking.options.BonusOption;
+import passenger.trip.items.BonusItemData;
 
 import bonusscreen.BonusScreenModel;
 
@@ -281,8 +281,8 @@ public final class FareScreenHandler extends ScreenPresenter implements CommandS
                         this.cachedItems = bonusItems;
                         ((BonusScreenModel) this.model).bonusList.setItems(bonusItems);
                         // Only the first item flagged selected is highlighted, at section 0.
-                        for (int i = 0; i < ((ArrayList<BonusOption>) this.cachedItems).size(); i++) {
-                            if (((ArrayList<BonusOption>) this.cachedItems).get(i).selected) {
+                        for (int i = 0; i < ((ArrayList<BonusItemData>) this.cachedItems).size(); i++) {
+                            if (((ArrayList<BonusItemData>) this.cachedItems).get(i).selected) {
                                 ((BonusScreenModel) this.model).bonusList.select(new ItemPosition(0, i));
                                 break;
                             }
@@ -293,9 +293,9 @@ public final class FareScreenHandler extends ScreenPresenter implements CommandS
                         // Requires case 0 to have run first; otherwise cachedItems is not a bonus
                         // list. Exactly the matching id becomes selected, so an unknown id clears
                         // every selection.
-                        for (int i = 0; i < ((ArrayList<BonusOption>) this.cachedItems).size(); i++) {
-                            BonusOption bonus = ((ArrayList<BonusOption>) this.cachedItems).get(i);
-                            if (bonus.payable.id.equals(id)) {
+                        for (int i = 0; i < ((ArrayList<BonusItemData>) this.cachedItems).size(); i++) {
+                            BonusItemData bonus = ((ArrayList<BonusItemData>) this.cachedItems).get(i);
+                            if (bonus.value.id.equals(id)) {
                                 bonus.selected = true;
                             } else {
                                 bonus.selected = false;

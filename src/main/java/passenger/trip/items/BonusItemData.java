@@ -6,7 +6,7 @@ package passenger.trip.items;
 
 import app.section.SectionItem;
 
-import domain.Payable;
+import app.model.Payable;
 
 public final class BonusItemData extends SectionItem {
 

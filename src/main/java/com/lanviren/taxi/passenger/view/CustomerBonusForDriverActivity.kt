@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import app.booking.options.BonusOption
 import app.factory.ScreenOpener
 import app.fare.FareScreenHandler
 import app.passenger.ui.CustomerBonusForDriverViewProvider
@@ -22,6 +21,7 @@ import di.ScreenComponent
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import lists.AdapterListView
+import passenger.trip.items.BonusItemData
 import ui.holders.ViewHolderConfig
 import section.ItemPosition
 import state.SelectableListState
@@ -96,7 +96,7 @@ class CustomerBonusForDriverActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    /** The rows of the amounts (BonusOptions) of the screen's list; the picked one is shown selected. */
+    /** The rows of the amounts (BonusItemDatas) of the screen's list; the picked one is shown selected. */
     class BonusRowsAdapter(val amounts: SelectableListState, val rows: ViewHolderConfig) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -105,8 +105,8 @@ class CustomerBonusForDriverActivity : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = rows.createHolder(parent)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val option = amounts.items[position] as BonusOption
-            holder.itemView.findViewById<TextView>(R.id.txt_driver_bonus_amount)!!.text = option.payable.amount.toString()
+            val option = amounts.items[position] as BonusItemData
+            holder.itemView.findViewById<TextView>(R.id.txt_driver_bonus_amount)!!.text = option.value.amount.toString()
             holder.itemView.isSelected = option.selected
             holder.itemView.setOnClickListener { amounts.itemClicks.onNext(ItemPosition(holder.bindingAdapterPosition)) }
         }

@@ -143,6 +143,7 @@ public class PassengerTripActivityTest {
                 new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
                 new Stop("Station Square", new ResultItem(52.53, 13.42))));
         order.details.route.tipPaymentMethods = List.of(PaymentMethod.CREDIT_CARD);
+        order.tipAmount = 10.0;
 
         try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
                 PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
@@ -161,13 +162,16 @@ public class PassengerTripActivityTest {
 
             assertEquals(View.GONE, hint.getVisibility());
             assertEquals(View.VISIBLE, tips.getVisibility());
-            assertEquals("Tip: 0%", ((Button) tips.getChildAt(0)).getText().toString());
+            assertEquals("Tip: 10%", ((Button) tips.getChildAt(0)).getText().toString());
 
             tips.getChildAt(0).performClick();
 
             // The presenter's tips change puts them in their edit state: the amounts to pick from.
             assertEquals(4, tips.getChildCount());
             assertEquals("15%", ((Button) tips.getChildAt(2)).getText().toString());
+            // The trip's tip is the one shown selected.
+            assertTrue(tips.getChildAt(1).isSelected());
+            assertFalse(tips.getChildAt(2).isSelected());
         }
     }
 
