@@ -52,7 +52,6 @@ public final class MultiStopPresenter extends BasePresenter {
     public PushFallbackHandler deliveryInteractor;
     public CardRepository routeInteractor;
     public boolean firstStopRemovable = true;
-    public boolean confirmationRequired = true;
 
     public MultiStopPresenter(PresenterContext context, OrderStream orderState) {
         super(context);
@@ -67,8 +66,8 @@ public final class MultiStopPresenter extends BasePresenter {
         // neither stream emits right away.
         updateStops();
         subscriptions.addAll(
-                orderState.stateObservable.subscribe(new StreamConsumer(this, 0)),
-                orderState.stateChanges.subscribe(new StreamConsumer(this, 1)));
+                orderState.stateObservable.subscribe(new ResultConsumer2(this, 0)),
+                orderState.stateChanges.subscribe(new ResultConsumer2(this, 1)));
     }
 
     @Override

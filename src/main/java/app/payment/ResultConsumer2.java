@@ -1,13 +1,13 @@
 /*
- * Consumer bound to a MultiStopPresenter. Action 0 turns a region result into the
- * confirmationRequired flag, and any other action reloads the presenter whenever a tracking event
- * arrives, ignoring its content.
+ * Consumer of MultiStopPresenter's order streams. Action 0 turns a region result into the
+ * firstStopRemovable flag (whether the region requires a destination, so that the last stop stays)
+ * and shows the stops anew, and any other action reloads the presenter whenever the order changes,
+ * ignoring the change.
  */
 package app.payment;
 
 import app.api.FieldRequirement;
 import app.region.RegionInfoContainer;
-import app.tracking.TrackingEvent;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,12 +28,12 @@ public final class ResultConsumer2 implements Consumer {
                 MultiStopPresenter this_ = this.presenter;
                 // Confirmation defaults to required. A null or EMPTY container gives true, and
                 // only a real region whose requirement is not REQUIRED gives false.
-                this_.confirmationRequired = domain == null
+                this_.firstStopRemovable = domain == null
                         || domain == RegionInfoContainer.EMPTY
                         || domain.regionInfoResponse.regionInfo.requirement == FieldRequirement.REQUIRED;
+                this_.updateStops();
                 break;
             default:
-                TrackingEvent event = (TrackingEvent) obj_;
                 this.presenter.updateStops();
                 break;
         }
