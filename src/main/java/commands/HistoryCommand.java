@@ -7,7 +7,7 @@ package commands;
 public enum HistoryCommand {
     /** The filter choices, with the one applied (a history.FilterState). */
     SET_FILTER,
-    /** The card's transactions: the filtered list and the whole list (a utils.Pair). */
+    /** The card's transactions: the filtered list by month, and whether the card has any (an app.events.TopUpBalance). */
     SHOW_TRANSACTIONS,
     /** Whether a request of the screen is running (a Boolean). */
     SHOW_PROGRESS

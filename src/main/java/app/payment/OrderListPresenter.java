@@ -230,7 +230,7 @@ public final class OrderListPresenter extends BasePresenter {
         // consumer gets both lists together.
         subscription = Observable.combineLatest(filteredList, allSource.historyApi.observeHistory(allSource.cardId)
                         .map(new MultiTaskHandler(1, cardRef, any)), new PairCombiner(15))
-                .subscribe(new TransactionConsumer(this, 0));
+                .subscribe(new PaymentStateConsumer(this, 0));
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class OrderListPresenter extends BasePresenter {
                                     // Deferred, so the removal call starts only on subscribe; the
                                     // finish action then runs however it ends.
                                     Completable op = new CompletableDefer(removalCall)
-                                            .doOnSubscribe(new TransactionConsumer(this, 1));
+                                            .doOnSubscribe(new PaymentStateConsumer(this, 1));
                                     FinishAction finishAction = new FinishAction(this, 10);
 
                                     disposable.add(new CompletableDoFinally(op, finishAction).subscribe());
@@ -328,8 +328,8 @@ public final class OrderListPresenter extends BasePresenter {
 
     /**
      * The card history's command as app.dispatch3.ScreenFeature kind 8 reads it: the filters as a
-     * PaymentMethodSelection, the transactions (filtered, all) as a TopUpBalance whose filters show
-     * when the card has any transaction.
+     * PaymentMethodSelection, the transactions as the TopUpBalance that PaymentStateConsumer 0
+     * makes of them (its filters show when the card has any transaction).
      */
     static Object historyCommand(Object type, Object payload) {
         switch ((HistoryCommand) type) {
@@ -338,9 +338,7 @@ public final class OrderListPresenter extends BasePresenter {
                 return new app.events.TopUpEvent(app.events.TopUpEventType.SET_FILTERS,
                         new app.events.PaymentMethodSelection(filters.filters, filters.selected));
             case SHOW_TRANSACTIONS:
-                utils.Pair lists = (utils.Pair) payload;
-                return new app.events.TopUpEvent(app.events.TopUpEventType.SHOW_HISTORY,
-                        new app.events.TopUpBalance((java.util.Map) lists.first, !((java.util.Map) lists.second).isEmpty()));
+                return new app.events.TopUpEvent(app.events.TopUpEventType.SHOW_HISTORY, payload);
             default:
                 return new app.events.TopUpEvent(app.events.TopUpEventType.SHOW_PROGRESS, payload);
         }

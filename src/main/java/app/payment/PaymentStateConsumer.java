@@ -1,8 +1,8 @@
 package app.payment;
 
 import utils.Pair;
-import app.transactions.TransactionsCommand;
-import app.transactions.TransactionsState;
+import app.events.TopUpBalance;
+import commands.HistoryCommand;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -36,14 +36,14 @@ public final class PaymentStateConsumer implements Consumer {
                 // through as it is.
                 final boolean notEmpty = !((Map) transactions.second).isEmpty();
 
-                target.sendState(TransactionsCommand.SHOW_TRANSACTIONS, new TransactionsState(items, notEmpty));
+                target.sendState(HistoryCommand.SHOW_TRANSACTIONS, new TopUpBalance(items, notEmpty));
                 break;
             }
             default: {
                 // Any other kind expects a Disposable and only turns progress on, as done when a
                 // subscription starts.
                 Disposable disposable = (Disposable) o;
-                presenter.sendState(TransactionsCommand.SHOW_PROGRESS, true);
+                presenter.sendState(HistoryCommand.SHOW_PROGRESS, true);
                 break;
             }
         }
