@@ -1,6 +1,7 @@
 package modules;
 
 import app.dispatch8.PaymentMethodStore;
+import app.paymentmethods.PaymentMethodSetSupplier;
 
 import cards.CardStore;
 import cards.PaymentIcons;
@@ -16,6 +17,13 @@ public final class PaymentModule extends com.google.firebase.messaging.q_2 {
     private final CardStore cards = new CardStore();
     private final PaymentConfig config = new PaymentConfig(cards);
     private final PaymentMethodStore methods = new PaymentMethodStore();
+
+    {
+        // The sets of methods the app offers, as the app graph reads them: c the top-up methods, d the
+        // payment methods.
+        c = new PaymentMethodSetSupplier(this, 1);
+        d = new PaymentMethodSetSupplier(this, 0);
+    }
 
     public PaymentModule() {
     }

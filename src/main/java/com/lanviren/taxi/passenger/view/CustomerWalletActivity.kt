@@ -37,7 +37,6 @@ import app.stores.TripRepository
 import app.tripevents.TripEventSource
 import app.walletdata.GatewayAccounts
 import app.wallet.ParentComponent
-import com.google.firebase.messaging.q_2
 import com.lanviren.taxi.android.application.PassengerApplication
 import com.lanviren.taxi.passenger.R
 import deck.DeckStore
@@ -115,11 +114,10 @@ class CustomerWalletActivity : BaseActivity() {
                 Provider { app }, Provider { AnalyticsLogger() }, Provider { PaymentCards() }, Provider { PaymentStore() },
                 Provider { ReceiptStore() }, Provider { JourneyStore() }, Provider { ProfileStore() },
                 Provider { CouponStore() }, Provider { SettingsStore() })
-            val handlers = Provider { emptySet<Any>() }
-            // The top-up methods the wallet's payments may take (a merchant's method outside them is refused).
-            val methods = Provider { java.util.EnumSet.allOf(payment.TopUpMethod::class.java) }
+            // The payment module's sets: the top-up methods the wallet's payments may take (a merchant's
+            // method outside them is refused) and the payment methods.
             val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), app, parent, dependencies,
-                q_2(CardRepository(activity), null, methods, handlers))
+                modules.PaymentModule(CardRepository(activity)))
             // The gateways' account lookups (Pix; MTN and M-Pesa; Fawry) ask the backend whether the
             // passenger's account at the gateway is complete (none when it keeps no account there).
             val accounts = GatewayAccounts((activity.application as PassengerApplication).backendSession)
