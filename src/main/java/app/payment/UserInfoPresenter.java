@@ -7,7 +7,7 @@ import app.booking.ui.SafetyEvent;
 import app.order.AccountConfig;
 
 import app.handlers.BasePresenter;
-import handlers.PermissionGrantedAction;
+import app.handlers.VisibilityRunnable;
 import app.handlers.ResultConsumer;
 import app.handlers.StateResetAction;
 import app.handlers.SwitchConsumer;
@@ -869,8 +869,8 @@ public final class UserInfoPresenter extends BasePresenter {
                         // Option ordinal 0 needs the camera permission; any other option needs
                         // gallery access.
                         Permission permission = option.ordinal() != 0 ? Permission.GALLERY : Permission.CAMERA;
-                        this.services.permissions().runWith(permission, new PermissionGrantedAction(this, option, 0), null,
-                                new PermissionGrantedAction(this, option, 1));
+                        this.services.permissions().runWith(permission, new VisibilityRunnable(this, option, 0), null,
+                                new VisibilityRunnable(this, option, 1));
                         break;
                     }
                     case 18: {
