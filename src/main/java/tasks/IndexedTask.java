@@ -2,7 +2,7 @@ package tasks;
 
 import java.util.Map;
 
-import app.dispatch9.ServiceStore;
+import app.dispatch9.EnumRegistry;
 
 /**
  * Small store writes chosen by index: 13 puts the pictures the backend sent (a map of service class
@@ -22,7 +22,7 @@ public final class IndexedTask implements Runnable {
     @Override
     public void run() {
         if (index == 13) {
-            ((ServiceStore) target).cache.putAll((Map) argument);
+            ((EnumRegistry) target).map.putAll((Map) argument);
             return;
         }
         throw new IllegalStateException("Unknown task " + index);

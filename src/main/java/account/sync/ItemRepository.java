@@ -3,7 +3,7 @@ package account.sync;
 import app.booking.pricing.ServiceKey;
 import app.core2.TagLogger;
 import app.dispatch4.ActionSupplier;
-import app.dispatch9.ServiceStore;
+import app.dispatch9.EnumRegistry;
 import app.order.ServiceClass;
 import avatars.AvatarSource;
 import functions.IndexedSelector;
@@ -27,9 +27,9 @@ public final class ItemRepository {
 
     public final TagLogger logger = TagLogger.forClass(ItemRepository.class);
     public final ServiceSource source;
-    public final ServiceStore store;
+    public final EnumRegistry store;
 
-    public ItemRepository(ServiceSource source, ServiceStore store) {
+    public ItemRepository(ServiceSource source, EnumRegistry store) {
         this.source = source;
         this.store = store;
     }
@@ -59,11 +59,11 @@ public final class ItemRepository {
     public Observable observeByKeys(ArrayList keyList) {
         // Duplicate classes collapse, so each cached class is looked up only once.
         HashSet classes = new HashSet(TagUtil.mapAll(keyList, new IndexedSelector(18)));
-        ServiceStore store = this.store;
+        EnumRegistry store = this.store;
         store.getClass();
         EnumMap cached = new EnumMap(ServiceClass.class);
         for (ServiceClass item : (HashSet<ServiceClass>) classes) {
-            EnumMap cache = store.cache;
+            EnumMap cache = store.map;
             if (cache.containsKey(item)) {
                 cached.put(item, (AvatarSource) cache.get(item));
             }

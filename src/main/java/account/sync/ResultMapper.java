@@ -2,7 +2,7 @@ package account.sync;
 
 import app.core2.TagLogger;
 import app.dispatch4.ActionSupplier;
-import app.dispatch9.ServiceStore;
+import app.dispatch9.EnumRegistry;
 import app.dns.IndexedListFunction;
 import app.payment.ui.PaymentErrorConsumer;
 import tasks.IndexedTask;
@@ -64,7 +64,7 @@ public final class ResultMapper implements Function {
                 ItemRepository repo2 = repository;
                 repo2.getClass();
                 Observable emitter = Observable.just(m);
-                ServiceStore store = repo2.store;
+                EnumRegistry store = repo2.store;
                 store.getClass();
                 IndexedTask writer = new IndexedTask(13, store, m);
                 Completable write = new CompletableFromRunnable(writer);

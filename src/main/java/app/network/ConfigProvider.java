@@ -30,7 +30,7 @@ public final class ConfigProvider implements ValueProvider {
             // The service classes' pictures (the fares screen's), kept in their store; the backend
             // here serves none, so the classes the store lacks have none.
             return new account.sync.ItemRepository(classes -> io.reactivex.rxjava3.core.Single.just(new java.util.HashMap()),
-                    new app.dispatch9.ServiceStore());
+                    new app.dispatch9.EnumRegistry());
         }
         throw new IllegalStateException("No data module binding " + kind);
     }
