@@ -4,7 +4,7 @@ package message;
  * What the personal-info presenter tells its view (ProfilePresenter mode 0, which switches on the
  * ordinal, so the order of the constants is the order of its cases): which fields to show, enable
  * or fill, and which error or confirmation to show. CUSTOM carries a SafetyEvent (a profile
- * command and its value). OBTAIN_IMAGE and SHOW_PERMISSION_DENIED carry the chosen avatar option.
+ * command and its value). OBTAIN_IMAGE and SHOW_PERMISSION_DECLINED carry the chosen avatar option.
  * The view's cases 5, 6, 25 and 27 (a confirmation whose action saves, an information dialog, a
  * summary dialog and the progress) are named after the commands that the presenter's callbacks
  * post (ResultConsumer, StateResetAction, VerificationCallbacks) and fit them best.
@@ -34,7 +34,7 @@ public enum ViewCommand implements app.message.MessageTone {
     CONFIRM_LOGOUT,
     SHOW_EDIT_AVATAR_OPTIONS,
     OBTAIN_IMAGE,
-    SHOW_PERMISSION_DENIED,
+    SHOW_PERMISSION_DECLINED,
     SHOW_VERIFICATION_ERROR,
     ALLOW_DELETE_PROFILE,
     SHOW_PROGRESS,

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.message.ScreenAction;
+import message.ViewCommand;
 import app.payment.UserInfoPresenter;
 
 /**
@@ -23,12 +23,12 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ScreenAction action = ScreenAction.OBTAIN_IMAGE;
+                ViewCommand action = ViewCommand.OBTAIN_IMAGE;
                 this.host.emit(action, this.payload);
                 return;
             }
             default: {
-                ScreenAction action = ScreenAction.SHOW_PERMISSION_DECLINED;
+                ViewCommand action = ViewCommand.SHOW_PERMISSION_DECLINED;
                 this.host.emit(action, this.payload);
                 return;
             }

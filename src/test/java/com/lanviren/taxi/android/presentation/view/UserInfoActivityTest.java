@@ -183,6 +183,30 @@ public class UserInfoActivityTest {
         }
     }
 
+    @Test
+    public void aPhotoWhoseCameraPermissionIsRefusedTellsThatTheAppHasNoAccess() {
+        signIn("anna@example.com");
+
+        try (ActivityController<UserInfoActivity> controller =
+                     Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            UserInfoActivity activity = controller.get();
+            // The avatar is the view that ViewValueMapper 24 reads; its options show as a list.
+            activity.avatarView.getValue().performClick();
+            ShadowLooper.idleMainLooper();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            ShadowLooper.idleMainLooper();
+            // "Take a photo" asks for the camera.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+            // The passenger refuses it: the form says that the app may not use the camera.
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_DENIED});
+            ShadowLooper.idleMainLooper();
+            assertEquals("No access", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        }
+    }
+
     /** The signed-in account of the app's backend session: Anna, with the e-mail given. */
     private static void signIn(String email) {
         FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
