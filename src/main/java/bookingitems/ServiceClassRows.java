@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import passenger.ServiceClassItem;
+import app.passenger.ui2.ListItemKey;
 
 /**
- * Draws the order summary's service class list (its rows are the passenger.ServiceClassItems that
+ * Draws the order summary's service class list (its rows are the app.passenger.ui2.ListItemKeys that
  * the booking panel sets on the list): each row shows the class and its estimated fare, the
  * selected one marked as selected; a tap on a row is the list's item click at its position.
  */
@@ -36,11 +36,11 @@ public final class ServiceClassRows extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ServiceClassItem item = (ServiceClassItem) list.getItems().get(position);
+        ListItemKey item = (ListItemKey) list.getItems().get(position);
         TextView row = (TextView) holder.itemView;
-        String name = item.serviceClass != null ? item.serviceClass.name() : "";
-        String fare = item.estimate != null
-                ? new format.PriceFormatter(java.util.Locale.getDefault()).format(item.estimate) : "";
+        String name = item.orderSummary != null ? item.orderSummary.name() : "";
+        String fare = item.priceInfo != null
+                ? new format.PriceFormatter(java.util.Locale.getDefault()).format(item.priceInfo) : "";
         row.setText((name + " " + fare).trim());
         row.setSelected(item.selected);
         row.setOnClickListener(view -> {

@@ -75,7 +75,7 @@ import app.fare.FareFunction;
 import theme.ThemeNavigation;
 import app.passenger.ui2.PassengerScreenSelector;
 import bookingitems.ScreenComponents;
-import passenger.ServiceClassItem;
+import app.passenger.ui2.ListItemKey;
 import bookingitems.BookingFactory;
 import address.AddressScreenState;
 import addressitems.AddressFactory;
@@ -491,7 +491,7 @@ public final class ScreenBinding extends BaseBinding
                                 state = null;
                             }
                             final Payable estimate = state != null ? state.price : null;
-                            list.add(new ServiceClassItem(this, serviceKey.serviceClass, estimate, note, hourly, selected, state, avatarSource));
+                            list.add(new ListItemKey(this, serviceKey.serviceClass, estimate, note, hourly, selected, state, avatarSource));
                         }
                         ((ScreenComponents)this.viewModel).serviceClassList.setItems(list);
                         return;

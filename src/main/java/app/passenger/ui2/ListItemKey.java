@@ -3,33 +3,33 @@ package app.passenger.ui2;
 import app.adapter.ScreenBinding;
 import app.booking.ui.ServiceClassState;
 import avatars.AvatarSource;
-import app.booking.pricing.OrderSummary;
-import app.order.PriceInfo;
+import app.order.ServiceClass;
+import domain.Payable;
 import app.section.ComparableItem;
 
 import java.util.Objects;
 
 /**
- * Diff key for a list row: identity uses the order summary and selection, while content also
+ * Diff key for a list row: identity uses the service class and hourly flag, while content also
  * compares label, flags, amount, status and price.
  */
 public final class ListItemKey implements ComparableItem {
     public final ScreenBinding adSlot;
-    public final OrderSummary orderSummary;
+    public final ServiceClass orderSummary;
     public final String label;
+    public final boolean hourly;
     public final boolean selected;
-    public final boolean enabled;
     public final AvatarSource amount;
     public final ServiceClassState status;
-    public final PriceInfo priceInfo;
+    public final Payable priceInfo;
 
-    public ListItemKey(ScreenBinding screenBinding, OrderSummary orderSummary, PriceInfo priceInfo, String str, boolean z, boolean z2, ServiceClassState serviceClassState, AvatarSource avatarSource) {
+    public ListItemKey(ScreenBinding screenBinding, ServiceClass orderSummary, Payable priceInfo, String str, boolean z, boolean z2, ServiceClassState serviceClassState, AvatarSource avatarSource) {
         this.adSlot = screenBinding;
         this.orderSummary = orderSummary;
         this.priceInfo = priceInfo;
         this.label = str;
-        this.selected = z;
-        this.enabled = z2;
+        this.hourly = z;
+        this.selected = z2;
         this.status = serviceClassState;
         this.amount = avatarSource;
     }
@@ -47,7 +47,7 @@ public final class ListItemKey implements ComparableItem {
             ListItemKey listItemKey = (ListItemKey) comparableItem;
             // adSlot and orderSummary are left out, so a change in them alone does not count as
             // changed content.
-            if (Objects.equals(this.label, listItemKey.label) && this.selected == listItemKey.selected && this.enabled == listItemKey.enabled && Objects.equals(this.amount, listItemKey.amount) && Objects.equals(this.status, listItemKey.status) && Objects.equals(this.priceInfo, listItemKey.priceInfo)) {
+            if (Objects.equals(this.label, listItemKey.label) && this.hourly == listItemKey.hourly && this.selected == listItemKey.selected && Objects.equals(this.amount, listItemKey.amount) && Objects.equals(this.status, listItemKey.status) && Objects.equals(this.priceInfo, listItemKey.priceInfo)) {
                 return true;
             }
         }
@@ -59,9 +59,8 @@ public final class ListItemKey implements ComparableItem {
         ItemType itemType = ItemType.ITEM;
         if (itemType == comparableItem.getType()) {
             ListItemKey listItemKey = (ListItemKey) comparableItem;
-            // Reference equality: a new OrderSummary instance with equal data counts as a
-            // different row, and a change in selection also makes a new row.
-            if (this.orderSummary == listItemKey.orderSummary && this.selected == listItemKey.selected) {
+            // The same service class with another hourly flag is another row.
+            if (this.orderSummary == listItemKey.orderSummary && this.hourly == listItemKey.hourly) {
                 return true;
             }
         }
