@@ -48,7 +48,7 @@ public final class LocationFeatureScreen extends ScreenPresenter {
     @Override
     public final ScreenView createView(ViewContext context) {
         ScreenView result = this.buildView(new FlowSupplier(this, context));
-        result.addCallback(new ViewCallbackAdapter(new SwitchConsumer(this, 10), 1));
+        result.addCallback(new ConsumerAdapter(new SwitchConsumer(this, 10), 1));
         return result;
     }
 
