@@ -6,11 +6,16 @@ import actions.PaymentCodeAction;
 import android.os.CountDownTimer;
 
 import app.message.ViewMessage;
+import app.passenger.CopyCodeFilter;
+import app.passenger.model.RideModel;
+import app.tracking.SingletonHolder;
 
 import dependencies.AppDependencies;
 
 import events.PaymentCodeEvent;
 import events.PaymentCodeEventType;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Locale;
 
@@ -29,21 +34,23 @@ import wallet.WalletTheme;
  */
 public final class PaymentCodeScreen extends Screen {
     public final WalletTheme theme;
-    private ActionType actionType = ActionType.COPY_CODE_TO_CLIPBOARD;
+    /** What the action button does now; CopyCodeFilter splits the button's taps by it. */
+    private final RideModel actionState = new RideModel();
     private CountDownTimer countDown;
 
     public PaymentCodeScreen(AppDependencies dependencies, WalletTheme theme) {
         super(dependencies);
         this.theme = theme;
+        actionState.code = ActionType.COPY_CODE_TO_CLIPBOARD;
         PaymentCodeView view = new PaymentCodeView(this);
         setView(view);
         WalletTexts texts = strings.current();
         view.toolbar.bind(icons.get(theme.navigationIcon));
         view.toolbar.setTitle(texts.getPaymentCodeTitle());
         view.toolbar.events.subscribe(tap -> emit(new PaymentCodeEvent(PaymentCodeEventType.EXIT, null)));
-        view.actionButton.events.subscribe(tap -> emit(new PaymentCodeEvent(
-                actionType == ActionType.REGENERATE_CODE ? PaymentCodeEventType.REGENERATE_CODE : PaymentCodeEventType.COPY_CODE,
-                null)));
+        Observable<SingletonHolder> taps = view.actionButton.events.map(tap -> SingletonHolder.INSTANCE);
+        taps.filter(new CopyCodeFilter(actionState, 0)).subscribe(tap -> emit(new PaymentCodeEvent(PaymentCodeEventType.COPY_CODE, null)));
+        taps.filter(new CopyCodeFilter(actionState, 1)).subscribe(tap -> emit(new PaymentCodeEvent(PaymentCodeEventType.REGENERATE_CODE, null)));
     }
 
     @Override
@@ -53,7 +60,8 @@ public final class PaymentCodeScreen extends Screen {
         if (message.type == PaymentCodeAction.ENABLE_ACTION) {
             view.actionButton.setEnabled(Boolean.TRUE.equals(message.payload));
         } else if (message.type == PaymentCodeAction.SET_ACTION_TYPE) {
-            actionType = (ActionType) message.payload;
+            ActionType actionType = (ActionType) message.payload;
+            actionState.code = actionType;
             view.actionButton.setText(actionType == ActionType.REGENERATE_CODE ? texts.getNewPaymentCode() : texts.getCopyPaymentCode());
             if (actionType == ActionType.REGENERATE_CODE) {
                 stopCountDown();

@@ -1,7 +1,7 @@
 package app.passenger;
 
 import app.passenger.model.RideModel;
-import app.passenger.state.CodeAction;
+import actions.ActionType;
 import app.tracking.SingletonHolder;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -28,9 +28,9 @@ public final class CopyCodeFilter implements Predicate {
         // Kind 0 matches the copy-to-clipboard action; every other kind matches regenerate.
         switch (i) {
             case 0:
-                return this.model.code == CodeAction.COPY_CODE_TO_CLIPBOARD;
+                return this.model.code == ActionType.COPY_CODE_TO_CLIPBOARD;
             default:
-                return this.model.code == CodeAction.REGENERATE_CODE;
+                return this.model.code == ActionType.REGENERATE_CODE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.passenger.model;
 
-import app.passenger.state.CodeAction;
+import actions.ActionType;
 
-/** The state of a ride's code: the action its button performs now (null before it is known). */
+/** The state of a payment code: the action its button performs now (null before it is known). */
 public final class RideModel {
-    public CodeAction code;
+    public ActionType code;
 }
