@@ -4,7 +4,7 @@ import app.booking.ui.TipsInfo;
 
 import base.BaseScreenBinding;
 
-import tips.TipItem;
+import passenger.trip.items.TipsItemData;
 
 import java.util.function.Function;
 
@@ -28,7 +28,7 @@ public final class FormattingCallbacks implements Function<Object, Object> {
                 return ((BaseScreenBinding) owner).localization.dateFormats().timeFormat.format(value);
             case 28:
                 double percent = (Double) value;
-                return new TipItem(percent, percent == ((TipsInfo) owner).tipsInPercents);
+                return new TipsItemData(percent, percent == ((TipsInfo) owner).tipsInPercents);
             default:
                 throw new IllegalStateException("FormattingCallbacks kind " + kind);
         }

@@ -4,7 +4,7 @@ import elements.ViewById;
 
 import com.lanviren.taxi.passenger.R;
 
-import tips.TipItem;
+import passenger.trip.items.TipsItemData;
 
 import java.util.function.Function;
 
@@ -28,7 +28,7 @@ public final class TipsCallbacks implements Function {
             case 20:
                 return ViewById.find(value, R.id.bind_tips_list);
             case 21:
-                return ((TipItem) value).percent;
+                return ((TipsItemData) value).value;
             default:
                 throw new IllegalStateException("TipsCallbacks kind " + kind);
         }

@@ -14,6 +14,8 @@ import java.util.Optional;
 
 import pairs.RefPair;
 
+import passenger.trip.items.TipsItemData;
+
 import placesearch.PlaceSearchModel;
 import placesearch.SavedPlacesModel;
 
@@ -27,7 +29,7 @@ import sources.TokenSource;
  * session's list of sessions; kind 19 adds a location fix to the recent locations (as a Completable).
  * Kind 21 gives the default tip list's row text (the owner is the tip screen's binding).
  */
-public final class DispatchingHandler implements Function<Object, Object> {
+public final class DispatchingHandler implements Function<Object, Object>, java.util.function.Function<Object, Object> {
     public final Object owner;
     public final int kind;
 
@@ -77,9 +79,13 @@ public final class DispatchingHandler implements Function<Object, Object> {
                 }
                 return ((PlaceSearchModel) models.first).search(query.trim());
             }
-            case 21:
-                // The default tip list's row: the tip item's text (its percent).
-                return String.valueOf(value);
+            case 21: {
+                // The default tip list's row: the tip's percent, as "15 %" (a whole percent without
+                // decimals).
+                double percent = ((TipsItemData) value).value;
+                double rounded = Math.rint(percent);
+                return (rounded == percent ? String.valueOf((long) rounded) : String.valueOf(percent)) + " %";
+            }
             default:
                 throw new IllegalArgumentException("No dispatching handler of kind " + kind);
         }

@@ -182,7 +182,7 @@ import summary.SummaryCallbacks;
 
 import texts.Texts;
 
-import tips.TipItem;
+import passenger.trip.items.TipsItemData;
 
 import tipsmodel.ContactBinding;
 
@@ -1325,7 +1325,7 @@ public final class ScreenBinding extends BaseScreenBinding {
                         // After updating, the list scrolls to the first selected item only; when
                         // none is selected the position is left unchanged.
                         for (int index = 0; index < list.size(); index++) {
-                            if (((TipItem) list.get(index)).selected) {
+                            if (((TipsItemData) list.get(index)).selected) {
                                 binding.tipsList.scrollTo(new ScrollPosition(0, index));
                                 return;
                             }
