@@ -48,7 +48,7 @@ class PassengerMainViewProvider(val activity: PassengerMainActivity, val caseInd
                     SpacingConfig(activity.resources,
                             R.dimen.spacing_horizontal_offset, R.dimen.spacing_top_padding))
             9 -> activity.findViewById<RecyclerView>(R.id.passenger_main_mapHintWrappedListView)
-            10 -> PassengerMainButtonShadowHolder(activity)
+            10 -> ButtonShadowHolder(activity)
             // This is an unchecked cast, so it throws if the fragment is missing or has a
             // different type.
             11 -> activity.supportFragmentManager.findFragmentById(R.id.passenger_main_mapFragment) as BaseMapFragment
