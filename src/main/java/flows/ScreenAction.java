@@ -1,7 +1,7 @@
 package flows;
 
 import app.booking.pricing.OrderStatuses;
-import app.checkout.OrderSummary;
+import app.checkout.ProductRow;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -9,7 +9,7 @@ import labels.CouponLabels;
 
 /**
  * Makes a text of a list row from its item, by kind: 10 the title of a row of the trips list (an
- * app.checkout.OrderSummary): an active order that is not scheduled is titled as such, any other
+ * app.checkout.ProductRow): an active order that is not scheduled is titled as such, any other
  * as an order. The owner is the presenter of the list's screen.
  */
 public final class ScreenAction implements Function<Object, Object> {
@@ -28,8 +28,9 @@ public final class ScreenAction implements Function<Object, Object> {
         if (kind != 10) {
             throw new IllegalStateException("ScreenAction kind " + kind);
         }
-        OrderSummary summary = (OrderSummary) item;
-        return !summary.scheduled && OrderStatuses.activeStatuses.contains(summary.status)
+        ProductRow row = (ProductRow) item;
+        // The row's enabled flag is whether its order is booked ahead (CaseFunction 22).
+        return !row.enabled && OrderStatuses.activeStatuses.contains(row.status)
                 ? labels.activeOrderTitle() : labels.orderTitle();
     }
 }

@@ -1,6 +1,6 @@
 package handlers;
 
-import app.checkout.OrderSummary;
+import app.checkout.ProductRow;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -8,7 +8,7 @@ import labels.CouponLabels;
 
 /**
  * Makes a text of a list row from its item and the labels, by kind: 4 the second line of a row of
- * the trips list (an app.checkout.OrderSummary): the service's note on the order, else the label
+ * the trips list (an app.checkout.ProductRow): the service's note on the order, else the label
  * of its status.
  */
 public final class LabelHandler implements Function<Object, Object> {
@@ -25,7 +25,7 @@ public final class LabelHandler implements Function<Object, Object> {
         if (kind != 4) {
             throw new IllegalStateException("LabelHandler kind " + kind);
         }
-        OrderSummary summary = (OrderSummary) item;
-        return summary.note != null ? summary.note : labels.defaultLabel();
+        ProductRow row = (ProductRow) item;
+        return row.note != null ? row.note : labels.defaultLabel();
     }
 }

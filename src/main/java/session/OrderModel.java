@@ -215,11 +215,11 @@ public final class OrderModel {
         app.order.context.OrderContext.Details known = trip.context.details;
         ArrayList<model.Stop> stops = new ArrayList<>();
         if (known.pickup != null) {
-            stops.add(new model.Stop(known.pickup.text, point(known.origin)));
+            stops.add(known.pickupStop());
         }
         stops.addAll(known.via);
         if (known.destinationText != null || known.destination != null) {
-            stops.add(new model.Stop(known.destinationText, point(known.destination)));
+            stops.add(known.destinationStop());
         }
         order.details.route = new Route(stops);
         // Its times: the time it is booked for (0 for now) and the time it was made.
@@ -230,11 +230,6 @@ public final class OrderModel {
         order.estimatedCost = trip.price;
         order.finalCost = trip.finalPrice;
         return order;
-    }
-
-    /** A trips page's point as a stop's point; null for none. */
-    private static app.domain.ResultItem point(app.model.MapPoint point) {
-        return point == null ? null : new app.domain.ResultItem(point.latitude, point.longitude);
     }
 
     public TripStatus status() {

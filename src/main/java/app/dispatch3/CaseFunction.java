@@ -14,21 +14,19 @@ import domain.PaymentMethodStatus;
 import app.paymentmethods.CardDetails;
 import app.paymentmethods.PaymentMethodEntry;
 import app.checkout.CheckoutPresenter;
-import app.checkout.OrderSummary;
+import app.checkout.ProductRow;
 import app.checkout.view.CheckoutViewState;
 import app.counter.Counter;
 import app.dispatch7.CallbackDispatcher;
 import app.dns.lookup.ServerRecordHolder;
 import app.dns.server.NamedServerUrlRecord;
 import app.dns.server.PortedServerUrlRecord;
-import app.geo.PointFactory;
 import app.history.TransactionKind;
 import app.history.TransactionRecord;
 import format.AddressFormatter;
 import app.lookup.DeferredCall;
 import mappers.ResultMapper;
 import model.CardRef;
-import app.model.MapPoint;
 import app.model.Payable;
 import app.domain.ResultItem;
 import app.model.StatusEvent;
@@ -274,16 +272,21 @@ public final class CaseFunction implements Function {
                 OrderSnapshot snapshot = object instanceof trips.Trip trip
                         ? new OrderSnapshot(trip.context(), (UpdateOrderPassengerMessage) trip.order) : (OrderSnapshot) object;
                 CardRef card = snapshot.details().card;
+                // A trip's row is the same row by its order's id (the trip's id) when its order names no card.
+                if (card == null && object instanceof trips.Trip trip) {
+                    card = new CardRef(trip.id);
+                }
                 TripStatus status = snapshot.status();
-                Payable payer = snapshot.payer();
+                domain.Payable payer = snapshot.payer();
                 // Falls back when no recipient is set, so the summary gets a recipient whenever
                 // the fallback has one.
-                Payable recipient = snapshot.recipient() == null ? snapshot.fallbackRecipient() : snapshot.recipient();
+                domain.Payable recipient = snapshot.recipient() == null ? snapshot.fallbackRecipient() : snapshot.recipient();
                 boolean scheduled = snapshot.isScheduled();
                 // A scheduled order shows its scheduled time, otherwise its creation time.
                 long time = snapshot.isScheduled() ? snapshot.scheduledTime() : snapshot.createdTime();
-                MapPoint mapPoint = snapshot.mapPoint();
-                MapPoint routePoint = PointFactory.create(snapshot.details().origin, snapshot.details().destination);
+                // The route's pickup and destination, each with its place and point.
+                model.Stop origin = snapshot.details().pickupStop();
+                model.Stop destination = snapshot.details().destinationStop();
                 OrderLine orderLine = snapshot.orderLine;
                 String code;
                 // The line text is kept only for active statuses with non-blank text that is
@@ -307,11 +310,7 @@ public final class CaseFunction implements Function {
                 } else {
                     code = null;
                 }
-                OrderSummary tripSummary = new OrderSummary(card, status, payer, recipient, scheduled, time, mapPoint, routePoint, code);
-                tripSummary.tripId = object instanceof trips.Trip trip ? trip.id : null;
-                tripSummary.from = snapshot.details().pickup != null ? snapshot.details().pickup.text : null;
-                tripSummary.to = snapshot.details().destinationText;
-                return tripSummary;
+                return new ProductRow(card, status, payer, recipient, scheduled, time, origin, destination, code);
             case 23:
                 TimeRange timeRange = (TimeRange) object;
                 return new OrderPeriod(timeRange.start, timeRange.end, ((OrderPeriod) this.target).label);

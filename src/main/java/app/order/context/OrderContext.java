@@ -1,9 +1,10 @@
 package app.order.context;
 
 import app.model.MapPoint;
-import app.model.Payable;
 import app.order.TripStatus;
 import app.orderlines.OrderLine;
+
+import domain.Payable;
 
 import model.CardRef;
 
@@ -25,6 +26,20 @@ public final class OrderContext {
         public String destinationText;
         /** The route's stops between the pickup and the destination (each one's place and point), in order. */
         public final java.util.List<model.Stop> via = new java.util.ArrayList<>();
+
+        /** The pickup as a stop (its place and point); null while the pickup is unknown. */
+        public model.Stop pickupStop() {
+            return pickup == null ? null : new model.Stop(pickup.text, point(origin));
+        }
+
+        /** The destination as a stop (its place and point); null while both are unknown. */
+        public model.Stop destinationStop() {
+            return destinationText == null && destination == null ? null : new model.Stop(destinationText, point(destination));
+        }
+
+        private static app.domain.ResultItem point(MapPoint point) {
+            return point == null ? null : new app.domain.ResultItem(point.latitude, point.longitude);
+        }
     }
 
     /** A pickup address: its text and the id of the city it is in (0 when unknown). */
@@ -45,8 +60,6 @@ public final class OrderContext {
     /** When the order is booked for, in epoch milliseconds; 0 for an order for now. */
     public long scheduledTime;
     public long createdTime;
-    /** Where the order is shown on the map. */
-    public MapPoint mapPoint;
     /** The service's note on the order; null for none. */
     public OrderLine orderLine;
     /** When the note was last updated, in epoch milliseconds; 0 when unknown. */

@@ -1,11 +1,11 @@
 package app.order.view;
 
-import app.model.MapPoint;
-import app.model.Payable;
 import app.order.TripStatus;
 import app.order.UpdateOrderPassengerMessage;
 import app.order.context.OrderContext;
 import app.orderlines.OrderLine;
+
+import domain.Payable;
 
 /**
  * An order as it stood when an update of it arrived: the values of its context at that moment,
@@ -21,7 +21,6 @@ public final class OrderSnapshot {
     private final Payable fallbackRecipient;
     private final long scheduledTime;
     private final long createdTime;
-    private final MapPoint mapPoint;
     private final long updatedAt;
 
     public OrderSnapshot(OrderContext context, UpdateOrderPassengerMessage update) {
@@ -34,7 +33,6 @@ public final class OrderSnapshot {
         this.fallbackRecipient = context.fallbackRecipient;
         this.scheduledTime = context.scheduledTime;
         this.createdTime = context.createdTime;
-        this.mapPoint = context.mapPoint;
         this.updatedAt = context.updatedAt;
     }
 
@@ -68,10 +66,6 @@ public final class OrderSnapshot {
 
     public long createdTime() {
         return createdTime;
-    }
-
-    public MapPoint mapPoint() {
-        return mapPoint;
     }
 
     public Long updatedAt() {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.OrderSummary
+import app.checkout.ProductRow
 import com.google.android.gms.maps.MapView
 import design.ButtonBackground
 import graphics.ColorResources
@@ -20,7 +20,7 @@ import widgets.MapHolder
 
 /**
  * Trip row holder combining route markers, text, buttons, a fade animation and an embedded map.
- * It shows a trip's summary (an [OrderSummary]): its title as the label and its second line,
+ * It shows a trip's row (a [ProductRow]): its title as the label and its second line,
  * both made by the trips list's [texts] (its primary and secondary actions), its route (the
  * pickup beside mark A, the destination beside mark B) and its time.
  */
@@ -97,17 +97,17 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
     }
 
     override fun bind(item: Any) {
-        val summary = item as? OrderSummary ?: return
-        label.setText(rowText(texts?.primaryAction, summary))
-        subtitle.setText(rowText(texts?.secondaryAction, summary))
-        leftIcon.setText(summary.from)
-        rightIcon.setText(summary.to)
+        val row = item as? ProductRow ?: return
+        label.setText(rowText(texts?.primaryAction, row))
+        subtitle.setText(rowText(texts?.secondaryAction, row))
+        leftIcon.setText(row.origin?.address)
+        rightIcon.setText(row.destination?.address)
         // The time it is booked for (else the time it was made), in the device's format; none unknown.
-        time.setText(if (summary.time > 0) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM,
-            java.text.DateFormat.SHORT).format(java.util.Date(summary.time)) else null)
+        time.setText(if (row.timestamp > 0) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM,
+            java.text.DateFormat.SHORT).format(java.util.Date(row.timestamp)) else null)
     }
 
-    /** The text that the list's function makes of the summary; none without a function. */
-    private fun rowText(function: Any?, summary: OrderSummary): CharSequence? =
-        (function as? io.reactivex.rxjava3.functions.Function<Any, Any>)?.apply(summary)?.toString()
+    /** The text that the list's function makes of the row; none without a function. */
+    private fun rowText(function: Any?, row: ProductRow): CharSequence? =
+        (function as? io.reactivex.rxjava3.functions.Function<Any, Any>)?.apply(row)?.toString()
 }
