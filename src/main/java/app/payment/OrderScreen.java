@@ -42,7 +42,6 @@ import connectivity.ConnectionInfo;
 import converters.IndexedConverter;
 
 import delivery.CardsAction;
-import delivery.DeliveryAction;
 import delivery.DeliveryCallback;
 import app.factory.CardRepository;
 import delivery.WalletOnboarding;
@@ -776,7 +775,7 @@ public final class OrderScreen extends BaseScreen {
             subscriptions.addAll(reference.completeWith(this, new WalletOnboarding(reference), new DeliveryCallback(reference, 9)).subscribe());
         } else {
             CardRepository reference = this.deliveryRepository;
-            Completable onboarding = reference.completeWith(this, new DeliveryAction(reference, 6), new DeliveryCallback(reference, 17));
+            Completable onboarding = reference.completeWith(this, new app.factory.ScreenSupplier(reference, 6), new DeliveryCallback(reference, 17));
             OnboardingAction onFinally = new OnboardingAction(this, 0);
             Completable completable = new CompletableDoFinally(onboarding, onFinally);
             CardRepository reference2 = this.deliveryRepository;
