@@ -1,18 +1,17 @@
 package notification;
 
-import app.fare.FareScreenHandler;
-
-import commands.FareCommand;
-
-import app.screen.ViewEvent;
+import app.core2.TagLogger;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Reports the taps on a screen's rows as the screen's events, by kind: 9 a row of the fare
- * details list (its position), as the fare screen's ITEM_SELECTED.
+ * Listens to the taps on a screen's rows, by kind: 9 a row of the fare details list (its
+ * position). The fare screen's own events already report the tap as its ITEM_SELECTED
+ * (FareScreenHandler binds the list's clicks), so the listener only logs it.
  */
 public final class NotificationUtil implements Consumer {
+    private static final TagLogger LOG = TagLogger.forClass(NotificationUtil.class);
+
     public final Object owner;
     public final int kind;
 
@@ -26,6 +25,6 @@ public final class NotificationUtil implements Consumer {
         if (kind != 9) {
             throw new IllegalStateException("NotificationUtil kind " + kind);
         }
-        ((FareScreenHandler) owner).emit(new ViewEvent(FareCommand.ITEM_SELECTED, row));
+        LOG.info("Fare row tapped: " + row);
     }
 }

@@ -73,7 +73,7 @@ import order.TaxiTariff;
 
 import order2.OrderFunctions;
 
-import position.SectionPosition;
+import section.ItemPosition;
 
 import app.handlers.BasePresenter;
 
@@ -245,13 +245,13 @@ public final class TariffPresenter extends BasePresenter {
             if (iOrdinal != 1) {
                 return;
             }
-            SectionPosition sectionPosition = (SectionPosition) event2.payload;
-            TariffSection tariffSection = (TariffSection) arrayList.get(sectionPosition.sectionIndex);
+            ItemPosition sectionPosition = (ItemPosition) event2.payload;
+            TariffSection tariffSection = (TariffSection) arrayList.get(sectionPosition.section);
             ArrayList arrayList2 = tariffSection.fareInfos;
             FareInfo fareInfo = null;
             // An item index past the end of the section is ignored instead of throwing.
-            if (sectionPosition.itemIndex < arrayList2.size()) {
-                fareInfo = (FareInfo) arrayList2.get(sectionPosition.itemIndex);
+            if (sectionPosition.position < arrayList2.size()) {
+                fareInfo = (FareInfo) arrayList2.get(sectionPosition.position);
             }
             if (fareInfo == null) {
                 return;

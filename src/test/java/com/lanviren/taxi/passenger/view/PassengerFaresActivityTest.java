@@ -132,6 +132,60 @@ public class PassengerFaresActivityTest {
     }
 
     @Test
+    public void tappingAPeriodFareOpensItsFaresAndTappingAgainClosesThem() {
+        Context context = RuntimeEnvironment.getApplication();
+        ((PassengerApplication) context).getBackendSession().config = new AccountConfig();
+        TaxiTariff tariff = new TaxiTariff();
+        tariff.title = "Day";
+        tariff.category = new TariffCategory("economy", "Economy");
+        tariff.taximeterMode = TaximeterMode.FIXED;
+        tariff.minimumAmount = 500L;
+        tariff.flagDownAmount = 200L;
+        app.order.PeriodFare night = new app.order.PeriodFare();
+        night.description = "Night";
+        night.startTime = "22:00";
+        night.endTime = "06:00";
+        night.days = Arrays.asList("SAT", "SUN");
+        night.minimumAmount = 800L;
+        night.flagDownAmount = 300L;
+        tariff.periodFares = Collections.singletonList(night);
+        CardRepository router = new CardRepository(context);
+        int[] code = new int[1];
+        router.launch(null, new ServiceClassDetailsAction(router, new ServiceKey(null, null),
+                        Collections.singletonList(tariff), BehaviorSubject.create(), null, null),
+                (Consumer<Integer>) requestCode -> code[0] = requestCode).subscribe();
+        Intent intent = new Intent(context, PassengerFaresActivity.class)
+                .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
+
+        try (ActivityController<PassengerFaresActivity> controller =
+                     Robolectric.buildActivity(PassengerFaresActivity.class, intent).setup()) {
+            RecyclerView view = controller.get().findViewById(R.id.fares_recycler_view);
+            layOut(view);
+            // The tariff's header, its minimum and flag-down fares, then the night period's row.
+            assertEquals(4, view.getChildCount());
+
+            // Tapping the period's row (its header bar) opens its own minimum and flag-down fares below it.
+            view.getChildAt(3).findViewById(R.id.header_bar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            layOut(view);
+            assertEquals(6, view.getChildCount());
+            assertTrue(((TextView) view.getChildAt(4).findViewById(R.id.duration_text_view)).getText().toString().contains("8.00"));
+            assertTrue(((TextView) view.getChildAt(5).findViewById(R.id.duration_text_view)).getText().toString().contains("3.00"));
+
+            view.getChildAt(3).findViewById(R.id.header_bar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            layOut(view);
+            assertEquals(4, view.getChildCount());
+        }
+    }
+
+    private static void layOut(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
     public void showsTheFaresOfTheRegionsTariffsOfTheClassAsTheSummaryListsThem() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PassengerApplication application = (PassengerApplication) context;
