@@ -9,7 +9,7 @@ import java.util.function.Function;
 /**
  * Finds the booking screen's views in its host, chosen by kind: 14 the toolbar, 15 the header, 16
  * the pickup, 17 the add-stop button, 18 the destination, 19 the inline add-stop button, 20 the
- * stops, 21 the service classes list, 22 its loader, 23 the time button, 24 the time label, 25
+ * stops, 21 the service classes list, 22 the options button, 23 the time button, 24 the time label, 25
  * the payment icon, 26 the payment button, 27 the payment label, 28 the note and 29 the
  * set-pickup button.
  */
@@ -40,7 +40,7 @@ public final class BookingFactory implements Function {
             case 21:
                 return BaseScreenModel.findView(host, R.id.order_summary_serviceClassList);
             case 22:
-                return BaseScreenModel.findView(host, R.id.order_summary_serviceClassesLoader);
+                return BaseScreenModel.findView(host, R.id.order_summary_optionsButton);
             case 23:
                 return BaseScreenModel.findView(host, R.id.order_summary_timeButton);
             case 24:

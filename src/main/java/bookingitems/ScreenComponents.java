@@ -31,6 +31,7 @@ public final class ScreenComponents extends ScreenModel {
     public ActionState addStopInlineButton;
     public AddressFieldItem stopsField;
     public ListState serviceClassList;
+    /** The options button (SHOW_/HIDE_OPTIONS_BUTTON show and hide it): it opens the ride options. */
     public ActionState serviceClassesLoader;
     public ActionState timeButton;
     public ViewItem timeLabel;

@@ -216,6 +216,8 @@ public final class ScreenBinding extends BaseBinding
                 binder.bindMapped(screenComponents.serviceClassList.itemSelections, OrderIntentType.SELECT_SERVICE_CLASS, new PassengerScreenSelector(3));
                 binder.bindClicks(screenComponents.timeButton, OrderIntentType.CHOOSE_TIME);
                 binder.bindClicks(screenComponents.paymentButton, OrderIntentType.CHOOSE_PAYMENT_TYPE);
+                // The options button (SHOW_/HIDE_OPTIONS_BUTTON) opens the ride options.
+                binder.bindClicks(screenComponents.serviceClassesLoader, OrderIntentType.OPEN_RIDE_OPTIONS);
                 binder.bindClicks(screenComponents.setPickupButton, OrderIntentType.SET_PICKUP);
                 // Navigator events are merged in as well, so dialog results on this screen reach
                 // the same stream as the clicks.

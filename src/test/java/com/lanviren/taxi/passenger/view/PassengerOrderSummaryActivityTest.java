@@ -42,14 +42,14 @@ public class PassengerOrderSummaryActivityTest {
     }
 
     @Test
-    public void rideOptionsOpenTheTaxiOptionsOfTheOrder() {
+    public void theOptionsButtonOpensTheTaxiOptionsOfTheOrder() {
         try (ActivityController<PassengerOrderSummaryActivity> controller =
                      Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
             PassengerOrderSummaryActivity activity = controller.get();
             activity.presenter.orderModel.rideOptions.selected.put("CHILD_SEAT", Boolean.TRUE);
 
-            // No view of the summary sends it: the presenter is told to open the ride options.
-            activity.presenter.onIntent(new intents.OrderIntent(intents.OrderIntentType.OPEN_RIDE_OPTIONS, null));
+            // The options button sends OPEN_RIDE_OPTIONS.
+            activity.findViewById(R.id.order_summary_optionsButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
             // The taxi options (WalletStep 20) open on SideMenuTask kind 3 for the order's options
