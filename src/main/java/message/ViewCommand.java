@@ -4,7 +4,9 @@ package message;
  * What the personal-info presenter tells its view (ProfilePresenter mode 0, which switches on the
  * ordinal, so the order of the constants is the order of its cases): which fields to show, enable
  * or fill, and which error or confirmation to show. CUSTOM carries a SafetyEvent (a profile
- * command and its value). OBTAIN_IMAGE and SHOW_PERMISSION_DECLINED carry the chosen avatar option.
+ * command and its value). OBTAIN_IMAGE and SHOW_PERMISSION_DECLINED carry the chosen avatar option,
+ * SHOW_UPDATE_ACCOUNT_ERROR a FieldError, SHOW_VERIFICATION_ERROR an app.errors.ErrorMessage (the
+ * first commit's SwitchConsumer and VisibilityRunnable name this enum ScreenAction).
  * The view's cases 5, 6, 25 and 27 (a confirmation whose action saves, an information dialog, a
  * summary dialog and the progress) are named after the commands that the presenter's callbacks
  * post (ResultConsumer, StateResetAction, VerificationCallbacks) and fit them best.

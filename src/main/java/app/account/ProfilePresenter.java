@@ -98,7 +98,7 @@ import app.enummap.EventBinder;
 
 import app.coupons.CouponLabels;
 
-import app.summary.ProfileSummary;
+import app.errors.ErrorMessage;
 
 import text.TemplateFormatter;
 
@@ -631,7 +631,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                         return;
                     }
                     case 25: {
-                        ProfileSummary ps = (ProfileSummary) data;
+                        ErrorMessage ps = (ErrorMessage) data;
                         StringResources s2 = this.strings;
                         DialogHost svc = ((OnboardingDependencies) screen).dialogs;
                         ActionSupplier okSupplier = new ActionSupplier(0);

@@ -20,7 +20,7 @@ import app.core2.TagLogger;
 import app.marker.MapMarker;
 import com.google.android.gms.maps.model.LatLng;
 import app.mappers.CompletableMapper;
-import app.message.ScreenAction;
+import message.ViewCommand;
 import app.message.ScreenEvent;
 import app.model.CodeDeliveryChannel;
 import app.model.ContactUpdate;
@@ -107,7 +107,7 @@ implements BiConsumer {
                 VerificationStatus status = result.status;
                 ErrorMessage errorMessage = VerificationErrors.toMessage(result);
                 if (errorMessage != null) {
-                    presenter.postMessage(new ScreenEvent(ScreenAction.SHOW_VERIFICATION_ERROR, errorMessage));
+                    presenter.postMessage(new ScreenEvent(ViewCommand.SHOW_VERIFICATION_ERROR, errorMessage));
                 }
                 int ordinal = status.ordinal();
                 // Ordinals 1 and 4 both fall through to open the verification step; 2 applies or

@@ -5,7 +5,7 @@ package app.message;
  */
 public final class ScreenEvent extends ViewMessage {
 
-    public ScreenEvent(ScreenAction action, Object payload) {
+    public ScreenEvent(message.ViewCommand action, Object payload) {
         super(action, payload);
     }
 }

@@ -37,7 +37,7 @@ import network.ApiClient;
 import location2.LocationHolder;
 import app.onboarding.OnboardingContract;
 import transform.ResultMapper;
-import message.UpdateError;
+import app.message.FieldError;
 import message.UserInfoState;
 import message.ViewCommand;
 import com.google.firebase.messaging.q_2;
@@ -549,7 +549,7 @@ public final class UserInfoPresenter extends BasePresenter {
                 Analytics.event("PersInfo_VerificationFail", this.isEditDisabled),
                 new VerificationParams(verificationError, 10));
 
-        this.emit(ViewCommand.SHOW_UPDATE_ACCOUNT_ERROR, new UpdateError(verificationError, this.contactInfo.type));
+        this.emit(ViewCommand.SHOW_UPDATE_ACCOUNT_ERROR, new FieldError(verificationError, this.contactInfo.type));
     }
 
     /**

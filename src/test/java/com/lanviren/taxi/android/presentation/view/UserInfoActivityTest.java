@@ -184,6 +184,37 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void aWrongCodeForAChangedEmailTellsTheFormWhyTheEmailWasNotSaved() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            signIn("anna@example.com");
+
+            try (ActivityController<UserInfoActivity> controller =
+                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+                UserInfoActivity activity = controller.get();
+                ((EditText) activity.findViewById(R.id.user_info_phone)).setText("anna.new@example.com");
+                activity.findViewById(R.id.user_info_gender).performClick();
+                await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+                Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+                try (ActivityController<IdentityCodeActivity> codeController =
+                             Robolectric.buildActivity(IdentityCodeActivity.class, started).setup()) {
+                    EditText input = codeController.get().findViewById(R.id.identity_code_input);
+                    String sent = backend.accounts.get("anna.new@example.com").code;
+                    input.setText("000000".equals(sent) ? "111111" : "000000");
+                    input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                    // The backend refuses the code (CODE_INVALID): the form shows the e-mail's error in a dialog.
+                    await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                            && "Check the e-mail address".equals(String.valueOf(
+                                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+                    assertNull(kept.email);
+                }
+            }
+        }
+    }
+
+    @Test
     public void aPhotoWhoseCameraPermissionIsRefusedTellsThatTheAppHasNoAccess() {
         signIn("anna@example.com");
 
