@@ -22,7 +22,7 @@ import widgets.MapHolder
  * Trip row holder combining route markers, text, buttons, a fade animation and an embedded map.
  * It shows a trip's row (a [ProductRow]): its title as the label and its second line,
  * both made by the trips list's [texts] (its primary and secondary actions), its route (the
- * pickup beside mark A, the destination beside mark B) and its time.
+ * pickup beside mark A, the destination beside mark B), its time and its route on its map.
  */
 class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemView, ItemHolder {
     /**
@@ -105,6 +105,10 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
         // The time it is booked for (else the time it was made), in the device's format; none unknown.
         time.setText(if (row.timestamp > 0) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM,
             java.text.DateFormat.SHORT).format(java.util.Date(row.timestamp)) else null)
+        // The row's map shows its route: its pickup and destination marked and in view (a row
+        // without a pickup point, none).
+        mapHolder.map.clear()
+        if (row.origin?.point != null) app.presentation.screens.SwitchConsumer(row, 3).accept(mapHolder)
     }
 
     /** The text that the list's function makes of the row; none without a function. */

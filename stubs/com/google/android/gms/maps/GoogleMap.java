@@ -43,6 +43,11 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker from the map. */
+    public void clear() {
+        markers.clear();
+    }
+
     /**
      * Sets the padding on the map's edges; the map's centre and its controls keep clear of it.
      */

@@ -146,6 +146,13 @@ public class PassengerTripsActivityTest {
                 assertEquals("Station Square", ((TextView) row.findViewById(R.id.right_icon)).getText().toString());
                 assertEquals(java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
                         .format(new java.util.Date(booked)), ((TextView) row.findViewById(R.id.trip_time)).getText().toString());
+                // The row's map marks its pickup and its destination.
+                com.google.android.gms.maps.GoogleMap map = ((MapItemViewHolder) view.getChildViewHolder(row)).mapHolder.map;
+                assertEquals(2, map.markers.size());
+                assertEquals(new com.google.android.gms.maps.model.LatLng(52.52, 13.40),
+                        ((mapdelegate.MarkerDelegateProxy) map.markers.get(0).delegate).position);
+                assertEquals(new com.google.android.gms.maps.model.LatLng(52.53, 13.42),
+                        ((mapdelegate.MarkerDelegateProxy) map.markers.get(1).delegate).position);
             }
         }
     }
