@@ -26,7 +26,7 @@ import chatdi.ChatModule
 import app.booking.ui.TipsState as TipsInfo
 import app.booking.ui.TripActionCommand as TripOperation
 import app.booking.ui.TripScreenCommand as ViewCommand
-import commands.WaypointsInfo
+import app.booking.ui.StopsList as WaypointsInfo
 
 import config.ScreenConfig
 
@@ -554,7 +554,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             dispatch(
                 ViewCommand.SET_WAYPOINTS_INFO,
                 WaypointsInfo(
-                    trip.details().route?.stops,
+                    trip.details().route?.stops?.let { ArrayList(it) },
                     (trip.details().route?.stopCount() ?: 0) - 1,
                     startedAt
                 )
