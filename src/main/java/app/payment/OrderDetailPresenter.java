@@ -86,7 +86,7 @@ import session.OrderModel;
 
 import app.booking.ui.OrderDetailsCommand;
 import uicommands.OrderInfo;
-import uicommands.PaidItem;
+import app.booking.ui.ServiceDetails;
 import app.booking.ui.ProfileEvent;
 
 import uievents.OrderDetailEvent;
@@ -249,7 +249,7 @@ public final class OrderDetailPresenter extends BasePresenter {
                 Payable amount = payment.amount;
 
                 String creditCard = paymentMethod == PaymentMethod.CREDIT_CARD ? this.cardFormatter.format(payment.card) : null;
-                PaidItem paidItem = new PaidItem(paymentMethod, amount, creditCard);
+                ServiceDetails paidItem = new ServiceDetails(paymentMethod, amount, creditCard);
                 arrayList3.add(paidItem);
             }
         }

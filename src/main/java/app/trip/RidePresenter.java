@@ -14,7 +14,7 @@ import itinerary.ItineraryUtils;
 import uicommands.CancellationInfo;
 import uicommands.OrderInfo;
 import app.booking.ui.OrderDetailsCommand;
-import uicommands.PaidItem;
+import app.booking.ui.ServiceDetails;
 
 import actions.ScreenAction;
 import uievents.OrderDetailEventType;
@@ -674,13 +674,13 @@ public final class RidePresenter extends BasePresenter2 {
                         labels3.add(item);
                     }
 
-                    List<PaidItem> groups = order.paidItems;
+                    List<ServiceDetails> groups = order.paidItems;
 
                     // Payment parts are listed only when there are two or more; a single part adds
                     // no rows.
                     if (groups.size() > 1) {
 
-                        for (PaidItem item : groups) {
+                        for (ServiceDetails item : groups) {
 
                             String value;
 
@@ -688,7 +688,7 @@ public final class RidePresenter extends BasePresenter2 {
                             // the card label when the name is blank, and the company account, which
                             // is invoiced (no method is a voucher). Any other method adds a row with a
                             // null label but a formatted amount.
-                            switch (item.method) {
+                            switch (item.tariff) {
 
                                 case CASH: {
 
@@ -699,7 +699,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                                 case CREDIT_CARD: {
 
-                                    value = item.card;
+                                    value = item.title;
 
                                     if (CommonUtils.isNullOrEmpty(value)) {
                                         value = labels2.cardLabel();
@@ -723,7 +723,7 @@ public final class RidePresenter extends BasePresenter2 {
                                 }
                             }
 
-                            String proposed = infos.format(item.amount);
+                            String proposed = infos.format(item.service);
 
                             TextPairItem pair2 = new TextPairItem(value, proposed);
 
