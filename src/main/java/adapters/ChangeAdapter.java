@@ -6,7 +6,7 @@ import changes.ChangeNotifier;
 
 import java.util.List;
 
-import ranges.ItemRange;
+import app.section.SectionListRange;
 
 /**
  * Passes list changes on to a RecyclerView adapter, range by range; with refreshAll the whole list
@@ -20,35 +20,35 @@ public final class ChangeAdapter implements ChangeNotifier {
     }
 
     @Override
-    public void notifyRemoved(List<ItemRange> ranges, boolean refreshAll) {
+    public void notifyRemoved(List<SectionListRange> ranges, boolean refreshAll) {
         if (refreshAll) {
             adapter.notifyDataSetChanged();
             return;
         }
-        for (ItemRange range : ranges) {
-            adapter.notifyItemRangeRemoved(range.toPosition, range.count);
+        for (SectionListRange range : ranges) {
+            adapter.notifyItemRangeRemoved(range.globalPosition, range.length);
         }
     }
 
     @Override
-    public void notifyChanged(List<ItemRange> ranges, boolean refreshAll) {
+    public void notifyChanged(List<SectionListRange> ranges, boolean refreshAll) {
         if (refreshAll) {
             adapter.notifyDataSetChanged();
             return;
         }
-        for (ItemRange range : ranges) {
-            adapter.notifyItemRangeChanged(range.toPosition, range.count);
+        for (SectionListRange range : ranges) {
+            adapter.notifyItemRangeChanged(range.globalPosition, range.length);
         }
     }
 
     @Override
-    public void notifyInserted(List<ItemRange> ranges, boolean refreshAll) {
+    public void notifyInserted(List<SectionListRange> ranges, boolean refreshAll) {
         if (refreshAll) {
             adapter.notifyDataSetChanged();
             return;
         }
-        for (ItemRange range : ranges) {
-            adapter.notifyItemRangeInserted(range.toPosition, range.count);
+        for (SectionListRange range : ranges) {
+            adapter.notifyItemRangeInserted(range.globalPosition, range.length);
         }
     }
 }

@@ -63,7 +63,7 @@ import nightmode.NightModeSetting
 import operators.ErrorCompleteSource
 import params.OutputConfig
 import params.SessionConfig
-import ranges.ItemRange
+import app.section.SectionListRange as ItemRange
 import reactive.CompletableCallback
 import scope.EvalScope
 import sources.EntrySource
