@@ -50,7 +50,7 @@ import adapter.ItemBinder
 import adapter.ItemHolder
 import session.AuthSession
 import binding.BaseItemBinder
-import cacheactions.CacheAction
+import app.dispatch9.FieldSetter
 import app.dispatch8.TypedAttributes as PaymentCache
 import app.util.FeedGroup
 import cardcalls.CardCall
@@ -502,12 +502,12 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 val i = target as CardsHolder
                 val primaryCard = s.primaryCard
                 val cache = i.cache as PaymentCache
-                val savePrimary = CompletableFromAction(CacheAction(cache, primaryCard, 1))
+                val savePrimary = CompletableFromAction(FieldSetter(cache, primaryCard, 1))
                 val charge: Charge? = s.charge
                 val profileAction = CompletableFromAction(
                     MultiTypeAction(4, cache, FeedGroup(arg as PaymentProfile?, charge))
                 )
-                val saveSecondary = CompletableFromAction(CacheAction(cache, s.secondaryCard, 0))
+                val saveSecondary = CompletableFromAction(FieldSetter(cache, s.secondaryCard, 0))
                 // The three cache writes run in sequence (primary card, profile with charge,
                 // secondary card), and the charge is emitted only after all complete.
                 Completable.concatArray(savePrimary, profileAction, saveSecondary).andThen(Maybe.fromCallable { s.charge })
