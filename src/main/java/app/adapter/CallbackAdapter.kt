@@ -8,7 +8,7 @@ import gates.GateType
 import gates.PayGate
 import geocoding.GeocodingResponse
 import grouping.GroupFunction
-import grouping.GroupResultMapper
+import app.dispatch8.ObservableResultMapper
 import grouping.MembershipPredicate
 import handlers.EmitterListener
 import app.passenger.ui.ImageViewHolder
@@ -140,7 +140,7 @@ class CallbackAdapter(val kind: Int) : ItemBinder, Continuation<Any?, Any?>, Suc
             val collected = flattened.toMap<Any, Any>(GroupFunction(1), GroupFunction(2))
             // The collected result is combined with the group itself, so the group key stays
             // available downstream.
-            collected.map(GroupResultMapper(group, 0))
+            collected.map(ObservableResultMapper(group, 0))
         }
 
         27 -> (value as ValuePair).first as GateConfig
