@@ -3,7 +3,7 @@ package app.signin;
 import handlers.ParentPresenter;
 import io.reactivex.rxjava3.functions.Action;
 
-public final class TimerResetAction implements Action {
+public final class TimerResetAction implements Action, Runnable {
    public final FirstSignInCompletedStep owner;
    public final int modeInt;
 
@@ -28,8 +28,8 @@ public final class TimerResetAction implements Action {
             long elapsed = System.currentTimeMillis() - step.timeoutMillis;
             if (elapsed < 2000L) {
                // Example: 500 ms after the recorded time this runs again 1500 ms later, through
-               // StepRunnable mode 2.
-               step.presenter.processor.getHandler().postDelayed(new StepRunnable(step, 2), 2000L - elapsed);
+               // TimerResetAction mode 0.
+               step.presenter.processor.getHandler().postDelayed(new TimerResetAction(step, 0), 2000L - elapsed);
                return;
             }
 
