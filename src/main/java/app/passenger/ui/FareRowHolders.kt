@@ -7,8 +7,6 @@ import app.fare.FareItemType
 import app.fare.FareScreenHandler
 import app.fare.FareScreenModel
 import com.lanviren.taxi.passenger.view.PassengerFaresActivity
-import multitype.MultiTypeAdapter
-import section.ItemPosition
 
 /**
  * Makes the holder of a fares list row of the kind: a group's header (a [TwoButtonViewHolder],
@@ -29,25 +27,10 @@ fun PassengerFaresActivity.createFareViewHolder(type: FareItemType, parent: View
             }
             StyledOptionViewHolder(view, if (type == FareItemType.EXPANDABLE_INFO) 0 else 1).also { row ->
                 (row.thirdSlot as? SectionTitleView)?.setOnClick {
-                    ((presenter.screenHandler as FareScreenHandler).model as FareScreenModel).bonusList.select(placeInList(row))
+                    ((presenter.screenHandler as FareScreenHandler).model as FareScreenModel).bonusList.select(placeInList(row, FareItemType.HEADER))
                 }
             }
         }
     }
 }
 
-/** The row's place: its group (counted by the headers above it) and its place in that group. */
-private fun placeInList(row: RecyclerView.ViewHolder): ItemPosition {
-    val rows = (row.bindingAdapter as MultiTypeAdapter<*>).currentList
-    var group = -1
-    var place = 0
-    for (i in 0 until row.bindingAdapterPosition) {
-        if (rows[i].type == FareItemType.HEADER) {
-            group++
-            place = 0
-        } else {
-            place++
-        }
-    }
-    return ItemPosition(maxOf(group, 0), place)
-}

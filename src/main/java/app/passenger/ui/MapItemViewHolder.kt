@@ -77,23 +77,7 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
 
     init {
         // A tap picks the row's trip on the trips list: by its group and its place in the group.
-        view.setOnClickListener { texts?.select(placeInList()) }
-    }
-
-    /** The row's place: its group (counted by the headers above it) and its place in that group. */
-    private fun placeInList(): ItemPosition {
-        val rows = (bindingAdapter as MultiTypeAdapter<*>).currentList
-        var group = -1
-        var place = 0
-        for (i in 0 until bindingAdapterPosition) {
-            if (rows[i].type == RowType.HEADER) {
-                group++
-                place = 0
-            } else {
-                place++
-            }
-        }
-        return ItemPosition(maxOf(group, 0), place)
+        view.setOnClickListener { texts?.select(placeInList(this, RowType.HEADER)) }
     }
 
     override fun bind(item: Any) {
@@ -114,4 +98,23 @@ class MapItemViewHolder(view: View) : RecyclerView.ViewHolder(view), TripItemVie
     /** The text that the list's function makes of the row; none without a function. */
     private fun rowText(function: Any?, row: ProductRow): CharSequence? =
         (function as? io.reactivex.rxjava3.functions.Function<Any, Any>)?.apply(row)?.toString()
+}
+
+/**
+ * A list row's place: its group (counted by the [header] rows above it) and its place in that
+ * group (the trips list's and the fares list's rows).
+ */
+internal fun placeInList(row: RecyclerView.ViewHolder, header: Any): ItemPosition {
+    val rows = (row.bindingAdapter as MultiTypeAdapter<*>).currentList
+    var group = -1
+    var place = 0
+    for (i in 0 until row.bindingAdapterPosition) {
+        if (rows[i].type == header) {
+            group++
+            place = 0
+        } else {
+            place++
+        }
+    }
+    return ItemPosition(maxOf(group, 0), place)
 }
