@@ -1,23 +1,14 @@
 package api;
 
-import encoding.ProtoWriter;
-
-import java.io.IOException;
-
 import model.CardRef;
-
-import protocol.MessageReader;
-import protocol.MessageRegistry;
 
 /**
  * Asks the backend for the transactions of a card or wallet (its history); it answers with an
  * api.WalletHistoryMessage. On the wire: the card's id (field 2).
  */
-public final class WalletHistoryQuery extends PlainMessage {
+public final class WalletHistoryQuery extends CardQuery {
     /** The first commit names no type id for it; negative ids lie outside the server's. */
     public static final int TYPE_ID = -173;
-
-    public CardRef cardId;
 
     public WalletHistoryQuery() {
     }
@@ -29,29 +20,5 @@ public final class WalletHistoryQuery extends PlainMessage {
     @Override
     public int getId() {
         return TYPE_ID;
-    }
-
-    @Override
-    protected Object[] fields() {
-        return new Object[] {cardId};
-    }
-
-    @Override
-    public void write(ProtoWriter writer, boolean omitBaseTag, Class selectBaseTagForced) throws IOException {
-        checkClass(selectBaseTagForced);
-        writer.writeInt(1, TYPE_ID);
-        if (cardId == null) {
-            throw new protocol.MissingFieldException("WalletHistoryQuery", "cardId");
-        }
-        writer.writeString(2, cardId.value);
-    }
-
-    @Override
-    public boolean readField(MessageReader reader, MessageRegistry registry, int fieldNumber) throws IOException {
-        if (fieldNumber != 2) {
-            return false;
-        }
-        cardId = new CardRef(reader.readString());
-        return true;
     }
 }

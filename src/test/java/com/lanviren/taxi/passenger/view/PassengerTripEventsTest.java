@@ -133,15 +133,7 @@ public class PassengerTripEventsTest {
         app.getActiveOrders().pollMillis = 50L;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-            confirm.orderId = new CardRef("order-31");
-            confirm.confirmationId = new CardRef("confirmation-31");
-            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-            app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-31"));
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+            OrderModel order = confirmedOrder(app, "31");
 
             try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
                     PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
@@ -165,16 +157,8 @@ public class PassengerTripEventsTest {
         app.getActiveOrders().pollMillis = 50L;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-            confirm.orderId = new CardRef("order-32");
-            confirm.confirmationId = new CardRef("confirmation-32");
-            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-            app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-32"));
+            OrderModel order = confirmedOrder(app, "32");
             order.bookingTime = System.currentTimeMillis() + 3_600_000L;
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
 
             try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
                     PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
@@ -201,15 +185,7 @@ public class PassengerTripEventsTest {
         app.getActiveOrders().pollMillis = 50L;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-            confirm.orderId = new CardRef("order-33");
-            confirm.confirmationId = new CardRef("confirmation-33");
-            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-            app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-33"));
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+            OrderModel order = confirmedOrder(app, "33");
 
             try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
                     PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
@@ -233,15 +209,7 @@ public class PassengerTripEventsTest {
         app.getActiveOrders().pollMillis = 50L;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-            confirm.orderId = new CardRef("order-34");
-            confirm.confirmationId = new CardRef("confirmation-34");
-            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-            app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-34"));
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+            OrderModel order = confirmedOrder(app, "34");
 
             try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
                     PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
@@ -254,5 +222,19 @@ public class PassengerTripEventsTest {
                 assertFalse(activity.isFinishing());
             }
         }
+    }
+
+    /** Confirms order-N on the backend and gives its session model, on a route of two stops. */
+    private static OrderModel confirmedOrder(PassengerApplication app, String number) {
+        ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+        confirm.orderId = new CardRef("order-" + number);
+        confirm.confirmationId = new CardRef("confirmation-" + number);
+        confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+        app.getBackendSession().send(confirm).blockingGet();
+        OrderModel order = app.getBackendSession().orderModel(new CardRef("order-" + number));
+        order.details.route = new Route(List.of(
+                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                new Stop("Station Square", new ResultItem(52.53, 13.42))));
+        return order;
     }
 }
