@@ -17,4 +17,9 @@ public final class WalletService {
     public io.reactivex.rxjava3.core.Observable<java.util.List<Object>> observeWallet() {
         return wallets;
     }
+
+    /** Takes the wallets the backend reported. */
+    public void updateWallets(java.util.List<Object> latest) {
+        wallets.onNext(latest);
+    }
 }

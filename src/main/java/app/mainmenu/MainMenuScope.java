@@ -47,13 +47,19 @@ public final class MainMenuScope {
         FlagStore walletStatus = new FlagStore();
         app.flagStoreProvider = () -> walletStatus;
 
-        WalletService wallet = new WalletService(new WalletApi(new WalletChannel(((PassengerApplication) activity.getApplication()).getWallets())));
+        app.walletdata.WalletStore wallets = ((PassengerApplication) activity.getApplication()).getWallets();
+        WalletService wallet = new WalletService(new WalletApi(new WalletChannel(wallets)));
+        // The menu's wallet service takes the passenger's wallets as the backend reports them.
+        wallets.observe().subscribe(latest -> wallet.updateWallets((java.util.List<Object>) latest));
         Component scope = new Component(app, uiContext, new SessionSource(wallet), new q_2(screens, null, null, null));
         scope.orderModule = new OrderModule(new OrderTracker(new OrderService(new ChatStore())));
         scope.accountSource = new AccountSource();
         scope.paymentStore = new PaymentStore();
-        // The backend client is the app's backend session.
+        // The backend client is the app's backend session; the payment store takes the account's
+        // payment methods as it lists them.
         app.api.ApiClient backend = ((PassengerApplication) activity.getApplication()).getBackendSession();
+        new app.client.PaymentClient(backend).observeMethods()
+                .subscribe(methods -> scope.paymentStore.updatePaymentMethods((java.util.List<Object>) methods));
         scope.apiClientProvider = () -> backend;
         return scope;
     }

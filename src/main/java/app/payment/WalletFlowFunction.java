@@ -278,7 +278,7 @@ public final class WalletFlowFunction implements Function, Function4 {
                 CardRepository interactor = viewModel.cardRepository;
                 interactor.getClass();
                 return interactor.launch(viewModel, new ViewSupplier(interactor, card, 1),
-                        new WalletStep(interactor, 4));
+                        new WalletStep(interactor, 4)).ignoreElement();
             case 9:
                 PaymentState paymentState6 = (PaymentState) suspensiveResolver;
                 viewModel.transactionsData.getClass();

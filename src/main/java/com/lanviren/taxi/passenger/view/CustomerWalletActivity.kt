@@ -76,6 +76,9 @@ class CustomerWalletActivity : BaseActivity() {
         // The wallets are drawn by the screen's row binder on rows of their own (title, balance, top-up).
         ((presenter.binding as CheckoutPresenter).view as WalletScreen).walletList.rowFactory =
             java.util.function.Function { parent -> walletRow(parent) }
+        // The actions are drawn on rows of a label and texts (the binder's detail rows).
+        ((presenter.binding as CheckoutPresenter).view as WalletScreen).actionList.rowFactory =
+            java.util.function.Function { parent -> actionRow(parent) }
         host(presenter)
     }
 
@@ -84,6 +87,11 @@ class CustomerWalletActivity : BaseActivity() {
         MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_wallet_row, parent, false),
             R.id.wallet_row_title, R.id.wallet_row_subtitle, R.id.wallet_row_action, R.id.wallet_row_loading,
             R.id.wallet_row_check, R.id.wallet_row_badge, R.id.wallet_row_arrow)
+
+    /** Makes the holder of a row of the actions list. */
+    fun actionRow(parent: ViewGroup): RecyclerView.ViewHolder =
+        holders.DetailViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_wallet_action, parent, false),
+            R.id.wallet_action_label, R.id.wallet_action_primary, R.id.wallet_action_secondary)
 
     override fun onDestroy() {
         // A screen that opened the wallet page for itself (a wallet not enabled yet, RefreshAction
