@@ -67,11 +67,15 @@ public final class WalletGatewaysMessage extends PlainMessage {
             Map<Currency, Map<PaymentType, List<GatewayRef>>> byMethod = new LinkedHashMap<>();
             ArrayList offered = new ArrayList();
             for (int i : wallet.getValue()) {
+                offered.add(payment.TopUpMethod.valueOf(methods.get(i)));
+                // A coupon tops up with no gateway: only the gateway methods are indexed.
+                if (payment.TopUpMethod.BY_COUPON.name().equals(methods.get(i))) {
+                    continue;
+                }
                 Currency method = Currency.valueOf(methods.get(i));
                 GatewayRef gateway = new GatewayRef(new CardRef(providers.get(i)), null, method, null, null);
                 gateways.add(gateway);
                 byMethod.computeIfAbsent(method, m -> new LinkedHashMap<>()).computeIfAbsent(null, t -> new ArrayList<>()).add(gateway);
-                offered.add(payment.TopUpMethod.valueOf(methods.get(i)));
             }
             merchants.add(new MerchantGateways(new CardRef(wallet.getKey()), wallet.getKey(), gateways, byMethod, offered));
         }

@@ -11,15 +11,23 @@ import com.lanviren.taxi.passenger.R;
  */
 public final class ScreenLabels implements CouponLabels, strings.OrderStrings, texts.ScreenLabels {
     private final Context context;
+    /** The name of the title's label: the order screen's ("order_title") unless given. */
+    private final String titleName;
 
     public ScreenLabels(Context context) {
-        this.context = context;
+        this(context, "order_title");
     }
 
-    /** The order screen's title ("label_order_title"). */
+    /** The labels whose title is the one named (the screens' labels: the card history's, "history_title"). */
+    public ScreenLabels(Context context, String titleName) {
+        this.context = context;
+        this.titleName = titleName;
+    }
+
+    /** The order screen's title ("label_order_title"), or the one named at construction. */
     @Override
     public String title() {
-        return text("order_title");
+        return text(titleName);
     }
 
     /** The order screen's confirm button ("label_order_confirm"). */

@@ -26,7 +26,7 @@ import navigation.Navigator;
  * OrderDetailPresenter, as route 6), 15 the payment type
  * of an order, 14 a point of the route on the map (the route editor's), 20 the taxi options, 22 the
  * fares of a service class, 4 a card's transactions, 27 the payment type and card of a trip's order
- * (paid after the trip), 7 the wallet's top-up, 21 the top-up method to pick. Sheets come in from the
+ * (paid after the trip), 7 the wallet's top-up, 12 its top-up by coupon, 21 the top-up method to pick. Sheets come in from the
  * bottom (8 the wallet's default tip), the payment type fades in, 1 the
  * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
@@ -112,6 +112,11 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 // The wallet's top-up (wallet.TopUpPresenter2, PresetSupplier 4) for the state the
                 // wallet's payment steps resolved.
                 navigator.startScreen(com.lanviren.taxi.android.presentation.topup.TopUpActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
+            case 12:
+                // The wallet's top-up by coupon (app.payment.CouponActivationPresenter, PresetSupplier
+                // 5) for the state the wallet's payment steps resolved.
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerTopUpByCouponActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
                 return;
             case 21:
                 // The wallet merchant's top-up methods to pick one of (wallet.TopUpMethodsPresenter).

@@ -159,9 +159,9 @@ public abstract class BasePresenter2 extends PresenterBase {
         return attachedView();
     }
 
-    /** The texts of the screens, read from the app's strings (of the app's context). */
+    /** The texts of the screens, read from the app's strings (of the app's context); their title is the card history's. */
     public final labels.CouponLabels labels() {
-        return new labels.ScreenLabels(dependencies.context);
+        return new labels.ScreenLabels(dependencies.context, "history_title");
     }
 
     /** The app's settings of the screen's environment. */

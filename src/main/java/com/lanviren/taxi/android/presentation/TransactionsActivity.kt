@@ -36,8 +36,9 @@ import transactions.TransactionsContract
  * The passenger's transactions, with the chips that filter them by kind. Its presenter is the card
  * mode of [OrderListPresenter] (the one the wallet launched, [ViewSupplier] 1, else one for the card
  * of [EXTRA_CARD]), injected from this screen's graph, whose card data reads the card's history and
- * removes the card through the backend session; its screen is [ScreenFeature] kind 8 on these views,
- * and its remove button removes the card and closes the screen.
+ * removes the card through the backend session (the wallets are asked anew once it is gone); its
+ * screen is [ScreenFeature] kind 8 on these views, and its remove button removes the card and
+ * closes the screen.
  */
 class TransactionsActivity : BaseActivity(), TransactionsContract {
 
@@ -84,7 +85,8 @@ class TransactionsActivity : BaseActivity(), TransactionsContract {
         val card = presenter.order as CardRef
         (graph.dataModule as DataModule).cardDataProvider = Provider {
             CardData(CardSource(HistoryApi((application as PassengerApplication).backendSession), card),
-                RemovalService((application as PassengerApplication).backendSession))
+                RemovalService((application as PassengerApplication).backendSession,
+                    Runnable { (application as PassengerApplication).wallets.load() }))
         }
         presenter.inject(graph)
         presenter.hostView = presenter.model as ScreenFeature
@@ -95,13 +97,17 @@ class TransactionsActivity : BaseActivity(), TransactionsContract {
         }
     }
 
+    /** The words of a transaction kind's name (a TransactionFilter's): the string of the prefix and the name, else the name. */
+    fun words(prefix: String, name: String): String =
+        delegates.Delegate.stringNamed(this, prefix + name.lowercase(java.util.Locale.ROOT)) ?: name
+
     /** A filter's chip: a tap picks it (the screen's filter selection). */
     inner class FilterHolder(view: View) : RecyclerView.ViewHolder(view), ItemHolder {
         val label: CheckedTextView = view.findViewById<CheckedTextView>(android.R.id.text1)!!
 
         override fun bind(item: Any) {
             val filter = item as FilterOption
-            label.text = filter.option.toString()
+            label.text = words("transactions_filter_", filter.option.toString())
             label.isChecked = filter.selected
             label.setOnClickListener { (viewModel as FilterScreen).sessionState.select(filter) }
         }
@@ -115,7 +121,7 @@ class TransactionsActivity : BaseActivity(), TransactionsContract {
         override fun bind(item: Any) {
             if (isTransaction) {
                 val transaction = item as Transaction
-                title.text = transaction.title
+                title.text = transaction.title?.let { words("transactions_kind_", it) }
                 detail.text = transaction.amount
                 itemView.setOnClickListener { (viewModel as FilterScreen).dataSource.select(transaction) }
             } else {

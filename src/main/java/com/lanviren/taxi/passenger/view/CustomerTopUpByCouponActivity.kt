@@ -26,8 +26,8 @@ import com.lanviren.taxi.passenger.R
 import dependencies.AppDependencies
 
 /**
- * Tops up the wallet with a coupon. Its presenter is [CouponActivationPresenter], made for the
- * passenger's wallet session; it builds the screen from this activity's scope, and the screen is
+ * Tops up the wallet with a coupon. Its presenter is the [CouponActivationPresenter] that the
+ * wallet's top-up launched (PresetSupplier 5), else one made for the passenger's wallet session; it builds the screen from this activity's scope, and the screen is
  * shown on this activity's views ([CouponScreenView]). The flow's next screen (the top-up result)
  * is opened as [TopUpStatusActivity].
  */
@@ -41,12 +41,23 @@ class CustomerTopUpByCouponActivity : BaseActivity() {
         setContentView(R.layout.activity_customer_top_up_by_coupon)
         val viewContext = ViewContext(this)
         val uiContext = UiContext(AppDependencies(null, null, null, null, this))
-        // The flow's navigator opens the next screen of the top-up (its result) from here.
-        val flow = Navigator { startScreen(TopUpStatusActivity::class.java, REQUEST_TOP_UP_RESULT, TransitionAnim.FROM_BOTTOM) }
+        // The flow's navigator opens the next screen of the top-up (its result) from here, with the
+        // amount the coupon topped up (none when it was refused).
+        val flow = Navigator { next ->
+            val amount = (next as app.navigation.Route).args[1] as app.model.Amount?
+            val intent = android.content.Intent(this, TopUpStatusActivity::class.java)
+                .putExtra(EXTRA_TRANSITION, TransitionAnim.FROM_BOTTOM.name)
+                .putExtra(EXTRA_REQUEST_CODE, REQUEST_TOP_UP_RESULT)
+            if (amount != null) {
+                intent.putExtra(TopUpStatusActivity.EXTRA_AMOUNT, amount.minorUnits)
+                    .putExtra(TopUpStatusActivity.EXTRA_CURRENCY, amount.currency)
+            }
+            startActivityForResult(intent, REQUEST_TOP_UP_RESULT)
+        }
         // The wallet calls go to the backend through the app's wallets (as the main menu's do).
         val wallet = WalletService(WalletApi(WalletChannel((application as PassengerApplication).wallets)))
         val scope = Component(Component(null, uiContext, null, null), uiContext, SessionSource(wallet), q_2(flow, null, null, null))
-        presenter = CouponActivationPresenter(
+        presenter = takeChildScreen() as? CouponActivationPresenter ?: CouponActivationPresenter(
             ScreenContext(AppServices(AppModules { viewContext })),
             WalletSession(null, null, PaymentContext(PAYMENT_FLOW)),
         )

@@ -51,7 +51,9 @@ class TopUpStatusActivity : BaseActivity(), TopUpStatusContract {
             val services = AppServices(AppModules { viewContext })
             services.walletComponent = TopUpActivity.walletComponent(UiContext(dependencies), CardRepository(this), WalletRepository())
             val method = TopUpMethod.valueOf(intent.getStringExtra(EXTRA_METHOD) ?: TopUpMethod.BY_COUPON.name)
-            val amount = Payable(intent.getLongExtra(EXTRA_AMOUNT, 0L), intent.getStringExtra(EXTRA_CURRENCY)?.let { Currency(it) })
+            // A top-up that was refused names no amount.
+            val amount = if (!intent.hasExtra(EXTRA_AMOUNT)) null
+                else Payable(intent.getLongExtra(EXTRA_AMOUNT, 0L), intent.getStringExtra(EXTRA_CURRENCY)?.let { Currency(it) })
             TopUpStatusPresenter(PresenterContext(services), method, amount, intent.getStringExtra(EXTRA_MESSAGE))
         }
         presenter.hostView = presenter.createScreen(dependencies)
@@ -62,7 +64,7 @@ class TopUpStatusActivity : BaseActivity(), TopUpStatusContract {
         /** The intent extra with the name of the payment.TopUpMethod the wallet was topped up with (BY_COUPON by default). */
         const val EXTRA_METHOD = "app.top_up_status.method"
 
-        /** The intent extra with the amount topped up, in minor units (a long; 0 by default). */
+        /** The intent extra with the amount topped up, in minor units (a long; none for a refused top-up). */
         const val EXTRA_AMOUNT = "app.top_up_status.amount"
 
         /** The intent extra with the ISO 4217 code of the amount's currency (optional). */
