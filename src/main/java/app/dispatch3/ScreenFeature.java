@@ -712,7 +712,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                     statusScreen.amountLabel.setValue(this.services.numberFormatter().format(data.amount));
                     statusScreen.messageLabel.setValue(resources.statusMessage());
                     PaymentMethod paidBy = data.method;
-                    int ordinal = paidBy.ordinal();
+                    // The cases go by the status's methods: a coupon (no gateway method) first, then the card.
+                    int ordinal = paidBy == null ? 0 : paidBy == PaymentMethod.BY_CARD ? 1 : paidBy.ordinal();
                     TextState details = statusScreen.detailsLabel;
                     TextState title = statusScreen.titleLabel;
                     StringResources texts = strings;

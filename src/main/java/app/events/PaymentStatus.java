@@ -7,8 +7,8 @@ import domain.Payable;
 import payment.PaymentMethod;
 
 /**
- * How a wallet top-up went: the amount, the method it was paid with, and the card when it was
- * paid by card (null otherwise).
+ * How a wallet top-up went: the amount (null when it was refused), the method it was paid with
+ * (null for a coupon), and the card when it was paid by card (null otherwise).
  */
 public final class PaymentStatus {
     public final Payable amount;

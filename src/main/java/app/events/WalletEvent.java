@@ -14,8 +14,8 @@ public class WalletEvent extends Event {
     /**
      * The status screen's command that a command of the top-up status's logic
      * (wallet.TopUpStatusPresenter's app.wallet.action.StatusAction with its StatusItem) stands
-     * for: the status of the item's amount, paid with the method of its top-up type; a wallet
-     * event is itself; null for another command.
+     * for: the status of the item's amount, paid with the method of its top-up type (none for a
+     * coupon); a wallet event is itself; null for another command.
      */
     public static WalletEvent of(core.Action command) {
         if (command instanceof WalletEvent event) {
@@ -30,7 +30,7 @@ public class WalletEvent extends Event {
                 method = each;
             }
         }
-        // A top-up through no payment gateway (a coupon) has no method that the status names.
-        return method == null ? null : new WalletEvent(WalletEventType.SHOW_STATUS, new PaymentStatus(item.amount, method, null));
+        // A top-up through no payment gateway (a coupon) is paid with no method.
+        return new WalletEvent(WalletEventType.SHOW_STATUS, new PaymentStatus(item.amount, method, null));
     }
 }
