@@ -37,4 +37,9 @@ public class ControlField extends TextState {
     public final void setValue(CharSequence value) {
         setText(value);
     }
+
+    /** Shows the styled value as the field's text; null clears it (the wallet's balance once there is none). */
+    public final void setValue(richtext.StyledText value) {
+        setText(value == null ? "" : value.toString());
+    }
 }

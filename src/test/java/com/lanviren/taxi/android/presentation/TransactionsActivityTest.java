@@ -1,119 +1,137 @@
 package com.lanviren.taxi.android.presentation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainLooper.await;
 
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.WalletRequest;
-import app.keys.MapKey;
-import app.payment.OrderListPresenter;
-
 import backend.BackendServer;
 
-import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.transactiondetails.TransactionDetailsActivity;
 import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.CustomerTopUpByCouponActivity;
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.WalletTaps;
 
-import data.CardData;
-import domain.Currency;
-import domain.Payable;
-import model.CardRef;
-import orders.OrderStore;
-import sources.HistoryApi;
-import transactions.TransactionFilter;
-import transactions.TransactionItem;
-
-import urls.DefaultUrls;
-
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+
+import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsActivityTest {
+    private final String[] builtIn = DefaultUrls.URLS;
 
-    @Test
-    public void aPickedFilterShowsItsTransactionsAndATransactionOpensItsDetails() {
-        try (ActivityController<TransactionsActivity> controller =
-                     Robolectric.buildActivity(TransactionsActivity.class).setup()) {
-            TransactionsActivity activity = controller.get();
-            OrderListPresenter presenter = activity.presenter;
-            CardRef card = (CardRef) presenter.order;
-            HistoryApi history = ((CardData) ((OrderStore) presenter.source).data).source.historyApi;
-            TransactionItem topUp = new TransactionItem("t1", TransactionFilter.TOP_UP, new Payable(1250, Currency.USD), 0L);
-            Map<Object, Object> histories = new HashMap<>();
-            histories.put(new MapKey(card, TransactionFilter.ANY), Collections.singletonMap(0L, Collections.singletonList(topUp)));
-            histories.put(new MapKey(card, TransactionFilter.TOP_UP), Collections.singletonMap(0L, Collections.singletonList(topUp)));
-            history.update(histories);
-
-            RecyclerView filters = activity.findViewById(R.id.transactions_filterList);
-            RecyclerView list = activity.findViewById(R.id.transactions_list);
-            layOut(filters);
-            layOut(list);
-            // ANY, TOP_UP, PAYMENT, FINE; ANY's history: the month's header and the top-up.
-            assertEquals(4, filters.getAdapter().getItemCount());
-            assertEquals(2, list.getAdapter().getItemCount());
-
-            filters.findViewHolderForAdapterPosition(2).itemView.performClick();
-            layOut(list);
-            assertEquals(0, list.getAdapter().getItemCount());
-
-            layOut(filters);
-            filters.findViewHolderForAdapterPosition(1).itemView.performClick();
-            layOut(list);
-            assertEquals(2, list.getAdapter().getItemCount());
-
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertNotNull(opened);
-            assertEquals(TransactionDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        }
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
     }
 
     @Test
-    public void theRemoveButtonRemovesTheCardOnTheBackendAndClosesTheHistory() throws Exception {
-        String[] builtIn = DefaultUrls.URLS;
+    public void theWalletsTransactionsRowShowsTheTopUpByItsKindAndAPickedFilterAndATransactionOpensItsDetails() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            // The passenger's wallet, kept on the backend.
-            AtomicReference<Object> created = new AtomicReference<>();
-            ((PassengerApplication) RuntimeEnvironment.getApplication()).getWallets()
-                    .createWallet(new WalletRequest()).subscribe(created::set, created::set);
-            await(() -> created.get() != null);
-            assertEquals(1, backend.wallets.size());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> wallet = toppedUpWallet(backend, main.get())) {
+                Intent opened = tapTransactions(wallet.get());
+                try (ActivityController<TransactionsActivity> controller =
+                             Robolectric.buildActivity(TransactionsActivity.class, opened).setup()) {
+                    TransactionsActivity activity = controller.get();
+                    assertEquals("Transactions", ((TextView) activity.findViewById(R.id.transactions_title)).getText().toString());
+                    RecyclerView filters = WalletTaps.laidOut(activity.findViewById(R.id.transactions_filterList));
+                    RecyclerView list = activity.findViewById(R.id.transactions_list);
+                    assertEquals(4, filters.getAdapter().getItemCount());
+                    assertEquals("All", WalletTaps.text(filters, 0, android.R.id.text1));
+                    assertEquals("Top-ups", WalletTaps.text(filters, 1, android.R.id.text1));
+                    assertEquals("Payments", WalletTaps.text(filters, 2, android.R.id.text1));
+                    assertEquals("Fines", WalletTaps.text(filters, 3, android.R.id.text1));
+                    // All the wallet's transactions: the month's header and the coupon's top-up.
+                    await(() -> WalletTaps.laidOut(list).getAdapter().getItemCount() == 2);
+                    assertEquals("Top-up", WalletTaps.text(list, 1, android.R.id.text1));
+                    assertEquals("5.00 USD", WalletTaps.text(list, 1, android.R.id.text2));
 
-            Intent opened = new Intent(RuntimeEnvironment.getApplication(), TransactionsActivity.class)
-                    .putExtra(TransactionsActivity.EXTRA_CARD, "wallet-1");
-            try (ActivityController<TransactionsActivity> controller =
-                         Robolectric.buildActivity(TransactionsActivity.class, opened).setup()) {
-                TransactionsActivity activity = controller.get();
-                activity.findViewById(R.id.transactions_removeCardButton).performClick();
-                await(activity::isFinishing);
-                assertTrue(backend.wallets.isEmpty());
+                    WalletTaps.row(filters, 2).findViewById(android.R.id.text1).performClick();
+                    await(() -> WalletTaps.laidOut(list).getAdapter().getItemCount() == 0);
+                    WalletTaps.row(filters, 1).findViewById(android.R.id.text1).performClick();
+                    await(() -> WalletTaps.laidOut(list).getAdapter().getItemCount() == 2);
+
+                    WalletTaps.row(list, 1).performClick();
+                    Intent details = shadowOf(activity).getNextStartedActivity();
+                    assertEquals(TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+                }
             }
-        } finally {
-            DefaultUrls.URLS = builtIn;
         }
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+    @Test
+    public void removingTheWalletOnItsTransactionsTakesItsBalanceOffTheWalletAndTheMainScreen() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> wallet = toppedUpWallet(backend, main.get())) {
+                RecyclerView wallets = wallet.get().findViewById(R.id.wallet_list);
+                await(() -> "$5.00".equals(WalletTaps.text(wallets, 0, R.id.wallet_row_subtitle)));
+                TextView mainButton = main.get().findViewById(R.id.passenger_main_walletButton);
+                assertEquals("$5.00", mainButton.getText().toString());
+                Intent opened = tapTransactions(wallet.get());
+                try (ActivityController<TransactionsActivity> controller =
+                             Robolectric.buildActivity(TransactionsActivity.class, opened).setup()) {
+                    controller.get().findViewById(R.id.transactions_removeCardButton).performClick();
+                    await(controller.get()::isFinishing);
+                }
+                assertTrue(backend.wallets.isEmpty());
+                // The wallets are asked anew: the list holds only the row that adds one.
+                await(() -> WalletTaps.laidOut(wallets).getAdapter().getItemCount() == 1);
+                // The main screen's wallet button no longer shows the balance.
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("", mainButton.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Opens the wallet from the main screen and makes it, its merchant offering the coupon top-up
+     * only, and tops it up with a coupon the backend keeps (5.00 USD).
+     */
+    private static ActivityController<CustomerWalletActivity> toppedUpWallet(BackendServer backend, PassengerMainActivity main)
+            throws Exception {
+        backend.walletTopUpGateways.clear();
+        backend.walletTopUpGateways.put("BY_COUPON", "coupon");
+        backend.keepWalletCoupon("SPRING24", 500);
+        ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main);
+        Intent couponPage = WalletTaps.createWallet(wallet.get());
+        try (ActivityController<CustomerTopUpByCouponActivity> coupon =
+                     Robolectric.buildActivity(CustomerTopUpByCouponActivity.class, couponPage).setup()) {
+            ((EditText) coupon.get().findViewById(R.id.couponActivation_code)).setText("SPRING24");
+            coupon.get().findViewById(R.id.couponActivation_activate).performClick();
+            await(() -> backend.wallets.get("wallet-1").balance == 500);
+        }
+        return wallet;
+    }
+
+    /** Taps the wallet's Transactions row (its last action) and gives the screen it opened. */
+    private static Intent tapTransactions(CustomerWalletActivity wallet) throws Exception {
+        RecyclerView actions = wallet.findViewById(R.id.wallet_actions);
+        await(() -> WalletTaps.laidOut(actions).getAdapter().getItemCount() == 2);
+        assertEquals("Transactions", WalletTaps.text(actions, 1, R.id.wallet_action_label));
+        WalletTaps.row(actions, 1).performClick();
+        await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(TransactionsActivity.class.getName(), opened.getComponent().getClassName());
+        return opened;
     }
 }

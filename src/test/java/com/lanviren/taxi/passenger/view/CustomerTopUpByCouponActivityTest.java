@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainLooper.await;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ResponseCode;
 
@@ -33,47 +36,92 @@ public class CustomerTopUpByCouponActivityTest {
     private final String[] builtIn = DefaultUrls.URLS;
 
     @Test
-    public void aTypedCodeAllowsActivationAnUnknownCouponShowsTheErrorAndAKeptOneTopsUpTheWallet() throws Exception {
+    public void aNewWalletsCouponPageTopsItUpWithAKeptCouponAndTheResultShowsTheAmount() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            try (ActivityController<CustomerTopUpByCouponActivity> controller =
-                         Robolectric.buildActivity(CustomerTopUpByCouponActivity.class).setup()) {
+            backend.keepWalletCoupon("SPRING24", 500);
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get());
+                 ActivityController<CustomerTopUpByCouponActivity> controller = couponPage(backend, wallet.get())) {
                 CustomerTopUpByCouponActivity activity = controller.get();
                 Button activate = activity.findViewById(R.id.couponActivation_activate);
                 assertFalse(activate.isEnabled());
-
                 ((EditText) activity.findViewById(R.id.couponActivation_code)).setText("SPRING24");
                 assertTrue(activate.isEnabled());
-                assertEquals("SPRING24", activity.presenter.couponCode);
 
-                // The wallet is created on the backend; the backend keeps no such coupon, so nothing is paid.
                 activate.performClick();
 
-                TextView error = activity.findViewById(R.id.couponActivation_error);
-                await(() -> error.getVisibility() == View.VISIBLE);
-                assertEquals(activity.getString(R.string.coupon_activation_top_up_error, ResponseCode.NOT_FOUND),
-                        error.getText().toString());
-                // The flow goes on to the top-up's result screen, with the coupon not applied.
-                assertEquals(Boolean.FALSE, activity.presenter.couponApplied);
-                Intent opened = shadowOf(activity).getNextStartedActivity();
-                assertEquals(TopUpStatusActivity.class.getName(), opened.getComponent().getClassName());
-            }
-            // A coupon the backend keeps tops up the wallet with its amount, and the result opens.
-            backend.keepWalletCoupon("SPRING24", 500);
-            try (ActivityController<CustomerTopUpByCouponActivity> controller =
-                         Robolectric.buildActivity(CustomerTopUpByCouponActivity.class).setup()) {
-                CustomerTopUpByCouponActivity activity = controller.get();
-                ((EditText) activity.findViewById(R.id.couponActivation_code)).setText("SPRING24");
-                activity.findViewById(R.id.couponActivation_activate).performClick();
+                // The kept coupon tops up the wallet with its amount, which the result shows; the
+                // wallet's list shows the new balance.
                 await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-                assertEquals(Boolean.TRUE, activity.presenter.couponApplied);
+                assertEquals(500L, backend.wallets.get("wallet-1").balance);
                 assertEquals(View.GONE, activity.findViewById(R.id.couponActivation_error).getVisibility());
-                assertEquals(500, backend.wallets.get("wallet-1").balance);
-                Intent opened = shadowOf(activity).getNextStartedActivity();
-                assertEquals(TopUpStatusActivity.class.getName(), opened.getComponent().getClassName());
+                assertEquals("5.00 USD", statusAmount(shadowOf(activity).getNextStartedActivity()));
+                RecyclerView wallets = wallet.get().findViewById(R.id.wallet_list);
+                await(() -> "$5.00".equals(WalletTaps.text(wallets, 0, R.id.wallet_row_subtitle)));
             }
         } finally {
             DefaultUrls.URLS = builtIn;
         }
+    }
+
+    @Test
+    public void anUnknownCouponShowsTheErrorAndTheResultNamesNoAmount() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get());
+                 ActivityController<CustomerTopUpByCouponActivity> controller = couponPage(backend, wallet.get())) {
+                CustomerTopUpByCouponActivity activity = controller.get();
+                ((EditText) activity.findViewById(R.id.couponActivation_code)).setText("WINTER");
+                activity.findViewById(R.id.couponActivation_activate).performClick();
+
+                // The backend keeps no such coupon: the error shows, nothing is paid, and the result
+                // names no amount.
+                TextView error = activity.findViewById(R.id.couponActivation_error);
+                await(() -> error.getVisibility() == View.VISIBLE);
+                assertEquals(activity.getString(R.string.coupon_activation_top_up_error, ResponseCode.NOT_FOUND),
+                        error.getText().toString());
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                assertEquals("", statusAmount(shadowOf(activity).getNextStartedActivity()));
+                assertEquals(0L, backend.wallets.get("wallet-1").balance);
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    /**
+     * The wallet's merchant offers the coupon top-up only: the wallet's add row opens the wallet on
+     * the backend, and its top-up opens the coupon's page.
+     */
+    private static ActivityController<CustomerTopUpByCouponActivity> couponPage(BackendServer backend,
+            CustomerWalletActivity wallet) throws Exception {
+        backend.walletTopUpGateways.clear();
+        backend.walletTopUpGateways.put("BY_COUPON", "coupon");
+        Intent opened = WalletTaps.createWallet(wallet);
+        assertEquals(CustomerTopUpByCouponActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(CustomerTopUpByCouponActivity.class, opened).setup();
+    }
+
+    /** Opens the top-up's result and gives the amount it shows, after its title, message and details. */
+    private static String statusAmount(Intent opened) {
+        assertEquals(TopUpStatusActivity.class.getName(), opened.getComponent().getClassName());
+        try (ActivityController<TopUpStatusActivity> controller =
+                     Robolectric.buildActivity(TopUpStatusActivity.class, opened).setup()) {
+            TopUpStatusActivity status = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Top-up with a coupon", text(status, R.id.top_up_status_header_item));
+            assertEquals("Amount added to your wallet", text(status, R.id.top_up_status_header_balance_item));
+            assertEquals("Paid with a coupon", text(status, R.id.top_up_status_header_bottom_space_item));
+            assertEquals("Done", text(status, R.id.top_up_status_info_item));
+            return text(status, R.id.top_up_status_header_top_space_item);
+        }
+    }
+
+    private static String text(TopUpStatusActivity status, int id) {
+        return ((TextView) status.findViewById(id)).getText().toString();
     }
 }

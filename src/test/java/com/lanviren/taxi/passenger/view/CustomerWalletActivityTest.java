@@ -38,17 +38,20 @@ import urls.DefaultUrls;
 public class CustomerWalletActivityTest {
 
     @Test
-    public void aWalletWithoutWalletsOffersTheDefaultTipAndOpensIt() {
-        try (ActivityController<CustomerWalletActivity> controller =
-                     Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
+    public void theWalletFromTheMainScreenShowsItsTitleAndTheDefaultTipRowOpensTheTipScreen() {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<CustomerWalletActivity> controller = WalletTaps.openWallet(main.get())) {
             CustomerWalletActivity activity = controller.get();
-            RecyclerView wallets = activity.findViewById(R.id.wallet_list);
-            RecyclerView actions = activity.findViewById(R.id.wallet_actions);
-            layOut(wallets);
-            layOut(actions);
-            // No wallet is known (no backend answers here): the list holds only the row that adds one.
+            assertEquals("Wallet", ((TextView) activity.findViewById(R.id.wallet_title)).getText().toString());
+            RecyclerView wallets = layOut(activity.findViewById(R.id.wallet_list));
+            RecyclerView actions = layOut(activity.findViewById(R.id.wallet_actions));
+            // No wallet is known (no backend answers here): the list holds only the row that adds one,
+            // and the actions the default tip, with its words and the tip kept (none).
             assertEquals(1, wallets.getAdapter().getItemCount());
             assertEquals(1, actions.getAdapter().getItemCount());
+            assertEquals("Default tip", text(actions, 0, R.id.wallet_action_label));
+            assertEquals("0%", text(actions, 0, R.id.wallet_action_primary));
 
             actions.findViewHolderForAdapterPosition(0).itemView.performClick();
 
@@ -62,8 +65,9 @@ public class CustomerWalletActivityTest {
     public void creatingAWalletShowsItWithItsBalance() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            try (ActivityController<CustomerWalletActivity> controller =
-                         Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> controller = WalletTaps.openWallet(main.get())) {
                 CustomerWalletActivity activity = controller.get();
                 RecyclerView wallets = activity.findViewById(R.id.wallet_list);
                 layOut(wallets);
@@ -94,8 +98,9 @@ public class CustomerWalletActivityTest {
     public void aWalletsTopUpButtonOpensTheTopUpOfThatWallet() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            try (ActivityController<CustomerWalletActivity> controller =
-                         Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> controller = WalletTaps.openWallet(main.get())) {
                 CustomerWalletActivity activity = controller.get();
                 RecyclerView wallets = activity.findViewById(R.id.wallet_list);
                 layOut(wallets);
@@ -137,9 +142,7 @@ public class CustomerWalletActivityTest {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+    private static RecyclerView layOut(RecyclerView list) {
+        return WalletTaps.laidOut(list);
     }
 }

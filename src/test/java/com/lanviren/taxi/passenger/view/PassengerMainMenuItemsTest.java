@@ -1,9 +1,10 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainLooper.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
 
 import com.lanviren.taxi.passenger.R;
 
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import urls.DefaultUrls;
 
 /** The main menu's promotions, "more" and wallet items open their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,28 +79,44 @@ public class PassengerMainMenuItemsTest {
     }
 
     @Test
-    public void theWalletOpensItsOnboardingFirstAndTheWalletOnceTheOnboardingCloses() {
-        try (ActivityController<PassengerMainActivity> main =
-                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-            // The passenger has a payment method: the wallet item shows, with its onboarding.
-            main.get().mainMenu.paymentMethods.updatePaymentMethods(List.of(new Object()));
-            Intent next = tapMenuItem(main.get(), R.string.main_menu_wallet);
-            assertEquals(CustomerWalletInfoActivity.class.getName(), next.getComponent().getClassName());
-            try (ActivityController<CustomerWalletInfoActivity> onboarding =
-                         Robolectric.buildActivity(CustomerWalletInfoActivity.class, next).setup()) {
-                CustomerWalletInfoActivity activity = onboarding.get();
-                assertEquals(activity.getString(R.string.wallet_onboarding_safety),
-                        ((TextView) activity.findViewById(R.id.bind_summary_text)).getText().toString());
-
-                activity.findViewById(R.id.bind_summary_backButton).performClick();
-                assertTrue(activity.isFinishing());
-                onboarding.pause().stop().destroy();
+    public void aWalletMadeFromTheMainScreenListsTheMenusWalletItemWhichOpensTheWallet() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                // No wallet and no payment method: the menu has no wallet item.
+                assertFalse(menuLabels(main.get()).contains(main.get().getString(R.string.main_menu_wallet)));
+                // The main screen's wallet button, its onboarding closed, and the wallet's add row.
+                try (ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get())) {
+                    WalletTaps.createWallet(wallet.get());
+                }
+                assertEquals(1, backend.wallets.size());
+                Intent next = tapMenuItem(main.get(), R.string.main_menu_wallet);
+                // The onboarding was seen already: the wallet opens, with the wallet the backend keeps.
+                assertEquals(CustomerWalletActivity.class.getName(), next.getComponent().getClassName());
+                try (ActivityController<CustomerWalletActivity> wallet =
+                             Robolectric.buildActivity(CustomerWalletActivity.class, next).setup()) {
+                    RecyclerView wallets = wallet.get().findViewById(R.id.wallet_list);
+                    await(() -> laidOut(wallets).getAdapter().getItemCount() == 2);
+                    assertEquals("wallet-1", WalletTaps.text(wallets, 0, R.id.wallet_row_title));
+                }
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent wallet = shadowOf(main.get()).getNextStartedActivity();
-            assertNotNull(wallet);
-            assertEquals(CustomerWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
+    }
+
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    /** The labels of the side menu's items. */
+    static List<String> menuLabels(PassengerMainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup items = main.findViewById(R.id.main_menu_items);
+        List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            labels.add(((TextView) items.getChildAt(i).findViewById(R.id.view_menu_item_text)).getText().toString());
+        }
+        return labels;
     }
 
     /** Opens the side menu with the menu button, taps the item with the label and gives the screen it started. */
