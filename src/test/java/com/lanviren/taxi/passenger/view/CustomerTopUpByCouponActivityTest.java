@@ -106,7 +106,7 @@ public class CustomerTopUpByCouponActivityTest {
         return Robolectric.buildActivity(CustomerTopUpByCouponActivity.class, opened).setup();
     }
 
-    /** Opens the top-up's result and gives the amount it shows, after its title, message and details. */
+    /** Opens the top-up's result and gives the amount it showed, after its title, message and details; Done closes it. */
     private static String statusAmount(Intent opened) {
         assertEquals(TopUpStatusActivity.class.getName(), opened.getComponent().getClassName());
         try (ActivityController<TopUpStatusActivity> controller =
@@ -117,7 +117,11 @@ public class CustomerTopUpByCouponActivityTest {
             assertEquals("Amount added to your wallet", text(status, R.id.top_up_status_header_balance_item));
             assertEquals("Paid with a coupon", text(status, R.id.top_up_status_header_bottom_space_item));
             assertEquals("Done", text(status, R.id.top_up_status_info_item));
-            return text(status, R.id.top_up_status_header_top_space_item);
+            String amount = text(status, R.id.top_up_status_header_top_space_item);
+            status.findViewById(R.id.top_up_status_info_item).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(status.isFinishing());
+            return amount;
         }
     }
 
