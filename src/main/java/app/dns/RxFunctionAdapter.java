@@ -69,7 +69,6 @@ import java.util.List;
 
 import model.ServerUrl;
 
-import common.CollectionUtils;
 import util.NullableValue;
 
 public final class RxFunctionAdapter implements Predicate, Function, BiPredicate, ValueConverter, ComponentFactory,
@@ -100,10 +99,9 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 	public boolean test(Object o, Object o2) {
 		final List storedUrls = (List) o;
 		final List connectionUrls = (List) o2;
-		// True when the stored urls and the urls for connection match, compared pairwise by the
-		// given combiner.
-		return CollectionUtils.listsEqual(storedUrls, connectionUrls,
-		new PairCombiner(1, storedUrls, connectionUrls));
+		// True when the stored urls and the urls for connection hold the same urls, in any order:
+		// the combiner is given the two lists and counts their urls.
+		return Boolean.TRUE.equals(new PairCombiner(1, storedUrls, connectionUrls).apply(storedUrls, connectionUrls));
 	}
 
 	@Override

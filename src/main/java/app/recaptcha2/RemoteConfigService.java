@@ -36,14 +36,18 @@ public class RemoteConfigService {
     /** Values fetched since the last activation; null when the last fetch brought none. */
     private Map<String, String> pending;
 
+    /** The values the config service holds (published there); none unless some are published. */
+    public final Map<String, String> published = new HashMap<>();
+
     /**
-     * Fetches the values from the config service. No config service is reachable here, so a fetch
-     * brings no values: it only records when it ran, and the values in use stay as they are.
+     * Fetches the values from the config service: it records when it ran and brings the values
+     * published there, which {@link #activate} puts in use; with none published it brings none.
      */
     public io.reactivex.rxjava3.core.Completable fetchConfig() {
         return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
             synchronized (this) {
                 lastFetchTime = System.currentTimeMillis();
+                pending = new HashMap<>(published);
             }
         });
     }
