@@ -249,6 +249,10 @@ public final class UrlManager extends UrlEventListener {
 		}
 		SubjectHolder store = urlStore;
 		synchronized (store) {
+			// The url connected to is the one tried first from now on (selectUrls).
+			store.headerRecords.lastConnectedUrl = url;
+			store.dohResolver.lastConnectedUrl = url;
+			store.namedRecords.lastConnectedUrl = url;
 			store.dohResolver.markConnected();
 		}
 	}
@@ -463,6 +467,14 @@ public final class UrlManager extends UrlEventListener {
 				seen.add(url);
 				positionList.add(url);
 			}
+		}
+		// The last url connected to (saved or of this run) is tried first while it is still offered.
+		ServerUrl lastUrl;
+		synchronized (store) {
+			lastUrl = store.headerRecords.lastConnectedUrl;
+		}
+		if (lastUrl != null && positionList.remove(lastUrl)) {
+			positionList.addFirst(lastUrl);
 		}
 		return positionList;
 	}
