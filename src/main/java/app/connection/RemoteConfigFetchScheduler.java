@@ -80,6 +80,9 @@ public final class RemoteConfigFetchScheduler implements Plugin {
                 if (timeUntilFetch == 0) {
                     RemoteConfigRepository remoteConfigRepository = this.settings;
                     remoteConfigRepository.getClass();
+                    // The values are due again: a fetch is wanted, though the last one that brought
+                    // values marked none wanted (remoteConfigNeedFetch).
+                    remoteConfigRepository.storage.putString("remoteConfigNeedFetch", Boolean.TRUE.toString());
                     this.fetchSubscription = Completable.defer(new TaskSupplier(remoteConfigRepository, 7)).subscribe(new RemoteFetchObserver(this, 2));
                 } else {
                     // Delays are at least one minute, e.g. 20 s left still waits 60000 ms.
