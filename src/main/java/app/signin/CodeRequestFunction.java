@@ -74,7 +74,8 @@ public final class CodeRequestFunction implements Function {
          // The error is logged before any fallback, so a failure that is later recovered still
          // leaves a trace.
          presenter.logger.warn("Error on sendCodeRequest", error);
-         VerificationAttempt previous = current.previous;
+         // No attempt yet (the question how a code reaches the number failed): nothing to fall back to.
+         VerificationAttempt previous = current != null ? current.previous : null;
          if (previous != null) {
             // The previous attempt takes over the current target so the retry goes to the same
             // address with the previous attempt's channel and requester.

@@ -102,7 +102,12 @@ public final class AuthScreenView extends ScreenView {
                 numberField.setText((String) payload);
                 filling = false;
             }
-            case "SHOW_VERIFICATION_ERROR" -> errorView.setText(activity.getString(R.string.auth_phone_error));
+            // Only a number that can't be sent (ErrorMessage 3, or no valid contact to the server) is
+            // the number's fault; a request that got no answer (ErrorMessage 11) or failed otherwise says so.
+            case "SHOW_VERIFICATION_ERROR" -> errorView.setText(activity.getString(
+                    new app.errors.ErrorMessage(3).equals(payload) || payload == app.model.VerificationError.INVALID_CONTACT
+                            ? R.string.auth_phone_error : new app.errors.ErrorMessage(11).equals(payload)
+                            ? R.string.auth_connection_error : R.string.message_failure_message));
             case "SHOW_PROGRESS" -> activity.findViewById(R.id.auth_layout_scroll).setEnabled(!Boolean.TRUE.equals(payload));
             case "ENABLE_REQUEST_CODE" -> requestCodeButton.setEnabled(Boolean.TRUE.equals(payload));
             // The code comes by a missed call: once the user has read the warning, the request goes on.
