@@ -255,6 +255,23 @@ public final class CheckoutEventConsumer implements Consumer {
             return;
          }
 
+         case 19: {
+            // The navigation info the app was opened with (a notification's extras): a delivery
+            // order's page opens as the screen's delivery links do (13), with the order it names;
+            // a promotion opens the promotions, as the main menu's item does.
+            navigation.NavigationInfo info = (navigation.NavigationInfo) value;
+            app.push.PushMessage message = new app.push.PushMessage(info.entries);
+            if (new app.fensatix.FensaTixCallback(27).test(message)) {
+               new CheckoutEventConsumer(this.viewModel, 13).accept(new LinkResult(
+                       (String) new app.fensatix.FensaTixCallback(28).apply(message), false, info.entries.get("order_id")));
+            } else if (new app.fensatix.FensaTixCallback(28).test(message)) {
+               CardRepository screens = this.viewModel.deliveryRepository;
+               this.viewModel.subscriptions.addAll(screens.completeWith(this.viewModel,
+                       new app.factory.ScreenSupplier(screens, 2), new app.factory.WalletErrorStep(screens, 11)).subscribe());
+            }
+            return;
+         }
+
          case 17: {
             Boolean contributionEnabled = (Boolean) value;
             this.viewModel.hasPreorder = contributionEnabled;

@@ -13,5 +13,6 @@ object NoOpReporter {
     val supportedActions: Set<String> = setOf(Intent.ACTION_MAIN, Intent.ACTION_VIEW)
     val supportedCategories: Set<String> =
             setOf(Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_DEFAULT, Intent.CATEGORY_BROWSABLE)
-    val navigationInfoSubject: BehaviorSubject<NavigationInfo> = BehaviorSubject.create()
+    /** Made anew when the emulated process ends (PassengerApplication.onTerminate), as a new process would. */
+    var navigationInfoSubject: BehaviorSubject<NavigationInfo> = BehaviorSubject.create()
 }

@@ -150,7 +150,11 @@ class PassengerApplication : Application() {
         Feature.instance = Feature(getString(R.string.app_name))
         backendSession.transport = Function { request -> backendConnection.apply(request) }
         // The launcher publishes the navigation info of each launch intent (deep link or push).
-        NoOpReporter.navigationInfoSubject.subscribe { pendingState.pending = it }
+        NoOpReporter.navigationInfoSubject.subscribe {
+            pendingState.pending = it
+            // Its reader, when the main screen is shown already, takes it at once.
+            pendingState.config.notifyChanged()
+        }
         backendSession.component = LocalizationComponent(null, null, null).also {
             it.eventSinkProvider = Supplier { NetworkClient(httpClient) }
             it.appComponent = appGraph
@@ -164,6 +168,8 @@ class PassengerApplication : Application() {
         UrlManager.instance = null
         UrlManager.INSTANCE = null
         UrlDefaults.instance.urls = null
+        NoOpReporter.navigationInfoSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+        NoOpReporter.lastIntent = null
         super.onTerminate()
     }
 }

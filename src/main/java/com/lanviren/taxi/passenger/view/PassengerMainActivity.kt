@@ -142,12 +142,19 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		viewListeners.register(true, sideMenuCallback)
 		viewListeners.attach(this)
 		mainMenu.onStart()
+		// The navigation info the app was opened with (a notification's extras) is read here, once
+		// signed in: its reader takes it from the app's pending state and the order screen acts on it.
+		val navigation = app.order4.OrderSessionHolder((application as com.lanviren.taxi.android.application.PassengerApplication).pendingState, null)
+		navigationReader = navigation.observe().subscribe(app.payment.CheckoutEventConsumer(presenter, 19), app.state2.StateCallback(navigation, 12))
 		// The device's location monitor runs while the screen is shown: each fix goes to the order
 		// screen's session as the user's location (the pickup of a new order, the picked point).
 		val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
 		monitor.attachCallback(locationCallback)
 		monitor.startLocationUpdates(false)
 	}
+
+	/** Reads the navigation info the app was opened with while the screen is shown (onStart to onStop). */
+	private var navigationReader: io.reactivex.rxjava3.disposables.Disposable? = null
 
 	/** Takes the device's fixes into the order screen's session as the user's locations. */
 	private val locationCallback = tracking.UpdateCallback { fix ->
@@ -164,6 +171,7 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 
 	override fun onStop() {
 		if (::presenter.isInitialized) {
+			navigationReader?.dispose()
 			viewListeners.detach()
 			// The monitor stops unless the next screen has taken it over already.
 			val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
