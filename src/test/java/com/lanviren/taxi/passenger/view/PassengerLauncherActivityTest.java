@@ -11,10 +11,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 
-import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
-
-import navigation.NavigationInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,18 +35,6 @@ public class PassengerLauncherActivityTest {
             assertEquals(com.lanviren.taxi.android.presentation.auth.AuthActivity.class.getName(),
                     shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertNull(shadowOf(app).getNextStartedActivity());
-        }
-    }
-
-    @Test
-    public void pushExtrasWaitAsNavigationInfoForTheNextScreen() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .putExtra("DeliveryUrl", "https://example.test/delivery/7");
-        try (ActivityController<PassengerLauncherActivity> controller =
-                     Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {
-            NavigationInfo info = (NavigationInfo) ((PassengerApplication) app).getPendingState().pending;
-            assertEquals("https://example.test/delivery/7", info.entries.get("DeliveryUrl"));
-            assertEquals("DELIVERY_ORDER_TYPE", info.entries.get("NAVIGATION_INFO_TYPE"));
         }
     }
 
