@@ -7,10 +7,10 @@ public class FareInput {
     /** The order's currency (a dto.CurrencyInfo). */
     public Object currency;
 
-    /** The digits of a typed text (signs and separators dropped); "" for no text. */
+    /** The digits of a typed text (signs and separators dropped); null for no text or no digits. */
     public static String digitsOf(Optional<?> text) {
         if (!text.isPresent()) {
-            return "";
+            return null;
         }
         String typed = String.valueOf(text.get());
         StringBuilder digits = new StringBuilder();
@@ -20,6 +20,6 @@ public class FareInput {
                 digits.append(c);
             }
         }
-        return digits.toString();
+        return digits.length() > 0 ? digits.toString() : null;
     }
 }

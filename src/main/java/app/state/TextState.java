@@ -37,7 +37,7 @@ public class TextState extends ViewState {
     }
 
     /** Shows the value as the view's text (its toString); null sets no text. */
-    public final void setValue(Object value) {
+    public void setValue(Object value) {
         setText(value == null ? null : value.toString());
     }
 }

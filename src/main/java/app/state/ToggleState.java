@@ -17,6 +17,9 @@ public class ToggleState extends TextState {
     /** The pictures the view shows while it has no value of its own (a service's placeholder image). */
     public final List<Object> items = new ArrayList<>();
     private avatars.AvatarSource image;
+    /** The icon of the app's set that the view shows beside its word (null for none). */
+    private ui.PositionScroller icon;
+    private boolean iconShown;
 
     public ToggleState(BaseScreenModel model, Function mapper) {
         super(model, mapper);
@@ -42,6 +45,18 @@ public class ToggleState extends TextState {
         render();
     }
 
+    /** Shows an icon of the app's set (a ui.PositionScroller) as the view's picture; any other value as its text. */
+    @Override
+    public void setValue(Object value) {
+        if (value instanceof ui.PositionScroller shown) {
+            icon = shown;
+            render();
+        } else {
+            icon = null;
+            super.setValue(value);
+        }
+    }
+
     @Override
     public void bind(Object host) {
         super.bind(host);
@@ -55,6 +70,10 @@ public class ToggleState extends TextState {
         super.render();
         if (view instanceof CompoundButton button && button.isChecked() != checked) {
             button.setChecked(checked);
+        }
+        if (view instanceof android.widget.TextView label && !(view instanceof CompoundButton) && (icon != null || iconShown)) {
+            label.setCompoundDrawablesRelativeWithIntrinsicBounds(icon != null ? icon.drawableId : 0, 0, 0, 0);
+            iconShown = icon != null;
         }
         if (view instanceof ImageView picture) {
             if (image != null) {

@@ -14,8 +14,9 @@ import java.util.function.Consumer;
 
 /**
  * The view of a screen model's dialogs ({@link DialogHost}) on an activity: each dialog the
- * presenter shows appears as an alert dialog in place of the one shown, with its title and message
- * and up to two buttons, or its buttons as a list when it has more. A button press closes it and
+ * presenter shows (a ScreenDialog, or an ActionDialog's choices) appears as an alert dialog in place
+ * of the one shown, with its title and message and up to two buttons, or its buttons as a list when
+ * it has more. A button press closes it and
  * gives the button's answer (none: only closes) to the screen model, whose answers reach the
  * presenter as its events.
  */
@@ -60,6 +61,8 @@ public final class DialogHostView {
         close();
         if (dialog instanceof ScreenDialog screenDialog) {
             shown = builder(activity, screenDialog, this::press).setOnDismissListener(d -> dialogs.dismiss()).show();
+        } else if (dialog instanceof app.dialog.actions.ActionDialog choice) {
+            shown = builder(activity, choice).setOnDismissListener(d -> dialogs.dismiss()).show();
         }
     }
 
@@ -87,6 +90,43 @@ public final class DialogHostView {
             builder.setItems(labels, (d, which) -> press.accept(buttons.get(which)));
         }
         return builder;
+    }
+
+    /**
+     * An alert dialog of a choice (an ActionDialog): its title and message, its choices as buttons
+     * (as a list when there are more than two) and its cancel choice; a choice gives its answer.
+     */
+    private AlertDialog.Builder builder(Activity activity, app.dialog.actions.ActionDialog dialog) {
+        List<app.dialog.ActionEntry> choices = dialog.actions;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(dialog.title != null ? dialog.title.text : null);
+        if (choices.size() <= 2) {
+            builder.setMessage(dialog.message);
+            if (choices.size() > 0) {
+                builder.setPositiveButton(choices.get(0).label.text, (d, which) -> choose(choices.get(0)));
+            }
+            if (choices.size() > 1) {
+                builder.setNeutralButton(choices.get(1).label.text, (d, which) -> choose(choices.get(1)));
+            }
+        } else {
+            String[] labels = new String[choices.size()];
+            for (int i = 0; i < labels.length; i++) {
+                labels[i] = choices.get(i).label.text;
+            }
+            builder.setItems(labels, (d, which) -> choose(choices.get(which)));
+        }
+        if (dialog.cancel != null) {
+            builder.setNegativeButton(dialog.cancel.label.text, (d, which) -> choose(dialog.cancel));
+        }
+        return builder;
+    }
+
+    private void choose(app.dialog.ActionEntry choice) {
+        dialogs.dismiss();
+        Object answer = choice.action instanceof dialogs.DialogAction action ? action.result() : null;
+        if (answer != null) {
+            dialogs.answer(answer);
+        }
     }
 
     private static String text(Activity activity, DialogButton button, int platformText) {

@@ -22,8 +22,8 @@ import payment.TopUpMethod
 import wallet.TopUpMethodsPresenter
 
 /**
- * The list of the ways to top up the wallet. Its presenter is [TopUpMethodsPresenter], made with
- * the methods that the intent names ([EXTRA_METHODS]); the method the user picks is the result
+ * The list of the ways to top up the wallet. Its presenter is [TopUpMethodsPresenter], the one its
+ * opener made, else made with the methods that the intent names ([EXTRA_METHODS]); the method the user picks is the result
  * ([EXTRA_SELECTED_METHOD]), and leaving without a pick cancels.
  */
 class SelectTopUpMethodActivity : MainActivity(), TopUpMethodView {
@@ -47,11 +47,16 @@ class SelectTopUpMethodActivity : MainActivity(), TopUpMethodView {
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         component = ScreenComponent(null, UiContext(AppDependencies(null, null, null, scheduler, this)))
         val viewContext = ViewContext(this)
-        val methods = intent.getStringArrayExtra(EXTRA_METHODS).orEmpty().map { TopUpMethod.valueOf(it) }
-        presenter = TopUpMethodsPresenter(ScreenArgs(AppServices(AppModules { viewContext }), this), methods)
+        // The presenter that the wallet made for this page (WalletMapper 0), else one for the intent's methods.
+        presenter = takeChildScreen() as? TopUpMethodsPresenter ?: run {
+            val methods = intent.getStringArrayExtra(EXTRA_METHODS).orEmpty().map { TopUpMethod.valueOf(it) }
+            TopUpMethodsPresenter(ScreenArgs(AppServices(AppModules { viewContext }), this), methods)
+        }
         presenter.attachView(viewContext) {
             presenter.selectedMethod?.let {
                 setResult(RESULT_OK, Intent().putExtra(EXTRA_SELECTED_METHOD, it.name))
+                // The opener's step reads the pick from the presenter.
+                app.factory.ScreenOpener.deliver(intent.getIntExtra(EXTRA_REQUEST_CODE, 0), presenter)
             }
             finish()
         }

@@ -17,7 +17,8 @@ import wallet.TopUpPresenter
  * Confirms a wallet top-up: its title and amount, the list of details and the confirm button.
  * Its views are looked up on first use, after onCreate has set the layout. Its presenter is the
  * [TopUpPresenter] that the top-up screen made for it (waiting under this screen's request code;
- * with none, the screen closes), shown through [ScreenFeature] kind 6 on these views.
+ * with none, the screen closes), shown through [ScreenFeature] kind 6 on these views, with its
+ * details' rows and its dialogs.
  */
 class TopUpConfirmationActivity : BaseActivity(), TopUpConfirmationContract {
     @JvmField
@@ -46,7 +47,32 @@ class TopUpConfirmationActivity : BaseActivity(), TopUpConfirmationContract {
         }
         presenter = taken
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
-        taken.hostView = ScreenFeature(AppDependencies(null, null, null, scheduler, this), 6)
+        val feature = ScreenFeature(AppDependencies(null, null, null, scheduler, this), 6)
+        taken.hostView = feature
         host(taken)
+        val screen = feature.model as app.confirm.ConfirmScreen
+        // The details' rows (app.confirm.SummaryRow): what each is, and its value.
+        optionListView.value.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        optionListView.value.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val row = screen.detailsList.items[position] as app.confirm.SummaryRow
+                (holder.itemView as TextView).text = "${row.title}: ${row.value}"
+            }
+
+            override fun getItemCount() = screen.detailsList.items.size
+        }
+        screen.detailsList.onRender = Runnable { optionListView.value.adapter?.notifyDataSetChanged() }
+        dialogs = app.widget.DialogHostView(this, screen.dialogs).attach()
+    }
+
+    /** Shows the screen's dialogs (the payment's failure). */
+    var dialogs: app.widget.DialogHostView? = null
+
+    override fun onDestroy() {
+        dialogs?.detach()
+        super.onDestroy()
     }
 }
