@@ -1,49 +1,69 @@
 package com.lanviren.taxi.android.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainLooper.await;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
 import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+
+import testsupport.WalletTaps;
+
+import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectTopUpMethodActivityTest {
 
+    private final String[] builtIn = DefaultUrls.URLS;
+
     @Test
-    public void tappingAMethodReturnsItAndClosesTheScreen() {
-        Intent start = new Intent(Intent.ACTION_VIEW)
-                .putExtra(SelectTopUpMethodActivity.EXTRA_METHODS, new String[] {"BY_CARD", "BY_PIX"});
-        try (ActivityController<SelectTopUpMethodActivity> controller =
-                     Robolectric.buildActivity(SelectTopUpMethodActivity.class, start).setup()) {
-            SelectTopUpMethodActivity activity = controller.get();
-            RecyclerView list = activity.findViewById(R.id.topUpMethods_list);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            shadowOf(Looper.getMainLooper()).idle();
-            View pix = list.getChildAt(1);
-            assertEquals("BY_PIX", ((TextView) pix).getText().toString());
+    public void withSeveralMethodsThePickedOneOpensItsTopUp() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The backend offers two ways to top up the wallet; the passenger has a Pix account.
+            backend.walletTopUpGateways.clear();
+            backend.walletTopUpGateways.put("BY_ZAIN_CASH", "zaincash-gateway");
+            backend.walletTopUpGateways.put("BY_PIX", "pix-gateway");
+            backend.gatewayAccounts.put("pix-gateway", new BackendServer.GatewayAccount("12345678909", true));
+            CustomerWalletActivity wallet = WalletTaps.openWallet();
+            SelectTopUpMethodActivity select =
+                    WalletTaps.follow(WalletTaps.addWallet(wallet), SelectTopUpMethodActivity.class).get();
+            RecyclerView methods = select.findViewById(R.id.topUpMethods_list);
+            WalletTaps.layOut(methods);
+            assertEquals(2, methods.getAdapter().getItemCount());
+            assertEquals("BY_PIX", ((TextView) methods.getChildAt(1)).getText().toString());
 
-            pix.performClick();
+            methods.getChildAt(1).performClick();
 
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-            assertEquals("BY_PIX", shadowOf(activity).getResultIntent()
-                    .getStringExtra(SelectTopUpMethodActivity.EXTRA_SELECTED_METHOD));
-            assertTrue(activity.isFinishing());
+            assertTrue(select.isFinishing());
+            await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(wallet).getNextStartedActivity();
+            TopUpActivity topUp = WalletTaps.follow(opened, TopUpActivity.class).get();
+            assertEquals("wallet-1", topUp.presenter.state.origin.value);
+            assertEquals("Pay with Pix", ((TextView) topUp.findViewById(R.id.top_up_header)).getText().toString());
+            // The Pix account the top-up is paid from, and the method button with its word and icon.
+            TextView account = (TextView) topUp.displayControl.getValue().view;
+            await(() -> "12345678909".contentEquals(account.getText()));
+            Button method = topUp.findViewById(R.id.top_up_action);
+            assertEquals(select.getString(R.string.h14_top_up_method), method.getText().toString());
+            assertNotNull(method.getCompoundDrawablesRelative()[0]);
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
     }
 }

@@ -2,62 +2,75 @@ package com.lanviren.taxi.android.presentation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainLooper.await;
 
-import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
-import app.confirm.ConfirmScreen;
-import app.dispatch3.ScreenFeature;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
 
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
+import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import testsupport.WalletTaps;
+
+import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpConfirmationActivityTest {
 
+    private final String[] builtIn = DefaultUrls.URLS;
+
     @Test
-    public void confirmingTheTopUpItsScreenOpenedForIsDeclined() {
-        Intent start = new Intent(Intent.ACTION_VIEW)
-                .putExtra(TopUpActivity.EXTRA_METHOD, "BY_PIX")
-                .putExtra(TopUpActivity.EXTRA_GATEWAY, "pix-gateway")
-                .putExtra(TopUpActivity.EXTRA_WALLET, "wallet-1");
-        try (ActivityController<TopUpActivity> topUp =
-                     Robolectric.buildActivity(TopUpActivity.class, start).setup()) {
-            topUp.get().inputView.getValue().setText("25");
+    public void theConfirmedTopUpIsDeclinedAndTheScreenSaysSo() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            CustomerWalletActivity wallet = WalletTaps.openWallet();
+            TopUpActivity topUp = WalletTaps.follow(WalletTaps.addWallet(wallet), TopUpActivity.class).get();
+            topUp.inputView.getValue().setText("25");
             shadowOf(Looper.getMainLooper()).idle();
-            topUp.get().buttonView.getValue().performClick();
+            topUp.buttonView.getValue().performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent opened = shadowOf(topUp.get()).getNextStartedActivity();
+            TopUpConfirmationActivity confirm = WalletTaps.follow(
+                    shadowOf(wallet).getNextStartedActivity(), TopUpConfirmationActivity.class).get();
 
-            try (ActivityController<TopUpConfirmationActivity> controller =
-                         Robolectric.buildActivity(TopUpConfirmationActivity.class, opened).setup()) {
-                TopUpConfirmationActivity activity = controller.get();
-                assertNotNull(activity.getPresenter());
-                Button confirm = activity.panelView.getValue();
-                assertTrue(confirm.isEnabled());
-                // The amount to be paid, as the top-up screen took it.
-                assertFalse(activity.secondLabelView.getValue().getText().toString().isEmpty());
+            // Its title, the amount, the details (amount and the way it is paid) and the button.
+            assertEquals(confirm.getString(R.string.h14_top_up_confirmation_title),
+                    confirm.firstLabelView.getValue().getText().toString());
+            assertEquals("0.25", confirm.secondLabelView.getValue().getText().toString());
+            RecyclerView details = confirm.optionListView.getValue();
+            WalletTaps.layOut(details);
+            assertEquals(2, details.getAdapter().getItemCount());
+            assertEquals("Amount: 0.25", ((TextView) details.getChildAt(0)).getText().toString());
+            assertEquals("Payment method: Zain cash", ((TextView) details.getChildAt(1)).getText().toString());
+            Button button = confirm.panelView.getValue();
+            assertEquals(confirm.getString(R.string.h14_top_up_confirm) + " 0.25", button.getText().toString());
 
-                confirm.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+            button.performClick();
 
-                // No payment is taken here: the top-up fails, the error is shown and the screen stays.
-                ConfirmScreen screen = (ConfirmScreen) ((ScreenFeature) activity.getPresenter().hostView).model;
-                assertNotNull(screen.dialogs.current);
-                assertNotEquals(Boolean.TRUE, activity.getPresenter().pendingResult);
-                assertFalse(activity.getPresenter().inProgress);
-                assertFalse(activity.isFinishing());
-            }
+            // The payment stand-ins decline: the error shows and nothing is paid into the wallet.
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog declined = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(confirm.getString(R.string.paymentErrorTitle), shadowOf(declined).getTitle().toString());
+            assertEquals(confirm.getString(R.string.paymentErrorMessage), shadowOf(declined).getMessage().toString());
+            assertFalse(confirm.getPresenter().inProgress);
+            assertFalse(confirm.isFinishing());
+            assertNotNull(backend.wallets.get("wallet-1"));
+            assertEquals(0L, backend.wallets.get("wallet-1").balance);
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
     }
 }

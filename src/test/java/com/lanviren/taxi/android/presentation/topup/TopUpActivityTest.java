@@ -2,58 +2,63 @@ package com.lanviren.taxi.android.presentation.topup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
+import backend.BackendServer;
+
 import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
-import com.lanviren.taxi.android.presentation.pix.PixDetailsActivity;
+import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+
+import payment.TopUpMethod;
+
+import testsupport.WalletTaps;
+
+import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpActivityTest {
 
+    private final String[] builtIn = DefaultUrls.URLS;
+
     @Test
-    public void theMethodOpensItsFormAndATypedAmountEnablesContinueWhichOpensTheConfirmation() {
-        Intent start = new Intent(Intent.ACTION_VIEW)
-                .putExtra(TopUpActivity.EXTRA_METHOD, "BY_PIX")
-                .putExtra(TopUpActivity.EXTRA_GATEWAY, "pix-gateway")
-                .putExtra(TopUpActivity.EXTRA_WALLET, "wallet-1");
-        try (ActivityController<TopUpActivity> controller =
-                     Robolectric.buildActivity(TopUpActivity.class, start).setup()) {
-            TopUpActivity activity = controller.get();
-            Button next = activity.buttonView.getValue();
+    public void aDeletedAmountDisablesContinueAndATypedOneOpensTheConfirmation() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The wallet's one way to top up, as the backend stand-in offers it: ZainCash.
+            CustomerWalletActivity wallet = WalletTaps.openWallet();
+            TopUpActivity topUp = WalletTaps.follow(WalletTaps.addWallet(wallet), TopUpActivity.class).get();
+            assertEquals(TopUpMethod.BY_ZAIN_CASH, topUp.presenter.state.status);
+            Button next = topUp.buttonView.getValue();
             assertFalse(next.isEnabled());
 
-            // The Pix account: a tap asks for the payer's details again.
-            activity.displayControl.getValue().view.performClick();
+            topUp.inputView.getValue().setText("25");
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(PixDetailsActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-            activity.inputView.getValue().setText("25");
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertNotNull(activity.presenter.enteredAmount);
-            // The typed digits are the amount in hundredths (the field shifts them in as cents).
-            assertEquals(25L, activity.presenter.enteredAmount.amount);
             assertTrue(next.isEnabled());
+            // The amount deleted: nothing to top up.
+            topUp.inputView.getValue().setText("");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(next.isEnabled());
 
+            topUp.inputView.getValue().setText("25");
+            shadowOf(Looper.getMainLooper()).idle();
+            // The typed digits are the amount in hundredths (the field shifts them in as cents).
+            assertEquals(25L, topUp.presenter.enteredAmount.amount);
+            assertTrue(next.isEnabled());
             next.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-
-            Intent confirmation = shadowOf(activity).getNextStartedActivity();
-            assertEquals(TopUpConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
-            assertFalse(activity.isFinishing());
+            // The top-up's interactor is the wallet screen's: the confirmation opens from there.
+            assertEquals(TopUpConfirmationActivity.class.getName(),
+                    shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
     }
 }
