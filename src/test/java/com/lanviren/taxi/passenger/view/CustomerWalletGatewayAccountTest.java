@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.confirm.ConfirmScreen;
 import app.dispatch3.ScreenFeature;
@@ -19,7 +16,6 @@ import backend.BackendServer;
 
 import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
-import com.lanviren.taxi.passenger.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +39,11 @@ public class CustomerWalletGatewayAccountTest {
             backend.walletTopUpGateways.clear();
             backend.walletTopUpGateways.put("BY_MTN", "mtn-gateway");
             backend.gatewayAccounts.put("mtn-gateway", new BackendServer.GatewayAccount("0244123456", true));
-            try (ActivityController<CustomerWalletActivity> controller =
-                         Robolectric.buildActivity(CustomerWalletActivity.class).setup()) {
-                CustomerWalletActivity wallet = controller.get();
-                RecyclerView wallets = wallet.findViewById(R.id.wallet_list);
-                layOut(wallets);
+            {
+                // From the main screen's wallet button: the wallet's add row.
+                CustomerWalletActivity wallet = testsupport.WalletTaps.openWallet();
                 // The backend keeps a complete MTN account: no account form, the top-up opens.
-                wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
-                await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
-                Intent opened = shadowOf(wallet).getNextStartedActivity();
+                Intent opened = testsupport.WalletTaps.addWallet(wallet);
                 assertEquals(TopUpActivity.class.getName(), opened.getComponent().getClassName());
 
                 try (ActivityController<TopUpActivity> topUpController =
@@ -83,11 +75,5 @@ public class CustomerWalletGatewayAccountTest {
         } finally {
             DefaultUrls.URLS = builtIn;
         }
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -17,7 +17,8 @@ import dependencies.AppDependencies
  * The saved cards screen: the passenger's cards, adding and removing one. Its views are looked up
  * on first use, after onCreate has set the layout.
  * Its presenter is [CardsPresenter] (route 29: the one its opener launched with the card gateways
- * to offer, else [ListSupplier] 5 with none); its screen is the presenter's cards screen
+ * to offer, else [ListSupplier] 5 with the gateway of the account details its opener launched, or
+ * with none); its screen is the presenter's cards screen
  * (cardscreen.CardScreen) on this activity's views.
  */
 class CreditCardsActivity : BaseActivity(), CreditCardsHost {
@@ -36,8 +37,13 @@ class CreditCardsActivity : BaseActivity(), CreditCardsHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credit_cards)
-        presenter = takeChildScreen() as? CardsPresenter
-            ?: ListSupplier(CardRepository(this), emptyList<Any>(), KIND_CARDS).get() as CardsPresenter
+        val waiting = takeChildScreen()
+        // The account of a mobile money top-up's gateway (app.carddetails.CardDetailsPresenter, as
+        // the wallet's MTN and M-Pesa steps launch it): the cards screen for that gateway; its
+        // launch ends with this screen.
+        val gateway = (waiting as? app.carddetails.CardDetailsPresenter)?.parent
+        presenter = waiting as? CardsPresenter
+            ?: ListSupplier(CardRepository(this), listOfNotNull(gateway), KIND_CARDS).get() as CardsPresenter
         val viewContext = ViewContext(this)
         presenter.hostView = presenter.createScreen(AppDependencies(null, null, null, null, this))
         host(presenter, viewContext)
