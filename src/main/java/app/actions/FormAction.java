@@ -1,7 +1,7 @@
 package app.actions;
 
 /** What the user does on the Pix document form. */
-public enum FormAction {
+public enum FormAction implements app.settings.ParamKey {
     EXIT,
     SELECT_REGION,
     NATIONAL_NUMBER_CHANGED,

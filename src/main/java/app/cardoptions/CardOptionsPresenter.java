@@ -6,8 +6,8 @@ import app.screen.ViewEvent;
 import model.CardRef;
 
 /**
- * The options of a card (how it tops up or pays): the screen answers with the option the user chose
- * (null when it is just closed).
+ * The options of a card (how it tops up or pays), as the Pix payer's details of a top-up: the
+ * screen answers true when the user goes on with them (null when it is just closed).
  */
 public final class CardOptionsPresenter extends BasePresenter {
     /** The card whose options are offered. */
@@ -20,10 +20,14 @@ public final class CardOptionsPresenter extends BasePresenter {
         this.card = card;
     }
 
-    /** The user chose an option (the payload): the screen answers with it and closes. */
+    /** The form's continue: the screen answers true and closes; its exit closes it with no answer. */
     @Override
     public void handleEvent(ViewEvent event) {
-        selected = event.payload;
-        finish();
+        if (event.type == app.actions.FormAction.CONTINUE) {
+            selected = Boolean.TRUE;
+            finish();
+        } else if (event.type == app.actions.FormAction.EXIT) {
+            finish();
+        }
     }
 }

@@ -6,8 +6,8 @@ import app.screen.ViewEvent;
 import model.CardRef;
 
 /**
- * The summary of a card (its balance and details): the screen answers with the summary the user
- * confirmed (null when it is just closed).
+ * The summary of a card (its balance and details), as a gateway's account form of a top-up: the
+ * screen answers true when the user goes on with it (null when it is just closed).
  */
 public final class CardSummaryPresenter extends BasePresenter {
     /** The card summed up. */
@@ -20,10 +20,14 @@ public final class CardSummaryPresenter extends BasePresenter {
         this.card = card;
     }
 
-    /** The user confirmed the summary (the payload): the screen answers with it and closes. */
+    /** The form's continue: the screen answers true and closes; its exit closes it with no answer. */
     @Override
     public void handleEvent(ViewEvent event) {
-        summary = event.payload;
-        finish();
+        if (event.type == flows.ExitType.CONTINUE) {
+            summary = Boolean.TRUE;
+            finish();
+        } else if (event.type == flows.ExitType.EXIT) {
+            finish();
+        }
     }
 }

@@ -14,16 +14,16 @@ public final class ClearErrorRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                ((TopUpFormComponent) this.owner.binding).nationalNumberField.setError((String) null);
+                ((TopUpFormComponent) this.owner.model).nationalNumberField.setError((String) null);
                 return;
             case 1:
-                ((TopUpFormComponent) this.owner.binding).dniValueField.setError((String) null);
+                ((TopUpFormComponent) this.owner.model).dniValueField.setError((String) null);
                 return;
             case 2:
-                ((TopUpFormComponent) this.owner.binding).fullNameInput.setError((String) null);
+                ((TopUpFormComponent) this.owner.model).fullNameInput.setError((String) null);
                 return;
             default:
-                ((TopUpFormComponent) this.owner.binding).emailField.setError((String) null);
+                ((TopUpFormComponent) this.owner.model).emailField.setError((String) null);
                 return;
         }
     }

@@ -189,7 +189,7 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
             LinkedList list = new LinkedList();
             list.add(new DocumentTypeItem(DocumentType.CPF, this.documentType == DocumentType.CPF));
             list.add(new DocumentTypeItem(DocumentType.CNPJ, this.documentType == DocumentType.CNPJ));
-            ((TopUpFormComponent) this.binding).documentTypeField.setItems(list);
+            ((TopUpFormComponent) this.model).documentTypeField.setItems(list);
         }
     }
 }

@@ -13,7 +13,12 @@ import widgets.InputField
 import widgets.ItemViewHolder
 import com.lanviren.taxi.passenger.R
 
-/** The details of a Pix payment: the list of key types (CPF, CNPJ, e-mail, phone) to choose from. */
+/**
+ * The details of a Pix payment: the list of key types (CPF, CNPJ, e-mail, phone) to choose from.
+ * Its presenter is the app.cardoptions.CardOptionsPresenter that the top-up made for it (waiting
+ * under this screen's request code; with none, the screen closes), shown through
+ * [DocumentFormPresenter] on these views; continue gives the top-up its answer.
+ */
 class PixDetailsActivity : BaseActivity(), DocumentFormView {
 
     /** The list of key types, looked up on first use (after onCreate has set the layout). */
@@ -55,8 +60,26 @@ class PixDetailsActivity : BaseActivity(), DocumentFormView {
     @JvmField
     val emailInput: Lazy<InputField> = lazy(LazyThreadSafetyMode.NONE) { InputField(this, R.id.pix_details_email) }
 
+    /** The presenter of this screen; null when none waited for it. */
+    var presenter: app.cardoptions.CardOptionsPresenter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pix_details)
+        val taken = takeChildScreen() as? app.cardoptions.CardOptionsPresenter ?: return finish()
+        presenter = taken
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.from(androidx.core.content.ContextCompat.getMainExecutor(this))
+        taken.hostView = app.payment.topup.DocumentFormPresenter(dependencies.AppDependencies(null, null, null, scheduler, this), 0)
+        host(taken)
+    }
+
+    override fun onDestroy() {
+        // The top-up's launch ends with the presenter (the wallet's step), or takes its answer (the top-up screen's).
+        if (isFinishing) {
+            val code = intent.getIntExtra(EXTRA_REQUEST_CODE, 0)
+            handlers.ChildLauncher.finishPage(code)
+            presenter?.selected?.let { app.factory.ScreenOpener.deliver(code, it) }
+        }
+        super.onDestroy()
     }
 }
