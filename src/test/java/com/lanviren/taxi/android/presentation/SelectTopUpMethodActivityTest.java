@@ -46,7 +46,8 @@ public class SelectTopUpMethodActivityTest {
             RecyclerView methods = select.findViewById(R.id.topUpMethods_list);
             WalletTaps.layOut(methods);
             assertEquals(2, methods.getAdapter().getItemCount());
-            assertEquals("BY_PIX", ((TextView) methods.getChildAt(1)).getText().toString());
+            assertEquals("ZainCash", ((TextView) methods.getChildAt(0)).getText().toString());
+            assertEquals("Pix", ((TextView) methods.getChildAt(1)).getText().toString());
 
             methods.getChildAt(1).performClick();
 
