@@ -23,8 +23,9 @@ import wallet.TopUpMethodsPresenter
 
 /**
  * The list of the ways to top up the wallet. Its presenter is [TopUpMethodsPresenter], the one its
- * opener made, else made with the methods that the intent names ([EXTRA_METHODS]); the method the user picks is the result
- * ([EXTRA_SELECTED_METHOD]), and leaving without a pick cancels.
+ * opener made, else made with the methods that the intent names ([EXTRA_METHODS]); the method the
+ * user picks is the result ([EXTRA_SELECTED_METHOD], and the presenter for the opener's step), and
+ * leaving without a pick cancels.
  */
 class SelectTopUpMethodActivity : MainActivity(), TopUpMethodView {
     /** Goes on with the method picked. */
