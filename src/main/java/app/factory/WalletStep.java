@@ -122,6 +122,16 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 // The wallet merchant's top-up methods to pick one of (wallet.TopUpMethodsPresenter).
                 navigator.startScreen(com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity.class, requestCode, TransitionAnim.FADE);
                 return;
+            case 18:
+                // The Pix payer's details of a top-up whose Pix account is not complete
+                // (app.cardoptions.CardOptionsPresenter, as route 26 opens them).
+                navigator.startScreen(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
+            case 19:
+                // The Fawry account of a top-up whose account is not complete
+                // (app.cardsummary.CardSummaryPresenter, as route 25 opens it).
+                navigator.startScreen(com.lanviren.taxi.android.presentation.flocash.PaymentAccountDetailsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
             default:
                 throw new IllegalStateException("WalletStep opener kind " + kind);
         }
