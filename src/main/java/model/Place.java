@@ -12,6 +12,8 @@ public class Place {
     public PlaceType type;
     /** Where the place is, when the app made it at a location. */
     public ResultItem coordinates;
+    /** What the passenger wrote about a saved place (an entrance, a floor), null when nothing. */
+    public String details;
 
     public Place(String id) {
         this.id = id;

@@ -49,6 +49,7 @@ public final class RecaptchaPlatform {
                     address.put("latitude", place.coordinates.latitude);
                     address.put("longitude", place.coordinates.longitude);
                 }
+                address.putOpt("details", place.details);
                 json.put("place", address);
             }
             array.put(json);
@@ -72,6 +73,7 @@ public final class RecaptchaPlatform {
                 if (address.has("latitude") && address.has("longitude")) {
                     place.coordinates = new ResultItem(address.getDouble("latitude"), address.getDouble("longitude"));
                 }
+                place.details = address.optString("details", null);
             }
             places.add(new TripStateHolder(json.getInt("id"), place, json.optBoolean("important"),
                     json.optInt("importance"), json.optLong("timestamp"),

@@ -38,6 +38,7 @@ public final class TripStateHolder {
     public TripStateHolder(int id, app.model.Stop stop, String name, long timestamp) {
         this(id, new PlaceRef(name), timestamp, true);
         this.place.coordinates = stop.place == null ? null : stop.place.point;
+        this.place.details = stop.place == null ? null : stop.place.details;
     }
 
     public TripStateHolder(int id, PlaceRef place, boolean important, int importance, long timestamp, String remoteId) {

@@ -1,5 +1,7 @@
 package app.fensatix;
 
+import app.location.GeoService;
+
 import domain.PointType;
 
 import geo.Location;
@@ -11,10 +13,16 @@ import java.util.Locale;
 import model.GeoPoint;
 
 /**
- * What a map screen knows how to do with places: write their addresses ({@code addressing}).
+ * What a map screen knows how to do with places: write their addresses ({@code addressing}), with
+ * the geocoding service it is given.
  */
 public final class MapController {
     public final Addressing addressing = new Addressing();
+    public final GeoService service;
+
+    public MapController(GeoService service) {
+        this.service = service;
+    }
 
     /**
      * How a saved location reads on the map: its address's name, else the coordinates of its

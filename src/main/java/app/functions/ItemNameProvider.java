@@ -44,6 +44,7 @@ public final class ItemNameProvider implements Supplier<Object>, java.util.funct
                         ((app.factory.ComponentHolder) owner).services()), new app.model.Stop(new places.Place(item.place.coordinates)), false);
                 edit.stopIndex = item.index;
                 edit.contactName = item.place.id;
+                edit.dropoffName = item.place.details;
                 return edit;
             }
             case 11: {

@@ -26,10 +26,10 @@ import booking.ResultConsumer;
 import app.di.ComponentContext;
 import app.dispatch8.DelayedRunnable;
 import app.functions.UpdateStopFunction;
-import app.geo.CoordinateRequest;
 import app.location.GeoService;
 import app.connection.ErrorLogConsumer;
 import app.factory.CardRepository;
+import app.fensatix.MapController;
 import app.lookup.PlaceRequest;
 import app.lookup.PlaceResultMapper;
 import app.model.Stop;
@@ -111,7 +111,7 @@ public final class StopEditPresenter extends BasePresenter {
         // isNew.
         state.deleteButton.setEnabled(false);
 
-        presenter.coordinateRequest = new CoordinateRequest((GeoService) component.geoServiceProvider.get());
+        presenter.mapController = new MapController((GeoService) component.geoServiceProvider.get());
         screen = presenter;
         stopRepository = component.getStopRepository();
         CardRepository repository = ((com.google.firebase.messaging.q_2) component.cardModule).b();

@@ -31,7 +31,6 @@ import controls.ValueControl;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.geo.CoordinateRequest;
 import app.strings.PlaceInfoSource;
 import app.wallet.WalletInfoSource;
 
@@ -86,8 +85,6 @@ public final class WalletPresenter extends ScreenPresenter {
 
     public final int type;
     public MapController mapController;
-    /** Finds the coordinates of the form's place; set by the presenter that opens the form. */
-    public CoordinateRequest coordinateRequest;
     /** The texts of the place form (its title, subtitle and delete button). */
     public final Supplier<PlaceInfoSource> strings = () -> new PlaceInfoSource(dependencies.context, "edit_place");
 

@@ -79,72 +79,63 @@ public class PassengerFavouritePlacesActivityTest {
     }
 
     @Test
-    public void tappingASavedPlaceOpensItsEditScreen() {
-        SavedPlacesManager history = placesHistory();
-        history.addPlace(1, new TripStateHolder(1, new PlaceRef("home"), 1000L, true));
-        history.addPlace(2, new TripStateHolder(2, new PlaceRef("work"), 2000L, true));
-
-        try (ActivityController<PassengerFavouritePlacesActivity> controller =
-                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
-            PassengerFavouritePlacesActivity activity = controller.get();
-            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, 1920);
-
-            // The user taps the first row (work).
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            // The edit screen (WalletStep 2) opens on a stored stop for the place (ItemNameProvider 8).
-            Intent opened = shadowOf(activity).getNextStartedActivity();
-            assertEquals(PassengerEditPlaceActivity.class.getName(), opened.getComponent().getClassName());
-            try (ActivityController<PassengerEditPlaceActivity> edit =
-                         Robolectric.buildActivity(PassengerEditPlaceActivity.class, opened).setup()) {
-                assertFalse(edit.get().isFinishing());
-                assertEquals("work", edit.get().presenter.contactName);
-                assertEquals(Integer.valueOf(2), edit.get().presenter.stopIndex);
-                assertFalse(edit.get().presenter.isNew);
-            }
-        }
-    }
-
-    @Test
-    public void renamingAndDeletingAPlaceShowInTheList() {
-        SavedPlacesManager history = placesHistory();
-        history.addPlace(1, new TripStateHolder(1, new PlaceRef("home"), 1000L, true));
-        history.addPlace(2, new TripStateHolder(2, new PlaceRef("work"), 2000L, true));
-
-        try (ActivityController<PassengerFavouritePlacesActivity> controller =
-                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
-            PassengerFavouritePlacesActivity activity = controller.get();
-            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
-            layout(list);
-
-            // The user taps "home" (the second row), renames it and saves.
-            try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 1)) {
-                ((EditText) edit.get().findViewById(R.id.edit_place_nameField)).setText("Mum's");
-                edit.get().findViewById(R.id.edit_place_saveButton).performClick();
+    public void aPlaceSavedFromTheMenuIsRenamedWithDetailsAndThenDeletedByTaps() {
+        AutocompleteHost.knowPlace("place-9", "Central station", 52.525, 13.369);
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            // Main menu, "more", its first entry: the saved places.
+            Intent more = PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_more);
+            Intent opened;
+            try (ActivityController<PassengerMenuActivity> menu =
+                         Robolectric.buildActivity(PassengerMenuActivity.class, more).setup()) {
+                PassengerMainMenuItemsTest.laidOut(menu.get().findViewById(R.id.bind_menu_list))
+                        .findViewHolderForAdapterPosition(0).itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(edit.get().isFinishing());
+                opened = shadowOf(menu.get()).getNextStartedActivity();
             }
-            layout(list);
-            assertEquals(2, list.getAdapter().getItemCount());
-            assertEquals("Mum's", title(list, 0));
-            assertEquals("work", title(list, 1));
+            assertEquals(PassengerFavouritePlacesActivity.class.getName(), opened.getComponent().getClassName());
+            try (ActivityController<PassengerFavouritePlacesActivity> controller =
+                         Robolectric.buildActivity(PassengerFavouritePlacesActivity.class, opened).setup()) {
+                PassengerFavouritePlacesActivity activity = controller.get();
+                addPlaceThroughTheSearch(activity, "Central");
+                RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+                layout(list);
 
-            // The user taps "work" and deletes it.
-            try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 1)) {
-                View delete = edit.get().findViewById(R.id.walletAddress_delete);
-                assertTrue(delete.isEnabled());
-                delete.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(edit.get().isFinishing());
+                // The user taps the place: its form shows its address; the user names it, types its
+                // details and saves.
+                try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 0)) {
+                    assertFalse(edit.get().isFinishing());
+                    assertEquals("52.52500, 13.36900", ((TextView) edit.get().findViewById(
+                            R.id.walletAddress_address)).getText().toString());
+                    ((EditText) edit.get().findViewById(R.id.edit_place_nameField)).setText("Trains");
+                    ((EditText) edit.get().findViewById(R.id.edit_place_addressField)).setText("Gate 4");
+                    edit.get().findViewById(R.id.edit_place_saveButton).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(edit.get().isFinishing());
+                }
+                layout(list);
+                assertEquals(1, list.getAdapter().getItemCount());
+                assertEquals("Trains", title(list, 0));
+                TripStateHolder saved = (TripStateHolder) placesHistory().places.values().iterator().next();
+                assertEquals("Gate 4", saved.place.details);
+                assertEquals(52.525, saved.place.coordinates.latitude, 1e-9);
+
+                // The user taps it again: the form shows its details; the user deletes it.
+                try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 0)) {
+                    assertEquals("Gate 4", ((EditText) edit.get().findViewById(
+                            R.id.edit_place_addressField)).getText().toString());
+                    View delete = edit.get().findViewById(R.id.walletAddress_delete);
+                    assertTrue(delete.isEnabled());
+                    delete.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(edit.get().isFinishing());
+                }
+                layout(list);
+                assertEquals(0, list.getAdapter().getItemCount());
+                assertTrue(placesHistory().places.isEmpty());
             }
-            layout(list);
-            assertEquals(1, list.getAdapter().getItemCount());
-            assertEquals("Mum's", title(list, 0));
-            assertFalse(history.places.containsKey(2));
+        } finally {
+            AutocompleteHost.forgetPlaces();
         }
     }
 
