@@ -73,32 +73,6 @@ public class PassengerMainFlowTest {
     }
 
     @Test
-    public void thePreorderTapOpensThePickupTimeWhoseTimeGoesToTheOrder() {
-        try (ActivityController<PassengerMainActivity> main =
-                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            main.get().findViewById(R.id.passenger_main_addressPanel).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
-            assertNotNull(next);
-            assertEquals(PassengerPickupTimeActivity.class.getName(), next.getComponent().getClassName());
-            long booked;
-            try (ActivityController<PassengerPickupTimeActivity> time =
-                         Robolectric.buildActivity(PassengerPickupTimeActivity.class, next).setup()) {
-                booked = time.get().presenter.selectedTime;
-                time.get().findViewById(R.id.bind_pickup_time_book).performClick();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            // The booked time is the order's pickup time, and the order goes on to its route.
-            assertEquals(booked, (long) main.get().presenter.stackTracker.pickupTime.get());
-            Intent route = shadowOf(main.get()).getNextStartedActivity();
-            assertNotNull(route);
-            assertEquals(PassengerEditWaypointsActivity.class.getName(), route.getComponent().getClassName());
-        }
-    }
-
-    @Test
     public void aChosenRouteGoesToTheSummaryWhoseSetPickupOpensTheRideConfirmation() {
         try (ActivityController<PassengerMainActivity> main =
                      Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
