@@ -8,6 +8,8 @@ import base.BaseScreenBinding;
 
 import elements.ScreenModel;
 
+import formats.DateFormats;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import presentation.Command;
@@ -17,7 +19,8 @@ import texts.Texts;
 /**
  * The binding of the preorder-created screen (kind 1): the user's close and add-to-calendar
  * clicks become {@link PreorderEvent}s, the latter with the pickup address of the preorder that
- * the presenter showed (its {@link PreorderInfo}) as the calendar entry's location.
+ * the presenter showed (its {@link PreorderInfo}) as the calendar entry's location. The screen shows
+ * that pickup and the booked time (the user's date and time formats).
  */
 public final class PreorderViewModel extends BaseScreenBinding {
     public final int kind;
@@ -56,6 +59,10 @@ public final class PreorderViewModel extends BaseScreenBinding {
     public void handleCommand(Command command) {
         if (command.payload instanceof PreorderInfo info) {
             location = info.address == null ? "" : info.address;
+            PreorderInfoView shown = (PreorderInfoView) model();
+            shown.pickup.setValue(location);
+            DateFormats formats = localization.dateFormats();
+            shown.time.setValue(formats.dateFormat.format(info.dateTime) + " " + formats.timeFormat.format(info.dateTime));
         }
     }
 }

@@ -115,6 +115,14 @@ public class PassengerTripEventsTest {
                         assertEquals(booked, request.getDateTime());
                         assertEquals("Main Street 1", request.route().pickup.text);
                         assertFalse(tripActivity.isFinishing());
+                        // It shows its title, the preorder's pickup and its booked time.
+                        CustomerPreorderCreatedActivity page = preorder.get();
+                        assertEquals(page.getString(R.string.bind_preorder_created_title),
+                                ((TextView) page.findViewById(R.id.preorderCreated_title)).getText().toString());
+                        assertEquals("Main Street 1", ((TextView) page.findViewById(R.id.preorderCreated_pickup)).getText().toString());
+                        assertEquals(android.text.format.DateFormat.getDateFormat(page).format(booked) + " "
+                                        + android.text.format.DateFormat.getTimeFormat(page).format(booked),
+                                ((TextView) page.findViewById(R.id.preorderCreated_time)).getText().toString());
 
                         // The preorder's screen is closed: the trip screen closes after it.
                         preorder.get().findViewById(R.id.preorderCreated_cancel).performClick();
