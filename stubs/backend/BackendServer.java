@@ -283,9 +283,15 @@ public final class BackendServer implements AutoCloseable {
     /** Whether the region asks for the order's destination. */
     public app.api.FieldRequirement regionDestination = app.api.FieldRequirement.REQUIRED;
 
-    /** The payment methods that the region's service takes: the method types that the app offers. */
+    /**
+     * The payment methods that the region's service takes: the method types that the app offers, but
+     * a company account (this backend keeps no company whose account a passenger could pay with).
+     */
     public final java.util.List<model.PaymentMethod> regionPaymentMethods =
             new java.util.ArrayList<>(java.util.List.of(app.fensatix.PaymentMethodsFlow.defaults));
+    {
+        regionPaymentMethods.remove(model.PaymentMethod.CORPORATE_ACCOUNT);
+    }
 
     /**
      * The tariffs of its region, by the name of their service class, each with what its fare is

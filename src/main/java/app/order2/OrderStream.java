@@ -295,7 +295,7 @@ public final class OrderStream {
         public final BehaviorSubject<List> stream = BehaviorSubject.createDefault(Collections.emptyList());
     }
 
-    /** The passenger's wallet: each update of its balances. */
+    /** The order's payment: each update of its methods or cards chosen. */
     public static final class Wallet {
         public final BehaviorSubject<Object> updates = BehaviorSubject.create();
     }
@@ -303,6 +303,8 @@ public final class OrderStream {
     public final PaymentOptions paymentOptions = new PaymentOptions();
 
     public final Wallet wallet = new Wallet();
+
+    { Observable.merge(paymentMethods.changes, selectedCards.changes).subscribe(wallet.updates::onNext); }
 
     /** The route answers for the order's route (each a routes.RouteMapper of its service classes), the latest first. */
     public final BehaviorSubject<Object> routeAnswers = BehaviorSubject.create();

@@ -30,7 +30,7 @@ import routes.RouteInfo;
 import routes.RouteMapper;
 import waypoints.WaypointList;
 import app.booking.ui.ScreenEvent;
-import screen.PaymentTypeState;
+import booking.WalletFlag;
 import app.booking.ui.ServiceClassState;
 import app.booking.ui.TimeOption;
 import services.ServiceFunction;
@@ -209,7 +209,7 @@ public final class WalletStateConsumer implements Consumer {
                 orderPresenter.updateServiceInfo();
                 break;
             case 7:
-                PaymentTypeState paymentTypeState = (PaymentTypeState) obj;
+                WalletFlag paymentTypeState = (WalletFlag) obj;
                 orderPresenter.sendEvent(ScreenEvent.SHOW_PAYMENT_TYPE, paymentTypeState);
                 break;
             case 8:

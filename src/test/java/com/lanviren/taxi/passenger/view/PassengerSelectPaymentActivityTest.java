@@ -222,4 +222,53 @@ public class PassengerSelectPaymentActivityTest {
             }
         }
     }
+    @Test
+    public void theSummaryShowsThePaymentTheOrderTakesAndCashOncePicked() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                Intent opened = PassengerOrderSummaryChoicesTest.summaryOnARoute(main.get());
+                OrderStream order = main.get().presenter.stackTracker;
+                try (ActivityController<PassengerOrderSummaryActivity> summary =
+                             Robolectric.buildActivity(PassengerOrderSummaryActivity.class, opened).setup()) {
+                    await(() -> order.prices.getValue().isPresent());
+                    RecyclerView classes = summary.get().findViewById(R.id.order_summary_serviceClassList);
+                    classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                    classes.layout(0, 0, 1080, 1920);
+                    // Picking a class picks the way the order is paid: the label says which (the
+                    // region takes no company account, so none is picked).
+                    classes.getChildAt(1).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    TextView label = summary.get().findViewById(R.id.order_summary_paymentLabel);
+                    assertEquals(PaymentMethod.WALLET, order.options.get().get(0).method);
+                    assertEquals("Wallet", label.getText().toString());
+
+                    // The user taps the payment and picks cash: the label says so.
+                    summary.get().findViewById(R.id.order_summary_paymentButton).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent payment = shadowOf(summary.get()).getNextStartedActivity();
+                    assertEquals(PassengerSelectPaymentActivity.class.getName(), payment.getComponent().getClassName());
+                    try (ActivityController<PassengerSelectPaymentActivity> controller =
+                                 Robolectric.buildActivity(PassengerSelectPaymentActivity.class, payment).setup()) {
+                        RecyclerView list = controller.get().findViewById(R.id.cards_recycler_view);
+                        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                        list.layout(0, 0, 1080, 1920);
+                        for (int i = 0; i < list.getChildCount(); i++) {
+                            View row = list.getChildAt(i);
+                            if ("Cash".contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText())) {
+                                row.performClick();
+                            }
+                        }
+                        controller.pause().stop().destroy();
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(PaymentMethod.CASH, order.options.get().get(0).method);
+                    assertEquals("Cash", label.getText().toString());
+                }
+            }
+        }
+    }
 }
