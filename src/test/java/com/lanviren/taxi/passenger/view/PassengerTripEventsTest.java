@@ -124,9 +124,14 @@ public class PassengerTripEventsTest {
                                         + android.text.format.DateFormat.getTimeFormat(page).format(booked),
                                 ((TextView) page.findViewById(R.id.preorderCreated_time)).getText().toString());
 
-                        // The preorder's screen is closed: the trip screen closes after it.
-                        preorder.get().findViewById(R.id.preorderCreated_cancel).performClick();
+                        // The user adds the preorder to the calendar: its calendar entry opens, and
+                        // the preorder's screen closes, the trip screen after it.
+                        page.findViewById(R.id.preorderCreated_confirm).performClick();
                         shadowOf(Looper.getMainLooper()).idle();
+                        Intent calendar = shadowOf(page).getNextStartedActivity();
+                        assertEquals(Intent.ACTION_VIEW, calendar.getAction());
+                        assertTrue(calendar.getData().toString().startsWith("content://com.lanviren.taxi.passenger.fileprovider/"));
+                        assertTrue(page.isFinishing());
                     }
                     assertTrue(tripActivity.isFinishing());
                 }
