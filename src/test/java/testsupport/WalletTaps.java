@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,37 +20,57 @@ import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The wallet's top-up as a user reaches it: from the main screen's wallet button. */
+/** The taps that reach the wallet from the main screen, and what its lists show. */
 public final class WalletTaps {
-    private WalletTaps() {}
+    private WalletTaps() {
+    }
 
-    /**
-     * The main screen's wallet button, the wallet's onboarding (shown the first time) closed by its
-     * back button, then the wallet screen that the main screen opens.
-     */
+    /** A new main screen's wallet, as {@link #openWallet(PassengerMainActivity)} opens it. */
     public static CustomerWalletActivity openWallet() {
-        PassengerMainActivity main = Robolectric.buildActivity(PassengerMainActivity.class).setup().get();
+        return openWallet(Robolectric.buildActivity(PassengerMainActivity.class).setup().get()).get();
+    }
+
+    /** Taps the main screen's wallet button, closes the wallet's onboarding and opens the wallet it leads to. */
+    public static ActivityController<CustomerWalletActivity> openWallet(PassengerMainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.passenger_main_walletButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<CustomerWalletInfoActivity> onboarding =
-                follow(shadowOf(main).getNextStartedActivity(), CustomerWalletInfoActivity.class);
-        onboarding.get().findViewById(R.id.bind_summary_backButton).performClick();
-        onboarding.pause().stop().destroy();
+        Intent onboardingIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomerWalletInfoActivity.class.getName(), onboardingIntent.getComponent().getClassName());
+        try (ActivityController<CustomerWalletInfoActivity> onboarding =
+                     Robolectric.buildActivity(CustomerWalletInfoActivity.class, onboardingIntent).setup()) {
+            onboarding.get().findViewById(R.id.bind_summary_backButton).performClick();
+            onboarding.pause().stop().destroy();
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        return follow(shadowOf(main).getNextStartedActivity(), CustomerWalletActivity.class).get();
+        Intent wallet = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomerWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        return Robolectric.buildActivity(CustomerWalletActivity.class, wallet).setup();
     }
 
-    /**
-     * The wallet's add row: the backend opens the passenger's wallet and its top-up follows; gives
-     * the screen that the wallet opens next.
-     */
-    public static Intent addWallet(CustomerWalletActivity wallet) throws InterruptedException {
-        RecyclerView wallets = wallet.findViewById(R.id.wallet_list);
-        layOut(wallets);
+    /** Taps the wallets list's add row; gives the screen that the new wallet's top-up opened. */
+    public static Intent createWallet(CustomerWalletActivity wallet) throws InterruptedException {
+        RecyclerView wallets = laidOut(wallet.findViewById(R.id.wallet_list));
         wallets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> wallets.getAdapter().getItemCount() == 2);
         await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
         return shadowOf(wallet).getNextStartedActivity();
+    }
+
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The row at the position, laid out anew. */
+    public static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     /** Starts the screen that the intent opens, which must be of the given class. */
@@ -58,11 +79,5 @@ public final class WalletTaps {
         ActivityController<T> controller = Robolectric.buildActivity(screen, opened).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    public static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -42,9 +42,9 @@ public class SelectTopUpMethodActivityTest {
             backend.gatewayAccounts.put("pix-gateway", new BackendServer.GatewayAccount("12345678909", true));
             CustomerWalletActivity wallet = WalletTaps.openWallet();
             SelectTopUpMethodActivity select =
-                    WalletTaps.follow(WalletTaps.addWallet(wallet), SelectTopUpMethodActivity.class).get();
+                    WalletTaps.follow(WalletTaps.createWallet(wallet), SelectTopUpMethodActivity.class).get();
             RecyclerView methods = select.findViewById(R.id.topUpMethods_list);
-            WalletTaps.layOut(methods);
+            WalletTaps.laidOut(methods);
             assertEquals(2, methods.getAdapter().getItemCount());
             assertEquals("ZainCash", ((TextView) methods.getChildAt(0)).getText().toString());
             assertEquals("Pix", ((TextView) methods.getChildAt(1)).getText().toString());

@@ -39,7 +39,7 @@ public class TopUpAccountFormsTest {
             backend.walletTopUpGateways.put("BY_PIX", "pix-gateway");
             CustomerWalletActivity wallet = WalletTaps.openWallet();
             ActivityController<PixDetailsActivity> form =
-                    WalletTaps.follow(WalletTaps.addWallet(wallet), PixDetailsActivity.class);
+                    WalletTaps.follow(WalletTaps.createWallet(wallet), PixDetailsActivity.class);
             PixDetailsActivity pix = form.get();
             assertEquals(pix.getString(R.string.h14_full_name), hint(pix, R.id.pix_details_fullName));
             assertEquals(pix.getString(R.string.h14_pix_document), hint(pix, R.id.pix_details_documentNumber));
@@ -70,7 +70,7 @@ public class TopUpAccountFormsTest {
             backend.walletTopUpGateways.put("BY_FAWRY", "fawry-gateway");
             CustomerWalletActivity wallet = WalletTaps.openWallet();
             ActivityController<PaymentAccountDetailsActivity> form =
-                    WalletTaps.follow(WalletTaps.addWallet(wallet), PaymentAccountDetailsActivity.class);
+                    WalletTaps.follow(WalletTaps.createWallet(wallet), PaymentAccountDetailsActivity.class);
             PaymentAccountDetailsActivity account = form.get();
             assertEquals(account.getString(R.string.h14_account_title), account.titleText.getValue().getText().toString());
             assertEquals(account.getString(R.string.h14_phone_number), account.accountField.getValue().getHint().toString());

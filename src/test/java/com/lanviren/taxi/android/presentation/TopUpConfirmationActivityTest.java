@@ -38,7 +38,7 @@ public class TopUpConfirmationActivityTest {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             CustomerWalletActivity wallet = WalletTaps.openWallet();
-            TopUpActivity topUp = WalletTaps.follow(WalletTaps.addWallet(wallet), TopUpActivity.class).get();
+            TopUpActivity topUp = WalletTaps.follow(WalletTaps.createWallet(wallet), TopUpActivity.class).get();
             topUp.inputView.getValue().setText("25");
             shadowOf(Looper.getMainLooper()).idle();
             topUp.buttonView.getValue().performClick();
@@ -51,7 +51,7 @@ public class TopUpConfirmationActivityTest {
                     confirm.firstLabelView.getValue().getText().toString());
             assertEquals("0.25", confirm.secondLabelView.getValue().getText().toString());
             RecyclerView details = confirm.optionListView.getValue();
-            WalletTaps.layOut(details);
+            WalletTaps.laidOut(details);
             assertEquals(2, details.getAdapter().getItemCount());
             assertEquals("Amount: 0.25", ((TextView) details.getChildAt(0)).getText().toString());
             assertEquals("Payment method: Zain cash", ((TextView) details.getChildAt(1)).getText().toString());

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation;
 
 import static org.junit.Assert.assertEquals;
+import testsupport.WalletTaps;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainLooper.await;
@@ -19,7 +20,6 @@ import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.passenger.view.CustomerTopUpByCouponActivity;
 import com.lanviren.taxi.passenger.view.CustomerWalletActivity;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
-import com.lanviren.taxi.passenger.view.WalletTaps;
 
 import org.junit.After;
 import org.junit.Test;

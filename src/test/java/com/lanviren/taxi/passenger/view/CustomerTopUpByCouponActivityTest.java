@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import testsupport.WalletTaps;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static testsupport.MainLooper.await;
+import testsupport.WalletTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.passenger.view;
 
 import static testsupport.MainLooper.await;
+import testsupport.WalletTaps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class CustomerWalletGatewayAccountTest {
                 // From the main screen's wallet button: the wallet's add row.
                 CustomerWalletActivity wallet = testsupport.WalletTaps.openWallet();
                 // The backend keeps a complete MTN account: no account form, the top-up opens.
-                Intent opened = testsupport.WalletTaps.addWallet(wallet);
+                Intent opened = testsupport.WalletTaps.createWallet(wallet);
                 assertEquals(TopUpActivity.class.getName(), opened.getComponent().getClassName());
 
                 try (ActivityController<TopUpActivity> topUpController =

@@ -38,11 +38,11 @@ public class CreditCardsMobileMoneyTest {
             backend.walletTopUpGateways.put("BY_MTN", "mtn-gateway");
             CustomerWalletActivity wallet = WalletTaps.openWallet();
             ActivityController<CreditCardsActivity> controller =
-                    WalletTaps.follow(WalletTaps.addWallet(wallet), CreditCardsActivity.class);
+                    WalletTaps.follow(WalletTaps.createWallet(wallet), CreditCardsActivity.class);
             CreditCardsActivity cards = controller.get();
             assertEquals(cards.getString(R.string.creditCardsTitle), cards.titleView.getValue().getText().toString());
             RecyclerView list = cards.cardsList.getValue();
-            WalletTaps.layOut(list);
+            WalletTaps.laidOut(list);
             assertEquals(0, list.getAdapter().getItemCount());
             TextView add = (TextView) cards.addCardView.getValue();
             assertEquals(cards.getString(R.string.h14_credit_cards_add), add.getText().toString());

@@ -34,7 +34,7 @@ public class TopUpActivityTest {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             // The wallet's one way to top up, as the backend stand-in offers it: ZainCash.
             CustomerWalletActivity wallet = WalletTaps.openWallet();
-            TopUpActivity topUp = WalletTaps.follow(WalletTaps.addWallet(wallet), TopUpActivity.class).get();
+            TopUpActivity topUp = WalletTaps.follow(WalletTaps.createWallet(wallet), TopUpActivity.class).get();
             assertEquals(TopUpMethod.BY_ZAIN_CASH, topUp.presenter.state.status);
             Button next = topUp.buttonView.getValue();
             assertFalse(next.isEnabled());
