@@ -178,6 +178,9 @@ public final class BackendServer implements AutoCloseable {
         public Double driverLatitude;
         public Double driverLongitude;
         public String company;
+        /** Whether the order has the in-app chat with its driver, and its company's emergency phone (null while unknown). */
+        public boolean chatEnabled;
+        public String companyEmergencyPhone;
         /** The order's stops as the app sent them (each one's place and point; NaN for none), in order. */
         public final java.util.List<String> stopNames = new java.util.ArrayList<>();
         public final java.util.List<Double> stopLatitudes = new java.util.ArrayList<>();
@@ -763,6 +766,8 @@ public final class BackendServer implements AutoCloseable {
             state.driverLatitude = order.driverLatitude;
             state.driverLongitude = order.driverLongitude;
             state.companyName = order.company;
+            state.chatEnabled = order.chatEnabled;
+            state.companyEmergencyPhone = order.companyEmergencyPhone;
             return state;
         }
         if (request instanceof DocumentsQuery) {
@@ -1120,16 +1125,24 @@ public final class BackendServer implements AutoCloseable {
         return 6371000.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** The driver side: a driver takes the kept order and is on the way to its pickup. */
+    /**
+     * The driver side: a driver takes the kept order and is on the way to its pickup; the order has
+     * the in-app chat with the driver when the drivers' app has it ({@link #driverChat}).
+     */
     public synchronized void assignDriver(String orderId, String name, double rating) {
         Order order = kept(new CardRef(orderId));
         order.driverName = name;
         order.driverRating = rating;
+        order.chatEnabled = driverChat;
         change(order, app.order.TripStatus.STARTED);
     }
 
-    /** The company whose drivers take the orders (the order's company once a driver takes it). */
+    /** Whether the drivers' app has the in-app chat with the passenger. */
+    public boolean driverChat = true;
+
+    /** The company whose drivers take the orders (the order's company once a driver takes it), and its emergency phone (null for none). */
     public String driverCompany = "City Cabs";
+    public String driverCompanyEmergencyPhone;
 
     /**
      * The driver side: a driver with the car and phone takes the kept order, at the car's position,
@@ -1144,6 +1157,7 @@ public final class BackendServer implements AutoCloseable {
             order.driverLongitude = vehicle.position.longitude;
         }
         order.company = driverCompany;
+        order.companyEmergencyPhone = driverCompanyEmergencyPhone;
         assignDriver(orderId, name, rating);
     }
 
@@ -1191,6 +1205,7 @@ public final class BackendServer implements AutoCloseable {
         Order order = kept(new CardRef(orderId));
         order.driverName = name;
         order.driverRating = rating;
+        order.chatEnabled = driverChat;
         change(order, app.order.TripStatus.ASSIGNED);
     }
 
@@ -1199,6 +1214,7 @@ public final class BackendServer implements AutoCloseable {
         Order order = kept(new CardRef(orderId));
         order.driverName = null;
         order.driverRating = null;
+        order.chatEnabled = false;
         change(order, app.order.TripStatus.SEARCH);
     }
 

@@ -16,7 +16,8 @@ import protocol.MessageRegistry;
  * driver is assigned; the order's price (7, in minor units of the currency whose ISO code is 8),
  * absent while it has none. Once a driver is assigned: the driver's phone (9), the car's model (10),
  * colour (11) and plate (12), where the driver is (13 latitude, 14 longitude, in degrees) and the
- * company that runs the order (15), each absent while unknown.
+ * company that runs the order (15), each absent while unknown; whether the order has the in-app chat
+ * with its driver (16) and the company's emergency phone (17, absent while unknown).
  */
 public final class OrderState extends PlainMessage {
     /** The first commit names no type id for it; negative ids lie outside the server's. */
@@ -36,6 +37,8 @@ public final class OrderState extends PlainMessage {
     public Double driverLatitude;
     public Double driverLongitude;
     public String companyName;
+    public boolean chatEnabled;
+    public String companyEmergencyPhone;
 
     @Override
     public int getId() {
@@ -45,7 +48,8 @@ public final class OrderState extends PlainMessage {
     @Override
     protected Object[] fields() {
         return new Object[] {orderId, status, generation, driverName, driverRating, priceAmount, priceCurrency,
-                driverPhone, vehicleModel, vehicleColor, vehiclePlate, driverLatitude, driverLongitude, companyName};
+                driverPhone, vehicleModel, vehicleColor, vehiclePlate, driverLatitude, driverLongitude, companyName,
+                chatEnabled, companyEmergencyPhone};
     }
 
     @Override
@@ -86,6 +90,10 @@ public final class OrderState extends PlainMessage {
         }
         if (companyName != null) {
             writer.writeString(15, companyName);
+        }
+        writer.writeBoolean(16, chatEnabled);
+        if (companyEmergencyPhone != null) {
+            writer.writeString(17, companyEmergencyPhone);
         }
     }
 
@@ -133,6 +141,12 @@ public final class OrderState extends PlainMessage {
                 return true;
             case 15:
                 companyName = reader.readString();
+                return true;
+            case 16:
+                chatEnabled = reader.readBoolean();
+                return true;
+            case 17:
+                companyEmergencyPhone = reader.readString();
                 return true;
             default:
                 return false;

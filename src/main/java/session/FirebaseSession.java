@@ -378,7 +378,8 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * gives one, is its cost (its final cost once it ended cancelled). A preorder (an order booked for a later time) that a driver takes
      * ahead of its time (ASSIGNED, the first time) goes to the screen showing it to be taken anew
      * ({@link #refreshRequests}) instead of as a status event: the preorder is made. The driver's
-     * phone and car and the order's company are kept as the state gives them, and a new position of
+     * phone and car, the order's company (its emergency phone) and whether it has the chat are kept
+     * as the state gives them, and a new position of
      * the driver goes out on {@link #locations}.
      */
     public void applyOrderState(orders.OrderState state) {
@@ -421,7 +422,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
                 order.company = new OrderModel.Company();
             }
             order.company.name = state.companyName;
+            order.company.emergencyPhone = state.companyEmergencyPhone;
         }
+        order.details.chatEnabled = state.chatEnabled;
         boolean changed = order.status != status;
         if (changed) {
             order.status = status;

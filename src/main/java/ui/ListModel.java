@@ -86,8 +86,11 @@ public class ListModel extends ListState {
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             android.widget.TextView label = new android.widget.TextView(parent.getContext());
             android.widget.TextView time = new android.widget.TextView(parent.getContext());
-            row.addView(label);
-            row.addView(time);
+            // Each as wide as its text, so that the row's gravity places it.
+            row.addView(label, new android.widget.LinearLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.addView(time, new android.widget.LinearLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             return new Row(row, new holders.MessageHolder(label, time));
         }
 

@@ -49,38 +49,50 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PassengerTripActivityTest {
 
     @Test
-    public void theTripOfAnAssignedOrderShowsItsDriverAndTheChatTapOpensTheChat() {
+    public void theTripOfAnOrderThatADriverTookShowsItsDriverAndTheChatTapOpensTheChat() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
-        OrderModel order = new OrderModel(new CardRef("order-12"));
-        order.status = TripStatus.ASSIGNED;
-        order.driver = new OrderModel.Driver("Anna", 4.9);
-        order.driver.phone = "+15550100";
-        order.details.chatEnabled = true;
-        order.details.route = new Route(List.of(
-                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                new Stop("Station Square", new ResultItem(52.53, 13.42))));
+        app.getActiveOrders().pollMillis = 50L;
+        String[] builtIn = urls.DefaultUrls.URLS;
+        try (backend.BackendServer server = backend.BackendServer.start()) {
+            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
+            app.order.ConfirmOrderCustomerRequest confirm = new app.order.ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-12");
+            confirm.confirmationId = new CardRef("confirmation-12");
+            confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-12"));
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
 
-        try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
-            PassengerTripActivity activity = controller.get();
-            assertEquals(activity.getString(R.string.trip_state_started),
-                    ((TextView) activity.findViewById(R.id.trip_statusText)).getText().toString());
-            assertEquals("Anna", ((TextView) activity.findViewById(R.id.trip_headerText)).getText().toString());
-            Button chat = activity.findViewById(R.id.trip_chatButton);
-            assertTrue(chat.isEnabled());
+            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = controller.get();
+                Button chat = activity.findViewById(R.id.trip_chatButton);
+                assertFalse(chat.isEnabled());
+                // A driver takes the order at the backend: the trip shows the driver, and the order has its chat.
+                server.assignDriver("order-12", "Anna", 4.9, null, "+15550100");
+                TextView header = activity.findViewById(R.id.trip_headerText);
+                testsupport.MainLooper.await(() -> "Anna".contentEquals(header.getText()));
+                assertEquals(activity.getString(R.string.trip_state_started),
+                        ((TextView) activity.findViewById(R.id.trip_statusText)).getText().toString());
+                assertTrue(chat.isEnabled());
 
-            chat.performClick();
+                chat.performClick();
 
-            // The order's chat opens as the trip screen's side screen (route 5), and it takes the
-            // chat that the trip screen made for the order.
-            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-            assertEquals(ChatActivity.class.getName(), started.intent.getComponent().getClassName());
-            try (ActivityController<ChatActivity> chatScreen =
-                         Robolectric.buildActivity(ChatActivity.class, started.intent).setup()) {
-                assertEquals("order-12", chatScreen.get().chat.chatId.value);
+                // The order's chat opens as the trip screen's side screen (route 5), and it takes the
+                // chat that the trip screen made for the order.
+                ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                assertEquals(ChatActivity.class.getName(), started.intent.getComponent().getClassName());
+                try (ActivityController<ChatActivity> chatScreen =
+                             Robolectric.buildActivity(ChatActivity.class, started.intent).setup()) {
+                    assertEquals("order-12", chatScreen.get().chat.chatId.value);
+                }
+                assertFalse(activity.isFinishing());
             }
-            assertFalse(activity.isFinishing());
+        } finally {
+            urls.DefaultUrls.URLS = builtIn;
         }
     }
 

@@ -47,6 +47,7 @@ public class ChatActivityTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getOrderChats().pollMillis = 50L;
+        app.getActiveOrders().pollMillis = 50L;
         String[] builtIn = DefaultUrls.URLS;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
@@ -57,7 +58,6 @@ public class ChatActivityTest {
             confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
             app.getBackendSession().send(confirm).blockingGet();
             OrderModel order = app.getBackendSession().orderModel(new CardRef("order-31"));
-            order.details.chatEnabled = true;
             order.details.route = new Route(List.of(
                     new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
                     new Stop("Station Square", new ResultItem(52.53, 13.42))));
@@ -67,6 +67,9 @@ public class ChatActivityTest {
                 TextView badge = trip.get().findViewById(R.id.trip_badgeText);
                 View chatButton = trip.get().findViewById(R.id.trip_chatButton);
                 assertEquals(View.GONE, badge.getVisibility());
+                // A driver takes the order: the order has its chat with the driver.
+                backend.assignDriver("order-31", "Anna", 4.9);
+                await(chatButton::isEnabled);
 
                 // The passenger writes to the driver: the backend takes the message into the order's chat.
                 try (ActivityController<ChatActivity> chat = openChat(trip.get(), chatButton)) {
@@ -90,8 +93,11 @@ public class ChatActivityTest {
                     TextView reply = (TextView) ((ViewGroup) chat.get().messagesList.getChildAt(1)).getChildAt(0);
                     assertEquals("Coming, two minutes", reply.getText().toString());
                     // The user's own message stands at the end side, the driver's at the start.
-                    assertEquals(android.view.Gravity.END, ((android.widget.LinearLayout) chat.get().messagesList.getChildAt(0)).getGravity() & android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
-                    assertEquals(android.view.Gravity.START, ((android.widget.LinearLayout) chat.get().messagesList.getChildAt(1)).getGravity() & android.view.Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+                    TextView own = (TextView) ((ViewGroup) chat.get().messagesList.getChildAt(0)).getChildAt(0);
+                    assertEquals(480, own.getRight());
+                    assertTrue(own.getLeft() > 0);
+                    assertEquals(0, reply.getLeft());
+                    assertTrue(reply.getRight() < 480);
                     assertEquals(View.GONE, badge.getVisibility());
                 }
             }
