@@ -268,11 +268,16 @@ public final class PaymentPresenter extends BasePresenter {
     }
 
     /**
-     * A null cvv pays with the stored card alone. A non-null cvv loads a token for the token card,
+     * With no card chosen, the payment types open instead. A null cvv pays with the stored card alone. A non-null cvv loads a token for the token card,
      * combines it with the CVV, and zips the result with the plain card. When a CVV is required
      * and missing or malformed, only the CVV input is shown and no payment starts.
      */
     public final void payByCard(String cvv) {
+        if (paymentSelection == null || paymentSelection.card == null) {
+            // No saved card to pay with: the order's payment types open, to pick or add one.
+            handleEvent(new PaymentEvent(PaymentEventType.CHANGE_PAYMENT_TYPE, null));
+            return;
+        }
         final boolean cvvRequired = ((CardDetails) this.paymentSelection.card.details).cvvRequired;
         if (cvvRequired && (cvv == null || !CVV_PATTERN.matcher(cvv).matches())) {
             sendCommand(PaymentOptionsCommand.SHOW_CARD_CVV_INPUT);

@@ -132,6 +132,60 @@ public class PassengerTripPaymentTest {
     }
 
     @Test
+    public void payingByCardWithNoSavedCardOpensThePaymentTypesAgain() throws Exception {
+        OrderModel order = confirmedOrder("order-43");
+        try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup();
+             ActivityController<PassengerTripTotalActivity> totalScreen =
+                     Robolectric.buildActivity(PassengerTripTotalActivity.class, rideToItsEnd(trip.get(), "order-43")).setup()) {
+            PassengerTripTotalActivity total = totalScreen.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // Nothing is listed under the price while nothing is paid.
+            View root = total.findViewById(android.R.id.content);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            assertEquals(0, total.findViewById(R.id.trip_total_details).getHeight());
+            assertEquals(0, total.findViewById(R.id.bind_trip_total_items).getHeight());
+
+            // The passenger has no saved card and picks Card among the order's payment types.
+            total.findViewById(R.id.bind_trip_total_changePaymentType).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(total).getNextStartedActivity();
+            try (ActivityController<PassengerSelectPaymentActivity> sheet =
+                         Robolectric.buildActivity(PassengerSelectPaymentActivity.class, opened).setup()) {
+                RecyclerView list = sheet.get().findViewById(R.id.cards_recycler_view);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 1920);
+                View cardRow = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i);
+                    if (sheet.get().getString(R.string.payment_card).contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText())) {
+                        cardRow = row;
+                    }
+                }
+                assertNotNull(cardRow);
+                cardRow.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(sheet.get().isFinishing());
+                sheet.pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView payByCard = total.findViewById(R.id.bind_trip_total_payByCard);
+            assertEquals(View.VISIBLE, payByCard.getVisibility());
+            assertEquals("Pay by card", payByCard.getText().toString());
+
+            // With no card to pay with, the order's payment types open again, to pick or add one.
+            payByCard.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent again = shadowOf(total).getNextStartedActivity();
+            assertEquals(PassengerSelectPaymentActivity.class.getName(), again.getComponent().getClassName());
+            assertFalse(total.isFinishing());
+        }
+    }
+
+    @Test
     public void theDriverConfirmingTheCashPaymentMovesTheTotalOnToTheRating() throws Exception {
         OrderModel order = confirmedOrder("order-42");
         try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
