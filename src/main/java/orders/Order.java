@@ -22,7 +22,8 @@ public final class Order extends model.WaypointData {
 
     /**
      * The finished order of a trip: its id, its final price (the quoted one when it has none), what
-     * was paid, and its latest payment when that one is paid (its amount and card number).
+     * was paid, and its latest payment when that one is paid (its amount and card number); a trip
+     * finished paid with no such payment was paid in cash to the driver.
      */
     public static Order of(trips.Trip trip) {
         Order order = new Order(trip.id);
@@ -34,6 +35,14 @@ public final class Order extends model.WaypointData {
             order.payment.method = last.type;
             order.payment.amount = last.amount;
             order.payment.card = last.cardNumber;
+        } else if (trip.status == app.order.TripStatus.FINISHED_PAID) {
+            // Finished paid with no payment made in the app: paid to the driver in cash.
+            order.payment = new Payment(model.PaymentState.PAID, trip.id);
+            order.payment.method = model.PaymentMethod.CASH;
+            order.payment.amount = order.price;
+            if (order.paidAmount == null) {
+                order.paidAmount = order.price;
+            }
         }
         return order;
     }

@@ -23,4 +23,12 @@ public final class ReviewManager {
     public Completable sendReview(int rating, int kind, String source) {
         return session.send(new ReviewRequest(rating, kind, source)).ignoreElement();
     }
+
+    /** Sends the rating of the order with the passenger's comment (null for none), as {@link #sendReview(int, int, String)}. */
+    public Completable sendReview(int rating, int kind, String source, String orderId, String comment) {
+        ReviewRequest request = new ReviewRequest(rating, kind, source);
+        request.orderId = orderId;
+        request.comment = comment;
+        return session.send(request).ignoreElement();
+    }
 }

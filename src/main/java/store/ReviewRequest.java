@@ -11,7 +11,8 @@ import protocol.MessageRegistry;
 
 /**
  * Sends the passenger's rating of the app's service to the backend: the stars, the kind of review and where it was given.
- * On the wire: the stars (field 2), the kind (field 3) and where it was given (field 4).
+ * On the wire: the stars (field 2), the kind (field 3) and where it was given (field 4); a rating of
+ * an order names the order (5) and carries the passenger's comment (6), each absent for none.
  */
 public final class ReviewRequest extends PlainMessage {
     public static final int TYPE_ID = -31;
@@ -19,6 +20,8 @@ public final class ReviewRequest extends PlainMessage {
     public int rating;
     public int kind;
     public String source;
+    public String orderId;
+    public String comment;
 
     /** An empty request, which the wire reader fills. */
     public ReviewRequest() {
@@ -37,7 +40,7 @@ public final class ReviewRequest extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {rating, kind, source};
+        return new Object[] {rating, kind, source, orderId, comment};
     }
 
     @Override
@@ -49,6 +52,12 @@ public final class ReviewRequest extends PlainMessage {
         if (source != null) {
             writer.writeString(4, source);
         }
+        if (orderId != null) {
+            writer.writeString(5, orderId);
+        }
+        if (comment != null) {
+            writer.writeString(6, comment);
+        }
     }
 
     @Override
@@ -59,6 +68,10 @@ public final class ReviewRequest extends PlainMessage {
             kind = reader.readInt();
         } else if (fieldNumber == 4) {
             source = reader.readString();
+        } else if (fieldNumber == 5) {
+            orderId = reader.readString();
+        } else if (fieldNumber == 6) {
+            comment = reader.readString();
         } else {
             return false;
         }

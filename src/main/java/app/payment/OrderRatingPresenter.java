@@ -223,9 +223,9 @@ public final class OrderRatingPresenter
       sumObserver.onNext(Optional.ofNullable(sum));
     }
     
-    // The comment field is not sent. Only the star rating goes out, with source "rate".
+    // The star rating goes out with source "rate", for the order, with the comment.
     disposables.addAll(new Disposable[] {reviewStore
-      .sendReview(this.rating, 3, "rate")
+      .sendReview(this.rating, 3, "rate", order.getId(), comment)
       
       .subscribe(
       

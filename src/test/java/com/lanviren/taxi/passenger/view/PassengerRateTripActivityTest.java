@@ -1,40 +1,45 @@
 package com.lanviren.taxi.passenger.view;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import app.factory.CardRepository;
-import app.factory.ControllerSupplier;
-import app.factory.PassengerRouteConsumer;
-import app.model.Payment;
-import app.model.PaymentStatus;
-import app.order.TripStatus;
+import app.domain.ResultItem;
+import app.order.AccountSettings;
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.SecondaryCustomerOrderDetails;
 
 import backend.BackendServer;
 
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
 import domain.Currency;
 import domain.Payable;
 
-import model.PaymentMethod;
+import java.util.List;
+
+import model.CardRef;
+import model.Route;
+import model.Stop;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+
+import session.OrderModel;
 
 import store.ReviewRequest;
-
-import trips.Trip;
 
 import urls.DefaultUrls;
 
@@ -48,36 +53,55 @@ public class PassengerRateTripActivityTest {
     }
 
     @Test
-    public void fiveStarsSendTheRatingToTheBackendAndCloseTheScreen() throws Exception {
+    public void aCashTripRatedWithThreeStarsAndACommentSendsThemForTheOrder() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            try (ActivityController<PassengerMainActivity> main =
-                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-                // The trip as the payment screen rates it at its end: finished, paid by card.
-                Trip trip = new Trip("order-9", 9L, TripStatus.FINISHED_PAID, true);
-                trip.finalPrice = new Payable(1250L, new Currency("EUR"));
-                trip.paidAmount = trip.finalPrice;
-                trip.payments.add(new Payment(PaymentStatus.PAID, PaymentMethod.CREDIT_CARD, "**** 4242", trip.finalPrice, null));
-                CardRepository repository = new CardRepository(main.get());
-                repository.navigator.openForResult(main.get(), new ControllerSupplier(repository, trip, 8),
-                        new PassengerRouteConsumer(repository, 7)).subscribe();
-                ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-45");
+            confirm.confirmationId = new CardRef("confirmation-45");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            app.getBackendSession().send(confirm).blockingGet();
+            backend.orders.get("order-45").price = new Payable(1850, Currency.USD);
+            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-45"));
+            order.details.route = new Route(List.of(
+                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
 
-                try (ActivityController<PassengerRateTripActivity> controller =
-                             Robolectric.buildActivity(PassengerRateTripActivity.class, started.intent).setup()) {
-                    PassengerRateTripActivity activity = controller.get();
-                    assertEquals("order-9", activity.presenter.order.getId());
-                    assertEquals(View.VISIBLE, activity.findViewById(R.id.bind_rate_paymentText).getVisibility());
-                    assertFalse(((TextView) activity.findViewById(R.id.bind_rate_paymentText)).getText().toString().isEmpty());
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                // The driver takes the order, drives it, and the passenger pays the driver in cash.
+                backend.assignDriver("order-45", "Anna", 4.9);
+                backend.startRide("order-45");
+                backend.finishRide("order-45");
+                await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
+                try (ActivityController<PassengerTripTotalActivity> total = Robolectric.buildActivity(
+                        PassengerTripTotalActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
+                    backend.confirmCashPayment("order-45");
+                    await(() -> shadowOf(total.get()).peekNextStartedActivity() != null);
+                    Intent rating = shadowOf(total.get()).getNextStartedActivity();
 
-                    activity.findViewById(R.id.bind_rate_star5).performClick();
+                    try (ActivityController<PassengerRateTripActivity> controller =
+                                 Robolectric.buildActivity(PassengerRateTripActivity.class, rating).setup()) {
+                        PassengerRateTripActivity activity = controller.get();
+                        assertEquals("Paid $18.50", ((TextView) activity.findViewById(R.id.bind_rate_paymentText)).getText().toString());
 
-                    assertEquals(1, backend.reviews.size());
-                    ReviewRequest review = backend.reviews.get(0);
-                    assertEquals(5, review.rating);
-                    assertEquals("rate", review.source);
-                    assertTrue(activity.isFinishing());
-                    assertFalse(main.get().isFinishing());
+                        // Three stars ask for a comment first; done sends both for the order.
+                        activity.findViewById(R.id.bind_rate_star3).performClick();
+                        assertTrue(backend.reviews.isEmpty());
+                        ((EditText) activity.findViewById(R.id.bind_rate_comment)).setText("The car was cold");
+                        activity.findViewById(R.id.bind_rate_done).performClick();
+
+                        await(() -> backend.reviews.size() == 1);
+                        ReviewRequest review = backend.reviews.get(0);
+                        assertEquals(3, review.rating);
+                        assertEquals("rate", review.source);
+                        assertEquals("order-45", review.orderId);
+                        assertEquals("The car was cold", review.comment);
+                        assertTrue(activity.isFinishing());
+                    }
                 }
             }
         }
