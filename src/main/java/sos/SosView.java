@@ -79,7 +79,8 @@ public final class SosView extends ScreenView {
                 secondaryButton.setVisibility(secondaryNumber == null || secondaryNumber.isEmpty() ? View.GONE : View.VISIBLE);
             }
         } else if (message.type == SosCommand.START_TIMER) {
-            countdownEnd = System.currentTimeMillis() + (Long) message.payload;
+            // Counted on the clock that the handler's delays run on.
+            countdownEnd = android.os.SystemClock.uptimeMillis() + (Long) message.payload;
             handler.removeCallbacks(tick);
             showCountdown();
         }
@@ -87,7 +88,7 @@ public final class SosView extends ScreenView {
 
     /** Shows the seconds left before the call, again each second until none are left. */
     private void showCountdown() {
-        long left = Math.max(0L, countdownEnd - System.currentTimeMillis());
+        long left = Math.max(0L, countdownEnd - android.os.SystemClock.uptimeMillis());
         if (countdown != null) {
             countdown.setText(countdown.getContext().getString(R.string.sos_countdown, (int) ((left + 999L) / 1000L)));
         }

@@ -57,6 +57,11 @@ public final class TripStageFlow implements Consumer<Object> {
         Trip trip = new Trip(order.id.value, order.number, order.status(), true);
         trip.price = order.estimatedCost();
         trip.finalPrice = order.finalCost();
+        // The phone to call about the trip (its SOS): its company's emergency phone.
+        if (order.company != null && order.company.emergencyPhone != null) {
+            trip.info = new app.model.TripInfo();
+            trip.info.phone = order.company.emergencyPhone;
+        }
         presenter.session().trips.accept(List.of(trip));
         return trip;
     }

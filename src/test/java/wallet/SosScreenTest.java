@@ -1,39 +1,153 @@
 package wallet;
 
+import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import app.domain.ResultItem;
+import app.order.ConfirmOrderCustomerRequest;
+import app.order.SecondaryCustomerOrderDetails;
+
+import backend.BackendServer;
+
+import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.EmergencyActivity;
+import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerTripActivity;
+import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import model.CardRef;
+import model.Route;
+import model.Stop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import session.OrderModel;
+
+import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class SosScreenTest {
 
     @Test
-    public void tappingTheMainNumberDialsItAndClosesTheScreen() {
-        Intent start = new Intent(Intent.ACTION_MAIN)
-                .putExtra(EmergencyActivity.EXTRA_MAIN_NUMBER, "112")
-                .putExtra(EmergencyActivity.EXTRA_SECONDARY_NUMBER, "911");
-        try (ActivityController<EmergencyActivity> controller =
-                     Robolectric.buildActivity(EmergencyActivity.class, start).setup()) {
-            EmergencyActivity activity = controller.get();
-            assertEquals("Call 112", activity.topButton.getValue().getText().toString());
+    public void theTripsSosOffersTheCompanysAndTheAccountsNumbersCountsDownAndCallsTheOnePicked() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getActiveOrders().pollMillis = 50L;
+        String[] builtIn = DefaultUrls.URLS;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The account's SOS phone and the emergency phone of the company whose driver takes the order.
+            backend.sosPhone = "+15550112";
+            backend.driverCompanyEmergencyPhone = "+15550199";
+            app.getBackendSession().send(new api.AccountSettingsQuery()).blockingGet();
+            OrderModel order = confirmedOrder(app, "order-51");
 
-            activity.topButton.getValue().performClick();
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                PassengerTripActivity activity = trip.get();
+                TextView header = activity.findViewById(R.id.trip_headerText);
+                backend.assignDriver("order-51", "Anna", 4.9, null, "+15550100");
+                await(() -> "Anna".contentEquals(header.getText()));
+                View sos = activity.findViewById(R.id.trip_sosButton);
+                assertEquals(View.VISIBLE, sos.getVisibility());
 
-            Intent dial = shadowOf(activity.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_DIAL, dial.getAction());
-            assertEquals(Uri.parse("tel:112"), dial.getData());
-            assertTrue(activity.isFinishing());
+                // SOS with two numbers opens the SOS screen (route 1) with both.
+                sos.performClick();
+                Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+                assertEquals(EmergencyActivity.class.getName(), started.getComponent().getClassName());
+                try (ActivityController<EmergencyActivity> controller =
+                             Robolectric.buildActivity(EmergencyActivity.class, started).setup()) {
+                    EmergencyActivity screen = controller.get();
+                    TextView countdown = screen.findViewById(R.id.emergency_message);
+                    TextView secondary = screen.findViewById(R.id.emergency_send_button);
+                    assertEquals("Call +15550199", screen.topButton.getValue().getText().toString());
+                    assertEquals("Call +15550112", secondary.getText().toString());
+                    assertEquals("Calling the emergency number in 5 s", countdown.getText().toString());
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    assertEquals("Calling the emergency number in 4 s", countdown.getText().toString());
+
+                    // The passenger picks the account's number: it is dialled and the screen closes.
+                    secondary.performClick();
+                    Intent dial = shadowOf(app).getNextStartedActivity();
+                    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+                    assertEquals("tel", dial.getData().getScheme());
+                    assertEquals("+15550112", dial.getData().getSchemeSpecificPart());
+                    assertTrue(screen.isFinishing());
+                }
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
+    }
+
+    @Test
+    public void theTotalsSosCallsTheCompanysNumberWhenPicked() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getActiveOrders().pollMillis = 50L;
+        String[] builtIn = DefaultUrls.URLS;
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.sosPhone = "+15550112";
+            backend.driverCompanyEmergencyPhone = "+15550199";
+            app.getBackendSession().send(new api.AccountSettingsQuery()).blockingGet();
+            OrderModel order = confirmedOrder(app, "order-52");
+
+            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+                // The ride ends: the trip's total opens, with its SOS.
+                backend.assignDriver("order-52", "Anna", 4.9, null, "+15550100");
+                await(() -> "Anna".contentEquals(((TextView) trip.get().findViewById(R.id.trip_headerText)).getText()));
+                backend.startRide("order-52");
+                backend.finishRide("order-52");
+                await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
+                try (ActivityController<PassengerTripTotalActivity> total = Robolectric.buildActivity(
+                        PassengerTripTotalActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
+                    View sos = total.get().findViewById(R.id.bind_trip_total_sosButton);
+                    sos.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent started = shadowOf(total.get()).getNextStartedActivity();
+                    assertEquals(EmergencyActivity.class.getName(), started.getComponent().getClassName());
+                    try (ActivityController<EmergencyActivity> controller =
+                                 Robolectric.buildActivity(EmergencyActivity.class, started).setup()) {
+                        EmergencyActivity screen = controller.get();
+                        assertEquals("Call +15550112", ((TextView) screen.findViewById(R.id.emergency_send_button)).getText().toString());
+                        screen.topButton.getValue().performClick();
+                        Intent dial = shadowOf(app).getNextStartedActivity();
+                        assertEquals("+15550199", dial.getData().getSchemeSpecificPart());
+                        assertTrue(screen.isFinishing());
+                    }
+                }
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    /** The passenger's order confirmed at the backend, on a route of two stops; the session follows its state. */
+    private static OrderModel confirmedOrder(PassengerApplication app, String id) {
+        ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+        confirm.orderId = new CardRef(id);
+        confirm.confirmationId = new CardRef("confirmation-" + id);
+        confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+        app.getBackendSession().send(confirm).blockingGet();
+        OrderModel order = app.getBackendSession().orderModel(new CardRef(id));
+        order.details.route = new Route(List.of(
+                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
+                new Stop("Station Square", new ResultItem(52.53, 13.42))));
+        return order;
     }
 }

@@ -29,10 +29,12 @@ public final class PhoneChoiceSupplier implements Supplier {
         switch (kind) {
             case 1: // the trip screen's SOS button
             case 0:
-                // The screen's dependencies are made for the hosting activity, as launch.FlowTask makes them.
-                main.MainActivity activity = (main.MainActivity) owner.context;
+                // The screen's dependencies are made for the hosting screen (the owner's context), as
+                // launch.FlowTask makes them; its emergency caller calls from the app's context.
+                android.content.Context host = owner.context;
+                wallet.ServiceLocator.init(host);
                 di.ScreenDependencies deps = new di.ScreenDependencies(new app.services.AppServices(
-                        new app.di.AppModules(() -> new app.screen.ViewContext(activity))));
+                        new app.di.AppModules(() -> new app.screen.ViewContext(host))));
                 SosScreen screen = new SosScreen(deps, first, second);
                 screen.transition = TransitionAnim.TO_BOTTOM;
                 return screen;

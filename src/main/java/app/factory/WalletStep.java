@@ -103,6 +103,10 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 // The driver bonus of the order being booked (app.payment.BonusPresenter fades in).
                 navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerBonusForDriverActivity.class, requestCode, TransitionAnim.FADE);
                 return;
+            case 26:
+                // The SOS screen of a trip paid after it (wallet.SosScreen, app.dialogs.PhoneChoiceSupplier 0), as route 1 opens it.
+                navigator.startScreen(com.lanviren.taxi.android.presentation.EmergencyActivity.class, requestCode, TransitionAnim.FADE);
+                return;
             case 27:
                 // The payment type and card of a trip's order, paid after the trip
                 // (app.payment.ui.CardPaymentPresenter), on the payment type sheet.

@@ -162,6 +162,8 @@ implements Consumer
                 p.updateOperationSettings();
                 p.actionShowDetail();
                 p.updateTripStatus();
+                // The order's company (its emergency phone) comes with its driver.
+                p.updateSosContacts();
                 return;
             }
             case 12:

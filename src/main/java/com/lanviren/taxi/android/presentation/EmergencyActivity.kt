@@ -6,11 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import app.di.AppModules
 import app.screen.ViewContext
-import app.services.AppServices
 import com.lanviren.taxi.passenger.R
-import di.ScreenDependencies
 import ui.SimpleEditWidget
 import wallet.ServiceLocator
 import wallet.SosScreen
@@ -18,7 +15,7 @@ import wallet.SosScreen
 /**
  * The emergency (SOS) screen: the emergency number and message to send, opened from a trip. Its
  * views are looked up on first use, after onCreate has set the layout. Its presenter is
- * [SosScreen], made with the numbers of the intent ([EXTRA_MAIN_NUMBER], [EXTRA_SECONDARY_NUMBER]).
+ * the [SosScreen] that the trip screen made with its numbers, waiting under this screen's request code.
  */
 class EmergencyActivity : BaseActivity() {
     @JvmField
@@ -48,24 +45,22 @@ class EmergencyActivity : BaseActivity() {
         setContentView(R.layout.activity_emergency)
         ServiceLocator.init(this)
         val viewContext = ViewContext(this)
-        sosScreen = SosScreen(
-            ScreenDependencies(AppServices(AppModules { viewContext })),
-            intent.getStringExtra(EXTRA_MAIN_NUMBER),
-            intent.getStringExtra(EXTRA_SECONDARY_NUMBER),
-        )
+        // The SOS screen that the trip made with its numbers (app.dialogs.PhoneChoiceSupplier, opened
+        // with route 1) waits under this screen's request code.
+        val waiting = takeChildScreen() as? SosScreen
+        if (waiting == null) {
+            // Opened with no SOS screen to show.
+            finish()
+            return
+        }
+        sosScreen = waiting
         host(sosScreen, viewContext)
     }
 
     override fun onPause() {
-        sosScreen.onPause()
+        if (::sosScreen.isInitialized) {
+            sosScreen.onPause()
+        }
         super.onPause()
-    }
-
-    companion object {
-        /** The intent extra with the emergency number that is called when the countdown ends. */
-        const val EXTRA_MAIN_NUMBER = "app.sos.main_number"
-
-        /** The intent extra with a second emergency number the user may call instead. */
-        const val EXTRA_SECONDARY_NUMBER = "app.sos.secondary_number"
     }
 }
