@@ -23,6 +23,26 @@ public class BonusPresenter extends ListState {
         super(model, mapper);
     }
 
+    /** Feeds the scrolls: a scroll that reaches the end of the list asks for more entries. */
+    private final androidx.recyclerview.widget.RecyclerView.OnScrollListener endOfList =
+            new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(androidx.recyclerview.widget.RecyclerView list, int dx, int dy) {
+                    if (dy > 0 && !list.canScrollVertically(1)) {
+                        scrolls.onNext(BonusPresenter.this);
+                    }
+                }
+            };
+
+    @Override
+    public void bind(Object host) {
+        super.bind(host);
+        if (view instanceof lists.AdapterListView list) {
+            list.recyclerView.removeOnScrollListener(endOfList);
+            list.recyclerView.addOnScrollListener(endOfList);
+        }
+    }
+
     /**
      * On a list of rows of several kinds (a lists.RecyclerListView, the fares list) the items are
      * shown as rows: an item that is a section (a utils.Pair of its header and its rows) as its
