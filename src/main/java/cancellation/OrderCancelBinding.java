@@ -2,9 +2,9 @@ package cancellation;
 
 import base.BaseScreenBinding;
 
-import elements.ButtonElement;
 import elements.DialogHost;
 import elements.Element;
+import elements.IconButtonElement;
 import elements.ListElement;
 import elements.TextElement;
 import elements.ViewById;
@@ -15,7 +15,7 @@ import com.lanviren.taxi.passenger.R;
 
 /** The model of the order cancellation screen: title, reasons, confirm control, progress and dialogs. */
 public final class OrderCancelBinding extends ProgressScreenModel {
-    public final ButtonElement backButton;
+    public final IconButtonElement backButton;
     public final Element confirmElement;
     public final DialogHost dialogs;
     public TextElement titleText;
@@ -23,7 +23,7 @@ public final class OrderCancelBinding extends ProgressScreenModel {
 
     public OrderCancelBinding(BaseScreenBinding binding) {
         super(binding);
-        backButton = new ButtonElement(this, new ViewById(R.id.bind_cancel_backButton));
+        backButton = new IconButtonElement(this, new ViewById(R.id.bind_cancel_backButton));
         confirmElement = new Element(this, new ViewById(R.id.bind_cancel_confirmButton));
         dialogs = new DialogHost(this);
     }
