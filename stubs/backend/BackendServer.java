@@ -78,7 +78,7 @@ import protocol.ResponseMessage;
  * <li>a trips query answers with a page of the kept orders as the passenger's trips, newest first:
  * those numbered at most the query's offset (all for a negative one), each numbered in the order it
  * came (from 1), searching for a driver until it is cancelled, with the stops the app sent in its
- * confirmation, the time it is booked for and the time it was made.</li>
+ * confirmation, the time it is booked for, the time it was made and its price (once it has one).</li>
  * <li>an order's share link asked for a kept order answers with a link to the order on this
  * server ("/orders/" and the order's id; HTTP 404 for an unknown order).</li>
  * <li>an order's state asked for a kept order answers with its status, its generation and its
@@ -637,6 +637,7 @@ public final class BackendServer implements AutoCloseable {
                             ? app.order.TripStatus.CANCELLED_DECIDED_NOT_TO_GO : order.status, true);
                     page.addRoute(order.stopNames, order.stopLatitudes, order.stopLongitudes,
                             order.scheduledAt != null ? order.scheduledAt : 0L, order.createdAt);
+                    page.addPrice(order.price);
                 }
             }
             return page;

@@ -9,8 +9,11 @@ public interface CouponLabels {
     /** The trip details' delete-order button. */
     String deleteOrderLabel();
 
-    /** The trip details' action row. */
+    /** The wallet rows' action. */
     String actionLabel();
+
+    /** The trip details' header of the order's contact line. */
+    String orderLineTitle();
 
     /** The trip details' title of an active immediate order. */
     String activeOrderTitle();

@@ -62,6 +62,11 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings, t
     }
 
     @Override
+    public String orderLineTitle() {
+        return text("order_line_title");
+    }
+
+    @Override
     public String activeOrderTitle() {
         return text("active_order_title");
     }

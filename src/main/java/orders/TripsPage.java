@@ -20,7 +20,8 @@ import trips.Trip;
  * each as its id (field 2), its number (3), its status's name (4) and whether the passenger
  * ordered it (5), how many stops its route has (6), each stop's place name (7), latitude (8) and
  * longitude (9) (NaN for a stop without a point), the time it is booked for (10, 0 for as soon as
- * possible) and the time it was made (11), each field written in the trips' order. The session's callers
+ * possible) and the time it was made (11), its price's amount (12) and currency's code (13, empty
+ * for a trip with no price yet), each field written in the trips' order. The session's callers
  * take it as the list of the trips (trips.Trip), each with its route and times in its context.
  */
 public final class TripsPage extends PlainMessage {
@@ -36,6 +37,8 @@ public final class TripsPage extends PlainMessage {
     public final List<Double> stopLongitudes = new ArrayList<>();
     public final List<Long> scheduledTimes = new ArrayList<>();
     public final List<Long> createdTimes = new ArrayList<>();
+    public final List<Long> priceAmounts = new ArrayList<>();
+    public final List<String> priceCurrencies = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -44,7 +47,8 @@ public final class TripsPage extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {ids, numbers, statuses, own, stopCounts, stopNames, stopLatitudes, stopLongitudes, scheduledTimes, createdTimes};
+        return new Object[] {ids, numbers, statuses, own, stopCounts, stopNames, stopLatitudes, stopLongitudes, scheduledTimes, createdTimes,
+                priceAmounts, priceCurrencies};
     }
 
     /** Adds a trip to the page. */
@@ -53,6 +57,12 @@ public final class TripsPage extends PlainMessage {
         numbers.add(number);
         statuses.add(status.name());
         own.add(ownTrip);
+    }
+
+    /** Gives the trip added last its price (null for none yet). */
+    public void addPrice(domain.Payable price) {
+        priceAmounts.add(price != null ? price.amount : 0L);
+        priceCurrencies.add(price != null ? price.currency.code : "");
     }
 
     /** Gives the trip added last its route (its stops' names and points) and its times. */
@@ -92,6 +102,9 @@ public final class TripsPage extends PlainMessage {
                 trip.context.scheduledTime = scheduledTimes.get(i);
                 trip.context.createdTime = createdTimes.get(i);
             }
+            if (i < priceCurrencies.size() && !priceCurrencies.get(i).isEmpty()) {
+                trip.price = new domain.Payable(priceAmounts.get(i), new domain.Currency(priceCurrencies.get(i)));
+            }
             trips.add(trip);
         }
         return trips;
@@ -113,6 +126,10 @@ public final class TripsPage extends PlainMessage {
             writer.writeLong(3, numbers.get(i));
             writer.writeString(4, statuses.get(i));
             writer.writeBoolean(5, own.get(i));
+        }
+        for (int i = 0; i < priceCurrencies.size(); i++) {
+            writer.writeLong(12, priceAmounts.get(i));
+            writer.writeString(13, priceCurrencies.get(i));
         }
         for (int i = 0; i < stopCounts.size(); i++) {
             writer.writeInt(6, stopCounts.get(i));
@@ -158,6 +175,12 @@ public final class TripsPage extends PlainMessage {
                 return true;
             case 11:
                 createdTimes.add(reader.readLong());
+                return true;
+            case 12:
+                priceAmounts.add(reader.readLong());
+                return true;
+            case 13:
+                priceCurrencies.add(reader.readString());
                 return true;
             default:
                 return false;

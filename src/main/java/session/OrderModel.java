@@ -229,6 +229,11 @@ public final class OrderModel {
         order.status = trip.status;
         order.estimatedCost = trip.price;
         order.finalCost = trip.finalPrice;
+        // Its price is the fare of its tariff: the fare and the total of its price's parts.
+        if (trip.price != null) {
+            order.details.price = new PriceBreakdown();
+            order.details.price.base = order.details.price.total = trip.price;
+        }
         return order;
     }
 

@@ -46,11 +46,12 @@ public final class OrderInfo {
     public final Payable invoice;
     public final SupportOption support;
 
+    /** Whether the order is placed and not over yet (its status is pending), and whether it is booked for a later time. */
+    public final boolean ordered;
+    public final boolean scheduled;
     // The parts of the trip details that the order details screen shows and nothing sends yet:
-    // whether the order was placed and for a later time, the fare's booking, waiting and extra fees
-    // (the fare row shows basePrice), the tip with its share, and the unit that distances are shown in.
-    public boolean ordered;
-    public boolean scheduled;
+    // the fare's booking, waiting and extra fees (the fare row shows basePrice), the tip with its
+    // share, and the unit that distances are shown in.
     public Payable bookingFee;
     public Payable waitingFee;
     public Payable extraFee;
@@ -106,6 +107,8 @@ public final class OrderInfo {
         this.description = description;
         this.link = link;
         this.bookingTime = bookingTime;
+        this.ordered = app.booking.pricing.OrderStatuses.pendingStatuses.contains(status);
+        this.scheduled = bookingTime > 0;
         this.reviewedAt = reviewedAt;
         this.paidItems = paidItems;
         this.refund = refund;

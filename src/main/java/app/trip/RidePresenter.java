@@ -144,7 +144,7 @@ public final class RidePresenter extends BasePresenter2 {
 
         TextState dateLabel = ((TripInfoViews) model).actionView;
 
-        dateLabel.setText(labels().actionLabel());
+        dateLabel.setText(labels().orderLineTitle());
 
         SheetState messageBtn = ((TripInfoViews) model).sheet;
 
@@ -933,7 +933,8 @@ public final class RidePresenter extends BasePresenter2 {
 
                             case 0: {
 
-                                increment = order.bookingTime;
+                                // The time it is booked for; an order booked for no time has none.
+                                increment = isScheduled ? order.bookingTime : -1L;
 
                                 break;
                             }
