@@ -85,6 +85,7 @@ public class ListElement extends ValueControl {
                 return new BinderRow(rowHolders.apply(parent));
             }
             TextView row = new TextView(parent.getContext());
+            row.setBackgroundResource(com.lanviren.taxi.passenger.R.drawable.list_row_activated);
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -97,6 +98,8 @@ public class ListElement extends ValueControl {
                 ((adapter.ItemBinder) rowBinder).bindView(item, binderRow.row);
                 return;
             }
+            // A row of a picked item (the default tip's, a TipsItemData that knows it) is marked.
+            holder.itemView.setActivated(item instanceof passenger.trip.items.TipsItemData tip && tip.selected);
             ((TextView) holder.itemView).setText(String.valueOf(
                     rowBinder instanceof Function ? ((Function) rowBinder).apply(item) : item));
         }

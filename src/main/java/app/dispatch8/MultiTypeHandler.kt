@@ -410,6 +410,13 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                     paymentMethodsHolders[0]
                 }
                 secondaryCustomerOrderDetails.promoCode = orderToBeReviewed.promoCode
+                // The passenger's default tip (picked on the wallet's tip screen, kept in the app's
+                // preferences) goes with the order.
+                val tips = app.trips.TipsStore()
+                tips.preferences = (config.perf.LocalPrefsStore.getAppContext()
+                    as com.lanviren.taxi.android.application.PassengerApplication).appGraph.preferenceStore()
+                secondaryCustomerOrderDetails.tips = app.fensatix.TipsInteractor(account.sync.TipsSync(
+                    app.trips.DefaultTipSource(tips))).observeTips().blockingFirst() as Double
                 wrappedAddress2.secondaryCustomerOrderDetails = secondaryCustomerOrderDetails
                 val confirmRequest = checkoutState.lastOrder
                 confirmRequest.orderId = s.first as CardRef?
