@@ -174,6 +174,54 @@ public class PassengerCancelOrderActivityTest {
         }
     }
 
+    @Test
+    public void theCancelScreenOpenedFromATripsDetailsClosesWithItsCrossButton() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The app confirmed an order, which searches for a driver.
+            app.order.ConfirmOrderCustomerRequest confirm = new app.order.ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-33");
+            confirm.confirmationId = new CardRef("confirmation-33");
+            confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            app.getBackendSession().send(confirm).blockingGet();
+
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripsActivity> trips = Robolectric.buildActivity(PassengerTripsActivity.class,
+                         PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+                RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
+                await(() -> list.getAdapter().getItemCount() == 2);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                list.getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<PassengerTripInfoActivity> details = Robolectric.buildActivity(
+                        PassengerTripInfoActivity.class, shadowOf(trips.get()).getNextStartedActivity()).setup()) {
+                    // The details' action cancels the order, on the cancel screen.
+                    TextView action = details.get().findViewById(R.id.screen_actionButton);
+                    assertEquals("Cancel order", action.getText().toString());
+                    action.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    try (ActivityController<PassengerCancelOrderActivity> controller = Robolectric.buildActivity(
+                            PassengerCancelOrderActivity.class, shadowOf(details.get()).getNextStartedActivity()).setup()) {
+                        PassengerCancelOrderActivity activity = controller.get();
+                        // Its close button is the cross icon, described as Close, not a word made of the icon's name.
+                        android.widget.ImageButton close = activity.findViewById(R.id.bind_cancel_backButton);
+                        assertEquals(activity.getString(R.string.h_words_close), close.getContentDescription().toString());
+                        assertEquals(R.drawable.ic_cross, shadowOf(close.getDrawable()).getCreatedFromResId());
+                        close.performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        assertTrue(activity.isFinishing());
+                        assertFalse(backend.orders.get("order-33").cancelled);
+                    }
+                }
+            }
+        }
+    }
+
     /** An order that the backend keeps (the passenger's tip for it was sent), as the app knows it with a driver. */
     private static OrderModel keptOrder(PassengerApplication app, String id) {
         UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.AccountSettings;
 import app.order.ConfirmOrderCustomerRequest;
 import app.order.SecondaryCustomerOrderDetails;
+import app.order.ServiceClass;
 import app.order.UpdateOrderPassengerRequest;
 
 import app.factory.CardRepository;
@@ -255,6 +256,62 @@ public class PassengerTripInfoActivityTest {
                 assertEquals("Cash", line(fares, 1, 0));
                 assertEquals("\u2022\u2022\u2022\u2022 4242", line(fares, 2, 0));
                 assertTrue(line(fares, 2, 1), line(fares, 2, 1).contains("7.50"));
+            }
+        }
+    }
+
+    @Test
+    public void aPastTripsDetailsFromMyTripsNameItsStatusAndShowItsFare() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The app priced the route and confirmed an Economy order for now; its ride is over and paid in cash.
+            fares.FareQuery quote = new fares.FareQuery();
+            quote.latitudes.addAll(Arrays.asList(52.52, 52.53));
+            quote.longitudes.addAll(Arrays.asList(13.40, 13.42));
+            app.getBackendSession().send(quote).blockingGet();
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-61");
+            confirm.confirmationId = new CardRef("confirmation-61");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.serviceClass = ServiceClass.ECONOMY;
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Station Square", 52.53, 13.42);
+            app.getBackendSession().send(confirm).blockingGet();
+            backend.assignDriver("order-61", "Anna", 4.9);
+            backend.startRide("order-61");
+            backend.finishRide("order-61");
+            backend.confirmCashPayment("order-61");
+            long fare = backend.fare("ECONOMY", quote.latitudes, quote.longitudes);
+
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripsActivity> trips = Robolectric.buildActivity(PassengerTripsActivity.class,
+                         PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+                RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
+                await(() -> list.getAdapter().getItemCount() == 2);
+                laidOut(list).getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<PassengerTripInfoActivity> details = Robolectric.buildActivity(
+                        PassengerTripInfoActivity.class, shadowOf(trips.get()).getNextStartedActivity()).setup()) {
+                    PassengerTripInfoActivity activity = details.get();
+                    // Its status in words, not its name.
+                    String status = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_driverView)).getText().toString();
+                    assertTrue(status, status.contains(activity.getString(R.string.trip_status_finished_paid)));
+                    assertFalse(status, status.contains("FINISHED_PAID"));
+                    // The fare breakdown: the order's fare.
+                    RecyclerView fares = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_optionsList));
+                    assertEquals(1, fares.getChildCount());
+                    assertEquals("Fare", line(fares, 0, 0));
+                    assertTrue(line(fares, 0, 1), line(fares, 0, 1).contains(String.format("%.2f", fare / 100.0)));
+                    // Booked for no time, its pickup shows none.
+                    RecyclerView stops = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_serviceList));
+                    assertEquals(activity.getString(R.string.trip_event_pickup), line(stops, 0, 0));
+                    // Its buttons have words; with no contact line, no contact header shows.
+                    assertEquals("Delete trip", ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_serviceButton)).getText().toString());
+                    assertEquals(View.GONE, activity.findViewById(R.id.passengerTripInfoActivity_progressView).getVisibility());
+                    assertEquals(View.GONE, activity.findViewById(R.id.screen_actionButton).getVisibility());
+                }
             }
         }
     }

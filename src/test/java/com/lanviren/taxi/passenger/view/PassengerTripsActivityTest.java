@@ -199,6 +199,57 @@ public class PassengerTripsActivityTest {
         }
     }
 
+    @Test
+    public void myTripsFromTheMenuLoadsTheNextPageOnceTheListIsScrolledToItsEnd() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The passenger made 21 orders, one more than a page holds; the first one's ride is over and paid.
+            for (int number = 1; number <= 21; number++) {
+                confirm(app, number);
+            }
+            backend.assignDriver("order-1", "Anna", 4.9);
+            backend.startRide("order-1");
+            backend.finishRide("order-1");
+            backend.confirmCashPayment("order-1");
+
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripsActivity> controller = Robolectric.buildActivity(PassengerTripsActivity.class,
+                         PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+                PassengerTripsActivity activity = controller.get();
+                assertEquals("My trips", ((TextView) activity.findViewById(R.id.trips_toolbar)).getText().toString());
+                RecyclerView view = activity.findViewById(R.id.trips_recycler_view);
+                // The first page: the 20 newest orders, searching for a driver, under the active header.
+                await(() -> view.getAdapter().getItemCount() == 21);
+                laidOut(view);
+                // A row has no button without a word: its button bar is hidden.
+                assertEquals(View.GONE, ((View) view.getChildAt(1).findViewById(R.id.button_1).getParent()).getVisibility());
+
+                // Scrolled to its end, the list asks for more: the oldest trip comes, under the past trips.
+                view.scrollBy(0, 1_000_000);
+                await(() -> view.getAdapter().getItemCount() == 23);
+                laidOut(view).scrollToPosition(22);
+                laidOut(view);
+                View last = view.getChildAt(view.getChildCount() - 1);
+                assertEquals("Street 1", ((TextView) last.findViewById(R.id.left_icon)).getText().toString());
+                assertEquals("Past trips", ((TextView) view.getChildAt(view.getChildCount() - 2)
+                        .findViewById(R.id.txt_trips_header_title)).getText().toString());
+            }
+        }
+    }
+
+    /** The app confirms order-N at the backend through its session, from Street N to Square N. */
+    private static void confirm(PassengerApplication app, int number) {
+        app.order.ConfirmOrderCustomerRequest confirm = new app.order.ConfirmOrderCustomerRequest();
+        confirm.orderId = new CardRef("order-" + number);
+        confirm.confirmationId = new CardRef("confirmation-" + number);
+        confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
+        confirm.secondaryCustomerOrderDetails.addStop("Street " + number, 52.52, 13.40);
+        confirm.secondaryCustomerOrderDetails.addStop("Square " + number, 52.53, 13.42);
+        app.getBackendSession().send(confirm).blockingGet();
+    }
+
     private static RecyclerView laidOut(RecyclerView view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
