@@ -188,9 +188,7 @@ public class PassengerCancelOrderActivityTest {
             confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
             app.getBackendSession().send(confirm).blockingGet();
 
-            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
-                 ActivityController<PassengerTripsActivity> trips = Robolectric.buildActivity(PassengerTripsActivity.class,
-                         PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+            try (ActivityController<PassengerTripsActivity> trips = PassengerTripsActivityTest.openMyTrips()) {
                 RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
                 await(() -> list.getAdapter().getItemCount() == 2);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

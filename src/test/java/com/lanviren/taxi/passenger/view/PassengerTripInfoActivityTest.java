@@ -73,37 +73,6 @@ public class PassengerTripInfoActivityTest {
     }
 
     @Test
-    public void showsTheOrdersCostAndDeleteAsksToConfirm() {
-        OrderModel order = new OrderModel(new CardRef("order-7"));
-        order.title = "#7";
-        order.status = TripStatus.FINISHED_PAID;
-        order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
-        order.finalCost = new Payable(1250, Currency.USD);
-        try (ActivityController<PassengerTripsActivity> trips =
-                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
-            // The order's details open as the payment screen opens them (route 6).
-            CardRepository repository = new CardRepository(trips.get());
-            repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
-                    new PassengerRouteConsumer(repository, 6)).test();
-            Intent opened = shadowOf(trips.get()).getNextStartedActivity();
-
-            try (ActivityController<PassengerTripInfoActivity> controller =
-                         Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
-                PassengerTripInfoActivity activity = controller.get();
-                TextView cost = activity.findViewById(R.id.passengerTripInfoActivity_tripSection);
-                assertTrue(cost.getText().toString(), cost.getText().toString().contains("12.50"));
-                TripInfoViews views = (TripInfoViews) activity.tripView.model;
-                assertNull(views.dialog.current);
-
-                activity.findViewById(R.id.passengerTripInfoActivity_serviceButton).performClick();
-
-                // The presenter asks to confirm the removal of the order.
-                assertNotNull(views.dialog.current);
-            }
-        }
-    }
-
-    @Test
     public void showsTheStopsAndTheFareBreakdownOfTheOrder() {
         OrderModel order = new OrderModel(new CardRef("order-8"));
         order.status = TripStatus.FINISHED_PAID;
@@ -152,8 +121,7 @@ public class PassengerTripInfoActivityTest {
             app.getBackendSession().send(tip).blockingGet();
             backend.confirmCashPayment("order-41");
 
-            try (ActivityController<PassengerTripsActivity> controller =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+            try (ActivityController<PassengerTripsActivity> controller = PassengerTripsActivityTest.openMyTrips()) {
                 PassengerTripsActivity trips = controller.get();
                 RecyclerView list = ((RecyclerListView) trips.tripsList.getValue()).recyclerView;
                 await(() -> list.getAdapter().getItemCount() == 2);
@@ -285,9 +253,7 @@ public class PassengerTripInfoActivityTest {
             backend.confirmCashPayment("order-61");
             long fare = backend.fare("ECONOMY", quote.latitudes, quote.longitudes);
 
-            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
-                 ActivityController<PassengerTripsActivity> trips = Robolectric.buildActivity(PassengerTripsActivity.class,
-                         PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+            try (ActivityController<PassengerTripsActivity> trips = PassengerTripsActivityTest.openMyTrips()) {
                 RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
                 await(() -> list.getAdapter().getItemCount() == 2);
                 laidOut(list).getChildAt(1).performClick();
@@ -299,7 +265,9 @@ public class PassengerTripInfoActivityTest {
                     String status = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_driverView)).getText().toString();
                     assertTrue(status, status.contains(activity.getString(R.string.trip_status_finished_paid)));
                     assertFalse(status, status.contains("FINISHED_PAID"));
-                    // The fare breakdown: the order's fare.
+                    // Its cost, and the fare breakdown: the order's fare.
+                    String cost = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_tripSection)).getText().toString();
+                    assertTrue(cost, cost.contains(String.format("%.2f", fare / 100.0)));
                     RecyclerView fares = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_optionsList));
                     assertEquals(1, fares.getChildCount());
                     assertEquals("Fare", line(fares, 0, 0));

@@ -61,7 +61,7 @@ public class PassengerTripsActivityTest {
             app.getBackendSession().send(tip).blockingGet();
 
             try (ActivityController<PassengerTripsActivity> controller =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                         openMyTrips()) {
                 PassengerTripsActivity activity = controller.get();
                 RecyclerView view = ((RecyclerListView) activity.tripsList.getValue()).recyclerView;
                 await(() -> view.getAdapter().getItemCount() == 2);
@@ -91,7 +91,7 @@ public class PassengerTripsActivityTest {
             app.getBackendSession().send(tip).blockingGet();
 
             try (ActivityController<PassengerTripsActivity> controller =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                         openMyTrips()) {
                 PassengerTripsActivity activity = controller.get();
                 RecyclerView view = ((RecyclerListView) activity.tripsList.getValue()).recyclerView;
                 await(() -> view.getAdapter().getItemCount() == 2);
@@ -133,7 +133,7 @@ public class PassengerTripsActivityTest {
             app.getBackendSession().send(confirm).blockingGet();
 
             try (ActivityController<PassengerTripsActivity> controller =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                         openMyTrips()) {
                 RecyclerView view = ((RecyclerListView) controller.get().tripsList.getValue()).recyclerView;
                 await(() -> view.getAdapter().getItemCount() == 2);
                 view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -175,7 +175,7 @@ public class PassengerTripsActivityTest {
             app.getBackendSession().send(confirm).blockingGet();
 
             try (ActivityController<PassengerTripsActivity> controller =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                         openMyTrips()) {
                 RecyclerView view = ((RecyclerListView) controller.get().tripsList.getValue()).recyclerView;
                 await(() -> view.getAdapter().getItemCount() == 2);
                 laidOut(view).getChildAt(1).performClick();
@@ -214,9 +214,7 @@ public class PassengerTripsActivityTest {
             backend.finishRide("order-1");
             backend.confirmCashPayment("order-1");
 
-            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
-                 ActivityController<PassengerTripsActivity> controller = Robolectric.buildActivity(PassengerTripsActivity.class,
-                         PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+            try (ActivityController<PassengerTripsActivity> controller = openMyTrips()) {
                 PassengerTripsActivity activity = controller.get();
                 assertEquals("My trips", ((TextView) activity.findViewById(R.id.trips_toolbar)).getText().toString());
                 RecyclerView view = activity.findViewById(R.id.trips_recycler_view);
@@ -237,6 +235,13 @@ public class PassengerTripsActivityTest {
                         .findViewById(R.id.txt_trips_header_title)).getText().toString());
             }
         }
+    }
+
+    /** The main screen's menu opens My trips. */
+    static ActivityController<PassengerTripsActivity> openMyTrips() {
+        PassengerMainActivity main = Robolectric.buildActivity(PassengerMainActivity.class).setup().get();
+        return Robolectric.buildActivity(PassengerTripsActivity.class,
+                PassengerMainMenuItemsTest.tapMenuItem(main, R.string.main_menu_trips)).setup();
     }
 
     /** The app confirms order-N at the backend through its session, from Street N to Square N. */
@@ -260,7 +265,7 @@ public class PassengerTripsActivityTest {
     @Test
     public void tripsListTitlesTheActiveAndPastGroups() {
         try (ActivityController<PassengerTripsActivity> controller =
-                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                     openMyTrips()) {
             RecyclerListView list = (RecyclerListView) controller.get().tripsList.getValue();
             list.submitList(Arrays.asList(new HeaderRow(1), new HeaderRow(2)));
             RecyclerView view = list.recyclerView;
@@ -277,10 +282,9 @@ public class PassengerTripsActivityTest {
     @Test
     public void theTripsPresenterTitlesTheScreenAndItsBackButtonClosesIt() {
         try (ActivityController<PassengerTripsActivity> controller =
-                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+                     openMyTrips()) {
             PassengerTripsActivity activity = controller.get();
-            assertEquals(activity.getString(R.string.wallet_payments_title),
-                    ((TextView) activity.findViewById(R.id.trips_toolbar)).getText().toString());
+            assertEquals("My trips", ((TextView) activity.findViewById(R.id.trips_toolbar)).getText().toString());
 
             activity.findViewById(R.id.screen_backButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
