@@ -362,6 +362,30 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     public final java.util.Map<String, OrderModel> orderModels = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The order with the id as the session keeps it; a new one, searching for a driver, when it keeps none. */
+    /**
+     * The order of a trip of the trips list: the one the session keeps for its id (whose state
+     * goes to it, so its screens learn what happens to it), given the trip's route, times, number
+     * and price where it has none; for a trip it keeps no order of, it keeps the trip's own
+     * (OrderModel.of).
+     */
+    public OrderModel tripOrder(trips.Trip trip) {
+        OrderModel shown = OrderModel.of(trip);
+        OrderModel kept = orderModels.putIfAbsent(trip.id, shown);
+        if (kept == null) {
+            return shown;
+        }
+        if (kept.details.route == null) {
+            kept.details.route = shown.details.route;
+        }
+        if (kept.details.price == null) {
+            kept.details.price = shown.details.price;
+        }
+        kept.number = kept.number == 0 ? shown.number : kept.number;
+        kept.createdAt = kept.createdAt == 0 ? shown.createdAt : kept.createdAt;
+        kept.bookingTime = kept.bookingTime == 0 ? shown.bookingTime : kept.bookingTime;
+        return kept;
+    }
+
     public OrderModel orderModel(model.CardRef id) {
         return orderModels.computeIfAbsent(id.value, key -> {
             OrderModel order = new OrderModel(id);

@@ -109,8 +109,9 @@ public final class ControllerSupplier implements Supplier {
         return context;
     }
 
-    /** The order that the details screen shows: the request's, or the order of a trip (the trips list's, the payment screen's). */
+    /** The order that the details screen shows: the request's, or the order of a trip (the trips list's, the payment screen's; the session's for it). */
     private OrderModel orderModel() {
-        return request instanceof trips.Trip trip ? OrderModel.of(trip) : (OrderModel) request;
+        return request instanceof trips.Trip trip ? ((com.lanviren.taxi.android.application.PassengerApplication)
+                config.perf.LocalPrefsStore.getAppContext()).getBackendSession().tripOrder(trip) : (OrderModel) request;
     }
 }

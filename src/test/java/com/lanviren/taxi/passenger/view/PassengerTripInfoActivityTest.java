@@ -156,14 +156,15 @@ public class PassengerTripInfoActivityTest {
             confirm.orderId = new CardRef("order-51");
             confirm.confirmationId = new CardRef("confirmation-51");
             confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Airport", 52.36, 13.50);
             app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-51"));
-            order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
-            try (ActivityController<PassengerTripsActivity> trips =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
-                CardRepository repository = new CardRepository(trips.get());
-                repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
-                        new PassengerRouteConsumer(repository, 6)).test();
+            // Its details open from its row of My trips.
+            try (ActivityController<PassengerTripsActivity> trips = PassengerTripsActivityTest.openMyTrips()) {
+                RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
+                await(() -> list.getAdapter().getItemCount() == 2);
+                laidOut(list).getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
                 Intent opened = shadowOf(trips.get()).getNextStartedActivity();
 
                 try (ActivityController<PassengerTripInfoActivity> details =
