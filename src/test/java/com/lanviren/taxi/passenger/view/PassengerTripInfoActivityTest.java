@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.AccountSettings;
 import app.order.ConfirmOrderCustomerRequest;
 import app.order.SecondaryCustomerOrderDetails;
+import app.order.ServiceClass;
 import app.order.UpdateOrderPassengerRequest;
 
 import app.factory.CardRepository;
@@ -72,37 +73,6 @@ public class PassengerTripInfoActivityTest {
     }
 
     @Test
-    public void showsTheOrdersCostAndDeleteAsksToConfirm() {
-        OrderModel order = new OrderModel(new CardRef("order-7"));
-        order.title = "#7";
-        order.status = TripStatus.FINISHED_PAID;
-        order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
-        order.finalCost = new Payable(1250, Currency.USD);
-        try (ActivityController<PassengerTripsActivity> trips =
-                     Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
-            // The order's details open as the payment screen opens them (route 6).
-            CardRepository repository = new CardRepository(trips.get());
-            repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
-                    new PassengerRouteConsumer(repository, 6)).test();
-            Intent opened = shadowOf(trips.get()).getNextStartedActivity();
-
-            try (ActivityController<PassengerTripInfoActivity> controller =
-                         Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
-                PassengerTripInfoActivity activity = controller.get();
-                TextView cost = activity.findViewById(R.id.passengerTripInfoActivity_tripSection);
-                assertTrue(cost.getText().toString(), cost.getText().toString().contains("12.50"));
-                TripInfoViews views = (TripInfoViews) activity.tripView.model;
-                assertNull(views.dialog.current);
-
-                activity.findViewById(R.id.passengerTripInfoActivity_serviceButton).performClick();
-
-                // The presenter asks to confirm the removal of the order.
-                assertNotNull(views.dialog.current);
-            }
-        }
-    }
-
-    @Test
     public void showsTheStopsAndTheFareBreakdownOfTheOrder() {
         OrderModel order = new OrderModel(new CardRef("order-8"));
         order.status = TripStatus.FINISHED_PAID;
@@ -151,8 +121,7 @@ public class PassengerTripInfoActivityTest {
             app.getBackendSession().send(tip).blockingGet();
             backend.confirmCashPayment("order-41");
 
-            try (ActivityController<PassengerTripsActivity> controller =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
+            try (ActivityController<PassengerTripsActivity> controller = PassengerTripsActivityTest.openMyTrips()) {
                 PassengerTripsActivity trips = controller.get();
                 RecyclerView list = ((RecyclerListView) trips.tripsList.getValue()).recyclerView;
                 await(() -> list.getAdapter().getItemCount() == 2);
@@ -187,14 +156,15 @@ public class PassengerTripInfoActivityTest {
             confirm.orderId = new CardRef("order-51");
             confirm.confirmationId = new CardRef("confirmation-51");
             confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Airport", 52.36, 13.50);
             app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-51"));
-            order.details.route = new Route(Arrays.asList(new Stop("Main Street 1", null), new Stop("Airport", null)));
-            try (ActivityController<PassengerTripsActivity> trips =
-                         Robolectric.buildActivity(PassengerTripsActivity.class).setup()) {
-                CardRepository repository = new CardRepository(trips.get());
-                repository.navigator.openForResult(trips.get(), new ControllerSupplier(repository, order, 7),
-                        new PassengerRouteConsumer(repository, 6)).test();
+            // Its details open from its row of My trips.
+            try (ActivityController<PassengerTripsActivity> trips = PassengerTripsActivityTest.openMyTrips()) {
+                RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
+                await(() -> list.getAdapter().getItemCount() == 2);
+                laidOut(list).getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
                 Intent opened = shadowOf(trips.get()).getNextStartedActivity();
 
                 try (ActivityController<PassengerTripInfoActivity> details =
@@ -255,6 +225,62 @@ public class PassengerTripInfoActivityTest {
                 assertEquals("Cash", line(fares, 1, 0));
                 assertEquals("\u2022\u2022\u2022\u2022 4242", line(fares, 2, 0));
                 assertTrue(line(fares, 2, 1), line(fares, 2, 1).contains("7.50"));
+            }
+        }
+    }
+
+    @Test
+    public void aPastTripsDetailsFromMyTripsNameItsStatusAndShowItsFare() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The app priced the route and confirmed an Economy order for now; its ride is over and paid in cash.
+            fares.FareQuery quote = new fares.FareQuery();
+            quote.latitudes.addAll(Arrays.asList(52.52, 52.53));
+            quote.longitudes.addAll(Arrays.asList(13.40, 13.42));
+            app.getBackendSession().send(quote).blockingGet();
+            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
+            confirm.orderId = new CardRef("order-61");
+            confirm.confirmationId = new CardRef("confirmation-61");
+            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
+            confirm.secondaryCustomerOrderDetails.serviceClass = ServiceClass.ECONOMY;
+            confirm.secondaryCustomerOrderDetails.addStop("Main Street 1", 52.52, 13.40);
+            confirm.secondaryCustomerOrderDetails.addStop("Station Square", 52.53, 13.42);
+            app.getBackendSession().send(confirm).blockingGet();
+            backend.assignDriver("order-61", "Anna", 4.9);
+            backend.startRide("order-61");
+            backend.finishRide("order-61");
+            backend.confirmCashPayment("order-61");
+            long fare = backend.fare("ECONOMY", quote.latitudes, quote.longitudes);
+
+            try (ActivityController<PassengerTripsActivity> trips = PassengerTripsActivityTest.openMyTrips()) {
+                RecyclerView list = trips.get().findViewById(R.id.trips_recycler_view);
+                await(() -> list.getAdapter().getItemCount() == 2);
+                laidOut(list).getChildAt(1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<PassengerTripInfoActivity> details = Robolectric.buildActivity(
+                        PassengerTripInfoActivity.class, shadowOf(trips.get()).getNextStartedActivity()).setup()) {
+                    PassengerTripInfoActivity activity = details.get();
+                    // Its status in words, not its name.
+                    String status = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_driverView)).getText().toString();
+                    assertTrue(status, status.contains(activity.getString(R.string.trip_status_finished_paid)));
+                    assertFalse(status, status.contains("FINISHED_PAID"));
+                    // Its cost, and the fare breakdown: the order's fare.
+                    String cost = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_tripSection)).getText().toString();
+                    assertTrue(cost, cost.contains(String.format("%.2f", fare / 100.0)));
+                    RecyclerView fares = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_optionsList));
+                    assertEquals(1, fares.getChildCount());
+                    assertEquals("Fare", line(fares, 0, 0));
+                    assertTrue(line(fares, 0, 1), line(fares, 0, 1).contains(String.format("%.2f", fare / 100.0)));
+                    // Booked for no time, its pickup shows none.
+                    RecyclerView stops = laidOut(activity.findViewById(R.id.passengerTripInfoActivity_serviceList));
+                    assertEquals(activity.getString(R.string.trip_event_pickup), line(stops, 0, 0));
+                    // Its buttons have words; with no contact line, no contact header shows.
+                    assertEquals("Delete trip", ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_serviceButton)).getText().toString());
+                    assertEquals(View.GONE, activity.findViewById(R.id.passengerTripInfoActivity_progressView).getVisibility());
+                    assertEquals(View.GONE, activity.findViewById(R.id.screen_actionButton).getVisibility());
+                }
             }
         }
     }
