@@ -55,10 +55,11 @@ public final class JobIdentity {
     }
 
     /**
-     * The work of the source runs on the I/O scheduler; the caller's steps after it run where the
-     * result arrives.
+     * The work of the source runs on the I/O scheduler; the caller's steps after it run on the
+     * main thread, where the screen's views are.
      */
     public static <T> Maybe<T> applySchedulers(Maybe<T> source) {
-        return source.subscribeOn(Schedulers.io());
+        return source.subscribeOn(Schedulers.io())
+                .observeOn(new app.scheduler.HandlerScheduler(new android.os.Handler(android.os.Looper.getMainLooper())));
     }
 }

@@ -37,6 +37,8 @@ public class ComponentHolder {
         if (services == null) {
             services = new AppServices(new AppModules(() -> new app.screen.ViewContext(context)));
             services.router = context instanceof Navigator navigator ? navigator : null;
+            // The device's permissions (the emergency phone's call, the avatar's camera and gallery), as DocumentAction 7 gives them.
+            services.permissionChecker = new app.data.AppLifecycle(context);
         }
         return services;
     }

@@ -99,7 +99,7 @@ public class PassengerMainMenuItemsTest {
     }
 
     /** Opens the side menu with the menu button, taps the item with the label and gives the screen it started. */
-    static Intent tapMenuItem(PassengerMainActivity main, int label) {
+    public static Intent tapMenuItem(PassengerMainActivity main, int label) {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.passenger_main_menuButton).performClick();
         ViewGroup items = main.findViewById(R.id.main_menu_items);
@@ -118,7 +118,7 @@ public class PassengerMainMenuItemsTest {
         return next;
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);

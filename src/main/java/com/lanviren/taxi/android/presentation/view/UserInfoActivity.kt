@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import api.ApiProvider
@@ -32,8 +31,8 @@ import network.ApiClient
 import java.util.function.Supplier
 
 /**
- * The passenger's personal info: name, e-mail, phone, gender and avatar, with save, log-out and
- * delete-profile buttons. Its views are looked up on first use, after onCreate has set the layout.
+ * The passenger's personal info: name, e-mail, phone, emergency phone and avatar, with save,
+ * log-out and delete-profile buttons. Its views are looked up on first use, after onCreate has set the layout.
  * Its presenter is the [UserInfoPresenter] that the profile screen made for the signed-in
  * passenger ([DocumentAction] 7, launched under this screen's request code), else one made the same
  * way; it is injected from a screen graph whose module holds this screen's router and the
@@ -62,14 +61,16 @@ class UserInfoActivity : BaseActivity() {
     @JvmField
     val phoneView: Lazy<EditText> = lazy(LazyThreadSafetyMode.NONE) { findViewById<EditText>(R.id.user_info_phone) }
 
+    /** The form's save button (the view that the form binds to its save). */
     @JvmField
-    val genderPicker: Lazy<RadioGroup> = lazy(LazyThreadSafetyMode.NONE) { findViewById<RadioGroup>(R.id.user_info_gender) }
+    val genderPicker: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.user_info_save) }
 
     @JvmField
     val avatarView: Lazy<ImageView> = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.user_info_avatar) }
 
+    /** The photo's add or change button (the view that the form binds to its avatar options). */
     @JvmField
-    val saveButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.user_info_save) }
+    val saveButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.user_info_photo) }
 
     @JvmField
     val logoutButton: Lazy<Button> = lazy(LazyThreadSafetyMode.NONE) { findViewById<Button>(R.id.user_info_logout) }

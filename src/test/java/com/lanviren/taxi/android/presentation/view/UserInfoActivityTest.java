@@ -1,5 +1,6 @@
 package com.lanviren.taxi.android.presentation.view;
 
+import static com.lanviren.taxi.passenger.view.PassengerMainMenuItemsTest.tapMenuItem;
 import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import backend.BackendServer;
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.passenger.view.PassengerLauncherActivity;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerProfileActivity;
 
 import model.UserData;
@@ -105,7 +107,7 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void aTypedEmergencyPhoneIsSavedAtTheBackend() throws Exception {
+    public void theEmergencyPhoneTypedInThePersonalInfoOfTheMenusProfileIsSavedAtTheBackend() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             BackendServer.Account kept = backend.keepAccount("+442071838750");
@@ -113,13 +115,21 @@ public class UserInfoActivityTest {
             // The emergency number asks for the call permission, which the app holds.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
 
-            try (ActivityController<UserInfoActivity> controller =
-                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                         tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
                 UserInfoActivity activity = controller.get();
-                // The emergency number's field is the view that ViewValueMapper 18 reads, save the one of 19.
-                activity.lastNameField.getValue().error.setText("+442071838751");
-                activity.findViewById(R.id.user_info_gender).performClick();
-                await(() -> "+442071838751".equals(kept.emergencyPhone));
+                ShadowLooper.idleMainLooper();
+                // The form tells what it is and what each field is for.
+                assertEquals("Personal information", text(activity.findViewById(R.id.screen_title)));
+                assertEquals("Your name", ((EditText) activity.findViewById(R.id.user_info_email)).getHint().toString());
+                assertEquals("Add a photo", text(activity.findViewById(R.id.user_info_photo)));
+                EditText emergency = activity.findViewById(R.id.user_info_last_name).findViewById(R.id.labeled_field_error);
+                assertEquals("Phone number", emergency.getHint().toString());
+
+                emergency.setText("2015550199");
+                activity.findViewById(R.id.user_info_save).performClick();
+                await(() -> "+12015550199".equals(kept.emergencyPhone));
             }
         }
     }
@@ -134,8 +144,8 @@ public class UserInfoActivityTest {
             try (ActivityController<UserInfoActivity> controller =
                          Robolectric.buildActivity(UserInfoActivity.class).setup()) {
                 UserInfoActivity activity = controller.get();
-                // The emergency number's field is the view that ViewValueMapper 18 reads, save the one of 19.
-                activity.lastNameField.getValue().error.setText("+442071838751");
+                // The emergency number's field is the view that ViewValueMapper 18 reads.
+                activity.lastNameField.getValue().error.setText("2015550199");
                 ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
                 assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
 
@@ -146,8 +156,8 @@ public class UserInfoActivityTest {
                 assertEquals(AppLifecycle.GRANTED,
                         activity.presenter.services.permissions().permissionState(Permission.CALL_PHONE));
 
-                activity.findViewById(R.id.user_info_gender).performClick();
-                await(() -> "+442071838751".equals(kept.emergencyPhone));
+                activity.findViewById(R.id.user_info_save).performClick();
+                await(() -> "+12015550199".equals(kept.emergencyPhone));
             }
         }
     }
@@ -164,7 +174,7 @@ public class UserInfoActivityTest {
                 UserInfoActivity activity = controller.get();
                 // The e-mail field is the view that ViewValueMapper 15 reads, save the one of 19.
                 ((EditText) activity.findViewById(R.id.user_info_phone)).setText("anna.new@example.com");
-                activity.findViewById(R.id.user_info_gender).performClick();
+                activity.findViewById(R.id.user_info_save).performClick();
                 await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
                 // The code sent opens the code screen, with the e-mail's code step.
                 Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -194,7 +204,7 @@ public class UserInfoActivityTest {
                          Robolectric.buildActivity(UserInfoActivity.class).setup()) {
                 UserInfoActivity activity = controller.get();
                 ((EditText) activity.findViewById(R.id.user_info_phone)).setText("anna.new@example.com");
-                activity.findViewById(R.id.user_info_gender).performClick();
+                activity.findViewById(R.id.user_info_save).performClick();
                 await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
                 Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
 
@@ -218,24 +228,30 @@ public class UserInfoActivityTest {
     public void aPhotoWhoseCameraPermissionIsRefusedTellsThatTheAppHasNoAccess() {
         signIn("anna@example.com");
 
-        try (ActivityController<UserInfoActivity> controller =
-                     Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+        try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                     tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
             UserInfoActivity activity = controller.get();
-            // The avatar is the view that ViewValueMapper 24 reads; its options show as a list.
-            activity.avatarView.getValue().performClick();
+            ShadowLooper.idleMainLooper();
+            // The photo button shows the photo's options as a list.
+            activity.findViewById(R.id.user_info_photo).performClick();
             ShadowLooper.idleMainLooper();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             ShadowLooper.idleMainLooper();
-            // "Take a photo" asks for the camera.
-            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            // "Take a photo" asks for the camera, through the screen that made the form.
+            ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
             assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
 
             // The passenger refuses it: the form says that the app may not use the camera.
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                     new int[]{PackageManager.PERMISSION_DENIED});
             ShadowLooper.idleMainLooper();
             assertEquals("No access", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         }
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
     }
 
     /** The signed-in account of the app's backend session: Anna, with the e-mail given. */
@@ -270,7 +286,7 @@ public class UserInfoActivityTest {
                 UserInfoActivity activity = controller.get();
                 // The name field is the view that ViewValueMapper 14 reads, save the one of 19.
                 ((EditText) activity.findViewById(R.id.user_info_email)).setText("Anna Smirnova");
-                activity.findViewById(R.id.user_info_gender).performClick();
+                activity.findViewById(R.id.user_info_save).performClick();
                 await(() -> "Anna Smirnova".equals(kept.name));
             }
         }
@@ -300,7 +316,7 @@ public class UserInfoActivityTest {
                 assertEquals(View.VISIBLE, referral.getVisibility());
                 referral.setText("FRIEND5");
                 ((EditText) activity.findViewById(R.id.user_info_email)).setText("Anna Smirnova");
-                activity.findViewById(R.id.user_info_gender).performClick();
+                activity.findViewById(R.id.user_info_save).performClick();
                 await(() -> "FRIEND5".equals(kept.referralCode));
                 assertEquals("FRIEND5", session.referralCode);
                 await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
