@@ -92,6 +92,30 @@ public class PassengerStartTest {
     }
 
     @Test
+    public void continueWithGoogleWithNoGoogleAccountLeavesThePhoneSignInUsable() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            try (ActivityController<PassengerLauncherActivity> launcher =
+                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup();
+                 ActivityController<AuthActivity> auth =
+                         Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+                // The device has no Google account: the Google sign-in ends without one.
+                auth.get().findViewById(R.id.auth_button_google).performClick();
+                ShadowLooper.idleMainLooper();
+                ((EditText) auth.get().findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+                assertTrue(auth.get().findViewById(R.id.auth_button_signup).isEnabled());
+
+                auth.get().findViewById(R.id.auth_button_signup).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals(IdentityCodeActivity.class.getName(),
+                        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                assertTrue(backend.accounts.get("+12015550123").code != null);
+            }
+        }
+    }
+
+    @Test
     public void backFromTheSignInScreenLeavesTheApp() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
