@@ -1,18 +1,23 @@
 package com.lanviren.taxi.android.presentation.appearance;
 
+import static com.lanviren.taxi.passenger.view.PassengerMainMenuItemsTest.laidOut;
+import static com.lanviren.taxi.passenger.view.PassengerMainMenuItemsTest.tapMenuItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
+import com.lanviren.taxi.passenger.view.PassengerMenuActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,31 +35,46 @@ public class AppearanceActivityTest {
     }
 
     @Test
-    public void pickingDarkSetsTheNightMode() {
-        try (ActivityController<AppearanceActivity> controller =
-                     Robolectric.buildActivity(AppearanceActivity.class).setup()) {
-            AppearanceActivity activity = controller.get();
-            RecyclerView list = activity.findViewById(R.id.appearance_list);
-            layOut(list);
-            // System default, light, dark.
-            assertEquals(3, list.getAdapter().getItemCount());
-            CheckedTextView dark = row(list, 2);
-            assertFalse(dark.isChecked());
-
-            dark.performClick();
+    public void theMoresAppearanceRowSetsTheNightModeOfEachRowTappedInTurn() {
+        try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerMenuActivity> more = Robolectric.buildActivity(PassengerMenuActivity.class,
+                     tapMenuItem(main.get(), R.string.main_menu_more)).setup()) {
+            laidOut(more.get().findViewById(R.id.bind_menu_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            layOut(list);
+            Intent next = shadowOf(more.get()).getNextStartedActivity();
+            assertEquals(AppearanceActivity.class.getName(), next.getComponent().getClassName());
+            try (ActivityController<AppearanceActivity> controller = Robolectric.buildActivity(AppearanceActivity.class, next).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("Appearance", ((TextView) controller.get().findViewById(R.id.screen_backButton)).getText().toString());
+                RecyclerView list = list(controller);
+                assertEquals("System default", row(list, 0).getText().toString());
+                assertEquals("Light", row(list, 1).getText().toString());
+                assertEquals("Dark", row(list, 2).getText().toString());
 
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-            assertTrue(row(list, 2).isChecked());
-            assertFalse(row(list, 1).isChecked());
+                // Each row tapped in turn sets its mode (a change of the night mode shows the page anew).
+                pick(controller, 1);
+                assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+                pick(controller, 2);
+                assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+                assertTrue(row(list(controller), 2).isChecked());
+                assertFalse(row(list(controller), 1).isChecked());
+                pick(controller, 0);
+                assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+                assertTrue(row(list(controller), 0).isChecked());
+
+                controller.get().findViewById(R.id.screen_backButton).performClick();
+                assertTrue(controller.get().isFinishing());
+            }
         }
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+    private static RecyclerView list(ActivityController<AppearanceActivity> controller) {
+        return laidOut(controller.get().findViewById(R.id.appearance_list));
+    }
+
+    private static void pick(ActivityController<AppearanceActivity> controller, int position) {
+        row(list(controller), position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static CheckedTextView row(RecyclerView list, int position) {
