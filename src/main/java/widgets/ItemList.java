@@ -91,7 +91,8 @@ public class ItemList extends ListState {
             if (((ListState) ItemList.this).adapter instanceof section.ItemBinder binder && holder instanceof section.ItemHolder row) {
                 binder.bind(item, row);
             } else {
-                ((TextView) holder.itemView).setText(String.valueOf(item));
+                ((TextView) holder.itemView).setText(item instanceof about.AboutFooter footer
+                        ? footer.text(holder.itemView.getContext()) : String.valueOf(item));
             }
             holder.itemView.setOnClickListener(v -> {
                 int at = holder.getBindingAdapterPosition();

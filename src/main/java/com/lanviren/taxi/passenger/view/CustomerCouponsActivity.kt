@@ -76,6 +76,8 @@ class CustomerCouponsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_coupons)
+        // The toolbar's back is the screen's back.
+        findViewById<android.view.View>(R.id.screen_backButton).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         val screen = takeChildScreen()
         if (screen is OrderListPresenter) {
             showOrder(screen)
