@@ -3,6 +3,7 @@ package menuscreen;
 import base.BaseScreenBinding;
 
 import elements.ButtonElement;
+import elements.IconButtonElement;
 import elements.SelectableListElement;
 import elements.TextElement;
 import elements.ViewById;
@@ -11,7 +12,7 @@ import elements.ScreenModel;
 
 import com.lanviren.taxi.passenger.R;
 
-/** The model of the menu screen: the title and the menu items. */
+/** The model of the menu screen: the back button (its icon), the title and the menu items. */
 public final class MenuBinding extends ScreenModel {
     public final ButtonElement backButton;
     public TextElement titleText;
@@ -21,6 +22,6 @@ public final class MenuBinding extends ScreenModel {
 
     public MenuBinding(BaseScreenBinding binding) {
         super(binding);
-        backButton = new ButtonElement(this, new ViewById(R.id.bind_menu_backButton));
+        backButton = new IconButtonElement(this, new ViewById(R.id.bind_menu_backButton));
     }
 }

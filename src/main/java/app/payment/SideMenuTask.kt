@@ -215,7 +215,8 @@ class SideMenuTask : BasePresenter {
                 Preconditions.checkNotNull(viewFactory)
                 val menuViewModel: BaseViewModel = ScreenViewModel(viewFactory, 10)
                 val view = menuViewModel.view as SideMenuView
-                view.backButton.setValue(menuViewModel.icons.get("ARROW_LEFT"))
+                // The back button shows its icon (an icon button takes the drawable's name as its text).
+                view.backButton.setText(menuViewModel.icons.get("ARROW_LEFT"))
                 val screenLocalization = menuViewModel.support
                 view.backButton.setLabel(screenLocalization.strings().backText())
                 view.header.setVisible(false)

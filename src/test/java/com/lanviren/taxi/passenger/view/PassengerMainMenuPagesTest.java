@@ -4,11 +4,13 @@ import static com.lanviren.taxi.passenger.view.PassengerMainMenuItemsTest.laidOu
 import static com.lanviren.taxi.passenger.view.PassengerMainMenuItemsTest.rowText;
 import static com.lanviren.taxi.passenger.view.PassengerMainMenuItemsTest.tapMenuItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +39,11 @@ public class PassengerMainMenuPagesTest {
                 assertEquals("About", ((TextView) activity.findViewById(R.id.about_toolbar)).getText().toString());
                 assertEquals("Invite your friends to ride with us: share the app's link, and the friends who join show here.",
                         ((TextView) activity.findViewById(R.id.about_description)).getText().toString());
-                // No referral is known: the list holds its footer only.
-                assertEquals(1, laidOut(activity.findViewById(R.id.about_items)).getAdapter().getItemCount());
+                // No referral is known: the list holds its footer only, the app's name and version.
+                RecyclerView items = laidOut(activity.findViewById(R.id.about_items));
+                assertEquals(1, items.getAdapter().getItemCount());
+                String footer = rowText(items, 0);
+                assertTrue(footer, footer.startsWith("Lanviren Taxi"));
 
                 activity.findViewById(R.id.about_actionButton).performClick();
                 Intent link = shadowOf(activity).getNextStartedActivity();
@@ -62,6 +67,8 @@ public class PassengerMainMenuPagesTest {
                          Robolectric.buildActivity(CustomerCouponsActivity.class, coupons).setup()) {
                 CustomerCouponsActivity activity = screen.get();
                 shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("Coupons", ((TextView) activity.findViewById(R.id.screen_title)).getText().toString());
+                assertEquals(View.GONE, activity.findViewById(R.id.customerCouponsActivity_couponCodeInput).getVisibility());
                 assertEquals("No coupons", ((TextView) activity.findViewById(
                         R.id.customerCouponsActivity_addNewPromoText)).getText().toString());
 
@@ -69,7 +76,7 @@ public class PassengerMainMenuPagesTest {
                 assertEquals(PassengerAddPromoActivity.class.getName(),
                         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                activity.findViewById(R.id.screen_backButton).performClick();
                 assertTrue(activity.isFinishing());
             }
         }
@@ -87,6 +94,13 @@ public class PassengerMainMenuPagesTest {
                 assertEquals("Appearance", rowText(list, 1));
                 assertEquals("Get in touch", rowText(list, 2));
                 assertEquals("Update available", rowText(list, 3));
+                // The back button shows its arrow, with no words of its own, and closes the page.
+                TextView back = more.get().findViewById(R.id.bind_menu_backButton);
+                assertEquals("", back.getText().toString());
+                assertEquals("Back", back.getContentDescription().toString());
+                assertNotNull(back.getCompoundDrawablesRelative()[0]);
+                back.performClick();
+                assertTrue(more.get().isFinishing());
             }
         }
     }
