@@ -105,6 +105,11 @@ public final class AuthScreenView extends ScreenView {
             case "SHOW_VERIFICATION_ERROR" -> errorView.setText(activity.getString(R.string.auth_phone_error));
             case "SHOW_PROGRESS" -> activity.findViewById(R.id.auth_layout_scroll).setEnabled(!Boolean.TRUE.equals(payload));
             case "ENABLE_REQUEST_CODE" -> requestCodeButton.setEnabled(Boolean.TRUE.equals(payload));
+            // The code comes by a missed call: once the user has read the warning, the request goes on.
+            case "SHOW_CALL_WARNING" -> new android.app.AlertDialog.Builder(activity).setMessage(R.string.auth_call_warning)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.presenter.eventSubject.onNext(Boolean.TRUE))
+                    .show();
             // Google sign-in: its token signs in with the Google account; with no account the sign-in ends.
             case "REQUEST_OAUTH_TOKEN" -> googlesignin.GoogleSignInService.requestIdToken(token -> {
                 if (token != null) {
@@ -113,11 +118,6 @@ public final class AuthScreenView extends ScreenView {
                     activity.presenter.setInProgress(false);
                 }
             });
-            // The code comes by a missed call: once the user has read the warning, the request goes on.
-            case "SHOW_CALL_WARNING" -> new android.app.AlertDialog.Builder(activity).setMessage(R.string.auth_call_warning)
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.presenter.eventSubject.onNext(Boolean.TRUE))
-                    .show();
             default -> {
             }
         }
