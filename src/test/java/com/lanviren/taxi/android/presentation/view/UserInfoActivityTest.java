@@ -141,17 +141,19 @@ public class UserInfoActivityTest {
             BackendServer.Account kept = backend.keepAccount("+442071838750");
             signIn("anna@example.com");
 
-            try (ActivityController<UserInfoActivity> controller =
-                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                         tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
                 UserInfoActivity activity = controller.get();
                 // The emergency number's field is the view that ViewValueMapper 18 reads.
                 activity.lastNameField.getValue().error.setText("2015550199");
-                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+                // It is asked for through the screen that made the form.
+                ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
                 assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
 
-                // The passenger grants it: the system answers the activity.
+                // The passenger grants it: the system answers that screen.
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                         new int[]{PackageManager.PERMISSION_GRANTED});
                 assertEquals(AppLifecycle.GRANTED,
                         activity.presenter.services.permissions().permissionState(Permission.CALL_PHONE));
@@ -281,8 +283,9 @@ public class UserInfoActivityTest {
             session.account = account;
             session.config = config;
 
-            try (ActivityController<UserInfoActivity> controller =
-                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                         tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
                 UserInfoActivity activity = controller.get();
                 // The name field is the view that ViewValueMapper 14 reads, save the one of 19.
                 ((EditText) activity.findViewById(R.id.user_info_email)).setText("Anna Smirnova");
