@@ -115,6 +115,14 @@ public final class AuthScreenView extends ScreenView {
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.presenter.eventSubject.onNext(Boolean.TRUE))
                     .show();
+            // Google sign-in: its token signs in with the Google account; with no account the sign-in ends.
+            case "REQUEST_OAUTH_TOKEN" -> googlesignin.GoogleSignInService.requestIdToken(token -> {
+                if (token != null) {
+                    activity.presenter.signInWithAccount("com.google", token);
+                } else {
+                    activity.presenter.setInProgress(false);
+                }
+            });
             default -> {
             }
         }
