@@ -45,7 +45,29 @@ public final class StopEntry {
 
     /** The point of the stop's waypoint; null when it has none. */
     public ResultItem getPosition() {
-        return waypoint != null ? waypoint.point : null;
+        Waypoint stop = toWaypoint();
+        return stop != null ? stop.point : null;
+    }
+
+    /**
+     * The waypoint the stop stands for: the one it was given as, else one made from its place (a
+     * place at coordinates, such as the device's location, or a picked address at its location,
+     * named by its title); null while it has no point.
+     */
+    public Waypoint toWaypoint() {
+        if (waypoint != null || stopRef == null) {
+            return waypoint;
+        }
+        if (stopRef.address instanceof model.Place place && place.coordinates != null) {
+            return new Waypoint(model.WaypointType.LOCATION, place.coordinates, null);
+        }
+        if (stopRef.address instanceof model.WaypointAddress address && address.location != null) {
+            Waypoint picked = new Waypoint(model.WaypointType.ADDRESS_POINT,
+                    new ResultItem(address.location.latitude, address.location.longitude), null);
+            picked.name = address.title;
+            return picked;
+        }
+        return null;
     }
 
     /**

@@ -30,22 +30,25 @@ public final class StopList {
         return items.get(index);
     }
 
-    /** Puts the entry at index; an index equal to the size adds it as a new last stop. */
+    /** Puts the entry at index (an index equal to the size adds it as a new last stop) and tells the change. */
     public void setAt(int index, StopEntry entry) {
         if (index == items.size()) {
             items.add(entry);
         } else {
             items.set(index, entry);
         }
+        notifyItemChanged(index, entry);
     }
 
+    /** Takes the stop at index off and tells the change at index (the stop now there; null when none is). */
     public void removeAt(int index) {
         items.remove(index);
+        itemChanges.onNext(new FeedGroup(index, index < items.size() ? items.get(index) : null));
     }
 
-    /** Adds the entry as the new last stop. */
+    /** Adds the entry as the new last stop and tells the change. */
     public void push(StopEntry entry) {
-        items.add(entry);
+        setAt(items.size(), entry);
     }
 
     /** A new entry of this list for the place (not added yet). */
@@ -62,10 +65,9 @@ public final class StopList {
         return itemAt(index);
     }
 
-    /** Puts the stop at index (the same as {@link #setAt}) and tells the change. */
+    /** Puts the stop at index and tells the change (the same as {@link #setAt}). */
     public void set(int index, StopEntry entry) {
         setAt(index, entry);
-        notifyItemChanged(index, entry);
     }
 
     /** A stop of this list for the waypoint; its place is known at once when the waypoint has an address. */

@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import stops.StopEntry;
 
-import waypoints.WaypointEntry;
 
 /**
  * Puts the point that the user picked into the route at its index: kind 2 a stop of the stops
@@ -41,9 +40,9 @@ public final class VisibilityConsumer implements Consumer {
                     model.WaypointAddress address = new model.WaypointAddress(point.kind);
                     address.location = new model.GeoPoint(point.location.latitude, point.location.longitude);
                     address.title = String.format(java.util.Locale.US, "%.5f, %.5f", point.location.latitude, point.location.longitude);
-                    picked = ((RouteEditPresenter) owner).waypointRepository.createEntry(address);
+                    picked = ((RouteEditPresenter) owner).waypointRepository.entryFor(address);
                 }
-                ((RouteEditPresenter) owner).waypointRepository.replace(index, (WaypointEntry) picked);
+                ((RouteEditPresenter) owner).waypointRepository.set(index, (StopEntry) picked);
                 return;
             default:
                 throw new IllegalStateException("No pick consumer of kind " + kind);

@@ -72,6 +72,7 @@ import lookup.PlaceLookup;
 import app.messagebar.MessageBarHideRunnable;
 
 import model.Place;
+import model.StopRef;
 import model.WaypointAddress;
 import model.WaypointKind;
 
@@ -121,8 +122,8 @@ import tracking.EventTracker;
 
 import visibility.VisibilityConsumer;
 
-import waypoints.WaypointEntry;
-import waypoints.WaypointList;
+import stops.StopEntry;
+import stops.StopList;
 
 public class RouteEditPresenter extends BasePresenter {
 
@@ -132,7 +133,7 @@ public class RouteEditPresenter extends BasePresenter {
      */
     public final boolean isReturnTrip;
     public final BookingController routeController;
-    public final WaypointList waypointRepository;
+    public final StopList waypointRepository;
 
     public DispatchAdapter routeState;
 
@@ -146,7 +147,7 @@ public class RouteEditPresenter extends BasePresenter {
     public RouteEditPresenter(ScreenContext screenContext, OrderStream orderStream, RouteEditArgs args) {
         super(screenContext);
         this.appContext = orderStream;
-        this.waypointRepository = orderStream.orderManager;
+        this.waypointRepository = orderStream.stopList;
 
         BookingController routeVisibilityState;
         int mode = args.mode;
@@ -338,13 +339,13 @@ public class RouteEditPresenter extends BasePresenter {
             return;
         }
         BookingController controller = this.routeController;
-        WaypointList waypointList = this.waypointRepository;
+        StopList waypointList = this.waypointRepository;
         if (ordinal == 2) {
             int selectedIndex = controller.getDestinationIndex();
             // Removes the waypoint only if the index points at an existing item. An index equal to
             // the list size means an unsaved new stop, so nothing is removed.
             if (selectedIndex < ((ArrayList) waypointList.items).size()) {
-                waypointList.remove(selectedIndex);
+                waypointList.removeAt(selectedIndex);
             }
             // Clears the dirty flag even when nothing was removed.
             this.hasPendingChanges = false;
@@ -362,7 +363,7 @@ public class RouteEditPresenter extends BasePresenter {
                 MessageBarAnimator actions = this.waypointActions;
                 PlaceResult result = selection.result;
                 int resultOrdinal = result.getType().ordinal();
-                WaypointEntry entry;
+                StopEntry entry;
                 // Result ordinals 0 and 1 are saved places and are converted synchronously.
                 // Ordinal 2 is a search hit, resolved lazily through the cache or a fetch. Ordinal
                 // 3 is an id-only result, fetched from the repository.
@@ -387,7 +388,7 @@ public class RouteEditPresenter extends BasePresenter {
                             address.location = null;
                             address.details = null;
                             address.title = title;
-                            entry = new WaypointEntry(waypointList, address, placeMaybe);
+                            entry = new StopEntry(waypointList, new StopRef(address), placeMaybe);
                         }
                     } else {
                         SearchPlaceResult searchResult = (SearchPlaceResult) result;
@@ -408,15 +409,15 @@ public class RouteEditPresenter extends BasePresenter {
                         address.location = null;
                         address.details = null;
                         address.title = title;
-                        entry = new WaypointEntry(waypointList, address, placeMaybe);
+                        entry = new StopEntry(waypointList, new StopRef(address), placeMaybe);
                     }
                 } else {
-                    entry = waypointList.createEntry(((SavedPlaceResult) result).toWaypoint());
+                    entry = waypointList.entryFor(((SavedPlaceResult) result).toWaypoint());
                 }
                 entry.getClass();
                 // The selected index is read again here, after the telemetry and lookup setup, and
                 // the entry replaces whatever is at that index.
-                waypointList.replace(controller.getDestinationIndex(), entry);
+                waypointList.set(controller.getDestinationIndex(), entry);
                 sendCommand(controller.getEventType(), selection.displayText);
                 // Called after the list update and the select command, so the controller moves on
                 // only after the choice is recorded.

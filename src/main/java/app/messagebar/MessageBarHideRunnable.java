@@ -22,6 +22,10 @@ public final class MessageBarHideRunnable implements Runnable {
                 // The notice's time is up: the message bar hides it.
                 ((notifications.NotificationController) owner).hide();
                 return;
+            case 13:
+                // A route point of the route editor is done: the editor closes on the route as it is now.
+                ((app.booking.RouteEditPresenter) owner).finish();
+                return;
             case 12:
                 // A route point state of the two-step holder is done.
                 ((ClientStateHolder) owner).onStateDone();

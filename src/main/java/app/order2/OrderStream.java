@@ -77,17 +77,25 @@ public final class OrderStream {
         Observable.merge(addressUpdates, stateChanges).subscribe(change -> listRoute());
     }
 
-    /** Lists the stops as the route's points (each a route.RoutePoint: where it is, its name and its stop). */
+    /**
+     * Lists the stops as the route's points (each a route.RoutePoint: where it is, its name and its
+     * stop), and as the route editor's fields (each stop's name, and the stop where it has a place).
+     */
     private void listRoute() {
         route.points.clear();
+        route.editValues.clear();
+        route.places.clear();
         for (int i = 0; i < stopList.size(); i++) {
             stops.StopEntry stop = stopList.itemAt(i);
+            model.Waypoint waypoint = stop.toWaypoint();
             RoutePoint point = new RoutePoint();
             point.point = utils.RouteUtils.toGeoPoint(stop.getPosition());
-            point.name = stop.waypoint == null ? null : stop.waypoint.name != null ? stop.waypoint.name
-                    : stop.waypoint.address != null ? stop.waypoint.address.addressLine : null;
+            point.name = waypoint == null ? null : waypoint.name != null ? waypoint.name
+                    : waypoint.address != null ? waypoint.address.addressLine : null;
             point.route = stop;
             route.points.add(point);
+            route.editValues.add(point.name != null ? point.name : "");
+            route.places.add(stop.isValid() || waypoint != null ? stop : null);
         }
         routeChanges.onNext(app.tracking.SingletonHolder.INSTANCE);
     }
@@ -124,7 +132,7 @@ public final class OrderStream {
         app.order.Order details = new app.order.Order();
         details.points = new ArrayList<>();
         for (int i = 0; i < stopList.size(); i++) {
-            details.points.add(stopList.itemAt(i).waypoint);
+            details.points.add(stopList.itemAt(i).toWaypoint());
         }
         details.scheduledAt = pickupTime.get();
         details.passengerName = contactName.getValue().orElse(null);
