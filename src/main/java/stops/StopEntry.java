@@ -106,6 +106,11 @@ public final class StopEntry {
             if (waiting != null) {
                 waiting.onComplete();
             }
+            // No place was found: the stop stays as it was, no longer looked up.
+            int index = list != null ? list.items.indexOf(this) : -1;
+            if (index >= 0) {
+                list.notifyItemChanged(index, this);
+            }
         });
     }
 }

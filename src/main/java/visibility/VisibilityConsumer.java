@@ -28,7 +28,10 @@ public final class VisibilityConsumer implements Consumer {
         switch (kind) {
             case 2: {
                 MultiStopPresenter presenter = (MultiStopPresenter) owner;
-                presenter.stopsList.setAt(index, (StopEntry) picked);
+                // The route editor puts its pick into the stops itself and closes with no stop (or back).
+                if (picked instanceof StopEntry) {
+                    presenter.stopsList.setAt(index, (StopEntry) picked);
+                }
                 presenter.updateStops();
                 return;
             }

@@ -57,6 +57,11 @@ public final class StopItemMapper implements Function {
         StopRowMapper.Row row = (StopRowMapper.Row) obj;
         TextPair text = row.address instanceof RouteItem address && binding.addressFormatter != null
                 ? binding.addressFormatter.format(address) : null;
+        // A place picked on the route editor shows its title.
+        if (row.address instanceof model.WaypointAddress picked) {
+            text = new TextPair();
+            text.title = picked.title;
+        }
         return new Item(row.stop.stopRef, text, counter.getAndIncrement(), size, row.deletable);
     }
 }

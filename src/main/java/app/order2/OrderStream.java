@@ -85,6 +85,7 @@ public final class OrderStream {
         route.points.clear();
         route.editValues.clear();
         route.places.clear();
+        List<route.Waypoint> dropoffs = new ArrayList<>();
         for (int i = 0; i < stopList.size(); i++) {
             stops.StopEntry stop = stopList.itemAt(i);
             model.Waypoint waypoint = stop.toWaypoint();
@@ -96,8 +97,42 @@ public final class OrderStream {
             route.points.add(point);
             route.editValues.add(point.name != null ? point.name : "");
             route.places.add(stop.isValid() || waypoint != null ? stop : null);
+            dropoffs.add(new route.Waypoint(waypoint == null || waypoint.point == null ? null : waypoint.address != null
+                    ? waypoint.address : new model.GeoAddress(geo.RouteUtils.toPoint(waypoint.point)), stop.resolving));
         }
+        // The pickup details screen takes the pickup as slot 0 of waypoints: a waypoint at the
+        // pickup's point that keeps the details typed for it.
+        app.domain.ResultItem pickupPoint = stopList.size() > 0 ? stopList.itemAt(0).getPosition() : null;
+        if (pickupPoint != null) {
+            app.route.WaypointSlot typed = waypoints.slotAt(0);
+            app.model.Waypoint pickup = new app.model.Waypoint(model.WaypointKind.ADDRESS_POINT);
+            pickup.location = new model.LocationInfo();
+            pickup.location.latitude = pickupPoint.latitude;
+            pickup.location.longitude = pickupPoint.longitude;
+            pickup.details = typed != null && typed.waypoint != null ? typed.waypoint.details : null;
+            waypoints.setSlot(0, waypoints.slotOf(pickup));
+        }
+        pickupValidator.publish(dropoffs.isEmpty() ? new route.Waypoint(null, false) : dropoffs.remove(0));
+        dropoffValidator.publish(dropoffs);
         routeChanges.onNext(app.tracking.SingletonHolder.INSTANCE);
+    }
+
+    /**
+     * The states of the route's waypoints, as the ride order screen waits for them: the pickup's
+     * (STATE_PICKUP_WAYPOINT_...) and the drop-offs' (STATE_DROPOFF_WAYPOINTS_...), given anew at
+     * each listing of the route; each new state takes its validator's old one's place in {@link #state}.
+     */
+    public final app.state2.StateValidator pickupValidator = new app.state2.StateValidator(new app.state.StateStore(), 13);
+    public final app.state2.StateValidator dropoffValidator = new app.state2.StateValidator(pickupValidator.store, 12);
+
+    {
+        Observable.merge(pickupValidator.updates, dropoffValidator.updates).subscribe(keys -> {
+            String validator = ((java.util.Set<String>) keys).iterator().next().startsWith("STATE_PICKUP_WAYPOINT") ? "STATE_PICKUP_WAYPOINT" : "STATE_DROPOFF_WAYPOINTS";
+            java.util.Set<String> states = new java.util.HashSet<>(app.states.OrderStates.currentValue(state.observable));
+            states.removeIf(name -> name.startsWith(validator));
+            states.addAll((java.util.Set<String>) keys);
+            state.update(states);
+        });
     }
 
     /** The id of the order that the backend created for this order (a model.CardRef); null before. */
@@ -136,6 +171,10 @@ public final class OrderStream {
         }
         details.scheduledAt = pickupTime.get();
         details.passengerName = contactName.getValue().orElse(null);
+        // The comment typed on the pickup details goes out as the order's notes.
+        app.route.WaypointSlot pickup = waypoints.slotAt(0);
+        details.comment = pickup != null && pickup.waypoint != null && pickup.waypoint.details != null
+                ? pickup.waypoint.details.comment : null;
         // The order's tariff (the class of the vehicle picked), its payment and its options.
         Optional<app.booking.pricing.ServiceKey> picked = vehicle.get();
         details.serviceClass = picked != null && picked.isPresent() ? picked.get().serviceClass : null;

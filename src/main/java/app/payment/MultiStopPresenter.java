@@ -67,7 +67,8 @@ public final class MultiStopPresenter extends BasePresenter {
         updateStops();
         subscriptions.addAll(
                 orderState.stateObservable.subscribe(new ResultConsumer2(this, 0)),
-                orderState.stateChanges.subscribe(new ResultConsumer2(this, 1)));
+                orderState.stateChanges.subscribe(new ResultConsumer2(this, 1)),
+                orderState.addressUpdates.subscribe(new ResultConsumer2(this, 1)));
     }
 
     @Override

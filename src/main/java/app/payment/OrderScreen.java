@@ -712,6 +712,7 @@ public final class OrderScreen extends BaseScreen {
             Maybe lookup = this.locationProvider.lookup(RouteUtils.toPoint(coordinates));
             StopEntry originEntry = new StopEntry(stack, new StopRef(origin), lookup);
             originEntry.resolving = true;
+            originEntry.startLookup();
             stack.push(originEntry);
         } else {
             stack.push(new StopEntry(stack, null, null));

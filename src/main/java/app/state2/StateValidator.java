@@ -182,6 +182,17 @@ public final class StateValidator extends StateBinding {
                 }
                 return "STATE_WALLET_MERCHANTS_OK_EMPTY";
             }
+            // The pickup (one waypoint): empty, its address still looked up, or set with or without an address line.
+            case 13 -> {
+                Waypoint pickup = (Waypoint) value;
+                if (WaypointUtils.isEmpty(pickup)) {
+                    return pickup != null && pickup.geocoding ? "STATE_PICKUP_WAYPOINT_GEOCODING_EMPTY" : "STATE_PICKUP_WAYPOINT_EMPTY";
+                }
+                if (pickup.geocoding) {
+                    return "STATE_PICKUP_WAYPOINT_GEOCODING";
+                }
+                return pickup.address.addressLine != null ? "STATE_PICKUP_WAYPOINT_OK" : "STATE_PICKUP_WAYPOINT_OK_WITHOUT_ADDRESS";
+            }
             default -> {
                 // A geocoding waypoint decides at once; otherwise the last waypoint's state is reported.
                 List addresses = (List) value;

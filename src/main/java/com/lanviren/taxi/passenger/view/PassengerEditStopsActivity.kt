@@ -59,7 +59,7 @@ class PassengerEditStopsActivity : SheetController(), EditStopsView {
         val binding = presenter.screenBinding as ScreenBinding
         val list: RecyclerView = lazyComponent0.value as RecyclerView
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = StopsListAdapter((binding.state as StopsScreenState).stopsList)
+        StopsListAdapter((binding.state as StopsScreenState).stopsList).attachTo(list)
         presenter.hostView = binding
         host(presenter)
     }
