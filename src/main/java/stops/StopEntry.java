@@ -52,20 +52,20 @@ public final class StopEntry {
     /**
      * The waypoint the stop stands for: the one it was given as, else one made from its place (a
      * place at coordinates, such as the device's location, or a picked address at its location,
-     * named by its title); null while it has no point.
+     * named by its title), which becomes the stop's waypoint; null while it has no point.
      */
     public Waypoint toWaypoint() {
         if (waypoint != null || stopRef == null) {
             return waypoint;
         }
         if (stopRef.address instanceof model.Place place && place.coordinates != null) {
-            return new Waypoint(model.WaypointType.LOCATION, place.coordinates, null);
+            return waypoint = new Waypoint(model.WaypointType.LOCATION, place.coordinates, null);
         }
         if (stopRef.address instanceof model.WaypointAddress address && address.location != null) {
             Waypoint picked = new Waypoint(model.WaypointType.ADDRESS_POINT,
                     new ResultItem(address.location.latitude, address.location.longitude), null);
             picked.name = address.title;
-            return picked;
+            return waypoint = picked;
         }
         return null;
     }

@@ -93,9 +93,11 @@ public final class ClientStateHolder implements BookingController {
         return new VisibilityState(!destination.hidden, currentState == destination);
     }
 
+    /** A point was chosen for the current step: its state resumes and the steps are checked again. */
     @Override
     public void onResumed() {
         refresh();
+        onStateDone();
     }
 
     @Override

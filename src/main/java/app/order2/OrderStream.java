@@ -57,11 +57,11 @@ public final class OrderStream {
 
     /**
      * The order the order screen starts on its stops (the list it keeps editing), in the session
-     * it is made in; no route or price yet. Its region info is {@link #regionInfo}: the region of
+     * it is made in; no route yet, and priced by its {@link #prices}. Its region info is {@link #regionInfo}: the region of
      * its pickup, asked of the backend now and at each change of the pickup.
      */
     public OrderStream(StopList stops, sessiondata.SessionData session) {
-        this(null, new RouteModel(), new OrderPricing(Observable.never()), stops, session);
+        this(null, new RouteModel(), null, stops, session);
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
                 && Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpRegion());
         lookUpRegion();
@@ -199,7 +199,9 @@ public final class OrderStream {
             sessiondata.SessionData session) {
         this.stateObservable = stateObservable != null ? stateObservable : regionInfo;
         this.route = route;
-        this.pricing = pricing;
+        // Without a pricing of its own, the order is priced by its prices (a pair whose first is the price list, null while none is known).
+        this.pricing = pricing != null ? pricing
+                : new OrderPricing(prices.map(price -> new app.util.FeedGroup(((Optional) price).orElse(null), null)));
         this.orderManager = new WaypointList(route);
         this.stopList = stops;
         this.addressUpdates = stops.itemChanges;

@@ -55,6 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import stops.StopList;
 
+import testsupport.Booking;
+
 import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,7 @@ public class PassengerConfirmOrderActivityTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -164,46 +167,22 @@ public class PassengerConfirmOrderActivityTest {
     @Test
     public void confirmingSendsTheOrderToTheBackendAndOpensTheTripOfTheCreatedOrder() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            StopList stops = new StopList();
-            Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT);
-            pickup.name = "Main Street 1";
-            stops.push(stops.createStop(pickup));
-            OrderStream order = new OrderStream(stops, null);
-            order.vehicle.post(Optional.empty());
-            CardRepository opener = new CardRepository(app);
-            int[] code = new int[1];
-            opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
-                            PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
-                    requestCode -> code[0] = (Integer) requestCode).subscribe();
-            Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
-                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
-
-            try (ActivityController<PassengerConfirmOrderActivity> controller =
-                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
-                PassengerConfirmOrderActivity activity = controller.get();
-                // The route's places are fine and the price is known: confirming is allowed.
-                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"));
-                order.prices.onNext(Optional.of(new PriceList(List.of())));
-                View confirm = activity.findViewById(R.id.confirmOrder_confirmButton);
-                assertTrue(confirm.isEnabled());
-
-                confirm.performClick();
-
-                // The order flow sends the order to the backend, which keeps it; the trip screen
-                // opens on the created order and the confirmation closes.
-                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                // Booked by taps from the main screen to the saved office: the order flow sends the
+                // order to the backend, which keeps it; the trip screen opens on the created order.
+                Intent trip = Booking.book(main.get(), "Office", "ECONOMY");
                 assertEquals(1, backend.orders.size());
                 String created = backend.orders.keySet().iterator().next();
-                assertEquals(created, order.createdOrder.value);
+                assertEquals(created, main.get().presenter.stackTracker.createdOrder.value);
                 // The order went with its stops, which the backend keeps for the trips list.
-                assertEquals(List.of("Main Street 1"), backend.orders.get(created).stopNames);
+                assertEquals(List.of("", "Office"), backend.orders.get(created).stopNames);
                 assertEquals(List.of(created), app.getActiveOrders().activeOrders().blockingFirst());
-                Intent trip = shadowOf(activity).getNextStartedActivity();
                 assertEquals(PassengerTripActivity.class.getName(), trip.getComponent().getClassName());
-                assertTrue(activity.isFinishing());
                 try (ActivityController<PassengerTripActivity> tripScreen =
                              Robolectric.buildActivity(PassengerTripActivity.class, trip).setup()) {
                     assertFalse(tripScreen.get().isFinishing());
@@ -216,39 +195,31 @@ public class PassengerConfirmOrderActivityTest {
     }
 
     @Test
-    public void aPickupWithAPointIsCheckedAgainstItsZoneAndTheOrderIsConfirmed() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
+    public void aPickedPickupIsCheckedAgainstItsZoneAndTheOrderIsConfirmed() throws Exception {
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
+        Booking.savePlace("Marienplatz 1", 48.1372, 11.5756);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            StopList stops = new StopList();
-            Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(48.1372, 11.5756), null);
-            pickup.name = "Marienplatz 1";
-            stops.push(stops.createStop(pickup));
-            OrderStream order = new OrderStream(stops, null);
-            order.vehicle.post(Optional.empty());
-            CardRepository opener = new CardRepository(app);
-            int[] code = new int[1];
-            opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
-                            PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
-                    requestCode -> code[0] = (Integer) requestCode).subscribe();
-            Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
-                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
-
-            try (ActivityController<PassengerConfirmOrderActivity> controller =
-                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
-                PassengerConfirmOrderActivity activity = controller.get();
-                // The pickup's zone is the backend's region, which serves it: the pickup stays and stops loading.
-                await(() -> Boolean.TRUE.equals(activity.orderPresenter.activeSubject.getValue()));
-                assertTrue(activity.orderPresenter.serviceAvailable);
-                assertFalse(activity.orderPresenter.loadingSubject.getValue());
-                assertEquals("Marienplatz 1", ((TextView) activity.findViewById(R.id.confirmOrder_pickup)).getText().toString());
-
-                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"));
-                order.prices.onNext(Optional.of(new PriceList(List.of())));
-                activity.findViewById(R.id.confirmOrder_confirmButton).performClick();
-                await(() -> !backend.orders.isEmpty());
-                assertEquals(List.of(48.1372), backend.orders.values().iterator().next().stopLatitudes);
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
+                // The pickup is changed on the summary to a saved place: its region is asked anew.
+                summary.get().findViewById(R.id.order_summary_pickupField).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Booking.pickPlace(summary.get(), "Marienplatz 1");
+                assertEquals("Marienplatz 1", ((TextView) summary.get().findViewById(R.id.order_summary_pickupField)).getText().toString());
+                await(() -> backend.regionRequests.get(backend.regionRequests.size() - 1).latitude == 48.1372);
+                try (ActivityController<PassengerConfirmOrderActivity> ride = Booking.toConfirm(main.get(), summary.get(), "ECONOMY")) {
+                    PassengerConfirmOrderActivity activity = ride.get();
+                    // The pickup's zone is the backend's region, which serves it: the pickup stays and stops loading.
+                    await(() -> Boolean.TRUE.equals(activity.orderPresenter.activeSubject.getValue()));
+                    assertTrue(activity.orderPresenter.serviceAvailable);
+                    assertFalse(activity.orderPresenter.loadingSubject.getValue());
+                    assertEquals("Marienplatz 1", ((TextView) activity.findViewById(R.id.confirmOrder_pickup)).getText().toString());
+                    Booking.confirm(activity);
+                }
+                assertEquals(List.of(48.1372, 52.5070), backend.orders.values().iterator().next().stopLatitudes);
             }
         }
     }

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 
 import app.base.BaseMapFragment;
-import app.factory.CardRepository;
 import app.order2.OrderStream;
 import app.payment.WaypointPresenter2;
 
@@ -28,17 +25,15 @@ import java.util.Set;
 import mapdelegate.MarkerDelegateProxy;
 import mapmodel.MarkerHandle;
 
-import navigation.RouteEditArgs;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stops.StopList;
+import testsupport.Booking;
 
 import urls.DefaultUrls;
 
@@ -49,6 +44,7 @@ public class PassengerEditWaypointsMapTest {
     @After
     public void restore() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -58,17 +54,16 @@ public class PassengerEditWaypointsMapTest {
             backend.placeDriver("near-1", 52.521, 13.406);
             backend.placeDriver("near-2", 52.518, 13.401);
             backend.placeDriver("far", 48.137, 11.575);
-            // The device's last known location, as its location service reports it.
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(52.52);
-            fix.setLongitude(13.405);
-            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                    .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-            try (ActivityController<PassengerOrderSummaryActivity> summary =
-                         Robolectric.buildActivity(PassengerOrderSummaryActivity.class).setup()) {
-                // The route editor for the order's pickup; its confirm opens the pickup on the map.
-                OrderStream order = new OrderStream(new StopList(), null);
-                new CardRepository(summary.get()).openAddressPicker(summary.get(), order, new RouteEditArgs(3, 0)).test();
+            // The device's location, as its location service reports it.
+            Booking.locateAt(52.52, 13.405);
+            Booking.savePlace("Office", 52.5070, 13.3320);
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
+                // The summary's pickup opens the route editor on the pickup; its confirm opens the pickup on the map.
+                summary.get().findViewById(R.id.order_summary_pickupField).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                OrderStream order = main.get().presenter.stackTracker;
                 Intent editor = shadowOf(summary.get()).getNextStartedActivity();
                 try (ActivityController<PassengerEditWaypointsActivity> edit =
                              Robolectric.buildActivity(PassengerEditWaypointsActivity.class, editor).setup()) {
@@ -83,15 +78,15 @@ public class PassengerEditWaypointsMapTest {
                         GoogleMap[] map = new GoogleMap[1];
                         ((BaseMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_fragment))
                                 .addMapCallback(ready -> map[0] = ready);
-                        // The device's location is the pickup's start: the drivers near it are its
-                        // markers, and its zone (the backend's region, with services) allows confirm.
-                        await(() -> map[0].markers.size() == 2 && !presenter.routes.tiles.tiles.isEmpty()
+                        // The pickup (the device's location) is the map's start: it and the drivers near
+                        // it are its markers, and its zone (the backend's region, with services) allows confirm.
+                        await(() -> map[0].markers.size() == 3 && !presenter.routes.tiles.tiles.isEmpty()
                                 && activity.findViewById(R.id.view_holder_get_estimate_button).isEnabled());
                         Set<Double> latitudes = new HashSet<>();
                         for (MarkerHandle marker : map[0].markers) {
                             latitudes.add(((MarkerDelegateProxy) marker.delegate).position.latitude);
                         }
-                        assertEquals(Set.of(52.521, 52.518), latitudes);
+                        assertEquals(Set.of(52.52, 52.521, 52.518), latitudes);
                         Thread.sleep(500);
                         shadowOf(Looper.getMainLooper()).idle();
                         int asked = backend.regionRequests.size();
@@ -103,7 +98,7 @@ public class PassengerEditWaypointsMapTest {
                         assertEquals(52.5203, presenter.waypoint.location.latitude, 1e-9);
                         // The map's state reached the presenter.
                         assertEquals(52.5203, presenter.couponStore.current().target.latitude, 1e-9);
-                        await(() -> map[0].markers.size() == 2);
+                        await(() -> map[0].markers.size() == 3);
                         assertEquals(asked, backend.regionRequests.size());
                         assertTrue(activity.findViewById(R.id.view_holder_get_estimate_button).isEnabled());
 
@@ -113,7 +108,7 @@ public class PassengerEditWaypointsMapTest {
                     }
                     shadowOf(Looper.getMainLooper()).idle();
                     // The route editor takes the point chosen on the map as the order's pickup.
-                    assertEquals("52.52030, 13.40520", order.orderManager.pointAt(0).address.title);
+                    assertEquals("52.52030, 13.40520", ((model.WaypointAddress) order.stopList.get(0).stopRef.address).title);
                 }
             }
         }

@@ -11,12 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.StopsListAdapter;
 import app.booking.pricing.ServiceKey;
-import app.domain.ResultItem;
 import app.order.ServiceClass;
 import app.order2.OrderStream;
 
@@ -25,12 +26,8 @@ import backend.BackendServer;
 import com.lanviren.taxi.passenger.R;
 
 import java.util.List;
-import java.util.Optional;
-import java.util.Set;
 
 import model.PaymentMethod;
-import model.Waypoint;
-import model.WaypointType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import stops.StopList;
+import stubs.PlacesHost;
+
+import testsupport.Booking;
 
 import urls.DefaultUrls;
 
@@ -51,6 +50,7 @@ public class PassengerMainFlowTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -99,130 +99,111 @@ public class PassengerMainFlowTest {
     }
 
     @Test
-    public void aChosenRouteGoesToTheSummaryWhoseSetPickupOpensTheRideConfirmation() {
-        try (ActivityController<PassengerMainActivity> main =
-                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            // The route edit closes with its point put into the route: the summary follows.
-            try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
-                    PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                edit.get().finish();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-
-            Intent next = shadowOf(main.get()).getNextStartedActivity();
-            assertNotNull(next);
-            assertEquals(PassengerOrderSummaryActivity.class.getName(), next.getComponent().getClassName());
-            try (ActivityController<PassengerOrderSummaryActivity> summary =
-                         Robolectric.buildActivity(PassengerOrderSummaryActivity.class, next).setup()) {
-                assertSame(main.get().presenter.orderRouter, summary.get().presenter.navigator);
-                summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+    public void anOrderIsBookedByTapsWithItsStopsClassAndPickupComment() throws Exception {
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
+        Booking.savePlace("Gym", 52.5300, 13.4200);
+        Booking.savePlace("Park", 52.5150, 13.3500);
+        Booking.savePlace("Zoo", 52.5080, 13.3370);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The account may book the pickup and three more points; its region takes cash and cards.
+            backend.maxWaypoints = 4;
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                // "Where you go" from the device's location to the saved office; the region of the
+                // pickup is asked and the summary shows the pickup, the destination and the fares.
+                ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office");
+                assertEquals(52.5200, backend.regionRequests.get(backend.regionRequests.size() - 1).latitude, 1e-9);
+                assertEquals("52.52000, 13.40500", text(summary.get(), R.id.order_summary_pickupField));
+                assertEquals("Office", text(summary.get(), R.id.order_summary_destinationField));
+                // Two stops added on the summary: the route has four points, so its stops field opens the stops screen.
+                for (String stop : new String[] {"Gym", "Park"}) {
+                    summary.get().findViewById(R.id.order_summary_addStopInlineButton).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Booking.pickPlace(summary.get(), stop);
+                }
+                summary.get().findViewById(R.id.order_summary_stopsField).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-            }
+                try (ActivityController<PassengerEditStopsActivity> stops = Robolectric.buildActivity(
+                        PassengerEditStopsActivity.class, shadowOf(summary.get()).getNextStartedActivity()).setup()) {
+                    RecyclerView rows = stops.get().findViewById(R.id.rvStops);
+                    assertEquals(List.of("Office", "Gym", "Park"), addresses(rows));
+                    assertFalse(stops.get().findViewById(R.id.llAddStop).isEnabled());
+                    // The gym is deleted; a stop at the zoo is added from the stops screen's add row.
+                    rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.stop_delete).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    stops.get().findViewById(R.id.llAddStop).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Booking.pickPlace(stops.get(), "Zoo");
+                    assertEquals(List.of("Office", "Park", "Zoo"), addresses(rows));
+                    // The park is dragged above the office.
+                    ((StopsListAdapter) rows.getAdapter()).touches.onMove(rows,
+                            rows.findViewHolderForAdapterPosition(1), rows.findViewHolderForAdapterPosition(0));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(List.of("Park", "Office", "Zoo"), addresses(rows));
+                    stops.get().findViewById(R.id.btnStopsDone).performClick();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                // The summary asks the fares of the new route and lists the classes with them.
+                List<Double> latitudes = List.of(52.5200, 52.5150, 52.5070, 52.5080);
+                String comfort = "COMFORT " + new format.PriceFormatter(java.util.Locale.getDefault()).format(new domain.Payable(
+                        backend.fare("COMFORT", latitudes, List.of(13.4050, 13.3500, 13.3320, 13.3370)), new domain.Currency(backend.currency)));
+                await(() -> Booking.rows(summary.get().findViewById(R.id.order_summary_serviceClassList)).contains(comfort));
 
-            Intent confirm = shadowOf(main.get()).getNextStartedActivity();
-            assertNotNull(confirm);
-            assertEquals(PassengerConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
-            try (ActivityController<PassengerConfirmOrderActivity> ride =
-                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, confirm).setup()) {
-                assertSame(main.get().presenter, ride.get().orderPresenter.router.orderScreen);
-                assertSame(main.get().presenter.stackTracker, ride.get().orderPresenter.orderState);
+                try (ActivityController<PassengerConfirmOrderActivity> ride =
+                             Booking.toConfirm(main.get(), summary.get(), "COMFORT")) {
+                    // The pickup's details: a comment for the driver.
+                    ride.get().findViewById(R.id.confirmOrder_pickup).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    try (ActivityController<PassengerPickupDetailsActivity> details = Robolectric.buildActivity(
+                            PassengerPickupDetailsActivity.class, shadowOf(ride.get()).getNextStartedActivity()).setup()) {
+                        ((EditText) details.get().findViewById(R.id.pickup_details_noteField)).setText("Gate 3");
+                        details.get().findViewById(R.id.pickup_details_doneButton).performClick();
+                        assertTrue(details.get().isFinishing());
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent trip = Booking.confirm(ride.get());
+                    assertEquals(PassengerTripActivity.class.getName(), trip.getComponent().getClassName());
+                }
+                // The backend keeps the order with its stops, class, payment and the comment as its notes.
+                BackendServer.Order created = backend.orders.values().iterator().next();
+                assertEquals(List.of("", "Park", "Office", "Zoo"), created.stopNames);
+                assertEquals(latitudes, created.stopLatitudes);
+                assertEquals("COMFORT", created.tariff);
+                assertEquals("CASH", created.paymentMethod);
+                assertEquals("Gate 3", created.notes);
             }
         }
     }
 
-    @Test
-    public void theSummaryListsTheRegionsTariffsWithTheirFaresAndTheConfirmedOrderCarriesThePickedOne() throws Exception {
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            try (ActivityController<PassengerMainActivity> main =
-                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-                // The region takes cash and cards; with no card saved, the order is paid in cash.
-                backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
-                shadowOf(Looper.getMainLooper()).idle();
-                main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                // The new order's route (it starts on a blank pickup): its destination, and its pickup's
-                // place, whose region the backend is asked.
-                OrderStream order = main.get().presenter.stackTracker;
-                StopList stops = order.stopList;
-                stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
-                stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
-                order.rideOptions.selected.put("CHILD_SEAT", Boolean.TRUE);
-                try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
-                        PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                    edit.get().finish();
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(main.get()).getNextStartedActivity();
-                try (ActivityController<PassengerOrderSummaryActivity> summary =
-                             Robolectric.buildActivity(PassengerOrderSummaryActivity.class, next).setup()) {
-                    // The backend prices the route for each of its tariffs: the summary lists them with their fares.
-                    await(() -> order.prices.getValue().isPresent());
-                    RecyclerView classes = summary.get().findViewById(R.id.order_summary_serviceClassList);
-                    classes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                    classes.layout(0, 0, 1080, 1920);
-                    assertEquals(backend.tariffs.size(), classes.getChildCount());
-                    assertEquals(List.of(52.5200, 52.5070), backend.fareQueries.get(0).latitudes);
-                    long fare = backend.fare("COMFORT", backend.fareQueries.get(0).latitudes, backend.fareQueries.get(0).longitudes);
-                    assertTrue(fare > backend.tariffs.get("COMFORT").flagDownAmount);
-                    String comfortText = "COMFORT " + new format.PriceFormatter(java.util.Locale.getDefault())
-                            .format(new domain.Payable(fare, new domain.Currency(backend.currency)));
-                    TextView comfort = (TextView) classes.getChildAt(1);
-                    assertEquals(comfortText, comfort.getText().toString());
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 
-                    // Picking the class makes it the order's, with the way of paying it takes.
-                    comfort.performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
-                    assertEquals(Optional.of(new ServiceKey(ServiceClass.COMFORT, null)), order.vehicle.get());
-                    assertEquals(PaymentMethod.CASH, order.options.get().get(0).method);
-
-                    summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
-                Intent confirm = shadowOf(main.get()).getNextStartedActivity();
-                try (ActivityController<PassengerConfirmOrderActivity> ride =
-                             Robolectric.buildActivity(PassengerConfirmOrderActivity.class, confirm).setup()) {
-                    order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK"));
-                    View confirmButton = ride.get().findViewById(R.id.confirmOrder_confirmButton);
-                    assertTrue(confirmButton.isEnabled());
-                    confirmButton.performClick();
-
-                    // The order that the backend keeps carries its tariff, payment and options.
-                    await(() -> !backend.orders.isEmpty());
-                    BackendServer.Order created = backend.orders.values().iterator().next();
-                    assertEquals("COMFORT", created.tariff);
-                    assertEquals("CASH", created.paymentMethod);
-                    assertEquals(List.of("CHILD_SEAT"), created.options);
-                }
-            }
+    /** The addresses the stops screen's rows show, in order. */
+    private static List<String> addresses(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.stop_address)).getText().toString());
         }
+        return shown;
     }
 
     @Test
     public void theSummarysClassesShowThePictureTheirTariffsBring() throws Exception {
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                OrderStream order = main.get().presenter.stackTracker;
-                StopList stops = order.stopList;
-                stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
-                stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
-                try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
-                        PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                    edit.get().finish();
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-                try (ActivityController<PassengerOrderSummaryActivity> summary = Robolectric.buildActivity(
-                        PassengerOrderSummaryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                    await(() -> order.prices.getValue().isPresent());
+                try (ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
+                    OrderStream order = main.get().presenter.stackTracker;
                     // The region's comfort tariff brings its picture: the class list takes it for its class.
                     app.region.RegionInfoContainer region = (app.region.RegionInfoContainer) order.regionInfo.getValue();
                     for (Object offer : region.regionInfoResponse.offers) {
