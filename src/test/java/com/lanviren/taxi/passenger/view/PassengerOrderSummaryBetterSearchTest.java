@@ -40,9 +40,16 @@ import urls.DefaultUrls;
 public class PassengerOrderSummaryBetterSearchTest {
     private final String[] builtIn = DefaultUrls.URLS;
 
+    /** The device is at Berlin's centre: the new order's pickup (see PassengerOrderSummaryChoicesTest.summaryOnARoute). */
+    @org.junit.Before
+    public void locate() {
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+    }
+
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test

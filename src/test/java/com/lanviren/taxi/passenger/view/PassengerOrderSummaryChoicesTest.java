@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.domain.ResultItem;
 import app.order2.OrderStream;
 
 import backend.BackendServer;
@@ -24,8 +23,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import model.PaymentMethod;
-import model.Waypoint;
-import model.WaypointType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import stops.StopList;
 
 import urls.DefaultUrls;
 
@@ -43,24 +39,28 @@ import urls.DefaultUrls;
 public class PassengerOrderSummaryChoicesTest {
     private final String[] builtIn = DefaultUrls.URLS;
 
+    /** The device is at Berlin's centre: the new order's pickup (see PassengerOrderSummaryChoicesTest.summaryOnARoute). */
+    @org.junit.Before
+    public void locate() {
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+    }
+
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
-    /** Opens the summary of the main screen's new order on a route from Berlin's centre westwards. */
-    static Intent summaryOnARoute(PassengerMainActivity main) {
+    /**
+     * Opens the summary of the main screen's new order on a route from Berlin's centre (the
+     * device's location) westwards, by taps: "where you go" to a saved place.
+     */
+    static Intent summaryOnARoute(PassengerMainActivity main) throws InterruptedException {
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.passenger_main_bottomPanel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        StopList stops = main.presenter.stackTracker.stopList;
-        stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
-        stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
-        try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
-                PassengerEditWaypointsActivity.class, shadowOf(main).getNextStartedActivity()).setup()) {
-            edit.get().finish();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        testsupport.Booking.pickPlace(main, "Office");
         return shadowOf(main).getNextStartedActivity();
     }
 
