@@ -143,7 +143,9 @@ public final class Booking {
 
     /** Books an order from the main screen to the saved place in the class: the trip screen's intent. */
     public static Intent book(PassengerMainActivity main, String destination, String serviceClass) throws InterruptedException {
-        ActivityController<PassengerOrderSummaryActivity> summary = toSummary(main, destination);
-        return confirm(toConfirm(main, summary.get(), serviceClass).get());
+        try (ActivityController<PassengerOrderSummaryActivity> summary = toSummary(main, destination);
+             ActivityController<PassengerConfirmOrderActivity> ride = toConfirm(main, summary.get(), serviceClass)) {
+            return confirm(ride.get());
+        }
     }
 }

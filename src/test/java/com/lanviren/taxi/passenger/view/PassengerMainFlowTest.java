@@ -110,11 +110,11 @@ public class PassengerMainFlowTest {
             // The account may book the pickup and three more points; its region takes cash and cards.
             backend.maxWaypoints = 4;
             backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
+            // "Where you go" from the device's location to the saved office; the region of the
+            // pickup is asked and the summary shows the pickup, the destination and the fares.
             try (ActivityController<PassengerMainActivity> main =
-                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-                // "Where you go" from the device's location to the saved office; the region of the
-                // pickup is asked and the summary shows the pickup, the destination and the fares.
-                ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office");
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
                 assertEquals(52.5200, backend.regionRequests.get(backend.regionRequests.size() - 1).latitude, 1e-9);
                 assertEquals("52.52000, 13.40500", text(summary.get(), R.id.order_summary_pickupField));
                 assertEquals("Office", text(summary.get(), R.id.order_summary_destinationField));
