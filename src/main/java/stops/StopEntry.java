@@ -70,6 +70,18 @@ public final class StopEntry {
         return null;
     }
 
+    /** The stop as the route shows it: an address at its point, titled by its name; null while it has no point. */
+    public model.WaypointAddress toRouteItem() {
+        Waypoint stop = toWaypoint();
+        if (stop == null || stop.point == null) {
+            return null;
+        }
+        model.WaypointAddress address = new model.WaypointAddress(model.WaypointKind.ADDRESS_POINT);
+        address.location = new model.GeoPoint(stop.point.latitude, stop.point.longitude);
+        address.title = stop.name;
+        return address;
+    }
+
     /**
      * Runs the lookup: the place found becomes the stop's address and the list tells the change;
      * whoever waits on {@link #result} gets the outcome.

@@ -28,7 +28,7 @@ import quoting.QuoteInfo;
 import app.region.RegionInfoContainer;
 import routes.RouteInfo;
 import routes.RouteMapper;
-import waypoints.WaypointList;
+import stops.StopList;
 import app.booking.ui.ScreenEvent;
 import screen.PaymentTypeState;
 import app.booking.ui.ServiceClassState;
@@ -286,15 +286,15 @@ public final class WalletStateConsumer implements Consumer {
                 SingletonHolder singletonHolder = (SingletonHolder) obj;
                 orderPresenter.showWaypoints();
                 List points = Collections.emptyList();
-                WaypointList routeData = orderPresenter.orderModel.orderManager;
+                StopList routeData = orderPresenter.orderModel.stopList;
                 if (routeData != null) {
                     // The route point list is read as an ArrayList; any other list type throws
                     // here.
-                    int size = ((ArrayList) routeData.routePoints).size();
+                    int size = ((ArrayList) routeData.items).size();
                     ArrayList arrayList = new ArrayList(size);
                     boolean complete = true;
                     for (int i5 = 0; i5 < size; i5++) {
-                        RoutePoint point = RouteUtils.toPoint(routeData.pointAt(i5).toRouteItem());
+                        RoutePoint point = RouteUtils.toPoint(routeData.itemAt(i5).toRouteItem());
                         if (point == null) {
                             // A single missing point makes the whole route empty
                             orderPresenter.logger.info("Null point in route.");
