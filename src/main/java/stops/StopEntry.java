@@ -45,7 +45,41 @@ public final class StopEntry {
 
     /** The point of the stop's waypoint; null when it has none. */
     public ResultItem getPosition() {
-        return waypoint != null ? waypoint.point : null;
+        Waypoint stop = toWaypoint();
+        return stop != null ? stop.point : null;
+    }
+
+    /**
+     * The waypoint the stop stands for: the one it was given as, else one made from its place (a
+     * place at coordinates, such as the device's location, or a picked address at its location,
+     * named by its title), which becomes the stop's waypoint; null while it has no point.
+     */
+    public Waypoint toWaypoint() {
+        if (waypoint != null || stopRef == null) {
+            return waypoint;
+        }
+        if (stopRef.address instanceof model.Place place && place.coordinates != null) {
+            return waypoint = new Waypoint(model.WaypointType.LOCATION, place.coordinates, null);
+        }
+        if (stopRef.address instanceof model.WaypointAddress address && address.location != null) {
+            Waypoint picked = new Waypoint(model.WaypointType.ADDRESS_POINT,
+                    new ResultItem(address.location.latitude, address.location.longitude), null);
+            picked.name = address.title;
+            return waypoint = picked;
+        }
+        return null;
+    }
+
+    /** The stop as the route shows it: an address at its point, titled by its name; null while it has no point. */
+    public model.WaypointAddress toRouteItem() {
+        Waypoint stop = toWaypoint();
+        if (stop == null || stop.point == null) {
+            return null;
+        }
+        model.WaypointAddress address = new model.WaypointAddress(model.WaypointKind.ADDRESS_POINT);
+        address.location = new model.GeoPoint(stop.point.latitude, stop.point.longitude);
+        address.title = stop.name;
+        return address;
     }
 
     /**
@@ -83,6 +117,11 @@ public final class StopEntry {
             result = null;
             if (waiting != null) {
                 waiting.onComplete();
+            }
+            // No place was found: the stop stays as it was, no longer looked up.
+            int index = list != null ? list.items.indexOf(this) : -1;
+            if (index >= 0) {
+                list.notifyItemChanged(index, this);
             }
         });
     }

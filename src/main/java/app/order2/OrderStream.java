@@ -57,11 +57,11 @@ public final class OrderStream {
 
     /**
      * The order the order screen starts on its stops (the list it keeps editing), in the session
-     * it is made in; no route or price yet. Its region info is {@link #regionInfo}: the region of
+     * it is made in; no route yet, and priced by its {@link #prices}. Its region info is {@link #regionInfo}: the region of
      * its pickup, asked of the backend now and at each change of the pickup.
      */
     public OrderStream(StopList stops, sessiondata.SessionData session) {
-        this(null, new RouteModel(), new OrderPricing(Observable.never()), stops, session);
+        this(null, new RouteModel(), null, stops, session);
         addressUpdates.filter(change -> change instanceof app.util.FeedGroup group
                 && Integer.valueOf(0).equals(group.first)).subscribe(change -> lookUpRegion());
         lookUpRegion();
@@ -77,19 +77,62 @@ public final class OrderStream {
         Observable.merge(addressUpdates, stateChanges).subscribe(change -> listRoute());
     }
 
-    /** Lists the stops as the route's points (each a route.RoutePoint: where it is, its name and its stop). */
+    /**
+     * Lists the stops as the route's points (each a route.RoutePoint: where it is, its name and its
+     * stop), and as the route editor's fields (each stop's name, and the stop where it has a place).
+     */
     private void listRoute() {
         route.points.clear();
+        route.editValues.clear();
+        route.places.clear();
+        List<route.Waypoint> dropoffs = new ArrayList<>();
         for (int i = 0; i < stopList.size(); i++) {
             stops.StopEntry stop = stopList.itemAt(i);
+            model.Waypoint waypoint = stop.toWaypoint();
             RoutePoint point = new RoutePoint();
             point.point = utils.RouteUtils.toGeoPoint(stop.getPosition());
-            point.name = stop.waypoint == null ? null : stop.waypoint.name != null ? stop.waypoint.name
-                    : stop.waypoint.address != null ? stop.waypoint.address.addressLine : null;
+            point.name = waypoint == null ? null : waypoint.name != null ? waypoint.name
+                    : waypoint.address != null ? waypoint.address.addressLine : null;
             point.route = stop;
             route.points.add(point);
+            route.editValues.add(point.name != null ? point.name : "");
+            route.places.add(stop.isValid() || waypoint != null ? stop : null);
+            dropoffs.add(new route.Waypoint(waypoint == null || waypoint.point == null ? null : waypoint.address != null
+                    ? waypoint.address : new model.GeoAddress(geo.RouteUtils.toPoint(waypoint.point)), stop.resolving));
         }
+        // The pickup details screen takes the pickup as slot 0 of waypoints: a waypoint at the
+        // pickup's point that keeps the details typed for it.
+        app.domain.ResultItem pickupPoint = stopList.size() > 0 ? stopList.itemAt(0).getPosition() : null;
+        if (pickupPoint != null) {
+            app.route.WaypointSlot typed = waypoints.slotAt(0);
+            app.model.Waypoint pickup = new app.model.Waypoint(model.WaypointKind.ADDRESS_POINT);
+            pickup.location = new model.LocationInfo();
+            pickup.location.latitude = pickupPoint.latitude;
+            pickup.location.longitude = pickupPoint.longitude;
+            pickup.details = typed != null && typed.waypoint != null ? typed.waypoint.details : null;
+            waypoints.setSlot(0, waypoints.slotOf(pickup));
+        }
+        pickupValidator.publish(dropoffs.isEmpty() ? new route.Waypoint(null, false) : dropoffs.remove(0));
+        dropoffValidator.publish(dropoffs);
         routeChanges.onNext(app.tracking.SingletonHolder.INSTANCE);
+    }
+
+    /**
+     * The states of the route's waypoints, as the ride order screen waits for them: the pickup's
+     * (STATE_PICKUP_WAYPOINT_...) and the drop-offs' (STATE_DROPOFF_WAYPOINTS_...), given anew at
+     * each listing of the route; each new state takes its validator's old one's place in {@link #state}.
+     */
+    public final app.state2.StateValidator pickupValidator = new app.state2.StateValidator(new app.state.StateStore(), 13);
+    public final app.state2.StateValidator dropoffValidator = new app.state2.StateValidator(pickupValidator.store, 12);
+
+    {
+        Observable.merge(pickupValidator.updates, dropoffValidator.updates).subscribe(keys -> {
+            String validator = ((java.util.Set<String>) keys).iterator().next().startsWith("STATE_PICKUP_WAYPOINT") ? "STATE_PICKUP_WAYPOINT" : "STATE_DROPOFF_WAYPOINTS";
+            java.util.Set<String> states = new java.util.HashSet<>(app.states.OrderStates.currentValue(state.observable));
+            states.removeIf(name -> name.startsWith(validator));
+            states.addAll((java.util.Set<String>) keys);
+            state.update(states);
+        });
     }
 
     /** The id of the order that the backend created for this order (a model.CardRef); null before. */
@@ -124,10 +167,14 @@ public final class OrderStream {
         app.order.Order details = new app.order.Order();
         details.points = new ArrayList<>();
         for (int i = 0; i < stopList.size(); i++) {
-            details.points.add(stopList.itemAt(i).waypoint);
+            details.points.add(stopList.itemAt(i).toWaypoint());
         }
         details.scheduledAt = pickupTime.get();
         details.passengerName = contactName.getValue().orElse(null);
+        // The comment typed on the pickup details goes out as the order's notes.
+        app.route.WaypointSlot pickup = waypoints.slotAt(0);
+        details.comment = pickup != null && pickup.waypoint != null && pickup.waypoint.details != null
+                ? pickup.waypoint.details.comment : null;
         // The order's tariff (the class of the vehicle picked), its payment and its options.
         Optional<app.booking.pricing.ServiceKey> picked = vehicle.get();
         details.serviceClass = picked != null && picked.isPresent() ? picked.get().serviceClass : null;
@@ -152,7 +199,9 @@ public final class OrderStream {
             sessiondata.SessionData session) {
         this.stateObservable = stateObservable != null ? stateObservable : regionInfo;
         this.route = route;
-        this.pricing = pricing;
+        // Without a pricing of its own, the order is priced by its prices (a pair whose first is the price list, null while none is known).
+        this.pricing = pricing != null ? pricing
+                : new OrderPricing(prices.map(price -> new app.util.FeedGroup(((Optional) price).orElse(null), null)));
         this.orderManager = new WaypointList(route);
         this.stopList = stops;
         this.addressUpdates = stops.itemChanges;
