@@ -26,17 +26,18 @@ public final class Tracer {
     }
 
     /**
-     * One line about an order's payment: its number, its status (written by statusText) and its
-     * price, each left out when missing, joined with " · ".
+     * One line about an order's payment: its status (written by statusText) and its price, each
+     * left out when missing, joined with " · ". The summary's first number counts the paid
+     * payments (OrderDetailPresenter), which the line doesn't show.
      */
     public static String describe(app.booking.pricing.OrderSummary summary, java.util.function.Function statusText,
             config.ConfigsHolder texts, numberformat.MoneyFormat money) {
-        StringBuilder line = new StringBuilder("#").append(summary.orderNumber);
+        StringBuilder line = new StringBuilder();
         if (summary.status != null) {
-            line.append(" \u00b7 ").append(statusText.apply(summary.status));
+            line.append(statusText.apply(summary.status));
         }
         if (summary.price != null) {
-            line.append(" \u00b7 ").append(money.format(summary.price));
+            line.append(line.length() > 0 ? " \u00b7 " : "").append(money.format(summary.price));
         }
         return line.toString();
     }

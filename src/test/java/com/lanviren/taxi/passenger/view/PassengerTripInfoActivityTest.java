@@ -262,9 +262,9 @@ public class PassengerTripInfoActivityTest {
                 try (ActivityController<PassengerTripInfoActivity> details = Robolectric.buildActivity(
                         PassengerTripInfoActivity.class, shadowOf(trips.get()).getNextStartedActivity()).setup()) {
                     PassengerTripInfoActivity activity = details.get();
-                    // Its status in words, not its name.
+                    // Its status in words, not its name, first on the line.
                     String status = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_driverView)).getText().toString();
-                    assertTrue(status, status.contains(activity.getString(R.string.trip_status_finished_paid)));
+                    assertTrue(status, status.startsWith(activity.getString(R.string.trip_status_finished_paid)));
                     assertFalse(status, status.contains("FINISHED_PAID"));
                     // Its cost, and the fare breakdown: the order's fare.
                     String cost = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_tripSection)).getText().toString();
