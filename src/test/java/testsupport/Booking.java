@@ -129,7 +129,9 @@ public final class Booking {
         }
         summary.findViewById(R.id.order_summary_setPickupButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(PassengerConfirmOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Intent ride = shadowOf(main).getNextStartedActivity();
+        assertEquals(PassengerConfirmOrderActivity.class.getName(), ride.getComponent().getClassName());
+        return Robolectric.buildActivity(PassengerConfirmOrderActivity.class, ride).setup();
     }
 
     /** Taps Confirm (which must be enabled) and waits for the screen to open the next one (the trip): its intent. */

@@ -171,6 +171,8 @@ public class PassengerConfirmOrderActivityTest {
         Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The new account has no wallet (the region's default payment): its region takes cash.
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 // Booked by taps from the main screen to the saved office: the order flow sends the
@@ -201,6 +203,8 @@ public class PassengerConfirmOrderActivityTest {
         Booking.savePlace("Marienplatz 1", 48.1372, 11.5756);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The new account has no wallet (the region's default payment): its region takes cash.
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {

@@ -41,6 +41,8 @@ public class PassengerPickupDetailsActivityTest {
         Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The new account has no wallet (the region's default payment): its region takes cash.
+            backend.regionPaymentMethods.retainAll(java.util.List.of(model.PaymentMethod.CASH));
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office");

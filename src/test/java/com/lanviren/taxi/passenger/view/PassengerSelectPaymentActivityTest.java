@@ -65,6 +65,7 @@ public class PassengerSelectPaymentActivityTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -224,6 +225,7 @@ public class PassengerSelectPaymentActivityTest {
     }
     @Test
     public void theSummaryShowsThePaymentTheOrderTakesAndCashOncePicked() throws Exception {
+        testsupport.Booking.locateAt(52.5200, 13.4050); // the new order's pickup
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<PassengerMainActivity> main =
