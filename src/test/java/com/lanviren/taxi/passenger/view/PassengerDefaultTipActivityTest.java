@@ -13,17 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.domain.ResultItem;
-import app.order2.OrderStream;
 
 import backend.BackendServer;
 
 import com.lanviren.taxi.passenger.R;
-
-import java.util.Set;
-
-import model.Waypoint;
-import model.WaypointType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import stops.StopList;
 
 import urls.DefaultUrls;
 
@@ -43,12 +34,17 @@ public class PassengerDefaultTipActivityTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
     public void aTipPickedOnTheWalletIsMarkedWhenReopenedAndGoesWithTheNextOrder() throws Exception {
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The order is paid in cash (the wallet has no balance to pay it).
+            backend.regionPaymentMethods.retainAll(java.util.List.of(model.PaymentMethod.CASH));
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 // The wallet's tip row opens the tips; picking 15 % keeps it and closes them.
@@ -70,31 +66,10 @@ public class PassengerDefaultTipActivityTest {
                     assertFalse(list.findViewHolderForAdapterPosition(1).itemView.isActivated());
                 }
 
-                // The next order, made from the main screen, goes to the backend with the tip.
-                main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                OrderStream order = main.get().presenter.stackTracker;
-                StopList stops = order.stopList;
-                stops.push(stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5070, 13.3320), null)));
-                stops.set(0, stops.createStop(new Waypoint(WaypointType.ADDRESS_POINT, new ResultItem(52.5200, 13.4050), null)));
-                try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
-                        PassengerEditWaypointsActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                    edit.get().finish();
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-                try (ActivityController<PassengerOrderSummaryActivity> summary = Robolectric.buildActivity(
-                        PassengerOrderSummaryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                    await(() -> order.prices.getValue().isPresent());
-                    summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
-                try (ActivityController<PassengerConfirmOrderActivity> ride = Robolectric.buildActivity(
-                        PassengerConfirmOrderActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                    order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK"));
-                    ride.get().findViewById(R.id.confirmOrder_confirmButton).performClick();
-                    await(() -> !backend.orders.isEmpty());
-                    assertEquals(15.0, backend.orders.values().iterator().next().tips, 0.0);
-                }
+                // The next order, booked by taps from the main screen, goes to the backend with the tip.
+                testsupport.Booking.book(main.get(), "Office", "COMFORT");
+                await(() -> !backend.orders.isEmpty());
+                assertEquals(15.0, backend.orders.values().iterator().next().tips, 0.0);
             }
         }
     }

@@ -62,6 +62,7 @@ public class PassengerTripEventsTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -144,21 +145,25 @@ public class PassengerTripEventsTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            OrderModel order = confirmedOrder(app, "31");
-
-            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 PassengerTripActivity activity = controller.get();
                 assertEquals(activity.getString(R.string.trip_state_search),
                         ((TextView) activity.findViewById(R.id.trip_statusText)).getText().toString());
 
                 // The backend removes the order: it is active no more, and its trip screen closes.
-                backend.removeOrder("order-31");
+                backend.removeOrder(created);
                 await(activity::isFinishing);
                 assertEquals(List.of(), app.getActiveOrders().activeOrders().blockingFirst());
-                assertFalse(app.getBackendSession().orderModels.containsKey("order-31"));
+                assertFalse(app.getBackendSession().orderModels.containsKey(created));
             }
         }
     }
@@ -196,20 +201,24 @@ public class PassengerTripEventsTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            OrderModel order = confirmedOrder(app, "33");
-
-            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 PassengerTripActivity activity = controller.get();
                 TextView status = activity.findViewById(R.id.trip_statusText);
                 TextView note = activity.findViewById(R.id.trip_noteText);
                 // A driver takes the order at once (on the way, with no ASSIGNED before), then
                 // leaves it: the trip screen tells the driver left.
-                backend.assignDriver("order-33", "Anna", 4.9);
+                backend.assignDriver(created, "Anna", 4.9);
                 await(() -> activity.getString(R.string.trip_state_started).equals(status.getText().toString()));
-                backend.unassignDriver("order-33");
+                backend.unassignDriver(created);
                 await(() -> activity.getString(R.string.trip_driver_unassigned).equals(note.getText().toString()));
             }
         }
@@ -220,17 +229,21 @@ public class PassengerTripEventsTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            OrderModel order = confirmedOrder(app, "34");
-
-            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 PassengerTripActivity activity = controller.get();
                 TextView note = activity.findViewById(R.id.trip_noteText);
                 // No taxi is found in time: the backend ends the order cancelled, and the trip screen
                 // tells the passenger (it stays open on the notice).
-                backend.failOrder("order-34", TripStatus.CANCELLED_SEARCH_EXCEEDED);
+                backend.failOrder(created, TripStatus.CANCELLED_SEARCH_EXCEEDED);
                 await(() -> activity.getString(R.string.trip_order_cancelled).equals(note.getText().toString()));
                 assertFalse(activity.isFinishing());
             }
