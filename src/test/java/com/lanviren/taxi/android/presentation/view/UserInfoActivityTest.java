@@ -169,11 +169,16 @@ public class UserInfoActivityTest {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             BackendServer.Account kept = backend.keepAccount("+442071838750");
+            // The account as the backend keeps it, which the main screen loads.
+            kept.name = "Anna Petrova";
+            kept.email = "anna@example.com";
             signIn("anna@example.com");
 
-            try (ActivityController<UserInfoActivity> controller =
-                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                         openPersonalInfo(main.get())).setup()) {
                 UserInfoActivity activity = controller.get();
+                ShadowLooper.idleMainLooper();
                 // The e-mail field is the view that ViewValueMapper 15 reads, save the one of 19.
                 ((EditText) activity.findViewById(R.id.user_info_phone)).setText("anna.new@example.com");
                 activity.findViewById(R.id.user_info_save).performClick();
@@ -200,11 +205,16 @@ public class UserInfoActivityTest {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             BackendServer.Account kept = backend.keepAccount("+442071838750");
+            // The account as the backend keeps it, which the main screen loads.
+            kept.name = "Anna Petrova";
+            kept.email = "anna@example.com";
             signIn("anna@example.com");
 
-            try (ActivityController<UserInfoActivity> controller =
-                         Robolectric.buildActivity(UserInfoActivity.class).setup()) {
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                         openPersonalInfo(main.get())).setup()) {
                 UserInfoActivity activity = controller.get();
+                ShadowLooper.idleMainLooper();
                 ((EditText) activity.findViewById(R.id.user_info_phone)).setText("anna.new@example.com");
                 activity.findViewById(R.id.user_info_save).performClick();
                 await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -220,7 +230,7 @@ public class UserInfoActivityTest {
                     await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                             && "Check the e-mail address".equals(String.valueOf(
                                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-                    assertNull(kept.email);
+                    assertEquals("anna@example.com", kept.email);
                 }
             }
         }
@@ -250,6 +260,13 @@ public class UserInfoActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals("No access", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         }
+    }
+
+    /** The menu's Profile row, tapped on the main screen: the personal info it opened for its answer. */
+    private static Intent openPersonalInfo(PassengerMainActivity main) {
+        Intent next = tapMenuItem(main, R.string.main_menu_profile);
+        shadowOf(main).getNextStartedActivityForResult();
+        return next;
     }
 
     private static String text(android.widget.TextView view) {
