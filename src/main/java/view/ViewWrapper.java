@@ -1,7 +1,5 @@
 package view;
 
-import account.AccountStore;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
@@ -13,26 +11,18 @@ import app.bootstrap.SessionSyncManager;
 
 import app.dialog.actions.MinimizableViewBase;
 
-import cards.CardStore;
-
 import java.util.HashMap;
 
 import sheet.SheetEvents;
 
 /**
  * A sync wrapper of the session's pending changes (made with the sync manager and the session
- * stream), or the main menu's wallet store: the passenger's account and saved cards. It shows no
+ * stream): the documents' sync, which the main menu's profile reads too. It shows no
  * view and compiles no statement, so the view and statement members of its base are not for it.
  */
 public final class ViewWrapper extends MinimizableViewBase {
 
 	public final SessionStream presenter;
-
-	/** The passenger's account (the main menu's wallet store; null for a sync wrapper). */
-	public final AccountStore account;
-
-	/** The passenger's saved cards (the main menu's wallet store; null for a sync wrapper). */
-	public final CardStore cards;
 	
 	/**
 	 * Keeps the presenter in a public field of its own, in addition to passing it to the base
@@ -42,16 +32,6 @@ public final class ViewWrapper extends MinimizableViewBase {
 		super(presenterFactory, presenter);
 		
 		this.presenter = presenter;
-		this.account = null;
-		this.cards = null;
-	}
-
-	/** The main menu's wallet store: the passenger's account and saved cards. */
-	public ViewWrapper(AccountStore account, CardStore cards) {
-		super(0);
-		this.presenter = null;
-		this.account = account;
-		this.cards = cards;
 	}
 
 	@Override

@@ -63,8 +63,13 @@ public final class HelpPresenter extends DocumentsPresenter {
     /** Runs from the base constructor: the mediator is the documents' sync of the app's session. */
     @Override
     public void setupComponents() {
-        mediator = SYNCS.computeIfAbsent(getSession(), session -> {
-            BackendSource remote = new BackendSource(session);
+        mediator = documentsSync(getSession());
+    }
+
+    /** The documents' sync of the session, made once (the main menu's profile reads whether it holds documents). */
+    public static ViewWrapper documentsSync(FirebaseSession session) {
+        return SYNCS.computeIfAbsent(session, kept -> {
+            BackendSource remote = new BackendSource(kept);
             SubjectHolder reloads = new SubjectHolder(new ReloadEvents(remote));
             return new ViewWrapper(new SessionSyncManager(new SyncEvents(remote), new SyncStore(), reloads),
                     new SessionStream(new SessionEvents(remote), reloads, new SessionRegistry()));
@@ -88,10 +93,17 @@ public final class HelpPresenter extends DocumentsPresenter {
     /** Keeps the fields' descriptions and hands their values to the session's saved items and sessions. */
     private void showFields(FirebaseSession session, List<DocumentsState> answer) {
         fields.clear();
+        for (DocumentsState field : answer) {
+            fields.put(field.key, field);
+        }
+        handOn(session, answer);
+    }
+
+    /** Hands the values of the documents' fields that the backend sent to the session's saved items and sessions. */
+    public static void handOn(FirebaseSession session, List<DocumentsState> answer) {
         List<Candidate> saved = new ArrayList<>();
         List<SyncPayload> documents = new ArrayList<>();
         for (DocumentsState field : answer) {
-            fields.put(field.key, field);
             saved.add(new Candidate(field.key, field.value));
             documents.add(new SyncPayload(field.key, field.value));
         }

@@ -9,6 +9,7 @@ import app.dagger.AppComponent;
 import app.dagger.ModuleFactory;
 import app.di.Component;
 import app.factory.CardRepository;
+import app.help.HelpPresenter;
 import app.modules.OrderModule;
 import app.remote.WalletApi;
 import app.remote.WalletChannel;
@@ -28,8 +29,8 @@ import dependencies.AppDependencies;
 
 /**
  * The scope that the main screen's menu (app.payment.MainMenuPresenter.setUp) is built from: its
- * parent is the app-wide part (the screen's views, the passenger's account and saved cards of the
- * app graph, the preferences, the wallet's status flag), and the scope itself holds the passenger's
+ * parent is the app-wide part (the screen's views, the documents' sync of the backend session, the
+ * preferences, the wallet's status flag), and the scope itself holds the passenger's
  * orders, account, payment methods, the wallet session, the backend client and the repository that
  * opens the menu's screens from the hosting activity.
  */
@@ -41,8 +42,16 @@ public final class MainMenuScope {
     public static Component forActivity(AppComponent graph, Activity activity, CardRepository screens) {
         UiContext uiContext = new UiContext(new AppDependencies(null, null, null, null, activity));
         Component app = new Component(null, uiContext, null, null);
-        app.accountStoreProvider = graph.accountStoreProvider;
-        app.cardStoreProvider = graph.cardStoreProvider;
+        // The menu's profile store: the documents' sync of the app's backend session (its sync
+        // manager and its documents, which the backend is asked for here).
+        session.FirebaseSession backendSession = ((PassengerApplication) activity.getApplication()).getBackendSession();
+        view.ViewWrapper documentsSync = HelpPresenter.documentsSync(backendSession);
+        app.accountStoreProvider = () -> documentsSync.content;
+        app.cardStoreProvider = () -> documentsSync.presenter;
+        // Unanswered, the passenger has no documents here: the profile opens the personal info.
+        backendSession.send(new documents.DocumentsQuery()).subscribe(
+                answer -> HelpPresenter.handOn(backendSession, (java.util.List<documents.DocumentsState>) answer),
+                error -> { });
         app.preferenceStore = new PreferenceStore(ModuleFactory.preferences(activity));
         FlagStore walletStatus = new FlagStore();
         app.flagStoreProvider = () -> walletStatus;

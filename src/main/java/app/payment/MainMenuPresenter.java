@@ -40,10 +40,10 @@ import app.dispatch8.MultiStep;
 import app.session.SessionSource;
 import app.sources.CardsSource;
 import app.payment.StateCombiner;
-import account.AccountStore;
-import cards.CardStore;
 import app.storage.FlagStore;
 import app.bootstrap.PreferenceStore;
+import app.bootstrap.SessionStream;
+import app.bootstrap.SessionSyncManager;
 import app.bootstrap.SubjectPair;
 import chat.ChatStore;
 import app.tracking.OrderTracker;
@@ -116,9 +116,9 @@ public final class MainMenuPresenter extends BasePresenter {
 				// screen each item opens.
 				switch (item.ordinal()) {
 					case 0:
-						// With at least one stored card, this opens a screen directly. With no
-						// cards, it opens a state-driven screen built from the app config instead.
-						if (!this.walletStore.cards.cache.cards.values().isEmpty()) {
+						// With at least one document of the passenger, this opens a screen directly. With no
+						// documents, it opens a state-driven screen built from the app config instead.
+						if (!this.walletStore.presenter.repo.sessions.values().isEmpty()) {
 							// Each navigation subscription goes into disposables, so it is
 							// cancelled together with the presenter.
 							disposables.addAll(this.menuActions.completeWith(screen, new ScreenSupplier(this.menuActions, 4),
@@ -212,11 +212,11 @@ public final class MainMenuPresenter extends BasePresenter {
 	public final ScreenFeature setUp(UiContext context) {
 		Component presenterComponent = this.getComponent().presenterComponent;
 		Component parent = (Component) presenterComponent.parent;
-		AccountStore accountStore = (AccountStore) parent.accountStoreProvider.get();
+		SessionSyncManager accountStore = (SessionSyncManager) parent.accountStoreProvider.get();
 		// requireProvided guards every dependency the DI graph must supply. A missing binding
 		// fails here, during setup, rather than later.
 		Checks.requireProvided(accountStore);
-		CardStore cardStore = (CardStore) parent.cardStoreProvider.get();
+		SessionStream cardStore = (SessionStream) parent.cardStoreProvider.get();
 		Checks.requireProvided(cardStore);
 		this.walletStore = new ViewWrapper(accountStore, cardStore);
 		this.orderState = ((OrderModule) presenterComponent.orderModule).orderTracker();
