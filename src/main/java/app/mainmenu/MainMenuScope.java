@@ -48,10 +48,12 @@ public final class MainMenuScope {
         view.ViewWrapper documentsSync = HelpPresenter.documentsSync(backendSession);
         app.accountStoreProvider = () -> documentsSync.content;
         app.cardStoreProvider = () -> documentsSync.presenter;
-        // Unanswered, the passenger has no documents here: the profile opens the personal info.
-        backendSession.send(new documents.DocumentsQuery()).subscribe(
-                answer -> HelpPresenter.handOn(backendSession, (java.util.List<documents.DocumentsState>) answer),
-                error -> { });
+        // The signed-in passenger's documents; unanswered, there are none here: the profile opens the personal info.
+        if (backendSession.account != null) {
+            backendSession.send(new documents.DocumentsQuery()).subscribe(
+                    answer -> HelpPresenter.handOn(backendSession, (java.util.List<documents.DocumentsState>) answer),
+                    error -> { });
+        }
         app.preferenceStore = new PreferenceStore(ModuleFactory.preferences(activity));
         FlagStore walletStatus = new FlagStore();
         app.flagStoreProvider = () -> walletStatus;

@@ -22,6 +22,8 @@ import com.lanviren.taxi.passenger.R;
 
 import forms.FieldKind;
 
+import model.UserData;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,10 @@ public class PassengerProfileActivityTest {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             backend.keepDocument("passport", FieldKind.TEXT, "Passport number", true, "AB 123456");
             FirebaseSession session = ((PassengerApplication) RuntimeEnvironment.getApplication()).getBackendSession();
+            UserData account = new UserData();
+            account.name = "Anna Petrova";
+            account.phone = "+442071838750";
+            session.account = account;
 
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 // The main screen's menu asks the backend for the passenger's documents.
