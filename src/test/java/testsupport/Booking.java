@@ -143,6 +143,37 @@ public final class Booking {
         return shadowOf(ride).getNextStartedActivity();
     }
 
+    /**
+     * Books a preorder from the main screen's preorder panel: the third time offered, Book, the saved
+     * place as destination, then the summary's blank pickup tapped and the saved pickup picked; the class,
+     * Set pickup, Confirm: the trip screen's intent.
+     */
+    public static Intent preorder(PassengerMainActivity main, String pickup, String destination, String serviceClass)
+            throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.passenger_main_addressPanel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (ActivityController<com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity> time = Robolectric.buildActivity(
+                com.lanviren.taxi.passenger.view.PassengerPickupTimeActivity.class, shadowOf(main).getNextStartedActivity()).setup()) {
+            RecyclerView picker = time.get().findViewById(R.id.bind_pickup_time_picker);
+            tapRow(picker, rows(picker).get(2));
+            MainLooper.await(() -> time.get().presenter.selectedTime != 0L);
+            time.get().findViewById(R.id.bind_pickup_time_book).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        pickPlace(main, destination);
+        try (ActivityController<PassengerOrderSummaryActivity> summary = Robolectric.buildActivity(
+                PassengerOrderSummaryActivity.class, shadowOf(main).getNextStartedActivity()).setup()) {
+            summary.get().findViewById(R.id.order_summary_pickupField).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            pickPlace(summary.get(), pickup);
+            MainLooper.await(() -> main.presenter.stackTracker.prices.getValue().isPresent());
+            try (ActivityController<PassengerConfirmOrderActivity> ride = toConfirm(main, summary.get(), serviceClass)) {
+                return confirm(ride.get());
+            }
+        }
+    }
+
     /** Books an order from the main screen to the saved place in the class: the trip screen's intent. */
     public static Intent book(PassengerMainActivity main, String destination, String serviceClass) throws InterruptedException {
         try (ActivityController<PassengerOrderSummaryActivity> summary = toSummary(main, destination);

@@ -10,20 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
-import app.domain.ResultItem;
-import app.factory.CardRepository;
-import app.factory.ComponentHolder;
-import app.handlers.ControllerHost;
 import app.order.AccountSettings;
-import app.order.ConfirmOrderCustomerRequest;
-import app.order.SecondaryCustomerOrderDetails;
 import app.order.TripStatus;
-import app.order2.OrderStream;
-import app.order3.OrderRouter;
-import app.order3.RideOrderPresenter;
 import app.payment.SideMenuTask;
-import app.pricing.PriceList;
 
 import backend.BackendServer;
 
@@ -31,14 +20,6 @@ import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
 import java.util.List;
-import java.util.Optional;
-import java.util.Set;
-
-import model.CardRef;
-import model.Route;
-import model.Stop;
-import model.Waypoint;
-import model.WaypointType;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,10 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import session.OrderModel;
-
-import stops.StopList;
 
 import urls.DefaultUrls;
 
@@ -70,34 +47,16 @@ public class PassengerTripEventsTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        testsupport.Booking.savePlace("Main Street 1", 52.5200, 13.4050);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            StopList stops = new StopList();
-            Waypoint pickup = new Waypoint(WaypointType.ADDRESS_POINT);
-            pickup.name = "Main Street 1";
-            stops.push(stops.createStop(pickup));
-            OrderStream order = new OrderStream(stops, null);
-            order.vehicle.post(Optional.empty());
-            // The passenger booked a pickup time (the pickup-time screen's answer): a preorder.
-            long booked = System.currentTimeMillis() + 3_600_000L;
-            order.pickupTime.set(booked);
-            CardRepository opener = new CardRepository(app);
-            int[] code = new int[1];
-            opener.start(null, () -> new RideOrderPresenter(new OrderRouter(new ControllerHost("order"), null),
-                            PassengerConfirmOrderActivity.orderContext(new ComponentHolder(app).screenContext(), app), order),
-                    requestCode -> code[0] = (Integer) requestCode).subscribe();
-            Intent intent = new Intent(app, PassengerConfirmOrderActivity.class)
-                    .putExtra(BaseActivity.EXTRA_REQUEST_CODE, code[0]);
-
-            try (ActivityController<PassengerConfirmOrderActivity> controller =
-                         Robolectric.buildActivity(PassengerConfirmOrderActivity.class, intent).setup()) {
-                PassengerConfirmOrderActivity activity = controller.get();
-                order.state.update(Set.of("STATE_PICKUP_WAYPOINT_OK", "STATE_DROPOFF_WAYPOINTS_OK_EMPTY"));
-                order.prices.onNext(Optional.of(new PriceList(List.of())));
-                activity.findViewById(R.id.confirmOrder_confirmButton).performClick();
-                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-                Intent trip = shadowOf(activity).getNextStartedActivity();
-                String created = order.createdOrder.value;
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The passenger books a preorder by taps from the main screen's preorder panel.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                Intent trip = testsupport.Booking.preorder(main.get(), "Main Street 1", "Office", "COMFORT");
+                String created = backend.orders.keySet().iterator().next();
+                long booked = backend.orders.get(created).scheduledAt;
 
                 try (ActivityController<PassengerTripActivity> tripScreen =
                              Robolectric.buildActivity(PassengerTripActivity.class, trip).setup()) {
@@ -173,24 +132,27 @@ public class PassengerTripEventsTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        testsupport.Booking.savePlace("Home", 52.5200, 13.4050);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            OrderModel order = confirmedOrder(app, "32");
-            order.bookingTime = System.currentTimeMillis() + 3_600_000L;
-
-            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The passenger books a preorder by taps from the main screen's preorder panel.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.preorder(main.get(), "Home", "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 PassengerTripActivity activity = controller.get();
                 TextView note = activity.findViewById(R.id.trip_noteText);
                 // A driver takes the preorder ahead of its time (its screen opens), then leaves it:
                 // it is searched for again, and the trip screen tells the driver left.
-                backend.acceptPreorder("order-32", "Anna", 4.9);
+                backend.acceptPreorder(created, "Anna", 4.9);
                 await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-                backend.unassignDriver("order-32");
+                backend.unassignDriver(created);
                 await(() -> activity.getString(R.string.trip_driver_unassigned).equals(note.getText().toString()));
 
                 // Another driver takes it: the trip screen tells the order went to another driver.
-                backend.acceptPreorder("order-32", "Boris", 4.7);
+                backend.acceptPreorder(created, "Boris", 4.7);
                 await(() -> activity.getString(R.string.trip_order_reassigned).equals(note.getText().toString()));
             }
         }
@@ -248,19 +210,5 @@ public class PassengerTripEventsTest {
                 assertFalse(activity.isFinishing());
             }
         }
-    }
-
-    /** Confirms order-N on the backend and gives its session model, on a route of two stops. */
-    private static OrderModel confirmedOrder(PassengerApplication app, String number) {
-        ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-        confirm.orderId = new CardRef("order-" + number);
-        confirm.confirmationId = new CardRef("confirmation-" + number);
-        confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-        app.getBackendSession().send(confirm).blockingGet();
-        OrderModel order = app.getBackendSession().orderModel(new CardRef("order-" + number));
-        order.details.route = new Route(List.of(
-                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                new Stop("Station Square", new ResultItem(52.53, 13.42))));
-        return order;
     }
 }
