@@ -25,6 +25,7 @@ import model.CardRef;
 import model.Route;
 import model.Stop;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,31 +49,32 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTripActivityTest {
 
+    @After
+    public void forgetTheSavedPlaces() {
+        stubs.PlacesHost.SAVED.clear();
+    }
+
     @Test
     public void theTripOfAnOrderThatADriverTookShowsItsDriverAndTheChatTapOpensTheChat() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
         String[] builtIn = urls.DefaultUrls.URLS;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         try (backend.BackendServer server = backend.BackendServer.start()) {
             urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
-            app.order.ConfirmOrderCustomerRequest confirm = new app.order.ConfirmOrderCustomerRequest();
-            confirm.orderId = new CardRef("order-12");
-            confirm.confirmationId = new CardRef("confirmation-12");
-            confirm.secondaryCustomerOrderDetails = new app.order.SecondaryCustomerOrderDetails();
-            app.getBackendSession().send(confirm).blockingGet();
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-12"));
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
-
-            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            server.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = server.orders.keySet().iterator().next();
                 PassengerTripActivity activity = controller.get();
                 Button chat = activity.findViewById(R.id.trip_chatButton);
                 assertFalse(chat.isEnabled());
                 // A driver takes the order at the backend: the trip shows the driver, and the order has its chat.
-                server.assignDriver("order-12", "Anna", 4.9, null, "+15550100");
+                server.assignDriver(created, "Anna", 4.9, null, "+15550100");
                 TextView header = activity.findViewById(R.id.trip_headerText);
                 testsupport.MainLooper.await(() -> "Anna".contentEquals(header.getText()));
                 assertEquals(activity.getString(R.string.trip_state_started),
@@ -87,7 +89,7 @@ public class PassengerTripActivityTest {
                 assertEquals(ChatActivity.class.getName(), started.intent.getComponent().getClassName());
                 try (ActivityController<ChatActivity> chatScreen =
                              Robolectric.buildActivity(ChatActivity.class, started.intent).setup()) {
-                    assertEquals("order-12", chatScreen.get().chat.chatId.value);
+                    assertEquals(created, chatScreen.get().chat.chatId.value);
                 }
                 assertFalse(activity.isFinishing());
             }
@@ -100,21 +102,21 @@ public class PassengerTripActivityTest {
     public void sharingTheTripSendsTheLinkTheBackendGaveForTheOrder() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
         String[] builtIn = urls.DefaultUrls.URLS;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
         try (backend.BackendServer server = backend.BackendServer.start()) {
             urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
-            app.order.UpdateOrderPassengerRequest keep = new app.order.UpdateOrderPassengerRequest();
-            keep.orderId = new CardRef("order-14");
-            app.getBackendSession().send(keep).blockingGet();
-            OrderModel order = new OrderModel(new CardRef("order-14"));
-            order.status = TripStatus.ASSIGNED;
-            order.driver = new OrderModel.Driver("Anna", 4.9);
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
-
-            try (ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            server.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+            // The order is booked by taps from the main screen and a driver takes it.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = server.orders.keySet().iterator().next();
+                server.assignDriver(created, "Anna", 4.9);
+                TextView header = controller.get().findViewById(R.id.trip_headerText);
+                testsupport.MainLooper.await(() -> "Anna".contentEquals(header.getText()));
                 PassengerTripActivity activity = controller.get();
                 android.view.ViewGroup operations = activity.findViewById(R.id.trip_operations);
                 String share = activity.getString(R.string.trip_operation_share_order);
@@ -134,7 +136,7 @@ public class PassengerTripActivityTest {
                     shadowOf(android.os.Looper.getMainLooper()).idle();
                 }
                 android.content.Intent sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-                assertEquals(server.url() + "/orders/order-14", sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+                assertEquals(server.url() + "/orders/" + created, sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
             }
         } finally {
             urls.DefaultUrls.URLS = builtIn;
