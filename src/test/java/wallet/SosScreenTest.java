@@ -10,25 +10,21 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.domain.ResultItem;
-import app.order.ConfirmOrderCustomerRequest;
-import app.order.SecondaryCustomerOrderDetails;
-
 import backend.BackendServer;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.android.presentation.EmergencyActivity;
 import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripActivity;
 import com.lanviren.taxi.passenger.view.PassengerTripTotalActivity;
 
 import java.time.Duration;
 import java.util.List;
 
-import model.CardRef;
-import model.Route;
-import model.Stop;
+import model.PaymentMethod;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,31 +32,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import session.OrderModel;
+import testsupport.Booking;
 
 import urls.DefaultUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class SosScreenTest {
+    private final String[] builtIn = DefaultUrls.URLS;
+
+    @After
+    public void restoreTheUrlSetting() {
+        DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
+    }
 
     @Test
     public void theTripsSosOffersTheCompanysAndTheAccountsNumbersCountsDownAndCallsTheOnePicked() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getActiveOrders().pollMillis = 50L;
-        String[] builtIn = DefaultUrls.URLS;
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             // The account's SOS phone and the emergency phone of the company whose driver takes the order.
             backend.sosPhone = "+15550112";
             backend.driverCompanyEmergencyPhone = "+15550199";
             app.getBackendSession().send(new api.AccountSettingsQuery()).blockingGet();
-            OrderModel order = confirmedOrder(app, "order-51");
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
 
-            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                         PassengerTripActivity.class, Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 PassengerTripActivity activity = trip.get();
                 TextView header = activity.findViewById(R.id.trip_headerText);
-                backend.assignDriver("order-51", "Anna", 4.9, null, "+15550100");
+                backend.assignDriver(created, "Anna", 4.9, null, "+15550100");
                 await(() -> "Anna".contentEquals(header.getText()));
                 View sos = activity.findViewById(R.id.trip_sosButton);
                 assertEquals(View.VISIBLE, sos.getVisibility());
@@ -89,8 +96,6 @@ public class SosScreenTest {
                     assertTrue(screen.isFinishing());
                 }
             }
-        } finally {
-            DefaultUrls.URLS = builtIn;
         }
     }
 
@@ -98,21 +103,25 @@ public class SosScreenTest {
     public void theTotalsSosCallsTheCompanysNumberWhenPicked() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getActiveOrders().pollMillis = 50L;
-        String[] builtIn = DefaultUrls.URLS;
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             backend.sosPhone = "+15550112";
             backend.driverCompanyEmergencyPhone = "+15550199";
             app.getBackendSession().send(new api.AccountSettingsQuery()).blockingGet();
-            OrderModel order = confirmedOrder(app, "order-52");
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
 
-            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                         PassengerTripActivity.class, Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 // The ride ends: the trip's total opens, with its SOS.
-                backend.assignDriver("order-52", "Anna", 4.9, null, "+15550100");
+                backend.assignDriver(created, "Anna", 4.9, null, "+15550100");
                 await(() -> "Anna".contentEquals(((TextView) trip.get().findViewById(R.id.trip_headerText)).getText()));
-                backend.startRide("order-52");
-                backend.finishRide("order-52");
+                backend.startRide(created);
+                backend.finishRide(created);
                 await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
                 try (ActivityController<PassengerTripTotalActivity> total = Robolectric.buildActivity(
                         PassengerTripTotalActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
@@ -132,22 +141,6 @@ public class SosScreenTest {
                     }
                 }
             }
-        } finally {
-            DefaultUrls.URLS = builtIn;
         }
-    }
-
-    /** The passenger's order confirmed at the backend, on a route of two stops; the session follows its state. */
-    private static OrderModel confirmedOrder(PassengerApplication app, String id) {
-        ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-        confirm.orderId = new CardRef(id);
-        confirm.confirmationId = new CardRef("confirmation-" + id);
-        confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-        app.getBackendSession().send(confirm).blockingGet();
-        OrderModel order = app.getBackendSession().orderModel(new CardRef(id));
-        order.details.route = new Route(List.of(
-                new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                new Stop("Station Square", new ResultItem(52.53, 13.42))));
-        return order;
     }
 }

@@ -10,24 +10,16 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.domain.ResultItem;
 import app.order.AccountSettings;
-import app.order.ConfirmOrderCustomerRequest;
-import app.order.SecondaryCustomerOrderDetails;
 
 import backend.BackendServer;
 
 import com.lanviren.taxi.android.application.PassengerApplication;
 import com.lanviren.taxi.passenger.R;
 
-import domain.Currency;
-import domain.Payable;
-
 import java.util.List;
 
-import model.CardRef;
-import model.Route;
-import model.Stop;
+import model.PaymentMethod;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import session.OrderModel;
-
 import store.ReviewRequest;
+
+import testsupport.Booking;
 
 import urls.DefaultUrls;
 
@@ -50,6 +42,7 @@ public class PassengerRateTripActivityTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -57,36 +50,33 @@ public class PassengerRateTripActivityTest {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
         app.getActiveOrders().pollMillis = 50L;
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            ConfirmOrderCustomerRequest confirm = new ConfirmOrderCustomerRequest();
-            confirm.orderId = new CardRef("order-45");
-            confirm.confirmationId = new CardRef("confirmation-45");
-            confirm.secondaryCustomerOrderDetails = new SecondaryCustomerOrderDetails();
-            app.getBackendSession().send(confirm).blockingGet();
-            backend.orders.get("order-45").price = new Payable(1850, Currency.USD);
-            OrderModel order = app.getBackendSession().orderModel(new CardRef("order-45"));
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
 
-            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            // The order is booked by taps from the main screen; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                         PassengerTripActivity.class, Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 // The driver takes the order, drives it, and the passenger pays the driver in cash.
-                backend.assignDriver("order-45", "Anna", 4.9);
-                backend.startRide("order-45");
-                backend.finishRide("order-45");
+                backend.assignDriver(created, "Anna", 4.9);
+                backend.startRide(created);
+                backend.finishRide(created);
                 await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
                 try (ActivityController<PassengerTripTotalActivity> total = Robolectric.buildActivity(
                         PassengerTripTotalActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
-                    backend.confirmCashPayment("order-45");
+                    backend.confirmCashPayment(created);
                     await(() -> shadowOf(total.get()).peekNextStartedActivity() != null);
                     Intent rating = shadowOf(total.get()).getNextStartedActivity();
 
                     try (ActivityController<PassengerRateTripActivity> controller =
                                  Robolectric.buildActivity(PassengerRateTripActivity.class, rating).setup()) {
                         PassengerRateTripActivity activity = controller.get();
-                        assertEquals("Paid $18.50", ((TextView) activity.findViewById(R.id.bind_rate_paymentText)).getText().toString());
+                        // What was paid is the order's price: the COMFORT fare for the booked route, in the region's euros.
+                        assertEquals("Paid €" + String.format(java.util.Locale.US, "%.2f", backend.orders.get(created).price.amount / 100.0), ((TextView) activity.findViewById(R.id.bind_rate_paymentText)).getText().toString());
 
                         // Three stars ask for a comment first; done sends both for the order.
                         activity.findViewById(R.id.bind_rate_star3).performClick();
@@ -98,7 +88,7 @@ public class PassengerRateTripActivityTest {
                         ReviewRequest review = backend.reviews.get(0);
                         assertEquals(3, review.rating);
                         assertEquals("rate", review.source);
-                        assertEquals("order-45", review.orderId);
+                        assertEquals(created, review.orderId);
                         assertEquals("The car was cold", review.comment);
                         assertTrue(activity.isFinishing());
                     }
