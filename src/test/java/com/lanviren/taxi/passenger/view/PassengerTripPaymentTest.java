@@ -71,6 +71,7 @@ public class PassengerTripPaymentTest {
     public void stopTheBackend() {
         backend.close();
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -187,20 +188,27 @@ public class PassengerTripPaymentTest {
 
     @Test
     public void theDriverConfirmingTheCashPaymentMovesTheTotalOnToTheRating() throws Exception {
-        OrderModel order = confirmedOrder("order-42");
-        try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
-                PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup();
-             ActivityController<PassengerTripTotalActivity> totalScreen =
-                     Robolectric.buildActivity(PassengerTripTotalActivity.class, rideToItsEnd(trip.get(), "order-42")).setup()) {
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+        // The order is booked by taps from the main screen; its trip screen opens, and the ride ends.
+        try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                     PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup();
+             ActivityController<PassengerTripTotalActivity> totalScreen = Robolectric.buildActivity(
+                     PassengerTripTotalActivity.class, rideToItsEnd(trip.get(), backend.orders.keySet().iterator().next())).setup()) {
+            String created = backend.orders.keySet().iterator().next();
             PassengerTripTotalActivity total = totalScreen.get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("$18.50", ((TextView) total.findViewById(R.id.bind_trip_total_price)).getText().toString());
+            // The total is the order's price: the COMFORT fare for the booked route, in the region's euros.
+            assertEquals("€" + String.format(java.util.Locale.US, "%.2f", backend.orders.get(created).price.amount / 100.0),
+                    ((TextView) total.findViewById(R.id.bind_trip_total_price)).getText().toString());
             assertEquals(total.getString(R.string.bind_cash),
                     ((TextView) total.findViewById(R.id.bind_trip_total_paymentTypeText)).getText().toString());
 
             // The driver confirms that the passenger paid in cash: the order is finished, and the
             // total moves on to the trip's rating.
-            backend.confirmCashPayment("order-42");
+            backend.confirmCashPayment(created);
             await(() -> shadowOf(total).peekNextStartedActivity() != null);
             Intent rating = shadowOf(total).getNextStartedActivity();
             assertEquals(PassengerRateTripActivity.class.getName(), rating.getComponent().getClassName());
