@@ -54,21 +54,24 @@ public class ListElement extends ValueControl {
 
     @Override
     protected void onBind(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            if (list.getLayoutManager() == null) {
-                list.setLayoutManager(new LinearLayoutManager(view.getContext()));
-            }
-            list.setAdapter(adapter);
-        }
+        attach(view, adapter);
     }
 
     @Override
     public void unbind() {
-        if (view instanceof RecyclerView) {
-            ((RecyclerView) view).setAdapter(null);
-        }
+        attach(view, null);
         super.unbind();
+    }
+
+    /** Shows the adapter's rows on a RecyclerView (a vertical list unless it has a layout); null takes them off. */
+    static void attach(android.view.View view, RecyclerView.Adapter<?> rows) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (rows != null && list.getLayoutManager() == null) {
+                list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+            }
+            list.setAdapter(rows);
+        }
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import controls.PickerControl;
@@ -55,20 +54,12 @@ public class TimePickerElement extends PickerControl {
 
     @Override
     protected void onBind(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            if (list.getLayoutManager() == null) {
-                list.setLayoutManager(new LinearLayoutManager(view.getContext()));
-            }
-            list.setAdapter(adapter);
-        }
+        ListElement.attach(view, adapter);
     }
 
     @Override
     public void unbind() {
-        if (view instanceof RecyclerView) {
-            ((RecyclerView) view).setAdapter(null);
-        }
+        ListElement.attach(view, null);
         super.unbind();
     }
 
