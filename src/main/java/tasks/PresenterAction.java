@@ -49,6 +49,13 @@ public final class PresenterAction implements Action {
                     if (booked != null) {
                         trip.bookingTime = booked;
                     }
+                    // It is made now, at the price quoted for it (until the backend gives its own).
+                    if (trip.createdAt == 0) {
+                        trip.createdAt = System.currentTimeMillis();
+                    }
+                    if (trip.estimatedCost == null && presenter.selectedOption != null) {
+                        trip.estimatedCost = presenter.selectedOption.payable;
+                    }
                     android.content.Context context = presenter.orderManager.context;
                     context.startActivity(com.lanviren.taxi.passenger.view.PassengerTripActivity.intentFor(context, trip));
                 }

@@ -3,12 +3,15 @@ package tripui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import app.booking.ui.ReassignmentCommand;
+import app.booking.ui.StopsList;
 import app.booking.ui.TipsState;
 import app.booking.ui.TripActionCommand;
 import app.booking.ui.TripEvent;
@@ -18,10 +21,19 @@ import app.screen.ViewContext;
 import app.view.ScreenView;
 
 import com.lanviren.taxi.passenger.R;
+import com.lanviren.taxi.passenger.view.PassengerTripActivity;
+
+import domain.Payable;
 
 import helpers.OperationItem;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import model.Stop;
+
+import numberformat.MoneyFormat;
 
 import passenger.trip.items.DoubleToTipsItem;
 import passenger.trip.items.PassengerTripState;
@@ -33,7 +45,7 @@ import session.OrderModel;
 
 /**
  * The active-trip screen (app.payment2.TripPresenter) on its host's views: shows the trip's state,
- * the driver's name and car, the company, the unread-message badge and the trip's notices (a card
+ * the driver's name and car, the trip's route, time and price, the company, the unread-message badge and the trip's notices (a card
  * added, the order cancelled or passed on), the progress while the trip's request runs, enables the
  * call and chat buttons, lists the trip's operations (coupon, share, details, cancel) as buttons,
  * and opens the share sheet for the order's link; in the trip's sheet it shows the tips on offer
@@ -57,6 +69,9 @@ public final class TripScreenView extends ScreenView {
     private final ViewGroup tips;
     private final ViewGroup addCard;
     private final View progress;
+    private final TextView route;
+    private final TextView time;
+    private final TextView price;
 
     public TripScreenView(ViewContext context, Activity host) {
         super(context, host.getWindow().getDecorView(), null, null, null);
@@ -74,6 +89,9 @@ public final class TripScreenView extends ScreenView {
         tips = host.findViewById(R.id.tips_info_container);
         addCard = host.findViewById(R.id.add_card_container);
         progress = host.findViewById(R.id.trip_progress);
+        route = host.findViewById(R.id.trip_routeText);
+        time = host.findViewById(R.id.trip_timeText);
+        price = host.findViewById(R.id.trip_priceText);
         addButton(addCard, host.getString(R.string.trip_add_card), new TripEvent(TripType.ADD_CARD, null));
         badge.setVisibility(View.GONE);
         call.setOnClickListener(v -> emit(new TripEvent(TripType.CALL_DRIVER, null)));
@@ -146,6 +164,9 @@ public final class TripScreenView extends ScreenView {
             case SHOW_PROCESSING_PROGRESS:
                 progress.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);
                 break;
+            case SET_WAYPOINTS_INFO:
+                showWaypoints((StopsList) payload);
+                break;
             case SHARE_ORDER_WITH_LINK:
                 Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, (String) payload);
@@ -154,6 +175,35 @@ public final class TripScreenView extends ScreenView {
             default:
                 break;
         }
+    }
+
+    /**
+     * The trip's rows: its route (the stops' addresses, in order; a stop with none, such as the device's
+     * location, is left out), its time (a preorder's booked
+     * date and time; else when the driver set out, else when the order was made) and its price (the
+     * final one, else the quoted one), the last two read from the order the host's presenter shows.
+     */
+    private void showWaypoints(StopsList info) {
+        List<String> names = new ArrayList<>();
+        for (Object stop : info.stops == null ? List.of() : info.stops) {
+            if (stop instanceof Stop place && !TextUtils.isEmpty(place.address)) {
+                names.add(place.address);
+            }
+        }
+        route.setText(TextUtils.join(" \u2192 ", names));
+        OrderModel order = host instanceof PassengerTripActivity trip ? trip.presenter.trip : null;
+        if (order == null) {
+            return;
+        }
+        if (order.bookingTime() > 0) {
+            time.setText(DateFormat.getDateFormat(host).format(order.bookingTime()) + " "
+                    + DateFormat.getTimeFormat(host).format(order.bookingTime()));
+        } else {
+            Long at = info.id != null ? info.id : order.createdAt() > 0 ? Long.valueOf(order.createdAt()) : null;
+            time.setText(at == null ? null : DateFormat.getTimeFormat(host).format(at));
+        }
+        Payable cost = order.finalCost() != null ? order.finalCost() : order.estimatedCost();
+        price.setText(cost == null ? null : new MoneyFormat(Locale.getDefault()).format(cost));
     }
 
     private void showOperations(List<?> items) {

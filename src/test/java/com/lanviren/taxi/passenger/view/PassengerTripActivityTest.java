@@ -99,6 +99,40 @@ public class PassengerTripActivityTest {
     }
 
     @Test
+    public void theTripOfABookedOrderShowsItsRouteItsPriceAndTheTimeItWasMade() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        String[] builtIn = urls.DefaultUrls.URLS;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (backend.BackendServer server = backend.BackendServer.start()) {
+            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
+            server.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+            long before = System.currentTimeMillis();
+            // The order is booked by taps from the main screen to the saved Office; its trip screen opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                long after = System.currentTimeMillis();
+                PassengerTripActivity activity = controller.get();
+                backend.BackendServer.Order kept = server.orders.values().iterator().next();
+                // The route to the Office, the price the backend keeps for it, and the time it was booked.
+                String route = ((TextView) activity.findViewById(R.id.trip_routeText)).getText().toString();
+                assertEquals(String.join(" \u2192 ", kept.stopNames.stream().filter(name -> name != null && !name.isEmpty()).toList()), route);
+                assertTrue(route, route.endsWith("Office"));
+                assertEquals("\u20ac" + String.format(java.util.Locale.US, "%.2f", kept.price.amount / 100.0),
+                        ((TextView) activity.findViewById(R.id.trip_priceText)).getText().toString());
+                String time = ((TextView) activity.findViewById(R.id.trip_timeText)).getText().toString();
+                java.text.DateFormat format = android.text.format.DateFormat.getTimeFormat(activity);
+                assertTrue(time, time.equals(format.format(before)) || time.equals(format.format(after)));
+            }
+        } finally {
+            urls.DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    @Test
     public void sharingTheTripSendsTheLinkTheBackendGaveForTheOrder() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
         app.getBackendSession().config = new AccountSettings();
