@@ -398,7 +398,8 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
      * Takes in an order's state as the backend sent it: the kept order changes in place (its
      * driver; its status, noted in its history) and goes out as changed ({@link #orderUpdates}), and
      * when its status changed, the trip of the order that the session knows takes it too and the
-     * order goes out as a status event ({@link #statusEvents}). The order's price, when the state
+     * order goes out as a status event ({@link #statusEvents}); a state with no driver leaves the order
+     * with none. The order's price, when the state
      * gives one, is its cost (its final cost once it ended cancelled). A preorder (an order booked for a later time) that a driver takes
      * ahead of its time (ASSIGNED, the first time) goes to the screen showing it to be taken anew
      * ({@link #refreshRequests}) instead of as a status event: the preorder is made. The driver's
@@ -412,6 +413,9 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
         boolean preorderTaken = order.bookingTime > 0 && status == app.order.TripStatus.ASSIGNED && !order.hadDriver();
         if (state.driverName != null && (order.driver == null || !state.driverName.equals(order.driver.name))) {
             order.driver = new OrderModel.Driver(state.driverName, state.driverRating);
+        } else if (state.driverName == null) {
+            // The order has no driver (any more: its driver left it).
+            order.reset();
         }
         if (state.priceCurrency != null) {
             order.estimatedCost = new domain.Payable(state.priceAmount, new domain.Currency(state.priceCurrency));

@@ -148,9 +148,11 @@ implements Consumer
                     p.sendCommand(TripScreenCommand.NOTIFY_ORDER_FAILED, ReassignmentCommand.ORDER_WAS_REASSIGNED);
                     return;
                 }
-                // Searching again counts as an unassignment only if a driver was once attached.
+                // Searching again counts as an unassignment only if a driver was once attached;
+                // the trip shows it searching, with no driver, under the notice.
                 if (status == TripStatus.SEARCH && order.hadDriver())
                 {
+                    p.actionShowDetail();
                     p.sendCommand(
                         TripScreenCommand.NOTIFY_ORDER_FAILED,
                         ReassignmentCommand.DRIVER_WAS_UNASSIGNED

@@ -61,6 +61,10 @@ public class PassengerTripEventsTest {
                 try (ActivityController<PassengerTripActivity> tripScreen =
                              Robolectric.buildActivity(PassengerTripActivity.class, trip).setup()) {
                     PassengerTripActivity tripActivity = tripScreen.get();
+                    // The trip screen shows the preorder's booked date and time.
+                    assertEquals(android.text.format.DateFormat.getDateFormat(tripActivity).format(booked) + " "
+                                    + android.text.format.DateFormat.getTimeFormat(tripActivity).format(booked),
+                            ((TextView) tripActivity.findViewById(R.id.trip_timeText)).getText().toString());
                     // A driver takes the preorder ahead of its time: the trip screen opens the
                     // preorder's screen (route 11) on it.
                     backend.acceptPreorder(created, "Anna", 4.9);
@@ -177,11 +181,15 @@ public class PassengerTripEventsTest {
                 TextView status = activity.findViewById(R.id.trip_statusText);
                 TextView note = activity.findViewById(R.id.trip_noteText);
                 // A driver takes the order at once (on the way, with no ASSIGNED before), then
-                // leaves it: the trip screen tells the driver left.
+                // leaves it: the trip screen tells the driver left, and shows it searching again, with no driver.
+                TextView driver = activity.findViewById(R.id.trip_headerText);
                 backend.assignDriver(created, "Anna", 4.9);
                 await(() -> activity.getString(R.string.trip_state_started).equals(status.getText().toString()));
+                assertEquals("Anna", driver.getText().toString());
                 backend.unassignDriver(created);
                 await(() -> activity.getString(R.string.trip_driver_unassigned).equals(note.getText().toString()));
+                assertEquals(activity.getString(R.string.trip_state_search), status.getText().toString());
+                assertEquals("", driver.getText().toString());
             }
         }
     }
