@@ -6,6 +6,11 @@ package labels;
 public interface CouponLabels {
     String defaultLabel();
 
+    /** The words for a trip's status; its name unless the labels have words for it. */
+    default String statusLabel(app.order.TripStatus status) {
+        return status.name();
+    }
+
     /** The trip details' delete-order button. */
     String deleteOrderLabel();
 

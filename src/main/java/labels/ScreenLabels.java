@@ -149,6 +149,12 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings, t
         return text("chat_action");
     }
 
+    /** The status's words from the app's strings (app.status.StatusMapper: "trip_status_" and the status). */
+    @Override
+    public String statusLabel(app.order.TripStatus status) {
+        return app.status.StatusMapper.map(status, context);
+    }
+
     @Override
     public String defaultLabel() {
         return text("default");

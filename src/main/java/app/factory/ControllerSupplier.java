@@ -75,7 +75,7 @@ public final class ControllerSupplier implements Supplier {
             w3.transition = TransitionAnim.LEFT_TO_RIGHT;
             return w3;
         case 2:
-            OrderDetailPresenter o2 = new OrderDetailPresenter(detailContext(), (OrderModel) request);
+            OrderDetailPresenter o2 = new OrderDetailPresenter(detailContext(), orderModel());
             // Turns deletion off for kind 2 and calls updateDeleteAllowed only when the flag
             // actually changes.
             if (o2.deleteAllowed) {
@@ -109,9 +109,19 @@ public final class ControllerSupplier implements Supplier {
         return context;
     }
 
-    /** The order that the details screen shows: the request's, or the order of a trip (the trips list's, the payment screen's; the session's for it). */
+    /**
+     * The order that the details screen shows: the request's, or the order of a trip (the trips list's, the payment screen's;
+     * the session's for it), or of a rated order (the rating screen's: the order the session keeps under its id).
+     */
     private OrderModel orderModel() {
-        return request instanceof trips.Trip trip ? ((com.lanviren.taxi.android.application.PassengerApplication)
-                config.perf.LocalPrefsStore.getAppContext()).getBackendSession().tripOrder(trip) : (OrderModel) request;
+        if (request instanceof orders.Order rated) {
+            OrderModel kept = session().orderModels.get(rated.id);
+            return kept != null ? kept : new OrderModel(new CardRef(rated.id));
+        }
+        return request instanceof trips.Trip trip ? session().tripOrder(trip) : (OrderModel) request;
+    }
+
+    private static session.FirebaseSession session() {
+        return ((com.lanviren.taxi.android.application.PassengerApplication) config.perf.LocalPrefsStore.getAppContext()).getBackendSession();
     }
 }

@@ -160,26 +160,14 @@ abstract class GmsUtils(@JvmField val id: Int) {
             }
         }
 
-        // Branches on the enum's declaration position
+        /**
+         * The status's words, as the labels give them. The first commit branched on the status's
+         * position in a list of 29 or more statuses; the app's own list (app.order.TripStatus) has
+         * 18 in another order, so the labels name each of its statuses themselves.
+         */
         @JvmStatic
         fun labelFor(status: TripStatus, labels: CouponLabels): String {
-            // Ordinals not listed, such as 3 or 6, fall to the else branch and return the
-            // constant's own toString. Reordering or inserting TripStatus constants silently
-            // changes which label each status gets.
-            return when (status.ordinal) {
-                0 -> labels.defaultLabel()
-                1, 2 -> labels.shortLabel()
-                4, 5, 7, 8, 11, 12 -> labels.wideLabel()
-                15 -> labels.extraLabel()
-                18 -> labels.headerLabel()
-                20 -> labels.titleLabel()
-                21 -> labels.infoLabel()
-                24 -> labels.unitLabel()
-                25, 27 -> labels.messageLabel()
-                26 -> labels.footerLabel()
-                28 -> labels.categoryLabel()
-                else -> status.toString()
-            }
+            return labels.statusLabel(status)
         }
 
         @JvmStatic

@@ -5,8 +5,8 @@ import actions.RatingActionType;
 import analytics.Analytics;
 import app.booking.pricing.OrderSummary;
 import app.booking.ui.RatingScreenCommand;
+import app.factory.ControllerSupplier;
 import app.factory.DetailCallback;
-import app.factory.DetailSupplier;
 import app.factory.FlowRepository;
 import app.ui.binding.ScreenBinding;
 import cards.PaymentIcons;
@@ -81,7 +81,7 @@ public final class OrderRatingPresenter
       int m = Tracking.state;
       Analytics.logEvent("TripComplete_TripDetailsClick");
       FlowRepository repository = this.repository;
-      disposables.addAll(new Disposable[] {repository.launch(this, new DetailSupplier(repository, order, 2), new DetailCallback(repository, 17)).subscribe() });
+      disposables.addAll(new Disposable[] {repository.launch(this, new ControllerSupplier(repository, order, 2), new DetailCallback(repository, 17)).subscribe() });
       break;
     
     case 2: 

@@ -70,6 +70,98 @@ public class PassengerTripInfoActivityTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
+    }
+
+    @Test
+    public void theDetailsOfATakenOrderOpenedFromItsTripNameItsStatusAndTheTimeItWasBooked() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(java.util.List.of(PaymentMethod.CASH));
+            long before = System.currentTimeMillis();
+            // The order is booked by taps from the main screen, and a driver takes it.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                long after = System.currentTimeMillis();
+                backend.assignDriver(backend.orders.keySet().iterator().next(), "Anna", 4.9);
+                TextView header = trip.get().findViewById(R.id.trip_headerText);
+                await(() -> "Anna".contentEquals(header.getText()));
+                // The trip's "Trip details" opens its details.
+                tapOperation(trip.get(), trip.get().getString(R.string.trip_operation_show_trip_details));
+                await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
+                try (ActivityController<PassengerTripInfoActivity> details = Robolectric.buildActivity(
+                        PassengerTripInfoActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
+                    PassengerTripInfoActivity activity = details.get();
+                    assertFalse(activity.isFinishing());
+                    // Its status in words, and the time it was booked.
+                    assertEquals(activity.getString(R.string.trip_status_started),
+                            ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_pickupView)).getText().toString());
+                    String time = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_progressSection)).getText().toString();
+                    java.text.DateFormat format = android.text.format.DateFormat.getTimeFormat(activity);
+                    assertTrue(time, time.equals(format.format(before)) || time.equals(format.format(after)));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void theRatingsTripDetailsOpenTheDetailsOfTheRatedOrder() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(java.util.List.of(PaymentMethod.CASH));
+            // The order is booked by taps; the driver takes it, drives it, and is paid in cash: the rating opens.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
+                backend.assignDriver(created, "Anna", 4.9);
+                backend.startRide(created);
+                backend.finishRide(created);
+                await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
+                try (ActivityController<PassengerTripTotalActivity> total = Robolectric.buildActivity(
+                        PassengerTripTotalActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
+                    backend.confirmCashPayment(created);
+                    await(() -> shadowOf(total.get()).peekNextStartedActivity() != null);
+                    try (ActivityController<PassengerRateTripActivity> rating = Robolectric.buildActivity(
+                            PassengerRateTripActivity.class, shadowOf(total.get()).getNextStartedActivity()).setup()) {
+                        // The rating's "Trip details" opens the paid order's details, which stay open.
+                        rating.get().findViewById(R.id.bind_rate_tripDetails).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        Intent opened = shadowOf(rating.get()).getNextStartedActivity();
+                        assertEquals(PassengerTripInfoActivity.class.getName(), opened.getComponent().getClassName());
+                        try (ActivityController<PassengerTripInfoActivity> details =
+                                     Robolectric.buildActivity(PassengerTripInfoActivity.class, opened).setup()) {
+                            assertFalse(details.get().isFinishing());
+                            assertEquals(details.get().getString(R.string.trip_status_finished_paid), ((TextView)
+                                    details.get().findViewById(R.id.passengerTripInfoActivity_pickupView)).getText().toString());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Taps the trip screen's operation whose button reads the text. */
+    private static void tapOperation(PassengerTripActivity trip, String text) {
+        ViewGroup operations = trip.findViewById(R.id.trip_operations);
+        for (int i = 0; i < operations.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) operations.getChildAt(i)).getText())) {
+                operations.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No operation " + text);
     }
 
     @Test
