@@ -182,13 +182,15 @@ public final class AppStrings implements ScreenStrings {
         return label("route_description");
     }
 
+    /** The not-enough-funds page's confirm: the wallet's top-up. */
     @Override
     public String confirmLabel() {
-        return label("confirm");
+        return label("route_top_up");
     }
 
+    /** The not-enough-funds page's cancel: another way to pay. */
     @Override
     public String cancelLabel() {
-        return label("cancel");
+        return label("route_change_payment");
     }
 }

@@ -178,7 +178,9 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
     /**
      * Opens the screen of the presenter waiting under the request code: the add-card form for the
      * add-a-card step (`app.payment.PaymentSelectedEvent`), the referrals page for the promotions'
-     * REFERRAL row (`app.payment.ScreenPresenter` kind 0), else the main screen.
+     * REFERRAL row (`app.payment.ScreenPresenter` kind 0), the payment type of an order (its
+     * `app.payment.ui.PaymentMethodPresenter`, as app.factory.WalletStep 15 opens it: the
+     * not-enough-funds page's change of payment), else the main screen.
      */
     override fun startDefaultScreen(requestCode: Int, transition: TransitionAnim) {
         val waiting = handlers.ChildLauncher.peekChild(requestCode) ?: ScreenOpener.peekScreen(requestCode)
@@ -186,6 +188,8 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
             com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity::class.java
         else if (waiting is app.payment.ScreenPresenter && waiting.kind == 0)
             com.lanviren.taxi.passenger.view.CustomerReferralsActivity::class.java
+        else if (waiting is app.payment.ui.PaymentMethodPresenter)
+            com.lanviren.taxi.passenger.view.PassengerSelectPaymentActivity::class.java
         else PassengerMainActivity::class.java
         startScreen(screen, requestCode, transition)
     }

@@ -88,7 +88,10 @@ public final class RoutePresenter extends app.handlers.BasePresenter {
             case 2:
                 navigation.Router router2 = this.router;
                 router2.getClass();
-                Disposable subscribe2 = router2.navigate(this, new app.factory.ProviderSupplier(router2, this.trip, 3), new navigation.RouterAction(router2, 0)).subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), new errors.ErrorConsumer(this, 7));
+                // The payment type of the order (route 0 opens it for its waiting presenter); once
+                // it has closed, the page closes as handled and the order is checked anew with the
+                // way picked.
+                Disposable subscribe2 = router2.navigate(this, new app.factory.ProviderSupplier(router2, this.trip, 3), new navigation.RouterAction(router2, 0)).map(io.reactivex.rxjava3.internal.functions.Functions.justFunction(Boolean.TRUE)).subscribe(new TopUpConsumer(this, 0), new errors.ErrorConsumer(this, 7));
                 CompositeDisposable compositeDisposable3 = this.disposables;
                 compositeDisposable3.add(subscribe2);
                 break;

@@ -3,8 +3,8 @@ package app.payment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Consumer for RoutePresenter's wallet top-up. classId 0 stores readiness and closes only when
- * ready. Any other value logs the error.
+ * Consumer for RoutePresenter's wallet top-up and change of payment. classId 0 stores readiness
+ * and closes only when ready. Any other value logs the error.
  */
 public final class TopUpConsumer implements Consumer {
     public final int classId;

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import testsupport.Booking;
+
 import predicates.FilterPredicate;
 
 import urls.DefaultUrls;
@@ -106,6 +108,64 @@ public class PassengerOrderNotEnoughFundsTest {
             }
         } finally {
             DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    @Test
+    public void changingThePaymentOnTheNotEnoughFundsPageBooksWithTheWayPicked() throws Exception {
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // A new account in the default region: the order's class is paid from the wallet, which it has not.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
+                Booking.tapRow(summary.get().findViewById(R.id.order_summary_serviceClassList), "COMFORT");
+                assertEquals("Wallet", ((TextView) summary.get().findViewById(R.id.order_summary_paymentLabel)).getText().toString());
+                summary.get().findViewById(R.id.order_summary_setPickupButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<CustomerNotEnoughFoundsActivity> page = Robolectric.buildActivity(
+                        CustomerNotEnoughFoundsActivity.class, shadowOf(summary.get()).getNextStartedActivity()).setup()) {
+                    assertEquals("Top up", ((TextView) page.get().findViewById(R.id.bind_wallet_topUpButton)).getText().toString());
+                    TextView change = page.get().findViewById(R.id.bind_wallet_changePaymentMethod);
+                    assertEquals("Change payment method", change.getText().toString());
+                    // Change payment method: the payment list; cash is picked there, the list and the page close.
+                    change.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Intent list = shadowOf(page.get()).getNextStartedActivity();
+                    assertEquals(PassengerSelectPaymentActivity.class.getName(), list.getComponent().getClassName());
+                    try (ActivityController<PassengerSelectPaymentActivity> payment =
+                                 Robolectric.buildActivity(PassengerSelectPaymentActivity.class, list).setup()) {
+                        androidx.recyclerview.widget.RecyclerView methods = payment.get().findViewById(R.id.cards_recycler_view);
+                        testsupport.WalletTaps.laidOut(methods);
+                        for (int i = 0; i < methods.getChildCount(); i++) {
+                            if ("Cash".contentEquals(((TextView) methods.getChildAt(i).findViewById(R.id.txt_name)).getText())) {
+                                methods.getChildAt(i).performClick();
+                            }
+                        }
+                        assertTrue(payment.get().isFinishing());
+                        payment.pause().stop().destroy();
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(page.get().isFinishing());
+                    page.pause().stop().destroy();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("Cash", ((TextView) summary.get().findViewById(R.id.order_summary_paymentLabel)).getText().toString());
+                // The booking goes on: the ride confirmation, Confirm; the backend keeps the order paid in cash.
+                Intent ride = shadowOf(main.get()).getNextStartedActivity();
+                assertEquals(PassengerConfirmOrderActivity.class.getName(), ride.getComponent().getClassName());
+                try (ActivityController<PassengerConfirmOrderActivity> confirm =
+                             Robolectric.buildActivity(PassengerConfirmOrderActivity.class, ride).setup()) {
+                    Booking.confirm(confirm.get());
+                }
+                BackendServer.Order created = backend.orders.values().iterator().next();
+                assertEquals("COMFORT", created.tariff);
+                assertEquals("CASH", created.paymentMethod);
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+            stubs.PlacesHost.SAVED.clear();
         }
     }
 }
