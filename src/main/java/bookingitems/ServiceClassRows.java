@@ -30,6 +30,8 @@ public final class ServiceClassRows extends RecyclerView.Adapter<RecyclerView.Vi
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = Math.round(16 * parent.getResources().getDisplayMetrics().density);
         row.setPadding(padding, padding / 2, padding, padding / 2);
+        // The picked class's row is tinted (the list rows' activated background).
+        row.setBackgroundResource(com.lanviren.taxi.passenger.R.drawable.list_row_activated);
         return new RecyclerView.ViewHolder(row) {
         };
     }
@@ -43,6 +45,7 @@ public final class ServiceClassRows extends RecyclerView.Adapter<RecyclerView.Vi
                 ? new format.PriceFormatter(java.util.Locale.getDefault()).format(item.priceInfo) : "";
         row.setText((name + " " + fare).trim());
         row.setSelected(item.selected);
+        row.setActivated(item.selected);
         row.setOnClickListener(view -> {
             int at = holder.getBindingAdapterPosition();
             if (at != RecyclerView.NO_POSITION) {

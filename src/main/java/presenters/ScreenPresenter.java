@@ -168,12 +168,14 @@ public abstract class ScreenPresenter extends PresenterBase {
             return context.getString(com.lanviren.taxi.passenger.R.string.order_form_top_up_amount, amount);
         }
 
+        /** The order button's word where the region takes preorders only. */
         public String openLabel() {
-            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_now);
+            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_preorders_only);
         }
 
+        /** The order button's word: "where you go" (the preorder panel beside it says "Later"). */
         public String closeLabel() {
-            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_later);
+            return context.getString(com.lanviren.taxi.passenger.R.string.order_form_where_to);
         }
     }
 }

@@ -19,21 +19,25 @@ import widgets.ItemViewHolder;
 
 /**
  * The ride order screen (app.order3.RideOrderPresenter) on the confirm screen's views: shows the
- * current stop's place ({@link OrderScreenCommand#SHOW_CURRENT_ITEM}), whether confirming is
+ * current stop's place ({@link OrderScreenCommand#SHOW_CURRENT_ITEM}, the pickup) and the route's
+ * last one (the destination), whether confirming is
  * allowed, the price (the picked tariff's) and whether the tolls notice is shown; back, confirm, cancel and the pickup are reported as
  * {@link OrderScreenEvent}s (BACK_CLICKED, CONFIRM_CLICKED, CANCEL_CLICKED, PAYMENT_CLICKED: the
  * pickup's details).
  */
 public final class ConfirmOrderScreenView extends ScreenView {
     private final ItemViewHolder pickup;
+    private final ItemViewHolder destination;
     private final ItemViewHolder price;
     private final ItemViewHolder tollsNotice;
     private final ButtonViewHolder confirm;
 
     public ConfirmOrderScreenView(ViewContext context, View root, ButtonViewHolder back, ButtonViewHolder pickup,
-            ItemViewHolder price, ItemViewHolder tollsNotice, ButtonViewHolder confirm, ButtonViewHolder cancel) {
+            ItemViewHolder destination, ItemViewHolder price, ItemViewHolder tollsNotice, ButtonViewHolder confirm,
+            ButtonViewHolder cancel) {
         super(context, root, null, null, null);
         this.pickup = pickup;
+        this.destination = destination;
         this.price = price;
         this.tollsNotice = tollsNotice;
         this.confirm = confirm;
@@ -49,8 +53,10 @@ public final class ConfirmOrderScreenView extends ScreenView {
     protected void onMessage(ViewMessage message) {
         Object payload = message.payload;
         if (message.type == OrderScreenCommand.SHOW_CURRENT_ITEM) {
-            Waypoint waypoint = payload != null ? ((StopEntry) payload).waypoint : null;
-            pickup.setText(waypoint != null && waypoint.name != null ? waypoint.name : "");
+            StopEntry current = (StopEntry) payload;
+            pickup.setText(place(current));
+            java.util.List<StopEntry> stops = current != null && current.list != null ? current.list.items : java.util.List.of();
+            destination.setText(stops.size() > 1 ? place(stops.get(stops.size() - 1)) : "");
         } else if (message.type == OrderScreenCommand.ALLOW_CONFIRM) {
             confirm.setEnabled(Boolean.TRUE.equals(payload));
         } else if (message.type == OrderScreenCommand.SHOW_COST) {
@@ -66,5 +72,24 @@ public final class ConfirmOrderScreenView extends ScreenView {
         } else if (message.type == OrderScreenCommand.NOTIFY_TOLLS_NOT_INCLUDED) {
             tollsNotice.setVisible(Boolean.TRUE.equals(payload));
         }
+    }
+
+    /**
+     * A stop's place as the summary's route fields write it: its name, else its address, else its
+     * point's coordinates (the device's location); empty while it has none.
+     */
+    private static String place(StopEntry stop) {
+        Waypoint waypoint = stop != null ? stop.toWaypoint() : null;
+        if (waypoint == null) {
+            return "";
+        }
+        if (waypoint.name != null) {
+            return waypoint.name;
+        }
+        if (waypoint.address != null && waypoint.address.addressLine != null) {
+            return waypoint.address.addressLine;
+        }
+        return waypoint.point == null ? ""
+                : String.format(java.util.Locale.ROOT, "%.5f, %.5f", waypoint.point.latitude, waypoint.point.longitude);
     }
 }

@@ -104,7 +104,7 @@ class PassengerConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
         orderPresenter.hostView = ConfirmOrderScreenView(
             viewContext, findViewById(R.id.confirmOrder_panel),
             lazyComponent0.value as ButtonViewHolder, lazyComponent3.value as ButtonViewHolder,
-            lazyComponent5.value as ItemViewHolder, lazyComponent6.value as ItemViewHolder,
+            lazyComponent4.value as ItemViewHolder, lazyComponent5.value as ItemViewHolder, lazyComponent6.value as ItemViewHolder,
             lazyComponent8.value as ButtonViewHolder, lazyComponent9.value as ButtonViewHolder
         )
         orderPresenter.attachView(viewContext) { finish() }

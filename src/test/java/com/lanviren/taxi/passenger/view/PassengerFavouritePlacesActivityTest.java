@@ -171,6 +171,8 @@ public class PassengerFavouritePlacesActivityTest {
             Intent opened = shadowOf(activity).getNextStartedActivity();
             try (ActivityController<PassengerSelectAddressActivity> search =
                          Robolectric.buildActivity(PassengerSelectAddressActivity.class, opened).setup()) {
+                // The search's close button says what it does.
+                assertEquals("Close", ((android.widget.TextView) search.get().findViewById(R.id.screen_backButton)).getText().toString());
                 // The address search's map button opens the map (route 14).
                 search.get().findViewById(R.id.select_address_mapButton).performClick();
                 shadowOf(Looper.getMainLooper()).idle();

@@ -52,10 +52,13 @@ public class PassengerMainActivityTest {
                      Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             PassengerMainActivity activity = controller.get();
-            // The order screen's region answer (not only preorders) shows on the order form.
+            // The order screen's region answer (not only preorders) shows on the order form:
+            // "where you go", and the preorder panel beside it.
             TextView whereTo = activity.findViewById(R.id.passenger_main_bottomPanel);
-            assertEquals(app.getString(R.string.order_form_later), whereTo.getText().toString());
-            assertTrue(activity.findViewById(R.id.passenger_main_addressPanel).isEnabled());
+            assertEquals("Where to?", whereTo.getText().toString());
+            TextView preorder = activity.findViewById(R.id.passenger_main_addressPanel);
+            assertEquals("Later", preorder.getText().toString());
+            assertTrue(preorder.isEnabled());
 
             // "Where you go" starts an order from a blank pickup.
             assertEquals(0, activity.presenter.navigationStack.size());

@@ -149,4 +149,39 @@ public class PassengerOrderSummaryChoicesTest {
             }
         }
     }
+
+    @Test
+    public void theSummaryAndTheRideConfirmationShowTheRouteAndMarkThePickedClass() throws Exception {
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = testsupport.Booking.toSummary(main.get(), "Office")) {
+                // The buttons that nothing handles are not shown; the route's marks are small, beside their fields.
+                for (int id : new int[] {R.id.refreshButton, R.id.cameraView, R.id.subtractButton, R.id.addButton,
+                        R.id.showMenuButton, R.id.showButton, R.id.closeMenuButton}) {
+                    assertEquals(View.GONE, summary.get().findViewById(id).getVisibility());
+                }
+                View pickupMark = summary.get().findViewById(R.id.order_summary_pickupIcon);
+                assertEquals(summary.get().findViewById(R.id.order_summary_pickupField).getParent(), pickupMark.getParent());
+                assertEquals(Math.round(12 * summary.get().getResources().getDisplayMetrics().density), pickupMark.getLayoutParams().width);
+                // The picked class's row is tinted, the others not.
+                testsupport.Booking.tapRow(summary.get().findViewById(R.id.order_summary_serviceClassList), "COMFORT");
+                RecyclerView classes = laidOutClasses(summary.get());
+                for (int i = 0; i < classes.getChildCount(); i++) {
+                    View row = classes.getChildAt(i);
+                    boolean picked = ((TextView) row).getText().toString().startsWith("COMFORT");
+                    assertEquals(picked, row.getBackground().getCurrent() instanceof android.graphics.drawable.ColorDrawable
+                            && ((android.graphics.drawable.ColorDrawable) row.getBackground().getCurrent()).getColor() != 0);
+                }
+                // The ride confirmation names the pickup (the device's location) and the destination.
+                try (ActivityController<PassengerConfirmOrderActivity> ride =
+                             testsupport.Booking.toConfirm(main.get(), summary.get(), "COMFORT")) {
+                    assertEquals("52.52000, 13.40500", ((TextView) ride.get().findViewById(R.id.confirmOrder_pickup)).getText().toString());
+                    assertEquals("Office", ((TextView) ride.get().findViewById(R.id.confirmOrder_destination)).getText().toString());
+                }
+            }
+        }
+    }
 }
