@@ -40,6 +40,9 @@ public final class OrderState extends PlainMessage {
     public boolean chatEnabled;
     public String companyEmergencyPhone;
 
+    /** The order this state is of, as the order screens got it (null until known; not sent). */
+    public dto.Order order;
+
     @Override
     public int getId() {
         return TYPE_ID;

@@ -57,6 +57,11 @@ public class CardRepository extends ComponentHolder {
         return open(owner, screen, opener);
     }
 
+    /** Opens a screen that a notification asks for the same way as {@link #open}. */
+    public Maybe<Object> execute(Object owner, Supplier<?> screen, Consumer opener) {
+        return open(owner, screen, opener);
+    }
+
     /** Opens a screen shown over the owner (a bottom sheet) the same way as {@link #open}. */
     public Maybe<Object> load(Object owner, Supplier<?> screen, Consumer opener) {
         return open(owner, screen, opener);

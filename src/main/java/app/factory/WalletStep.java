@@ -26,7 +26,7 @@ import navigation.Navigator;
  * OrderDetailPresenter, as route 6), 15 the payment type
  * of an order, 14 a point of the route on the map (the route editor's), 20 the taxi options, 22 the
  * fares of a service class, 4 a card's transactions, 27 the payment type and card of a trip's order
- * (paid after the trip), 7 the wallet's top-up, 12 its top-up by coupon, 21 the top-up method to pick. Sheets come in from the
+ * (paid after the trip), 3 the wallet (its PaymentPresenter2, as routes 13 and 20), 7 the wallet's top-up, 12 its top-up by coupon, 21 the top-up method to pick. Sheets come in from the
  * bottom (8 the wallet's default tip), the payment type fades in, 1 the
  * wallet's payment methods (the saved cards, as route 29), and full pages come in from the right.
  */
@@ -130,6 +130,9 @@ public final class WalletStep implements Action, Consumer<Integer> {
                 // The Pix payer's details of a top-up whose Pix account is not complete
                 // (app.cardoptions.CardOptionsPresenter, as route 26 opens them).
                 navigator.startScreen(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
+                return;
+            case 3:
+                navigator.startScreen(com.lanviren.taxi.passenger.view.CustomerWalletActivity.class, requestCode, TransitionAnim.FROM_BOTTOM);
                 return;
             case 19:
                 // The Fawry account of a top-up whose account is not complete

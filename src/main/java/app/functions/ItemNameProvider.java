@@ -15,6 +15,9 @@ import java.util.function.Supplier;
  * (argument, its rideoptions.RideOptions): SideMenuTask kind 3 on a filter whose saved selection
  * becomes the order's chosen options, each type under its name; 20 the
  * in-app page of a link (the partner's integration page), whose child is the link request it shows.
+ * 9 the wallet screen (app.payment.PaymentPresenter2, opened from the bottom with a cross as back)
+ * showing the processing of the payment that a wallet notification names (argument, its
+ * payment.PaymentRequest).
  * As a test, 19 keeps a stop point id of the region (owner, an app.region.RegionInfoContainer) that
  * is not among the order's selected states (argument, a Set) yet.
  */
@@ -57,6 +60,12 @@ public final class ItemNameProvider implements Supplier<Object>, java.util.funct
                     }
                 });
                 return new app.payment.SideMenuTask(((app.factory.ComponentHolder) owner).screenContext(), filter);
+            }
+            case 9: {
+                app.payment.PaymentPresenter2 wallet = new app.payment.PaymentPresenter2(
+                        ((app.factory.ComponentHolder) owner).screenContext(), false, null, (payment.PaymentRequest) argument);
+                wallet.transition = app.transition.TransitionAnim.TO_BOTTOM;
+                return wallet;
             }
             case 12:
                 // The transaction whose details route 2 shows (a row of the card history).

@@ -2,7 +2,7 @@ package app.navigation;
 
 import analytics.TrackingState;
 
-import api.ApiPaymentType;
+import wallets.WalletType;
 
 import app.order.OrderDetails;
 import app.order.OrderRecord;
@@ -12,20 +12,19 @@ import app.order.TripStatus;
 
 import app.region.RegionInfoContainer;
 
-import billing.CardRef;
+import model.CardRef;
 import billing.Payment;
 
-import common.Converters;
+import app.convert.Converters;
 import app.util.FeedGroup;
-import common.RouteUtils;
 
 import diff.ItemComparator;
 
 import errors.ErrorCodes;
 
-import filters.FilterState;
+import history.FilterState;
 
-import holder.ResultHolder;
+import decisions.ResultHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -40,8 +39,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import methods.CardMethod;
-import methods.MethodType;
-import methods.PaymentMethod;
+import model.PaymentMethod;
+import app.order.PaymentMethodHolder;
 
 import navigation.NavigationInfo;
 
@@ -52,16 +51,16 @@ import payment.PaymentRequest;
 
 import protocol.ResponseMessage;
 
-import safety.CrashGuard;
+import app.shield.CrashGuard;
 
 import tracking.TrackingToggle;
 
-import trip.TripInfoProvider;
+import app.state.TripInfoProvider;
 
 import pairs.ValuePair;
 
 import wallets.WalletEntry;
-import wallets.WalletEvent;
+import results.WalletEvent;
 
 /**
  * Acts as one of several small functions, chosen by {@code kind}.
@@ -90,13 +89,16 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
                     if (hasDetails) {
                         OrderDetails details = (OrderDetails) ((Optional) group.second).orElse(null);
                         if (details != null) {
-                            container = new RegionInfoContainer(details, RouteUtils.fromOrder(((OrderState) group.first).order));
+                            // The tree's region container pairs a region's answer with its point, and
+                            // an order's details are neither (no route point comes with them): an
+                            // order with details gives the empty container as well.
+                            container = RegionInfoContainer.EMPTY;
                             break resolve;
                         }
                    }
                 }
 
-                return Observable.x(container);
+                return Observable.just(container);
             case 1:
                 return Optional.of((OrderDetails) obj);
             case 7:
@@ -107,7 +109,7 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
                 return ((TripInfoProvider) obj).getStatus();
             case 15:
                 NavigationInfo info = (NavigationInfo) obj;
-                return new PaymentRequest((String) info.extras.get("NAVIGATE_TO_WALLET_ID_KEY"), ApiPaymentType.valueOf((String) info.extras.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE")), (String) info.extras.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT"), (String) info.extras.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY"));
+                return new PaymentRequest((String) info.entries.get("NAVIGATE_TO_WALLET_ID_KEY"), WalletType.valueOf((String) info.entries.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE")), (String) info.entries.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT"), (String) info.entries.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY"));
             case 16:
                 return Optional.ofNullable(((OrderResponse) obj).summary);
             case 17:
@@ -152,7 +154,7 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
     public void setTrackingEnabled(boolean b) {
         if (b) {
             TrackingState state = TrackingState.INSTANCE;
-            if (!CrashGuard.isBlocked(TrackingState.class)) {
+            if (!CrashGuard.isCrashing(TrackingState.class)) {
                 try {
                     AtomicBoolean enabled = TrackingState.enabled;
                     enabled.set(true);
@@ -162,7 +164,7 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
             }
         } else {
             TrackingState state = TrackingState.INSTANCE;
-            if (!CrashGuard.isBlocked(TrackingState.class)) {
+            if (!CrashGuard.isCrashing(TrackingState.class)) {
                 try {
                     AtomicBoolean enabled = TrackingState.enabled;
                     enabled.set(false);
@@ -180,8 +182,8 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
         boolean result = false;
         switch (this.kind) {
             case 5:
-                PaymentMethod method = (PaymentMethod) obj;
-                if (method.type != MethodType.CREDIT_CARD || !((CardMethod) method).restricted) {
+                PaymentMethodHolder method = (PaymentMethodHolder) obj;
+                if (method.type != PaymentMethod.CREDIT_CARD || !((CardMethod) method).restricted) {
                    matched = true;
                 }
 
@@ -213,7 +215,7 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
                 return result;
             case 14:
                 NavigationInfo navigationInfo = (NavigationInfo) obj;
-                if ("NAVIGATE_TO_WALLET_TYPE".equals(navigationInfo.extras.get("NAVIGATION_INFO_TYPE"))) {
+                if ("NAVIGATE_TO_WALLET_TYPE".equals(navigationInfo.entries.get("NAVIGATION_INFO_TYPE"))) {
                    result = true;
                 }
 
@@ -233,6 +235,12 @@ public final class FunctionDispatcher implements Function, ItemComparator, BiFun
 
                 return result;
         }
+    }
+
+    /** Two values are the same when they are equal (the list's items as {@link #areItemsTheSame} tells them). */
+    @Override
+    public boolean test(Object o1, Object o2) {
+        return Objects.equals(o1, o2);
     }
 
     @Override

@@ -5,6 +5,10 @@ package app.order;
  */
 public final class OrderRecord {
     public final Object value;
+    /** The three parts of the stored order, which an app.order.OrderSummary copies. */
+    public Object first;
+    public Object second;
+    public Object third;
 
     public OrderRecord(Object value) {
         this.value = value;

@@ -258,7 +258,9 @@ public final class CheckoutEventConsumer implements Consumer {
          case 19: {
             // The navigation info the app was opened with (a notification's extras): a delivery
             // order's page opens as the screen's delivery links do (13), with the order it names;
-            // a promotion opens the promotions, as the main menu's item does.
+            // a promotion opens the promotions, as the main menu's item does; a wallet's opens the
+            // wallet on the processing of the payment it names (app.navigation.FunctionDispatcher
+            // 14 and 15).
             navigation.NavigationInfo info = (navigation.NavigationInfo) value;
             app.push.PushMessage message = new app.push.PushMessage(info.entries);
             if (new app.fensatix.FensaTixCallback(27).test(message)) {
@@ -268,6 +270,10 @@ public final class CheckoutEventConsumer implements Consumer {
                CardRepository screens = this.viewModel.deliveryRepository;
                this.viewModel.subscriptions.addAll(screens.completeWith(this.viewModel,
                        new app.factory.ScreenSupplier(screens, 2), new app.factory.WalletErrorStep(screens, 11)).subscribe());
+            } else if (new app.navigation.FunctionDispatcher(14).test(info)) {
+               CardRepository screens = this.viewModel.deliveryRepository;
+               this.viewModel.subscriptions.addAll(screens.execute(this.viewModel, new app.functions.ItemNameProvider(9, screens,
+                       new app.navigation.FunctionDispatcher(15).apply(info)), new app.factory.WalletStep(screens, 3)).subscribe());
             }
             return;
          }

@@ -88,6 +88,14 @@ class SideMenuTask : BasePresenter {
     @JvmField
     var extra: Any? = null
 
+    /**
+     * The service's contact channels that the side menu offers Get in touch for (the region's
+     * settings, screens.MenuScreen's contacts); no answer of the backend carries them, so none
+     * has text and the menu leaves the entry out.
+     */
+    @JvmField
+    val contacts = screens.MenuScreen.Contacts()
+
     override fun getTransition(): Transition =
         when (kind) {
             3 -> Transition.FADE

@@ -9,9 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.checkout.CheckoutPresenter;
+import app.functions.WalletScreen;
 import app.recaptcha2.RemoteConfigService;
 
 import backend.BackendServer;
@@ -21,6 +24,8 @@ import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.passenger.R;
+
+import dialogs.AlertDialog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -179,8 +184,36 @@ public class PassengerBackgroundServicesTest {
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class, signInFrom(notification, backend)).setup()) {
                 shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(CustomIntegrationActivity.class.getName(),
-                        shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+                Intent page = shadowOf(main.get()).getNextStartedActivity();
+                assertEquals(CustomIntegrationActivity.class.getName(), page.getComponent().getClassName());
+                // The page shows the link it was opened with: its address and its page in the web view.
+                CustomIntegrationActivity shown = Robolectric.buildActivity(CustomIntegrationActivity.class, page).setup().get();
+                assertEquals("https://delivery.example/orders/7",
+                        ((TextView) shown.findViewById(R.id.custom_integration_section)).getText().toString());
+                assertEquals("https://delivery.example/orders/7",
+                        shadowOf((WebView) shown.findViewById(R.id.custom_integration_webView)).getLastLoadedUrl());
+            }
+        }
+    }
+
+    @Test
+    public void aWalletNotificationOpensItsPaymentOnceSignedIn() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            Intent notification = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    .putExtra("NAVIGATION_INFO_TYPE", "NAVIGATE_TO_WALLET_TYPE").putExtra("NAVIGATE_TO_WALLET_ID_KEY", "41")
+                    .putExtra("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE", "GOPAY").putExtra("NAVIGATE_TO_WALLET_MONEY_AMOUNT", "25.00")
+                    .putExtra("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY", "key-41");
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class, signInFrom(notification, backend)).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent wallet = shadowOf(main.get()).getNextStartedActivity();
+                assertEquals(CustomerWalletActivity.class.getName(), wallet.getComponent().getClassName());
+                CustomerWalletActivity shown = Robolectric.buildActivity(CustomerWalletActivity.class, wallet).setup().get();
+                // The wallet shows the processing of the payment the notification names, in its wallet (GoPay).
+                WalletScreen screen = (WalletScreen) ((CheckoutPresenter) shown.presenter.binding).view;
+                MainLooper.await(() -> screen.dialogs.current != null);
+                assertEquals("Link Gopay", ((AlertDialog) screen.dialogs.current).title);
             }
         }
     }
