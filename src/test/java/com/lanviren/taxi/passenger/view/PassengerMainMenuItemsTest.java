@@ -58,7 +58,7 @@ public class PassengerMainMenuItemsTest {
     }
 
     @Test
-    public void moreListsItsEntriesAndItsFourthSharesTheAppsLink() {
+    public void moreListsItsEntriesAndItsLastSharesTheAppsLink() {
         try (ActivityController<PassengerMainActivity> main =
                      Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
             Intent next = tapMenuItem(main.get(), R.string.main_menu_more);
@@ -66,9 +66,10 @@ public class PassengerMainMenuItemsTest {
             try (ActivityController<PassengerMenuActivity> more =
                          Robolectric.buildActivity(PassengerMenuActivity.class, next).setup()) {
                 RecyclerView list = laidOut(more.get().findViewById(R.id.bind_menu_list));
-                assertEquals(4, list.getAdapter().getItemCount());
+                // Saved places, appearance and the link to share: no contacts are given, so no Get in touch.
+                assertEquals(3, list.getAdapter().getItemCount());
 
-                list.findViewHolderForAdapterPosition(3).itemView.performClick();
+                list.findViewHolderForAdapterPosition(2).itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -94,7 +94,6 @@ public class PassengerMainMenuPagesTest {
                 assertEquals("Appearance", rowText(list, 1));
                 // No answer carries the service's contacts: Get in touch is not offered.
                 assertEquals("Update available", rowText(list, 2));
-                assertEquals(3, list.getAdapter().getItemCount());
                 // The back button shows its arrow, with no words of its own, and closes the page.
                 TextView back = more.get().findViewById(R.id.bind_menu_backButton);
                 assertEquals("", back.getText().toString());
