@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -64,6 +67,30 @@ public class AppearanceActivityTest {
 
                 controller.get().findViewById(R.id.screen_backButton).performClick();
                 assertTrue(controller.get().isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void darkDrawsTheScreensDark() {
+        try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerMenuActivity> more = Robolectric.buildActivity(PassengerMenuActivity.class,
+                     tapMenuItem(main.get(), R.string.main_menu_more)).setup()) {
+            laidOut(more.get().findViewById(R.id.bind_menu_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            try (ActivityController<AppearanceActivity> controller = Robolectric.buildActivity(AppearanceActivity.class,
+                    shadowOf(more.get()).getNextStartedActivity()).setup()) {
+                pick(controller, 2);
+                // The page, shown anew, draws on a dark background with light text.
+                TypedValue background = new TypedValue();
+                controller.get().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+                assertTrue(Color.luminance(background.data) < 0.2f);
+                assertTrue(Color.luminance(row(list(controller), 2).getCurrentTextColor()) > 0.6f);
+            }
+            // The main screen opened now paints its side menu's panel dark too.
+            try (ActivityController<PassengerMainActivity> dark = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                int panel = ((ColorDrawable) dark.get().findViewById(R.id.passenger_main_sideMenuCtr).getBackground()).getColor();
+                assertTrue(Color.luminance(panel) < 0.2f);
             }
         }
     }
