@@ -18,6 +18,11 @@ public final class Localizer {
         return context.getString(R.string.localizer_error_title);
     }
 
+    /** The title of the main screen's location policy notice. */
+    public String locationPolicyTitle() {
+        return context.getString(R.string.h15_location_policy_title);
+    }
+
     /** The label of a dialog's plain button. */
     public String defaultName() {
         return context.getString(R.string.localizer_ok);

@@ -9,6 +9,10 @@ import controls.ListControl;
 import controls.ScreenState;
 import controls.ToggleControl;
 
+import dialogbuttons.DialogButton;
+
+import dialogs.AlertDialog;
+
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
@@ -30,16 +34,47 @@ public final class FareModel extends ScreenState {
 
     public FareModel(PresenterBase presenter) {
         super(presenter);
+        sheet.owner = presenter;
     }
 
     /** The bottom sheet of the form: the dialog open in it, and the actions its buttons report. */
     public static final class Sheet {
         public final PublishSubject<Object> submitControl = PublishSubject.create();
         public DialogModel current;
+        /** The form's presenter, whose host screen shows the sheet's dialogs. */
+        public PresenterBase owner;
 
-        /** Opens the dialog in the sheet (in place of the one open). */
+        /**
+         * Opens the dialog in the sheet (in place of the one open). A message dialog shows on the
+         * form's host screen; a pressed button reports what its action gives (null only closes).
+         */
         public void open(DialogModel dialog) {
             current = dialog;
+            Object host = owner != null ? owner.findView().orElse(null) : null;
+            if (dialog instanceof AlertDialog alert && host instanceof android.app.Activity activity) {
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+                        .setTitle(alert.title).setMessage(alert.message).setCancelable(false);
+                for (int i = 0; i < alert.buttons.size() && i < 2; i++) {
+                    DialogButton button = alert.buttons.get(i);
+                    android.content.DialogInterface.OnClickListener pressed = (shown, which) -> press(dialog, button);
+                    if (i == 0) {
+                        builder.setPositiveButton(button.spec.text, pressed);
+                    } else {
+                        builder.setNegativeButton(button.spec.text, pressed);
+                    }
+                }
+                builder.show();
+            }
+        }
+
+        private void press(DialogModel dialog, DialogButton button) {
+            if (current == dialog) {
+                current = null;
+            }
+            Object event = button.action.apply(null);
+            if (event != null) {
+                submitControl.onNext(event);
+            }
         }
     }
 

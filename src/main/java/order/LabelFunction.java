@@ -3,8 +3,8 @@ package order;
 import java.util.function.Function;
 
 /**
- * What a dialog button of the order form reports when pressed, by kind: 0 nothing (the button
- * only closes the dialog).
+ * What a dialog button of the order form reports when pressed, by kind: 0 the location policy's OK
+ * (the order screen keeps it accepted, orderevents.OrderEventType.LOCATION_POLICY_ACCEPTED).
  */
 public final class LabelFunction implements Function {
     public final int kind;
@@ -18,6 +18,6 @@ public final class LabelFunction implements Function {
         if (kind != 0) {
             throw new IllegalStateException("LabelFunction kind " + kind);
         }
-        return null;
+        return new orderevents.OrderEvent(orderevents.OrderEventType.LOCATION_POLICY_ACCEPTED, null);
     }
 }

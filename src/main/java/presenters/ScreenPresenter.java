@@ -160,6 +160,11 @@ public abstract class ScreenPresenter extends PresenterBase {
                     ? context.getString(com.lanviren.taxi.passenger.R.string.localizer_error_title) : message;
         }
 
+        /** The main screen's location policy notice, with the app's name. */
+        public String locationPolicyText(String appName) {
+            return context.getString(com.lanviren.taxi.passenger.R.string.h15_location_policy_text, appName);
+        }
+
         public String balanceText() {
             return context.getString(com.lanviren.taxi.passenger.R.string.order_form_balance);
         }

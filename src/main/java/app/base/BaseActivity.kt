@@ -196,6 +196,9 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionChecker?.onRequestPermissionsResult(requestCode, grantResults)
+        // The app's permissions take the answer too: the location monitor waits for their lifecycle.
+        val appPermissions = (application as? PassengerApplication)?.permissions
+        if (appPermissions !== permissionChecker) appPermissions?.onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

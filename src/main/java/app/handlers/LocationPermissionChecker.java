@@ -105,6 +105,14 @@ public final class LocationPermissionChecker {
             }
         }
 
+        if (missingFeatures == null) {
+            // Everything location needs is there: the gate closes.
+            if (presenter.onClose != null) {
+                presenter.onClose.run();
+            }
+            return;
+        }
+
         if (missingFeatures != null) {
             Permission location = Permission.LOCATION;
             // The info dialog is shown once. dialogShown gates it, and permission state 4 skips

@@ -4,8 +4,9 @@ import app.handlers.LocationPermissionChecker;
 
 /**
  * What the location permission checker does when its info dialog is closed: kind 0 records that
- * the info was shown and checks again, which offers the features dialog for what is still
- * missing.
+ * the info was shown, asks for the permission (its answer checks again) and checks again, which
+ * offers the features dialog for what is still missing once the permission is no longer being
+ * asked.
  */
 public final class LocationCheckerAction implements Runnable {
     public final LocationPermissionChecker checker;
@@ -21,6 +22,7 @@ public final class LocationCheckerAction implements Runnable {
         switch (kind) {
             default -> {
                 checker.dialogShown = true;
+                checker.permissionChecker.request(app.recaptcha2.Permission.LOCATION, granted -> checker.refreshPermissions());
                 checker.refreshPermissions();
             }
         }

@@ -226,10 +226,10 @@ public final class WalletPresenter extends ScreenPresenter {
                     case 0: {
                         String message = (String) payload;
                         DialogRequestBuilder builder = new DialogRequestBuilder(0);
-                        builder.title = component.localizer().errorTitle();
-                        builder.message = resources().errorText(message);
-                        // A single button closes the error dialog using the localized default
-                        // label.
+                        builder.title = component.localizer().locationPolicyTitle();
+                        builder.message = resources().locationPolicyText(message);
+                        // A single button accepts the location policy (LabelFunction 0), using the
+                        // localized default label.
                         builder.addButton(new LabelFunction(0), component.localizer().defaultName());
                         ((FareModel) screen).sheet.open(builder.build());
                         break;

@@ -133,6 +133,53 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		mainMenu.hostView = app.mainmenu.MainMenuView(viewContext, this,
 			(sideMenu as widgets.ItemViewHolder).view as android.view.ViewGroup, menuFeature)
 		mainMenu.attachView(viewContext) { bottomSheet.collapse() }
+		locationGate = openLocationGate(viewContext)
+	}
+
+	/**
+	 * The location gate while it is open: it asks for what location needs (the permission's info
+	 * dialog, whose OK asks for the permission, then the features dialog) and closes once all is there.
+	 */
+	var locationGate: app.handlers.LocationFeatureScreen? = null
+
+	private fun openLocationGate(viewContext: ViewContext): app.handlers.LocationFeatureScreen {
+		val services = AppServices(AppModules { viewContext })
+		services.permissionChecker = app.data.AppLifecycle(this)
+		services.deviceState = (application as com.lanviren.taxi.android.application.PassengerApplication).sharedStorage
+		services.navigator = app.navigation.Navigator { startActivity(it as android.content.Intent) }
+		lateinit var gate: app.handlers.LocationFeatureScreen
+		gate = app.handlers.LocationFeatureScreen(ScreenDependencies(services)) { closeLocationGate(gate) }
+		gate.texts.put("locationPermissionTitle", getString(R.string.h15_location_permission_title))
+			.put("locationPermissionMessage", getString(R.string.h15_location_permission_message))
+			.put("locationPermissionDetails", getString(R.string.h15_location_permission_details))
+			.put("okButton", getString(R.string.h15_location_ok))
+			.put("enableLocationButton", getString(R.string.h15_location_enable))
+			.put("cancelButton", getString(R.string.h15_location_cancel))
+		gate.navigation.dialogs.display = java.util.function.Consumer { showGateDialog(gate, it) }
+		return gate
+	}
+
+	/** Shows a dialog of the gate: its info message, or the features dialog (enable and cancel); a press goes to the gate. */
+	private fun showGateDialog(gate: app.handlers.LocationFeatureScreen, request: app.handlers.DialogRequest) {
+		val features = request.content as? app.features.LocationFeaturesDialog
+		@Suppress("UNCHECKED_CAST")
+		val buttons = if (features != null) listOf(features.enableButton, features.cancelButton) else request.buttons as List<app.ui.DialogButton>
+		val builder = android.app.AlertDialog.Builder(this).setCancelable(false)
+			.setTitle(request.title ?: getString(R.string.h15_location_features_title))
+			.setMessage(request.message ?: getString(R.string.h15_location_features_message))
+		var shown: app.widget.AppDialog? = null
+		builder.setPositiveButton(buttons[0].text) { _, _ -> gate.onDialogButtonClicked(request.id, buttons[0], shown) }
+		if (buttons.size > 1) builder.setNegativeButton(buttons[1].text) { _, _ -> gate.onDialogButtonClicked(request.id, buttons[1], shown) }
+		shown = app.widget.AppDialog(builder.show())
+		request.dialog = shown
+	}
+
+	private fun closeLocationGate(gate: app.handlers.LocationFeatureScreen) {
+		if (locationGate !== gate) return
+		locationGate = null
+		gate.onStop()
+		gate.dismissDialogs()
+		gate.destroy()
 	}
 
 	override fun onStart() {
@@ -151,6 +198,11 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
 		monitor.attachCallback(locationCallback)
 		monitor.startLocationUpdates(false)
+		// The gate checks again each time the screen is shown (back from the settings, say).
+		locationGate?.let {
+			it.onStart()
+			it.locationChecker.refreshPermissions()
+		}
 	}
 
 	/** Reads the navigation info the app was opened with while the screen is shown (onStart to onStop). */
@@ -176,6 +228,7 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 			// The monitor stops unless the next screen has taken it over already.
 			val monitor = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
 			if (monitor.updateCallback === locationCallback) monitor.stopLocationUpdates()
+			locationGate?.onStop()
 		}
 		super.onStop()
 	}

@@ -2,10 +2,14 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -32,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import urls.DefaultUrls;
 
@@ -47,6 +53,76 @@ public class PassengerLocationTest {
         fix.setTime(time);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return fix;
+    }
+
+    /** The dialog with the title that the screen shows now, or null. */
+    private static android.app.AlertDialog shownDialog(String title) {
+        android.app.AlertDialog found = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof android.app.AlertDialog alert
+                    && title.equals(String.valueOf(shadowOf(alert).getTitle()))) {
+                found = alert;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void theMainScreenAsksForLocationAndFollowsTheFixOnceGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        long now = System.currentTimeMillis();
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(52.5200, 13.4050, now));
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(main.get().presenter.predefinedLocation);
+            // The permission's info dialog; its OK asks for the permission.
+            android.app.AlertDialog info = shownDialog("Allow location");
+            assertNotNull(info);
+            info.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+            assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+            assertNull(shownDialog("Turn on location"));
+
+            // The passenger allows it: the gate closes and the map gets the device's fix.
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {PackageManager.PERMISSION_GRANTED});
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shownDialog("Allow location"));
+            assertNull(shownDialog("Turn on location"));
+            assertEquals(52.5200, main.get().presenter.predefinedLocation.latitude, 1e-9);
+            shadowOf(locationManager).simulateLocation(fix(52.5070, 13.3320, now + 60_000L));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(13.3320, main.get().presenter.routeController.pickedItem.longitude, 1e-9);
+        }
+    }
+
+    @Test
+    public void theLocationPolicysOkIsKept() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.AlertDialog policy = shownDialog("Your location");
+            assertNotNull(policy);
+            assertTrue(String.valueOf(shadowOf(policy).getMessage()).contains("uses your device's location"));
+            policy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shownDialog("Your location"));
+            // The next visit of the main screen doesn't ask again.
+            main.pause().stop();
+            main.start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shownDialog("Your location"));
+        }
+        try (ActivityController<PassengerMainActivity> again =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shownDialog("Your location"));
+        }
     }
 
     @Test
