@@ -144,6 +144,9 @@ public class ScreenComponent {
         screen.dataFlags = new DataFlags();
         screen.addressRepository = new AddressCoordinator(new prefs.PermissionPrefs(permission, 0), geocoder,
                 new notify.Notifier(cartModule.places()), picker, new maps.MapState(sessionStore));
+        // The wallet offered to a passenger with none: the application's wallets, whose backend
+        // opens the passenger's wallet (as the wallet screen's add row does).
+        screen.addressRepository.setComponents(java.util.Collections.singletonList(root.walletStore()));
         screen.analyticsTracker = root.analyticsTracker();
         return screen;
     }

@@ -34,7 +34,10 @@ public final class IndexedScreenBinder extends ScreenBinder {
         if (kind == 5 && message.type == ScanResultsEvent.SHOW_TRANSACTION) {
             TransactionScreenModel model = (TransactionScreenModel) view;
             Transaction transaction = (Transaction) message.payload;
-            model.transactionTitle.bind(transaction.title);
+            // The kind's words, as the transactions list shows them (transactions_kind_ of the kind).
+            String kind = transaction.title == null ? null : delegates.Delegate.stringNamed(dependencies.context,
+                    "transactions_kind_" + transaction.title.toLowerCase(java.util.Locale.ROOT));
+            model.transactionTitle.bind(kind != null ? kind : transaction.title);
             model.amount.bind(transaction.amount);
             model.time.bind(DateFormat.format("dd.MM.yyyy HH:mm", transaction.time));
             model.comment.bind(transaction.comment == null ? "" : transaction.comment);

@@ -8,6 +8,6 @@ import model.CardRef;
  * The GoPay provider asked for its payment method by gateway.
  */
 public interface GoPaySource {
-    /** The method that the gateway with this provider id offers (an error when it offers none). */
+    /** The method that the gateway with this provider id offers (one with no label or caption when it offers none). */
     Single find(CardRef id);
 }

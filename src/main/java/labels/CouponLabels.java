@@ -86,6 +86,9 @@ public interface CouponLabels {
     /** The title of the info screen. */
     String infoTitle();
 
+    /** The text of the info screen (the wallet's about page), under its title. */
+    String infoText();
+
     /** The title of the preorder time screen. */
     String preorderTitle();
 

@@ -214,6 +214,12 @@ public final class ScreenLabels implements CouponLabels, strings.OrderStrings, t
         return context.getString(R.string.label_info_title);
     }
 
+    /** The info screen's text ("label_info_text"). */
+    @Override
+    public String infoText() {
+        return text("info_text");
+    }
+
     @Override
     public String preorderTitle() {
         return context.getString(R.string.preorder_title);

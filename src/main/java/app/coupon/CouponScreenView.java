@@ -81,7 +81,10 @@ public final class CouponScreenView extends ScreenView {
         } else if (message.type == WalletStatusEvent.NOTIFY_ERROR_ON_CREATE_WALLET) {
             showError(error.getResources().getString(R.string.coupon_activation_wallet_error));
         } else if (message.type == WalletStatusEvent.SHOW_ERROR_ON_TOP_UP) {
-            showError(error.getResources().getString(R.string.coupon_activation_top_up_error, (ResponseCode) message.payload));
+            // The code's words (the string couponError_ of the code), else the code.
+            ResponseCode code = (ResponseCode) message.payload;
+            String reason = delegates.Delegate.stringNamed(error.getContext(), "couponError_" + code);
+            showError(error.getResources().getString(R.string.coupon_activation_top_up_error, reason != null ? reason : code));
         }
     }
 

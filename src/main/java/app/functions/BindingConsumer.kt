@@ -73,7 +73,8 @@ class BindingConsumer(val owner: CheckoutPresenter, val kind: Int) : ItemBinder 
                     holder.arrowView.setVisible(false)
                 } else {
                     val holder = view as MessageViewHolder
-                    holder.titleText.setText(null)
+                    // The add row is written as its label (the wallet it opens), beside its action.
+                    holder.titleText.setText((state as? AddWalletRow)?.label)
                     holder.subtitleText.setText(null)
                     val actionButton = holder.actionButton
                     actionButton.setVisible(true)

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Steps of the wallet flows, by kind: 13 gives the id of a created wallet (nothing when the
- * creation failed), 14 passes a coupon validation's status on; on the main menu 12 tells whether
+ * creation failed), 14 passes a coupon validation's status on when it succeeded (a refused coupon
+ * ends the flow there: its page stays, with the error); on the main menu 12 tells whether
  * any order is active (of the active orders' list), and 11 (of two flags: the passenger has a
  * wallet, has a payment method) whether the wallet's onboarding applies: either is true.
  */
@@ -27,8 +28,10 @@ public final class CommonFunctions implements Function, io.reactivex.rxjava3.fun
                 return Boolean.TRUE.equals(response.success) && response.walletId != null
                         ? Maybe.just(response.walletId) : Maybe.empty();
             }
-            case 14:
-                return Maybe.just((ResponseStatus) value);
+            case 14: {
+                ResponseStatus status = (ResponseStatus) value;
+                return status.code == app.api.ResponseCode.SUCCEEDED ? Maybe.just(status) : Maybe.empty();
+            }
             case 12:
                 return !((java.util.Collection) value).isEmpty();
             default:

@@ -69,8 +69,13 @@ public final class MainMenuScope {
         // The backend client is the app's backend session; the payment store takes the account's
         // payment methods as it lists them.
         app.api.ApiClient backend = ((PassengerApplication) activity.getApplication()).getBackendSession();
-        new app.client.PaymentClient(backend).observeMethods()
-                .subscribe(methods -> scope.paymentStore.updatePaymentMethods((java.util.List<Object>) methods));
+        // The wallet is among them for a passenger with none: the application's wallets, whose
+        // backend opens it (as the main screen's wallet button offers it).
+        new app.client.PaymentClient(backend).observeMethods().subscribe(methods -> {
+            java.util.List<Object> offered = new java.util.ArrayList<>((java.util.List<Object>) methods);
+            offered.add(wallets);
+            scope.paymentStore.updatePaymentMethods(offered);
+        });
         scope.apiClientProvider = () -> backend;
         return scope;
     }

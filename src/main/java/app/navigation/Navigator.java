@@ -21,9 +21,23 @@ public final class Navigator {
     public Completable navigate(Object from, Supplier<?> screen, Function<Object, Completable> resultStep) {
         return Completable.defer(() -> {
             Object next = screen.get();
+            shown = io.reactivex.rxjava3.subjects.CompletableSubject.create();
             opener.accept(next);
             return resultStep.apply(next);
         });
+    }
+
+    /** The screen opened last: completes once its host tells that it closed ({@link #closed}). */
+    private io.reactivex.rxjava3.subjects.CompletableSubject shown = io.reactivex.rxjava3.subjects.CompletableSubject.create();
+
+    /** Completes once the screen opened last closes. */
+    public Completable whenClosed() {
+        return shown;
+    }
+
+    /** The host's word that the screen it opened last has closed. */
+    public void closed() {
+        shown.onComplete();
     }
 
     /**

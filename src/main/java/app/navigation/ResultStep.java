@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.Completable;
 import java.util.function.Function;
 
 /**
- * What a flow waits for after it opens a screen, by kind: 10 nothing (the top-up result screen
- * gives nothing back, so the flow goes on once it is open); 9, 19, 21 and 23 nothing either (the
+ * What a flow waits for after it opens a screen, by kind: 10 the screen's close (the top-up result
+ * screen gives nothing back: the flow goes on once the user leaves it); 9, 19, 21 and 23 nothing (the
  * screens the side menu and the notice open: the flow goes on once they are open).
  */
 public final class ResultStep implements Function<Object, Completable> {
@@ -21,8 +21,9 @@ public final class ResultStep implements Function<Object, Completable> {
     @Override
     public Completable apply(Object screen) {
         switch (kind) {
-            case 9:
             case 10:
+                return navigator.whenClosed();
+            case 9:
             case 19:
             case 21:
             case 23:

@@ -134,7 +134,8 @@ public final class CouponActivationPresenter extends BasePresenter {
 						.doOnSuccess(new SessionConsumer(paymentSource, 27)));
 				MappingFunction validate = new MappingFunction(this, 0);
 				// Validation failure does not stop the flow here. couponApplied records the
-				// outcome, and the result screen still opens with the response amount.
+				// outcome; the validation (MappingFunction 0) passes only a success on, so the
+				// result screen opens with the amount topped up and a refused coupon's page stays.
 				Maybe validated = new MaybeFlatten<>(walletId, validate).doOnSuccess(new StateConsumer2(this, 1));
 				MappingFunction openResult = new MappingFunction(this, 1);
 				MaybeFlatten flatten = new MaybeFlatten<>(validated, openResult);

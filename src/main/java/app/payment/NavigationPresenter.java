@@ -113,6 +113,8 @@ public final class NavigationPresenter
 
       String title = labels.infoTitle();
       b.title.setText(title);
+      // What the wallet is, under the title.
+      ((summary.SummaryBinding) b).summaryText.setText(labels.infoText());
       
       screen = binding;
       

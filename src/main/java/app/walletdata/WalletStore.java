@@ -25,8 +25,9 @@ import session.FirebaseSession;
 /**
  * The passenger's wallets as the backend keeps them, which the wallet screen lists and the main
  * screen's wallet button shows: each wallet as its provider (a payment.GatewayProvider: the wallet,
- * its balance), asked of the backend session (api.WalletsQuery) when first watched and again after
- * each change; none until the backend answers. It also makes the backend's wallet calls
+ * its balance), asked of the backend session (api.WalletsQuery) each time a screen watches them
+ * (a wallet screen opened anew shows the balance the backend keeps now) and again after each
+ * change; none until the backend answers. It also makes the backend's wallet calls
  * (app.remote.WalletStub): a wallet creation goes to the backend, which opens the passenger's
  * wallet, and the wallets are asked anew; a coupon goes to the backend, which tops up the wallet
  * with a coupon it knows, and the wallets are asked anew.
@@ -35,20 +36,18 @@ public final class WalletStore implements WalletCache, WalletStub {
     private final TagLogger logger = TagLogger.forClass(WalletStore.class);
     private final FirebaseSession backend;
     private final BehaviorSubject<List<Object>> wallets = BehaviorSubject.createDefault(Collections.emptyList());
-    private volatile boolean loaded;
+    /** The wallet queries asked so far: only the answer to the last one is taken (an earlier one may be stale). */
+    private final java.util.concurrent.atomic.AtomicInteger asks = new java.util.concurrent.atomic.AtomicInteger();
 
     public WalletStore(FirebaseSession backend) {
         this.backend = backend;
     }
 
-    /** The passenger's wallets (payment.GatewayProvider) as last loaded, then each change; the first watcher loads them. */
+    /** The passenger's wallets (payment.GatewayProvider) as last loaded, then each change; each watcher asks for them anew. */
     @Override
     public Observable<Object> observe() {
         return Observable.defer(() -> {
-            if (!loaded) {
-                loaded = true;
-                load();
-            }
+            load();
             return wallets;
         });
     }
@@ -58,14 +57,18 @@ public final class WalletStore implements WalletCache, WalletStub {
         return wallets.getValue();
     }
 
-    /** Asks the backend for the passenger's wallets; its answer replaces the kept ones (a failure keeps them). */
+    /** Asks the backend for the passenger's wallets; its answer replaces the kept ones unless a later ask was made (a failure keeps them). */
     @SuppressWarnings("unchecked")
     public void load() {
+        int ask = asks.incrementAndGet();
         backend.send(new WalletsQuery()).subscribe(
-                answer -> wallets.onNext((List<Object>) answer),
+                answer -> {
+                    if (ask == asks.get()) {
+                        wallets.onNext((List<Object>) answer);
+                    }
+                },
                 error -> {
                     // The next watcher asks again.
-                    loaded = false;
                     logger.warning("The wallets could not be loaded: %s", error);
                 });
     }

@@ -36,6 +36,9 @@ class CustomerTopUpByCouponActivity : BaseActivity() {
     /** The presenter of this screen. */
     lateinit var presenter: CouponActivationPresenter
 
+    /** The flow's navigator: it opens the top-up's result, and hears when that closes. */
+    private lateinit var flow: Navigator
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_top_up_by_coupon)
@@ -43,7 +46,7 @@ class CustomerTopUpByCouponActivity : BaseActivity() {
         val uiContext = UiContext(AppDependencies(null, null, null, null, this))
         // The flow's navigator opens the next screen of the top-up (its result) from here, with the
         // amount the coupon topped up (none when it was refused).
-        val flow = Navigator { next ->
+        flow = Navigator { next ->
             val amount = (next as app.navigation.Route).args[1] as app.model.Amount?
             val intent = android.content.Intent(this, TopUpStatusActivity::class.java)
                 .putExtra(EXTRA_TRANSITION, TransitionAnim.FROM_BOTTOM.name)
@@ -64,6 +67,13 @@ class CustomerTopUpByCouponActivity : BaseActivity() {
         presenter.bindScreen(scope)
         presenter.hostView = CouponScreenView(viewContext, this, presenter.screenModel as CouponScreenFeature)
         host(presenter, viewContext)
+    }
+
+    /** The top-up's result closed: the flow goes on (this page closes). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_TOP_UP_RESULT) flow.closed()
     }
 
     companion object {

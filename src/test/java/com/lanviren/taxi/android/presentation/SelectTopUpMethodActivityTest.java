@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,50 @@ public class SelectTopUpMethodActivityTest {
             Button method = topUp.findViewById(R.id.top_up_action);
             assertEquals(select.getString(R.string.h14_top_up_method), method.getText().toString());
             assertNotNull(method.getCompoundDrawablesRelative()[0]);
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    @Test
+    public void goPayOfferedWithACouponOpensItsTopUpAndItsDeclineClosesByItsButton() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.walletTopUpGateways.clear();
+            backend.walletTopUpGateways.put("BY_GOPAY", "gopay-gateway");
+            backend.walletTopUpGateways.put("BY_COUPON", "coupon");
+            CustomerWalletActivity wallet = WalletTaps.openWallet();
+            SelectTopUpMethodActivity select =
+                    WalletTaps.follow(WalletTaps.createWallet(wallet), SelectTopUpMethodActivity.class).get();
+            RecyclerView methods = WalletTaps.laidOut(select.findViewById(R.id.topUpMethods_list));
+            assertEquals("GoPay", ((TextView) methods.getChildAt(0)).getText().toString());
+            assertEquals("Coupon", ((TextView) methods.getChildAt(1)).getText().toString());
+
+            methods.getChildAt(0).performClick();
+
+            // GoPay's page opens (its provider offers no method here), with its header above Continue.
+            await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
+            TopUpActivity topUp = WalletTaps.follow(shadowOf(wallet).getNextStartedActivity(), TopUpActivity.class).get();
+            assertEquals("Pay with GoPay", ((TextView) topUp.findViewById(R.id.top_up_header)).getText().toString());
+            android.view.ViewGroup page = (android.view.ViewGroup) topUp.findViewById(R.id.top_up_header).getParent();
+            assertTrue(page.indexOfChild(topUp.findViewById(R.id.top_up_header)) < page.indexOfChild(topUp.buttonView.getValue()));
+            topUp.inputView.getValue().setText("25");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            topUp.buttonView.getValue().performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            TopUpConfirmationActivity confirm = WalletTaps.follow(
+                    shadowOf(wallet).getNextStartedActivity(), TopUpConfirmationActivity.class).get();
+            confirm.panelView.getValue().performClick();
+
+            // The stand-ins decline; the error's button closes it.
+            await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            android.app.AlertDialog declined = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            Button close = declined.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+            assertEquals("Close", close.getText().toString());
+            close.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(declined.isShowing());
+            assertEquals(0L, backend.wallets.get("wallet-1").balance);
         } finally {
             DefaultUrls.URLS = builtIn;
         }

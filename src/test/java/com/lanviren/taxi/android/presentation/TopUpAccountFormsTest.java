@@ -87,6 +87,9 @@ public class TopUpAccountFormsTest {
             await(() -> shadowOf(wallet).peekNextStartedActivity() != null);
             TopUpActivity topUp = WalletTaps.follow(shadowOf(wallet).getNextStartedActivity(), TopUpActivity.class).get();
             assertEquals("Pay with Fawry", ((TextView) topUp.findViewById(R.id.top_up_header)).getText().toString());
+            // The account button says what it is while it shows no account.
+            assertEquals(account.getString(R.string.h15_top_up_account),
+                    ((TextView) topUp.displayControl.getValue().view).getHint().toString());
         } finally {
             DefaultUrls.URLS = builtIn;
         }

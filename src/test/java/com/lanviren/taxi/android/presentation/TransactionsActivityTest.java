@@ -70,7 +70,10 @@ public class TransactionsActivityTest {
 
                     WalletTaps.row(list, 1).performClick();
                     Intent details = shadowOf(activity).getNextStartedActivity();
-                    assertEquals(TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+                    // The details are titled with the kind's words, as the list shows it.
+                    try (ActivityController<TransactionDetailsActivity> shown = WalletTaps.follow(details, TransactionDetailsActivity.class)) {
+                        assertEquals("Top-up", ((TextView) shown.get().findViewById(R.id.transactionDetails_title)).getText().toString());
+                    }
                 }
             }
         }
@@ -96,9 +99,9 @@ public class TransactionsActivityTest {
                 assertTrue(backend.wallets.isEmpty());
                 // The wallets are asked anew: the list holds only the row that adds one.
                 await(() -> WalletTaps.laidOut(wallets).getAdapter().getItemCount() == 1);
-                // The main screen's wallet button no longer shows the balance.
+                // The main screen's wallet button no longer shows the balance: it offers the wallet again.
                 shadowOf(Looper.getMainLooper()).idle();
-                assertEquals("", mainButton.getText().toString());
+                assertEquals("Pay from the wallet", mainButton.getText().toString());
             }
         }
     }

@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view;
 import static org.junit.Assert.assertEquals;
 import testsupport.WalletTaps;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainLooper.await;
@@ -15,8 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.api.ResponseCode;
 
 import backend.BackendServer;
 
@@ -58,9 +57,14 @@ public class CustomerTopUpByCouponActivityTest {
                 await(() -> shadowOf(activity).peekNextStartedActivity() != null);
                 assertEquals(500L, backend.wallets.get("wallet-1").balance);
                 assertEquals(View.GONE, activity.findViewById(R.id.couponActivation_error).getVisibility());
-                assertEquals("5.00 USD", statusAmount(shadowOf(activity).getNextStartedActivity()));
+                Intent result = shadowOf(activity).getNextStartedActivity();
+                assertEquals("5.00 USD", statusAmount(result));
                 RecyclerView wallets = wallet.get().findViewById(R.id.wallet_list);
                 await(() -> "$5.00".equals(WalletTaps.text(wallets, 0, R.id.wallet_row_subtitle)));
+                // The coupon's page closes once the result is closed.
+                assertFalse(activity.isFinishing());
+                shadowOf(activity).receiveResult(result, android.app.Activity.RESULT_CANCELED, null);
+                await(activity::isFinishing);
             }
         } finally {
             DefaultUrls.URLS = builtIn;
@@ -68,7 +72,7 @@ public class CustomerTopUpByCouponActivityTest {
     }
 
     @Test
-    public void anUnknownCouponShowsTheErrorAndTheResultNamesNoAmount() throws Exception {
+    public void anUnknownCouponKeepsThePageWithTheReason() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<PassengerMainActivity> main =
@@ -79,14 +83,14 @@ public class CustomerTopUpByCouponActivityTest {
                 ((EditText) activity.findViewById(R.id.couponActivation_code)).setText("WINTER");
                 activity.findViewById(R.id.couponActivation_activate).performClick();
 
-                // The backend keeps no such coupon: the error shows, nothing is paid, and the result
-                // names no amount.
+                // The backend keeps no such coupon: the error says so, nothing is paid, and the page
+                // stays for another code (no result opens).
                 TextView error = activity.findViewById(R.id.couponActivation_error);
                 await(() -> error.getVisibility() == View.VISIBLE);
-                assertEquals(activity.getString(R.string.coupon_activation_top_up_error, ResponseCode.NOT_FOUND),
-                        error.getText().toString());
-                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-                assertEquals("", statusAmount(shadowOf(activity).getNextStartedActivity()));
+                assertEquals("The coupon was not applied (there is no such coupon)", error.getText().toString());
+                await(() -> activity.findViewById(R.id.couponActivation_progress).getVisibility() == View.GONE);
+                assertFalse(activity.isFinishing());
+                assertNull(shadowOf(activity).peekNextStartedActivity());
                 assertEquals(0L, backend.wallets.get("wallet-1").balance);
             }
         } finally {

@@ -41,8 +41,19 @@ public class CustomerWalletActivityTest {
     @Test
     public void theWalletFromTheMainScreenShowsItsTitleAndTheDefaultTipRowOpensTheTipScreen() {
         try (ActivityController<PassengerMainActivity> main =
-                     Robolectric.buildActivity(PassengerMainActivity.class).setup();
-             ActivityController<CustomerWalletActivity> controller = WalletTaps.openWallet(main.get())) {
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            // A passenger with no wallet: the button offers to pay from the wallet, with its icon.
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView button = main.get().findViewById(R.id.passenger_main_walletButton);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals("Pay from the wallet", button.getText().toString());
+            assertNotNull(button.getCompoundDrawablesRelative()[0]);
+            theWalletShowsItsTitleAndTheDefaultTipRowOpensTheTipScreen(main);
+        }
+    }
+
+    private static void theWalletShowsItsTitleAndTheDefaultTipRowOpensTheTipScreen(ActivityController<PassengerMainActivity> main) {
+        try (ActivityController<CustomerWalletActivity> controller = WalletTaps.openWallet(main.get())) {
             CustomerWalletActivity activity = controller.get();
             assertEquals("Wallet", ((TextView) activity.findViewById(R.id.wallet_title)).getText().toString());
             RecyclerView wallets = layOut(activity.findViewById(R.id.wallet_list));
@@ -59,6 +70,41 @@ public class CustomerWalletActivityTest {
             Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
             assertNotNull(opened);
             assertEquals(PassengerDefaultTipActivity.class.getName(), opened.getComponent().getClassName());
+
+            // The about button opens the wallet's page: its title and what the wallet is.
+            activity.findViewById(R.id.wallet_about).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            try (ActivityController<CustomerWalletInfoActivity> about = WalletTaps.follow(
+                    Shadows.shadowOf(activity).getNextStartedActivity(), CustomerWalletInfoActivity.class)) {
+                assertEquals("Information", ((TextView) about.get().findViewById(R.id.bind_summary_title)).getText().toString());
+                assertEquals(activity.getString(R.string.label_info_text),
+                        ((TextView) about.get().findViewById(R.id.bind_summary_text)).getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void theWalletReopenedShowsTheBalanceTheBackendKeepsNow() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                try (ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get())) {
+                    WalletTaps.createWallet(wallet.get());
+                    assertEquals("$0.00", WalletTaps.text(wallet.get().findViewById(R.id.wallet_list), 0, R.id.wallet_row_subtitle));
+                }
+                // The backend's balance changes (a top-up elsewhere); the wallet button opens the wallet again.
+                backend.wallets.get("wallet-1").balance = 4275;
+                main.get().findViewById(R.id.passenger_main_walletButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<CustomerWalletActivity> wallet = WalletTaps.follow(
+                        shadowOf(main.get()).getNextStartedActivity(), CustomerWalletActivity.class)) {
+                    RecyclerView wallets = wallet.get().findViewById(R.id.wallet_list);
+                    await(() -> "$42.75".equals(WalletTaps.text(wallets, 0, R.id.wallet_row_subtitle)));
+                }
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
         }
     }
 
@@ -74,6 +120,7 @@ public class CustomerWalletActivityTest {
                 layOut(wallets);
                 // The passenger has no wallet yet: the only row adds one (its action button).
                 assertEquals(1, wallets.getAdapter().getItemCount());
+                assertEquals("Open a wallet", text(wallets, 0, R.id.wallet_row_title));
                 assertEquals(((CheckoutPresenter) activity.getPresenter().binding).labels().actionLabel(),
                         text(wallets, 0, R.id.wallet_row_action));
 

@@ -2,7 +2,7 @@ package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
 import testsupport.WalletTaps;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainLooper.await;
@@ -85,8 +85,8 @@ public class PassengerMainMenuItemsTest {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-                // No wallet and no payment method: the menu has no wallet item.
-                assertFalse(menuLabels(main.get()).contains(main.get().getString(R.string.main_menu_wallet)));
+                // No wallet yet: the menu lists the wallet, which the passenger may open.
+                assertTrue(menuLabels(main.get()).contains(main.get().getString(R.string.main_menu_wallet)));
                 // The main screen's wallet button, its onboarding closed, and the wallet's add row.
                 try (ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get())) {
                     WalletTaps.createWallet(wallet.get());

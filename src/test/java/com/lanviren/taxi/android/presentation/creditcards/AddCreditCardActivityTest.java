@@ -79,6 +79,11 @@ public class AddCreditCardActivityTest {
                     EditText cvv = form.findViewById(R.id.addCreditCardActivity_cvvField);
                     EditText name = form.findViewById(R.id.addCreditCardActivity_nameField);
                     View save = form.findViewById(R.id.addCreditCardActivity_addCardButton);
+                    // Each field says what goes in it.
+                    assertEquals("Card number", number.getHint().toString());
+                    assertEquals("Expiry date (MM/YY)", expiry.getHint().toString());
+                    assertEquals("CVV", cvv.getHint().toString());
+                    assertEquals("Name on the card", name.getHint().toString());
 
                     // A number too short for a card: the number is marked and nothing is sent.
                     number.setText("4111");
