@@ -489,6 +489,12 @@ public final class BackendServer implements AutoCloseable {
     }
 
     /** Starts a server on a free port of this machine's loopback address. */
+    /**
+     * How many of the next asks for an order's state lose their connection before they are answered
+     * (the exchange closes with no answer, as a network that drops for a moment does).
+     */
+    public int droppedStateQueries;
+
     public static BackendServer start() throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         BackendServer backend = new BackendServer(http);
@@ -516,7 +522,12 @@ public final class BackendServer implements AutoCloseable {
             try (InputStream in = exchange.getRequestBody()) {
                 body = in.readAllBytes();
             }
-            ResponseMessage reply = answer(new MessageReader(body).readTypedMessage(WireMessages.REGISTRY));
+            ResponseMessage request = new MessageReader(body).readTypedMessage(WireMessages.REGISTRY);
+            if (request instanceof orders.OrderStateQuery && dropsConnection()) {
+                exchange.close();
+                return;
+            }
+            ResponseMessage reply = answer(request);
             status = 200;
             if (reply == null) {
                 answer = new byte[0];
@@ -540,6 +551,15 @@ public final class BackendServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** Whether the ask loses its connection: while {@link #droppedStateQueries} counts any, one fewer. */
+    private synchronized boolean dropsConnection() {
+        if (droppedStateQueries <= 0) {
+            return false;
+        }
+        droppedStateQueries--;
+        return true;
     }
 
     /** The answer to one request; null for an empty answer. */

@@ -26,6 +26,8 @@ public final class RatingBinding extends ScreenModel {
     public ImageButtonElement star5Button;
     public InputElement commentInput;
     public ButtonElement doneButton;
+    /** The delete button of the rating's model, apart from done; the rating's layout shows none. */
+    public ButtonElement deleteButton;
 
     public RatingBinding(BaseScreenBinding binding) {
         super(binding);

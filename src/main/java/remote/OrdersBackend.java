@@ -28,8 +28,8 @@ import session.FirebaseSession;
  * <p>
  * While an order is active its state is followed: the backend is asked for it every
  * {@link #pollMillis}, and each state it answers goes to the session on the main thread
- * ({@link FirebaseSession#applyOrderState}), until the order is finished or cancelled, its view
- * ends, or the backend can't be asked. An order that the backend answers it keeps no more (HTTP 404) was
+ * ({@link FirebaseSession#applyOrderState}), until the order is finished or cancelled or its view
+ * ends; an ask that fails (the connection dropped) is skipped, and the next one goes on. An order that the backend answers it keeps no more (HTTP 404) was
  * removed there: it is active no more, and the session takes in its removal ({@link FirebaseSession#removeOrder}).
  */
 public final class OrdersBackend implements RemoteService {
@@ -77,7 +77,12 @@ public final class OrdersBackend implements RemoteService {
     /** Asks the backend for the order's state until it is settled, and hands each new one to the session. */
     private void followState(String id) {
         followed.put(id, Observable.interval(pollMillis, TimeUnit.MILLISECONDS, Schedulers.io())
-                .concatMapSingle(tick -> session.send(new OrderStateQuery(id)))
+                // A failed ask (a connection dropped for a moment) is told and skipped: the next one
+                // goes on; only the backend's answer that it keeps no such order (404) ends the following.
+                .concatMapMaybe(tick -> session.send(new OrderStateQuery(id)).toMaybe().onErrorResumeNext(error ->
+                        error instanceof api.BackendConnection.RequestRefused refused && refused.code == 404
+                                ? io.reactivex.rxjava3.core.Maybe.error(error)
+                                : io.reactivex.rxjava3.core.Maybe.fromAction(() -> session.errorHandler.report(error))))
                 .ofType(OrderState.class)
                 .distinctUntilChanged(state -> state.generation)
                 .takeUntil((io.reactivex.rxjava3.functions.Predicate<OrderState>) state -> app.booking.pricing.OrderStatuses.settled.contains(app.order.TripStatus.valueOf(state.status)))

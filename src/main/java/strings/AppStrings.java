@@ -16,6 +16,11 @@ public final class AppStrings implements ScreenStrings {
         return context.getString(R.string.bind_cash);
     }
 
+    /** A card payment whose card is not chosen yet. */
+    public String cardPayment() {
+        return context.getString(R.string.strings_card);
+    }
+
     public String paymentStatusText() {
         return context.getString(R.string.bind_payment_status);
     }

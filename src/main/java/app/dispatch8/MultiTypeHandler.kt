@@ -391,10 +391,14 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                         null
                     }
                 secondaryCustomerOrderDetails.scheduledAt = orderToBeReviewed.scheduledAt
-                // The order's stops as the route editor gave them: each one's place and point.
+                // The order's stops as the route editor gave them: each one's place and point; a
+                // point with no name (the device's location) goes by its address, else by its
+                // coordinates, as the order's summary shows it.
                 orderToBeReviewed.points?.forEach { stop ->
                     val point = stop?.point
-                    secondaryCustomerOrderDetails.addStop(stop?.name ?: stop?.address?.addressLine,
+                    secondaryCustomerOrderDetails.addStop(stop?.name?.takeIf { it.isNotEmpty() }
+                        ?: stop?.address?.addressLine?.takeIf { it.isNotEmpty() }
+                        ?: point?.let { String.format(java.util.Locale.ROOT, "%.5f, %.5f", it.latitude, it.longitude) },
                         point?.latitude ?: Double.NaN, point?.longitude ?: Double.NaN)
                 }
                 secondaryCustomerOrderDetails.tariffType = orderToBeReviewed.tariff
@@ -411,10 +415,12 @@ class MultiTypeHandler(val kind: Int, val target: Any?, val extra: Any?) : Funct
                 }
                 secondaryCustomerOrderDetails.promoCode = orderToBeReviewed.promoCode
                 // The passenger's default tip (picked on the wallet's tip screen, kept in the app's
-                // preferences) goes with the order.
+                // preferences) goes with the order: read afresh, through a store of its own, since
+                // the tip screen writes through its screen's store, which the app graph's cache
+                // (taken at an earlier order) never hears.
                 val tips = app.trips.TipsStore()
-                tips.preferences = (config.perf.LocalPrefsStore.getAppContext()
-                    as com.lanviren.taxi.android.application.PassengerApplication).appGraph.preferenceStore()
+                tips.preferences = app.bootstrap.PreferenceStore((config.perf.LocalPrefsStore.getAppContext()
+                    as com.lanviren.taxi.android.application.PassengerApplication).appGraph.preferenceStore().preferences)
                 secondaryCustomerOrderDetails.tips = app.fensatix.TipsInteractor(account.sync.TipsSync(
                     app.trips.DefaultTipSource(tips))).observeTips().blockingFirst() as Double
                 wrappedAddress2.secondaryCustomerOrderDetails = secondaryCustomerOrderDetails

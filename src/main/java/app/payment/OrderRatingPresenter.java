@@ -141,7 +141,7 @@ public final class OrderRatingPresenter
     ScreenBinding binding = new ScreenBinding(app, 8);
     
     // The binding's model of the rating screen: its back button is the close button, its rating
-    // text the title, its done button the one that gets the delete text.
+    // text the title; the delete text goes on its delete button, not on done.
     RatingBinding d = (RatingBinding)binding.view;
     d.backButton.setEnabled(false);
     d.backButton.setVisible(false);
@@ -177,7 +177,7 @@ public final class OrderRatingPresenter
 
     String deleteText = binding.support.resolve()
       .deleteText();
-    d.doneButton.setText(deleteText);
+    d.deleteButton.setText(deleteText);
     
     screen = binding;
     

@@ -273,8 +273,8 @@ class SideMenuTask : BasePresenter {
                     val calendar = extra as Wrapper
                     val summary = localization.strings().preorderSummary(services.config.appName.get())
                     val order = model as Order
-                    val pickup = order.route().pickup
-                    val pickupText: String? = pickup?.text
+                    // The pickup is the location (with the event); the destination goes in the description.
+                    val destinationText: String? = order.route().destinationText
                     val dateTime: Long = order.dateTime
                     val exporter = calendar.value as CalendarExporter?
                     if (exporter != null) {
@@ -282,9 +282,9 @@ class SideMenuTask : BasePresenter {
                         // The file is written to the app cache directory and shared through the
                         // FileProvider authority built from the package name.
                         val file = File.createTempFile("preorder", ".ics", context.cacheDir)
-                        // A missing pickup text becomes an empty description line instead of the
-                        // word null.
-                        val description = pickupText ?: ""
+                        // A missing destination text becomes an empty description line instead of
+                        // the word null.
+                        val description = destinationText ?: ""
                         // Locale.US keeps the digits ASCII whatever the device locale, as the
                         // iCalendar date format needs.
                         val start = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(Date(dateTime))

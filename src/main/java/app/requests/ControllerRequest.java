@@ -21,7 +21,7 @@ public class ControllerRequest {
 
     /**
      * The request for an order that the session keeps (a preorder made on the trip screen): its
-     * title, status, pickup address and the time it is booked for; no order is cached.
+     * title, status, pickup and destination addresses and the time it is booked for; no order is cached.
      */
     public static ControllerRequest of(session.OrderModel order) {
         OrderContext context = new OrderContext();
@@ -34,6 +34,12 @@ public class ControllerRequest {
         if (pickup != null) {
             context.details.pickup = new OrderContext.Pickup();
             context.details.pickup.text = pickup.address;
+        }
+        // The destination: the route's last stop (a route of more than the pickup).
+        model.Route route = order.details().route;
+        model.Stop destination = route == null || route.stopCount() < 2 ? null : route.stop(route.stopCount() - 1);
+        if (destination != null) {
+            context.details.destinationText = destination.address;
         }
         return new ControllerRequest(context, new Holder(() -> null));
     }

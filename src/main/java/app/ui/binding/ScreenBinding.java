@@ -592,6 +592,8 @@ public final class ScreenBinding extends BaseScreenBinding {
                     ratingBinding.commentInput = ratingBinding.createInput(new RatingCallbacks(11));
                     RatingCallbacks doneView = new RatingCallbacks(12);
                     ratingBinding.doneButton = new ButtonElement(ratingBinding, doneView);
+                    // The delete button's text is kept apart from done's; the layout has no view for it.
+                    ratingBinding.deleteButton = new ButtonElement(ratingBinding, host -> null);
                     return ratingBinding;
                 }
             case 9:
@@ -714,12 +716,13 @@ public final class ScreenBinding extends BaseScreenBinding {
                                 String paymentName;
                                 if (selection != null) {
                                     int typeOrdinal = selection.type.ordinal();
-                                    // Ordinal 0 is cash, 1 is a card labelled by its stored label,
-                                    // 7 is Apple Pay; any other type shows no text.
+                                    // Ordinal 0 is cash, 1 is a card labelled by its stored label
+                                    // (a card not chosen yet reads "Card"), 7 is Apple Pay; any other
+                                    // type shows no text.
                                     if (typeOrdinal == 0) {
                                         paymentName = strings().cashPayment();
                                     } else if (typeOrdinal == 1) {
-                                        paymentName = selection.cardLabel;
+                                        paymentName = selection.cardLabel != null ? selection.cardLabel : strings().cardPayment();
                                     } else if (typeOrdinal == 7) {
                                         paymentName = "Apple Pay";
                                     } else {

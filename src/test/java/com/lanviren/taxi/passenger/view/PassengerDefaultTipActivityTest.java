@@ -74,6 +74,46 @@ public class PassengerDefaultTipActivityTest {
         }
     }
 
+    @Test
+    public void eachTipPickedAfterAnOrderGoesWithTheNextOne() throws Exception {
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(java.util.List.of(model.PaymentMethod.CASH));
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                // An order booked with no tip picked carries none.
+                assertEquals(0.0, bookedTip(main.get(), backend), 0.0);
+                // 10 %, then 5 %, picked on the wallet's tips: each goes with the order booked next.
+                assertEquals(10.0, pickThenBook(main.get(), backend, 1), 0.0);
+                assertEquals(5.0, pickThenBook(main.get(), backend, 0), 0.0);
+            }
+        }
+    }
+
+    /** Picks the tip at the position of the wallet's tips, then books: the new order's tip. */
+    private static double pickThenBook(PassengerMainActivity main, BackendServer backend, int position) throws Exception {
+        try (ActivityController<PassengerDefaultTipActivity> tips = openTips(main)) {
+            laidOut(tips.get().findViewById(R.id.bind_tips_list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+            await(tips.get()::isFinishing);
+        }
+        return bookedTip(main, backend);
+    }
+
+    /** Books from the main screen to the saved Office: the tip of the order the backend keeps. */
+    private static double bookedTip(PassengerMainActivity main, BackendServer backend) throws Exception {
+        java.util.Set<String> before = new java.util.HashSet<>(backend.orders.keySet());
+        testsupport.Booking.book(main, "Office", "COMFORT");
+        await(() -> backend.orders.size() > before.size());
+        for (String id : backend.orders.keySet()) {
+            if (!before.contains(id)) {
+                return backend.orders.get(id).tips;
+            }
+        }
+        throw new AssertionError("No new order");
+    }
+
     /** The main screen's wallet button opens the wallet (after its onboarding the first time), whose first action row opens the tips. */
     private static ActivityController<PassengerDefaultTipActivity> openTips(PassengerMainActivity main) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();

@@ -78,8 +78,16 @@ public class PassengerRateTripActivityTest {
                         // What was paid is the order's price: the COMFORT fare for the booked route, in the region's euros.
                         assertEquals("Paid €" + String.format(java.util.Locale.US, "%.2f", backend.orders.get(created).price.amount / 100.0), ((TextView) activity.findViewById(R.id.bind_rate_paymentText)).getText().toString());
 
+                        // Done reads as what it does; the stars and the comment say what they are for.
+                        assertEquals("Done", ((TextView) activity.findViewById(R.id.bind_rate_done)).getText().toString());
+                        assertEquals(activity.getString(R.string.label_rating_three_stars), activity.findViewById(R.id.bind_rate_star3).getContentDescription());
+                        assertEquals(activity.getString(R.string.label_rating_comment_hint), ((EditText) activity.findViewById(R.id.bind_rate_comment)).getHint().toString());
+
                         // Three stars ask for a comment first; done sends both for the order.
                         activity.findViewById(R.id.bind_rate_star3).performClick();
+                        // The star picked looks picked, the others not.
+                        assertEquals(R.drawable.rating_3_selected, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.bind_rate_star3)).getDrawable()).getCreatedFromResId());
+                        assertEquals(R.drawable.rating_4_unselected, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.bind_rate_star4)).getDrawable()).getCreatedFromResId());
                         assertTrue(backend.reviews.isEmpty());
                         ((EditText) activity.findViewById(R.id.bind_rate_comment)).setText("The car was cold");
                         activity.findViewById(R.id.bind_rate_done).performClick();

@@ -91,10 +91,48 @@ public class PassengerTripEventsTest {
                         Intent calendar = shadowOf(page).getNextStartedActivity();
                         assertEquals(Intent.ACTION_VIEW, calendar.getAction());
                         assertTrue(calendar.getData().toString().startsWith("content://com.lanviren.taxi.passenger.fileprovider/"));
+                        // The entry's place is the pickup; its description the pickup and the destination.
+                        java.io.File entry = new java.io.File(page.getCacheDir(), calendar.getData().getLastPathSegment());
+                        String ics = new String(java.nio.file.Files.readAllBytes(entry.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+                        assertTrue(ics, ics.contains("LOCATION:Main Street 1\n"));
+                        assertTrue(ics, ics.contains("DESCRIPTION:Main Street 1\\nOffice\\n\n"));
                         assertTrue(page.isFinishing());
                     }
                     assertTrue(tripActivity.isFinishing());
                 }
+            }
+        }
+    }
+
+    @Test
+    public void aTripFollowsItsOrderAgainAfterTheConnectionDropsForAMoment() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The order is booked by taps from the main screen; its trip screen looks for a driver.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
+                PassengerTripActivity activity = controller.get();
+                TextView status = activity.findViewById(R.id.trip_statusText);
+                // The connection drops for a few asks of the order's state.
+                synchronized (backend) {
+                    backend.droppedStateQueries = 3;
+                }
+                await(() -> {
+                    synchronized (backend) {
+                        return backend.droppedStateQueries == 0;
+                    }
+                });
+                // A driver takes the order: the trip screen follows it.
+                backend.assignDriver(created, "Anna", 4.9);
+                await(() -> activity.getString(R.string.trip_state_started).contentEquals(status.getText()));
             }
         }
     }

@@ -173,6 +173,8 @@ public class PassengerTripPaymentTest {
                 sheet.pause().stop().destroy();
             }
             shadowOf(Looper.getMainLooper()).idle();
+            // The payment line reads the type picked, with no card chosen yet.
+            assertEquals("Card", ((TextView) total.findViewById(R.id.bind_trip_total_paymentTypeText)).getText().toString());
             TextView payByCard = total.findViewById(R.id.bind_trip_total_payByCard);
             assertEquals(View.VISIBLE, payByCard.getVisibility());
             assertEquals("Pay by card", payByCard.getText().toString());

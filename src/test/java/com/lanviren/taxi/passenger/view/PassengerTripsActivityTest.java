@@ -237,6 +237,35 @@ public class PassengerTripsActivityTest {
         }
     }
 
+    @Test
+    public void anOrderBookedByTapsShowsItsPickupOnMyTripsUnderOneBackArrow() throws Exception {
+        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new AccountSettings();
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(java.util.List.of(model.PaymentMethod.CASH));
+            // The passenger books from the device's location to the saved Office, then opens My trips from the menu.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                testsupport.Booking.book(main.get(), "Office", "COMFORT");
+                try (ActivityController<PassengerTripsActivity> controller = Robolectric.buildActivity(PassengerTripsActivity.class,
+                        PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_trips)).setup()) {
+                    PassengerTripsActivity activity = controller.get();
+                    RecyclerView view = activity.findViewById(R.id.trips_recycler_view);
+                    await(() -> view.getAdapter().getItemCount() == 2);
+                    View row = laidOut(view).getChildAt(1);
+                    // The row's pickup is the device's location, as the order's summary showed it; its destination the Office.
+                    assertEquals("52.52000, 13.40500", ((TextView) row.findViewById(R.id.left_icon)).getText().toString());
+                    assertEquals("Office", ((TextView) row.findViewById(R.id.right_icon)).getText().toString());
+                    // One back arrow: the toolbar's, beside its title; the back button over it shows none of its own.
+                    assertEquals(null, ((android.widget.ImageButton) activity.findViewById(R.id.screen_backButton)).getDrawable());
+                    assertTrue(((TextView) activity.findViewById(R.id.trips_toolbar)).getCompoundDrawablesRelative()[0] != null);
+                }
+            }
+        }
+    }
+
     /** The main screen's menu opens My trips. */
     static ActivityController<PassengerTripsActivity> openMyTrips() {
         PassengerMainActivity main = Robolectric.buildActivity(PassengerMainActivity.class).setup().get();
