@@ -84,6 +84,8 @@ public class SosScreenTest {
                     assertEquals("Call +15550199", screen.topButton.getValue().getText().toString());
                     assertEquals("Call +15550112", secondary.getText().toString());
                     assertEquals("Calling the emergency number in 5 s", countdown.getText().toString());
+                    // The number field says what it takes.
+                    assertEquals("Emergency number", ((android.widget.EditText) screen.findViewById(R.id.emergency_number)).getHint().toString());
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                     assertEquals("Calling the emergency number in 4 s", countdown.getText().toString());
 

@@ -65,6 +65,8 @@ class PassengerTripTotalActivity : BaseActivity(), TripTotalHost {
         scope.services = ServiceComponent(RecaptchaPlatform(EventSource(TripEvents())), TokenRepository(RsaEncryptor()))
         scope.paymentModule = q_2(repository, null, null, null)
         presenter.inject(scope)
+        // The screen's title: the one that the presenter gives its payment model.
+        titleView.value.text = ((presenter.binding as app.payview.PaymentBinder).model as app.payview.PaymentModel).title.text
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         val viewContext = ViewContext(this)
         presenter.hostView = BindingScreenView(viewContext, ScreenBinding(AppDependencies(null, null, null, scheduler, applicationContext), 0))

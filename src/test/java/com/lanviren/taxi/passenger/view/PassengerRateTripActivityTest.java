@@ -68,6 +68,8 @@ public class PassengerRateTripActivityTest {
                 await(() -> shadowOf(trip.get()).peekNextStartedActivity() != null);
                 try (ActivityController<PassengerTripTotalActivity> total = Robolectric.buildActivity(
                         PassengerTripTotalActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
+                    // The total is titled.
+                    assertEquals("Payment", ((TextView) total.get().findViewById(R.id.trip_total_title)).getText().toString());
                     backend.confirmCashPayment(created);
                     await(() -> shadowOf(total.get()).peekNextStartedActivity() != null);
                     Intent rating = shadowOf(total.get()).getNextStartedActivity();

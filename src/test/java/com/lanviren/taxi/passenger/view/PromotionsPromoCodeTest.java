@@ -64,6 +64,9 @@ public class PromotionsPromoCodeTest {
                     assertEquals(PassengerAddPromoActivity.class.getName(), started.intent.getComponent().getClassName());
                     try (ActivityController<PassengerAddPromoActivity> promo =
                                  Robolectric.buildActivity(PassengerAddPromoActivity.class, started.intent).setup()) {
+                        // The screen says what it is for: its title, and its input's hint.
+                        org.junit.Assert.assertTrue(hasText(promo.get().findViewById(android.R.id.content), "Promo code"));
+                        assertEquals("Enter your promo code", ((EditText) promo.get().findViewById(R.id.passengerAddPromo_codeInput)).getHint().toString());
                         ((EditText) promo.get().findViewById(R.id.passengerAddPromo_codeInput)).setText("WELCOME10");
                         promo.get().findViewById(R.id.passengerAddPromo_applyButton).performClick();
                     }
@@ -79,5 +82,21 @@ public class PromotionsPromoCodeTest {
                 }
             }
         }
+    }
+
+    /** Whether the view, or one inside it, is a text that reads the text. */
+    private static boolean hasText(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
