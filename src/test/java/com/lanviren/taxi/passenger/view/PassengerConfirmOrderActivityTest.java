@@ -181,8 +181,9 @@ public class PassengerConfirmOrderActivityTest {
                 assertEquals(1, backend.orders.size());
                 String created = backend.orders.keySet().iterator().next();
                 assertEquals(created, main.get().presenter.stackTracker.createdOrder.value);
-                // The order went with its stops, which the backend keeps for the trips list.
-                assertEquals(List.of("", "Office"), backend.orders.get(created).stopNames);
+                // The order went with its stops, which the backend keeps for the trips list (the
+                // device's location by its coordinates, as the summary shows it).
+                assertEquals(List.of("52.52000, 13.40500", "Office"), backend.orders.get(created).stopNames);
                 assertEquals(List.of(created), app.getActiveOrders().activeOrders().blockingFirst());
                 assertEquals(PassengerTripActivity.class.getName(), trip.getComponent().getClassName());
                 try (ActivityController<PassengerTripActivity> tripScreen =

@@ -143,7 +143,7 @@ public class PassengerMainFlowTest {
                 }
                 // The backend keeps the order with its stops, class, payment and the comment as its notes.
                 BackendServer.Order created = backend.orders.values().iterator().next();
-                assertEquals(List.of("", "Park", "Office", "Zoo"), created.stopNames);
+                assertEquals(List.of("52.52000, 13.40500", "Park", "Office", "Zoo"), created.stopNames);
                 assertEquals(latitudes, created.stopLatitudes);
                 assertEquals("COMFORT", created.tariff);
                 assertEquals("CASH", created.paymentMethod);

@@ -37,6 +37,9 @@ public class PassengerMainMenuPagesTest {
                          Robolectric.buildActivity(CustomerReferralsActivity.class, referrals).setup()) {
                 CustomerReferralsActivity activity = page.get();
                 assertEquals("About", ((TextView) activity.findViewById(R.id.about_toolbar)).getText().toString());
+                // One back arrow: the toolbar's, beside its title; the back button over it shows none of its own.
+                assertEquals(null, ((android.widget.ImageButton) activity.findViewById(R.id.screen_backButton)).getDrawable());
+                assertTrue(((TextView) activity.findViewById(R.id.about_toolbar)).getCompoundDrawablesRelative()[0] != null);
                 assertEquals("Invite your friends to ride with us: share the app's link, and the friends who join show here.",
                         ((TextView) activity.findViewById(R.id.about_description)).getText().toString());
                 // No referral is known: the list holds its footer only, the app's name and version.
