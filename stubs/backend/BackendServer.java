@@ -1040,8 +1040,8 @@ public final class BackendServer implements AutoCloseable {
      * The settings and features that a new account starts with (and that the settings answer gives
      * while no account is signed in): a registered account whose first sign-in is done, which is
      * shown the tariffs' costs and estimated fares (FeatureFlags.editAddress, which the order
-     * summary passes as its classes' estimate flag), with no phones set, no pickup-time tracking, no demo mode and no limit on an
-     * order's points (0).
+     * summary passes as its classes' estimate flag), with no phones set, no pickup-time tracking, no demo mode and at most four
+     * points on an order (the pickup and three more, so stops can be added; the app reads 0 as two points).
      */
     public boolean registered = true;
     public boolean firstSignIn = true;
@@ -1051,7 +1051,7 @@ public final class BackendServer implements AutoCloseable {
     public boolean editAddress = true;
     public boolean trackPickupTime;
     public boolean demoEnabled;
-    public int maxWaypoints;
+    public int maxWaypoints = 4;
 
     /**
      * The settings message of what it keeps for the passenger (the answer to a sign-in and a settings

@@ -58,6 +58,12 @@ public final class AutocompleteHost {
         return Single.just(response);
     }
 
+    /** The name of the place with the id; null for a place the host was not told of. */
+    public static synchronized String name(String placeId) {
+        RouteItem address = NAMES.get(placeId);
+        return address != null ? address.name : null;
+    }
+
     public static synchronized Single<LocationInfo> details(String sessionId, String placeId) {
         LocationInfo location = LOCATIONS.get(placeId);
         return location != null ? Single.just(location)

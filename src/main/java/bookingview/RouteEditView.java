@@ -19,7 +19,7 @@ import ui.Screen;
 /**
  * The screen of the route editor: its model ({@code layout}, a RouteEditLayout), its texts, and
  * the router and tracker the presenter gives it. The user's edits and focus changes of the address
- * fields are its events; the presenter's place list (SHOW_HINTS) shows in {@link #hints} and the
+ * fields and the toolbar's close (BACK) are its events; the presenter's place list (SHOW_HINTS) shows in {@link #hints} and the
  * chosen place's text in its field.
  */
 public final class RouteEditView extends Screen {
@@ -34,6 +34,7 @@ public final class RouteEditView extends Screen {
         RouteEditLayout routeLayout = new RouteEditLayout(this);
         setView(routeLayout);
         this.layout = routeLayout;
+        routeLayout.toolbar.events.subscribe(clicked -> emit(new RouteEditEvent(RouteEditEventType.BACK, null)));
         routeLayout.pickupField.changes.subscribe(text -> emit(new RouteEditEvent(RouteEditEventType.PICKUP_VALUE_CHANGED, text.orElse(""))));
         routeLayout.pickupField.focusChanges.subscribe(focused -> emit(new RouteEditEvent(RouteEditEventType.PICKUP_FOCUS_CHANGED, focused)));
         routeLayout.destinationField.changes.subscribe(text -> emit(new RouteEditEvent(RouteEditEventType.DESTINATION_VALUE_CHANGED, text.orElse(""))));

@@ -46,6 +46,9 @@ public final class VisibilityConsumer implements Consumer {
                     picked = ((RouteEditPresenter) owner).waypointRepository.entryFor(address);
                 }
                 ((RouteEditPresenter) owner).waypointRepository.set(index, (StopEntry) picked);
+                // As for a place picked from the list: the route's steps are checked again, and the
+                // editor closes once they are done.
+                ((RouteEditPresenter) owner).routeController.onResumed();
                 return;
             default:
                 throw new IllegalStateException("No pick consumer of kind " + kind);

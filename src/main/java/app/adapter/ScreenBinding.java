@@ -825,16 +825,17 @@ public final class ScreenBinding extends BaseBinding
                         final ViewItem selectButton;
                         final String label;
                         // Every known point type sets the same select button and differs only in
-                        // its label. An unknown ordinal leaves the button unchanged.
+                        // its label, in the order of RoutePointType (PLACE, PICKUP, STOP, DROPOFF).
+                        // An unknown ordinal leaves the button unchanged.
                         switch (((RoutePointType)payload).ordinal()) {
                             case 0: {
                                 selectButton = ((MapScreenState)this.viewModel).selectButton;
-                                label = this.texts().selectFrom();
+                                label = this.texts().selectPoint();
                                 break;
                             }
                             case 1: {
                                 selectButton = ((MapScreenState)this.viewModel).selectButton;
-                                label = this.texts().selectTo();
+                                label = this.texts().selectFrom();
                                 break;
                             }
                             case 2: {
@@ -844,7 +845,7 @@ public final class ScreenBinding extends BaseBinding
                             }
                             case 3: {
                                 selectButton = ((MapScreenState)this.viewModel).selectButton;
-                                label = this.texts().selectPoint();
+                                label = this.texts().selectTo();
                                 break;
                             }
                             default:

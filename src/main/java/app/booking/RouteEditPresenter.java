@@ -389,6 +389,8 @@ public class RouteEditPresenter extends BasePresenter {
                             address.details = null;
                             address.title = title;
                             entry = new StopEntry(waypointList, new StopRef(address), placeMaybe);
+                            // The place is fetched now; once found it is the stop's address.
+                            entry.startLookup();
                         }
                     } else {
                         SearchPlaceResult searchResult = (SearchPlaceResult) result;
@@ -410,6 +412,8 @@ public class RouteEditPresenter extends BasePresenter {
                         address.details = null;
                         address.title = title;
                         entry = new StopEntry(waypointList, new StopRef(address), placeMaybe);
+                        // The place is looked up now; once found it is the stop's address.
+                        entry.startLookup();
                     }
                 } else {
                     entry = waypointList.entryFor(((SavedPlaceResult) result).toWaypoint());

@@ -162,6 +162,10 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		binding.addressFormatter = graph.addressFormatterProvider.get() as format.AddressFormatter
 		screen.hostView = binding
 		host(screen)
+		// The system back leaves as the map's own back does: without a point (EXIT).
+		onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() = screen.onViewEvent(WaypointScreenEvent(WaypointAction.EXIT, null))
+		})
 		// While the map is shown, the device's location monitor feeds the session store's located
 		// result (the pin below; its first answer is the device's last known location).
 		feedLocation(session)
@@ -202,7 +206,8 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 	override fun onDestroy() {
 		// The launch of the screen (the address search's) ends with the presenter once it closes.
 		if (isFinishing) ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
-		// The route editor gets its map's presenter back (with the point kept, or none on exit).
+		// The route editor gets its map's presenter back (with the point kept on select, or none on
+		// exit: the map's back and the system back).
 		if (isFinishing && routePresenter != null) ScreenOpener.deliver(intent.getIntExtra(EXTRA_REQUEST_CODE, 0), routePresenter)
 		super.onDestroy()
 	}

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stubs.AutocompleteHost;
 import stubs.PlacesHost;
 
 import testsupport.Booking;
@@ -68,8 +69,56 @@ public class PassengerMainFlowTest {
                          Robolectric.buildActivity(PassengerEditWaypointsActivity.class, next).setup()) {
                 assertFalse(edit.get().isFinishing());
                 assertSame(main.get().presenter.stackTracker, edit.get().presenter.appContext);
+                // The toolbar's close closes the editor.
+                edit.get().findViewById(R.id.routeEdit_toolbar).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(edit.get().isFinishing());
             }
         }
+    }
+
+    @Test
+    public void anAddressSearchInTheRouteEditorSetsThePickupAndTheDestination() throws Exception {
+        AutocompleteHost.knowPlace("place-1", "Rua Augusta", 38.7105, -9.1368);
+        AutocompleteHost.knowPlace("place-2", "Castelo de Sao Jorge", 38.7139, -9.1335);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                // "Where you go": "castelo" is typed in the destination, the castle listed and tapped.
+                main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                searchAndPick(main.get(), R.id.edit_waypoints_destinationField, "castelo", "Castelo de Sao Jorge");
+                try (ActivityController<PassengerOrderSummaryActivity> summary = Robolectric.buildActivity(
+                        PassengerOrderSummaryActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                    // No location: the summary's blank pickup is tapped, "Augusta" typed, the street tapped.
+                    summary.get().findViewById(R.id.order_summary_pickupField).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    searchAndPick(summary.get(), R.id.edit_waypoints_pickupField, "Augusta", "Rua Augusta");
+                    await(() -> main.get().presenter.stackTracker.prices.getValue().isPresent());
+                    assertEquals("Rua Augusta", text(summary.get(), R.id.order_summary_pickupField));
+                    assertEquals("Castelo de Sao Jorge", text(summary.get(), R.id.order_summary_destinationField));
+                    // The backend is asked the region of the found pickup.
+                    assertEquals(38.7105, backend.regionRequests.get(backend.regionRequests.size() - 1).latitude, 1e-9);
+                }
+            }
+        } finally {
+            AutocompleteHost.forgetPlaces();
+        }
+    }
+
+    /** On the route editor the opener started: types the query in the field, taps the one place listed; the editor closes. */
+    private static void searchAndPick(android.app.Activity opener, int field, String query, String place) throws InterruptedException {
+        try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
+                PassengerEditWaypointsActivity.class, shadowOf(opener).getNextStartedActivity()).setup()) {
+            RecyclerView list = edit.get().findViewById(R.id.edit_waypoints_list);
+            ((EditText) edit.get().findViewById(field)).setText(query);
+            await(() -> Booking.rows(list).equals(List.of(place)));
+            Booking.tapRow(list, place);
+            await(() -> edit.get().isFinishing());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
