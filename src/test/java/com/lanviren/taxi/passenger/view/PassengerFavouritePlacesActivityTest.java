@@ -83,19 +83,7 @@ public class PassengerFavouritePlacesActivityTest {
         AutocompleteHost.knowPlace("place-9", "Central station", 52.525, 13.369);
         try (ActivityController<PassengerMainActivity> main =
                      Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
-            // Main menu, "more", its first entry: the saved places.
-            Intent more = PassengerMainMenuItemsTest.tapMenuItem(main.get(), R.string.main_menu_more);
-            Intent opened;
-            try (ActivityController<PassengerMenuActivity> menu =
-                         Robolectric.buildActivity(PassengerMenuActivity.class, more).setup()) {
-                PassengerMainMenuItemsTest.laidOut(menu.get().findViewById(R.id.bind_menu_list))
-                        .findViewHolderForAdapterPosition(0).itemView.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                opened = shadowOf(menu.get()).getNextStartedActivity();
-            }
-            assertEquals(PassengerFavouritePlacesActivity.class.getName(), opened.getComponent().getClassName());
-            try (ActivityController<PassengerFavouritePlacesActivity> controller =
-                         Robolectric.buildActivity(PassengerFavouritePlacesActivity.class, opened).setup()) {
+            try (ActivityController<PassengerFavouritePlacesActivity> controller = openFromMore(main.get())) {
                 PassengerFavouritePlacesActivity activity = controller.get();
                 addPlaceThroughTheSearch(activity, "Central");
                 RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
@@ -230,6 +218,41 @@ public class PassengerFavouritePlacesActivityTest {
         } finally {
             AutocompleteHost.forgetPlaces();
         }
+    }
+
+    @Test
+    public void aPlaceSavedUnderMoreIsOfferedByTheRouteEditorAsTheDestination() throws Exception {
+        AutocompleteHost.knowPlace("place-6", "Central station", 52.525, 13.369);
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            try (ActivityController<PassengerFavouritePlacesActivity> places = openFromMore(main.get())) {
+                addPlaceThroughTheSearch(places.get(), "Central");
+            }
+            // "Where you go": the route editor lists the saved place; a tap makes it the destination.
+            main.get().findViewById(R.id.passenger_main_bottomPanel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            testsupport.Booking.pickPlace(main.get(), "Central station");
+            model.WaypointAddress destination = (model.WaypointAddress) main.get().presenter.stackTracker.stopList.get(1).stopRef.address;
+            assertEquals("Central station", destination.title);
+            assertEquals(52.525, destination.location.latitude, 1e-9);
+        } finally {
+            AutocompleteHost.forgetPlaces();
+        }
+    }
+
+    /** Main menu, "more", its first entry: the saved places screen that opens. */
+    private static ActivityController<PassengerFavouritePlacesActivity> openFromMore(PassengerMainActivity main) {
+        Intent more = PassengerMainMenuItemsTest.tapMenuItem(main, R.string.main_menu_more);
+        Intent opened;
+        try (ActivityController<PassengerMenuActivity> menu =
+                     Robolectric.buildActivity(PassengerMenuActivity.class, more).setup()) {
+            PassengerMainMenuItemsTest.laidOut(menu.get().findViewById(R.id.bind_menu_list))
+                    .findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(menu.get()).getNextStartedActivity();
+        }
+        assertEquals(PassengerFavouritePlacesActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(PassengerFavouritePlacesActivity.class, opened).setup();
     }
 
     /** Taps "add a place", types the query in the address search and picks its first hint. */
