@@ -2,11 +2,14 @@ package com.lanviren.taxi.passenger.view;
 
 import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.base.BaseMapFragment;
 import app.order2.OrderStream;
@@ -87,6 +90,10 @@ public class PassengerEditWaypointsMapTest {
                             latitudes.add(((MarkerDelegateProxy) marker.delegate).position.latitude);
                         }
                         assertEquals(Set.of(52.52, 52.521, 52.518), latitudes);
+                        // The pickup is edited: the select button reads so; no other button is shown.
+                        assertEquals("Set pickup here", ((TextView) activity.findViewById(R.id.view_holder_get_estimate_button)).getText().toString());
+                        assertEquals(View.GONE, activity.findViewById(R.id.view_holder_pickup_button).getVisibility());
+                        assertEquals(View.GONE, activity.findViewById(R.id.view_holder_dropoff_button).getVisibility());
                         Thread.sleep(500);
                         shadowOf(Looper.getMainLooper()).idle();
                         int asked = backend.regionRequests.size();
@@ -107,8 +114,43 @@ public class PassengerEditWaypointsMapTest {
                         assertTrue(activity.isFinishing());
                     }
                     shadowOf(Looper.getMainLooper()).idle();
-                    // The route editor takes the point chosen on the map as the order's pickup.
+                    // The route editor takes the point chosen on the map as the order's pickup, and closes.
                     assertEquals("52.52030, 13.40520", ((model.WaypointAddress) order.stopList.get(0).stopRef.address).title);
+                    await(() -> edit.get().isFinishing());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void theSystemBackOnTheMapKeepsNoPoint() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            Booking.locateAt(52.52, 13.405);
+            Booking.savePlace("Office", 52.5070, 13.3320);
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
+                summary.get().findViewById(R.id.order_summary_pickupField).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<PassengerEditWaypointsActivity> edit = Robolectric.buildActivity(
+                        PassengerEditWaypointsActivity.class, shadowOf(summary.get()).getNextStartedActivity()).setup()) {
+                    edit.get().findViewById(R.id.routeEdit_confirmAction).performClick();
+                    try (ActivityController<PassengerSelectOnMapActivity> controller = Robolectric.buildActivity(
+                            PassengerSelectOnMapActivity.class, shadowOf(edit.get()).getNextStartedActivity()).setup()) {
+                        GoogleMap[] map = new GoogleMap[1];
+                        ((BaseMapFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.map_fragment))
+                                .addMapCallback(ready -> map[0] = ready);
+                        map[0].moveCamera(CameraUpdateFactory.newLatLng(new LatLng(52.53, 13.41)));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        controller.get().getOnBackPressedDispatcher().onBackPressed();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        assertTrue(controller.get().isFinishing());
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                    // The pickup stays the device's location; the editor stays open.
+                    assertEquals(52.52, main.get().presenter.stackTracker.stopList.get(0).getPosition().latitude, 1e-9);
+                    assertFalse(edit.get().isFinishing());
                 }
             }
         }
