@@ -79,6 +79,27 @@ public class PassengerEditStopsRegionTest {
         }
     }
 
+    @Test
+    public void aStopIsAddedOnTheSummaryInTheBackendsDefaultRegion() throws Exception {
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
+        Booking.savePlace("Gym", 52.5300, 13.4200);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office")) {
+                View addStop = summary.get().findViewById(R.id.order_summary_addStopInlineButton);
+                assertEquals(View.VISIBLE, addStop.getVisibility());
+                addStop.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Booking.pickPlace(summary.get(), "Gym");
+                // The route: the pickup, the office and the gym.
+                assertEquals(3, main.get().presenter.stackTracker.stopList.size());
+            }
+        }
+    }
+
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
