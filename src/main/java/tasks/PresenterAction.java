@@ -37,11 +37,16 @@ public final class PresenterAction implements Action {
                 if (presenter.orderState.createdOrder != null) {
                     // The session keeps the order (searching), and changes it as the backend does.
                     session.OrderModel trip = presenter.session().orderModel(presenter.orderState.createdOrder);
-                    // Its route: the order's stops (each stop's place and point).
+                    // Its route: the order's stops (each stop's place and point; a place with no name,
+                    // the device's location, by its coordinates, as the order went out).
                     java.util.List<model.Stop> route = new java.util.ArrayList<>();
                     for (int i = 0; i < presenter.stopList.size(); i++) {
                         stops.StopEntry stop = presenter.stopList.itemAt(i);
-                        route.add(new model.Stop(stop.waypoint != null ? stop.waypoint.name : null, stop.getPosition()));
+                        String name = stop.waypoint != null ? stop.waypoint.name : null;
+                        if ((name == null || name.isEmpty()) && stop.getPosition() != null) {
+                            name = String.format(java.util.Locale.ROOT, "%.5f, %.5f", stop.getPosition().latitude, stop.getPosition().longitude);
+                        }
+                        route.add(new model.Stop(name, stop.getPosition()));
                     }
                     trip.details.route = new model.Route(route);
                     // A preorder is booked for its pickup time.

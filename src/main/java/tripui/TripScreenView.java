@@ -178,8 +178,7 @@ public final class TripScreenView extends ScreenView {
     }
 
     /**
-     * The trip's rows: its route (the stops' addresses, in order; a stop with none, such as the device's
-     * location, is left out), its time (a preorder's booked
+     * The trip's rows: its route (the stops' addresses, in order; a stop with none is left out), its time (a preorder's booked
      * date and time; else when the driver set out, else when the order was made) and its price (the
      * final one, else the quoted one), the last two read from the order the host's presenter shows.
      */
