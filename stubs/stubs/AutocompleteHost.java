@@ -17,12 +17,25 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Answers as a host that knows only the places it was told of (knowPlace; none at first): a query
- * gets the known places whose name holds it as hints, and a hint's place id its location.
+ * Answers as a host that knows the places of its small gazetteer ({@link #GAZETTEER}) and the places
+ * it was told of (knowPlace): a query gets the known places whose name holds it as hints, and a
+ * hint's place id its location.
  */
 public final class AutocompleteHost {
+    /** The places the host knows from the start: name, latitude, longitude. */
+    private static final String[][] GAZETTEER = {
+            {"Brandenburger Tor", "52.5163", "13.3777"}, {"Alexanderplatz", "52.5219", "13.4132"},
+            {"Potsdamer Platz", "52.5096", "13.3759"}, {"Checkpoint Charlie", "52.5075", "13.3904"},
+            {"Rua Augusta", "38.7105", "-9.1368"}, {"Castelo de Sao Jorge", "38.7139", "-9.1335"},
+            {"Praca do Comercio", "38.7075", "-9.1364"}, {"Prater Riesenrad", "48.2166", "16.3958"},
+            {"Stephansplatz", "48.2085", "16.3731"}, {"Schloss Schoenbrunn", "48.1845", "16.3122"},
+    };
     private static final Map<String, RouteItem> NAMES = new LinkedHashMap<>();
     private static final Map<String, LocationInfo> LOCATIONS = new LinkedHashMap<>();
+
+    static {
+        forgetPlaces();
+    }
 
     private AutocompleteHost() {
     }
@@ -38,10 +51,13 @@ public final class AutocompleteHost {
         LOCATIONS.put(placeId, location);
     }
 
-    /** Forgets the places the host was told of. */
+    /** Forgets the places the host was told of; the gazetteer's stay. */
     public static synchronized void forgetPlaces() {
         NAMES.clear();
         LOCATIONS.clear();
+        for (int i = 0; i < GAZETTEER.length; i++) {
+            knowPlace("gazetteer-" + i, GAZETTEER[i][0], Double.parseDouble(GAZETTEER[i][1]), Double.parseDouble(GAZETTEER[i][2]));
+        }
     }
 
     public static synchronized Single<PlacesResponse> search(String sessionId, int types, String query) {

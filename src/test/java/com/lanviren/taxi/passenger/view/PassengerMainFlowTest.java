@@ -79,8 +79,6 @@ public class PassengerMainFlowTest {
 
     @Test
     public void anAddressSearchInTheRouteEditorSetsThePickupAndTheDestination() throws Exception {
-        AutocompleteHost.knowPlace("place-1", "Rua Augusta", 38.7105, -9.1368);
-        AutocompleteHost.knowPlace("place-2", "Castelo de Sao Jorge", 38.7139, -9.1335);
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             try (ActivityController<PassengerMainActivity> main =
