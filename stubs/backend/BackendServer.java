@@ -53,7 +53,8 @@ import protocol.ResponseMessage;
  * <li>the sign-in's question how a code reaches an address answers SMS for a phone number and
  * e-mail for an e-mail address (a missed call first, before SMS, when {@link #missedCall} is set); a sign-in code request keeps the account of its address (a phone
  * number or e-mail address) with a new six-digit code, the one the server would send over the
- * channel, and answers that the code is sent: its length, when it can be asked for again
+ * channel, and answers that the code is sent (an address of {@link #refusedAddresses} is answered
+ * REFUSED with INVALID_CONTACT, and no code is sent): its length, when it can be asked for again
  * ({@link #codeRetryDelayMillis}) and how many more times ({@link #codeRequestLimit} less the codes
  * asked for the account);</li>
  * <li>a sign-in with an account (its address and the code typed, joined as "address:code") is
@@ -267,6 +268,9 @@ public final class BackendServer implements AutoCloseable {
     public long codeRetryDelayMillis = 60_000L;
     /** How many sign-in codes an account can ask for in all. */
     public int codeRequestLimit = 5;
+
+    /** The addresses (phone numbers, e-mail addresses) that the server takes no sign-in code request for: answered REFUSED, INVALID_CONTACT. */
+    public final java.util.Set<String> refusedAddresses = new java.util.LinkedHashSet<>();
     /** Why it refuses to delete an account (an app.account.DeleteProfileError name), null to delete it. */
     public String refuseDeletion;
 
@@ -683,6 +687,12 @@ public final class BackendServer implements AutoCloseable {
         }
         if (request instanceof CodeRequestMessage) {
             CodeRequestMessage codeRequest = (CodeRequestMessage) request;
+            if (refusedAddresses.contains(codeRequest.address)) {
+                // An address the server does not take: no code is sent, and the answer says why.
+                api.CodeRequestAnswer refused = new api.CodeRequestAnswer(app.model.VerificationStatus.REFUSED.name(), 0, 0, 0);
+                refused.error = app.model.VerificationError.INVALID_CONTACT.name();
+                return refused;
+            }
             Account account = accounts.computeIfAbsent(codeRequest.address, this::newAccount);
             account.channel = codeRequest.channel;
             account.code = String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000));

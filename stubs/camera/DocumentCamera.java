@@ -1,6 +1,6 @@
 // Stand-in for the device's camera and the gallery picker that the documents screen takes a
-// document's image from (the camera hardware and a picker app can't be had here): it takes no
-// picture.
+// document's image (and the personal info its photo) from (the camera hardware and a picker app
+// can't be had here): it hands back a plain picture, as a camera pointed at a blank wall would.
 package camera;
 
 import app.handlers.ImageSource;
@@ -10,8 +10,10 @@ public final class DocumentCamera {
     private DocumentCamera() {
     }
 
-    /** The picture taken from the source; null, as no picture is taken here. */
+    /** The picture taken from the source: a plain grey picture, whichever the source. */
     public static images.ImageSource take(ImageSource source) {
-        return null;
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.GRAY);
+        return new images.ImageSource(picture);
     }
 }

@@ -240,14 +240,32 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     /** The settings of the session's feeds (the trips list keeps them). */
     public final feed.FeedSettings settings = new feed.FeedSettings();
 
+    /** Sends the profile's name and picture to the backend; once it has taken them (UPDATED), the session's account holds them too. */
     @Override
     public Maybe<Object> updateProfile(model.DuplicateCheckRequest request) {
-        return send(request).toMaybe();
+        return send(request).doOnSuccess(answer -> {
+            if (account != null && answer instanceof api.ProfileUpdateAnswer taken
+                    && app.account.VerificationError.UPDATED.name().equals(taken.result)) {
+                account.name = request.name;
+                account.avatar = request.avatar;
+            }
+        }).toMaybe();
     }
 
-    /** Sends the account's new phones to the backend; completes once the backend has taken them. */
+    /**
+     * Sends the account's new phones (and a first sign-in done) to the backend, off the main thread;
+     * completes on the main thread once the backend has taken them, the session's settings holding them then.
+     */
     public io.reactivex.rxjava3.core.Completable updateAccount(model.PhoneUpdate update) {
-        return send(update).ignoreElement();
+        return send(update).ignoreElement()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post))
+                .doOnComplete(() -> {
+                    if (config instanceof app.order.AccountConfig settings) {
+                        settings.emergencyPhone = update.emergencyPhone;
+                        settings.firstSignIn |= update.firstSignIn;
+                    }
+                });
     }
 
     /** Each order of the passenger that the backend changed (a session.OrderModel, updated in place). */

@@ -525,7 +525,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                         OnboardingDependencies cu = (OnboardingDependencies) screen;
                         // A null region clears both the name shown and the calling code.
                         cu.emailInputState.setValue(region != null ? region.displayName() : null);
-                        cu.contactState.setValue(region != null ? region.callingCode : null);
+                        cu.contactState.setValue(region != null ? region.label() : null);
                         return;
                     }
                     case 12: {
@@ -545,7 +545,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                         Feed region = (Feed) data;
                         OnboardingDependencies cu = (OnboardingDependencies) screen;
                         cu.loadingState.setValue(region != null ? region.displayName() : null);
-                        cu.errorState.setValue(region != null ? region.callingCode : null);
+                        cu.errorState.setValue(region != null ? region.label() : null);
                         return;
                     }
                     case 15: {

@@ -125,6 +125,8 @@ public final class TaskResultConsumer
                 // and the channel as the code's CodeDeliveryChannel.
                 ContactChannel contactChannel = (ContactChannel) this.arg;
                 app.model.VerificationResult result = new app.model.VerificationResult(user.status, 0);
+                result.retryDelay = user.retryDelay;
+                result.retryCount = user.retryCount;
                 app.model.CodeDeliveryChannel delivery = contactChannel == null ? null : contactChannel == ContactChannel.EMAIL ? app.model.CodeDeliveryChannel.EMAIL : app.model.CodeDeliveryChannel.SMS;
                 ((UserInfoPresenter) ((VerificationCallbacks) this.target).owner).refreshAction.accept(result, delivery);
                 break;

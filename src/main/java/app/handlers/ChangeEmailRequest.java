@@ -68,7 +68,7 @@ extends PhoneStep {
 
     @Override
     public final void showSetMessage() {
-        postMessage(new MessageCommand(MessageAction.SET_MESSAGE, new MessageInfo(3, -1, null, hint.text)));
+        postMessage(new MessageCommand(MessageAction.SET_MESSAGE, new MessageInfo(3, -1, new app.domain.Coordinator(phoneRef.address), hint.text)));
     }
 
     @Override

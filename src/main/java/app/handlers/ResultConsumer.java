@@ -38,6 +38,11 @@ public final class ResultConsumer implements Consumer {
                 // UPDATED means the code was accepted, so the flow goes on to the referral check.
                 // Any other value is shown as an error.
                 if (result == updated) {
+                    // The backend took the save: the session's account holds the e-mail saved too (its name and
+                    // picture: FirebaseSession.updateProfile), so the form shows them when it opens again.
+                    if (presenter.session().account != null) {
+                        presenter.session().account.email = presenter.email;
+                    }
                     presenter.checkReferralCode();
                 } else {
                     presenter.showVerificationError(result);

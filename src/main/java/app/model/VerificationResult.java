@@ -12,4 +12,8 @@ public final class VerificationResult {
         this.status = status;
         this.errorCode = errorCode;
     }
+
+    /** How long after the code was sent it can be asked for again (milliseconds), and how many more times; as the code request's answer said. */
+    public long retryDelay;
+    public int retryCount;
 }

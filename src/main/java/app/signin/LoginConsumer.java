@@ -15,7 +15,8 @@ import io.reactivex.rxjava3.functions.Consumer;
  * (its reason a VerificationError) shows its error on the code step;
  * 2 a code is on its way to the number (the answer of the code request): it is logged, the
  * server's answer (a model.VerificationResponse) is applied (RxActionConsumer 16: when the code can
- * be asked for again) and the code step opens (unless it is open: a code asked for again);
+ * be asked for again, or its error) and, for a code sent or sent again, the code step opens (unless
+ * it is open: a code asked for again);
  * 3 a new state of the screen (a view event; equal states in a row are dropped before): the view
  * is told.
  */
@@ -49,9 +50,11 @@ public final class LoginConsumer implements Consumer<Object> {
                 return;
             case 2:
                 presenter.logger.info("Verification code requested: " + value);
-                if (value instanceof model.VerificationResponse) {
+                if (value instanceof model.VerificationResponse response) {
                     // The server's answer: the code's length and when the code can be asked for again.
                     new app.events.handlers.RxActionConsumer(presenter, 16).accept(value);
+                    // Only a code sent (or sent again) has a code step; a refused number stays on the sign-in screen with its error.
+                    if (response.status != app.model.VerificationStatus.CODE_SENT && response.status != app.model.VerificationStatus.CODE_RESENT) return;
                 }
                 presenter.openCodeStep();
                 return;

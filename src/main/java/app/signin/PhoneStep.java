@@ -44,6 +44,13 @@ public abstract class PhoneStep extends VerificationStep {
       this.demoEnabled = this.getClient().features.demoEnabled;
    }
 
+   /** The view is told first where the code went, then when it can be asked for again (the answer that opened the step). */
+   @Override
+   public void setupActions() {
+      showSetMessage();
+      showResendTime(config.retryDelay, config.retryCount);
+   }
+
    /** The step shows on the code screen (IdentityCodeActivity), as the sign-in's code step does. */
    @Override
    public app.view.ScreenView buildView(uikit.UiContext context) {

@@ -135,7 +135,20 @@ public abstract class VerificationStep extends ScreenPresenter {
         setLoading(true);
         requester.disposable = requester.requestCode(null)
                 .doFinally(() -> setLoading(false))
-                .subscribe(answer -> showSetMessage(), error -> logger.warning("Error on code request", (Throwable) error));
+                .subscribe(answer -> {
+                    showSetMessage();
+                    if (answer instanceof model.VerificationResponse sent) {
+                        showResendTime(sent.retryDelay, sent.retryCount);
+                    }
+                }, error -> logger.warning("Error on code request", (Throwable) error));
+    }
+
+    /**
+     * Tells the view when the code can be asked for again (its resend action), as a code request's
+     * answer said: after the delay ({@link #createResendTimer}), or never once no request is left.
+     */
+    public final void showResendTime(long retryDelay, int retryCount) {
+        postState(app.message.LoginEvent.SET_RETRY_STATE, retryCount <= 0 ? null : createResendTimer(clock.now() + retryDelay, null));
     }
 
     /** Asks for the code by a missed call to the step's phone number. */

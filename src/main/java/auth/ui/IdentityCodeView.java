@@ -89,7 +89,8 @@ public final class IdentityCodeView extends ScreenView {
 
     /**
      * Shows when the code can be asked for again: a countdown (the action disabled, its label the time
-     * left) that enables the action when it ends, the action at once, or (null) never: disabled.
+     * left) that enables the action when it ends, the action at once, or (null) never: disabled, saying
+     * that no more codes can be sent.
      */
     private void showRetryState(RetryPolicy state) {
         sending = null;
@@ -107,6 +108,8 @@ public final class IdentityCodeView extends ScreenView {
             resendTasks.runTask(new EnableAndShowTask(resendTasks));
         } else {
             resendTasks.runTask(new SwitchableTask(resendTasks, new EnableAndShowTask(resendTasks), 0));
+            // No code can be asked for any more: the disabled action says so.
+            ((MapScreenState) resendTasks.model).view.setText(activity.getString(R.string.identity_code_resend_limit));
         }
     }
 

@@ -7,6 +7,7 @@ import app.main.MainPresenter
 import app.session.ChildManager
 import app.signin.AuthFlowStep
 import app.signin.CompanyOrDemoStep
+import app.signin.FirstSignInCompletedStep
 import app.startup.StartupConfig
 import passenger.PassengerNavigator
 
@@ -25,7 +26,8 @@ class AndroidChildManager {
 
     /**
      * Takes over from the launcher once its start-up has run: runs the start's sign-in steps on
-     * the launcher (the sign-in step opens the sign-in screen while nobody is signed in; the demo
+     * the launcher (the sign-in step opens the sign-in screen while nobody is signed in; an account's
+     * first sign-in is told to the server while the sign-in status page shows; the demo
      * mode notice holds outside demo mode) and, once they all hold, opens the main screen in the
      * launcher's place (the launcher is finished, so back from the main screen leaves the app).
      */
@@ -35,6 +37,8 @@ class AndroidChildManager {
         val holder = ComponentHolder(activity)
         val flow = MainPresenter(holder.signInHost())
         flow.steps.add(AuthFlowStep(flow))
+        // A signed-in account whose first sign-in the server has not recorded yet tells it, on the sign-in status page.
+        flow.steps.add(FirstSignInCompletedStep(flow))
         flow.steps.add(CompanyOrDemoStep(flow, 1))
         // A user who was signed in before the start is a returning one.
         val returning = holder.processor().session.user != null

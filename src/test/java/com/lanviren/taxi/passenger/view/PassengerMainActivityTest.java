@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.order.AccountConfig;
+
 import com.lanviren.taxi.passenger.R;
 
 import org.junit.Test;
@@ -29,6 +31,10 @@ public class PassengerMainActivityTest {
     public void launcherOpensTheMainScreenWhichCreates() {
         // A user signed in earlier in the app's run: the start goes straight to the main screen.
         ((com.lanviren.taxi.android.application.PassengerApplication) app).getAuthSession().user = new Object();
+        // with the settings its sign-in answered: its first sign-in is recorded.
+        AccountConfig settings = new AccountConfig();
+        settings.firstSignIn = true;
+        ((com.lanviren.taxi.android.application.PassengerApplication) app).getBackendSession().config = settings;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try (ActivityController<PassengerLauncherActivity> launcher =
                      Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup()) {

@@ -92,6 +92,72 @@ public class PassengerStartTest {
     }
 
     @Test
+    public void aNumberTheBackendRefusesStaysOnTheSignInScreenWithItsReason() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.refusedAddresses.add("+12015550123");
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            try (ActivityController<PassengerLauncherActivity> launcher =
+                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup();
+                 ActivityController<AuthActivity> auth =
+                         Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+                ((EditText) auth.get().findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+                auth.get().findViewById(R.id.auth_button_signup).performClick();
+                ShadowLooper.idleMainLooper();
+                // The backend answered REFUSED (INVALID_CONTACT): no code screen, the reason under the number.
+                assertEquals("Enter a valid phone number",
+                        ((android.widget.TextView) auth.get().findViewById(R.id.auth_input_phone_error)).getText().toString());
+                assertEquals(null, shadowOf(app).getNextStartedActivity());
+                assertFalse(auth.get().isFinishing());
+                assertEquals(null, backend.accounts.get("+12015550123"));
+            }
+        }
+    }
+
+    @Test
+    public void aFirstSignInShowsTheStatusPageAndTellsTheBackend() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The server has not recorded the first sign-in of its accounts.
+            backend.firstSignIn = false;
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            try (ActivityController<PassengerLauncherActivity> launcher =
+                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup();
+                 ActivityController<AuthActivity> auth =
+                         Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+                ((EditText) auth.get().findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+                auth.get().findViewById(R.id.auth_button_signup).performClick();
+                ShadowLooper.idleMainLooper();
+                try (ActivityController<IdentityCodeActivity> code =
+                             Robolectric.buildActivity(IdentityCodeActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+                    EditText input = code.get().findViewById(R.id.identity_code_input);
+                    input.setText(backend.accounts.get("+12015550123").code);
+                    input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                    ShadowLooper.idleMainLooper();
+                }
+                // Signed in: the sign-in status page shows while the backend is told of the first sign-in.
+                Intent statusPage = shadowOf(app).getNextStartedActivity();
+                assertEquals(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class.getName(),
+                        statusPage.getComponent().getClassName());
+                try (ActivityController<com.lanviren.taxi.android.presentation.view.SignInStatusActivity> status =
+                             Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class, statusPage).setup()) {
+                    assertEquals("Completing your sign-in…",
+                            ((android.widget.TextView) status.get().findViewById(R.id.sign_in_status_title)).getText().toString());
+                    testsupport.MainLooper.await(() -> backend.accounts.get("+12015550123").firstSignInCompleted);
+                    assertFalse(status.get().isFinishing());
+                    // Two seconds on, the page closes and the main screen opens in the launcher's place.
+                    testsupport.MainLooper.await(() -> {
+                        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                        return status.get().isFinishing();
+                    });
+                    assertEquals(PassengerMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                    assertTrue(launcher.get().isFinishing());
+                }
+            }
+        }
+    }
+
+    @Test
     public void continueWithGoogleWithNoGoogleAccountLeavesThePhoneSignInUsable() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());

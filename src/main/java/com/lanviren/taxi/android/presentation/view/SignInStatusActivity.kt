@@ -13,7 +13,8 @@ import com.lanviren.taxi.passenger.R
 /**
  * The sign-in status: titles, a message and a hint, the status indicator and image, and the
  * primary and secondary actions. Its views are looked up on first use, after onCreate has set
- * the layout.
+ * the layout. It shows the page that a sign-in step launched for it (the first sign-in's
+ * app.flow.SignInFlowState), which closes it.
  */
 class SignInStatusActivity : BaseActivity(), SignInStatusView {
     @JvmField
@@ -46,5 +47,13 @@ class SignInStatusActivity : BaseActivity(), SignInStatusView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_in_status)
+        // The page's presenter: the flow's page that the step launched under this screen's request code
+        // (app.flow.SignInFlowState); its close finishes this screen.
+        (takeChildScreen() as? app.handlers.ScreenPresenter)?.let { host(it) }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        super.onDestroy()
     }
 }

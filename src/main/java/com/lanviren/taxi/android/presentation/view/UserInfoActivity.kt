@@ -37,9 +37,10 @@ import java.util.function.Supplier
  * passenger ([DocumentAction] 7, launched under this screen's request code), else one made the same
  * way; it is injected from a screen graph whose module holds this screen's router and the
  * profile's referral module, and its screen is the profile presenter's form ([BindingFactory] 10)
- * on these views; the form's dialogs show as alert dialogs.
+ * on these views; the form's dialogs show as alert dialogs, and the picture the form asks for is taken
+ * from the camera or the gallery (camera.DocumentCamera) and given back to it.
  */
-class UserInfoActivity : BaseActivity() {
+class UserInfoActivity : BaseActivity(), app.handlers.StateSubscription {
     /** The presenter of this screen. */
     lateinit var presenter: UserInfoPresenter
 
@@ -98,6 +99,15 @@ class UserInfoActivity : BaseActivity() {
         host(presenter, viewContext)
         val form = ((presenter.hostView as ProfilePresenter).state as OnboardingDependencies).dialogs
         dialogs = DialogHostView(this, form).attach()
+    }
+
+    /**
+     * The form asks for a picture from a source (its permission held; the form's image result is this
+     * screen, ViewValueMapper 22): the picture taken goes back to the form as its image (SET_IMAGE).
+     */
+    override fun deliver(value: Any?) {
+        val picture = camera.DocumentCamera.take(value as app.handlers.ImageSource) ?: return
+        ((presenter.hostView as ProfilePresenter).state as OnboardingDependencies).resultState.deliver(picture)
     }
 
     override fun onDestroy() {

@@ -120,6 +120,27 @@ public class AuthActivityTest {
     }
 
     @Test
+    public void atTheResendLimitTheCodeScreenSaysNoMoreCodesCanBeSent() throws Exception {
+        try (BackendServer backend = BackendServer.start();
+             ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.codeRequestLimit = 1;
+            AuthActivity activity = controller.get();
+            ((EditText) activity.findViewById(R.id.auth_input_phone_field)).setText("2015550123");
+            activity.findViewById(R.id.auth_button_signup).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+            try (ActivityController<IdentityCodeActivity> codeController =
+                         Robolectric.buildActivity(IdentityCodeActivity.class, started).setup()) {
+                // The only code the account may ask for is sent: the resend action is off for good, and says so.
+                TextView resend = codeController.get().findViewById(R.id.identity_code_resend);
+                assertEquals("No more codes can be sent", resend.getText().toString());
+                assertFalse(resend.isEnabled());
+            }
+        }
+    }
+
+    @Test
     public void aMissedCallIsAskedForOnceItsWarningIsRead() throws Exception {
         try (BackendServer backend = BackendServer.start();
              ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup()) {

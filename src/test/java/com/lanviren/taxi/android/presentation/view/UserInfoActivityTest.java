@@ -190,6 +190,9 @@ public class UserInfoActivityTest {
                 try (ActivityController<IdentityCodeActivity> codeController =
                              Robolectric.buildActivity(IdentityCodeActivity.class, started).setup()) {
                     IdentityCodeActivity codeScreen = codeController.get();
+                    // The screen tells where the code went; the code can be asked for again only once the backend's delay is over.
+                    assertEquals("We sent a code to anna.new@example.com", text(codeScreen.findViewById(R.id.identity_code_subtitle)));
+                    assertTrue(!codeScreen.findViewById(R.id.identity_code_resend).isEnabled());
                     EditText input = codeScreen.findViewById(R.id.identity_code_input);
                     input.setText(backend.accounts.get("anna.new@example.com").code);
                     input.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -232,6 +235,67 @@ public class UserInfoActivityTest {
                                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
                     assertEquals("anna@example.com", kept.email);
                 }
+            }
+        }
+    }
+
+    @Test
+    public void thePersonalInfoOpenedAgainShowsWhatWasSaved() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            signIn("anna@example.com");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                try (ActivityController<UserInfoActivity> first = Robolectric.buildActivity(UserInfoActivity.class,
+                        tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
+                    ShadowLooper.idleMainLooper();
+                    ((EditText) first.get().findViewById(R.id.user_info_email)).setText("Anna Smirnova");
+                    first.get().lastNameField.getValue().error.setText("2015550199");
+                    first.get().findViewById(R.id.user_info_save).performClick();
+                    await(() -> "Anna Smirnova".equals(kept.name) && "+12015550199".equals(kept.emergencyPhone));
+                    ShadowLooper.idleMainLooper();
+                }
+                // Opened again in the same run: the name and the emergency number saved, with its calling code.
+                try (ActivityController<UserInfoActivity> again = Robolectric.buildActivity(UserInfoActivity.class,
+                        tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
+                    ShadowLooper.idleMainLooper();
+                    assertEquals("Anna Smirnova", ((EditText) again.get().findViewById(R.id.user_info_email)).getText().toString());
+                    assertEquals("2015550199", again.get().lastNameField.getValue().error.getText().toString().replaceAll("\\D", ""));
+                    assertEquals("+1", again.get().lastNameField.getValue().label.getText().toString());
+                    assertEquals("+44", again.get().firstNameField.getValue().label.getText().toString());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraShowsAsTheAvatarAndIsSaved() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            BackendServer.Account kept = backend.keepAccount("+442071838750");
+            signIn("anna@example.com");
+
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                         tapMenuItem(main.get(), R.string.main_menu_profile)).setup()) {
+                UserInfoActivity activity = controller.get();
+                ShadowLooper.idleMainLooper();
+                activity.findViewById(R.id.user_info_photo).performClick();
+                ShadowLooper.idleMainLooper();
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+                ShadowLooper.idleMainLooper();
+                // The passenger lets the app use the camera: the picture it takes shows as the avatar.
+                ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+                main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[]{PackageManager.PERMISSION_GRANTED});
+                ShadowLooper.idleMainLooper();
+                assertTrue(activity.avatarView.getValue().getDrawable() != null);
+
+                activity.findViewById(R.id.user_info_save).performClick();
+                await(() -> kept.avatar != null);
             }
         }
     }
