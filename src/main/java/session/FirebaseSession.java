@@ -244,8 +244,8 @@ public final class FirebaseSession extends SessionConfig implements api.OrderApi
     @Override
     public Maybe<Object> updateProfile(model.DuplicateCheckRequest request) {
         return send(request).doOnSuccess(answer -> {
-            if (account != null && answer instanceof api.ProfileUpdateAnswer taken
-                    && app.account.VerificationError.UPDATED.name().equals(taken.result)) {
+            if (account != null && answer instanceof app.domain.SelectedItem taken
+                    && taken.value == app.account.VerificationError.UPDATED) {
                 account.name = request.name;
                 account.avatar = request.avatar;
             }

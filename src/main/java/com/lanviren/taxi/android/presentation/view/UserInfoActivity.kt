@@ -97,8 +97,18 @@ class UserInfoActivity : BaseActivity(), app.handlers.StateSubscription {
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         presenter.hostView = BindingFactory(presenter, AppDependencies(null, null, null, scheduler, this), KIND_BINDING).get() as ScreenView
         host(presenter, viewContext)
-        val form = ((presenter.hostView as ProfilePresenter).state as OnboardingDependencies).dialogs
+        val model = (presenter.hostView as ProfilePresenter).state as OnboardingDependencies
+        val form = model.dialogs
         dialogs = DialogHostView(this, form).attach()
+        // The avatar the form shows (its avatar list's one item): a picture just taken, or the one the account stores.
+        model.locationState.onRender = Runnable {
+            when (val shown = model.locationState.items.firstOrNull()) {
+                is images.ImageSource -> avatarView.value.setImageBitmap(shown.bitmap)
+                is avatar.StoredAvatar -> android.util.Base64.decode(shown.data, android.util.Base64.DEFAULT)
+                    .let { avatarView.value.setImageBitmap(android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size)) }
+                else -> avatarView.value.setImageDrawable(null)
+            }
+        }
     }
 
     /**

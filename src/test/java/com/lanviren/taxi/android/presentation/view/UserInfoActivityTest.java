@@ -275,6 +275,8 @@ public class UserInfoActivityTest {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             BackendServer.Account kept = backend.keepAccount("+442071838750");
+            // The account as the backend keeps it, which the main screen loads.
+            kept.name = "Anna Petrova";
             signIn("anna@example.com");
 
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
