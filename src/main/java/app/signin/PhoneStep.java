@@ -72,7 +72,8 @@ public abstract class PhoneStep extends VerificationStep {
 
    @Override
    public final CodeRequester createCodeRequester() {
-      return new SmsCodeRequester(this, this.processor.getRecaptchaClient(), 1);
+      // An e-mail contact's code goes to its address (mode 0), a phone's by SMS to the number.
+      return new SmsCodeRequester(this, this.processor.getRecaptchaClient(), this.getChannel() == ContactType.EMAIL ? 0 : 1);
    }
 
    @Override

@@ -48,7 +48,7 @@ public abstract class VerificationStep extends ScreenPresenter {
     public final CompositeDisposable disposables = subscriptions;
     /** The background work (timers) the step runs while it is shown. */
     public final List<StepTask> tasks = new ArrayList<>();
-    public Clock clock = System::currentTimeMillis;
+    public Clock clock = () -> System.currentTimeMillis();
     /** The hint of the code message (the app's signature that the SMS carries); null for none. */
     public PlainText hint = PlainText.of(null);
     /** The code the user typed last. */

@@ -193,6 +193,10 @@ public class UserInfoActivityTest {
                     // The screen tells where the code went; the code can be asked for again only once the backend's delay is over.
                     assertEquals("We sent a code to anna.new@example.com", text(codeScreen.findViewById(R.id.identity_code_subtitle)));
                     assertTrue(!codeScreen.findViewById(R.id.identity_code_resend).isEnabled());
+                    // Once the delay is over, a new code can be asked for: it goes to the new address.
+                    ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+                    codeScreen.findViewById(R.id.identity_code_resend).performClick();
+                    await(() -> backend.accounts.get("anna.new@example.com").codeRequests == 2);
                     EditText input = codeScreen.findViewById(R.id.identity_code_input);
                     input.setText(backend.accounts.get("anna.new@example.com").code);
                     input.onEditorAction(EditorInfo.IME_ACTION_DONE);
