@@ -44,6 +44,13 @@ public abstract class PhoneStep extends VerificationStep {
       this.demoEnabled = this.getClient().features.demoEnabled;
    }
 
+   /** The view is told first where the code went, then when it can be asked for again (the answer that opened the step). */
+   @Override
+   public void setupActions() {
+      showSetMessage();
+      showResendTime(config.retryDelay, config.retryCount);
+   }
+
    /** The step shows on the code screen (IdentityCodeActivity), as the sign-in's code step does. */
    @Override
    public app.view.ScreenView buildView(uikit.UiContext context) {
@@ -65,7 +72,8 @@ public abstract class PhoneStep extends VerificationStep {
 
    @Override
    public final CodeRequester createCodeRequester() {
-      return new SmsCodeRequester(this, this.processor.getRecaptchaClient(), 1);
+      // An e-mail contact's code goes to its address (mode 0), a phone's by SMS to the number.
+      return new SmsCodeRequester(this, this.processor.getRecaptchaClient(), this.getChannel() == ContactType.EMAIL ? 0 : 1);
    }
 
    @Override
