@@ -133,6 +133,15 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		mainMenu.hostView = app.mainmenu.MainMenuView(viewContext, this,
 			(sideMenu as widgets.ItemViewHolder).view as android.view.ViewGroup, menuFeature)
 		mainMenu.attachView(viewContext) { bottomSheet.collapse() }
+		// Back closes the open side menu before it leaves the screen.
+		onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
+				if ((sideMenu as widgets.ItemViewHolder).view.visibility == android.view.View.VISIBLE) return bottomSheet.collapse()
+				isEnabled = false
+				onBackPressedDispatcher.onBackPressed()
+				isEnabled = true
+			}
+		})
 		locationGate = openLocationGate(viewContext)
 	}
 

@@ -80,6 +80,19 @@ public class PassengerMainActivityTest {
     }
 
     @Test
+    public void backClosesTheOpenSideMenuAndTheMainScreenStays() {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            main.get().findViewById(R.id.passenger_main_menuButton).performClick();
+            assertEquals(View.VISIBLE, main.get().findViewById(R.id.passenger_main_sideMenuCtr).getVisibility());
+            main.get().getOnBackPressedDispatcher().onBackPressed();
+            assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_sideMenuCtr).getVisibility());
+            assertFalse(main.get().isFinishing());
+        }
+    }
+
+    @Test
     public void theWalletButtonOpensTheWalletsOnboardingFirstAndTheWalletOnceItCloses() {
         try (ActivityController<PassengerMainActivity> main =
                      Robolectric.buildActivity(PassengerMainActivity.class).setup()) {

@@ -143,6 +143,9 @@ public class PassengerStartTest {
                              Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.SignInStatusActivity.class, statusPage).setup()) {
                     assertEquals("Completing your sign-in…",
                             ((android.widget.TextView) status.get().findViewById(R.id.sign_in_status_title)).getText().toString());
+                    // The page closes by itself: it shows no Continue or Back that would do nothing.
+                    assertEquals(android.view.View.GONE, status.get().findViewById(R.id.sign_in_status_primary).getVisibility());
+                    assertEquals(android.view.View.GONE, status.get().findViewById(R.id.sign_in_status_secondary).getVisibility());
                     testsupport.MainLooper.await(() -> backend.accounts.get("+12015550123").firstSignInCompleted);
                     assertFalse(status.get().isFinishing());
                     // Two seconds on, the page closes and the main screen opens in the launcher's place.
@@ -152,6 +155,25 @@ public class PassengerStartTest {
                     });
                     assertEquals(PassengerMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
                     assertTrue(launcher.get().isFinishing());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void theSignInScreenOffersOnlyTheWaysItTakes() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            try (ActivityController<PassengerLauncherActivity> launcher =
+                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup();
+                 ActivityController<AuthActivity> auth =
+                         Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+                // The number with Send code, and Google; no phone, e-mail or create-account buttons that the sign-in ignores.
+                assertEquals(android.view.View.VISIBLE, auth.get().findViewById(R.id.auth_button_signup).getVisibility());
+                assertEquals(android.view.View.VISIBLE, auth.get().findViewById(R.id.auth_button_google).getVisibility());
+                for (int ignored : new int[] {R.id.auth_button_phone, R.id.auth_button_email, R.id.auth_button_createaccount}) {
+                    assertEquals(android.view.View.GONE, auth.get().findViewById(ignored).getVisibility());
                 }
             }
         }

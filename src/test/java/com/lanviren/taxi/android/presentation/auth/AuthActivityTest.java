@@ -183,6 +183,7 @@ public class AuthActivityTest {
             RecyclerView list = picker.findViewById(R.id.region_picker_list);
             // All the countries are listed; the search text keeps those whose name (or phone code) holds it.
             assertTrue(list.getAdapter().getItemCount() > 200);
+            assertEquals("Search a country or its code", ((EditText) picker.findViewById(R.id.region_picker_search)).getHint().toString());
             ((EditText) picker.findViewById(R.id.region_picker_search)).setText("Kingdom");
             ShadowLooper.idleMainLooper();
             assertEquals(1, list.getAdapter().getItemCount());
