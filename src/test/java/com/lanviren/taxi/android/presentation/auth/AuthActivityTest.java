@@ -153,6 +153,7 @@ public class AuthActivityTest {
             // The backend reaches the number by a missed call: the screen warns, and no code is asked for yet.
             AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(warning.isShowing());
+            assertEquals("We will call you", shadowOf(warning).getTitle().toString());
             assertEquals(null, backend.accounts.get("+12015550123"));
 
             warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
