@@ -15,6 +15,7 @@ import app.screen.ViewContext
 import app.services.EventSource
 import app.tokens.TokenRepository
 import app.ui.binding.BindingScreenView
+import app.ui.binding.PaymentInfoBinding
 import app.ui.binding.ScreenBinding
 import app.ui.binding.TripTotalHost
 import com.google.firebase.messaging.q_2
@@ -69,7 +70,10 @@ class PassengerTripTotalActivity : BaseActivity(), TripTotalHost {
         titleView.value.text = ((presenter.binding as app.payview.PaymentBinder).model as app.payview.PaymentModel).title.text
         val scheduler = Schedulers.from(ContextCompat.getMainExecutor(this))
         val viewContext = ViewContext(this)
-        presenter.hostView = BindingScreenView(viewContext, ScreenBinding(AppDependencies(null, null, null, scheduler, applicationContext), 0))
+        val screen = ScreenBinding(AppDependencies(null, null, null, scheduler, applicationContext), 0)
+        // The header, subtitle and note are given no text on this screen; the payment's status shows once the presenter sends one.
+        (screen.model() as PaymentInfoBinding).run { listOf(headerText, subtitleText, noteText, paymentStatusText).forEach { it.setVisible(false) } }
+        presenter.hostView = BindingScreenView(viewContext, screen)
         presenter.attachView(viewContext) { finish() }
     }
 

@@ -53,6 +53,7 @@ public class PassengerCancelOrderActivityTest {
     @After
     public void restoreTheUrlSetting() {
         DefaultUrls.URLS = builtIn;
+        stubs.PlacesHost.SAVED.clear();
     }
 
     @Test
@@ -61,19 +62,14 @@ public class PassengerCancelOrderActivityTest {
         app.getBackendSession().config = new AccountSettings();
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            // The backend keeps the order (the passenger's tip for it was sent).
-            UpdateOrderPassengerRequest tip = new UpdateOrderPassengerRequest();
-            tip.orderId = new CardRef("order-21");
-            app.getBackendSession().send(tip).blockingGet();
-            OrderModel order = new OrderModel(new CardRef("order-21"));
-            order.status = TripStatus.ASSIGNED;
-            order.driver = new OrderModel.Driver("Anna", 4.9);
-            order.details.route = new Route(List.of(
-                    new Stop("Main Street 1", new ResultItem(52.52, 13.40)),
-                    new Stop("Station Square", new ResultItem(52.53, 13.42))));
-
-            try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
-                    PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup()) {
+            testsupport.Booking.locateAt(52.5200, 13.4050);
+            testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            // The order is booked by taps from the main screen; its trip screen opens while a driver is looked for.
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                         PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup()) {
+                String created = backend.orders.keySet().iterator().next();
                 trip.get().findViewById(R.id.trip_cancelButton).performClick();
 
                 // The cancel screen opens as the trip screen's side screen (route 8) and takes the
@@ -95,7 +91,7 @@ public class PassengerCancelOrderActivityTest {
 
                     changedMyMind.performClick();
 
-                    BackendServer.Order kept = backend.orders.get("order-21");
+                    BackendServer.Order kept = backend.orders.get(created);
                     await(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog shown
                             && !(shown instanceof ProgressDialog) && shown.isShowing());
                     assertTrue(kept.cancelled);

@@ -207,6 +207,11 @@ public class PassengerTripPaymentTest {
                     ((TextView) total.findViewById(R.id.bind_trip_total_price)).getText().toString());
             assertEquals(total.getString(R.string.bind_cash),
                     ((TextView) total.findViewById(R.id.bind_trip_total_paymentTypeText)).getText().toString());
+            // No blank rows: the header, subtitles, note and payment status that nothing fills yet are not shown.
+            for (int id : new int[] {R.id.bind_trip_total_header, R.id.bind_trip_total_subtitle, R.id.bind_trip_total_note,
+                    R.id.bind_trip_total_paymentStatus, R.id.trip_total_subtitle, R.id.trip_total_status}) {
+                assertEquals(View.GONE, total.findViewById(id).getVisibility());
+            }
 
             // The driver confirms that the passenger paid in cash: the order is finished, and the
             // total moves on to the trip's rating.
