@@ -153,13 +153,16 @@ public final class TripScreenView extends ScreenView {
                 break;
             case NOTIFY_ORDER_CANCELLED:
                 note.setText(R.string.trip_order_cancelled);
+                note.setVisibility(View.VISIBLE);
                 break;
             case NOTIFY_ORDER_FAILED:
                 note.setText(payload == ReassignmentCommand.DRIVER_WAS_UNASSIGNED
                         ? R.string.trip_driver_unassigned : R.string.trip_order_reassigned);
+                note.setVisibility(View.VISIBLE);
                 break;
             case NOTIFY_CARD_ADDED:
                 note.setText(host.getString(R.string.trip_card_added, payload));
+                note.setVisibility(View.VISIBLE);
                 break;
             case SHOW_PROCESSING_PROGRESS:
                 progress.setVisibility(Boolean.TRUE.equals(payload) ? View.VISIBLE : View.GONE);

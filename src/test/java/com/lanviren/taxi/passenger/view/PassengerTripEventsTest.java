@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.order.AccountSettings;
@@ -224,8 +225,11 @@ public class PassengerTripEventsTest {
                 backend.assignDriver(created, "Anna", 4.9);
                 await(() -> activity.getString(R.string.trip_state_started).equals(status.getText().toString()));
                 assertEquals("Anna", driver.getText().toString());
+                // No notice yet: the notice line is not shown blank; the driver's leaving shows it.
+                assertEquals(View.GONE, note.getVisibility());
                 backend.unassignDriver(created);
                 await(() -> activity.getString(R.string.trip_driver_unassigned).equals(note.getText().toString()));
+                assertEquals(View.VISIBLE, note.getVisibility());
                 assertEquals(activity.getString(R.string.trip_state_search), status.getText().toString());
                 assertEquals("", driver.getText().toString());
             }

@@ -134,11 +134,15 @@ public class PassengerTripPaymentTest {
 
     @Test
     public void payingByCardWithNoSavedCardOpensThePaymentTypesAgain() throws Exception {
-        OrderModel order = confirmedOrder("order-43");
-        try (ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
-                PassengerTripActivity.class, PassengerTripActivity.intentFor(app, order)).setup();
-             ActivityController<PassengerTripTotalActivity> totalScreen =
-                     Robolectric.buildActivity(PassengerTripTotalActivity.class, rideToItsEnd(trip.get(), "order-43")).setup()) {
+        testsupport.Booking.locateAt(52.5200, 13.4050);
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
+        // The order is booked by taps from the main screen (paid in cash); the driver side drives it to its end.
+        try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
+                     PassengerTripActivity.class, testsupport.Booking.book(main.get(), "Office", "COMFORT")).setup();
+             ActivityController<PassengerTripTotalActivity> totalScreen = Robolectric.buildActivity(
+                     PassengerTripTotalActivity.class, rideToItsEnd(trip.get(), backend.orders.keySet().iterator().next())).setup()) {
             PassengerTripTotalActivity total = totalScreen.get();
             shadowOf(Looper.getMainLooper()).idle();
             // Nothing is listed under the price while nothing is paid.
