@@ -26,6 +26,6 @@ public final class LabelHandler implements Function<Object, Object> {
             throw new IllegalStateException("LabelHandler kind " + kind);
         }
         ProductRow row = (ProductRow) item;
-        return row.note != null ? row.note : labels.defaultLabel();
+        return row.note != null ? row.note : labels.statusLabel(row.status);
     }
 }

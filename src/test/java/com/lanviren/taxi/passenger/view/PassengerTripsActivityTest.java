@@ -258,6 +258,8 @@ public class PassengerTripsActivityTest {
                     // The row's pickup is the device's location, as the order's summary showed it; its destination the Office.
                     assertEquals("52.52000, 13.40500", ((TextView) row.findViewById(R.id.left_icon)).getText().toString());
                     assertEquals("Office", ((TextView) row.findViewById(R.id.right_icon)).getText().toString());
+                    // Its second line names its status in words (the order is looking for a driver).
+                    assertEquals(activity.getString(R.string.trip_status_search), ((TextView) row.findViewById(R.id.trip_subtitle)).getText().toString());
                     // One back arrow: the toolbar's, beside its title; the back button over it shows none of its own.
                     assertEquals(null, ((android.widget.ImageButton) activity.findViewById(R.id.screen_backButton)).getDrawable());
                     assertTrue(((TextView) activity.findViewById(R.id.trips_toolbar)).getCompoundDrawablesRelative()[0] != null);
