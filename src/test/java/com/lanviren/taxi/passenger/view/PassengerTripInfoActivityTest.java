@@ -99,7 +99,9 @@ public class PassengerTripInfoActivityTest {
                         PassengerTripInfoActivity.class, shadowOf(trip.get()).getNextStartedActivity()).setup()) {
                     PassengerTripInfoActivity activity = details.get();
                     assertFalse(activity.isFinishing());
-                    // Its status in words, and the time it was booked.
+                    // Titled as the current order; its status in words, and the time it was booked.
+                    assertEquals("Your current order",
+                            ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_dateView)).getText().toString());
                     assertEquals(activity.getString(R.string.trip_status_started),
                             ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_pickupView)).getText().toString());
                     String time = ((TextView) activity.findViewById(R.id.passengerTripInfoActivity_progressSection)).getText().toString();
