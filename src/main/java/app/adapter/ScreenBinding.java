@@ -292,6 +292,8 @@ public final class ScreenBinding extends BaseBinding
                 screenComponents.paymentButton = new ActionState(screenComponents, new BookingFactory(26));
                 screenComponents.paymentLabel = new ActionState(screenComponents, new BookingFactory(27));
                 screenComponents.noteLabel = new ViewItem(screenComponents, new BookingFactory(28));
+                // Nothing gives the note label a text: it stays hidden.
+                screenComponents.noteLabel.setVisible(false);
                 screenComponents.setPickupButton = new ActionState(screenComponents, new BookingFactory(29));
                 screenComponents.promoView = new ActionState(screenComponents, new PassengerScreenSelector(0));
                 return screenComponents;

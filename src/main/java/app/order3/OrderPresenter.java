@@ -344,7 +344,8 @@ public final class OrderPresenter extends BasePresenter {
                 Observable.combineLatest((Observable) orderModel.wallet.updates, paymentConfig.observeCards(), new BalanceCombiner(orderModel, 3))
                         .subscribe(new WalletStateConsumer(this, 7)),
 
-                orderModel.pickupTime.changes
+                // An order for now has no pickup time to emit: its time label shows "now" (0) first.
+                (orderModel.pickupTime.get() == null ? orderModel.pickupTime.changes.startWithItem(0L) : orderModel.pickupTime.changes)
                         .subscribe(new WalletStateConsumer(this, 8))
         };
 

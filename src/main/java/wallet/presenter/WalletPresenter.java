@@ -168,6 +168,8 @@ public final class WalletPresenter extends ScreenPresenter {
                         new FareFunction(22));
                 state.deliveryToggle = new ControlField(state,
                         new FareFunction(23));
+                // The delivery panel shows once ENABLE_DELIVERY_ORDERS enables it.
+                state.deliveryToggle.setVisible(false);
                 state.createOrderControl = new ControlField(state,
                         new FareFunction(24));
                 state.stopsControl = new ListControl(state,
@@ -264,6 +266,8 @@ public final class WalletPresenter extends ScreenPresenter {
                     case 3: {
                         Payable topUp = (Payable) payload;
                         ((FareModel) screen).topUpControl.setEnabled(topUp != null);
+                        // The debt panel is offered only while there is a debt to pay.
+                        ((FareModel) screen).topUpControl.setVisible(topUp != null);
                         ((FareModel) screen).topUpControl.detail.setValue(
                                 topUp == null ? null :
                                 resources().formatAmount(component.priceFormatter().format(
@@ -283,6 +287,8 @@ public final class WalletPresenter extends ScreenPresenter {
                     }
                     case 7: {
                         ((FareModel) screen).deliveryToggle.input.accept((Boolean) payload);
+                        // Delivery is offered only where the region enables it.
+                        ((FareModel) screen).deliveryToggle.setVisible((Boolean) payload);
                         break;
                     }
                     case 8: {

@@ -78,6 +78,21 @@ public class PassengerMainFlowTest {
     }
 
     @Test
+    public void theMainScreenShowsNoBlankDebtOrDeliveryPanel() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                // No debt to pay and no delivery in the region: neither panel is offered; "Where to?" is.
+                assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_orderPanel).getVisibility());
+                assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_searchPanel).getVisibility());
+                assertEquals(View.VISIBLE, main.get().findViewById(R.id.passenger_main_bottomPanel).getVisibility());
+            }
+        }
+    }
+
+    @Test
     public void anAddressSearchInTheRouteEditorSetsThePickupAndTheDestination() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());

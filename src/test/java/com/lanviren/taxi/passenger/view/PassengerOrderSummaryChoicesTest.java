@@ -184,4 +184,37 @@ public class PassengerOrderSummaryChoicesTest {
             }
         }
     }
+
+    @Test
+    public void theSummaryShowsNoBlankLinesItsTimeReadsNowAndThePaymentListMarksThePickedWay() throws Exception {
+        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH, PaymentMethod.CREDIT_CARD));
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = testsupport.Booking.toSummary(main.get(), "Office")) {
+                // An order for now: the time reads "Now"; the lines that nothing fills are not shown.
+                assertEquals("Now", ((TextView) summary.get().findViewById(R.id.order_summary_timeLabel)).getText().toString());
+                for (int id : new int[] {R.id.buttonMenuToggle, R.id.currentTimeTextView, R.id.estimatedPriceTextView,
+                        R.id.paymentInfoTextView, R.id.order_summary_noteLabel, R.id.order_summary_titleView, R.id.order_summary_detailView}) {
+                    assertEquals(View.GONE, summary.get().findViewById(id).getVisibility());
+                }
+                // The payment list: its picked way (cash) is tinted, the others not; no Edit that does nothing.
+                summary.get().findViewById(R.id.order_summary_paymentButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                try (ActivityController<PassengerSelectPaymentActivity> pay = Robolectric.buildActivity(
+                        PassengerSelectPaymentActivity.class, shadowOf(summary.get()).getNextStartedActivity()).setup()) {
+                    assertEquals(View.GONE, pay.get().findViewById(R.id.view_holder_edit).getVisibility());
+                    RecyclerView list = testsupport.WalletTaps.laidOut(pay.get().findViewById(R.id.cards_recycler_view));
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        View row = list.getChildAt(i);
+                        View text = (View) row.findViewById(R.id.txt_name).getParent();
+                        boolean cash = "Cash".contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText());
+                        assertEquals(cash, text.getBackground().getCurrent() instanceof android.graphics.drawable.ColorDrawable
+                                && ((android.graphics.drawable.ColorDrawable) text.getBackground().getCurrent()).getColor() != 0);
+                    }
+                }
+            }
+        }
+    }
 }
