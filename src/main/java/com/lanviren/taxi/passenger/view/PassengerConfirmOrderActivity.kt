@@ -97,6 +97,11 @@ class PassengerConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
         // main binding is the repository that opens this screen's child screens.
         val graph = screenGraph(PaymentModule(CardRepository(this)))
         orderPresenter.inject(graph)
+        // The ride's headline and the line under it, as the presenter's view binding holds them.
+        (orderPresenter.viewBinder.binding as app.orderview.OrderViewBinding).let {
+            ((lazyComponent1.value as ItemViewHolder).view as android.widget.TextView).text = it.titleView.text
+            ((lazyComponent2.value as ItemViewHolder).view as android.widget.TextView).text = it.subtitleView.text
+        }
         // While the screen is shown, the device's location monitor feeds the presenter's session
         // store: each fix is the user's location, the pickup's point while it is "my location".
         feedLocation((graph.parent as app.dagger.AppComponent).getSessionStoreKeys().repository)

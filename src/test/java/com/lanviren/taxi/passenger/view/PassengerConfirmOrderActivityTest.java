@@ -228,4 +228,23 @@ public class PassengerConfirmOrderActivityTest {
             }
         }
     }
+
+    @Test
+    public void theRideConfirmationSaysWhatItIsAndShowsNoButtonThatDoesNothing() throws Exception {
+        Booking.locateAt(52.5200, 13.4050);
+        Booking.savePlace("Office", 52.5070, 13.3320);
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+            try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<PassengerOrderSummaryActivity> summary = Booking.toSummary(main.get(), "Office");
+                 ActivityController<PassengerConfirmOrderActivity> ride = Booking.toConfirm(main.get(), summary.get(), "ECONOMY")) {
+                // Its headline and the line under it; no "Change" that nothing handles.
+                assertEquals("Your ride", ((TextView) ride.get().findViewById(R.id.confirmOrder_title)).getText().toString());
+                assertEquals("Check the route and the price, then confirm",
+                        ((TextView) ride.get().findViewById(R.id.confirmOrder_subtitle)).getText().toString());
+                assertEquals(View.GONE, ride.get().findViewById(R.id.confirmOrder_changeButton).getVisibility());
+            }
+        }
+    }
 }
