@@ -559,6 +559,9 @@ public final class ScreenBinding extends BaseScreenBinding {
                     ProfileScreenCallbacks hintView = new ProfileScreenCallbacks(23);
                     timeBinding.hintText = new TextElement(timeBinding, hintView);
                     timeBinding.hint = timeBinding.hintText;
+                    // The local-time note shows once SET_LOCAL_TIME_HINT gives one; nothing gives the hint a text.
+                    timeBinding.noteText.setVisible(false);
+                    timeBinding.hintText.setVisible(false);
                     return timeBinding;
                 }
             case 8:

@@ -64,6 +64,9 @@ public class PassengerPickupTimeActivityTest {
                     PassengerPickupTimeActivity activity = time.get();
                     assertEquals(activity.getString(R.string.preorder_title),
                             ((TextView) activity.findViewById(R.id.bind_pickup_time_title)).getText().toString());
+                    // The device keeps the region's time: no local-time note, and no blank hint line.
+                    assertEquals(View.GONE, activity.findViewById(R.id.bind_pickup_time_note).getVisibility());
+                    assertEquals(View.GONE, activity.findViewById(R.id.bind_pickup_time_hint).getVisibility());
                     RecyclerView picker = activity.findViewById(R.id.bind_pickup_time_picker);
                     picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
