@@ -50,6 +50,11 @@ public final class RouteEditView extends Screen {
             routeLayout.pickupField.setValue((String) message.payload);
         } else if (message.type == RouteScreenCommand.SET_DESTINATION_VALUE) {
             routeLayout.destinationField.setValue((String) message.payload);
+        } else if (message.type == RouteScreenCommand.SET_PICKUP_STATE) {
+            // The field the route editor edits shows; the other (a pickup while the destination is edited) not.
+            routeLayout.pickupField.setVisible(((app.booking.ui.VisibilityState) message.payload).visible);
+        } else if (message.type == RouteScreenCommand.SET_DESTINATION_STATE) {
+            routeLayout.destinationField.setVisible(((app.booking.ui.VisibilityState) message.payload).visible);
         }
     }
 

@@ -69,6 +69,9 @@ public class PassengerMainFlowTest {
                          Robolectric.buildActivity(PassengerEditWaypointsActivity.class, next).setup()) {
                 assertFalse(edit.get().isFinishing());
                 assertSame(main.get().presenter.stackTracker, edit.get().presenter.appContext);
+                // It edits the destination: its field shows, the pickup's (blank) does not.
+                assertEquals(View.VISIBLE, edit.get().findViewById(R.id.edit_waypoints_destinationField).getVisibility());
+                assertEquals(View.GONE, edit.get().findViewById(R.id.edit_waypoints_pickupField).getVisibility());
                 // The toolbar's close closes the editor.
                 edit.get().findViewById(R.id.routeEdit_toolbar).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
