@@ -209,6 +209,10 @@ public class PassengerOrderSummaryChoicesTest {
                     for (int i = 0; i < list.getChildCount(); i++) {
                         View row = list.getChildAt(i);
                         View text = (View) row.findViewById(R.id.txt_name).getParent();
+                        // Only the name: the label, description and right-hand lines that nothing fills are not shown.
+                        for (int line : new int[] {R.id.txt_selectable_label, R.id.txt_description, R.id.txt_right}) {
+                            assertEquals(View.GONE, row.findViewById(line).getVisibility());
+                        }
                         boolean cash = "Cash".contentEquals(((TextView) row.findViewById(R.id.txt_name)).getText());
                         assertEquals(cash, text.getBackground().getCurrent() instanceof android.graphics.drawable.ColorDrawable
                                 && ((android.graphics.drawable.ColorDrawable) text.getBackground().getCurrent()).getColor() != 0);
