@@ -69,10 +69,28 @@ public class PassengerMainFlowTest {
                          Robolectric.buildActivity(PassengerEditWaypointsActivity.class, next).setup()) {
                 assertFalse(edit.get().isFinishing());
                 assertSame(main.get().presenter.stackTracker, edit.get().presenter.appContext);
+                // It edits the destination: its field shows, the pickup's (blank) does not.
+                assertEquals(View.VISIBLE, edit.get().findViewById(R.id.edit_waypoints_destinationField).getVisibility());
+                assertEquals(View.GONE, edit.get().findViewById(R.id.edit_waypoints_pickupField).getVisibility());
                 // The toolbar's close closes the editor.
                 edit.get().findViewById(R.id.routeEdit_toolbar).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertTrue(edit.get().isFinishing());
+            }
+        }
+    }
+
+    @Test
+    public void theMainScreenShowsNoBlankDebtOrDeliveryPanel() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                // No debt to pay and no delivery in the region: neither panel is offered; "Where to?" is.
+                assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_orderPanel).getVisibility());
+                assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_searchPanel).getVisibility());
+                assertEquals(View.VISIBLE, main.get().findViewById(R.id.passenger_main_bottomPanel).getVisibility());
             }
         }
     }
