@@ -88,8 +88,11 @@ public class PassengerMainFlowTest {
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 // No debt to pay and no delivery in the region: neither panel is offered; "Where to?" is.
+                // Nor the OK button and the menu label that nothing handles.
                 assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_orderPanel).getVisibility());
                 assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_searchPanel).getVisibility());
+                assertFalse(main.get().findViewById(R.id.passenger_main_okButton).isShown());
+                assertFalse(main.get().findViewById(R.id.passenger_main_menuOpenButtonLayout).isShown());
                 assertEquals(View.VISIBLE, main.get().findViewById(R.id.passenger_main_bottomPanel).getVisibility());
             }
         }
