@@ -41,6 +41,8 @@ final public class ThemeSettingsScreen extends BasePresenter {
         view.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
         view.toolbar.setText(presenter.resources.strings().toolbarTitle());
         view.actionButton.setVisible(false);
+        // The page's title is the toolbar's: the title line under it has no text of its own.
+        view.sessionState.setVisible(false);
         view.headerImage.setIcon(presenter.topBar().icon());
         view.pendingRequest.setClickListener(new IndexedCallback(27));
         return presenter;

@@ -108,6 +108,8 @@ public final class ScreenPresenter extends BasePresenter {
                 view.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
                 String title = presenter.strings.current().aboutTitle();
                 view.toolbar.setTitle(title);
+                // The title is the toolbar's; the page's own title line has no text of its own.
+                view.title.setVisible(false);
                 String putText = props.aboutText();
                 view.description.setText(putText);
                 ClickHandler clickHandler = new ClickHandler(11, presenter, props);

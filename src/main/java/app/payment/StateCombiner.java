@@ -43,7 +43,9 @@ public final class StateCombiner implements BiFunction, io.reactivex.rxjava3.fun
      * the passenger has a wallet, whether they have payment methods, the session's state, whether
      * an order is active, an order change, the account, whether the wallet onboarding was seen,
      * the wallet's status flag and the payment methods. The wallet item is listed while the
-     * passenger has a wallet or a payment method; becoming a driver while its link is set.
+     * passenger has a wallet or a payment method; becoming a driver while its link is set. Help is
+     * not listed: its page (MainMenuPresenter's case 5, app.handlers.ContentDestination) has no
+     * screen in the tree, so its row would open nothing (app.factory.WalletErrorStep 16).
      */
     @Override
     public final Object apply(Object hasWallet, Object hasMethods, Object state, Object activeOrder, Object signal,
@@ -59,7 +61,6 @@ public final class StateCombiner implements BiFunction, io.reactivex.rxjava3.fun
         items.add(app.menu.MenuItem.TRIPS);
         items.add(app.menu.MenuItem.PROMOTIONS);
         items.add(app.menu.MenuItem.MORE);
-        items.add(app.menu.MenuItem.HELP);
         if (presenter.supportUrl != null) {
             items.add(app.menu.MenuItem.BECOME_A_DRIVER);
         }

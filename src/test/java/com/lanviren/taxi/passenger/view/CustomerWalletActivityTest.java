@@ -84,6 +84,21 @@ public class CustomerWalletActivityTest {
     }
 
     @Test
+    public void theWalletsBackArrowClosesIt() {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get())) {
+            android.widget.ImageButton back = wallet.get().findViewById(R.id.screen_backButton);
+            assertEquals(View.VISIBLE, back.getVisibility());
+            assertNotNull(back.getDrawable());
+            assertEquals("Back", back.getContentDescription().toString());
+            back.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(wallet.get().isFinishing());
+        }
+    }
+
+    @Test
     public void theWalletReopenedShowsTheBalanceTheBackendKeepsNow() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());

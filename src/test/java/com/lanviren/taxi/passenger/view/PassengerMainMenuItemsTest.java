@@ -58,6 +58,15 @@ public class PassengerMainMenuItemsTest {
     }
 
     @Test
+    public void theMenuListsOnlyRowsThatOpenAPage() {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            // Help has no page to open: it is not listed.
+            assertEquals(java.util.Arrays.asList("Profile", "Wallet", "My trips", "Promotions", "More"), menuLabels(main.get()));
+        }
+    }
+
+    @Test
     public void moreListsItsEntriesAndItsLastSharesTheAppsLink() {
         try (ActivityController<PassengerMainActivity> main =
                      Robolectric.buildActivity(PassengerMainActivity.class).setup()) {

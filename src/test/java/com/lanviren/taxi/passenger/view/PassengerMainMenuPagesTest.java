@@ -42,6 +42,9 @@ public class PassengerMainMenuPagesTest {
                 assertTrue(((TextView) activity.findViewById(R.id.about_toolbar)).getCompoundDrawablesRelative()[0] != null);
                 assertEquals("Invite your friends to ride with us: share the app's link, and the friends who join show here.",
                         ((TextView) activity.findViewById(R.id.about_description)).getText().toString());
+                // The rows that nothing fills show no empty lines.
+                assertEquals(View.GONE, activity.findViewById(R.id.about_title).getVisibility());
+                assertEquals(View.GONE, activity.findViewById(R.id.row_referral).getVisibility());
                 // No referral is known: the list holds its footer only, the app's name and version.
                 RecyclerView items = laidOut(activity.findViewById(R.id.about_items));
                 assertEquals(1, items.getAdapter().getItemCount());

@@ -49,6 +49,8 @@ public class AppearanceActivityTest {
             try (ActivityController<AppearanceActivity> controller = Robolectric.buildActivity(AppearanceActivity.class, next).setup()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals("Appearance", ((TextView) controller.get().findViewById(R.id.screen_backButton)).getText().toString());
+                // No second, empty title under it.
+                assertEquals(android.view.View.GONE, controller.get().findViewById(R.id.appearance_title).getVisibility());
                 RecyclerView list = list(controller);
                 assertEquals("System default", row(list, 0).getText().toString());
                 assertEquals("Light", row(list, 1).getText().toString());
