@@ -247,7 +247,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
             default: {
                 EventBinder b = new EventBinder(this, new ActionFactory(20));
                 FilterScreen m = (FilterScreen) model;
-                b.bind(m.backButton, TransactionExitType.EXIT);
+                // The header's round button (the same view as the back button) takes its taps.
+                b.bind(m.headerButton, TransactionExitType.EXIT);
                 PublishSubject subject = m.sessionState.selections;
                 FlowFunctions comparer = new FlowFunctions(6);
                 // Consecutive selections that the comparer treats as equal are collapsed, so

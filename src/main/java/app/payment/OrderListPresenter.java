@@ -191,6 +191,8 @@ public final class OrderListPresenter extends BasePresenter {
                     button2.setClickListener(new KeyMapper(8));
 
                     view.subtitleView.setText(screenLabels.subtitle());
+                    // The progress shows only while the card is removed (PaymentStateConsumer 1).
+                    ((app.transactions.FilterScreen) view).screenState.setVisible(false);
 
                     model = feature;
                     // The screen reads the history's commands as its TopUpEvents, named otherwise.

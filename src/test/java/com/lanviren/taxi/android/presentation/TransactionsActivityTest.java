@@ -80,6 +80,30 @@ public class TransactionsActivityTest {
     }
 
     @Test
+    public void theTransactionsPageShowsNoSpinnerOnceLoadedAndItsBackArrowClosesIt() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get())) {
+                WalletTaps.createWallet(wallet.get());
+                try (ActivityController<TransactionsActivity> controller =
+                             Robolectric.buildActivity(TransactionsActivity.class, tapTransactions(wallet.get())).setup()) {
+                    TransactionsActivity activity = controller.get();
+                    await(() -> WalletTaps.laidOut(activity.findViewById(R.id.transactions_list)).getAdapter().getItemCount() == 0);
+                    assertEquals(android.view.View.GONE, activity.findViewById(R.id.transactions_progress).getVisibility());
+                    android.widget.ImageButton back = activity.findViewById(R.id.screen_backButton);
+                    assertTrue(back.getDrawable() != null);
+                    back.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(activity.isFinishing());
+                    assertEquals(1, backend.wallets.size());
+                }
+            }
+        }
+    }
+
+    @Test
     public void removingTheWalletOnItsTransactionsTakesItsBalanceOffTheWalletAndTheMainScreen() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
