@@ -61,4 +61,20 @@ public class TopUpActivityTest {
             DefaultUrls.URLS = builtIn;
         }
     }
+
+    @Test
+    public void theTopUpsBackButtonClosesIt() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            CustomerWalletActivity wallet = WalletTaps.openWallet();
+            TopUpActivity topUp = WalletTaps.follow(WalletTaps.createWallet(wallet), TopUpActivity.class).get();
+            android.widget.ImageButton back = topUp.findViewById(com.lanviren.taxi.passenger.R.id.screen_backButton);
+            assertTrue(back.getDrawable() != null);
+            back.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(topUp.isFinishing());
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
 }
