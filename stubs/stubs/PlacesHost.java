@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers from the same place data as the address search's hints ({@link AutocompleteHost}, which
- * knows the places it was told of): a query gets the places whose name holds it, a place id its
+ * knows its gazetteer and the places it was told of): a query gets the places whose name holds it, a place id its
  * name at its location; the user's own places are the ones put in {@link #SAVED}.
  */
 public final class PlacesHost implements PlacesClient {

@@ -49,6 +49,23 @@ import stubs.PlacesHost;
 public final class Booking {
     private Booking() {}
 
+    /**
+     * A fresh passenger at 52.52, 13.405 with the place "Office" saved, whose orders are polled every
+     * 50 ms, and the backend stand-in started and pointed at, its region offering cash only.
+     */
+    public static backend.BackendServer cashRegion() throws java.io.IOException {
+        com.lanviren.taxi.android.application.PassengerApplication app =
+                (com.lanviren.taxi.android.application.PassengerApplication) RuntimeEnvironment.getApplication();
+        app.getBackendSession().config = new app.order.AccountSettings();
+        app.getActiveOrders().pollMillis = 50L;
+        locateAt(52.5200, 13.4050);
+        savePlace("Office", 52.5070, 13.3320);
+        backend.BackendServer server = backend.BackendServer.start();
+        urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
+        server.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+        return server;
+    }
+
     /** The device is at the point: fine location granted, its last known fix there (the main screen's pickup). */
     public static void locateAt(double latitude, double longitude) {
         Application app = RuntimeEnvironment.getApplication();

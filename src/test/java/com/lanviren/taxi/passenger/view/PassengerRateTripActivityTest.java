@@ -47,14 +47,7 @@ public class PassengerRateTripActivityTest {
 
     @Test
     public void aCashTripRatedWithThreeStarsAndACommentSendsThemForTheOrder() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        Booking.locateAt(52.5200, 13.4050);
-        Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
 
             // The order is booked by taps from the main screen; its trip screen opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();

@@ -56,15 +56,8 @@ public class PassengerTripActivityTest {
 
     @Test
     public void theTripOfAnOrderThatADriverTookShowsItsDriverAndTheChatTapOpensTheChat() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
         String[] builtIn = urls.DefaultUrls.URLS;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (backend.BackendServer server = backend.BackendServer.start()) {
-            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
-            server.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+        try (backend.BackendServer server = testsupport.Booking.cashRegion()) {
             // The order is booked by taps from the main screen; its trip screen opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
@@ -100,15 +93,8 @@ public class PassengerTripActivityTest {
 
     @Test
     public void theTripOfABookedOrderShowsItsRouteItsPriceAndTheTimeItWasMade() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
         String[] builtIn = urls.DefaultUrls.URLS;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (backend.BackendServer server = backend.BackendServer.start()) {
-            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
-            server.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+        try (backend.BackendServer server = testsupport.Booking.cashRegion()) {
             long before = System.currentTimeMillis();
             // The order is booked by taps from the main screen to the saved Office; its trip screen opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
@@ -134,15 +120,8 @@ public class PassengerTripActivityTest {
 
     @Test
     public void sharingTheTripSendsTheLinkTheBackendGaveForTheOrder() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
         String[] builtIn = urls.DefaultUrls.URLS;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (backend.BackendServer server = backend.BackendServer.start()) {
-            urls.DefaultUrls.URLS = urls.DefaultUrls.fromSetting(server.url());
-            server.regionPaymentMethods.retainAll(List.of(PaymentMethod.CASH));
+        try (backend.BackendServer server = testsupport.Booking.cashRegion()) {
             // The order is booked by taps from the main screen and a driver takes it.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(

@@ -111,14 +111,7 @@ public class PassengerTripEventsTest {
 
     @Test
     public void aTripFollowsItsOrderAgainAfterTheConnectionDropsForAMoment() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             // The order is booked by taps from the main screen; its trip screen looks for a driver.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
@@ -145,13 +138,7 @@ public class PassengerTripEventsTest {
     @Test
     public void anOrderThatTheBackendRemovesClosesItsTripScreen() throws Exception {
         PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             // The order is booked by taps from the main screen; its trip screen opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
@@ -203,14 +190,7 @@ public class PassengerTripEventsTest {
 
     @Test
     public void anOrderTakenAtOnceThatItsDriverLeavesTellsTheTripScreen() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             // The order is booked by taps from the main screen; its trip screen opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(
@@ -238,14 +218,7 @@ public class PassengerTripEventsTest {
 
     @Test
     public void anOrderThatTheBackendEndsCancelledTellsTheTripScreen() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(List.of(model.PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             // The order is booked by taps from the main screen; its trip screen opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> controller = Robolectric.buildActivity(

@@ -75,14 +75,7 @@ public class PassengerTripInfoActivityTest {
 
     @Test
     public void theDetailsOfATakenOrderOpenedFromItsTripNameItsStatusAndTheTimeItWasBooked() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(java.util.List.of(PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             long before = System.currentTimeMillis();
             // The order is booked by taps from the main screen, and a driver takes it.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
@@ -114,14 +107,7 @@ public class PassengerTripInfoActivityTest {
 
     @Test
     public void theRatingsTripDetailsOpenTheDetailsOfTheRatedOrder() throws Exception {
-        PassengerApplication app = (PassengerApplication) RuntimeEnvironment.getApplication();
-        app.getBackendSession().config = new AccountSettings();
-        app.getActiveOrders().pollMillis = 50L;
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(java.util.List.of(PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             // The order is booked by taps; the driver takes it, drives it, and is paid in cash: the rating opens.
             try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
                  ActivityController<PassengerTripActivity> trip = Robolectric.buildActivity(
