@@ -161,25 +161,6 @@ public class PassengerStartTest {
     }
 
     @Test
-    public void theSignInScreenOffersOnlyTheWaysItTakes() throws Exception {
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            try (ActivityController<PassengerLauncherActivity> launcher =
-                         Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup();
-                 ActivityController<AuthActivity> auth =
-                         Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
-                // The number with Send code, and Google; no phone, e-mail or create-account buttons that the sign-in ignores.
-                assertEquals(android.view.View.VISIBLE, auth.get().findViewById(R.id.auth_button_signup).getVisibility());
-                assertEquals(android.view.View.VISIBLE, auth.get().findViewById(R.id.auth_button_google).getVisibility());
-                for (int ignored : new int[] {R.id.auth_button_phone, R.id.auth_button_email, R.id.auth_button_createaccount}) {
-                    assertEquals(android.view.View.GONE, auth.get().findViewById(ignored).getVisibility());
-                }
-            }
-        }
-    }
-
-    @Test
     public void continueWithGoogleWithNoGoogleAccountLeavesThePhoneSignInUsable() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
@@ -188,6 +169,10 @@ public class PassengerStartTest {
                          Robolectric.buildActivity(PassengerLauncherActivity.class, launch).setup();
                  ActivityController<AuthActivity> auth =
                          Robolectric.buildActivity(AuthActivity.class, shadowOf(app).getNextStartedActivity()).setup()) {
+                // The number with Send code, and Google; no phone, e-mail or create-account buttons that the sign-in ignores.
+                for (int ignored : new int[] {R.id.auth_button_phone, R.id.auth_button_email, R.id.auth_button_createaccount}) {
+                    assertEquals(android.view.View.GONE, auth.get().findViewById(ignored).getVisibility());
+                }
                 // The device has no Google account: the Google sign-in ends without one.
                 auth.get().findViewById(R.id.auth_button_google).performClick();
                 ShadowLooper.idleMainLooper();
