@@ -72,7 +72,8 @@ import protocol.ResponseMessage;
  * <li>a region request (what it knows about a point) answers with the one region it serves, which
  * holds every point: its code, whether it asks for the order's destination, and the payment
  * methods its service takes (the app's method types, app.fensatix.PaymentMethodsFlow.defaults) and
- * its tariffs (by service class, each with its flag-down, per-kilometre and minimum amounts);</li>
+ * its tariffs (by service class, each with its flag-down, per-kilometre and minimum amounts, in
+ * its {@link #currency});</li>
  * <li>a fare query (an order's route) answers with the fare of each of its tariffs for the route,
  * made of the tariff's flag-down amount and amount per kilometre of the route (see fare); an order
  * confirmation keeps the order's tariff, payment method and ride options too.</li>
@@ -760,6 +761,7 @@ public final class BackendServer implements AutoCloseable {
                 region.perKilometerAmounts.add(tariff.perKilometerAmount);
                 region.minimumAmounts.add(tariff.minimumAmount);
             }
+            region.currency = currency;
             return region;
         }
         if (request instanceof fares.FareQuery) {

@@ -22,7 +22,8 @@ import protocol.MessageRegistry;
  * order's destination (3, a FieldRequirement's name) and the payment methods that the region's
  * service takes (4, one name each), and the tariffs it offers (5, one service class name each),
  * with each tariff's fare amounts in minor units, in the order of the tariffs: its flag-down amount
- * (6), its amount per kilometre (7) and its minimum (8). The session's callers take it as a
+ * (6), its amount per kilometre (7) and its minimum (8), and the currency of its fares (9, ISO 4217,
+ * the tariffs' expansion). The session's callers take it as a
  * {@link RegionInfoResponse}.
  */
 public final class RegionInfoMessage extends PlainMessage {
@@ -37,6 +38,7 @@ public final class RegionInfoMessage extends PlainMessage {
     public final List<Long> flagDownAmounts = new ArrayList<>();
     public final List<Long> perKilometerAmounts = new ArrayList<>();
     public final List<Long> minimumAmounts = new ArrayList<>();
+    public String currency;
 
     @Override
     public int getId() {
@@ -45,7 +47,7 @@ public final class RegionInfoMessage extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {region, destination, paymentMethods, tariffs, flagDownAmounts, perKilometerAmounts, minimumAmounts};
+        return new Object[] {region, destination, paymentMethods, tariffs, flagDownAmounts, perKilometerAmounts, minimumAmounts, currency};
     }
 
     /**
@@ -72,10 +74,12 @@ public final class RegionInfoMessage extends PlainMessage {
                 }
             }
             List<Offer> offers = new ArrayList<>();
+            domain.FareExpansion expansion = currency != null ? new domain.FareExpansion(currency) : null;
             for (int i = 0; i < tariffs.size(); i++) {
                 for (app.order.ServiceClass serviceClass : app.order.ServiceClass.values()) {
                     if (serviceClass.name().equals(tariffs.get(i))) {
                         Offer offer = new Offer(serviceClass, null, true, true, methods);
+                        offer.expansion = expansion;
                         // The tariff's fares (the region's tariffs count by distance: the flag-down
                         // amount plus an amount per kilometre, at least the minimum).
                         if (i < minimumAmounts.size()) {
@@ -118,6 +122,9 @@ public final class RegionInfoMessage extends PlainMessage {
         for (Long amount : minimumAmounts) {
             writer.writeLong(8, amount);
         }
+        if (currency != null) {
+            writer.writeString(9, currency);
+        }
     }
 
     @Override
@@ -143,6 +150,9 @@ public final class RegionInfoMessage extends PlainMessage {
                 return true;
             case 8:
                 minimumAmounts.add(reader.readLong());
+                return true;
+            case 9:
+                currency = reader.readString();
                 return true;
             default:
                 return false;

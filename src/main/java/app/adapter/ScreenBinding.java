@@ -448,6 +448,7 @@ public final class ScreenBinding extends BaseBinding
                         addStopButton.setVisible(!hasDestination && canAddStop);
                         addStopButton.setValue(this.texts().addStop());
                         screenComponents.addStopInlineButton.setVisible(hasDestination && canAddStop);
+                        screenComponents.addStopInlineButton.setValue(this.texts().addStop());
                         final AddressFieldItem stopsField = screenComponents.stopsField;
                         final int pointCount = waypointsInfo.pointsCount;
                         // pointCount includes pickup and destination, so the stops field appears

@@ -221,4 +221,42 @@ public class PassengerOrderSummaryChoicesTest {
             }
         }
     }
+
+    @Test
+    public void theInlineAddStopButtonReadsAddStopAndATapAddsAStop() throws Exception {
+        try (BackendServer backend = testsupport.Booking.cashRegion();
+             ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerOrderSummaryActivity> summary = testsupport.Booking.toSummary(main.get(), "Office")) {
+            TextView addStop = summary.get().findViewById(R.id.order_summary_addStopInlineButton);
+            // A mark with its word, not a blank square.
+            assertEquals("Add stop", addStop.getText().toString());
+            assertNotNull(addStop.getCompoundDrawablesRelative()[0]);
+            testsupport.Booking.savePlace("Gym", 52.5300, 13.4200);
+            addStop.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            testsupport.Booking.pickPlace(summary.get(), "Gym");
+            // The new point ends the route: the office is its stop, the gym its destination.
+            assertEquals("Office", ((TextView) summary.get().findViewById(R.id.order_summary_stopsField)).getText().toString());
+            assertEquals("Gym", ((TextView) summary.get().findViewById(R.id.order_summary_destinationField)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theFaresOfThePickedClassReadTheRegionsCurrency() throws Exception {
+        try (BackendServer backend = testsupport.Booking.cashRegion();
+             ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerOrderSummaryActivity> summary = testsupport.Booking.toSummary(main.get(), "Office")) {
+            RecyclerView classes = summary.get().findViewById(R.id.order_summary_serviceClassList);
+            testsupport.Booking.tapRow(classes, "COMFORT");
+            testsupport.Booking.tapRow(classes, "COMFORT");
+            try (ActivityController<PassengerFaresActivity> page = Robolectric.buildActivity(
+                    PassengerFaresActivity.class, shadowOf(summary.get()).getNextStartedActivity()).setup()) {
+                RecyclerView rows = testsupport.WalletTaps.laidOut(page.get().findViewById(R.id.fares_recycler_view));
+                // The minimum fare (row 1) in the region's currency (EUR), as the class list writes it.
+                String minimum = ((TextView) rows.getChildAt(1).findViewById(R.id.duration_text_view)).getText().toString();
+                assertEquals(new format.PriceFormatter(java.util.Locale.getDefault()).format(new domain.Payable(
+                        backend.tariffs.get("COMFORT").minimumAmount, new domain.Currency(backend.currency))), minimum);
+            }
+        }
+    }
 }
