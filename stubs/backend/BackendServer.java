@@ -99,7 +99,7 @@ import protocol.ResponseMessage;
  * {@link #walletCurrency}) when the passenger has none, and answers with the wallet (a later
  * creation names the same one); the wallets query answers with the kept wallets and their
  * balances; a history query for a card or wallet answers with the transactions kept for it (a
- * wallet coupon's top-up, below; a top-up or a payment is not served, so it stays declined); the wallet gateways query answers each kept wallet's top-up gateways
+ * wallet coupon's top-up, below; a gateway top-up is declined, below, and adds none); the wallet gateways query answers each kept wallet's top-up gateways
  * ({@link #walletTopUpGateways}); the account query of a top-up gateway answers the passenger's
  * account kept for it ({@link #gatewayAccounts}: its code and whether it is complete; no code when
  * none is kept).</li>
@@ -130,6 +130,8 @@ import protocol.ResponseMessage;
  * <li>a wallet coupon (api.WalletCouponMessage) of its {@link #walletCoupons} ({@link #keepWalletCoupon})
  * tops up the kept wallet it names with its amount, once, as a TOP_UP transaction, and answers
  * SUCCEEDED with the amount; used again it answers ALREADY_USED, and an unknown code or wallet NOT_FOUND.</li>
+ * <li>a top-up of a kept wallet (api.TopUpMessage: GoPay, DANA, ZainCash ...) is kept in {@link #topUps} and, as a
+ * payment stand-in, declined: the message comes back with its payment's id and REJECTED (HTTP 404 for an unknown wallet).</li>
  * <li>the card gateways' add-card details asked for (app.order.AddCardInfoRequest) answer with each
  * gateway's kept settings ({@link #cardGateways}, {@link #keepCardGateway}): its name, kind and the
  * add-card form fields it asks for (HTTP 404 for a gateway it doesn't keep). Adding the card itself
@@ -985,6 +987,17 @@ public final class BackendServer implements AutoCloseable {
             wallet.transactions.add(new Transaction("coupon-" + coupon.code, "TOP_UP", amount, System.currentTimeMillis()));
             return new api.WalletCouponAnswer(app.api.ResponseCode.SUCCEEDED.name(), amount, wallet.currency);
         }
+        if (request instanceof api.TopUpMessage) {
+            // A top-up of a kept wallet is kept and, as a payment stand-in, declined; an unknown wallet is refused.
+            api.TopUpMessage topUp = (api.TopUpMessage) request;
+            if (topUp.walletId == null || !wallets.containsKey(topUp.walletId)) {
+                throw new Refused(404, "No such wallet: " + topUp.walletId);
+            }
+            topUps.add(topUp);
+            topUp.paymentId = "top-up-" + topUps.size();
+            topUp.status = types.PaymentStatus.REJECTED.name();
+            return topUp;
+        }
         if (request instanceof api.CardRemovalMessage) {
             // A card history's removal: the kept wallet of that id is dropped and the message comes back; an unknown one is not found.
             CardRef id = ((api.CardRemovalMessage) request).cardId;
@@ -1034,6 +1047,9 @@ public final class BackendServer implements AutoCloseable {
 
     /** The wallet coupons it takes: each code's amount (minor units, in the wallet's currency). */
     public final Map<String, Long> walletCoupons = new LinkedHashMap<>();
+
+    /** The top-ups it was asked for (each one's wallet, method and amount), in the order they came; each was declined. */
+    public final java.util.List<api.TopUpMessage> topUps = new java.util.ArrayList<>();
 
     /** The wallet coupons already applied, each to one wallet. */
     private final java.util.Set<String> usedWalletCoupons = new java.util.HashSet<>();

@@ -104,7 +104,7 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         throw failure;
     }
 
-    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request, a wallet creation, or the personal info's profile save, account update or deletion, or a contact's code typed back, in its message. */
+    /** The wire message of a request: a message as it is, a saved item, an address lookup, a sign-in contact's question, a region request, a wallet creation or top-up, or the personal info's profile save, account update or deletion, or a contact's code typed back, in its message. */
     static ResponseMessage toMessage(Object request) {
         if (request instanceof ResponseMessage) {
             return (ResponseMessage) request;
@@ -164,10 +164,14 @@ public final class BackendConnection implements Function<Object, Single<Object>>
             // The card history's remove button (removal.RemovalService.remove).
             return new CardRemovalMessage(((removal.RemovalRequest) request).card);
         }
+        if (request instanceof walletapi.WalletService.TopUpRequest) {
+            // A wallet top-up (walletapi.WalletService.topUp, createPixPayment, createFawryPayment).
+            return new TopUpMessage((walletapi.WalletService.TopUpRequest) request);
+        }
         throw new IllegalArgumentException("No wire message for the request " + request);
     }
 
-    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, a wallet coupon's outcome (a coupon response), the profile save's outcome (a selected item), the deletion's (a resolve result), a code request's (a verification response), a contact code's outcome (its verification error), or the message. */
+    /** The answer as the session's callers take it: a saved item, the list of places, the list of cancel reasons, the region info, the list of trips, the documents' fields, the wallets' providers, a history's transactions, a wallet coupon's outcome (a coupon response), a top-up's payment result, the profile save's outcome (a selected item), the deletion's (a resolve result), a code request's (a verification response), a contact code's outcome (its verification error), or the message. */
     static Object fromMessage(ResponseMessage answer) {
         if (answer instanceof SavedItemMessage) {
             return ((SavedItemMessage) answer).toPayload();
@@ -217,6 +221,9 @@ public final class BackendConnection implements Function<Object, Single<Object>>
         }
         if (answer instanceof WalletCouponAnswer) {
             return ((WalletCouponAnswer) answer).toResponse();
+        }
+        if (answer instanceof TopUpMessage) {
+            return ((TopUpMessage) answer).toResult();
         }
         return answer;
     }

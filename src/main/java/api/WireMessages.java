@@ -77,7 +77,7 @@ public final class WireMessages {
             WalletTariffsQuery::new, WalletTariffsMessage::new,
             coupons.CouponsQuery::new, coupons.CouponsMessage::new, coupons.CouponCodeMessage::new,
             GatewayFormInfo::new, WalletCouponMessage::new, WalletCouponAnswer::new,
-            CardRemovalMessage::new,
+            CardRemovalMessage::new, TopUpMessage::new,
             app.order.TipsInfoHolder::new);
 
     /** Every known message, keyed by the type id that an empty one of it reports. */

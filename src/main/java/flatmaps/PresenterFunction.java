@@ -8,7 +8,7 @@ import wallet.TopUpPresenter;
 
 /**
  * A step of a presenter's flow, by kind: 2 tops up the wallet it is given (the top-up screen's
- * amount, paid with its method and the CVV, which may be null) and gives the backend's answer.
+ * amount, paid with its saved method and the CVV, which may be null, else through its way's gateway) and gives the backend's answer.
  */
 public final class PresenterFunction implements Function {
     public final int kind;
@@ -27,6 +27,11 @@ public final class PresenterFunction implements Function {
             throw new IllegalStateException("PresenterFunction kind " + kind);
         }
         TopUpPresenter topUp = (TopUpPresenter) presenter;
+        if (topUp.request == null) {
+            // No saved method: the top-up goes through the gateway of its way (GoPay, DANA, ZainCash ...).
+            types.ApiPaymentType type = types.ApiPaymentType.valueOf(((Enum) topUp.walletInfo.status).name());
+            return topUp.walletService.topUp((CardRef) value, topUp.walletInfo.merchantInfo, topUp.wallet, type).toMaybe();
+        }
         return topUp.walletService.topUp((CardRef) value, topUp.request, topUp.wallet, (String) argument).toMaybe();
     }
 }

@@ -76,6 +76,11 @@ public final class WalletService extends PaymentRepository {
         return session.send(new TopUpRequest(wallet, null, amount, null, method, cvv));
     }
 
+    /** Tops up the wallet through the gateway of the type (GoPay, DANA, ZainCash ...), with no saved method. */
+    public Single topUp(CardRef wallet, MerchantGateways merchant, Payable amount, ApiPaymentType type) {
+        return session.send(new TopUpRequest(wallet, merchant, amount, type, null, null));
+    }
+
     /**
      * Asks the backend whether the wallet can pay for the order's tariffs; the answer is an
      * api.ServiceListResult with an api.WalletTariffStatus for each tariff.

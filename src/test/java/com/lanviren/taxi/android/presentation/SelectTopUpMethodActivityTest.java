@@ -70,7 +70,7 @@ public class SelectTopUpMethodActivityTest {
     }
 
     @Test
-    public void goPayOfferedWithACouponOpensItsTopUpAndItsDeclineClosesByItsButton() throws Exception {
+    public void goPayOfferedWithACouponOpensItsTopUpWhichTheBackendKeepsAndDeclines() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             backend.walletTopUpGateways.clear();
@@ -97,10 +97,13 @@ public class SelectTopUpMethodActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             TopUpConfirmationActivity confirm = WalletTaps.follow(
                     shadowOf(wallet).getNextStartedActivity(), TopUpConfirmationActivity.class).get();
+            RecyclerView details = WalletTaps.laidOut(confirm.optionListView.getValue());
+            assertEquals("Payment method: GoPay", ((TextView) details.getChildAt(1)).getText().toString());
             confirm.panelView.getValue().performClick();
 
-            // The stand-ins decline; the error's button closes it.
+            // The backend keeps the top-up (wallet, method, amount) and declines it; the page shows the decline, whose button closes it.
             await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals("wallet-1 BY_GOPAY 25", backend.topUps.get(0).walletId + " " + backend.topUps.get(0).method + " " + backend.topUps.get(0).amount);
             android.app.AlertDialog declined = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             Button close = declined.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             assertEquals("Close", close.getText().toString());

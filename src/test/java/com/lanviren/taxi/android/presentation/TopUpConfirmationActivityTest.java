@@ -54,7 +54,7 @@ public class TopUpConfirmationActivityTest {
             WalletTaps.laidOut(details);
             assertEquals(2, details.getAdapter().getItemCount());
             assertEquals("Amount: 0.25", ((TextView) details.getChildAt(0)).getText().toString());
-            assertEquals("Payment method: Zain cash", ((TextView) details.getChildAt(1)).getText().toString());
+            assertEquals("Payment method: ZainCash", ((TextView) details.getChildAt(1)).getText().toString());
             Button button = confirm.panelView.getValue();
             assertEquals(confirm.getString(R.string.h14_top_up_confirm) + " 0.25", button.getText().toString());
 
