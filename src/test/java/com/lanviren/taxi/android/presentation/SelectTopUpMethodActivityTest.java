@@ -103,7 +103,8 @@ public class SelectTopUpMethodActivityTest {
 
             // The backend keeps the top-up (wallet, method, amount) and declines it; the page shows the decline, whose button closes it.
             await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("wallet-1 BY_GOPAY 25", backend.topUps.get(0).walletId + " " + backend.topUps.get(0).method + " " + backend.topUps.get(0).amount);
+            api.TopUpMessage kept = backend.topUps.get(0);
+            assertEquals("wallet-1 BY_GOPAY 25", kept.walletId + " " + kept.method + " " + kept.amount);
             android.app.AlertDialog declined = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
             Button close = declined.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             assertEquals("Close", close.getText().toString());
