@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 
 /**
  * The view of a screen model's dialogs ({@link DialogHost}) on an activity: each dialog the
- * presenter shows (a ScreenDialog, or an ActionDialog's choices) appears as an alert dialog in place
+ * presenter shows (a ScreenDialog, a message dialog, or an ActionDialog's choices) appears as an alert dialog in place
  * of the one shown, with its title and message and up to two buttons, or its buttons as a list when
  * it has more. A button press closes it and
  * gives the button's answer (none: only closes) to the screen model, whose answers reach the
@@ -63,6 +63,15 @@ public final class DialogHostView {
             shown = builder(activity, screenDialog, this::press).setOnDismissListener(d -> dialogs.dismiss()).show();
         } else if (dialog instanceof app.dialog.actions.ActionDialog choice) {
             shown = builder(activity, choice).setOnDismissListener(d -> dialogs.dismiss()).show();
+        } else if (dialog instanceof dialogs.AlertDialog alert) {
+            // A message dialog (MessageDialog, SelectionDialog) is drawn as a screen dialog: its buttons
+            // give their answers (with no text typed).
+            List<DialogButton> buttons = new java.util.ArrayList<>();
+            for (dialogbuttons.DialogButton button : alert.buttons) {
+                buttons.add(new DialogButton(() -> button.action.apply(null), new styles.ButtonSpec(button.spec.text, null)));
+            }
+            shown = builder(activity, new ScreenDialog(alert.title, alert.message, buttons), this::press)
+                    .setOnDismissListener(d -> dialogs.dismiss()).show();
         }
     }
 

@@ -4,7 +4,7 @@ import app.base.BaseDialog
 import app.forms.FormDialog
 import model.CancelReason
 import app.payment.PaymentPresenter2
-import client.ClientTask
+import app.booking.ui.PaymentScreenCommand
 import collect.LogCollector
 import counters.CountHandler
 import events.ActionType
@@ -51,7 +51,7 @@ class DispatchConsumer(
                 val presenter = switcherInstance as PaymentPresenter2
                 // The pending payment is stored before the currency request goes out.
                 presenter.pendingPayment = value as PaymentState?
-                presenter.sendRequest(ClientTask.REQUEST_CURRENCY, item as List<*>?)
+                presenter.sendRequest(PaymentScreenCommand.REQUEST_CURRENCY, item as List<*>?)
             }
 
             4 -> {

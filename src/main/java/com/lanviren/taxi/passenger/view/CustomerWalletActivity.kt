@@ -80,7 +80,11 @@ class CustomerWalletActivity : BaseActivity() {
         ((presenter.binding as CheckoutPresenter).view as WalletScreen).actionList.rowFactory =
             java.util.function.Function { parent -> actionRow(parent) }
         host(presenter)
+        dialogs = app.widget.DialogHostView(this, (presenter.binding as CheckoutPresenter).view.dialogs).attach()
     }
+
+    /** Shows the screen's dialogs (the wallets, the providers, a wallet payment's link). */
+    var dialogs: app.widget.DialogHostView? = null
 
     /** Makes the holder of a row of the wallets list. */
     fun walletRow(parent: ViewGroup): RecyclerView.ViewHolder =
@@ -97,6 +101,7 @@ class CustomerWalletActivity : BaseActivity() {
         // A screen that opened the wallet page for itself (a wallet not enabled yet, RefreshAction
         // 16) goes on once the page closes.
         if (isFinishing) handlers.ChildLauncher.finishPage(intent.getIntExtra(EXTRA_REQUEST_CODE, 0))
+        dialogs?.detach()
         super.onDestroy()
     }
 

@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view;
 import static testsupport.MainLooper.await;
 import testsupport.WalletTaps;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,11 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.lanviren.taxi.android.presentation.SelectTopUpMethodActivity;
+
+import testsupport.Booking;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -187,6 +193,33 @@ public class CustomerWalletActivityTest {
                              Robolectric.buildActivity(TopUpActivity.class, opened).setup()) {
                     assertEquals("wallet-1", topUpController.get().presenter.state.origin.value);
                 }
+            }
+        } finally {
+            DefaultUrls.URLS = builtIn;
+        }
+    }
+
+    @Test
+    public void cardInTheTopUpMethodsSaysNoProvidersAreThere() throws Exception {
+        try (BackendServer backend = BackendServer.start()) {
+            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
+            // The backend offers cards and ZainCash; no card is saved on the device.
+            backend.walletTopUpGateways.put("BY_CARD", "card-gateway");
+            try (ActivityController<PassengerMainActivity> main =
+                         Robolectric.buildActivity(PassengerMainActivity.class).setup();
+                 ActivityController<CustomerWalletActivity> wallet = WalletTaps.openWallet(main.get())) {
+                SelectTopUpMethodActivity select = WalletTaps.follow(
+                        WalletTaps.createWallet(wallet.get()), SelectTopUpMethodActivity.class).get();
+                RecyclerView methods = WalletTaps.laidOut(select.findViewById(R.id.topUpMethods_list));
+                Booking.tapRow(methods, "Card");
+
+                await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+                android.app.AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+                assertEquals("No payment providers", shadowOf(shown).getTitle().toString());
+                assertEquals(wallet.get().getString(R.string.label_no_providers_message), shadowOf(shown).getMessage().toString());
+                shown.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(shown.isShowing());
             }
         } finally {
             DefaultUrls.URLS = builtIn;

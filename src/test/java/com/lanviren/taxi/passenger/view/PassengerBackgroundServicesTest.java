@@ -1,20 +1,23 @@
 package com.lanviren.taxi.passenger.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.checkout.CheckoutPresenter;
-import app.functions.WalletScreen;
 import app.recaptcha2.RemoteConfigService;
 
 import backend.BackendServer;
@@ -24,8 +27,6 @@ import com.lanviren.taxi.android.presentation.auth.AuthActivity;
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity;
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
 import com.lanviren.taxi.passenger.R;
-
-import dialogs.AlertDialog;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import testsupport.MainLooper;
 
@@ -211,9 +213,19 @@ public class PassengerBackgroundServicesTest {
                 assertEquals(CustomerWalletActivity.class.getName(), wallet.getComponent().getClassName());
                 CustomerWalletActivity shown = Robolectric.buildActivity(CustomerWalletActivity.class, wallet).setup().get();
                 // The wallet shows the processing of the payment the notification names, in its wallet (GoPay).
-                WalletScreen screen = (WalletScreen) ((CheckoutPresenter) shown.presenter.binding).view;
-                MainLooper.await(() -> screen.dialogs.current != null);
-                assertEquals("Link Gopay", ((AlertDialog) screen.dialogs.current).title);
+                MainLooper.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+                android.app.AlertDialog link = ShadowAlertDialog.getLatestAlertDialog();
+                assertTrue(link.isShowing());
+                assertEquals("Link Gopay", shadowOf(link).getTitle().toString());
+                assertEquals(app.getString(R.string.message_wallet_message), shadowOf(link).getMessage().toString());
+                // Continue closes the processing dialog (the presenter's HIDE_PAYMENT_PROCESSING_DIALOG); the wallet stays.
+                Button proceed = link.getButton(DialogInterface.BUTTON_POSITIVE);
+                assertEquals("Continue", proceed.getText().toString());
+                proceed.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(link.isShowing());
+                assertSame(link, ShadowAlertDialog.getLatestAlertDialog());
+                assertFalse(shown.isFinishing());
             }
         }
     }
