@@ -242,6 +242,46 @@ public class PassengerFavouritePlacesActivityTest {
         }
     }
 
+    @Test
+    public void savedPlacesShowTheirTitleTheEmptyTextAndTwoPlacesInWholeRowsUnderTheBackButton() {
+        AutocompleteHost.knowPlace("place-1", "Airport", 52.36, 13.5);
+        AutocompleteHost.knowPlace("place-2", "Central station", 52.525, 13.369);
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerFavouritePlacesActivity> places = openFromMore(main.get())) {
+            PassengerFavouritePlacesActivity activity = places.get();
+            TextView title = activity.findViewById(R.id.screen_title);
+            TextView empty = activity.findViewById(R.id.passengerFavouritePlacesActivity_emptyInfoTextView);
+            assertEquals("Saved places", title.getText().toString());
+            assertTrue(empty.isShown());
+            assertEquals("No saved places yet", empty.getText().toString());
+
+            addPlaceThroughTheSearch(activity, "Airp");
+            addPlaceThroughTheSearch(activity, "Central");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(empty.isShown());
+            // The title is under the back button and the rows, whole, under the title.
+            RecyclerView list = activity.findViewById(R.id.passengerFavouritePlacesActivity_placesView);
+            assertEquals(2, list.getChildCount());
+            int back = bottom(activity.findViewById(R.id.passengerFavouritePlacesActivity_backButton));
+            assertTrue(back > 0 && top(title) >= back && top(list.getChildAt(0)) >= bottom(title));
+            assertEquals("Central station", title(list, 0));
+            assertEquals("Airport", title(list, 1));
+        } finally {
+            AutocompleteHost.forgetPlaces();
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
     /** Main menu, "more", its first entry: the saved places screen that opens. */
     private static ActivityController<PassengerFavouritePlacesActivity> openFromMore(PassengerMainActivity main) {
         Intent more = PassengerMainMenuItemsTest.tapMenuItem(main, R.string.main_menu_more);

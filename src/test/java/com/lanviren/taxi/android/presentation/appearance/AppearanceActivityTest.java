@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.CheckedTextView;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppearanceActivityTest {
@@ -74,6 +78,7 @@ public class AppearanceActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void darkDrawsTheScreensDark() {
         try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
              ActivityController<PassengerMenuActivity> more = Robolectric.buildActivity(PassengerMenuActivity.class,
@@ -88,6 +93,12 @@ public class AppearanceActivityTest {
                 controller.get().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
                 assertTrue(Color.luminance(background.data) < 0.2f);
                 assertTrue(Color.luminance(row(list(controller), 2).getCurrentTextColor()) > 0.6f);
+                // Its back arrow is drawn light (the middle of its shaft).
+                Drawable arrow = ((TextView) controller.get().findViewById(R.id.screen_backButton)).getCompoundDrawablesRelative()[0];
+                Bitmap drawn = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+                arrow.setBounds(0, 0, 24, 24);
+                arrow.draw(new Canvas(drawn));
+                assertTrue(Color.luminance(drawn.getPixel(16, 12)) > 0.6f);
             }
             // The main screen opened now paints its side menu's panel dark too.
             try (ActivityController<PassengerMainActivity> dark = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
