@@ -2,9 +2,11 @@ package app.format;
 
 import payment.PaymentMethod;
 
+import java.util.Locale;
+
 /**
- * The names that payment methods are shown with: the same as the top-up methods' list shows
- * (the app's strings paymentMethod_*, res/values/h-pq.xml).
+ * The names that payment methods are shown with: the app's string paymentMethod_ of the method, as
+ * the top-up methods' list shows it, else the method's constant without its "BY_" prefix, in words.
  */
 public final class PaymentMethodNames {
     private PaymentMethodNames() {
@@ -14,16 +16,11 @@ public final class PaymentMethodNames {
         if (method == null) {
             return "";
         }
-        return switch (method) {
-            case BY_CARD -> "Card";
-            case BY_NATIVE_APPLE_PAY, BY_STRIPE_APPLE_PAY -> "Apple Pay";
-            case BY_PIX -> "Pix";
-            case BY_GOPAY -> "GoPay";
-            case BY_DANA_E_WALLET -> "DANA";
-            case BY_MTN -> "MTN Mobile Money";
-            case BY_MPESA -> "M-Pesa";
-            case BY_ZAIN_CASH -> "ZainCash";
-            case BY_FAWRY -> "Fawry";
-        };
+        String listed = delegates.Delegate.stringNamed(app.sdk.AppContext.getContext(), "paymentMethod_" + method.name());
+        if (listed != null) {
+            return listed;
+        }
+        String words = method.name().replaceFirst("^BY_", "").replace('_', ' ').toLowerCase(Locale.ROOT);
+        return words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 }
