@@ -39,12 +39,8 @@ public class PassengerDefaultTipActivityTest {
 
     @Test
     public void aTipPickedOnTheWalletIsMarkedWhenReopenedAndGoesWithTheNextOrder() throws Exception {
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            // The order is paid in cash (the wallet has no balance to pay it).
-            backend.regionPaymentMethods.retainAll(java.util.List.of(model.PaymentMethod.CASH));
+        // The order is paid in cash (the wallet has no balance to pay it).
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 // The wallet's tip row opens the tips; picking 15 % keeps it and closes them.
@@ -76,11 +72,7 @@ public class PassengerDefaultTipActivityTest {
 
     @Test
     public void eachTipPickedAfterAnOrderGoesWithTheNextOne() throws Exception {
-        testsupport.Booking.locateAt(52.5200, 13.4050);
-        testsupport.Booking.savePlace("Office", 52.5070, 13.3320);
-        try (BackendServer backend = BackendServer.start()) {
-            DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
-            backend.regionPaymentMethods.retainAll(java.util.List.of(model.PaymentMethod.CASH));
+        try (BackendServer backend = testsupport.Booking.cashRegion()) {
             try (ActivityController<PassengerMainActivity> main =
                          Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 // An order booked with no tip picked carries none.
