@@ -100,8 +100,11 @@ class PassengerOrderSummaryActivity : BaseActivity(), ScreenModel {
         // The close icon and the icon below share style B, while the icon above uses style A; all
         // three are sized from sheet_min_height.
         closeIcon.setImageDrawable(ColorResources.createIcon(iconStyle, this, R.dimen.sheet_min_height))
-        findViewById<AppCompatImageView>(2131362483)
-            .setImageDrawable(ColorResources.createIcon(iconStyle, this, R.dimen.sheet_min_height))
+        val stopIcon = findViewById<AppCompatImageView>(2131362483)
+        stopIcon.setImageDrawable(ColorResources.createIcon(iconStyle, this, R.dimen.sheet_min_height))
+        // The stops' mark shows while the stops field does (it is shown only with stops).
+        val stopsField = findViewById<View>(R.id.order_summary_stopsField)
+        stopsField.viewTreeObserver.addOnGlobalLayoutListener { stopIcon.visibility = stopsField.visibility }
         (mapView as BaseMapFragment).bindImageView(findViewById<ImageView>(2131362486))
         val listView = findViewById<RecyclerView>(2131362496)
         val resources: Resources = resources
