@@ -313,10 +313,16 @@ public final class BackendServer implements AutoCloseable {
     /** The currency of its region's fares (ISO 4217). */
     public String currency = "EUR";
 
+    /** The seats for passengers of each tariff's cars, by the name of its service class. */
+    public final Map<String, Integer> seats = new LinkedHashMap<>();
+
     {
         tariffs.put("ECONOMY", tariff(300, 110, 500, 0));
         tariffs.put("COMFORT", tariff(450, 150, 700, 0));
         tariffs.put("BUSINESS", tariff(900, 240, 1500, 0));
+        seats.put("ECONOMY", 4);
+        seats.put("COMFORT", 4);
+        seats.put("BUSINESS", 3);
     }
 
     private static app.order.TariffFare tariff(long flagDown, long perKilometer, long minimum, long maximum) {
@@ -758,10 +764,11 @@ public final class BackendServer implements AutoCloseable {
                 region.paymentMethods.add(method.name());
             }
             region.tariffs.addAll(tariffs.keySet());
-            for (app.order.TariffFare tariff : tariffs.values()) {
-                region.flagDownAmounts.add(tariff.flagDownAmount);
-                region.perKilometerAmounts.add(tariff.perKilometerAmount);
-                region.minimumAmounts.add(tariff.minimumAmount);
+            for (Map.Entry<String, app.order.TariffFare> tariff : tariffs.entrySet()) {
+                region.flagDownAmounts.add(tariff.getValue().flagDownAmount);
+                region.perKilometerAmounts.add(tariff.getValue().perKilometerAmount);
+                region.minimumAmounts.add(tariff.getValue().minimumAmount);
+                region.seats.add(seats.getOrDefault(tariff.getKey(), 0));
             }
             region.currency = currency;
             return region;

@@ -23,7 +23,8 @@ import protocol.MessageRegistry;
  * service takes (4, one name each), and the tariffs it offers (5, one service class name each),
  * with each tariff's fare amounts in minor units, in the order of the tariffs: its flag-down amount
  * (6), its amount per kilometre (7) and its minimum (8), and the currency of its fares (9, ISO 4217,
- * the tariffs' expansion). The session's callers take it as a
+ * the tariffs' expansion) and the seats for passengers of each tariff (10, in the tariffs' order).
+ * The session's callers take it as a
  * {@link RegionInfoResponse}.
  */
 public final class RegionInfoMessage extends PlainMessage {
@@ -39,6 +40,8 @@ public final class RegionInfoMessage extends PlainMessage {
     public final List<Long> perKilometerAmounts = new ArrayList<>();
     public final List<Long> minimumAmounts = new ArrayList<>();
     public String currency;
+    /** The seats for passengers of each tariff (by the tariffs' order). */
+    public final List<Integer> seats = new ArrayList<>();
 
     @Override
     public int getId() {
@@ -47,7 +50,7 @@ public final class RegionInfoMessage extends PlainMessage {
 
     @Override
     protected Object[] fields() {
-        return new Object[] {region, destination, paymentMethods, tariffs, flagDownAmounts, perKilometerAmounts, minimumAmounts, currency};
+        return new Object[] {region, destination, paymentMethods, tariffs, flagDownAmounts, perKilometerAmounts, minimumAmounts, currency, seats};
     }
 
     /**
@@ -88,6 +91,9 @@ public final class RegionInfoMessage extends PlainMessage {
                             offer.minimumAmount = minimumAmounts.get(i);
                             offer.taximeterMode = app.order.TaximeterMode.DISTANCE;
                         }
+                        if (i < seats.size()) {
+                            offer.passengersCount = seats.get(i);
+                        }
                         offers.add(offer);
                     }
                 }
@@ -125,6 +131,9 @@ public final class RegionInfoMessage extends PlainMessage {
         if (currency != null) {
             writer.writeString(9, currency);
         }
+        for (Integer count : seats) {
+            writer.writeInt(10, count);
+        }
     }
 
     @Override
@@ -153,6 +162,9 @@ public final class RegionInfoMessage extends PlainMessage {
                 return true;
             case 9:
                 currency = reader.readString();
+                return true;
+            case 10:
+                seats.add(reader.readInt());
                 return true;
             default:
                 return false;

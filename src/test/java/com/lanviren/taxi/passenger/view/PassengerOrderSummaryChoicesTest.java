@@ -3,6 +3,7 @@ package com.lanviren.taxi.passenger.view;
 import static testsupport.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -231,18 +232,29 @@ public class PassengerOrderSummaryChoicesTest {
             // A mark with its word, not a blank square.
             assertEquals("Add stop", addStop.getText().toString());
             assertNotNull(addStop.getCompoundDrawablesRelative()[0]);
+            // No stop yet: neither the stops' field nor its mark shows.
+            assertEquals(View.GONE, summary.get().findViewById(R.id.order_summary_stopIcon).getVisibility());
             testsupport.Booking.savePlace("Gym", 52.5300, 13.4200);
             addStop.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             testsupport.Booking.pickPlace(summary.get(), "Gym");
             // The new point ends the route: the office is its stop, the gym its destination.
-            assertEquals("Office", ((TextView) summary.get().findViewById(R.id.order_summary_stopsField)).getText().toString());
-            assertEquals("Gym", ((TextView) summary.get().findViewById(R.id.order_summary_destinationField)).getText().toString());
+            TextView stop = summary.get().findViewById(R.id.order_summary_stopsField);
+            TextView destination = summary.get().findViewById(R.id.order_summary_destinationField);
+            assertEquals("Office", stop.getText().toString());
+            assertEquals("Gym", destination.getText().toString());
+            // The stop's row, with its mark, lies between the pickup's and the destination's, its text in line with theirs.
+            View stopRow = (View) stop.getParent();
+            View pickup = summary.get().findViewById(R.id.order_summary_pickupField);
+            assertEquals(View.VISIBLE, summary.get().findViewById(R.id.order_summary_stopIcon).getVisibility());
+            assertTrue(stopRow.getHeight() > 0 && ((View) pickup.getParent()).getBottom() <= stopRow.getTop());
+            assertTrue(stopRow.getBottom() <= ((View) destination.getParent()).getTop());
+            assertEquals(pickup.getLeft(), stop.getLeft());
         }
     }
 
     @Test
-    public void theFaresOfThePickedClassReadTheRegionsCurrency() throws Exception {
+    public void theFaresOfThePickedClassReadTheRegionsCurrencyAndSeats() throws Exception {
         try (BackendServer backend = testsupport.Booking.cashRegion();
              ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
              ActivityController<PassengerOrderSummaryActivity> summary = testsupport.Booking.toSummary(main.get(), "Office")) {
@@ -256,6 +268,9 @@ public class PassengerOrderSummaryChoicesTest {
                 String minimum = ((TextView) rows.getChildAt(1).findViewById(R.id.duration_text_view)).getText().toString();
                 assertEquals(new format.PriceFormatter(java.util.Locale.getDefault()).format(new domain.Payable(
                         backend.tariffs.get("COMFORT").minimumAmount, new domain.Currency(backend.currency))), minimum);
+                // The class's seats, as the backend keeps them.
+                assertEquals(backend.seats.get("COMFORT") + " seats",
+                        ((TextView) page.get().findViewById(R.id.txt_booking_charge)).getText().toString());
             }
         }
     }
