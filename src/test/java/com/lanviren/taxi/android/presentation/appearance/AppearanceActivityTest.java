@@ -13,9 +13,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.CheckedTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanviren.taxi.passenger.R;
 import com.lanviren.taxi.passenger.view.PassengerMainActivity;
 import com.lanviren.taxi.passenger.view.PassengerMenuActivity;
+import com.lanviren.taxi.passenger.view.PassengerOrderSummaryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,8 +82,10 @@ public class AppearanceActivityTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void darkDrawsTheScreensDark() {
-        try (ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
+    public void darkDrawsTheScreensDark() throws Exception {
+        String[] builtIn = urls.DefaultUrls.URLS;
+        try (backend.BackendServer backend = testsupport.Booking.cashRegion();
+             ActivityController<PassengerMainActivity> main = Robolectric.buildActivity(PassengerMainActivity.class).setup();
              ActivityController<PassengerMenuActivity> more = Robolectric.buildActivity(PassengerMenuActivity.class,
                      tapMenuItem(main.get(), R.string.main_menu_more)).setup()) {
             laidOut(more.get().findViewById(R.id.bind_menu_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -104,7 +109,22 @@ public class AppearanceActivityTest {
             try (ActivityController<PassengerMainActivity> dark = Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
                 int panel = ((ColorDrawable) dark.get().findViewById(R.id.passenger_main_sideMenuCtr).getBackground()).getColor();
                 assertTrue(Color.luminance(panel) < 0.2f);
+                // Its order's summary: the picked class's row keeps its light text readable, the route's marks are light.
+                try (ActivityController<PassengerOrderSummaryActivity> summary = testsupport.Booking.toSummary(dark.get(), "Office")) {
+                    RecyclerView classes = summary.get().findViewById(R.id.order_summary_serviceClassList);
+                    testsupport.Booking.tapRow(classes, "ECONOMY");
+                    TextView picked = (TextView) laidOut(classes).getChildAt(0);
+                    assertTrue(picked.getText().toString().startsWith("ECONOMY"));
+                    int row = ((ColorDrawable) picked.getBackground().getCurrent()).getColor();
+                    assertTrue(Color.luminance(picked.getCurrentTextColor()) - Color.luminance(row) > 0.5f);
+                    for (int mark : new int[] {R.id.order_summary_pickupIcon, R.id.order_summary_closeIcon}) {
+                        GradientDrawable drawn = (GradientDrawable) ((ImageView) summary.get().findViewById(mark)).getDrawable();
+                        assertTrue(Color.luminance(drawn.getColor().getDefaultColor()) > 0.5f);
+                    }
+                }
             }
+        } finally {
+            urls.DefaultUrls.URLS = builtIn;
         }
     }
 
