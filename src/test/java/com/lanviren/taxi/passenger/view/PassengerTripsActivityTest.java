@@ -256,8 +256,11 @@ public class PassengerTripsActivityTest {
                     await(() -> view.getAdapter().getItemCount() == 2);
                     View row = laidOut(view).getChildAt(1);
                     // The row's pickup is the device's location, as the order's summary showed it; its destination the Office.
-                    assertEquals("52.52000, 13.40500", ((TextView) row.findViewById(R.id.left_icon)).getText().toString());
+                    TextView pickup = row.findViewById(R.id.left_icon);
+                    assertEquals("52.52000, 13.40500", pickup.getText().toString());
                     assertEquals("Office", ((TextView) row.findViewById(R.id.right_icon)).getText().toString());
+                    // The title beside it keeps apart from it.
+                    assertTrue(pickup.getWidth() > 0 && row.findViewById(R.id.label).getLeft() > pickup.getRight());
                     // Its second line names its status in words (the order is looking for a driver).
                     assertEquals(activity.getString(R.string.trip_status_search), ((TextView) row.findViewById(R.id.trip_subtitle)).getText().toString());
                     // One back arrow: the toolbar's, beside its title; the back button over it shows none of its own.
