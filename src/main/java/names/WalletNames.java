@@ -11,8 +11,17 @@ public final class WalletNames {
     private WalletNames() {
     }
 
-    /** The kind's name as words, each capitalized (ZAIN_CASH gives "Zain Cash"). */
+    /**
+     * The kind's name as the top-up methods' list shows its method (GOPAY gives "GoPay", DANA
+     * "DANA": app.format.PaymentMethodNames), else as words, each capitalized.
+     */
     public static String displayName(WalletType type) {
+        String method = "BY_" + type.name();
+        for (payment.PaymentMethod known : payment.PaymentMethod.values()) {
+            if (known.name().equals(method) || known.name().startsWith(method + "_")) {
+                return app.format.PaymentMethodNames.nameOf(known);
+            }
+        }
         StringBuilder name = new StringBuilder();
         for (String word : type.name().split("_")) {
             if (name.length() > 0) {

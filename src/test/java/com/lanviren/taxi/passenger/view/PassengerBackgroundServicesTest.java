@@ -216,7 +216,7 @@ public class PassengerBackgroundServicesTest {
                 MainLooper.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
                 android.app.AlertDialog link = ShadowAlertDialog.getLatestAlertDialog();
                 assertTrue(link.isShowing());
-                assertEquals("Link Gopay", shadowOf(link).getTitle().toString());
+                assertEquals("Link GoPay", shadowOf(link).getTitle().toString());
                 assertEquals(app.getString(R.string.message_wallet_message), shadowOf(link).getMessage().toString());
                 // Continue closes the processing dialog (the presenter's HIDE_PAYMENT_PROCESSING_DIALOG); the wallet stays.
                 Button proceed = link.getButton(DialogInterface.BUTTON_POSITIVE);

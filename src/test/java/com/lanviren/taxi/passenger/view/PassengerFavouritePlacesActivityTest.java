@@ -93,6 +93,9 @@ public class PassengerFavouritePlacesActivityTest {
                 // details and saves.
                 try (ActivityController<PassengerEditPlaceActivity> edit = openEditScreen(activity, list, 0)) {
                     assertFalse(edit.get().isFinishing());
+                    // A saved place's page, in a place's words.
+                    assertEquals("Saved place", ((TextView) edit.get().findViewById(R.id.walletAddress_toolbar)).getText().toString());
+                    assertEquals("Delete place", ((TextView) edit.get().findViewById(R.id.walletAddress_delete)).getText().toString());
                     assertEquals("52.52500, 13.36900", ((TextView) edit.get().findViewById(
                             R.id.walletAddress_address)).getText().toString());
                     ((EditText) edit.get().findViewById(R.id.edit_place_nameField)).setText("Trains");
