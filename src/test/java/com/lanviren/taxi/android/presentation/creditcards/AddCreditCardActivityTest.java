@@ -153,7 +153,6 @@ public class AddCreditCardActivityTest {
                 // The gateway's details from the backend show the postal code, e-mail and phone, and no others.
                 await(() -> postalCode.getVisibility() == View.VISIBLE);
                 assertEquals(View.VISIBLE, email.getVisibility());
-                assertEquals("E-mail", email.getHint().toString());
                 assertEquals(View.VISIBLE, phone.getVisibility());
                 assertEquals("+1", ((TextView) form.findViewById(R.id.addCreditCardActivity_selectRegionButton)).getText().toString());
                 assertEquals(View.GONE, form.findViewById(R.id.addCreditCardActivity_dniField).getVisibility());
@@ -198,7 +197,7 @@ public class AddCreditCardActivityTest {
         try (BackendServer backend = BackendServer.start()) {
             DefaultUrls.URLS = DefaultUrls.fromSetting(backend.url());
             backend.keepCardGateway("card-gateway", "Braintree", PaymentGateway.BRAINTREE,
-                    CardFormField.PHONE, CardFormField.COUNTRY, CardFormField.DNI, CardFormField.ADDRESS);
+                    CardFormField.PHONE, CardFormField.COUNTRY);
             try (ActivityController<CustomerWalletActivity> wallet =
                          Robolectric.buildActivity(CustomerWalletActivity.class).setup();
                  ActivityController<AddCreditCardActivity> controller =
@@ -208,14 +207,6 @@ public class AddCreditCardActivityTest {
                 TextView country = form.findViewById(R.id.addCreditCardActivity_changeCountryButton);
                 await(() -> country.getVisibility() == View.VISIBLE);
                 assertEquals("+1", region.getText().toString());
-                // The document and address fields asked for each say what they take.
-                for (int[] field : new int[][] {{R.id.addCreditCardActivity_dniField, R.string.h17_card_dni},
-                        {R.id.addCreditCardActivity_cityField, R.string.h17_card_city},
-                        {R.id.addCreditCardActivity_streetAddressField, R.string.h17_card_street}}) {
-                    EditText shown = form.findViewById(field[0]);
-                    assertEquals(View.VISIBLE, shown.getVisibility());
-                    assertEquals(form.getString(field[1]), shown.getHint().toString());
-                }
 
                 // The phone number's region button: the country picked gives the phone code.
                 pickUnitedKingdom(form, region);

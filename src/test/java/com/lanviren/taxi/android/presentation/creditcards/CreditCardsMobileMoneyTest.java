@@ -48,10 +48,26 @@ public class CreditCardsMobileMoneyTest {
             assertEquals(cards.getString(R.string.h14_credit_cards_add), add.getText().toString());
             assertTrue(add.isEnabled());
 
+            // The card form for MTN's gateway, which asks for the e-mail, the DNI and the address: each field says what it takes.
+            backend.keepCardGateway("mtn-gateway", "MTN", app.order.PaymentGateway.BRAINTREE,
+                    payment.CardFormField.EMAIL, payment.CardFormField.DNI, payment.CardFormField.ADDRESS);
             add.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(AddCreditCardActivity.class.getName(),
-                    shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+            android.content.Intent formIntent = shadowOf(cards).getNextStartedActivity();
+            assertEquals(AddCreditCardActivity.class.getName(), formIntent.getComponent().getClassName());
+            try (ActivityController<AddCreditCardActivity> form =
+                         org.robolectric.Robolectric.buildActivity(AddCreditCardActivity.class, formIntent).setup()) {
+                android.widget.EditText email = form.get().findViewById(R.id.addCreditCardActivity_emailField);
+                testsupport.MainLooper.await(() -> email.getVisibility() == android.view.View.VISIBLE);
+                for (int[] field : new int[][] {{R.id.addCreditCardActivity_emailField, R.string.h17_card_email},
+                        {R.id.addCreditCardActivity_dniField, R.string.h17_card_dni},
+                        {R.id.addCreditCardActivity_cityField, R.string.h17_card_city},
+                        {R.id.addCreditCardActivity_streetAddressField, R.string.h17_card_street}}) {
+                    TextView shown = form.get().findViewById(field[0]);
+                    assertEquals(android.view.View.VISIBLE, shown.getVisibility());
+                    assertEquals(form.get().getString(field[1]), shown.getHint().toString());
+                }
+            }
 
             // Back without an account: the top-up ends there, nothing else opens.
             cards.getOnBackPressedDispatcher().onBackPressed();
