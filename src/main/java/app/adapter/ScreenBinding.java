@@ -570,15 +570,13 @@ public final class ScreenBinding extends BaseBinding
                                         break;
                                     }
                                 }
-                                // Null titles are skipped. The separator depends only on the
-                                // index, so a skipped last title leaves a trailing ", ". The trim
-                                // below removes only the space. For example, titles [cash, null]
-                                // give "cash,".
+                                // Null titles are skipped. The separator is added only between
+                                // titles that are shown, so titles [cash, null] give "cash".
                                 if (title != null) {
-                                    sb.append(title);
-                                    if (i < count - 1) {
+                                    if (sb.length() > 0) {
                                         sb.append(", ");
                                     }
+                                    sb.append(title);
                                 }
                             }
                             paymentText = sb.toString().trim();
