@@ -1015,7 +1015,7 @@ class TripPresenter(view: PresenterView, trip: Order) : BasePresenter(view) {
             val paymentMethods = trip
                 .details()
                 .route
-                .paymentMethods
+                ?.paymentMethods
 
             // Trips paid by corporate account never get a coupon operation.
             if (!(paymentMethods ?: ArrayList<Any?>()).contains(PaymentMethod.CORPORATE_ACCOUNT)) {
