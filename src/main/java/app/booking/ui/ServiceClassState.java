@@ -51,6 +51,6 @@ public final class ServiceClassState {
 
   @Override
   public int hashCode() {
-    return Objects.hash(serviceClass, price, fullPrice, showEstimateCost, showPreorderInfo);
+    return Objects.hash(serviceClass, price, fullPrice, showEstimateCost);
   }
 }
