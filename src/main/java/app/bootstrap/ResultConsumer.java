@@ -38,8 +38,10 @@ public final class ResultConsumer implements Consumer {
         // wrong query.
         RequestKey key = new RequestKey(this.query, this.filter, this.weight);
         Disposable rx = Completable.fromAction(new TaskAction(cache, key, resultList, 1)).subscribe();
-        // The write's disposable is kept in the context so it can be disposed together with the
-        // others.
-        sessionContext.disposables.add(rx);
+        // A write that has not finished keeps its disposable in the context so it can be disposed
+        // together with the others.
+        if (!rx.isDisposed()) {
+            sessionContext.disposables.add(rx);
+        }
     }
 }
