@@ -123,7 +123,9 @@ public final class ConnectionMonitor
         this.noConnectionStarted = false;
         JobIdentity.dispose(this.stateSubscription);
         JobIdentity.dispose(this.traceSubscription);
+        this.analyticsEnabled = false;
         JobIdentity.dispose(this.pingSubscription);
+        this.pingInFlight = false;
         // The callback is removed so probe events stop reaching this monitor after detach.
         component.probeCallbacks.callbacks.remove(this.connectionCallback);
     }
