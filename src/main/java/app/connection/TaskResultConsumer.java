@@ -156,7 +156,7 @@ public final class TaskResultConsumer
                 Completable completable = Completable.fromAction(new UpdateAction(1, documentRepository, syncDocument = (SyncDocument) this.arg));
                 SaveCallback saveCallback = new SaveCallback(documentRepository, syncDocument, false);
                 // The second action runs only after the first completes without error.
-                completable.andThen(new CompletableFromAction(saveCallback));
+                completable.andThen(new CompletableFromAction(saveCallback)).subscribe();
                 manager.logger.error("Error on saving document.", error);
                 break;
             }
@@ -203,9 +203,9 @@ public final class TaskResultConsumer
                     int active = acceptance != AcceptanceState.ACCEPTED && acceptance != AcceptanceState.ACCEPTED_PENDING ? 0 : 1;
                     ChatStore store = deckHolder.chatStore;
                     if (active != 0) {
-                        Completable.fromAction(new ActionTask(store, entry, 1));
+                        Completable.fromAction(new ActionTask(store, entry, 1)).subscribe();
                     } else {
-                        Completable.fromAction(new ActionTask(store, entry, 2));
+                        Completable.fromAction(new ActionTask(store, entry, 2)).subscribe();
                     }
                 }
                 break;
