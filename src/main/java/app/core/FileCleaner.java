@@ -34,10 +34,12 @@ public abstract class FileCleaner {
    */
   public static void deleteTmpPhotos(File dir) {
     if (dir != null && dir.isDirectory()) {
-      // list() can return null on an I/O error, which would throw here.
+      // list() can return null on an I/O error; such a directory is skipped.
       String[] children = dir.list();
-      for (String child : children) {
-        deleteTmpPhotos(new File(dir, child));
+      if (children != null) {
+        for (String child : children) {
+          deleteTmpPhotos(new File(dir, child));
+        }
       }
     } else if (dir != null && dir.isFile() && dir.getPath().contains("TMP_PHOTO_")
         && !dir.delete()) {
