@@ -230,7 +230,7 @@ class MultiHandler(val target: Any?, val kind: Int) : FontQuery, com.google.andr
                 CrashGuard.handleThrowable(e, persistedEvents)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val state = getOrCreateState(entry.key as TokenAppIdPair)
             if (state != null) {
                 for (event in entry.value as List<*>) {
