@@ -269,7 +269,7 @@ class UiCallback(
                 )
             }
             // Logged when the delivered priority is below the one the message was sent with.
-            if (receiver.priority < receiver.originalPriority) {
+            if (receiver.priority > receiver.originalPriority) {
                 FirebaseAnalyticsEventPublisher.logEvent(param, string, "Deprioritized")
             }
             Unit
