@@ -849,7 +849,7 @@ public final class AppComponent {
   // analytics and main-thread scheduler, and the context of its screen dependencies.
   public AppDependencies dependencies() {
     CacheStore cache = (CacheStore) TileCacheFactory.SHARED.get();
-    return new AppDependencies(cache, preferenceStore(), analyticsTracker(), scheduler(), screenDependencies().context);
+    return new AppDependencies(cache, preferenceStore(), analyticsTracker(), mainScheduler(), screenDependencies().context);
   }
 
   public AppDependencies getCoreComponent() {
@@ -882,7 +882,7 @@ public final class AppComponent {
   }
 
   public Scheduler getSchedulerProvider() {
-    return scheduler();
+    return mainScheduler();
   }
 
   public CityRepository getCityRepository() {
