@@ -39,8 +39,8 @@ public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
-        // The last child gets no divider below it.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Every child is visited; the check below skips the adapter's last item.
+        for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             // Hidden or zero-height children get no divider, and neither does the adapter's last
             // item.
