@@ -231,7 +231,7 @@ abstract class MinimizableViewBase {
 
         if (v.isLayoutRequested) {
             // try again once the pending layout pass is done
-            v.post { setMinimized(true) }
+            v.post { setMinimized(animate) }
             return
         }
 
