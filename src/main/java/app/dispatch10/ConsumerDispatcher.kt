@@ -359,7 +359,7 @@ class ConsumerDispatcher(val target: Any?, val kind: Int) : Consumer<Any?> {
             27 -> {
                 val listener = value as PassengerListener
                 val host = target as FeedbackHost
-                (host.listeners as LinkedHashSet<Any?>).remove(listener)
+                (host.listeners as LinkedHashSet<Any?>).add(listener)
                 host.currentValue?.let { listener.onValue(it) }
             }
 
