@@ -21,15 +21,15 @@ public final class ChoiceItem extends SectionItem {
 
     @Override
     public final boolean isContentSame(SectionItem sectionItem) {
-        // Content equality looks only at the label, so a change in the selected flag alone does
-        // not count as changed content.
-        return Objects.equals(this.label, ((ChoiceItem) sectionItem).label);
+        // Content equality looks at the label and the selected flag, so a change in either
+        // counts as changed content.
+        return Objects.equals(this.label, ((ChoiceItem) sectionItem).label)
+                && this.selected == ((ChoiceItem) sectionItem).selected;
     }
 
     @Override
     public final boolean isSameItem(SectionItem sectionItem) {
-        // Identity compares the selected flag, not the mode, so two rows with the same flag count
-        // as the same item.
-        return this.selected == ((ChoiceItem) sectionItem).selected;
+        // Identity compares the mode, so two rows with the same mode count as the same item.
+        return Objects.equals(this.appearance, ((ChoiceItem) sectionItem).appearance);
     }
 }
