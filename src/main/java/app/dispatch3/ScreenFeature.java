@@ -797,6 +797,7 @@ public final class ScreenFeature extends ScopedDelegateBase {
                             TopUpBalance b = (TopUpBalance) data;
                             ArrayList items = new ArrayList<>();
                             Date dateMonth = new Date();
+                            dateMonth.setDate(1);
                             ServiceLocator services2 = this.services;
                             DateFormats dateFormats = services2.dateFormats();
                             NumberFormatter numberFormatter = services2.numberFormatter();
@@ -804,8 +805,8 @@ public final class ScreenFeature extends ScopedDelegateBase {
                             for (Map.Entry entry : (Set<Map.Entry>) b.entriesByMonth.entrySet()) {
                                 long month = (Long) entry.getKey();
                                 // dateMonth is one Date reused for every group. Only its month is
-                                // changed, so year and day stay those of the moment it was
-                                // created. Date months are zero-based, so a key of 2 formats as
+                                // changed, so the year stays that of the moment it was created
+                                // and the day stays 1. Date months are zero-based, so a key of 2 formats as
                                 // the third month.
                                 dateMonth.setMonth((int) month);
                                 long time = dateMonth.getTime();
