@@ -52,14 +52,14 @@ class QueryParams : QueryWriter {
     }
 
     fun containsInstanceOf(clazz: Class<*>): Boolean {
-        for (w in params as List<Trait>)
-            if (clazz.isAssignableFrom(w.javaClass)) return true
+        for (w in params)
+            if (w is Trait && clazz.isAssignableFrom(w.javaClass)) return true
         return false
     }
 
     fun findInstanceOf(clazz: Class<*>): Trait? {
-        for (w in params as List<Trait>)
-            if (w.javaClass == clazz) return w
+        for (w in params)
+            if (w is Trait && w.javaClass == clazz) return w
         return null
     }
 
