@@ -487,11 +487,16 @@ open class PaymentMethodStore :
             // Writing to a temporary file in the same directory and then renaming it means readers
             // never see a half-written record.
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir())
-            val fileOutputStream = FileOutputStream(tempFile)
-            fileOutputStream.write(jsonObject.toString().toByteArray(charset("UTF-8")))
-            fileOutputStream.close()
-            if (!tempFile.renameTo(getPersistedFile())) {
-                throw IOException("unable to rename the tmpfile to PersistedInstallation")
+            try {
+                FileOutputStream(tempFile).use { fileOutputStream ->
+                    fileOutputStream.write(jsonObject.toString().toByteArray(charset("UTF-8")))
+                }
+                if (!tempFile.renameTo(getPersistedFile())) {
+                    throw IOException("unable to rename the tmpfile to PersistedInstallation")
+                }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
             }
         } catch (e: JSONException) {
         } catch (e2: IOException) {
