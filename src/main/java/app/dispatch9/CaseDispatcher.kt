@@ -675,7 +675,7 @@ class CaseDispatcher(@JvmField val target: Any, @JvmField val caseID: Int) : Pre
         // by 10, and otherwise by 1, since strings for more than two digits were already cut to
         // two above. Example: "7" with currencyPower 0 becomes 700.
         val value: Long =
-            if (string != null) string.toLong() * if (currencyPower == 0) 100 else if (currencyPower == 1) 10 else 1
+            if (!string.isNullOrEmpty()) string.toLong() * if (currencyPower == 0) 100 else if (currencyPower == 1) 10 else 1
             else 0
         // A zero amount gives no formatted text, so the holder carries an empty Optional.
         val str = if (value != 0L) {
