@@ -57,6 +57,6 @@ public final class PlaceKey {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Objects.hash(this.location, this.accuracy);
+        return Objects.hash(this.location == null, this.accuracy == null);
     }
 }
