@@ -76,7 +76,11 @@ public final class SavedPlacesManager {
             this.maxId = i;
         }
         // At most 24 flagged places are kept; the oldest flagged ones are dropped first.
-        if (this.places.put(Integer.valueOf(i), tripStateHolder) == null && tripStateHolder.important) {
+        TripStateHolder previous = (TripStateHolder) this.places.put(Integer.valueOf(i), tripStateHolder);
+        if (previous != null && previous.important) {
+            this.importantCount--;
+        }
+        if (tripStateHolder.important) {
             int i2 = this.importantCount + 1;
             this.importantCount = i2;
             if (i2 > 24) {
