@@ -72,7 +72,9 @@ public final class UrlRefreshFunction implements Function {
 					}
 				}
 				// A copy is returned so callers do not hold the pool's live list outside its lock.
-				return new ArrayList<>(((FontRequestResult) urlManager.connectionSet.pool).activeUrls());
+				synchronized (pool) {
+					return new ArrayList<>(pool.activeUrls());
+				}
 			}
 		}
 	}
