@@ -98,9 +98,14 @@ public final class DohServerUrlRecord extends ExtendedServerUrlRecord {
 
     @Override
     public final int hashCode() {
-        // Hashes the list in its own order, so two equal records whose URLs are ordered
-        // differently can hash differently.
-        return Objects.hash(super.hashCode(), this.tag, this.mergeType, this.urls);
+        // Sums the URL hashes so that, like equals, the hash ignores the order of the URLs.
+        int urlsHash = 0;
+        if (this.urls != null) {
+            for (Object url : this.urls) {
+                urlsHash += Objects.hashCode(url);
+            }
+        }
+        return Objects.hash(super.hashCode(), this.tag, this.mergeType, urlsHash);
     }
 
     /** The host name resolved over DNS-over-HTTPS. */
