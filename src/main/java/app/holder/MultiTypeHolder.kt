@@ -488,11 +488,10 @@ class MultiTypeHolder : Factory, FutureCallback, ReadableConfig, StartupCallback
         @JvmStatic
         fun parseConsent(rawConsent: String): MultiTypeHolder {
             val map = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            // The length check requires at least as many chars as there are types, but the loop
-            // reads indexes 1 to the type count. A string that is exactly the type count in length
-            // runs one past its end. Input that fails the check yields an empty map, where every
-            // type prints as UNSET.
-            if (rawConsent.length >= ConsentType.values().size && rawConsent[0] == '1') {
+            // The length check requires one more char than there are types, since the loop
+            // reads indexes 1 to the type count. Input that fails the check yields an empty map,
+            // where every type prints as UNSET.
+            if (rawConsent.length > ConsentType.values().size && rawConsent[0] == '1') {
                 var charIndex = 1
                 for (store in ConsentType.values()) {
                     val rawChar = rawConsent[charIndex]
