@@ -25,13 +25,14 @@ class IntervalTimer(name: String) {
     suspend fun tick() {
         val currentId = incrementCount.incrementAndGet()
         elapsed.incrementAndGet()
-        val markCopy = mark
+        var markCopy = mark
         var forceElapsed = false
         // Only later ticks check the interval; the mark is reset under the lock so one tick per
         // interval sets forceElapsed.
         if (currentId > 0L) {
             lock.lock()
             try {
+                markCopy = mark
                 if (markCopy.elapsed().compareTo(notifyInterval) > 0) {
                     forceElapsed = true
                     mark = MonotonicClock.markNow()
