@@ -313,7 +313,7 @@ open class LocalizedStrings2(
         13 -> "您可以尝试其他地址"
         14 -> "Du kan prøve en anden adresse"
         15 -> "Voit kokeilla toista osoitetta"
-        16 -> "Δεν μπορείτε να δοκιμάσετε άλλη διεύθυνση"
+        16 -> "Μπορείτε να δοκιμάσετε άλλη διεύθυνση"
         17 -> "Anda dapat mencoba alamat lain"
         18 -> "Ushobora kugerageza indi aderesi"
         19 -> "You can try another address"
@@ -1543,7 +1543,7 @@ open class LocalizedStrings2(
             20 -> "We’ll create an order with a third-party service"
             21 -> "Comanda va fi executată de către o altă companie."
             22 -> "Vytvoríme objednávku so službami tretej strany"
-            23 -> "???"
+            23 -> "เราจะสร้างคำสั่งกับบริการจากระบบภายนอก"
             else -> "We’ll create an order with a third-party service"
         }
     }
@@ -3945,7 +3945,7 @@ open class LocalizedStrings2(
             18 -> "Igihe gisigaye mbere y'uko abakozi basimburane"
             19 -> "Time before shift"
             20 -> "قبل از زمان شیفت"
-            21 -> "Ora după schimbarea ceasului"
+            21 -> "Ora înainte de schimbarea ceasului"
             22 -> "Čas pred zmenou"
             23 -> "เวลาก่อนเลื่อน"
             else -> "Thời gian trước khi chuyển đổi"
@@ -5489,9 +5489,9 @@ open class LocalizedStrings2(
             18 -> "Igihe gisigaye nyuma yo gusimburana kw'abakozi"
             19 -> "Time after shift"
             20 -> "بعد از زمان شیفت"
-            // This text is not the same as the other locales: it says the time before the clock
-            // change rather than after the shift.
-            21 -> "Ora înainte de schimbarea ceasului"
+            // This text speaks of the clock change rather than the shift, and says the time
+            // after it.
+            21 -> "Ora după schimbarea ceasului"
             22 -> "Čas po zmene"
             23 -> "เวลาหลังเลื่อน"
             else -> "Thời gian sau khi chuyển đổi"
