@@ -141,7 +141,7 @@ class LocalizedStrings3(val idx: Int):
          * rather than a parsed one. The new profile is passed to setCurrentProfile together with
          * true.
          */
-        @JvmStatic fun handleMeResponse(json: JSONObject?) { val id = json?.optString("id"); if (id == null) { Log.w("x", "No user ID returned on Me request"); return }; if (json != null) { val link = json.optString("link"); val picture = json.optString("profile_picture", null); ProfileStore.getInstance().setCurrentProfile(UserProfile(id, json.optString("first_name"), json.optString("middle_name"), json.optString("last_name"), json.optString("name"), if (link != null) Uri.parse(link) else null, if (picture != null) Uri.parse(picture) else null), true) } }
+        @JvmStatic fun handleMeResponse(json: JSONObject?) { val id = json?.optString("id"); if (id == null) { Log.w("x", "No user ID returned on Me request"); return }; if (json != null) { val link = json.optString("link", null); val picture = json.optString("profile_picture", null); ProfileStore.getInstance().setCurrentProfile(UserProfile(id, json.optString("first_name"), json.optString("middle_name"), json.optString("last_name"), json.optString("name"), if (link != null) Uri.parse(link) else null, if (picture != null) Uri.parse(picture) else null), true) } }
     }
 
     /*
@@ -1685,7 +1685,7 @@ else -> "за вашу попередню поїздку"
             18 -> "\u30b5\u30fc\u30c9\u30d1\u30fc\u30c6\u30a3\u30fb\u30b5\u30fc\u30d3\u30b9\u306b\u6ce8\u6587\u3092\u51fa\u3059"
             19 -> "M\u0113s izveidosim pas\u016bt\u012bjumu, izmantojot tre\u0161\u0101s puses pakalpojumu"
             20 -> "We\u2019ll create an order with a third-party service"
-            21 -> "???"
+            21 -> "Criaremos um pedido com um servi\u00e7o de terceiros"
             22 -> "Kreira\u0107emo narud\u017ebinu sa uslugom tre\u0107eg lica"
             23 -> "Crearemos una orden con un servicio de terceros"
             else -> "\u041c\u0438 \u0441\u0442\u0432\u043e\u0440\u0438\u043c\u043e \u0437\u0430\u043c\u043e\u0432\u043b\u0435\u043d\u043d\u044f \u0434\u043b\u044f \u0441\u0442\u043e\u0440\u043e\u043d\u043d\u044c\u043e\u0457 \u0441\u043b\u0443\u0436\u0431\u0438"
@@ -1747,7 +1747,7 @@ else -> "за вашу попередню поїздку"
             16 -> "\u10d3\u10e0\u10dd\u10d8\u10e1 \u10e8\u10d4\u10ea\u10d5\u10da\u10d0"
             17 -> "Foglal\u00e1si id\u0151 m\u00f3dos\u00edt\u00e1sa"
             18 -> "\u4e88\u7d04\u6642\u9593\u306e\u5909\u66f4"
-            19 -> "J\u016bs iestat\u0101t neeso\u0161u pas\u016bt\u012bjuma laiku. Visticam\u0101k, tas notika pulkste\u0146u p\u0101rveduma d\u0113\u013c pas\u016bt\u012b\u0161anas br\u012bd\u012b."
+            19 -> "Main\u012bt pas\u016bt\u012bjuma laiku"
             20 -> "\u0417\u0430\u0445\u0438\u0430\u043b\u0433\u044b\u043d \u0446\u0430\u0433\u0430\u0430 \u0441\u043e\u043b\u0438\u0445"
             21 -> "Mudar hor\u00e1rio de reserva"
             22 -> "Promeni vreme rezervacije"
@@ -2746,7 +2746,7 @@ else -> "за вашу попередню поїздку"
     override fun getTimeAfterShiftLabel(): String = when (localeIndex) {
         14 -> "Vrijeme nakon pomicanja."
         22 -> "Vreme nakon pomeranja."
-        16 -> "დრო გადაწევამდე"
+        16 -> "დრო გადაწევის შემდეგ"
         17 -> "A műszak utáni idő"
         18 -> "シフト後の時間"
         21 -> "Horário depois do turno"
@@ -4408,7 +4408,7 @@ else -> "за вашу попередню поїздку"
             13 -> "Час преди промяната"
             14 -> "Vrijeme prije pomicanja"
             15 -> "Time before shift"
-            16 -> "დრო გადაწევის შემდეგ"
+            16 -> "დრო გადაწევამდე"
             17 -> "A műszak előtti idő"
             18 -> "シフト前の時間"
             19 -> "Laiks pirms maiņas"
