@@ -9,6 +9,7 @@ import app.ml.ModelSource
 import app.models.FetchedModel
 import app.models.ModelFileLoader
 import java.nio.ByteBuffer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -27,12 +28,14 @@ abstract class ModelLoader(
     abstract val options: ExperimentState
 
     suspend fun loadModel(model: FetchedModel): LoadedModel? {
-        // Any failure is logged and turned into null, so callers never see an exception from
-        // loading.
+        // Any failure other than cancellation is logged and turned into null, so callers never
+        // see an exception from loading.
         return try {
             loadBuffer(model)?.let {
                 LoadedModel(it, options)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e("d", "Error loading ${model.name} version ${model.version}", e)
             null
