@@ -666,7 +666,7 @@ public final class OrderPresenter extends BasePresenter {
 
         // Gather the payment methods of all tariffs
         HashSet pmMethods = new HashSet<>();
-        Iterator iter3 = fees.iterator();
+        Iterator iter3 = CollectionUtils.orEmpty(fees).iterator();
         while (iter3.hasNext()) {
             List availablePaymentMethods = ((Tariff) iter3.next()).paymentMethods;
             if (availablePaymentMethods == null) {
@@ -1019,10 +1019,11 @@ public final class OrderPresenter extends BasePresenter {
                 app.util.FeedGroup selectedService = (app.util.FeedGroup) serviceClasses.get(position);
 
                 // Tapping the class that is already selected opens its details instead of
-                // reselecting it. This needs a known pickup, else the tap is ignored. The details
+                // reselecting it. This needs a known pickup and tariffs, else the tap is ignored. The details
                 // start from the first route point.
                 if (((ServiceKey) selectedService.first).equals(this.selectedServiceClass)) {
-                    if (((OrderDetails) ObservableValues.latest(orderModel.details)).pickup == null) {
+                    if (((OrderDetails) ObservableValues.latest(orderModel.details)).pickup == null
+                            || CollectionUtils.isEmpty((List) selectedService.second)) {
                         return;
                     }
 
