@@ -253,7 +253,7 @@ public final class CancelOrderPresenter extends BasePresenter {
                 cancelInfo = new CancelInfo(status, cancelReason);
                 // A custom reason first asks the view for free text; the request is then sent from
                 // event 2 once that text arrives.
-                if (cancelReason.equals(CancelReason.CUSTOM_REASON)) {
+                if (CancelReason.CUSTOM_REASON.equals(cancelReason)) {
                     sendCommand(OrderCancellationCommand.REQUEST_CUSTOM_REASON_TEXT);
                 } else {
                     cancelOrder();
