@@ -400,11 +400,11 @@ public final class OrderDetailPresenter extends BasePresenter {
                                 ControllerSupplier supplier = new ControllerSupplier(repo, order, 3);
                                 OrderLineConsumer orderId2 = new OrderLineConsumer(repo, 23);
 
-                                repo.open(
+                                compositeDisposable.addAll(new Disposable[]{repo.open(
                                                 this,
                                                 supplier,
                                                 orderId2)
-                                        .subscribe();
+                                        .subscribe()});
                             } else if (supportOption.linkAvailable) {
                                 String link = (String) supportOption.link;
                                 toastHandler.openLink(link);
