@@ -122,9 +122,9 @@ public final class OrderListPresenter extends BasePresenter {
                     // With no order, all session updates pass through unfiltered.
                     if (order != null) {
                         PaymentMethodMapper filter = new PaymentMethodMapper(order, 0);
-                        observable1 = new ObservableFilter<>(observable1, filter);
+                        observable1 = new ObservableFilter<>(observable1, filter).startWithItem(order);
                     }
-                    Disposable[] disposables = {Observable.combineLatest(observable, observable1.startWithItem(order), new PairCombiner(9))
+                    Disposable[] disposables = {Observable.combineLatest(observable, observable1, new PairCombiner(9))
                             .subscribe(new CouponConsumer(this, 0))};
                     compositeDisposable.addAll(disposables);
                     return;
@@ -253,7 +253,7 @@ public final class OrderListPresenter extends BasePresenter {
                                 CardRef orderId = (CardRef) listEvent.payload;
                                 // Selecting the card of this presenter's own order closes the
                                 // screen instead of looking it up.
-                                if (Objects.equals(((OrderModel) obj).selectedCard(), orderId)) {
+                                if (obj != null && Objects.equals(((OrderModel) obj).selectedCard(), orderId)) {
                                     finish();
                                 } else {
                                     Maybe maybe = ((CouponRepository) subscription).find(orderId);
@@ -307,7 +307,8 @@ public final class OrderListPresenter extends BasePresenter {
                                             .doOnSubscribe(new PaymentStateConsumer(this, 1));
                                     FinishAction finishAction = new FinishAction(this, 10);
 
-                                    disposable.add(new CompletableDoFinally(op, finishAction).subscribe());
+                                    disposable.add(new CompletableDoFinally(op, finishAction)
+                                            .subscribe(Functions.EMPTY_ACTION, new ErrorLogConsumer(logger, 16)));
                                 }
                             } else {
                                 CardRepository repo = router;
