@@ -296,6 +296,8 @@ public final class OrderScreen extends BaseScreen {
     public final BehaviorSubject visibilitySubject;
     public final BehaviorSubject profileSubject;
     public final EventHandler orderEventHandler;
+    /** The subscriptions of the latest onAttach, cleared when the screen attaches again. */
+    public final CompositeDisposable attachDisposables = new CompositeDisposable();
 
     /**
      * Both subjects start at FALSE, so the combined stream built below emits at once without
@@ -398,6 +400,7 @@ public final class OrderScreen extends BaseScreen {
     @Override
     public final void onAttach() {
         super.onAttach();
+        attachDisposables.clear();
         ScreenHost component = this.host;
         SessionData session = this.session();
         component.attach(this.orderRouter.routes());
@@ -484,9 +487,10 @@ public final class OrderScreen extends BaseScreen {
                 Observable.combineLatest(this.cartService.items(), this.addressRepository.components().map(new CartMapper(4)),
                         new IndexedOperator(21)).subscribe(new CheckoutEventConsumer(this, 5)),
                 ((CartSource) this.cartService.source).observe().map(new CartFunction(0)).subscribe(new CheckoutEventConsumer(this, 6))};
-        // Every subscription made in onAttach is added to the screen's disposables in one step, so
-        // one dispose call releases them together.
-        disposables.addAll(subscriptions);
+        // Every subscription made in onAttach is added in one step, so one clear on the next attach
+        // or the screen's dispose releases them together.
+        attachDisposables.addAll(subscriptions);
+        disposables.add(attachDisposables);
 
         HostCallback deliveryHandler = new HostCallback(this, component);
         // Posted to the main thread, so the delivery work runs after onAttach has returned and not
@@ -494,6 +498,7 @@ public final class OrderScreen extends BaseScreen {
         mainThread.post(deliveryHandler);
 
         EventHandler eventHandler = this.orderEventHandler;
+        eventHandler.disposables.clear();
         SessionData eventBuffer = eventHandler.screen.session();
         // Events queued in the session before attach are replayed in order. The handler is marked
         // attached only after this, so new events cannot arrive in the middle of the replay.
