@@ -216,9 +216,9 @@ public final class ScreenPresenter extends BasePresenter {
                     String newAddress = pair.comment;
                     // The waypoint is copied and the slot replaced instead of being edited in
                     // place, so the list sees a new slot value.
-                    if (!Objects.equals(address, newAddress)) {
-                        // This dereferences slot.waypoint, so a changed comment with no waypoint
-                        // in slot 0 throws here.
+                    if (place != null && !Objects.equals(address, newAddress)) {
+                        // This dereferences slot.waypoint, which the condition above has
+                        // checked is set in slot 0.
                         Waypoint updated = slot.waypoint.copy();
                         WaypointDetails detail2 = updated.details;
                         if (detail2 == null) {
