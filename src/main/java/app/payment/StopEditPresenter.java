@@ -167,7 +167,8 @@ public final class StopEditPresenter extends BasePresenter {
                             new UpdateStopFunction(repository, contactName, stop, 24));
                 }
                 Disposable confirmDisposable = saveAction.subscribe(
-                        new FinishAction(this, 13));
+                        new FinishAction(this, 13),
+                        new ErrorLogConsumer(errorLogger, 20));
                 disposables.add(confirmDisposable);
                 break;
             }
@@ -178,7 +179,8 @@ public final class StopEditPresenter extends BasePresenter {
                 // FinishAction.
                 Completable deleteAction = Completable.fromAction(new DeferredAction(index, 0, dao));
                 Disposable deleteDisposable = deleteAction.subscribe(
-                        new FinishAction(this, 13));
+                        new FinishAction(this, 13),
+                        new ErrorLogConsumer(errorLogger, 20));
                 disposables.add(deleteDisposable);
                 break;
             }
