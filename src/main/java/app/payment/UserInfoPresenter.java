@@ -420,7 +420,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
             // The subscription is kept so the check above can skip overlapping updates and
             // onDestroy can dispose it.
-            this.emergencyPhoneSubscription = new CompletableFromPublisher<>(retried).subscribe();
+            this.emergencyPhoneSubscription = new CompletableFromPublisher<>(retried).subscribe(Functions.EMPTY_ACTION, new ErrorLogger(services, 2));
         }
 
         return true;
@@ -723,6 +723,9 @@ public final class UserInfoPresenter extends BasePresenter {
                         }
                         catch(IOException e) {
                             logger.error("Error on load data from avatar imageData.", e);
+                            if(this.avatar != null) {
+                                this.avatar.release();
+                            }
                             this.avatar = StoredAvatar.fromData(userData.avatar);
                             this.showUserInfo();
                             this.signal(ViewCommand.SHOW_IMAGE_LOAD_ERROR);
@@ -776,11 +779,11 @@ public final class UserInfoPresenter extends BasePresenter {
                         break;
                     case 6: {
                         // Editing email disables phone editing unless the trimmed email equals the
-                        // original one, so only one contact can differ at a time. originalUserData
-                        // is dereferenced here without a null check.
+                        // original one, so only one contact can differ at a time. A missing
+                        // originalUserData counts as a null original email.
                         boolean enabled = this.phoneEnabled = Objects.equals(
                                 this.email = Strings.trimToNull((String) payload),
-                                Strings.trimToNull(originalUserData.email));
+                                Strings.trimToNull(originalUserData == null ? null : originalUserData.email));
                         this.contactInfo = new ContactTarget(emailType, this.email);
                         this.emit(ViewCommand.SET_PHONE_ENABLED, enabled);
                         break;
@@ -799,7 +802,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         // trimmed international number equals the original phone. An unparseable
                         // number gives a null international value and a null contact type.
                         boolean enabled = this.emailEnabled = Objects.equals(
-                                Strings.trimToNull(originalUserData.phone),
+                                Strings.trimToNull(originalUserData == null ? null : originalUserData.phone),
                                 Strings.trimToNull(international));
                         // A null type means contactInfo.type matches neither PHONE nor EMAIL on
                         // save, leaving originalContact null.
