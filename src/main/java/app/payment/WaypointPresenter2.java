@@ -41,6 +41,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap;
 import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapMaybe;
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -146,12 +147,12 @@ public final class WaypointPresenter2 extends BasePresenter {
         Observable swMaybe = new ObservableSwitchMapMaybe(trackedStream, mapper, false);
         Disposable swMaybeSubscription = swMaybe.subscribe();
         EligibilityMapper mapper2 = new EligibilityMapper(this, 1);
-        // The eligibility and availability checks use flatMap, so results from older waypoints can
-        // still arrive after newer ones.
-        ObservableFlatMapSingle flatSingle = new ObservableFlatMapSingle(waypointStream, mapper2, false);
+        // The eligibility and availability checks use switchMap, so results from older waypoints are
+        // dropped once a newer one arrives.
+        ObservableSwitchMapSingle flatSingle = new ObservableSwitchMapSingle(waypointStream, mapper2, false);
         Disposable flatSingleSubscription = flatSingle.subscribe(new StateConsumer(this, 5));
         EligibilityMapper mapper3 = new EligibilityMapper(this, 2);
-        ObservableFlatMapSingle flatSingle2 = new ObservableFlatMapSingle(waypointStream, mapper3, false);
+        ObservableSwitchMapSingle flatSingle2 = new ObservableSwitchMapSingle(waypointStream, mapper3, false);
         Disposable flatSingle2Subscription = flatSingle2.subscribe(new StateConsumer(this, 6));
         WaypointFunctions bindingComparator = new WaypointFunctions(8);
         // Combines the loading and holder-busy states into a single UI state.
