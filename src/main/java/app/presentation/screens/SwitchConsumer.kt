@@ -99,12 +99,12 @@ class SwitchConsumer(@JvmField val switcherInstance: Any?, @JvmField val switch:
                 }
             }
             4 -> {
-                // The picker keeps the passed list itself, so the header is added to the caller's
-                // list and the footer follows it at the end.
+                // The picker keeps the passed list itself, so the header is inserted at the front
+                // of the caller's list and the footer is added at the end.
                 val userList = value as MutableList<String?>
                 val picker = switcherInstance as ItemPicker
                 picker.items = userList
-                userList.add(ItemPicker.HEADER_ITEM)
+                userList.add(0, ItemPicker.HEADER_ITEM)
                 picker.items.add(ItemPicker.FOOTER_ITEM)
                 picker.itemsLoaded = true
                 // Refresh runs only if the picker reports ready; otherwise itemsLoaded marks that
