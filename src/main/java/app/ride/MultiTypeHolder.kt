@@ -316,8 +316,9 @@ open class MultiTypeHolder : FutureCallback, SuccessContinuation<Any?, Any?>, C_
             Arrays.fill(primary as IntArray, position, (primary as IntArray).size, -1)
             return (primary as IntArray).size
         } else {
-            Arrays.fill(primary as IntArray, position, actualEnd + 1, -1)
-            return actualEnd + 1
+            val fillEnd = Math.min(actualEnd + 1, (primary as IntArray).size)
+            Arrays.fill(primary as IntArray, position, fillEnd, -1)
+            return fillEnd
         }
     }
 
