@@ -57,7 +57,7 @@ public final class FirstSignInCompletedStep extends BaseStep {
             // The update always carries firstSignIn set to true, whatever the stored config holds.
             phoneUpdate.firstSignIn = true;
             subscription = session.updateAccount(phoneUpdate)
-                    .subscribe(new TimerResetAction(this, 0));
+                    .subscribe(new TimerResetAction(this, 0), Functions.emptyConsumer());
             disposables.addAll(subscription);
         }
 
