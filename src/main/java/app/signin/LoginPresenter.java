@@ -116,11 +116,13 @@ public final class LoginPresenter extends ChildPresenter {
          this.setInProgress(true);
          session.pendingAccountType = null;
          session.pendingAccountId = null;
-         // Only the "com.google" and "phone" account types start a sign-in; any other type still
-         // leaves the progress indicator on.
+         // Only the "com.google" and "phone" account types start a sign-in; any other type turns
+         // the progress indicator off again.
          if (accountType.equals("com.google") || accountType.equals("phone")) {
             this.setInProgress(true);
             this.signInWithAccount(accountType, accountId);
+         } else {
+            this.setInProgress(false);
          }
       }
 
