@@ -16,4 +16,16 @@ public final class StateCombiner implements Function7, Function6
     {
         this.state = state;
     }
+
+	@Override
+	public Object apply(Object t1, Object t2, Object t3, Object t4, Object t5, Object t6, Object t7)
+    {
+        return state;
+    }
+
+	@Override
+	public Object apply(Object t1, Object t2, Object t3, Object t4, Object t5, Object t6)
+    {
+        return state;
+    }
 }
