@@ -75,14 +75,16 @@ public final class TileStoreAction implements Action {
 
                 // Trim latitude rows
                 while (latRows.size() >= 20) {
-                    latRows.remove(latRows.lastKey());
+                    Object lastRow = latRows.lastKey();
+                    latRows.remove(lastRow.equals(tileLatIndex) ? latRows.headMap(lastRow).lastKey() : lastRow);
                 }
             } else {
                 lonCells.put(tileLonIndex, entry);
 
                 // Trim longitude cells
                 while (lonCells.size() >= 20) {
-                    lonCells.remove(lonCells.lastKey());
+                    Object lastCell = lonCells.lastKey();
+                    lonCells.remove(lastCell.equals(tileLonIndex) ? lonCells.headMap(lastCell).lastKey() : lastCell);
                 }
             }
         }
