@@ -130,10 +130,9 @@ object ViewUtils {
                     val existing = internalUserData[key]
                     val values: Array<String> = existing?.let { Regex(",").split(it).toTypedArray() } ?: emptyArray()
                     val set = mutableSetOf(*values)
-                    // A hash that is already stored returns from the whole function, so later
-                    // entries are not merged and nothing is sent.
+                    // A hash that is already stored is skipped, and the next entry is merged.
                     if (set.contains(hashed)) {
-                        return
+                        continue
                     }
                     val builder = StringBuilder()
                     // This branch is reached only when the stored value is null, because splitting
