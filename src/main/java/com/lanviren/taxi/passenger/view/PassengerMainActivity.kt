@@ -227,6 +227,11 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 
 	override fun onDestroy() {
 		if (::mainMenu.isInitialized) mainMenu.destroy()
+		locationGate?.let {
+			locationGate = null
+			it.dismissDialogs()
+			it.destroy()
+		}
 		super.onDestroy()
 	}
 
@@ -243,8 +248,9 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 	}
 
 	override fun onBackPressed() {
-		// On Android 12 and later the task is moved to the back instead of finishing the activity
-		if (Build.VERSION.SDK_INT >= 31) {
+		// On Android 12 and later the task is moved to the back instead of finishing the activity,
+		// unless the side menu is open, which back collapses first
+		if (Build.VERSION.SDK_INT >= 31 && (sideMenu as widgets.ItemViewHolder).view.visibility != android.view.View.VISIBLE) {
 			// Passing true moves the task to the back even if this is not the task's root
 			// activity.
 			moveTaskToBack(true)
