@@ -108,6 +108,8 @@ public final class StyledText
 				String[] splitText = tag.substring(7).replace(">", "").trim().split(" ");
 				for(String text2: splitText)
 				{
+					if(text2.isEmpty())
+						continue;
 					int separatorPosition = text2.indexOf("=");
 					currentAttributes.put
 					(
