@@ -76,7 +76,7 @@ public final class ConnectionTracker {
         // The connection is its own key and value; putIfAbsent keeps the first entry so a second
         // bind cannot replace it.
         ServiceConnection existingConnection = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
-        if (existingConnection != null && serviceConnection != existingConnection) {
+        if (existingConnection != null) {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, callerName, intent.getAction()));
         }
         boolean hasExecutor = executor != null;
