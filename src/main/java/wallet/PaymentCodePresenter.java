@@ -39,6 +39,7 @@ import paymentcode.PaymentCodeScreen;
 
 import payments.PaymentResult;
 
+import app.connection.ErrorLogConsumer;
 import app.handlers.BasePresenter;
 
 import app.requests.QueryRequestFactory;
@@ -172,7 +173,7 @@ public final class PaymentCodePresenter extends BasePresenter {
                 // success and error.
                 this.updateView(PaymentCodeAction.ENABLE_ACTION, false);
                 Disposable[] query = {new SingleDoOnTerminate<>(this.pendingRequest, new PresenterAction(this, 22))
-                        .subscribe(new PaymentCodeConsumer(this, 0))};
+                        .subscribe(new PaymentCodeConsumer(this, 0), new ErrorLogConsumer(this.errorLogger, 0))};
                 this.subscriptions.addAll(query);
                 break;
         }
