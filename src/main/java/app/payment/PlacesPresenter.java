@@ -25,10 +25,13 @@ import dependencies.AppDependencies;
 import dependencies.UiEvent;
 import events.PlacesEvent;
 import events.PlacesEventKind;
+import app.connection.ErrorLogConsumer;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatten;
@@ -152,7 +155,7 @@ public final class PlacesPresenter extends BasePresenter {
 
                 SavedPlacesManager store = ((EntryRepository) orderRepository.b).store;
                 DelayedRunnable saveAction = new DelayedRunnable(6, store, positions);
-                subscriptions.add(new CompletableFromAction(saveAction).subscribe());
+                subscriptions.add(new CompletableFromAction(saveAction).subscribe(Functions.EMPTY_ACTION, new ErrorLogConsumer(errorLogger, 20)));
                 break;
             }
             case 4: {
@@ -160,7 +163,7 @@ public final class PlacesPresenter extends BasePresenter {
                 int id = (Integer) payload;
                 SavedPlacesManager store = ((EntryRepository) orderRepository.b).store;
                 DeferredAction removeEntry = new DeferredAction(id, 0, store);
-                subscriptions.add(Completable.fromAction(removeEntry).subscribe());
+                subscriptions.add(Completable.fromAction(removeEntry).subscribe(Functions.EMPTY_ACTION, new ErrorLogConsumer(errorLogger, 20)));
                 break;
             }
             case 5: {
