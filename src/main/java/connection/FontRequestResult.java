@@ -22,7 +22,7 @@ public abstract class FontRequestResult {
     public Object value;
 
     /** How many urls are in use and how many of those are still available. */
-    public PoolStats stats() {
+    public synchronized PoolStats stats() {
         int usable = 0;
         for (ServerUrl url : selection.usedUrls) {
             if (selection.availableUrls.contains(url)) {
