@@ -89,6 +89,11 @@ public class PassengerMainActivityTest {
             main.get().getOnBackPressedDispatcher().onBackPressed();
             assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_sideMenuCtr).getVisibility());
             assertFalse(main.get().isFinishing());
+            // The back key (the activity's own back, Android 12 and later) closes it too.
+            main.get().findViewById(R.id.passenger_main_menuButton).performClick();
+            main.get().onBackPressed();
+            assertEquals(View.GONE, main.get().findViewById(R.id.passenger_main_sideMenuCtr).getVisibility());
+            assertFalse(shadowOf(main.get()).isTaskMovedToBack());
         }
     }
 
