@@ -232,7 +232,7 @@ public final class ProfilePresenter extends details.DetailsPresenter {
                 onboardingModel.resultState = new ResultState(onboardingModel, new ViewValueMapper(22));
 
                 // The session and referral fields start hidden. Referral visibility is later set
-                // from ReferralInfo.visible.
+                // from ReferralInfo.enabled.
                 onboardingModel.sessionState.setVisible(false);
                 onboardingModel.phoneInputState.setVisible(false);
 

@@ -742,7 +742,7 @@ public final class RidePresenter extends BasePresenter2 {
 
                 Long paymentType = order.waitingTime;
 
-                // order.duration is formatted with durationFormat when present; when it is null,
+                // order.waitingTime is formatted with durationFormat when present; when it is null,
                 // the row is hidden and its text set to null.
                 boolean isPaid = paymentType != null;
 
@@ -913,9 +913,9 @@ public final class RidePresenter extends BasePresenter2 {
                     // Times are only shown once the order is no longer an active immediate ride; -1 means none.
                     long increment = -1L;
 
-                    // The switch is on ordinals: 2 is FINAL_DROPOFF, which takes dropoffTime if it
-                    // is set, and 0 is PICKUP, which takes pickupTime. Middle stops keep the
-                    // initial value.
+                    // The switch is on ordinals: 2 is FINAL_DROPOFF, which takes reviewedAt (the
+                    // ride's end) if it is set, and 0 is PICKUP, which takes the booked time.
+                    // Middle stops keep the initial value.
                     if (!isOrdered || isScheduled) {
 
                         switch (created.ordinal()) {
