@@ -30,19 +30,19 @@ public final class ComponentAccessor implements Function {
         AddCreditCardActivity activity = (AddCreditCardActivity) (CardFormScreen) obj;
         switch (this.type) {
             case 23:
-                return (ItemViewHolder) activity.cardNumberLabel.getValue();
+                return activity.cardNumberLabel.getValue();
             case 24:
-                return (BooleanViewHolder) activity.progress.getValue();
+                return activity.progress.getValue();
             case 25:
-                return (CardFieldHolder) activity.cardNumberField.getValue();
+                return activity.cardNumberField.getValue();
             case 26:
-                return (ButtonViewHolder) activity.addCardButton.getValue();
+                return activity.addCardButton.getValue();
             case 27:
-                return (ButtonViewHolder) activity.scanCardButton.getValue();
+                return activity.scanCardButton.getValue();
             case 28:
-                return (InputField) activity.nameField.getValue();
+                return activity.nameField.getValue();
             default:
-                return (CardFieldHolder) activity.expireDateField.getValue();
+                return activity.expireDateField.getValue();
         }
     }
 }

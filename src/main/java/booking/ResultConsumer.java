@@ -132,7 +132,7 @@ public final class ResultConsumer implements Consumer {
             case 2:
                 PaymentMethod paymentMethod = (PaymentMethod) obj2;
                 PaymentPresenter paymentPresenter = (PaymentPresenter) this.handler;
-                paymentPresenter.form = (PaymentForm) (paymentPresenter.paymentType == ApiPaymentType.BY_MPESA
+                paymentPresenter.form = (paymentPresenter.paymentType == ApiPaymentType.BY_MPESA
                         ? paymentPresenter.mpesaFormFactory.create(paymentMethod)
                         : paymentPresenter.defaultFormFactory.create(paymentMethod));
                 paymentPresenter.refresh();
@@ -294,7 +294,7 @@ public final class ResultConsumer implements Consumer {
                 BaseState baseState = (BaseState) this.handler;
                 BonusInfo bonusInfo = (BonusInfo) feedGroup.feed;
                 RouteScreenCommand route = baseState.getEventType();
-                ((java.util.function.Consumer) baseState.eventEmitter).accept(new BonusEvent(route, bonusInfo));
+                baseState.eventEmitter.accept(new BonusEvent(route, bonusInfo));
                 return;
             default:
                 ScheduledTask task = (ScheduledTask) this.handler;

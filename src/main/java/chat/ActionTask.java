@@ -41,10 +41,10 @@ public final class ActionTask implements Action
 		case 1:
 			ChatStore store2 = owner;
 
-			PaymentMethodEntry foundEntry = (PaymentMethodEntry) store2.itemsByGroup.remove(((PaymentMethodKey) ((PaymentMethodEntry) item).info).key);
+			PaymentMethodEntry foundEntry = (PaymentMethodEntry) store2.itemsByGroup.remove(((PaymentMethodKey) item.info).key);
 
 			if (foundEntry != null) {
-				PaymentMethodKey method = (PaymentMethodKey) ((PaymentMethodEntry) foundEntry).info;
+				PaymentMethodKey method = (PaymentMethodKey) foundEntry.info;
 				CardRef card = method.cardRef;
 
 				// The per-card mapping is cleared only if it still points at this same entry, so a
@@ -53,19 +53,19 @@ public final class ActionTask implements Action
 					store2.itemsByChat.remove(card);
 				}
 				store2.itemsByKey.remove(method.key);
-				ChatStore.removeFromIndex((PaymentMethodEntry) foundEntry, store2.pendingItems, store2.groupsRemoved);
+				ChatStore.removeFromIndex(foundEntry, store2.pendingItems, store2.groupsRemoved);
 				// Subscribers get the live values view of the map, not a copy.
-				Collection mergeredItems = (Collection) store2.itemsByGroup.values();
+				Collection mergeredItems = store2.itemsByGroup.values();
 				store2.groupsChanged.onNext(mergeredItems);
 				store2.itemsEvicted.onNext(foundEntry);
 			}
 			break;
 		case 2:
 			ChatStore store3 = owner;
-			PaymentMethodEntry foundEntry2 = (PaymentMethodEntry) store3.removedItems.remove(((PaymentMethodKey) ((PaymentMethodEntry) item).info).key);
+			PaymentMethodEntry foundEntry2 = (PaymentMethodEntry) store3.removedItems.remove(((PaymentMethodKey) item.info).key);
 			if (foundEntry2 != null) {
-				ChatStore.removeFromIndex((PaymentMethodEntry) foundEntry2, store3.archivedItems, store3.itemsAdded);
-				store3.itemsByKey.remove(((PaymentMethodKey) ((PaymentMethodEntry) foundEntry2).info).key);
+				ChatStore.removeFromIndex(foundEntry2, store3.archivedItems, store3.itemsAdded);
+				store3.itemsByKey.remove(((PaymentMethodKey) foundEntry2.info).key);
 				store3.itemsDeleted.onNext(foundEntry2);
 			}
 			break;
@@ -74,29 +74,29 @@ public final class ActionTask implements Action
 
 			PaymentMethodEntry method = item;
 			PaymentMethodKey methodKey;
-			methodKey = (PaymentMethodKey) ((PaymentMethodEntry) method).info;
+			methodKey = (PaymentMethodKey) method.info;
 
 			CardRef card2 = methodKey.cardRef;
 
 			// A primary entry becomes the card's entry. A non-primary one clears the card's
 			// mapping only if it currently holds this entry.
 			if (methodKey.primary) {
-				chatController.itemsByChat.put(card2, (PaymentMethodEntry) item);
+				chatController.itemsByChat.put(card2, item);
 			} else if (method == chatController.itemsByChat.get(card2)) {
 				chatController.itemsByChat.remove(card2);
 			}
 
 			PaymentMethodKey key2;
-			key2 = (PaymentMethodKey) ((PaymentMethodEntry) method).info;
+			key2 = (PaymentMethodKey) method.info;
 
 			chatController.itemsByKey.put(key2.key, item.getSnapshot());
-			chatController.itemsByGroup.put(key2.key, (PaymentMethodEntry) method);
+			chatController.itemsByGroup.put(key2.key, method);
 
-			ChatStore.addToIndex((PaymentMethodEntry) method, chatController.pendingItems, chatController.groupsRemoved);
+			ChatStore.addToIndex(method, chatController.pendingItems, chatController.groupsRemoved);
 			Collection updatedItems = chatController.itemsByGroup.values();
 
 			chatController.groupsChanged.onNext(updatedItems);
-			chatController.itemsUpdated.onNext((PaymentMethodEntry) method);
+			chatController.itemsUpdated.onNext(method);
 		}
 		
 	}

@@ -42,7 +42,7 @@ public final class MessageCache {
 		// When a message in state 2 has an external id, the stored copy with the same id is
 		// removed and its external id is recorded.
 		if (externalId != null && 2 == chatMessage.state) {
-			Map<MessageTimeKey, OutgoingMessage> externalMessages = (Map<MessageTimeKey, OutgoingMessage>) ((Map<CardRef, Map<MessageTimeKey, OutgoingMessage>>) this.internalMessagesCache.map)
+			Map<MessageTimeKey, OutgoingMessage> externalMessages = ((Map<CardRef, Map<MessageTimeKey, OutgoingMessage>>) this.internalMessagesCache.map)
 					.get(cardRef);
 
 			
@@ -72,10 +72,10 @@ public final class MessageCache {
 				new MappingFunction(23));
 		pendingMessages.add(chatMessage);
 
-		Long timestamp = ((Long) chatMessage.getAttribute(1));
+		Long timestamp = (chatMessage.getAttribute(1));
 		// The first message in a chat seeds the latest value with its own timestamp. Later
 		// messages replace it only if they are strictly newer.
-		long currentTimestamp = (Long) latestByChat.computeIfAbsent(cardRef, key -> timestamp);
+		long currentTimestamp = latestByChat.computeIfAbsent(cardRef, key -> timestamp);
 		if (currentTimestamp < timestamp) {
 			latestByChat.put(cardRef, timestamp);
 		}
@@ -84,7 +84,7 @@ public final class MessageCache {
 				new MappingFunction(16));
 		messageSubject.onNext(chatMessage);
 
-		Long sequenceTimestamp = (Long) ((Map<CardRef, Long>) readTimestampsCache.map).get(cardRef);
+		Long sequenceTimestamp = ((Map<CardRef, Long>) readTimestampsCache.map).get(cardRef);
 		// A chat is flagged unread when it has no read timestamp, or when this message is newer
 		// than that timestamp.
 		if (sequenceTimestamp == null || timestamp.longValue() > sequenceTimestamp.longValue()) {
@@ -96,10 +96,10 @@ public final class MessageCache {
 	
 	public final void indexExternalId(OutgoingMessage message, MessageTimeKey externalId) {
 
-		Map<MessageTimeKey, Long> externalIdsIndex = (Map<MessageTimeKey, Long>) ((Map) this.externalIdsCache.map).computeIfAbsent(message.chat, new MappingFunction(15));
+		Map<MessageTimeKey, Long> externalIdsIndex = (Map<MessageTimeKey, Long>) this.externalIdsCache.map.computeIfAbsent(message.chat, new MappingFunction(15));
 
-		Long oldId = (Long) message.getAttribute(2);
-		Long replacedId = (Long) externalIdsIndex.put(externalId, oldId);
+		Long oldId = message.getAttribute(2);
+		Long replacedId = externalIdsIndex.put(externalId, oldId);
 		// The cache is only updated when a new external id is added, not when an existing one is
 		// overwritten.
 		if (replacedId == null) {
@@ -110,13 +110,13 @@ public final class MessageCache {
 	public final void removeMessage(OutgoingMessage toDelete) {
 
 		PreferenceMap messagesMapInternal = this.internalMessagesCache;
-		Map<Long, OutgoingMessage> messagesMap = (Map<Long, OutgoingMessage>) ((Map<CardRef, Map<Long, OutgoingMessage>>) messagesMapInternal.map)
+		Map<Long, OutgoingMessage> messagesMap = ((Map<CardRef, Map<Long, OutgoingMessage>>) messagesMapInternal.map)
 				.get(toDelete.chat);
 
-		Long inDbId = (Long) toDelete.getAttribute(2);
+		Long inDbId = toDelete.getAttribute(2);
 		// This throws if the chat has no map. The map entry is removed only if it held this exact
 		// instance, and the cache is updated only in that case.
-		OutgoingMessage withSameId = (OutgoingMessage) messagesMap.remove(inDbId);
+		OutgoingMessage withSameId = messagesMap.remove(inDbId);
 		if (withSameId == toDelete) {
 			if (messagesMap.size() == 0) {
 				((Map<CardRef, Map<Long, OutgoingMessage>>) messagesMapInternal.map).remove(toDelete.chat);

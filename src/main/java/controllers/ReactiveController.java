@@ -59,7 +59,7 @@ public abstract class ReactiveController {
         disposables.add(Observable.combineLatest(before.startWithItem(Collections.emptySet()), ownState, (upstream, own) -> {
             Set<String> all = new java.util.LinkedHashSet<>(upstream);
             all.addAll(own);
-            return (Set<String>) all;
+            return all;
         }).subscribe(orders::onNext, config::onError));
     }
 

@@ -75,7 +75,7 @@ implements Action
                 ((SyncTask) target).finish();
                 return;
             case 3:
-                ((BehaviorSubject<Object>) ((PaymentMethodsFlow) target).refreshSubject)
+                ((PaymentMethodsFlow) target).refreshSubject
                     .onNext(SingletonHolder.INSTANCE);
                 return;
             case 4:

@@ -42,7 +42,7 @@ public final class LocaleNumberFormatter implements NumberFormatter {
         // One holder per (min, max) pair; computeIfAbsent builds it only on the first call with
         // that pair, e.g. (0, 2) and (2, 2) get separate holders.
         FormatHolder ref =
-                (FormatHolder) formatCache.computeIfAbsent(new Coordinator(min, max), new FormatLoader(this));
+                formatCache.computeIfAbsent(new Coordinator(min, max), new FormatLoader(this));
         return ref.format.format(value);
     }
 

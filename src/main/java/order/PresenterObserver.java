@@ -229,7 +229,7 @@ public final class PresenterObserver implements Consumer {
                             return;
                         } else if (reason == 5) {
                             logger.log("Unexpected state of timestampsNode. Tags: "
-                                    + ListHelper.describe((Set) BlockingValues.firstValue((Observable) orderState.searchSource.tags)));
+                                    + ListHelper.describe((Set) BlockingValues.firstValue(orderState.searchSource.tags)));
                             return;
                         } else {
                             return;

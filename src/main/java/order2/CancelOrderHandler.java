@@ -79,7 +79,7 @@ public final class CancelOrderHandler implements BiConsumer, Function {
                     Throwable error = (Throwable) value;
                     // Code 4 errors are not logged; either way the state becomes not-cancelled.
                     if (RequestError.codeOf(error) != 4) {
-                        ((ErrorLogger) this.owner.logger).logError("Error on cancelling order", error);
+                        this.owner.logger.logError("Error on cancelling order", error);
                     }
                     return Observable.just(new FeedGroup(null, null)).doOnComplete(new OrderStateAction(this.owner, 2));
                 }

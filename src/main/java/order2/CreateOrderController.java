@@ -86,8 +86,8 @@ public final class CreateOrderController extends ReactiveController {
         // Seeding the subject means the combine with inputs.requests can emit on the first request
         // without waiting for a decision.
         this.decisionSubject.onNext(SingletonHolder.INSTANCE);
-        Observable combined = Observable.combineLatest((Observable) inputs.requests, this.decisionSubject, new OrderFunctions(1));
-        Observable events = (Observable) inputs.events;
+        Observable combined = Observable.combineLatest(inputs.requests, this.decisionSubject, new OrderFunctions(1));
+        Observable events = inputs.events;
         this.start(combined, events, config);
     }
 
@@ -118,7 +118,7 @@ public final class CreateOrderController extends ReactiveController {
             List list;
             // Takes the active pending requests with id 917 out of the queue.
             synchronized (flowController) {
-                Iterator iterator = ((RequestQueue) flowController.queue).iterator();
+                Iterator iterator = flowController.queue.iterator();
                 list = null;
                 while (iterator.hasNext()) {
                     PendingRequest pending = (PendingRequest) iterator.next();

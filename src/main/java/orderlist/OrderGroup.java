@@ -26,7 +26,7 @@ public final class OrderGroup extends OrderGroupBase {
         info = data.card;
         // The cast assumes data.orders holds only OrderItem values; a wrong element type fails in
         // the loop.
-        final List<OrderItem> list = (List<OrderItem>) CollectionUtils.toList(data.orders);
+        final List<OrderItem> list = CollectionUtils.toList(data.orders);
         for (OrderItem item : list) {
             items.add(new OrderLine(item));
         }

@@ -81,7 +81,7 @@ public final class StateMapper implements Function {
                         Function function2 = new RideFunction(8);
                         Observable second = updates.map(function2);
                         SourcePair pair = new SourcePair(callbackDispatcher, first, second);
-                        loadStates = Observable.combineLatest(updates, (Observable) pair.source, new RideFunction(6)).map(new PaymentMethodMapper(controller, 1));
+                        loadStates = Observable.combineLatest(updates, pair.source, new RideFunction(6)).map(new PaymentMethodMapper(controller, 1));
                     }
                     observable = loadStates.map(new RideFunction(5));
                 } else {

@@ -39,7 +39,7 @@ public final class IndexedSupplier implements Supplier<Object> {
                         ((dependencies.AppDependencies) argument).context);
             case 12: {
                 AuthFlowStep step = (AuthFlowStep) owner;
-                LoginPresenter login = new LoginPresenter((FlowPresenter) step.presenter);
+                LoginPresenter login = new LoginPresenter(step.presenter);
                 step.childPresenter = login;
                 return login;
             }

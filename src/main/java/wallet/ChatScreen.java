@@ -132,12 +132,12 @@ public final class ChatScreen extends BasePresenter {
 
         MessageCache state = (MessageCache) ((MessageStore) repository.component).cacheProvider.get();
         PreferenceMap readMarkers = state.readTimestampsCache;
-        Map markers = (Map) readMarkers.map;
+        Map markers = readMarkers.map;
         Long timestamp = latestTimestamp;
         markers.put(chatId, timestamp);
         readMarkers.save(chatId);
-        Long latest = (Long) state.latestByChat.get(chatId);
-        ((Subject) state.unreadSubjects.computeIfAbsent(chatId, new MappingFunction(14)))
+        Long latest = state.latestByChat.get(chatId);
+        (state.unreadSubjects.computeIfAbsent(chatId, new MappingFunction(14)))
                 .onNext(latest != null && latest > latestTimestamp);
     }
 
@@ -184,7 +184,7 @@ public final class ChatScreen extends BasePresenter {
                             final OutgoingMessage message = new OutgoingMessage(Long.valueOf(((Clock) repo.clock).now()), text, chatId, recipientId, 3);
                             MessageCache state = (MessageCache) holder.cacheProvider.get();
                             PreferenceMap pendingMessages = state.internalMessagesCache;
-                            ((Map) ((Map) pendingMessages.map).computeIfAbsent(chatId, new MappingFunction(13))).put(message.getAttribute(2), message);
+                            ((Map) pendingMessages.map.computeIfAbsent(chatId, new MappingFunction(13))).put(message.getAttribute(2), message);
                             pendingMessages.save(chatId);
                             state.addMessage(message);
                             holder.hasPendingSends = true;

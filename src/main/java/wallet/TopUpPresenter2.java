@@ -135,7 +135,7 @@ extends BasePresenter {
         FareExpansion originCurrency = originPaymentType != null ? FareExpansion.expand(originPaymentType.code) : null;
         // Account balance: the fetch result is mapped to a Payable, falling back to zero, and then
         // shown (consumer case 2).
-        Disposable balanceDisposable = ((Client)balanceUseCase.service).fetch().map(new DispatchMapper(balanceUseCase, origin, originCurrency, 17)).map(new TopUpMapper(this, 2))
+        Disposable balanceDisposable = balanceUseCase.service.fetch().map(new DispatchMapper(balanceUseCase, origin, originCurrency, 17)).map(new TopUpMapper(this, 2))
                 .subscribe(new TopUpEventConsumer(this, 2));
         CardStore cardRepository = this.cardRepository;
         CardRef destination = paymentState.destination;

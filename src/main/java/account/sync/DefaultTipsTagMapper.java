@@ -32,14 +32,14 @@ public final class DefaultTipsTagMapper implements Function {
         switch (this.mode) {
             case 0:
                 backgroundWorker.getClass();
-                CardRef productId2 = (CardRef) optionalProductId2.orElse(null);
+                CardRef productId2 = optionalProductId2.orElse(null);
                 if (productId2 != null) {
                     return productId2.toString().concat("_defaultTipsTag");
                 }
                 return "defaultTipsTag";
             default:
                 backgroundWorker.getClass();
-                CardRef productId3 = (CardRef) optionalProductId2.orElse(null);
+                CardRef productId3 = optionalProductId2.orElse(null);
                 if (productId3 != null) {
                     return productId3.toString().concat("_defaultTipsTag");
                 } else {

@@ -45,13 +45,13 @@ public class DestinationState extends BaseState {
      */
     @Override
     public final void subscribeToSource() {
-        ((CompositeDisposable) subscriptions).addAll(
-                ((OrderStream) source).stateObservable.subscribe(new DestinationStateConsumer(this, 0)));
+        subscriptions.addAll(
+                source.stateObservable.subscribe(new DestinationStateConsumer(this, 0)));
     }
 
     @Override
     public final int getDestinationIndex() {
-        RouteModel route = (RouteModel) state;
+        RouteModel route = state;
         // With two or fewer points the destination is index 1; with more it is the last one, for
         // example four points gives index 3.
         return route.getPointCount() > 2 ? route.getPointCount() - 1 : 1;

@@ -42,8 +42,8 @@ public final class DestinationStateConsumer implements Consumer {
             // Uses the current destination index, so with more than two points the edit value
             // comes from the last point.
             BonusEvent event = new BonusEvent(RouteScreenCommand.SET_DESTINATION_EDIT_VALUE,
-                    ((RouteModel) destination.state).getEditValue(destination.getDestinationIndex()));
-            ((java.util.function.Consumer) destination.eventEmitter).accept(event);
+                    destination.state.getEditValue(destination.getDestinationIndex()));
+            destination.eventEmitter.accept(event);
         }
     }
 }

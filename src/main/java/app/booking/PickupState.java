@@ -39,7 +39,7 @@ public final class PickupState extends BaseState {
 
     @Override
     public final void subscribeToSource() {
-        OrderStream orderStream = (OrderStream) this.source;
+        OrderStream orderStream = this.source;
         Observable distinctService = orderStream.stateObservable
                 .map(new ServiceAvailabilityMapper(orderStream, 0))
                 .distinctUntilChanged(Functions.identity());
@@ -48,7 +48,7 @@ public final class PickupState extends BaseState {
                 .map(new CreateOrderErrorMapper(25))
                 .distinctUntilChanged(Functions.identity());
 
-        Observable pricingObservable = ((Observable) orderStream.pricing.values)
+        Observable pricingObservable = orderStream.pricing.values
                 .map(new OrderFunctions(8));
 
         // The pricing stream is prefixed with FALSE so the combination can emit before the first
@@ -69,7 +69,7 @@ public final class PickupState extends BaseState {
                 .distinctUntilChanged(Functions.identity())
                 .subscribe(new PickupStateConsumer(this, 2));
 
-        ((CompositeDisposable) subscriptions).addAll(
+        subscriptions.addAll(
                 serviceDisposable,
                 serviceAvailability
         );

@@ -32,7 +32,7 @@ public final class PickupStateConsumer implements Consumer {
             baseState = this.pickupState;
             // For a tracked feed key, point 0 gets an update with null fields.
             if (FeedKeys.isTracked((String) feedGroup.key)) {
-                RouteModel route = (RouteModel) baseState.state;
+                RouteModel route = baseState.state;
                 route.update(0, new RoutePointUpdate(route, null, null));
             }
         } else if (i == 1) {
@@ -53,12 +53,12 @@ public final class PickupStateConsumer implements Consumer {
         } else if (i == 2) {
             baseState = this.pickupState;
             BonusEvent event = new BonusEvent(RouteScreenCommand.SHOW_SERVICE_AVAILABILITY, (ServiceAvailability) obj);
-            ((java.util.function.Consumer) baseState.eventEmitter).accept(event);
+            baseState.eventEmitter.accept(event);
         } else {
             baseState = this.pickupState;
             BonusEvent event = new BonusEvent(RouteScreenCommand.SET_PICKUP_EDIT_VALUE,
-                    ((RouteModel) baseState.state).getEditValue(0));
-            ((java.util.function.Consumer) baseState.eventEmitter).accept(event);
+                    baseState.state.getEditValue(0));
+            baseState.eventEmitter.accept(event);
         }
     }
 }

@@ -247,7 +247,7 @@ public class RouteEditPresenter extends BasePresenter {
         // The three sources are merged with at most 3 concurrent subscriptions, so all three stay
         // subscribed at once.
         Disposable selectionSubscription = ((Observable) Observable.fromArray(new ObservableSource[]{firstSource, secondSource, fieldSource})).flatMap(Functions.identity(), 3).switchMap(new DispatchingHandler(adapter, 20)).subscribe(new ProgressHintsConsumer(this, 1));
-        Observable pricingUpdates = ((Observable) this.appContext.pricing.values).map(new OrderFunctions(23));
+        Observable pricingUpdates = this.appContext.pricing.values.map(new OrderFunctions(23));
         // Prepends TRUE so the readiness combination has a value before pricing emits anything.
         Observable readySource = Observable.concat(Observable.just(Boolean.TRUE), pricingUpdates);
         DispatchAdapter latestRouteState = this.routeState;
@@ -394,7 +394,7 @@ public class RouteEditPresenter extends BasePresenter {
                         }
                     } else {
                         SearchPlaceResult searchResult = (SearchPlaceResult) result;
-                        PlacesService placesService = (PlacesService) ((PlaceLookup) actions.lookup).service;
+                        PlacesService placesService = ((PlaceLookup) actions.lookup).service;
                         Place place = searchResult.place;
                         String placeId = place.id;
                         PlaceCache cache = placesService.cache;

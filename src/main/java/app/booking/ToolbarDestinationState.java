@@ -41,6 +41,6 @@ public final class ToolbarDestinationState extends DestinationState {
     public final void invokeCallback() {
         super.invokeCallback();
         boolean ready = isReady();
-        ((Consumer) eventEmitter).accept(new BonusEvent(RouteScreenCommand.SHOW_TOOLBAR_ACTION, !required && ready));
+        eventEmitter.accept(new BonusEvent(RouteScreenCommand.SHOW_TOOLBAR_ACTION, !required && ready));
     }
 }

@@ -205,7 +205,7 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
     @Override
     public final void visit(ComparableItem comparableItem, SectionHolder target) {
         HeaderListItem entry = (HeaderListItem) comparableItem;
-        SectionHolder listingTarget = (SectionHolder) target;
+        SectionHolder listingTarget = target;
         ItemViewHolder header = ((ListingScreen) listingTarget).header;
         header.setText(entry.title);
     }
@@ -220,11 +220,11 @@ public final class FlowFunctions implements Function, Predicate, BiPredicate, Se
             case 13:
                 // Ids 13 to 15 pick the three scheduled executors; any other id returns the
                 // main-thread executor.
-                return (ScheduledExecutorService) RegistrarExecutors.get(Background.class);
+                return RegistrarExecutors.get(Background.class);
             case 14:
-                return (ScheduledExecutorService) RegistrarExecutors.get(Blocking.class);
+                return RegistrarExecutors.get(Blocking.class);
             case 15:
-                return (ScheduledExecutorService) RegistrarExecutors.get(Lightweight.class);
+                return RegistrarExecutors.get(Lightweight.class);
             default:
                 return UiExecutor.INSTANCE;
         }

@@ -51,7 +51,7 @@ public final class SessionStream implements SessionSource {
 
     @Override
     public final SyncPayload getSession(String str) {
-        return (SyncPayload) repo.sessions.get(str);
+        return repo.sessions.get(str);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class SessionSyncManager {
         SyncStore repo = this.repo;
         ArrayList array = new ArrayList();
 
-        for (PendingChange offer : (Collection<PendingChange>) repo.items.values()) {
+        for (PendingChange offer : repo.items.values()) {
             if (!offer.deleted && offer.enabled &&
                     !Objects.equals(offer.record.syncedValue, offer.value)) {
                 array.add(offer);

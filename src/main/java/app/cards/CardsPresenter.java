@@ -136,7 +136,7 @@ public final class CardsPresenter extends BasePresenter {
     @Override
     public final ScreenModel createScreenModel(AppDependencies screen) {
         CardScreen view = new CardScreen(screen, 0);
-        CardScreenView binding = (CardScreenView) view.binding;
+        CardScreenView binding = view.binding;
         binding.backButton.setIcon(view.resources.get("ARROW_LEFT"));
         ButtonState backButton = binding.backButton;
         CardContent content = view.content;
@@ -211,7 +211,7 @@ public final class CardsPresenter extends BasePresenter {
                     // into one Single.
                     Single single = new ObservableFlatMapSingle<>(observable, mapper, false).toList();
                     SingleMap map = new SingleMap<>(single, new MultiMapper(13));
-                    TagLogger storeLogger = (TagLogger) deckHolder.logger;
+                    TagLogger storeLogger = deckHolder.logger;
                     SingleDoOnError withLog = new SingleDoOnError<>(map, new ErrorLogConsumer(storeLogger, 14));
                     // Any error is logged first and then turned into CardDeleteResult.ERROR, so
                     // the consumer always gets a result and never an error.

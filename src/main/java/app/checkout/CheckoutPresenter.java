@@ -274,7 +274,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                         CollectionsInfo collectionsInfo = (CollectionsInfo) obj3;
                         Collection collection = collectionsInfo.items;
                         ArrayList arrayList = new ArrayList<>();
-                        ((HashMap) tracker.positions).clear();
+                        tracker.positions.clear();
                         tracker.count = 0;
                         // A zero amount is formatted once and shared by every row.
                         String amount = appResources.formats().format(0);
@@ -282,7 +282,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                         HashMap positions;
                         while (true) {
                             boolean hasNext = it2.hasNext();
-                            positions = (HashMap) tracker.positions;
+                            positions = tracker.positions;
                             if (!hasNext) {
                                 break;
                             }
@@ -322,7 +322,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                         if (pending != null) {
                             Integer position = (Integer) positions.get(pending);
                             if (position != null) {
-                                ((Consumer) tracker.scrollAction).accept(position);
+                                tracker.scrollAction.accept(position);
                                 pending = null;
                             }
                             tracker.pending = pending;
@@ -382,9 +382,9 @@ public final class CheckoutPresenter extends BasePresenter2 {
                         CardRef cardRef3 = (CardRef) obj3;
                         // A known card scrolls now; an unknown one is stored and scrolled to after
                         // the next list load.
-                        Integer num2 = (Integer) ((HashMap) tracker.positions).get(cardRef3);
+                        Integer num2 = (Integer) tracker.positions.get(cardRef3);
                         if (num2 != null) {
-                            ((Consumer) tracker.scrollAction).accept(num2);
+                            tracker.scrollAction.accept(num2);
                             tracker.pending = null;
                             break;
                         }
@@ -429,7 +429,7 @@ public final class CheckoutPresenter extends BasePresenter2 {
                 return;
             }
             default: {
-                ScreenEvent aboutEvent = (ScreenEvent) event;
+                ScreenEvent aboutEvent = event;
                 int ordinal4 = ((AboutEvent) aboutEvent.type).ordinal();
                 Object obj4 = aboutEvent.payload;
                 if (ordinal4 != 0) {

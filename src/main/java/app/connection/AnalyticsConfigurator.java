@@ -44,7 +44,7 @@ public final class AnalyticsConfigurator implements Plugin {
         RemoteConfigRepository configService = (RemoteConfigRepository) dependencies.configProvider.get();
         Logger.checkNotNull(configService);
         this.config = configService;
-        CaptchaComponent captcha = (CaptchaComponent) ((Provider) dependencies.analyticsProvider).get();
+        CaptchaComponent captcha = (CaptchaComponent) dependencies.analyticsProvider.get();
         Logger.checkNotNull(captcha);
         this.analytics = captcha;
         DeviceInfoProvider deviceInfoProvider = (DeviceInfoProvider) target.providers.deviceInfo.get();
@@ -64,7 +64,7 @@ public final class AnalyticsConfigurator implements Plugin {
     }
 
     public final void applyAnalyticsConfig() {
-        boolean performanceEnabled = BooleanParser.parse(((RemoteConfigService) this.config.source.service).getString("enable_performance_analytics"));
+        boolean performanceEnabled = BooleanParser.parse(this.config.source.service.getString("enable_performance_analytics"));
         CaptchaComponent captcha = this.analytics;
         captcha.getClass();
         try {
@@ -82,7 +82,7 @@ public final class AnalyticsConfigurator implements Plugin {
             // applied.
             captcha.log.error(t);
         }
-        String group = StringUtils.normalize(((RemoteConfigService) this.config.source.service).getString("dev_analytics_group"));
+        String group = StringUtils.normalize(this.config.source.service.getString("dev_analytics_group"));
         if (group != null) {
             captcha.attributes.put("dev_analytics_group", group);
         } else {

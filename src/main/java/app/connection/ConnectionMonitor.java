@@ -220,12 +220,12 @@ public final class ConnectionMonitor
 
     public final void updateAnalyticsEnabled(AppComponent component) {
         RemoteConfigRepository configRepository = (RemoteConfigRepository) component.registry.remoteConfigProvider.get();
-        boolean enabled = RemoteConfigValues.parseBoolean(((RemoteConfigService) configRepository.source.service).getString("enable_connection_analytics"));
+        boolean enabled = RemoteConfigValues.parseBoolean(configRepository.source.service.getString("enable_connection_analytics"));
         // Acts only on a change, so repeated config updates do not resubscribe.
         if (enabled != this.analyticsEnabled) {
             this.analyticsEnabled = enabled;
             JobIdentity.dispose(this.traceSubscription);
-            int thresholdSeconds = RemoteConfigValues.parseInt(30, ((RemoteConfigService) configRepository.source.service).getString("performance_no_connection_trace_threshold_seconds"));
+            int thresholdSeconds = RemoteConfigValues.parseInt(30, configRepository.source.service.getString("performance_no_connection_trace_threshold_seconds"));
             // Clamps the threshold to 1–120 seconds, e.g. 300 becomes 120000 ms.
             if (thresholdSeconds < 1) {
                 thresholdSeconds = 1;

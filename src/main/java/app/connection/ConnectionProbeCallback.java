@@ -85,7 +85,7 @@ public final class ConnectionProbeCallback
                 navigator.pending = null;
                 Activity currentActivity = navigator.currentActivity;
                 if (currentActivity instanceof BaseActivity) {
-                    ((MessageBarContainer) ((BaseActivity) currentActivity).messageBar.getValue()).view.dismiss();
+                    ((BaseActivity) currentActivity).messageBar.getValue().view.dismiss();
                 }
                 break;
             }

@@ -115,7 +115,7 @@ public final class RemoteConfigFetchScheduler implements Plugin {
     }
 
     public static long timeUntilNextFetch(RemoteConfigRepository rc) {
-        long sinceLastFetch = System.currentTimeMillis() - ((RemoteConfigService) rc.source.service).getLastFetchTime();
+        long sinceLastFetch = System.currentTimeMillis() - rc.source.service.getLastFetchTime();
         // A negative gap (clock moved back) or one over 43200000 ms (12 hours) means fetch now.
         if (sinceLastFetch < 0 || sinceLastFetch > 43200000) {
             return 0;

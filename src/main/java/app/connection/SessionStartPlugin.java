@@ -71,7 +71,7 @@ public final class SessionStartPlugin implements Plugin {
                 ConfigStore configStore = target.configStore;
                 // Entries are order id to the time it was recorded, in epoch milliseconds.
                 HashMap<String, Long> finishedOrdersMap = MapHelper.readMap(configStore, "finishedOrders", new BiFunctionFactory(27));
-                for (String orderId : (Set<String>) finishedOrdersMap.keySet()) {
+                for (String orderId : finishedOrdersMap.keySet()) {
                     // 86400000 ms is 24 hours, so an order recorded more than a day ago is dropped
                     // from the map.
                     if (finishedOrdersMap.get(orderId).longValue() < System.currentTimeMillis() - 86400000) {

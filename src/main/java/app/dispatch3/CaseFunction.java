@@ -172,7 +172,7 @@ public final class CaseFunction implements Function {
                 ResultLookup resultLookup = (ResultLookup) this.target;
                 // Waits up to 1000 ms for a cached result before the deferred lookup is used in
                 // its place.
-                Maybe maybe = ((CachedResultRepository) (ResultRepository) resultLookup.repository).source.find(resultItem, 1000L);
+                Maybe maybe = ((CachedResultRepository) resultLookup.repository).source.find(resultItem, 1000L);
                 DeferredCall deferredCall = new DeferredCall(resultLookup, resultItem, 2);
                 // The fallback is deferred, so the lookup runs only when the cache yields nothing.
                 Single single = maybe.switchIfEmpty(new SingleDefer<>(deferredCall));

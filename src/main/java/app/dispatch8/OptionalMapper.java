@@ -45,7 +45,7 @@ public final class OptionalMapper implements Function {
                 CardRef card = (CardRef) optCard.get();
                 // cameraIds must be a RecaptchaPlatform whose client is a PhoneInputViewModel; any
                 // other type makes the cast throw.
-                PhoneInputViewModel paymentProvider = (PhoneInputViewModel) ((RecaptchaPlatform) ((AppServices) this.owner).cameraIds).client;
+                PhoneInputViewModel paymentProvider = (PhoneInputViewModel) ((RecaptchaPlatform) this.owner.cameraIds).client;
                 paymentProvider.getClass();
                 CardRequest request = new CardRequest();
                 request.cardRef = card;
@@ -58,7 +58,7 @@ public final class OptionalMapper implements Function {
                     return Single.just(CheckStatus.OK);
                 }
                 CardRef card2 = (CardRef) optCard2.get();
-                PhoneInputViewModel paymentProvider2 = (PhoneInputViewModel) ((RecaptchaPlatform) ((AppServices) this.owner).cameraIds).client;
+                PhoneInputViewModel paymentProvider2 = (PhoneInputViewModel) ((RecaptchaPlatform) this.owner.cameraIds).client;
                 paymentProvider2.getClass();
                 CardRequest request2 = new CardRequest();
                 request2.cardRef = card2;
@@ -69,7 +69,7 @@ public final class OptionalMapper implements Function {
                     return Single.just(CheckStatus.OK);
                 }
                 CardRef card3 = (CardRef) optCard3.get();
-                PhoneInputViewModel paymentProvider3 = (PhoneInputViewModel) ((RecaptchaPlatform) ((AppServices) this.owner).cameraIds).client;
+                PhoneInputViewModel paymentProvider3 = (PhoneInputViewModel) ((RecaptchaPlatform) this.owner.cameraIds).client;
                 paymentProvider3.getClass();
                 CardRequest request3 = new CardRequest();
                 request3.cardRef = card3;

@@ -49,7 +49,7 @@ public final class ResultConsumer implements Consumer {
                 // This assumes a map already exists for the card; if none does, get returns null
                 // and the call throws. The cache is refreshed only when the put replaced an
                 // earlier entry.
-                boolean replaced = ((Map) ((Map) messageCache.internalMessagesCache.map).get(cardRef)).put(cardMessage.getAttribute(2), cardMessage) != null;
+                boolean replaced = ((Map) messageCache.internalMessagesCache.map.get(cardRef)).put(cardMessage.getAttribute(2), cardMessage) != null;
                 if (replaced) {
                     messageCache.internalMessagesCache.save(cardRef);
                     messageCache.addMessage(cardMessage);

@@ -327,7 +327,7 @@ public final class TypedAttributes implements PeekHeightHelper, ImageSourceLoade
         list.clear();
         int childCount = layout.children.size();
         for(int i = 0; i < childCount; i++) {
-            LayoutWidget child = (LayoutWidget) layout.children.get(i);
+            LayoutWidget child = layout.children.get(i);
             int[] behaviors = child.dimensionBehaviors;
             // A child is collected if either dimension has behaviour 3.
             if (behaviors[0] == 3 || behaviors[1] == 3) {

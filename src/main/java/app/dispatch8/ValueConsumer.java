@@ -27,12 +27,12 @@ public final class ValueConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((AppServices) this.owner).cameraCache = (CardInfo) obj;
+                this.owner.cameraCache = (CardInfo) obj;
                 return;
             default:
                 AddCardInfo info = (AddCardInfo) obj;
                 if (info.paymentGateway != PaymentGateway.PAY_GATE) {
-                    ((TagLogger) ((AppServices) this.owner).component).log("Received unknown AddCardInfo: ".concat(String.valueOf(info)));
+                    this.owner.component.log("Received unknown AddCardInfo: ".concat(String.valueOf(info)));
                     return;
                 }
                 return;

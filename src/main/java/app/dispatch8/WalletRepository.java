@@ -174,7 +174,7 @@ public final class WalletRepository {
         // Takes the source's first element, resolves the reference and errors with "Can't find
         // wallet by Id." if nothing is found.
         WalletService service = (WalletService) this.walletState;
-        Observable observable = ((WalletSource) service.source).observable();
+        Observable observable = service.source.observable();
         ObservableElementAtMaybe first = new ObservableElementAtMaybe<>(observable, 0);
         MaybeMap mapped = new MaybeMap<>(first, new MultiTaskHandler(26, service, reference));
         MaybeFlatten flattened = new MaybeFlatten<>(mapped, new MultiStep(2));

@@ -87,7 +87,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
         ClientUtils.checkNotNull(byteArrayPool, "Argument must not be null");
         payload = byteArrayPool;
         ClientUtils.checkNotNull(parsers, "Argument must not be null");
-        config = (List) parsers;
+        config = parsers;
         source = new BufferedStreamWrapper(is, byteArrayPool);
     }
 
@@ -310,7 +310,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public final Bitmap decodeBitmap(final BitmapFactory.Options options) {
-        final MarkableStream is = (MarkableStream) ((BufferedStreamWrapper) this.source).stream;
+        final MarkableStream is = ((BufferedStreamWrapper) this.source).stream;
         is.reset();
         return BitmapFactory.decodeStream(is, null, options);
     }
@@ -359,7 +359,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public void resetLimit() {
-        final MarkableStream is = (MarkableStream) ((BufferedStreamWrapper) this.source).stream;
+        final MarkableStream is = ((BufferedStreamWrapper) this.source).stream;
         synchronized (is) {
             is.limit = is.buffer.length;
         }
@@ -372,7 +372,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public final int getImageOrientation() throws IOException {
-        final MarkableStream is = (MarkableStream) ((BufferedStreamWrapper) this.source).stream;
+        final MarkableStream is = ((BufferedStreamWrapper) this.source).stream;
         is.reset();
         return ImageParser.getOrientation(
                 (ByteArrayPool) this.payload,
@@ -391,7 +391,7 @@ public final class PushFallbackHandler implements ImageSourceLoader,
 
     @Override
     public final ImageHeaderParser.ImageType getImageType() throws IOException {
-        final MarkableStream is = (MarkableStream) ((BufferedStreamWrapper) this.source).stream;
+        final MarkableStream is = ((BufferedStreamWrapper) this.source).stream;
         is.reset();
         return ImageParser.getType(
                 (ByteArrayPool) this.payload,

@@ -128,7 +128,7 @@ public final class RxFunctionAdapter implements Predicate, Function, BiPredicate
 		// The texture is created for name 0 and detached at once, so it is not tied to the calling
 		// thread's GL context; the consumer may attach it later.
 		surfaceTexture = new SurfaceTexture(0);
-		surfaceTexture.setDefaultBufferSize(((Size) task.resolution).getWidth(), ((Size)
+		surfaceTexture.setDefaultBufferSize(task.resolution.getWidth(), (
 			task.resolution).getHeight());
 		surfaceTexture.detachFromGLContext();
 		final Surface surface = new Surface(surfaceTexture);

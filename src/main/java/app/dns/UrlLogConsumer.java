@@ -43,12 +43,12 @@ public final class UrlLogConsumer implements Consumer {
 				List list = (List) obj;
 				// The pool's selection is only changed while holding the pool's lock, matching the
 				// refresh path that reads it.
-				FontRequestResult pool = (FontRequestResult) urlManager.connectionSet.pool;
+				FontRequestResult pool = urlManager.connectionSet.pool;
 				// Copying into a LinkedHashSet drops duplicate urls but keeps the order they
 				// arrived in.
 				LinkedHashSet set = new LinkedHashSet<>(list);
 				synchronized (pool) {
-					((UrlSelection) pool.selection).setAvailable(set);
+					pool.selection.setAvailable(set);
 				}
 				return;
 			}

@@ -289,7 +289,7 @@ public final class UrlManager extends UrlEventListener {
 			}
 			DohResolver doh = store.dohResolver;
 			boolean removedDoh;
-			if ((ServerUrl) doh.resolved.remove(url) != null) {
+			if (doh.resolved.remove(url) != null) {
 				doh.urlOrder.remove(url);
 				removedDoh = true;
 			} else {
@@ -299,7 +299,7 @@ public final class UrlManager extends UrlEventListener {
 			boolean removedNamed = false;
 			ExtendedServerUrlRecord namedRecord = (NamedServerUrlRecord) ((ConcurrentHashMap) named.recordsByUrl).remove(url);
 			if (namedRecord != null) {
-				if (Objects.equals((ServerUrl) named.lastConnectedUrl, url)) {
+				if (Objects.equals(named.lastConnectedUrl, url)) {
 					named.lastConnectedUrl = null;
 				}
 				((ConcurrentHashMap) named.resolutions).remove(namedRecord);
@@ -309,7 +309,7 @@ public final class UrlManager extends UrlEventListener {
 			changed = removedDoh | removedHeader | removedNamed;
 			store.dohResolver.refresh();
 		}
-		boolean removed = ((FontRequestResult) connectionSet.pool).remove(url);
+		boolean removed = connectionSet.pool.remove(url);
 		// If no cache held the url, resolving more may be enough; a scan is requested only when a
 		// cache changed or resolution is still running.
 		if (!changed) {
@@ -343,13 +343,13 @@ public final class UrlManager extends UrlEventListener {
 	public final LinkedList selectUrls() {
 		// The groups are concatenated in reverse order: specified, then single-continue, then
 		// connected.
-		UrlGroups groups = ((UrlMergeStrategy) connectionSet.mergeStrategy).split(excludedUrls, fallbackUrls, currentUrls);
-		List connectedUrls = (List) groups.first;
-		List singlecontinueUrls = (List) groups.second;
-		List specifiedUrls = (List) groups.third;
+		UrlGroups groups = connectionSet.mergeStrategy.split(excludedUrls, fallbackUrls, currentUrls);
+		List connectedUrls = groups.first;
+		List singlecontinueUrls = groups.second;
+		List specifiedUrls = groups.third;
 		ArrayList allUrls =
 			CollectionUtils.concat(specifiedUrls, singlecontinueUrls, connectedUrls);
-		((UrlOrderStrategy) connectionSet.orderStrategy).apply(allUrls);
+		connectionSet.orderStrategy.apply(allUrls);
 		SubjectHolder store = urlStore;
 		synchronized (store) {
 			HashSet allUrlsSet = new HashSet<>(allUrls);
@@ -393,7 +393,7 @@ public final class UrlManager extends UrlEventListener {
 				if (record instanceof DohServerUrlRecord) {
 					DohResolver doh = store.dohResolver;
 					ExtendedServerUrlRecord dohRecord = (DohServerUrlRecord) record;
-					DisposableUtils.dispose((Disposable) doh.subscriptions.remove(dohRecord));
+					DisposableUtils.dispose(doh.subscriptions.remove(dohRecord));
 					ServerUrl lastUrl = doh.lastConnectedUrl;
 					// A saved last url on a removed record's host is forgotten, so it is not
 					// preferred later.
@@ -405,7 +405,7 @@ public final class UrlManager extends UrlEventListener {
 				if (record instanceof NamedServerUrlRecord) {
 					NamedRecordRegistry named = store.namedRecords;
 					ExtendedServerUrlRecord namedRecord = (NamedServerUrlRecord) record;
-					ServerUrl lastUrl = (ServerUrl) named.lastConnectedUrl;
+					ServerUrl lastUrl = named.lastConnectedUrl;
 					if (lastUrl != null && Objects.equals(lastUrl.host, namedRecord.getHost())) {
 						named.lastConnectedUrl = null;
 					}
@@ -455,7 +455,7 @@ public final class UrlManager extends UrlEventListener {
 			flatMapUrls(lookup, singlecontinueUrls);
 		List resolvedUnavailable =
 			flatMapUrls(lookup, specifiedUrls);
-		ArrayList fullList = ((UrlMergeStrategy) connectionSet.mergeStrategy).merge(
+		ArrayList fullList = connectionSet.mergeStrategy.merge(
 			configuredUrls, resolvedConnected, resolvedSupplied,
 			resolvedUnavailable);
 		TagLogger formatterLog = DohConfigFormatter.log;
@@ -485,7 +485,7 @@ public final class UrlManager extends UrlEventListener {
 		// needed is how many probes are missing; the count started is capped by probeCount minus
 		// active DoH subscriptions. Example: 4 probes, total 1, 2 subscriptions gives min(2, 3) =
 		// 2.
-		int needed = connections.probeCount - ((FontRequestResult) connections.pool).stats().total;
+		int needed = connections.probeCount - connections.pool.stats().total;
 		if (needed > 0) {
 			int limit = connectionSet.probeCount;
 			SubjectHolder store = urlStore;
@@ -514,12 +514,12 @@ public final class UrlManager extends UrlEventListener {
 		String fallbackJson = null;
 		FontRequestResult currentSet2;
 		if (current != null) {
-			currentSet2 = (FontRequestResult) current.pool;
+			currentSet2 = current.pool;
 		} else {
 			currentSet2 = null;
 		}
 
-		String mergeStrategy = CollectionUtils.normalize(((RemoteConfigService)
+		String mergeStrategy = CollectionUtils.normalize((
 				((RemoteConfigRepository) context.payload).source.service).getString("urls_merge_strategy"));
 		UrlMergeStrategy merge;
 		if ("merge_all_remote".equalsIgnoreCase(mergeStrategy)) {
@@ -529,14 +529,14 @@ public final class UrlManager extends UrlEventListener {
 		} else merge = new DefaultMergeStrategy(11);
 
 		FontRequestResult currentSet;
-		if (ConfigValues.toBoolean(((RemoteConfigService)
+		if (ConfigValues.toBoolean((
 				((RemoteConfigRepository) context.payload).source.service).getString(
 				"shuffle_urls"))) {
 			currentSet = new ShuffledUrlPool();
 		} else currentSet = new OrderedUrlPool();
 
 		UrlOrderStrategy visitor;
-		if (ConfigValues.toBoolean(((RemoteConfigService)
+		if (ConfigValues.toBoolean((
 				((RemoteConfigRepository) context.payload).source.service).getString(
 				"shuffle_urls"))
 		) visitor = new ShuffleOrder(13);
@@ -544,7 +544,7 @@ public final class UrlManager extends UrlEventListener {
 		else visitor = new KeepOrder(13);
 
 		final int amount = ConfigValues.toInt(4,
-			((RemoteConfigService) ((RemoteConfigRepository) context.payload).source.service).getString(
+			((RemoteConfigRepository) context.payload).source.service.getString(
 				"concurrent_connections_probes"));
 		connectionSet = new ConnectionSettings(merge, currentSet,
 			visitor, amount < 1 ? 1 : (amount > 32 ? 32 : amount));
@@ -552,8 +552,8 @@ public final class UrlManager extends UrlEventListener {
 		// Carries the previous pool's state over to the new pool.
 		if (currentSet2 != null) {
 			currentSet.capacity = currentSet2.capacity;
-			UrlSelection targetSet = (UrlSelection) currentSet.selection;
-			UrlSelection sourceSet = (UrlSelection) currentSet2.selection;
+			UrlSelection targetSet = currentSet.selection;
+			UrlSelection sourceSet = currentSet2.selection;
 			synchronized (targetSet) {
 				// The cursor is copied inside the target's lock, together with the selection.
 				if (sourceSet instanceof UrlSelection) targetSet.cursor = sourceSet.cursor;
@@ -564,7 +564,7 @@ public final class UrlManager extends UrlEventListener {
 		final RemoteConfigRepository repository = (RemoteConfigRepository) handler.payload;
 		List predefined;
 		try {
-			fallbackJson = ((RemoteConfigService) repository.source.service).getString("fallback_server_urls_v2");
+			fallbackJson = repository.source.service.getString("fallback_server_urls_v2");
 			predefined = PushFallbackHandler.parseV2Urls(handler, fallbackJson);
 		} catch (Throwable thr) {
 			final RuntimeException errorWrapper =
@@ -580,7 +580,7 @@ public final class UrlManager extends UrlEventListener {
 		ConnectionSettings updated = connectionSet;
 		// The connection urls are re-requested only when resizing to the probe count changed the
 		// pool.
-		if (((FontRequestResult) updated.pool).resize(updated.probeCount)) {
+		if (updated.pool.resize(updated.probeCount)) {
 			UrlManager.logger.info("Requested update of urls for connection.");
 			connectedUrlSubject.onNext(SingletonHolder.INSTANCE);
 		}

@@ -49,23 +49,23 @@ public final class UrlRefreshFunction implements Function {
 			default: {
 				UrlManager urlManager = this.manager;
 				List list = (List) obj;
-				FontRequestResult pool = (FontRequestResult) urlManager.connectionSet.pool;
+				FontRequestResult pool = urlManager.connectionSet.pool;
 				synchronized (pool) {
-					((UrlSelection) pool.selection).refresh();
+					pool.selection.refresh();
 					PoolStats stats = pool.stats();
 					// Example: capacity 4 with 1 usable url gives 3 urls to pick.
 					int missing = pool.capacity - stats.usable;
 					// Tops the pool up to its capacity.
 					if (missing > 0) {
-						boolean debug = ((TagLogger) pool.logger).isEnabled(LogLevel.DEBUG);
-						LinkedHashSet available = ((UrlSelection) pool.selection).available();
-						LinkedHashSet used = ((UrlSelection) pool.selection).used();
-						((UrlSelection) pool.selection).reset();
+						boolean debug = pool.logger.isEnabled(LogLevel.DEBUG);
+						LinkedHashSet available = pool.selection.available();
+						LinkedHashSet used = pool.selection.used();
+						pool.selection.reset();
 						List picked = pool.pick(missing, available, used);
 						for (ServerUrl url : (List<ServerUrl>) picked) {
-							((UrlSelection) pool.selection).add(url);
+							pool.selection.add(url);
 							if (debug) {
-								((TagLogger) pool.logger).debug("Added url for using: " + url.toDisplayString());
+								pool.logger.debug("Added url for using: " + url.toDisplayString());
 							}
 						}
 						CollectionUtils.isNotEmpty(picked);

@@ -120,7 +120,7 @@ public abstract class DocumentsPresenter extends BasePresenter {
                     break;
                 }
             case 4:
-                ((Navigator) services.navigator).close();
+                services.navigator.close();
                 break;
             case 5:
                 {

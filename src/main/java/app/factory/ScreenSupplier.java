@@ -114,7 +114,7 @@ public final class ScreenSupplier implements Supplier {
         // graph.
         default:
             WalletPresenter w = new WalletPresenter(owner.context);
-            ValueSource source = (ValueSource) w.component().graph.module.sourceProvider.get();
+            ValueSource source = w.component().graph.module.sourceProvider.get();
             // Fails fast if the graph supplies no source, before the source is stored or read.
             Logger.checkNotNull(source);
             w.source = source;

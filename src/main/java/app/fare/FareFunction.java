@@ -133,13 +133,13 @@ public final class FareFunction implements Function, java.util.function.Predicat
             case 19:
                 return mainScreenView((IconWidget) ((PassengerMainActivity) (MainView) o).menuIcon.getValue());
             case 20:
-                return mainScreenView((AddressPanel) ((PassengerMainActivity) (MainView) o).addressPanel.getValue());
+                return mainScreenView(((PassengerMainActivity) (MainView) o).addressPanel.getValue());
             case 21:
-                return mainScreenView((OrderPanel) ((PassengerMainActivity) (MainView) o).orderPanel.getValue());
+                return mainScreenView(((PassengerMainActivity) (MainView) o).orderPanel.getValue());
             case 22:
                 return mainScreenView((LabelWidget) ((PassengerMainActivity) (MainView) o).subtitleLabel.getValue());
             case 23:
-                return mainScreenView((SearchPanel) ((PassengerMainActivity) (MainView) o).searchPanel.getValue());
+                return mainScreenView(((PassengerMainActivity) (MainView) o).searchPanel.getValue());
             case 24:
                 return mainScreenView((PanelWidget) ((PassengerMainActivity) (MainView) o).bottomPanel.getValue());
             case 25:

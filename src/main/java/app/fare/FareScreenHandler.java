@@ -194,10 +194,10 @@ public final class FareScreenHandler extends ScreenPresenter implements CommandS
                         // The custom name replaces only the title; the subtitle from the tariff
                         // category is kept.
                         if (info.useCustomName && tariffName != null) {
-                            fields = new TitlePair(tariffName, (String) fields.subtitle);
+                            fields = new TitlePair(tariffName, fields.subtitle);
                         }
-                        ((FareScreenModel) this.model).headerTitle.setValue((String) fields.title);
-                        String subtitle = (String) fields.subtitle;
+                        ((FareScreenModel) this.model).headerTitle.setValue(fields.title);
+                        String subtitle = fields.subtitle;
                         ((FareScreenModel) this.model).periodFareLabel.setValue(subtitle);
                         ((FareScreenModel) this.model).periodFareLabel.setVisible(Utils.hasText(subtitle));
                         ((FareScreenModel) this.model).fareSummary.setValue(formatter().formatMeasure(this.services.measureFormat().convert(info.passengersCount), unitLabels().labelFor(info.passengersCount)));

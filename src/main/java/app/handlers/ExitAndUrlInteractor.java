@@ -67,7 +67,7 @@ public final class ExitAndUrlInteractor extends BasePresenter {
                         String url = (String) webEvent.payload;
                         WebCommand postUrl = WebCommand.POST_URL;
                         try {
-                            String externalBrowser = (String) UrlUtils.parseQuery(url).get("externalBrowser");
+                            String externalBrowser = UrlUtils.parseQuery(url).get("externalBrowser");
                             // The comparison is case-insensitive, so "TRUE" also opens the
                             // external browser.
                             if (Utils.hasText(externalBrowser) && Objects.equals(externalBrowser.toLowerCase(), "true")) {

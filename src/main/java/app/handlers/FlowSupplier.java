@@ -25,7 +25,7 @@ public final class FlowSupplier implements Supplier {
     public final Object get() {
         switch (caseId) {
             case 0:
-                return (ScreenView) ((InstanceSource) source.services.screenModule.viewProvider).get();
+                return (ScreenView) source.services.screenModule.viewProvider.get();
             default:
                 // The entry is read but not used, so this case always returns null.
                 DestinationEntry entry = (DestinationEntry) (Destination) source.navigation.screens.current;

@@ -88,17 +88,17 @@ public final class LocationFeatureScreen extends ScreenPresenter {
             LocationFeaturesDialog modal = locationDialog;
             if (modal != null) {
                 MessageFormatter.checkDialog(dialog);
-                if (actor == (DialogButton) modal.enableButton) {
+                if (actor == modal.enableButton) {
                     // The enable button throws unless the dialog's features include the
                     // permission.
-                    if (!((Set) modal.features).contains(LocationFeature.LOCATION_PERMISSION)) {
+                    if (!modal.features.contains(LocationFeature.LOCATION_PERMISSION)) {
                         throw null;
                     }
-                    ((Navigator) ((AppServices) modal.services).navigator).openLocationSettings();
+                    modal.services.navigator.openLocationSettings();
                     return;
                 }
-                if (actor == (DialogButton) modal.cancelButton) {
-                    final Runnable action = (Runnable) modal.onCancel;
+                if (actor == modal.cancelButton) {
+                    final Runnable action = modal.onCancel;
                     if (action != null) {
                         action.run();
                         return;

@@ -464,7 +464,7 @@ implements BiConsumer {
                 // the nested map and list on first use; a tariff listed twice is added twice.
                 for (Tariff tariff : (List<Tariff>) second) {
                     for (PaymentMethod paymentMethod : (List<PaymentMethod>) ListUtils.asList(tariff.payments)) {
-                        ((List) ((Map) ((HashMap) ((TariffIndex) owner).byService).computeIfAbsent(serviceKey,
+                        ((List) ((Map) ((TariffIndex) owner).byService.computeIfAbsent(serviceKey,
                                 new MappingFunction(12))).computeIfAbsent(paymentMethod, new MappingFunction(13))).add(tariff);
                     }
                 }

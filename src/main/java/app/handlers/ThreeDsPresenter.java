@@ -78,7 +78,7 @@ public final class ThreeDsPresenter extends BasePresenter {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Uses a 128-bit tag. A wrong key or tampered data makes doFinal throw, and the error
             // is wrapped below.
-            cipher.init(Cipher.DECRYPT_MODE, (Key) keyHolder.keyProvider.get(), new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.DECRYPT_MODE, keyHolder.keyProvider.get(), new GCMParameterSpec(128, iv));
             result = cipher.doFinal(encrypted);
         } catch (Exception e) {
             throw new RuntimeException("Decryption with AES exception", e);

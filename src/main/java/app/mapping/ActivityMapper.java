@@ -118,59 +118,59 @@ public final class ActivityMapper implements Function {
                 }
                 return subnet;
             case 4:
-                return (TextElement) ((ListPageActivity) (ListPageView) obj).titleText.getValue();
+                return ((ListPageActivity) (ListPageView) obj).titleText.getValue();
             case 5:
-                return (TextElement) ((ListPageActivity) (ListPageView) obj).subtitleText.getValue();
+                return ((ListPageActivity) (ListPageView) obj).subtitleText.getValue();
             case 6:
-                return (CarouselAdapter) ((ListPageActivity) (ListPageView) obj).carouselAdapter.getValue();
+                return ((ListPageActivity) (ListPageView) obj).carouselAdapter.getValue();
             case 7:
                 return ((BaseActivity) (SignInStatusView) obj).getScreenModel();
             case 8:
-                return (TextElement) ((SignInStatusActivity) (SignInStatusView) obj).subtitleText.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).subtitleText.getValue();
             case 9:
-                return (TextElement) ((SignInStatusActivity) (SignInStatusView) obj).titleText.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).titleText.getValue();
             case 10:
-                return (TextElement) ((SignInStatusActivity) (SignInStatusView) obj).messageText.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).messageText.getValue();
             case 11:
-                return (StatusIndicator) ((SignInStatusActivity) (SignInStatusView) obj).statusIndicator.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).statusIndicator.getValue();
             case 12:
-                return (StatusState) ((SignInStatusActivity) (SignInStatusView) obj).statusState.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).statusState.getValue();
             case 13:
-                return (Coordinator) ((SignInStatusActivity) (SignInStatusView) obj).coordinator.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).coordinator.getValue();
             case 14:
-                return (TextElement) ((SignInStatusActivity) (SignInStatusView) obj).hintText.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).hintText.getValue();
             case 15:
-                return (ActionElement) ((SignInStatusActivity) (SignInStatusView) obj).primaryAction.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).primaryAction.getValue();
             case 16:
-                return (ActionElement) ((SignInStatusActivity) (SignInStatusView) obj).secondaryAction.getValue();
+                return ((SignInStatusActivity) (SignInStatusView) obj).secondaryAction.getValue();
             case 17:
-                return (TextElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).titleText.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).titleText.getValue();
             case 18:
-                return (ActionElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).primaryAction.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).primaryAction.getValue();
             case 19:
-                return (OptionElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).accountOption.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).accountOption.getValue();
             case 20:
-                return (FieldElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).accountField.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).accountField.getValue();
             case 21:
-                return (ActionElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).secondaryAction.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).secondaryAction.getValue();
             case 22:
-                return (FieldElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).holderField.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).holderField.getValue();
             case 23:
-                return (FieldElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).providerField.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).providerField.getValue();
             case 24:
-                return (FieldElement) ((PaymentAccountDetailsActivity) (ScreenCallback) obj).referenceField.getValue();
+                return ((PaymentAccountDetailsActivity) (ScreenCallback) obj).referenceField.getValue();
             case 25:
-                return (TextElement) ((IdentityCodeActivity) (ThreadRunner) obj).titleText.getValue();
+                return ((IdentityCodeActivity) (ThreadRunner) obj).titleText.getValue();
             case 26:
-                return (ClientStateHolder) ((IdentityCodeActivity) (ThreadRunner) obj).clientState.getValue();
+                return ((IdentityCodeActivity) (ThreadRunner) obj).clientState.getValue();
             case 27:
-                return (TextElement) ((IdentityCodeActivity) (ThreadRunner) obj).subtitleText.getValue();
+                return ((IdentityCodeActivity) (ThreadRunner) obj).subtitleText.getValue();
             case 28:
-                return (CodeState) ((IdentityCodeActivity) (ThreadRunner) obj).codeState.getValue();
+                return ((IdentityCodeActivity) (ThreadRunner) obj).codeState.getValue();
             // Every kind not listed, including out-of-range values, lands here and expects an
             // IdentityCodeActivity.
             default:
-                return (EntryElement) ((IdentityCodeActivity) (ThreadRunner) obj).codeEntry.getValue();
+                return ((IdentityCodeActivity) (ThreadRunner) obj).codeEntry.getValue();
         }
     }
 

@@ -187,7 +187,7 @@ public class ImageReaderWrapper
         logger.h("{0} Terminated", 2, transport.e());
         // The transport is removed from the owner's table by its numeric id. The terminated task
         // is queued before the ready task, so on the owner's executor it runs first.
-        C_2 removed = (C_2) owner.h.c.remove(Long.valueOf(transport.e().c));
+        C_2 removed = owner.h.c.remove(Long.valueOf(transport.e().c));
         v0_2 target = (v0_2) transport;
         u0_2 terminatedTask = new u0_2(0, owner, target, false);
         t0_2 executor = owner.k;

@@ -57,7 +57,7 @@ public final class LocationDispatcher implements LocationSource, LocationListene
         // The timer records each raw location even if the filters below drop it.
         fwdTimer.lastLocation = bpLocation;
         LocationFilter fwdBuffer = this.lastLocations;
-        if (fwdBuffer.accepts(bpLocation, (ResultItem) fwdBuffer.last)) {
+        if (fwdBuffer.accepts(bpLocation, fwdBuffer.last)) {
             fwdBuffer.last = bpLocation;
         } else {
             bpLocation = null;
@@ -120,7 +120,7 @@ public final class LocationDispatcher implements LocationSource, LocationListene
             LocationTimer fwdTimer = this.forwardTimer;
             fwdTimer.lastLocation = null;
             fwdTimer.pending = null;
-            ((TimerHandler) fwdTimer.handler).removeCallbacks((TimeoutRunnable) fwdTimer.task);
+            fwdTimer.handler.removeCallbacks(fwdTimer.task);
             ImageReaderWrapper delayChecker = this.filter;
             delayChecker.pending = null;
             LocationFilter bwdBuffer = this.backwardLocations;
@@ -128,7 +128,7 @@ public final class LocationDispatcher implements LocationSource, LocationListene
             LocationTimer bwdTimer = this.backwardTimer;
             bwdTimer.lastLocation = null;
             bwdTimer.pending = null;
-            ((TimerHandler) bwdTimer.handler).removeCallbacks((TimeoutRunnable) bwdTimer.task);
+            bwdTimer.handler.removeCallbacks(bwdTimer.task);
             ImageReaderWrapper bwdDelayChecker = this.backwardFilter;
             bwdDelayChecker.pending = null;
         }
@@ -170,7 +170,7 @@ public final class LocationDispatcher implements LocationSource, LocationListene
     }
 
     public final ArrayList processLocations(AbstractList locations) {
-        ResultItem lastLocation = (ResultItem) this.backwardLocations.last;
+        ResultItem lastLocation = this.backwardLocations.last;
         LocationFilter forwardLocations = this.lastLocations;
         // The forward filter starts from the last backward location, so forward results never
         // repeat ground the backward stream already covered.

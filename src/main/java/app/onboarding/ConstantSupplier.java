@@ -106,7 +106,7 @@ public final class ConstantSupplier implements Supplier, dialogs.DialogAction {
             case 24:
                 // Reading the static field makes sure the class is initialized before the lookup.
                 R5.a_2 logger = N5.c_2.d;
-                return (N5.c_2) FirebaseApp.getInstance().get(N5.c_2.class);
+                return FirebaseApp.getInstance().get(N5.c_2.class);
             case 25:
                 return "Exception during Disconnect of connection loop of actor.";
             case 26:

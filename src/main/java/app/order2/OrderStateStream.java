@@ -176,7 +176,7 @@ public final class OrderStateStream extends OrderFlowState {
                         // A valued entry with a value is also dropped from the pending list,
                         // keeping both collections in step.
                         if (valueEntry.value != null) {
-                            ((LinkedList) controller.pending).remove(valueEntry);
+                            controller.pending.remove(valueEntry);
                         }
                     }
                 }

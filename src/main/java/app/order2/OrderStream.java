@@ -201,7 +201,7 @@ public final class OrderStream {
         this.route = route;
         // Without a pricing of its own, the order is priced by its prices (a pair whose first is the price list, null while none is known).
         this.pricing = pricing != null ? pricing
-                : new OrderPricing(prices.map(price -> new app.util.FeedGroup(((Optional) price).orElse(null), null)));
+                : new OrderPricing(prices.map(price -> new app.util.FeedGroup(price.orElse(null), null)));
         this.orderManager = new WaypointList(route);
         this.stopList = stops;
         this.addressUpdates = stops.itemChanges;

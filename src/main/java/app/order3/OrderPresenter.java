@@ -264,7 +264,7 @@ public final class OrderPresenter extends BasePresenter {
         screenAnimation = new ScreenAnimation(15);
         animationDirection = AnimationDirection.LEFT_TO_RIGHT;
         this.orderModel = orderModel;
-        this.editAddress = ((FeatureFlags) session().features).editAddress;
+        this.editAddress = session().features.editAddress;
         this.orderSummary = orderModel.route;
         this.tripView = new TripView(orderSummary, orderModel.routeChanges);
         // The order stream may already carry a service class, for example when the screen is
@@ -353,7 +353,7 @@ public final class OrderPresenter extends BasePresenter {
         composite.addAll(now);
 
         // Pickup time changes get this extra subscriber only when the feature flag is on.
-        if (((FeatureFlags) session.features).trackPickupTime) {
+        if (session.features.trackPickupTime) {
             Function identity = Functions.identity();
             composite.add(
                     orderModel.pickupTime.changes.map(new FlowFunctions(18))
@@ -452,7 +452,7 @@ public final class OrderPresenter extends BasePresenter {
         ArrayList availableTariffs = OrderQueries.availableTariffIds(orderModel);
         // The detail's tariff ids are loaded once and cached on the details object
         List detailTariffs = details.tariffIds =
-                (List) CollectionUtils.orCompute(details.tariffIds, new TariffIdsLoader(details, 0));
+                CollectionUtils.orCompute(details.tariffIds, new TariffIdsLoader(details, 0));
         // The request pairs the ids available now with the tariff ids stored on the details.
         R1_2 request = new R1_2(availableTariffs, detailTariffs);
 
@@ -543,7 +543,7 @@ public final class OrderPresenter extends BasePresenter {
                 return;
             }
 
-            Collection savedMethods = ((CardStore) paymentConfig.cardStore).cache.cards.values();
+            Collection savedMethods = paymentConfig.cardStore.cache.cards.values();
             int defaultIndex = PickupTimeStates.defaultIndex;
 
             // No saved card that is usable for the available tariffs
@@ -560,7 +560,7 @@ public final class OrderPresenter extends BasePresenter {
                 acc = (PaymentMethodEntry) iter.next();
             } while (acc.isExpired() || !availableTariffs.contains(((CardDetails) acc.details).id));
 
-            Collection unranked = ((CardStore) paymentConfig.cardStore).cache.cards.values();
+            Collection unranked = paymentConfig.cardStore.cache.cards.values();
             // Each saved card's id is removed from a copy of the available ids, expired cards
             // included. The loop ends early once the set is empty. Example: available {A, B} and
             // saved cards {A} leave {B}, so betterSearch becomes true.
@@ -651,7 +651,7 @@ public final class OrderPresenter extends BasePresenter {
         selections.tariffs = fees;
 
         // Update tariff selections
-        HashMap selectMap = (HashMap)
+        HashMap selectMap =
                 selections.tariffSelections;
         // The map is cleared so options from the previous class do not remain. A tariff code that
         // appears twice keeps the default option of the last tariff with that code.
@@ -695,7 +695,7 @@ public final class OrderPresenter extends BasePresenter {
                 while (iter7.hasNext()) {
                     WalletBalance balance = (WalletBalance) iter7.next();
                     if (balance.amount > 0L) {
-                        Iterator tariffs = CollectionUtils.orEmpty((List) selections.tariffs).iterator();
+                        Iterator tariffs = CollectionUtils.orEmpty(selections.tariffs).iterator();
                         while (tariffs.hasNext()) {
                             Tariff t = (Tariff) tariffs.next();
                             if (balance.walletId == t.walletId) {
@@ -755,7 +755,7 @@ public final class OrderPresenter extends BasePresenter {
                                         }
                                         break resolved;
                                     }
-                                    if (!((CardStore) config.cardStore).cache.cards.values().isEmpty()) {
+                                    if (!config.cardStore.cache.cards.values().isEmpty()) {
                                         break resolved;
                                     }
                                 }
@@ -773,7 +773,7 @@ public final class OrderPresenter extends BasePresenter {
                             boolean found = false;
                             for (PaymentMethod type : priority) {
                                 if (!byType.containsKey(type)
-                                        || type == creditCard && ((CardStore) config.cardStore).cache.cards.values().isEmpty()) {
+                                        || type == creditCard && config.cardStore.cache.cards.values().isEmpty()) {
                                     continue;
                                 }
                                 selected = PaymentMethodsFlow.firstOfType(byType, type);
@@ -806,7 +806,7 @@ public final class OrderPresenter extends BasePresenter {
             if (selected != null && selected.type == creditCard) {
                 PaymentMethodStore pmStore = this.paymentSelection;
                 HashSet availableCards = new HashSet<>();
-                Iterator iter8 = ((CardStore) paymentConfig.cardStore).cardGroups().iterator();
+                Iterator iter8 = paymentConfig.cardStore.cardGroups().iterator();
                 while (iter8.hasNext()) {
                     for (PaymentMethodEntry account : (Collection<PaymentMethodEntry>) iter8.next()) {
                         CardDetails card = (CardDetails) account.details;
@@ -867,7 +867,7 @@ public final class OrderPresenter extends BasePresenter {
                     .minutes(Math.round(Math.max(eta.longValue(), 60000L) / 60000.0));
             etaLabel = resources.labels().etaSuffix();
         }
-        ArrayList viewModels = (ArrayList)
+        ArrayList viewModels =
                 tripView.etaItems;
         // Only the first ETA item is updated. A null ETA clears it.
         if (CollectionUtils.isNotEmpty(viewModels)) {
@@ -895,7 +895,7 @@ public final class OrderPresenter extends BasePresenter {
         TripView tripView = this.tripView;
 
         ServiceInfoItem infoViewModel =
-                (ServiceInfoItem) tripView.serviceInfoItem;
+                tripView.serviceInfoItem;
         infoViewModel.setItems(items);
         // The info item is hidden whenever the selected class has no info items.
         infoViewModel.setVisible(!infoViewModel.items.isEmpty());
@@ -931,7 +931,7 @@ public final class OrderPresenter extends BasePresenter {
                 ? orderSummary.getPoint(1)
                 : null;
 
-        int maxWaypoints = ((StateHolder) session().limits).maxWaypoints;
+        int maxWaypoints = session().limits.maxWaypoints;
         // A limit of zero or less falls back to 2. Example: with a limit of 3, a two-point route
         // counts as incomplete, and the message shows unless skipWarning is set.
         boolean incompleteRoute = n < (maxWaypoints <= 0 ? 2 : maxWaypoints);

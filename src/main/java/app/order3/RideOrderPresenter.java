@@ -324,7 +324,7 @@ public final class RideOrderPresenter extends BasePresenter {
         ((Optional) RxValues.valueOf(k0.vehicle)).ifPresent(new PresenterAcceptor(this, 0));
         final Disposable subscribe = ((Observable) k0.searchEngine.stream).subscribe(new PresenterObserver(this, 5));
         final Disposable subscribe2 = ((Observable) k0.lazyValue.get()).doOnNext(new PresenterObserver(this, 7)).subscribe(new PresenterObserver(this, 8));
-        final Disposable subscribe3 = ((Observable) k0.searchSource.changes).doOnNext(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
+        final Disposable subscribe3 = k0.searchSource.changes.doOnNext(new PresenterObserver(this, 9)).subscribe(new PresenterObserver(this, 10));
         final EqualityPredicate comparer = new EqualityPredicate(4);
         final BehaviorSubject stateSubject = machine.stateSubject;
         stateSubject.getClass();
@@ -501,7 +501,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 final RegionInfoContainer info = (RegionInfoContainer) JobIdentity.getOrThrow(state.stateObservable);
                 // Point ids are filtered against the selected states and written back onto the
                 // shared region info.
-                final Set pointIds = (Set) CollectionUtils.transform(info.pointIds, new ItemNameProvider(19, info, selected));
+                final Set pointIds = CollectionUtils.transform(info.pointIds, new ItemNameProvider(19, info, selected));
                 info.pointIds = pointIds;
                 if (CollectionUtils.isNotEmpty(pointIds)) {
                     final RideOrderPresenter presenter = (RideOrderPresenter) callback.target;
@@ -526,7 +526,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 return;
             }
             case 4:
-                ((Observable) state.searchSource.changes).subscribe(new RouteObserver(this));
+                state.searchSource.changes.subscribe(new RouteObserver(this));
                 state.timeSlot.set(Optional.of(Boolean.FALSE));
                 return;
             case 5:
@@ -595,7 +595,7 @@ public final class RideOrderPresenter extends BasePresenter {
                 Analytics.log("DEV_Order_Update_Price");
                 state.timeSlot.set(Optional.of(Boolean.FALSE));
                 final PriceRefresher refresher = state.priceRefresher;
-                final PriceStore store = (PriceStore) ((ValueHolder) refresher.holder).value;
+                final PriceStore store = (PriceStore) refresher.holder.value;
                 store.getClass();
                 final ActionLambda clearAction = new ActionLambda(store, 3);
                 final Completable completable = new CompletableFromAction(clearAction);

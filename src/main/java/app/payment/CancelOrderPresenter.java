@@ -367,8 +367,8 @@ public final class CancelOrderPresenter extends BasePresenter {
         // and only for trips still in SEARCH. It carries the reason and any comment.
         if (tripInfoRef.getStatus() == TripStatus.SEARCH) {
             CancelInfo info = cancelInfo;
-            CancelReason reason = (CancelReason) info.reason;
-            String comment = (String) info.comment;
+            CancelReason reason = info.reason;
+            String comment = info.comment;
             int analyticsCounter = Analytics.version;
             Analytics.logEventWithParams("Order_Cancel_Waiting", new AnalyticsParams(2, reason, comment));
         }

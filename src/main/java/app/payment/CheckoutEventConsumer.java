@@ -181,7 +181,7 @@ public final class CheckoutEventConsumer implements Consumer {
             controller.pickedItem = picked;
             // only a pick made within the last 30 minutes is kept
             ResultItem recent = null;
-            if (picked != null && picked.timestamp > ((Clock) controller.clock).now() - 1800000L) {
+            if (picked != null && picked.timestamp > controller.clock.now() - 1800000L) {
                recent = picked;
             }
             ResultCache cache = controller.cache;
@@ -303,7 +303,7 @@ public final class CheckoutEventConsumer implements Consumer {
 
             // Delivery ordering is enabled only when the client holds a non-blank code after the
             // submission.
-            boolean enabled = Utils.isNotBlank((String) ((DeliveryClient) ((PaymentMethodsFlow) this.viewModel.paymentFlow.value).client).code);
+            boolean enabled = Utils.isNotBlank(((DeliveryClient) ((PaymentMethodsFlow) this.viewModel.paymentFlow.value).client).code);
 
             // The demoMode flag makes the show event tracked at most once, while the enable
             // command is sent every time.

@@ -76,7 +76,7 @@ public final class CouponActivationPresenter extends BasePresenter {
 		Checks.requireProvided(uiContext);
 		CouponScreenFeature feature = new CouponScreenFeature(uiContext, 12);
 		CouponStrings strings = feature.strings();
-		CouponViewBinding contr = (CouponViewBinding) feature.binding;
+		CouponViewBinding contr = feature.binding;
 		contr.toolbar.setContent(feature.icons.get("CROSS"));
 		String closeDescription = feature.labels.get().closeDescription();
 		contr.toolbar.setDescription(closeDescription);

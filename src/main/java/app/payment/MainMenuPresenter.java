@@ -239,7 +239,7 @@ public final class MainMenuPresenter extends BasePresenter {
 		UiContext menuContext = parent1.uiContext();
 		Checks.requireProvided(menuContext);
 		MenuFeature feature = new MenuFeature(menuContext, 3);
-		MenuBinding binding = (MenuBinding) feature.binding;
+		MenuBinding binding = feature.binding;
 		// Each button gets its own ClickHandler instance. Both use the same kind, 5, on the same
 		// feature.
 		binding.primaryButton.setClickHandler(new ClickHandler(feature, 5));

@@ -118,7 +118,7 @@ public final class MultiStopPresenter extends BasePresenter {
             subscriptions.addAll(demoSwipe.subscribe(new PresenterAction(this, 14),
                             new ErrorLogConsumer(log, 21)));
         }
-        int maxStops = ((StateHolder) session().limits).maxWaypoints;
+        int maxStops = session().limits.maxWaypoints;
         // A missing or non-positive limit falls back to 2, which allows the pickup plus one stop.
         if (maxStops <= 0) {
             maxStops = 2;

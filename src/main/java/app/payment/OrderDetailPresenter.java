@@ -135,8 +135,8 @@ public final class OrderDetailPresenter extends BasePresenter {
         CardRef cardId = orderModel.details().cardRef;
 
         Disposable[] disposables = {disposable, disposable2,
-                ((Subject) ((MessageCache) ((MessageStore) repository.store).cacheProvider.get()).unreadSubjects.computeIfAbsent(
-                        cardId, new MappingFunction(14)))
+                ((MessageCache) repository.store.cacheProvider.get()).unreadSubjects.computeIfAbsent(
+                        cardId, new MappingFunction(14))
                         .subscribe(new OrderEventConsumer(this, 3))};
         compositeDisposable.addAll(disposables);
     }
@@ -242,7 +242,7 @@ public final class OrderDetailPresenter extends BasePresenter {
         Long timestamp = reviewEntry != null ? reviewEntry.timestamp : null;
         ArrayList arrayList3 = new ArrayList<>();
 
-        for (Payment payment : (ArrayList<Payment>) order.payments()) {
+        for (Payment payment : order.payments()) {
             // Only PAID payments are listed; the card text is formatted only for credit card ones.
             if (payment.state == PaymentState.PAID) {
                 PaymentMethod paymentMethod = payment.method;

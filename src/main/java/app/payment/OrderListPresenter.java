@@ -116,7 +116,7 @@ public final class OrderListPresenter extends BasePresenter {
                 {
                     super.onAttach();
                     Observable observable = ((CouponRepository) subscription).observe();
-                    Observable observable1 = ((SessionHolder) ((SessionProvider) ((ProviderWrapper) ((ProviderAdapter) state).wrapped).source).holder).session.orderUpdates
+                    Observable observable1 = ((SessionProvider) ((ProviderWrapper) ((ProviderAdapter) state).wrapped).source).holder.session.orderUpdates
                             .map(new SelectorFunction(26));
                     OrderModel order = (OrderModel) this.order;
                     // With no order, all session updates pass through unfiltered.

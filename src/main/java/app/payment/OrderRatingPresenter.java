@@ -203,22 +203,22 @@ public final class OrderRatingPresenter
     ReviewManager store = reviewStore;
     int rating = this.rating;
     // A missing key counts as 0, so the first rating stores count "1".
-    int count = ((ReviewPreferences)store.preferences).getInt("store_review_orders_count_tag", 0) + 1;
-    ReviewPreferences pref = (ReviewPreferences)store.preferences;
+    int count = store.preferences.getInt("store_review_orders_count_tag", 0) + 1;
+    ReviewPreferences pref = store.preferences;
     
     // Store the new values and notify anyone observing these keys.
     String countText = String.valueOf(count);
     PreferenceStorage storage = pref.storage;
     storage.editor.putString("store_review_orders_count_tag", countText);
     // Observers exist only for keys someone has subscribed to. A null means nobody is listening.
-    Observer countObserver = (Subject)storage.subjects.get("store_review_orders_count_tag");
+    Observer countObserver = storage.subjects.get("store_review_orders_count_tag");
     if (countObserver != null) {
       countObserver.onNext(Optional.ofNullable(countText));
     }
     
     String sum = String.valueOf(pref.getInt("store_review_rating_sum_tag", 0) + rating);
     storage.editor.putString("store_review_rating_sum_tag", sum);
-    Observer sumObserver = (Subject)storage.subjects.get("store_review_rating_sum_tag");
+    Observer sumObserver = storage.subjects.get("store_review_rating_sum_tag");
     if (sumObserver != null) {
       sumObserver.onNext(Optional.ofNullable(sum));
     }

@@ -233,13 +233,13 @@ public final class PaymentMethodsViewModel extends BasePresenter {
             if (!empty && click.section != 1) {
                 // The position is used directly as an index into the entry list; entries.get may
                 // throw when the position is out of range.
-                Entry walletData = (Entry) selectedItems.entries.get(click.position);
+                Entry walletData = selectedItems.entries.get(click.position);
                 if (walletData != null) {
                     wallet = walletData.item;
                 }
             }
             else {
-                Entry walletData = (Entry) availableItems.entries.get(click.position);
+                Entry walletData = availableItems.entries.get(click.position);
                 if (walletData != null) {
                     wallet = walletData.item;
                 }

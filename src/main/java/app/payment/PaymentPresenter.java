@@ -357,7 +357,7 @@ public final class PaymentPresenter extends BasePresenter {
         // Retries the card payment a limited number of times when the encryption key is stale.
         if (payment.errors != null &&
                 pendingCvv != null &&
-                ((ArrayList<PaymentError>) payment.errors).stream().anyMatch(s -> s.code == PaymentErrorCode.ENCRYPTION_KEY_STALE &&
+                payment.errors.stream().anyMatch(s -> s.code == PaymentErrorCode.ENCRYPTION_KEY_STALE &&
                         staleKeyRetries++ < 3)) {
             payByCard(pendingCvv);
         }
@@ -470,7 +470,7 @@ public final class PaymentPresenter extends BasePresenter {
                 list.add(new ServiceDetails(null, payable, null));
             }
 
-            for (Payment payment : (ArrayList<Payment>) trip.payments()) {
+            for (Payment payment : trip.payments()) {
                 // Only PAID payments are listed; pending or rejected ones are left out.
                 if (payment.status == PaymentStatus.PAID) {
                     String card = payment.type == PaymentMethod.CREDIT_CARD ?

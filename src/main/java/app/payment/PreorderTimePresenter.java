@@ -205,7 +205,7 @@ public final class PreorderTimePresenter
     wheels.confirmButton.setText(confirmText);
     
     screen = binding;
-    presenter = new Holder(new Wrapper(new RemoteStream((RemoteService)scope.remoteServiceProvider.get()), 24), 26);
+    presenter = new Holder(new Wrapper(new RemoteStream(scope.remoteServiceProvider.get()), 24), 26);
   }
   
   /**

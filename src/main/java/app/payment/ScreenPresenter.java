@@ -70,7 +70,7 @@ public final class ScreenPresenter extends BasePresenter {
             case 0:
                 // Kind 0 expects attach() to have already set model to a ValueHolder around a
                 // TokenBinder.
-                AppDetails info = (AppDetails) settings().appDetails.get();
+                AppDetails info = settings().appDetails.get();
                 emit(AboutEvent.SET_APP_NAME, info.appName);
                 emit(AboutEvent.SET_APP_LINK, info.appLink);
                 Coordinator store = ((TokenBinder) ((ValueHolder) model).value).store;

@@ -273,7 +273,7 @@ public final class UserInfoPresenter extends BasePresenter {
         if(s != null) {
             PhoneNumber parsed = phoneNumberHelper.parse(s);
             if(parsed != null) {
-                this.emergencyPhoneCode = (Feed) parsed.code;
+                this.emergencyPhoneCode = parsed.code;
                 this.emergencyNationalNumber = parsed.nationalNumber();
             }
             else {
@@ -304,7 +304,7 @@ public final class UserInfoPresenter extends BasePresenter {
             // held before.
             PhoneNumber d = phoneNumberHelper.parse(userData.phone);
             if(d != null) {
-                this.phoneCode = (Feed) d.code;
+                this.phoneCode = d.code;
                 this.nationalNumber = d.nationalNumber();
             }
 
@@ -321,7 +321,7 @@ public final class UserInfoPresenter extends BasePresenter {
         this.showUserInfo();
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler jobQueue = (Scheduler)this.services.schedulers.main.get();
+        Scheduler jobQueue = this.services.schedulers.main.get();
         this.refreshSubject.getClass();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(jobQueue, "scheduler is null");
@@ -888,7 +888,7 @@ public final class UserInfoPresenter extends BasePresenter {
                         break;
                     }
                     case 19:
-                        ((Navigator) this.services.router).open();
+                        this.services.router.open();
                         break;
                     default:
                         break;

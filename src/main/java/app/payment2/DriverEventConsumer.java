@@ -108,13 +108,13 @@ implements Consumer
                     // Reports the average rating, which is the rating sum divided by the order
                     // count. For example 14 over 4 gives 3, because integer division drops the
                     // fraction. A count of zero gives 0, which avoids dividing by zero.
-                    p.disposables.add(rh.sendReview((orderCount = ((ReviewPreferences) rh.preferences).getInt("store_review_orders_count_tag", 0)) > 0 ? ((ReviewPreferences) rh.preferences).getInt("store_review_rating_sum_tag", 0)/orderCount : 0, 0, "started").subscribe());
+                    p.disposables.add(rh.sendReview((orderCount = rh.preferences.getInt("store_review_orders_count_tag", 0)) > 0 ? rh.preferences.getInt("store_review_rating_sum_tag", 0)/orderCount : 0, 0, "started").subscribe());
                 }
                 else if (status == TripStatus.TRANSFERRING)
                 {
                     final ReviewManager rh = p.storeReview;
                     final int orderCount;
-                    p.disposables.add(rh.sendReview((orderCount = ((ReviewPreferences) rh.preferences).getInt("store_review_orders_count_tag", 0)) > 0 ? ((ReviewPreferences) rh.preferences).getInt("store_review_rating_sum_tag", 0) / orderCount : 0, 0, "transferring").subscribe());
+                    p.disposables.add(rh.sendReview((orderCount = rh.preferences.getInt("store_review_orders_count_tag", 0)) > 0 ? rh.preferences.getInt("store_review_rating_sum_tag", 0) / orderCount : 0, 0, "transferring").subscribe());
                 }
                 return;
             }
@@ -174,7 +174,7 @@ implements Consumer
             case 7:
                 p.sendCommand(
                     TripScreenCommand.SHOW_ADD_CARD_INFO,
-                    ((CardStore) owner.tipsUseCase.store).cache.cards.values().isEmpty() && TripChecks.requiresCard(owner.trip.paymentMethod)
+                    owner.tipsUseCase.store.cache.cards.values().isEmpty() && TripChecks.requiresCard(owner.trip.paymentMethod)
                 );
                 p.updateOperationSettings();
                 return;

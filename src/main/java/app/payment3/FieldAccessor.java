@@ -53,33 +53,33 @@ public final class FieldAccessor implements Function {
             case 0:
                 // The cast through the screen interface to the activity fails with a
                 // ClassCastException if the argument is not that activity.
-                return (CardFieldHolder) ((AddCreditCardActivity) (CardFormScreen) obj).cvvField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).cvvField.getValue();
             case 1:
-                return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).emailField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).emailField.getValue();
             case 2:
-                return (CardFieldHolder) ((AddCreditCardActivity) (CardFormScreen) obj).postalCodeField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).postalCodeField.getValue();
             case 3:
-                return (ScanCardLauncher) ((AddCreditCardActivity) (CardFormScreen) obj).changeCountryButton.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).changeCountryButton.getValue();
             case 4:
-                return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).dniField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).dniField.getValue();
             case 5:
-                return (ItemViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).addressTitle.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).addressTitle.getValue();
             case 6:
-                return (ButtonViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).countryCode.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).countryCode.getValue();
             case 7:
-                return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).cityField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).cityField.getValue();
             case 8:
-                return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).streetAddressField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).streetAddressField.getValue();
             case 9:
-                return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).payerNameField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).payerNameField.getValue();
             case 10:
-                return (ButtonViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).selectRegionButton.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).selectRegionButton.getValue();
             case 11:
-                return (ButtonViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).regionCode.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).regionCode.getValue();
             case 12:
-                return (InputField) ((AddCreditCardActivity) (CardFormScreen) obj).nationalNumberField.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).nationalNumberField.getValue();
             case 13:
-                return (BooleanViewHolder) ((AddCreditCardActivity) (CardFormScreen) obj).saveCardOption.getValue();
+                return ((AddCreditCardActivity) (CardFormScreen) obj).saveCardOption.getValue();
             // Turns raw expiry text into an input event, keeping the text even when it cannot be
             // parsed.
             case 14: {
@@ -129,33 +129,33 @@ public final class FieldAccessor implements Function {
             case 15:
                 return (Boolean) obj;
             case 16:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).dateView.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).dateView.getValue();
             case 17:
-                return (ButtonViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).cancelButton.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).cancelButton.getValue();
             case 18:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).pickupView.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).pickupView.getValue();
             case 19:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).vehicleView.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).vehicleView.getValue();
             case 20:
-                return (ButtonViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceButton.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceButton.getValue();
             case 21:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).driverView.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).driverView.getValue();
             case 22:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).tripSection.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).tripSection.getValue();
             case 23:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).receiptSection.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).receiptSection.getValue();
             case 24:
-                return (AdapterListView) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).optionsList.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).optionsList.getValue();
             case 25:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).progressSection.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).progressSection.getValue();
             case 26:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).mapSection.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).mapSection.getValue();
             case 27:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).fareSection.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).fareSection.getValue();
             case 28:
-                return (AdapterListView) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceList.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).serviceList.getValue();
             default:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).ratingSection.getValue();
+                return ((PassengerTripInfoActivity) (PassengerTripInfoScreen) obj).ratingSection.getValue();
         }
     }
 

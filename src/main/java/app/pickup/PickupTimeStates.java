@@ -41,7 +41,7 @@ public abstract class PickupTimeStates {
 	 * PickupTimeError code.
 	 */
 	public static Completable pickupTimeCompletable(OrderStream orderStream) {
-		Set states = (Set) OrderStates.currentValue((Observable) orderStream.state.observable);
+		Set states = OrderStates.currentValue(orderStream.state.observable);
 		// Both the selection and its check must be OK to skip all further work.
 		if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_OK") && states.contains("STATE_CHECK_SELECTED_PICKUP_TIME_OK")) {
 			return CompletableEmpty.INSTANCE;
@@ -49,7 +49,7 @@ public abstract class PickupTimeStates {
 		// Timestamps still loading: defers to the state stream, filtered, then mapped by the
 		// StateMapper.
 		if (states.contains("STATE_TIMESTAMPS_REQUESTING")) {
-			Observable state = (Observable) orderStream.state.observable;
+			Observable state = orderStream.state.observable;
 			AppInfoFunction appInfoFunction = new AppInfoFunction(19);
 			state.getClass();
 			ObservableFilter observableFilter = new ObservableFilter(state, appInfoFunction);
@@ -58,7 +58,7 @@ public abstract class PickupTimeStates {
 		} else if (states.contains("STATE_SELECT_PICKUP_TIMESTAMP_NOT_SELECTED")) {
 			if (states.contains("STATE_TIMESTAMPS_OK")) {
 				// Throws if route stages are absent, since the Optional is read without a check.
-				List list = (List) ((Optional) RouteStages.stagesOf(orderStream.routeStages)).get();
+				List list = (List) RouteStages.stagesOf(orderStream.routeStages).get();
 				int size = list.size();
 				// The error code depends on the stage count: 0 gives 2, 1 gives 6, 2 gives 3, and
 				// 3 or more gives 4.
@@ -88,7 +88,7 @@ public abstract class PickupTimeStates {
 	 * else completes at once.
 	 */
 	public static Completable etaCompletable(OrderStream orderStream) {
-		Set states = (Set) OrderStates.currentValue((Observable) orderStream.state.observable);
+		Set states = OrderStates.currentValue(orderStream.state.observable);
 		// The plain failure is checked first, so it wins if both failure states are present.
 		if (states.contains("STATE_ETA_WITH_DRIVERS_FAILED")) {
 			return new CompletableError(new EtaError(1));
@@ -97,7 +97,7 @@ public abstract class PickupTimeStates {
 			return new CompletableError(new EtaError(2));
 		}
 		if (states.contains("STATE_ETA_WITH_DRIVERS_WORKING")) {
-			Observable state = (Observable) orderStream.state.observable;
+			Observable state = orderStream.state.observable;
 			AppInfoFunction appInfoFunction = new AppInfoFunction(18);
 			state.getClass();
 			// Takes the first state that passes the filter as a Single.

@@ -58,7 +58,7 @@ public final class CompanyOrDemoStep extends BaseStep {
          return true;
       default:
          ParentPresenter parent = this.presenter;
-         AppMode mode = ((ModeState)parent.getClient().modeState).mode;
+         AppMode mode = parent.getClient().modeState.mode;
          // The demo notice is skipped when the settings flag says it was shown or when the app is
          // not in demo mode.
          return Boolean.parseBoolean(parent.processor.settings.get("DEMO_MODE_STEP_WAS_SHOWN")) || mode != AppMode.DEMO;

@@ -191,7 +191,7 @@ public final class LoginPresenter extends ChildPresenter {
          break;
       case 3:
          NetworkService service = this.networkService;
-         Feed selected = (Feed)input.country;
+         Feed selected = input.country;
          String countryCode;
          // With no country selected, a null country code is passed to the network supplier.
          if (selected != null) {
@@ -214,7 +214,7 @@ public final class LoginPresenter extends ChildPresenter {
          PhoneNumber number = this.phoneRepository.parse(internationalNumber);
          // A number that fails to parse leaves the input as it is and is only reported.
          if (number != null) {
-            Feed country = (Feed)number.country;
+            Feed country = number.country;
             input.country = country;
             this.setState(ViewCommand.SET_PHONE_CODE, country);
             String nationalNumber = number.getNationalNumber();

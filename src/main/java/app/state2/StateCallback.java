@@ -133,7 +133,7 @@ public final class StateCallback implements Consumer {
                 s.getClass();
                 if (ready) {
                     s.ready = true;
-                    long time = (Long) s.clock.get();
+                    long time = s.clock.get();
                     TimeSyncer syncer = s.timeSyncer;
                     long now = System.currentTimeMillis();
                     long timestamp = 0L;

@@ -56,8 +56,8 @@ public final class StateValidator extends StateBinding {
                 List waypoints2 = (List) b;
                 if (waypoints1.size() == waypoints2.size()) {
                     for (int i = 0; i < waypoints1.size(); ++i) {
-                        Waypoint waypoint1 = (Waypoint) ((Object) waypoints1.get(i));
-                        Waypoint waypoint2 = (Waypoint) ((Object) waypoints2.get(i));
+                        Waypoint waypoint1 = (Waypoint) (waypoints1.get(i));
+                        Waypoint waypoint2 = (Waypoint) (waypoints2.get(i));
                         if (waypoint1.geocoding != waypoint2.geocoding) {
                             return false;
                         }

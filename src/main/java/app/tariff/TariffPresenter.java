@@ -172,7 +172,7 @@ public final class TariffPresenter extends BasePresenter {
             ArrayList list = new ArrayList();
             ServiceKey order = this.order;
             list.add(order);
-            Observable observable = ((ItemRepository) estimator.repository).observeByKeys(list).map(new ServiceKeyFunction(order, 15));
+            Observable observable = estimator.repository.observeByKeys(list).map(new ServiceKeyFunction(order, 15));
             observable.getClass();
             singleP = new ObservableSingleSingle<>(observable, null);
         }

@@ -57,11 +57,11 @@ public final class TaskAction implements Action, Function {
         switch (this.kind) {
             case 0:
                 CacheHolder holder = (CacheHolder) this.target;
-                ((KeyValueCache) holder.secondCache.map).put((String) this.argument, (GeoAddress) this.value);
+                holder.secondCache.map.put((String) this.argument, (GeoAddress) this.value);
                 return;
             case 1:
                 CacheHolder keyHolder = (CacheHolder) this.target;
-                ((KeyValueCache) keyHolder.firstCache.map).put((RequestKey) this.argument, (List) this.value);
+                keyHolder.firstCache.map.put((RequestKey) this.argument, (List) this.value);
                 return;
             case 2:
                 ObserverFactory observerFactory = (ObserverFactory) this.target;
@@ -77,11 +77,11 @@ public final class TaskAction implements Action, Function {
                 return;
             case 4:
                 PointAddressCache pointCache = (PointAddressCache) this.target;
-                ((KeyValueCache) pointCache.lru.map).put((GeoPoint) this.argument, (GeoAddress) this.value);
+                pointCache.lru.map.put((GeoPoint) this.argument, (GeoAddress) this.value);
                 return;
             case 5:
                 TextAddressCache textCache = (TextAddressCache) this.target;
-                ((KeyValueCache) textCache.lru.map).put((String) this.argument, (GeoAddress) this.value);
+                textCache.lru.map.put((String) this.argument, (GeoAddress) this.value);
                 return;
             case 6:
                 StateHolder stateHolder = (StateHolder) this.target;

@@ -161,8 +161,8 @@ public final class UpdateAction implements Action {
                 return;
             case 3:
                 ShortcutPublisher shortcutPublisher = (ShortcutPublisher) this.target;
-                IconResource icon = ((IconLoader) shortcutPublisher.iconLoader).load("IC_LAUNCHER");
-                CallbackDispatcher dispatcher = (CallbackDispatcher) shortcutPublisher.dispatcher;
+                IconResource icon = shortcutPublisher.iconLoader.load("IC_LAUNCHER");
+                CallbackDispatcher dispatcher = shortcutPublisher.dispatcher;
                 // Shortcuts matching the filter are handed to the dispatcher before the saved
                 // places are published.
                 ((PermissionProvider) dispatcher.data).shortcuts().stream()
@@ -177,7 +177,7 @@ public final class UpdateAction implements Action {
                         break;
                     }
                     if (!place.hidden) {
-                        String shortLabel = ((PlaceLabelFormatter) shortcutPublisher.labelFormatter).format(place);
+                        String shortLabel = shortcutPublisher.labelFormatter.format(place);
                         if (CommonUtils.isNotBlank(shortLabel)) {
                             HashMap extras = new HashMap();
                             extras.put("NAVIGATION_INFO_TYPE", "ORDER_TO_SAVED_PLACE_TYPE");

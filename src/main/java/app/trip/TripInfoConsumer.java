@@ -32,11 +32,11 @@ public final class TripInfoConsumer implements Consumer {
                 // Kind 0 passes content on even when null, while every other kind skips the call
                 // when content is null.
                 presenter.getClass();
-                ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.lastState);
+                ((PassengerTripInfoActivity) screen).contentView.getValue().show(presenter.lastState);
                 return;
             default:
                 if (presenter.lastState != null) {
-                    ((ContentView) ((PassengerTripInfoActivity) screen).contentView.getValue()).show(presenter.lastState);
+                    ((PassengerTripInfoActivity) screen).contentView.getValue().show(presenter.lastState);
                     return;
                 }
                 return;

@@ -30,21 +30,21 @@ public final class TripInfoFieldSelector implements Function {
             case 0:
                 // The screen argument must be a PassengerTripInfoActivity, or each branch throws
                 // ClassCastException.
-                return (PassengerViewModel) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).progressView.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).progressView.getValue();
             case 1:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).headerText.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).headerText.getValue();
             case 2:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).titleText.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).titleText.getValue();
             case 3:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).subtitleText.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).subtitleText.getValue();
             case 4:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).detailsText.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).detailsText.getValue();
             case 5:
-                return (ButtonViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).iconButton.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).iconButton.getValue();
             case 6:
-                return (DetailView) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).detailView.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).detailView.getValue();
             default:
-                return (ItemViewHolder) ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).footerText.getValue();
+                return ((PassengerTripInfoActivity) ((TripInfoScreen) obj)).footerText.getValue();
         }
     }
 

@@ -39,7 +39,7 @@ public final class TripStatusAdapter implements Predicate, Function, SectionBind
         StopItem item = (StopItem) obj;
         TripEventView eventView = (TripEventView) itemView;
         RidePresenter presenter = this.state;
-        Localizer localizer = (Localizer) presenter.localization.localizer;
+        Localizer localizer = presenter.localization.localizer;
         String text = null;
         // The strings are fetched before the branch, since both timed and untimed labels come from
         // them.

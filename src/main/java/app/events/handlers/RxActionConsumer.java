@@ -146,7 +146,7 @@ public final class RxActionConsumer implements Consumer {
                 return;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                ((TagLogger) ((SavedPlacesUpdater) this.target).logger).error("Error on updating saved places.", th2);
+                ((SavedPlacesUpdater) this.target).logger.error("Error on updating saved places.", th2);
                 return;
             case 4:
                 Throwable th3 = (Throwable) obj;
@@ -401,7 +401,7 @@ public final class RxActionConsumer implements Consumer {
                     long longValue = ((Long) hashMap.getOrDefault(cardRef, 0L)).longValue();
                     // A null list leaves the map untouched; an empty list still stores the current
                     // value, which is 0 for an unseen card.
-                    for (HistoryEntry entry : (List<HistoryEntry>) CollectionUtils.orEmpty(cardHistory.entries)) {
+                    for (HistoryEntry entry : CollectionUtils.orEmpty(cardHistory.entries)) {
                         long j = entry.timestamp;
                         if (j > longValue) {
                             longValue = j;

@@ -153,7 +153,7 @@ public final class PaymentMethodMapper implements Predicate, io.reactivex.rxjava
                 if (!methods.isEmpty()) {
                     PaymentMethod selected = methods.contains(PaymentMethod.CASH) 
                         ? PaymentMethod.CASH 
-                        : (PaymentMethod) methods.get(0);
+                        : methods.get(0);
                     return Single.just(new PaymentSelection(selected, null));
                 }
                 

@@ -54,7 +54,7 @@ public final class PassengerScreenSelector implements Function {
                 // model fails the cast.
                 return (ItemViewHolder) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).summaryItem.getValue();
             case 1:
-                return (ButtonViewHolder) ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).iconButton.getValue();
+                return ((PassengerOrderSummaryActivity) ((ScreenModel) obj)).iconButton.getValue();
             case 2:
                 return ((ItemPosition) obj).position;
             case 3:
@@ -77,7 +77,7 @@ public final class PassengerScreenSelector implements Function {
             case 9:
                 return (StyledText) obj;
             case 10:
-                return (CarouselAdapter) ((PassengerProfileActivity) ((ProfileScreen) obj)).carousel.getValue();
+                return ((PassengerProfileActivity) ((ProfileScreen) obj)).carousel.getValue();
             case 11:
                 // Takes only the second element of the group; the first is ignored.
                 return (ProfileSection) ((FeedGroup) obj).second;
@@ -111,15 +111,15 @@ public final class PassengerScreenSelector implements Function {
                 // CustomerPreorderCreatedActivity.
                 return ((BaseActivity) ((PreorderCreatedScreen) obj)).getToolbar();
             case 25:
-                return (ButtonViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).confirmButton.getValue();
+                return ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).confirmButton.getValue();
             case 26:
-                return (ButtonViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).cancelButton.getValue();
+                return ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).cancelButton.getValue();
             case 27:
-                return (ItemViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).pickupItem.getValue();
+                return ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).pickupItem.getValue();
             case 28:
-                return (ItemViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).destinationItem.getValue();
+                return ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).destinationItem.getValue();
             default:
-                return (ItemViewHolder) ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).timeItem.getValue();
+                return ((CustomerPreorderCreatedActivity) ((PreorderCreatedScreen) obj)).timeItem.getValue();
         }
     }
 

@@ -174,7 +174,7 @@ public final class DocumentFormPresenter extends ScopedDelegateBase {
                 return;
             case 8:
                 // Shows a failure dialog with a single primary OK button on this screen.
-                TextJoiner.show(null, messages().failureMessage(), new DialogButton(new ConstantSupplier(2), new ButtonSpec((String) resources.strings().okLabel(), ButtonStyle.PRIMARY)), ((TopUpFormComponent) binding).navigator);
+                TextJoiner.show(null, messages().failureMessage(), new DialogButton(new ConstantSupplier(2), new ButtonSpec(resources.strings().okLabel(), ButtonStyle.PRIMARY)), ((TopUpFormComponent) binding).navigator);
                 return;
             default:
                 return;

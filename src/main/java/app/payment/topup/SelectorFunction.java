@@ -69,32 +69,32 @@ public final class SelectorFunction implements Function {
             case 0:
                 // Kinds 0 to 6 read lazily created views off the Pix details screen; the view must
                 // actually be that activity.
-                return (InputField) ((PixDetailsActivity) (DocumentFormView) t).nationalNumberInput.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).nationalNumberInput.getValue();
             case 1:
-                return (ButtonViewHolder) ((PixDetailsActivity) (DocumentFormView) t).continueButton.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).continueButton.getValue();
             case 2:
-                return (ItemViewHolder) ((PixDetailsActivity) (DocumentFormView) t).descriptionView.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).descriptionView.getValue();
             case 3:
-                return (AdapterListView) ((PixDetailsActivity) (DocumentFormView) t).documentTypeList.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).documentTypeList.getValue();
             case 4:
-                return (InputField) ((PixDetailsActivity) (DocumentFormView) t).documentNumberInput.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).documentNumberInput.getValue();
             case 5:
-                return (InputField) ((PixDetailsActivity) (DocumentFormView) t).fullNameInput.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).fullNameInput.getValue();
             case 6:
-                return (InputField) ((PixDetailsActivity) (DocumentFormView) t).emailInput.getValue();
+                return ((PixDetailsActivity) (DocumentFormView) t).emailInput.getValue();
             case 7:
                 // Kind 7 maps a chosen list item to its document type for the type-changed event.
                 return ((DocumentTypeItem) t).documentType;
             case 8:
-                return (ToolbarButton) ((ViewImageActivity) (ImageViewerView) t).toolbarButton.getValue();
+                return ((ViewImageActivity) (ImageViewerView) t).toolbarButton.getValue();
             case 9:
-                return (ButtonViewHolder) ((ViewImageActivity) (ImageViewerView) t).actionButton.getValue();
+                return ((ViewImageActivity) (ImageViewerView) t).actionButton.getValue();
             case 10:
                 return ((BaseActivity) (TopUpMethodView) t).getComponent();
             case 11:
-                return (ButtonViewHolder) ((SelectTopUpMethodActivity) (TopUpMethodView) t).continueButton.getValue();
+                return ((SelectTopUpMethodActivity) (TopUpMethodView) t).continueButton.getValue();
             case 12:
-                return (CarouselAdapter) ((SelectTopUpMethodActivity) (TopUpMethodView) t).methodsCarousel.getValue();
+                return ((SelectTopUpMethodActivity) (TopUpMethodView) t).methodsCarousel.getValue();
             case 13:
                 return (DataModel) ((DataHolder) t).data;
             case 14: {
@@ -132,11 +132,11 @@ public final class SelectorFunction implements Function {
                 return collectTargets == null ? Collections.emptyList() : collectTargets;
             }
             case 17:
-                return (AdapterListView) ((ListPanel) t).firstList.getValue();
+                return ((ListPanel) t).firstList.getValue();
             case 18:
-                return (AdapterListView) ((ListPanel) t).secondList.getValue();
+                return ((ListPanel) t).secondList.getValue();
             case 19:
-                return (ControlView) ((ListPanel) t).control.getValue();
+                return ((ListPanel) t).control.getValue();
             case 20:
                 return ((PaymentEntry) t).origin;
             case 21:
@@ -151,20 +151,20 @@ public final class SelectorFunction implements Function {
                 return selection;
             }
             case 23:
-                return (ItemViewHolder) ((TransactionDetailsActivity) (TransactionDetailsView) t).headerView.getValue();
+                return ((TransactionDetailsActivity) (TransactionDetailsView) t).headerView.getValue();
             case 24:
-                return (CarouselAdapter) ((TransactionDetailsActivity) (TransactionDetailsView) t).itemsCarousel.getValue();
+                return ((TransactionDetailsActivity) (TransactionDetailsView) t).itemsCarousel.getValue();
             case 25:
-                return (DetailsSection) ((TransactionDetailsActivity) (TransactionDetailsView) t).detailsSection.getValue();
+                return ((TransactionDetailsActivity) (TransactionDetailsView) t).detailsSection.getValue();
             case 26:
-                return (ItemViewHolder) ((TransactionDetailsActivity) (TransactionDetailsView) t).footerView.getValue();
+                return ((TransactionDetailsActivity) (TransactionDetailsView) t).footerView.getValue();
             case 27:
-                return (ItemViewHolder) ((TopUpActivity) (TopUpView) t).headerView.getValue();
+                return ((TopUpActivity) (TopUpView) t).headerView.getValue();
             case 28:
-                return (ButtonViewHolder) ((TopUpActivity) (TopUpView) t).actionButton.getValue();
+                return ((TopUpActivity) (TopUpView) t).actionButton.getValue();
             // Catch-all branch, so kinds 28 and below must stay listed above it.
             default:
-                return (DisplayControl) ((TopUpActivity) (TopUpView) t).displayControl.getValue();
+                return ((TopUpActivity) (TopUpView) t).displayControl.getValue();
         }
     }
 }

@@ -98,7 +98,7 @@ public final class PaymentMethodPresenter extends BasePresenter implements payme
         } else {
             // Eligibility depends on whether the duration is positive. A null duration is passed
             // on as null.
-            boolean isPositive = PaymentSupport.isPositive((Long) Nullables.orNull(orderStream.pickupTime));
+            boolean isPositive = PaymentSupport.isPositive(Nullables.orNull(orderStream.pickupTime));
             HashSet hashSet = new HashSet();
             set = hashSet;
             Iterator it = buildOffers.iterator();

@@ -91,7 +91,7 @@ public final class TickScheduler {
             }
             Object arg = this.tickRunnable;
             if (arg != null) {
-                View v = (View) animation.viewRef.get();
+                View v = animation.viewRef.get();
                 if (v != null) {
                     v.animate().setInterpolator((Interpolator) arg);
                 }
@@ -99,7 +99,7 @@ public final class TickScheduler {
             if (((AnimationTarget) this.clock) != null) {
                 animation.attach((TickListener) this.listener);
             }
-            View v = (View) animation.viewRef.get();
+            View v = animation.viewRef.get();
             if (v != null) {
                 v.animate().start();
             }
