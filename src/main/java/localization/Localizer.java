@@ -20,7 +20,7 @@ public final class Localizer {
 
     /** The title of the main screen's location policy notice. */
     public String locationPolicyTitle() {
-        return context.getString(R.string.h15_location_policy_title);
+        return context.getString(R.string.location_policy_title);
     }
 
     /** The label of a dialog's plain button. */

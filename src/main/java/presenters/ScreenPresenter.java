@@ -162,7 +162,7 @@ public abstract class ScreenPresenter extends PresenterBase {
 
         /** The main screen's location policy notice, with the app's name. */
         public String locationPolicyText(String appName) {
-            return context.getString(com.lanviren.taxi.passenger.R.string.h15_location_policy_text, appName);
+            return context.getString(com.lanviren.taxi.passenger.R.string.location_policy_text, appName);
         }
 
         public String balanceText() {

@@ -111,7 +111,7 @@ public final class AuthScreenView extends ScreenView {
             case "SHOW_PROGRESS" -> activity.findViewById(R.id.auth_layout_scroll).setEnabled(!Boolean.TRUE.equals(payload));
             case "ENABLE_REQUEST_CODE" -> requestCodeButton.setEnabled(Boolean.TRUE.equals(payload));
             // The code comes by a missed call: once the user has read the warning, the request goes on.
-            case "SHOW_CALL_WARNING" -> new android.app.AlertDialog.Builder(activity).setTitle(R.string.h15_auth_call_warning_title).setMessage(R.string.auth_call_warning)
+            case "SHOW_CALL_WARNING" -> new android.app.AlertDialog.Builder(activity).setTitle(R.string.auth_call_warning_title).setMessage(R.string.auth_call_warning)
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.presenter.eventSubject.onNext(Boolean.TRUE))
                     .show();

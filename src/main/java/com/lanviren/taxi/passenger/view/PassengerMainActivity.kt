@@ -158,12 +158,12 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		services.navigator = app.navigation.Navigator { startActivity(it as android.content.Intent) }
 		lateinit var gate: app.handlers.LocationFeatureScreen
 		gate = app.handlers.LocationFeatureScreen(ScreenDependencies(services)) { closeLocationGate(gate) }
-		gate.texts.put("locationPermissionTitle", getString(R.string.h15_location_permission_title))
-			.put("locationPermissionMessage", getString(R.string.h15_location_permission_message))
-			.put("locationPermissionDetails", getString(R.string.h15_location_permission_details))
-			.put("okButton", getString(R.string.h15_location_ok))
-			.put("enableLocationButton", getString(R.string.h15_location_enable))
-			.put("cancelButton", getString(R.string.h15_location_cancel))
+		gate.texts.put("locationPermissionTitle", getString(R.string.location_permission_title))
+			.put("locationPermissionMessage", getString(R.string.location_permission_message))
+			.put("locationPermissionDetails", getString(R.string.location_permission_details))
+			.put("okButton", getString(R.string.location_ok))
+			.put("enableLocationButton", getString(R.string.location_enable))
+			.put("cancelButton", getString(R.string.location_cancel))
 		gate.navigation.dialogs.display = java.util.function.Consumer { showGateDialog(gate, it) }
 		return gate
 	}
@@ -174,8 +174,8 @@ class PassengerMainActivity : BaseActivity(), MapCallbackOwner, mainscreen.MainV
 		@Suppress("UNCHECKED_CAST")
 		val buttons = if (features != null) listOf(features.enableButton, features.cancelButton) else request.buttons as List<app.ui.DialogButton>
 		val builder = android.app.AlertDialog.Builder(this).setCancelable(false)
-			.setTitle(request.title ?: getString(R.string.h15_location_features_title))
-			.setMessage(request.message ?: getString(R.string.h15_location_features_message))
+			.setTitle(request.title ?: getString(R.string.location_features_title))
+			.setMessage(request.message ?: getString(R.string.location_features_message))
 		var shown: app.widget.AppDialog? = null
 		builder.setPositiveButton(buttons[0].text) { _, _ -> gate.onDialogButtonClicked(request.id, buttons[0], shown) }
 		if (buttons.size > 1) builder.setNegativeButton(buttons[1].text) { _, _ -> gate.onDialogButtonClicked(request.id, buttons[1], shown) }

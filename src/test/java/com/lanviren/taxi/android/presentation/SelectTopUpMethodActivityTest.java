@@ -62,7 +62,7 @@ public class SelectTopUpMethodActivityTest {
             TextView account = (TextView) topUp.displayControl.getValue().view;
             await(() -> "12345678909".contentEquals(account.getText()));
             Button method = topUp.findViewById(R.id.top_up_action);
-            assertEquals(select.getString(R.string.h14_top_up_method), method.getText().toString());
+            assertEquals(select.getString(R.string.top_up_method), method.getText().toString());
             assertNotNull(method.getCompoundDrawablesRelative()[0]);
         } finally {
             DefaultUrls.URLS = builtIn;

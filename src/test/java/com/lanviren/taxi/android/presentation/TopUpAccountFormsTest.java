@@ -41,10 +41,10 @@ public class TopUpAccountFormsTest {
             ActivityController<PixDetailsActivity> form =
                     WalletTaps.follow(WalletTaps.createWallet(wallet), PixDetailsActivity.class);
             PixDetailsActivity pix = form.get();
-            assertEquals(pix.getString(R.string.h14_full_name), hint(pix, R.id.pix_details_fullName));
-            assertEquals(pix.getString(R.string.h14_pix_document), hint(pix, R.id.pix_details_documentNumber));
+            assertEquals(pix.getString(R.string.full_name), hint(pix, R.id.pix_details_fullName));
+            assertEquals(pix.getString(R.string.pix_document), hint(pix, R.id.pix_details_documentNumber));
             TextView next = pix.findViewById(R.id.pix_details_continue);
-            assertEquals(pix.getString(R.string.h14_continue), next.getText().toString());
+            assertEquals(pix.getString(R.string.account_details_continue), next.getText().toString());
             ((TextView) pix.findViewById(R.id.pix_details_fullName)).setText("Ana Souza");
             ((TextView) pix.findViewById(R.id.pix_details_documentNumber)).setText("12345678909");
 
@@ -72,10 +72,10 @@ public class TopUpAccountFormsTest {
             ActivityController<PaymentAccountDetailsActivity> form =
                     WalletTaps.follow(WalletTaps.createWallet(wallet), PaymentAccountDetailsActivity.class);
             PaymentAccountDetailsActivity account = form.get();
-            assertEquals(account.getString(R.string.h14_account_title), account.titleText.getValue().getText().toString());
-            assertEquals(account.getString(R.string.h14_phone_number), account.accountField.getValue().getHint().toString());
-            assertEquals(account.getString(R.string.h14_email), account.referenceField.getValue().getHint().toString());
-            assertEquals(account.getString(R.string.h14_continue), account.secondaryAction.getValue().getText().toString());
+            assertEquals(account.getString(R.string.account_title), account.titleText.getValue().getText().toString());
+            assertEquals(account.getString(R.string.phone_number), account.accountField.getValue().getHint().toString());
+            assertEquals(account.getString(R.string.email), account.referenceField.getValue().getHint().toString());
+            assertEquals(account.getString(R.string.account_details_continue), account.secondaryAction.getValue().getText().toString());
             account.accountField.getValue().setText("01012345678");
             account.referenceField.getValue().setText("ana@example.com");
 
@@ -88,7 +88,7 @@ public class TopUpAccountFormsTest {
             TopUpActivity topUp = WalletTaps.follow(shadowOf(wallet).getNextStartedActivity(), TopUpActivity.class).get();
             assertEquals("Pay with Fawry", ((TextView) topUp.findViewById(R.id.top_up_header)).getText().toString());
             // The account button says what it is while it shows no account.
-            assertEquals(account.getString(R.string.h15_top_up_account),
+            assertEquals(account.getString(R.string.top_up_account),
                     ((TextView) topUp.displayControl.getValue().view).getHint().toString());
         } finally {
             DefaultUrls.URLS = builtIn;

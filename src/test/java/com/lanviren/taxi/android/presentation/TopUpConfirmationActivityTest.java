@@ -47,7 +47,7 @@ public class TopUpConfirmationActivityTest {
                     shadowOf(wallet).getNextStartedActivity(), TopUpConfirmationActivity.class).get();
 
             // Its title, the amount, the details (amount and the way it is paid) and the button.
-            assertEquals(confirm.getString(R.string.h14_top_up_confirmation_title),
+            assertEquals(confirm.getString(R.string.top_up_confirmation_title),
                     confirm.firstLabelView.getValue().getText().toString());
             assertEquals("0.25", confirm.secondLabelView.getValue().getText().toString());
             RecyclerView details = confirm.optionListView.getValue();
@@ -56,7 +56,7 @@ public class TopUpConfirmationActivityTest {
             assertEquals("Amount: 0.25", ((TextView) details.getChildAt(0)).getText().toString());
             assertEquals("Payment method: ZainCash", ((TextView) details.getChildAt(1)).getText().toString());
             Button button = confirm.panelView.getValue();
-            assertEquals(confirm.getString(R.string.h14_top_up_confirm) + " 0.25", button.getText().toString());
+            assertEquals(confirm.getString(R.string.top_up_confirm) + " 0.25", button.getText().toString());
 
             button.performClick();
 

@@ -204,7 +204,7 @@ public class PassengerCancelOrderActivityTest {
                         PassengerCancelOrderActivity activity = controller.get();
                         // Its close button is the cross icon, described as Close, not a word made of the icon's name.
                         android.widget.ImageButton close = activity.findViewById(R.id.bind_cancel_backButton);
-                        assertEquals(activity.getString(R.string.h_words_close), close.getContentDescription().toString());
+                        assertEquals(activity.getString(R.string.words_close), close.getContentDescription().toString());
                         assertEquals(R.drawable.ic_cross, shadowOf(close.getDrawable()).getCreatedFromResId());
                         close.performClick();
                         shadowOf(Looper.getMainLooper()).idle();

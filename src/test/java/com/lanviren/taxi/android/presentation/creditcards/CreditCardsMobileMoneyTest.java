@@ -45,7 +45,7 @@ public class CreditCardsMobileMoneyTest {
             WalletTaps.laidOut(list);
             assertEquals(0, list.getAdapter().getItemCount());
             TextView add = (TextView) cards.addCardView.getValue();
-            assertEquals(cards.getString(R.string.h14_credit_cards_add), add.getText().toString());
+            assertEquals(cards.getString(R.string.credit_cards_add), add.getText().toString());
             assertTrue(add.isEnabled());
 
             // The card form for MTN's gateway, which asks for the e-mail, the DNI and the address: each field says what it takes.
@@ -59,10 +59,10 @@ public class CreditCardsMobileMoneyTest {
                          org.robolectric.Robolectric.buildActivity(AddCreditCardActivity.class, formIntent).setup()) {
                 android.widget.EditText email = form.get().findViewById(R.id.addCreditCardActivity_emailField);
                 testsupport.MainLooper.await(() -> email.getVisibility() == android.view.View.VISIBLE);
-                for (int[] field : new int[][] {{R.id.addCreditCardActivity_emailField, R.string.h17_card_email},
-                        {R.id.addCreditCardActivity_dniField, R.string.h17_card_dni},
-                        {R.id.addCreditCardActivity_cityField, R.string.h17_card_city},
-                        {R.id.addCreditCardActivity_streetAddressField, R.string.h17_card_street}}) {
+                for (int[] field : new int[][] {{R.id.addCreditCardActivity_emailField, R.string.card_email},
+                        {R.id.addCreditCardActivity_dniField, R.string.card_dni},
+                        {R.id.addCreditCardActivity_cityField, R.string.card_city},
+                        {R.id.addCreditCardActivity_streetAddressField, R.string.card_street}}) {
                     TextView shown = form.get().findViewById(field[0]);
                     assertEquals(android.view.View.VISIBLE, shown.getVisibility());
                     assertEquals(form.get().getString(field[1]), shown.getHint().toString());
