@@ -3,11 +3,11 @@ package selection;
 import java.util.ArrayList;
 import java.util.List;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 import model.ServerUrl;
 
 /** Takes new urls in order, going on round the list from where it stopped last time. */
-public final class OrderedUrlPool extends FontRequestResult {
+public final class OrderedUrlPool extends UrlPool {
 
     @Override
     protected List<ServerUrl> pickNew(int count, List<ServerUrl> candidates) {

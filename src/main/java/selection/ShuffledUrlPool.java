@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 import model.ServerUrl;
 
 /** Takes new urls at random. */
-public final class ShuffledUrlPool extends FontRequestResult {
+public final class ShuffledUrlPool extends UrlPool {
 
     @Override
     protected List<ServerUrl> pickNew(int count, List<ServerUrl> candidates) {

@@ -1,6 +1,6 @@
 package settings;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 import merging.UrlMergeStrategy;
 import ordering.UrlOrderStrategy;
 
@@ -10,11 +10,11 @@ import ordering.UrlOrderStrategy;
  */
 public final class ConnectionSettings {
     public final UrlMergeStrategy mergeStrategy;
-    public final FontRequestResult pool;
+    public final UrlPool pool;
     public final UrlOrderStrategy orderStrategy;
     public final int probeCount;
 
-    public ConnectionSettings(UrlMergeStrategy mergeStrategy, FontRequestResult pool, UrlOrderStrategy orderStrategy, int probeCount) {
+    public ConnectionSettings(UrlMergeStrategy mergeStrategy, UrlPool pool, UrlOrderStrategy orderStrategy, int probeCount) {
         this.mergeStrategy = mergeStrategy;
         this.pool = pool;
         this.orderStrategy = orderStrategy;

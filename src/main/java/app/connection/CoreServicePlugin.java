@@ -16,7 +16,7 @@ import network.NetworkClient;
 
 import configstore.ConfigStore;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 
 import app.storage.SharedStorage;
 
@@ -145,7 +145,7 @@ public final class CoreServicePlugin implements Plugin {
         // The tasks are stopped before the connections are closed, so no task starts on a closed
         // handle.
         urlService.tasks.clear();
-        FontRequestResult connections = urlService.connectionSet.pool;
+        UrlPool connections = urlService.connectionSet.pool;
         // The close is done under the holder's lock, so it cannot interleave with other code
         // locking the same holder.
         synchronized (connections) {

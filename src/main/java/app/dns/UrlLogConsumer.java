@@ -2,7 +2,7 @@ package app.dns;
 
 import app.tracking.SingletonHolder;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -43,7 +43,7 @@ public final class UrlLogConsumer implements Consumer {
 				List list = (List) obj;
 				// The pool's selection is only changed while holding the pool's lock, matching the
 				// refresh path that reads it.
-				FontRequestResult pool = urlManager.connectionSet.pool;
+				UrlPool pool = urlManager.connectionSet.pool;
 				// Copying into a LinkedHashSet drops duplicate urls but keeps the order they
 				// arrived in.
 				LinkedHashSet set = new LinkedHashSet<>(list);

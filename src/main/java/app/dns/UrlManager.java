@@ -14,7 +14,7 @@ import builtin.BuiltInOnlyStrategy;
 import config.ConfigValues;
 import remoteconfig.RemoteConfigRepository;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 
 import connectivity.NewRecordFilter;
 import connectivity.UrlEventListener;
@@ -512,7 +512,7 @@ public final class UrlManager extends UrlEventListener {
 	public final void configure() {
 		ConnectionSettings current = connectionSet;
 		String fallbackJson = null;
-		FontRequestResult currentSet2;
+		UrlPool currentSet2;
 		if (current != null) {
 			currentSet2 = current.pool;
 		} else {
@@ -528,7 +528,7 @@ public final class UrlManager extends UrlEventListener {
 			merge = new BuiltInOnlyStrategy(12);
 		} else merge = new DefaultMergeStrategy(11);
 
-		FontRequestResult currentSet;
+		UrlPool currentSet;
 		if (ConfigValues.toBoolean((
 				((RemoteConfigRepository) context.payload).source.service).getString(
 				"shuffle_urls"))) {

@@ -3,7 +3,7 @@ package app.dns;
 import app.core2.TagLogger;
 import app.tracking.SingletonHolder;
 
-import connection.FontRequestResult;
+import connection.UrlPool;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -49,7 +49,7 @@ public final class UrlRefreshFunction implements Function {
 			default: {
 				UrlManager urlManager = this.manager;
 				List list = (List) obj;
-				FontRequestResult pool = urlManager.connectionSet.pool;
+				UrlPool pool = urlManager.connectionSet.pool;
 				synchronized (pool) {
 					pool.selection.refresh();
 					PoolStats stats = pool.stats();

@@ -14,7 +14,7 @@ import stats.PoolStats;
  * The pool of server urls the client connects through: up to capacity urls taken from the
  * available ones; a subclass decides which new urls to take. Callers lock the pool.
  */
-public abstract class FontRequestResult {
+public abstract class UrlPool {
     public final TagLogger logger = TagLogger.forClass(getClass());
     public final UrlSelection selection = new UrlSelection();
     public int capacity = 1;
