@@ -430,26 +430,26 @@ public final class OrderScreen extends BaseScreen {
                 .map(new IndexedMapper(17)).subscribe(new CheckoutEventConsumer(this, 17));
 
         AddressCoordinator locationCoordinator = this.addressCoordinator;
-        Observable shouldRouteToItineraries = ((GeocoderStore) locationCoordinator.geocoder).observe();
+        Observable geocoderUpdates = ((GeocoderStore) locationCoordinator.geocoder).observe();
         Observable defaultLocationUpdates = ((Notifier) locationCoordinator.notifier).source.observe().map(new MapFunctions(17));
         Function identity = Functions.identity();
         // Waits until both the geocoder store and the default-location notifier have emitted.
         // After that, each new pair goes to the address handler. Errors are passed to
         // AddressAction and then swallowed by Functions.f, so the chain ends and the screen does
         // not crash.
-        Observable combinedUpdates = Observable.combineLatest(shouldRouteToItineraries, defaultLocationUpdates.distinctUntilChanged(identity), new PairCombiner(24));
+        Observable combinedUpdates = Observable.combineLatest(geocoderUpdates, defaultLocationUpdates.distinctUntilChanged(identity), new PairCombiner(24));
         AddressHandler handler = new AddressHandler(locationCoordinator, 17);
         Disposable addressInitializationOrchestration = new ObservableFlatMapCompletableCompletable<>(combinedUpdates, handler, false)
                 .doOnError(new AddressAction(locationCoordinator, 3)).onErrorComplete().subscribe();
         CheckoutEventConsumer visibilityTrigger = new CheckoutEventConsumer(this, 7);
-        Disposable homeVisibleSubscription = session.visibility.subscribe(visibilityTrigger);
+        Disposable visibilitySubscription = session.visibility.subscribe(visibilityTrigger);
         CheckoutEventConsumer profileTrigger = new CheckoutEventConsumer(this, 8);
-        Disposable mapVisibleSubscription = session.profileUpdates.subscribe(profileTrigger);
-        Disposable locationChangeSubscription = this.sessionStore.config.updates.map(new IndexedFunction(8))
+        Disposable profileSubscription = session.profileUpdates.subscribe(profileTrigger);
+        Disposable configSubscription = this.sessionStore.config.updates.map(new IndexedFunction(8))
                 .subscribe(new CheckoutEventConsumer(this, 10));
         CheckoutEventConsumer saveLocationFn = new CheckoutEventConsumer(this, 11);
         Observable locationUpdates = session.locationUpdates;
-        Disposable localeChangeSubscription = locationUpdates.subscribe(saveLocationFn);
+        Disposable locationSubscription = locationUpdates.subscribe(saveLocationFn);
         PaymentStepFunction filterFn = new PaymentStepFunction(this, 0);
         ObservableFilter filteredLocations = new ObservableFilter<>(locationUpdates, filterFn);
         IndexedOperator comparer = new IndexedOperator(22);
@@ -480,7 +480,7 @@ public final class OrderScreen extends BaseScreen {
         Observable mergedProducts = Observable.concat(Observable.just(product), storeUpdates);
         Observable repository = this.stateSource;
         Disposable[] subscriptions = {boardingTypeSubscription, addressInitializationOrchestration,
-                homeVisibleSubscription, mapVisibleSubscription, locationChangeSubscription, localeChangeSubscription,
+                visibilitySubscription, profileSubscription, configSubscription, locationSubscription,
                 routeSubscription, firstLocationSubscription, zoneSubscription, walletSubscription,
                 Observable.combineLatest(mergedProducts, repository.doOnNext(new IndexedConverter(repository, 0)).doOnNext(new CheckoutEventConsumer(this, 3)),
                         new IndexedOperator(20)).subscribe(new CheckoutEventConsumer(this, 4)),
