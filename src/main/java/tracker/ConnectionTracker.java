@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -53,8 +54,7 @@ public final class ConnectionTracker {
             String packageName = componentName.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                // 2097152 is ApplicationInfo.FLAG_STOPPED
-                if ((ClientHolder.getClient(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                if ((ClientHolder.getClient(context).getApplicationInfo(0, packageName).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

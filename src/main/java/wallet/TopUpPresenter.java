@@ -386,7 +386,7 @@ public final class TopUpPresenter extends BasePresenter implements handlers.TopU
                 intent.setData(Uri.parse(url));
                 // FLAG_ACTIVITY_NEW_TASK is set so the link can be started from a non-activity
                 // context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 IntentLauncher.startSafely(launcher.context, intent, 2131886127);
                 // Opening the link completes the waiting Maybe without a value, so the top-up ends
                 // as plain completion.

@@ -44,7 +44,7 @@ public final class BottomDividerDecoration extends RecyclerView.ItemDecoration {
             View view = parent.getChildAt(i);
             // Hidden or zero-height children get no divider, and neither does the adapter's last
             // item.
-            if (view.getVisibility() == 0 && view.getHeight() > 0 && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
+            if (view.getVisibility() == View.VISIBLE && view.getHeight() > 0 && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
                 parent.getAdapter();
                 // The divider starts below the bottom margin, e.g. bottom 200 with margin 8 spans
                 // 208 to 208 plus dividerHeight.

@@ -279,7 +279,7 @@ class RunnableTask(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
             18 -> (target as FlowController).resume()
             19 -> {
                 val animatedPanel = target as AnimatedPanel
-                animatedPanel.view.setVisibility(0)
+                animatedPanel.view.setVisibility(android.view.View.VISIBLE)
                 val view = animatedPanel.view
                 // The start offset is the view height plus its bottom margin, for example 120 + 16
                 // = 136, so the panel begins fully below its resting place and animates from 136

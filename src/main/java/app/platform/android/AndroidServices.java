@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.os.UserManager;
 import android.security.keystore.KeyGenParameterSpec;
+import android.view.Gravity;
 import android.widget.EditText;
 
 import com.lanviren.taxi.passenger.R;
@@ -68,9 +69,8 @@ public abstract class AndroidServices {
     }
 
     public static void setLayerGravityCenter(LayerDrawable layerDrawable) {
-        // Gravity 17 is Gravity.CENTER, the combination of horizontal and vertical centering,
-        // applied to layer index 1.
-        layerDrawable.setLayerGravity(1, 17);
+        // Horizontal and vertical centering, applied to layer index 1.
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
     }
 
     public static int getThemeColor(Resources resources, Resources.Theme theme) {
