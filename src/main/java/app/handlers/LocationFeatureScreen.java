@@ -89,10 +89,11 @@ public final class LocationFeatureScreen extends ScreenPresenter {
             if (modal != null) {
                 MessageFormatter.checkDialog(dialog);
                 if (actor == modal.enableButton) {
-                    // The enable button throws unless the dialog's features include the
-                    // permission.
+                    // The enable button opens the location settings, also when only the location
+                    // service or GPS is off.
                     if (!modal.features.contains(LocationFeature.LOCATION_PERMISSION)) {
-                        throw null;
+                        modal.services.navigator.openLocationSettings();
+                        return;
                     }
                     modal.services.navigator.openLocationSettings();
                     return;

@@ -126,6 +126,23 @@ public class PassengerLocationTest {
     }
 
     @Test
+    public void withTheLocationServiceOffTheGatesSettingsButtonOpensTheLocationSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(false);
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.AlertDialog gate = shownDialog("Turn on location");
+            assertNotNull(gate);
+            gate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                    shadowOf(main.get()).getNextStartedActivity().getAction());
+        }
+    }
+
+    @Test
     public void theDevicesLocationBecomesThePickupOfANewOrder() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
