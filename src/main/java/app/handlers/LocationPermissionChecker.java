@@ -129,9 +129,9 @@ public final class LocationPermissionChecker {
                 dialogs.show(new DialogRequest("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
             } else if (missingFeatures.size() != 1 || !missingFeatures.contains(permission) || !dialogShown
                     || screen.services.permissions().permissionState(location) != 1) {
-                // The dialog is created once and reused. Its feature set stays the one it was
-                // built with.
-                if (presenter.locationDialog == null) {
+                // The dialog is reused while the missing features stay the same; it is made
+                // again with the new set when they change.
+                if (presenter.locationDialog == null || !presenter.locationDialog.features.equals(missingFeatures)) {
                     (presenter.locationDialog = new LocationFeaturesDialog(presenter.services, missingFeatures, new FlowSupplier(presenter), presenter.texts.current())).onCancel = presenter.onClose;
                 }
                 LocationFeaturesDialog locationDialog = presenter.locationDialog;
