@@ -33,8 +33,20 @@ public final class DetailSupplier implements Supplier {
         default:
             app.core.PresenterContext context = owner.presenterContext();
             // A point with no result starts at the last located one, which the presenter reads from
-            // the app graph's session store as it is made: it is injected from the graph first.
-            context.graph = new app.dagger.AppComponent(new app.modules.BatteryOptimizationCheck(), new app.modules.ModuleSource(), new app.instance.AppInstance(owner.context.getApplicationContext()));
+            // the app graph's session store as it is made: it is injected from the app's graph,
+            // whose store takes the device's last known location first (when there is one).
+            com.lanviren.taxi.android.application.PassengerApplication application =
+                    (com.lanviren.taxi.android.application.PassengerApplication) owner.context.getApplicationContext();
+            context.graph = application.getAppGraph();
+            com.google.android.gms.tasks.Task<android.location.Location> last = application.getLocationMonitor().locationClient.getLastLocation();
+            if (last.isSuccessful() && last.getResult() != null) {
+                app.session.SessionState state = new app.session.SessionState();
+                model.LocationInfo point = new model.LocationInfo();
+                point.latitude = last.getResult().getLatitude();
+                point.longitude = last.getResult().getLongitude();
+                state.data.lastLocation = point;
+                context.graph.getSessionStoreKeys().repository.update(state);
+            }
             WaypointPresenter w = new WaypointPresenter(context, target);
             w.transition = TransitionAnim.TO_BOTTOM;
             return w;

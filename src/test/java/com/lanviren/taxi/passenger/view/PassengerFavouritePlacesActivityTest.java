@@ -45,6 +45,8 @@ import session.FirebaseSession;
 
 import stubs.AutocompleteHost;
 
+import testsupport.Booking;
+
 @RunWith(RobolectricTestRunner.class)
 public class PassengerFavouritePlacesActivityTest {
 
@@ -154,6 +156,7 @@ public class PassengerFavouritePlacesActivityTest {
 
     @Test
     public void aPointPickedOnTheMapFromTheAddressSearchIsAddedToThePlaces() {
+        Booking.locateAt(52.52, 13.405);
         try (ActivityController<PassengerFavouritePlacesActivity> controller =
                      Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
             PassengerFavouritePlacesActivity activity = controller.get();
@@ -175,6 +178,8 @@ public class PassengerFavouritePlacesActivityTest {
                     GoogleMap[] shown = new GoogleMap[1];
                     ((BaseMapFragment) picker.get().getSupportFragmentManager().findFragmentById(R.id.map_fragment))
                             .addMapCallback(ready -> shown[0] = ready);
+                    // The map starts at the device's location.
+                    assertEquals(52.52, shown[0].getCameraPosition().target.latitude, 1e-9);
                     shown[0].moveCamera(CameraUpdateFactory.newLatLng(new LatLng(52.53, 13.41)));
                     shadowOf(Looper.getMainLooper()).idle();
                     picker.get().findViewById(R.id.view_holder_get_estimate_button).performClick();
