@@ -6,7 +6,8 @@ public enum OrderDetailEventType {
     SHOW_RECEIPT,
     REMOVE_ORDER,
     REPORT_PROBLEM,
-    SHARE,
+    /** The user taps the company's name or phone: the phone is dialled. */
+    CALL_COMPANY,
     SUPPORT,
     CHECK_CARD,
     REMOVE_CONFIRMED;

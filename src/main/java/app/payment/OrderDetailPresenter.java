@@ -413,10 +413,10 @@ public final class OrderDetailPresenter extends BasePresenter {
                     } else {
                         String order4 = null;
                         TripInfo tripInfo = order.tripInfo();
-                        // Share gets null when the order has no trip info.
+                        // The company's phone is dialled (nothing when the order has no trip info).
                         if (tripInfo != null) order4 = tripInfo.link;
 
-                        toastHandler.share(order4);
+                        new handlers.ResultHandler(toastHandler.context).handle(order4);
                     }
                 } else {
                     ProfileEvent edp = new ProfileEvent(OrderDetailsCommand.SHOW_REMOVE_ORDER_CONFIRMATION, null);

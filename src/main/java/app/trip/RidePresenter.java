@@ -183,7 +183,7 @@ public final class RidePresenter extends BasePresenter2 {
 
         // The stops button shows the company's name or phone, set by the order-details command,
         // and tapping it produces the call-company action.
-        binder.bind(screen.stopsView, OrderDetailEventType.SHARE);
+        binder.bind(screen.stopsView, OrderDetailEventType.CALL_COMPANY);
 
         binder.bind(screen.sheet, OrderDetailEventType.SUPPORT);
 
