@@ -77,9 +77,12 @@ public final class AuthFlowStep extends BaseStep {
    public final void start() {
       switch(this.mode) {
       case 0:
-         // Authentication is reset before the sign-in screen is launched.
+         // Authentication is reset before the sign-in screen is launched, which, as the user
+         // step's child, is launched only when the launcher allows it.
          this.presenter.authenticated = false;
-         this.awaitResult(new IndexedSupplier(this, 12), new SwitchConsumer(this, 19)).subscribe();
+         if (this.canProceed()) {
+            this.awaitResult(new IndexedSupplier(this, 12), new SwitchConsumer(this, 19)).subscribe();
+         }
          return;
       default:
          // The user step launches its child only when the launcher allows it; otherwise start does
