@@ -137,7 +137,6 @@ public final class ConnectionProbeCallback
         switch (kind) {
             case 0: {
                 ConnectionMonitor target = (ConnectionMonitor) this.target;
-                target.failedProbes = 0;
                 if (target.analyticsEnabled) {
                     String label = DohConfigFormatter.buildSourceLabel(result);
                     boolean connected = target.vpnDetector.isVpnActive();
@@ -162,6 +161,7 @@ public final class ConnectionProbeCallback
                     target.handler.removeCallbacks(target.retryRunnable);
                     target.connectionEstablished = true;
                 }
+                target.failedProbes = 0;
                 break;
             }
         }
