@@ -127,13 +127,12 @@ class ComponentFactory(
             21 -> return StorageProvider(container.contextHolder.a as Context)
             22 -> {
                 val context = container.contextHolder.a as Context
-                val checker = PermissionChecker()
-                // Список требований собирается, но дальше не используется
-                listOfNotNull<PermissionRequirement>(
+                // The checker gets the requirements that apply on this device.
+                val checker = PermissionChecker(listOfNotNull<PermissionRequirement>(
                     if (Build.VERSION.SDK_INT >= 23) BatteryOptimizationCheck(context) else null,
                     RxHelper.resolveProvider(context, PowerAction.POWER_SAVE),
                     RxHelper.resolveProvider(context, PowerAction.AUTO_START)
-                )
+                ))
                 return checker
             }
             23 -> {
