@@ -7,8 +7,8 @@ import java.util.Map;
 public final class ExperimentListener {
     /** The registry of the app's active experiments. */
     public interface Registry {
-        /** Ends every active experiment. */
-        void clearAll();
+        /** Throws when the analytics that records the active experiments is missing. */
+        void requireAnalytics() throws abt.AbtException;
 
         /** Sets the experiments (records of their fields) active. */
         void addExperiments(List<? extends Map<String, ?>> experiments);

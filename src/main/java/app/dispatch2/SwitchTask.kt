@@ -106,9 +106,9 @@ class SwitchTask(
                         experimentInfo.timeToLiveMillis(),
                         experimentInfo.triggerTimeoutMillis()
                     )
-                    // Existing experiments are cleared before adding, so only this one stays
-                    // active afterwards.
-                    abt.clearAll()
+                    // Without analytics to record it the experiment cannot be set active
+                    // (AbtException, logged below); the experiments already active stay.
+                    abt.requireAnalytics()
                     ExperimentPayload.ensureFields(payload.toMap())
                     val activeExperimentProtos = arrayListOf<HashMap<String, Any>>()
                     val map = payload.toMap()
