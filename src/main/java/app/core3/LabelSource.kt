@@ -10,7 +10,7 @@ interface LabelSource {
     val reassignedMessage: String
     val cancelledByOperatorMessage: String
     val applePayNotice: String
-    val cancelOrderLabel: String
+    val cancelOrderButtonLabel: String
     val newMessageTitle: String
     val noDriversNearbyMessage: String
     val helpText: String
@@ -32,7 +32,7 @@ interface LabelSource {
     val preorderLabel: String
     val orderStartedMessage: String
     val cardLabel: String
-    val addCardLabel: String
+    val addCreditCardLabel: String
     val setupOrderLabel: String
     val thanks: String
     val addNotesLabel: String

@@ -568,7 +568,7 @@ class LocalizedStrings3(val idx: Int):
     /**
      * Only a label; cancelling is done by whatever handles the control that shows it.
      */
-    override val cancelOrderLabel: String
+    override val cancelOrderButtonLabel: String
         get() = when (localeIndex) {
             LANG_BG -> "Откажи поръчката"
             LANG_HR -> "Otkaži narudžbu"
@@ -3640,7 +3640,7 @@ else -> "за вашу попередню поїздку"
      * Index 20 has its own text here while index 16 still returns the English string, a different
      * split from cardLabel just above.
      */
-    override val addCardLabel: String
+    override val addCreditCardLabel: String
         get() = when(localeIndex) {
             13 -> "Добави карта"
             14 -> "Dodajte kreditnu karticu"
