@@ -132,12 +132,7 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
      * each fix replaces its state with one whose located result (lastLocation) is the fix.
      */
     fun feedLocation(session: app.bootstrap.StateRepository) {
-        locationFeed = tracking.UpdateCallback { fix ->
-            session.update(app.session.SessionState().also { it.data.lastLocation = model.LocationInfo().also { point ->
-                point.latitude = fix.latitude
-                point.longitude = fix.longitude
-            } })
-        }
+        locationFeed = tracking.UpdateCallback { fix -> session.update(locatedAt(fix.latitude, fix.longitude)) }
     }
 
     override fun onStop() {
@@ -212,6 +207,13 @@ open class BaseActivity : AppCompatActivity(), PassengerNavigator, core.AppConte
     }
 
     companion object {
+        /** A session state whose located result (lastLocation) is the point of a fix. */
+        @JvmStatic
+        fun locatedAt(latitude: Double, longitude: Double) = app.session.SessionState().also { it.data.lastLocation = model.LocationInfo().also { point ->
+            point.latitude = latitude
+            point.longitude = longitude
+        } }
+
         /** The extra that carries the transition a screen was opened with. */
         const val EXTRA_TRANSITION = "app.base.transition"
 

@@ -40,12 +40,7 @@ public final class DetailSupplier implements Supplier {
             context.graph = application.getAppGraph();
             com.google.android.gms.tasks.Task<android.location.Location> last = application.getLocationMonitor().locationClient.getLastLocation();
             if (last.isSuccessful() && last.getResult() != null) {
-                app.session.SessionState state = new app.session.SessionState();
-                model.LocationInfo point = new model.LocationInfo();
-                point.latitude = last.getResult().getLatitude();
-                point.longitude = last.getResult().getLongitude();
-                state.data.lastLocation = point;
-                context.graph.getSessionStoreKeys().repository.update(state);
+                context.graph.getSessionStoreKeys().repository.update(app.base.BaseActivity.locatedAt(last.getResult().getLatitude(), last.getResult().getLongitude()));
             }
             WaypointPresenter w = new WaypointPresenter(context, target);
             w.transition = TransitionAnim.TO_BOTTOM;

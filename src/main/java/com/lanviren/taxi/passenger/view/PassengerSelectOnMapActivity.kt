@@ -151,9 +151,7 @@ class PassengerSelectOnMapActivity : BaseActivity(), SelectOnMapHost {
 		val session = root.getSessionStoreKeys().repository
 		val last = (application as com.lanviren.taxi.android.application.PassengerApplication).locationMonitor
 			.locationClient.lastLocation.takeIf { it.isSuccessful }?.result
-		if ((session.state as SessionState).data.lastLocation == null) session.update(SessionState().also { state ->
-			state.data.lastLocation = last?.let { fix -> model.LocationInfo().also { it.latitude = fix.latitude; it.longitude = fix.longitude } }
-		})
+		if ((session.state as SessionState).data.lastLocation == null) session.update(last?.let { locatedAt(it.latitude, it.longitude) } ?: SessionState())
 		val graph = AppComponent(DataModule(), LocalizedStrings(0), LocalizationFactory(), root,
 			ZoneComponent(root.getCityRepository()), null, q_2())
 		screen.inject(graph)
