@@ -157,8 +157,9 @@ public class PassengerFavouritePlacesActivityTest {
     @Test
     public void aPointPickedOnTheMapFromTheAddressSearchIsAddedToThePlaces() {
         Booking.locateAt(52.52, 13.405);
-        try (ActivityController<PassengerFavouritePlacesActivity> controller =
-                     Robolectric.buildActivity(PassengerFavouritePlacesActivity.class).setup()) {
+        try (ActivityController<PassengerMainActivity> main =
+                     Robolectric.buildActivity(PassengerMainActivity.class).setup();
+             ActivityController<PassengerFavouritePlacesActivity> controller = openFromMore(main.get())) {
             PassengerFavouritePlacesActivity activity = controller.get();
             activity.findViewById(R.id.passengerFavouritePlacesActivity_addPlaceButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
